@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Maps the [ErrorCode2] of a failed [UseCaseResult] to an [OpenPhoneError].
+ * Maps the [ErrorCode] of a failed [UseCaseResult] to an [OpenPhoneError].
  * @param [result] the use-case result.
  * @return [UseCaseResult]
  */
@@ -10,25 +10,25 @@ fun mapResult(result: UseCaseResult): UseCaseResult {
     return when (result) {
         is Failure -> {
             // A null value falls back to a generic error with message "Unknown". A non-null value
-            // that is not an ErrorCode2 throws ClassCastException.
-            val error = (result.value as ErrorCode2?)?.mapError() ?: OpenPhoneError(
+            // that is not an ErrorCode throws ClassCastException.
+            val error = (result.value as ErrorCode?)?.mapError() ?: OpenPhoneError(
                 type = GenericErrorKind(null),
                 rawType = UnknownErrorKind(null),
                 message = "Unknown",
                 details = null
             )
             // The exception, message and log level are kept; only the value is replaced.
-            Failure(result.exception, result.message, error, result.logLevel)
+            Failure(result.throwable, result.message, error, result.logLevel)
         }
         is SuccessResult -> result
     }
 }
 
 /**
- * Maps [ErrorCode2]  to [OpenPhoneError].
+ * Maps [ErrorCode]  to [OpenPhoneError].
  * @return the [OpenPhoneError].
  */
-fun ErrorCode2.mapError(): OpenPhoneError {
+fun ErrorCode.mapError(): OpenPhoneError {
     // Only these three names get specific kinds. Any other name keeps its text inside
     // GenericErrorKind.
     val errorKind = when (name) {

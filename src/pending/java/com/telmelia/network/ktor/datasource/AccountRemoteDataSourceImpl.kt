@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AccountDataSource
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.HttpErrorData
 import unnamed.HttpErrorDetails
@@ -25,20 +25,18 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.AccountService
 import unnamed.ApiError
-import unnamed.ApiSuccess
+import unnamed.Success
 import unnamed.AppLogger
-import unnamed.ErrorBody
 import unnamed.HttpErrorBody
 import unnamed.NetworkException
 import unnamed.NetworkHttpError
-import unnamed.NetworkSuccess
 import unnamed.PhoneNumberResponse
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 
 /**
  * Request for the system users call: queries the service and turns its response into a
- * [SuccessResult] or an [ErrorResult] carrying the decoded [ApiErrorBody].
+ * [SuccessResult] or an [ErrorResult] carrying the decoded [ErrorCode].
  */
 internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String): suspend (RequestScope) -> Any =
     { scope ->
@@ -63,9 +61,9 @@ internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String)
         }
         when (result) {
             is ErrorResult<*> -> {
-                // Missing data or an undecodable body falls back to ApiErrorBody.EMPTY, so every
+                // Missing data or an undecodable body falls back to ErrorCode.UNKNOWN, so every
                 // returned ErrorResult has a non-null body.
-                val body = ((result.data as HttpErrorData<*>?)?.body as ApiErrorBody?) ?: ApiErrorBody.EMPTY
+                val body = ((result.data as HttpErrorData<*>?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
                 ErrorResult(result.throwable, result.message, body, result.details)
             }
             is SuccessResult<*> -> result
@@ -88,7 +86,7 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
     val decodeFailureLevel = LogLevel.WARNING
     val decoded = try {
         val text = response.bodyAsText()
-        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ApiErrorBody>(text))
+        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(text))
     } catch (e: TimeoutCancellationException) {
         Logger.logCancellation(e)
         Result.failure(e)
@@ -118,7 +116,7 @@ class AccountRemoteDataSourceImpl(
         )
         val ignoredCodes = emptyList<Int>()
         val apiResult = when (result) {
-            is NetworkSuccess -> ApiSuccess(result.body)
+            is Success -> Success(result.value)
             is NetworkException -> {
                 val error = result.error
                 // A ResponseException carries the HTTP response, so it is handled as an HTTP error
@@ -135,12 +133,12 @@ class AccountRemoteDataSourceImpl(
         when (apiResult) {
             is ApiError -> {
                 // Replaces the raw error payload with the parsed error body, or the default one.
-                val errorBody = (apiResult.data as HttpErrorBody?)?.body as ErrorBody? ?: ErrorBody.DEFAULT
+                val errorBody = (apiResult.data as HttpErrorBody?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
                 // Cause, message and details are kept. Only data is swapped for the parsed error
                 // body.
                 ApiError(apiResult.cause, apiResult.message, errorBody, apiResult.details)
             }
-            is ApiSuccess -> apiResult
+            is Success -> apiResult
         }
     }
 
@@ -160,7 +158,7 @@ class AccountRemoteDataSourceImpl(
         val parsed = try {
             val text = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ErrorBody>(text))
+            Result.success(json.decodeFromString<ErrorCode>(text))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             Result.failure(e)

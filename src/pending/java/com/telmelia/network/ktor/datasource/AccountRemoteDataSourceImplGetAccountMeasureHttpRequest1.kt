@@ -9,7 +9,7 @@ import io.ktor.http.HttpMethod
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ApiResult
+import unnamed.RequestResult
 import unnamed.AppLogger
 import unnamed.ErrorResponseBody
 import unnamed.ErrorInfo
@@ -36,7 +36,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     // No codes are added to the fixed warning-level set.
     val ignoreResponseCodesParam: List<Int> = emptyList()
     val reserveRef0: AccountServiceImpl = ServiceHolder.handleFor(this.clientHolder) as AccountServiceImpl
-    val response: ApiResult<AccountNetwork>? = reserveRef0.getAccount(accountId.id)
+    val response: RequestResult<AccountNetwork>? = reserveRef0.getAccount(accountId.id)
     var a: Any?
     when (response) {
       is SuccessResult -> {
@@ -57,7 +57,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     // ErrorInfo, and a body that failed to parse is null; both fall back to
     // ErrorResponseBody.UNKNOWN.
     return when (val resultValue = a) {
-      is Failure<*> -> Failure(resultValue.throwable, resultValue.message, ((resultValue.value as ErrorInfo?)?.body ?: ErrorResponseBody.UNKNOWN), resultValue.logLevel)
+      is Failure -> Failure(resultValue.throwable, resultValue.message, ((resultValue.value as ErrorInfo?)?.body ?: ErrorResponseBody.UNKNOWN), resultValue.logLevel)
       is Success<*> -> resultValue as NetworkResult<AccountNetwork>
       else -> throwNoWhenBranch()
     }
@@ -90,7 +90,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
         AppLogger.logAtLevel("Network exception error=" + throwable.message, throwable, logLevelFor(throwable))
         // A null exception message becomes an empty string.
         val message: String = throwable.message ?: ""
-        Failure<AccountNetwork>(throwable = throwable, message = message)
+        Failure(throwable = throwable, message = message)
       }
     }
   }
@@ -114,8 +114,8 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     errorCode = holder.__parseErrorBody(response)
     val errorInfo: ErrorInfo = ErrorInfo(errorStatusCode, errorCode)
     // The message is the full log line, which includes the raw body text.
-    val unknownFailure: Failure<AccountNetwork> = Failure<AccountNetwork>(message = logMessage, value = errorInfo)
-    val failureResult: Failure<AccountNetwork>
+    val unknownFailure: Failure = Failure(message = logMessage, value = errorInfo)
+    val failureResult: Failure
     failureResult = unknownFailure
     return failureResult
   }

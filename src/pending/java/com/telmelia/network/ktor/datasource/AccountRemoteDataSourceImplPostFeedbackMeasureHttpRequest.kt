@@ -9,7 +9,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -55,7 +55,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
         val errorResponse = try {
           val body = response.bodyAsText()
           val json = Json(builderAction = JsonConfigurator(false))
-          Result.success(json.decodeFromString<ErrorCode2>(body))
+          Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
           Logger3.logCancellation(e)
           Result.failure(e)
@@ -67,7 +67,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
           Result.failure(e)
         }
         // A failed parse leaves the payload null; the mapping below turns that into
-        // ErrorCode2.DEFAULT.
+        // ErrorCode.UNKNOWN.
         Failure(message = diagnosticMessage, errorResponse = ErrorResult(statusCode, errorResponse.getOrNull()))
       } else {
         Logger3.logAtLevel(message = "Network exception error=" + cause.message, cause = cause, logLevel = cause.logLevelFor())
@@ -90,7 +90,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
       val errorResponse = try {
         val body = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorCode2>(body))
+        Result.success(json.decodeFromString<ErrorCode>(body))
       } catch (e: TimeoutCancellationException) {
         Logger3.logCancellation(e)
         Result.failure(e)
@@ -107,8 +107,8 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
   return when (measured) {
     is Failure -> {
       // Replace the raw error payload with the parsed error body, or the default one
-      val body = (measured.errorResponse as ErrorResult<ErrorCode2>?)?.errorResponse ?: ErrorCode2.DEFAULT
-      Failure(measured.throwable, measured.message, body, measured.metadata)
+      val body = (measured.value as ErrorResult<ErrorCode>?)?.errorResponse ?: ErrorCode.UNKNOWN
+      Failure(measured.throwable, measured.message, body, measured.logLevel)
     }
     is Success -> measured
   }

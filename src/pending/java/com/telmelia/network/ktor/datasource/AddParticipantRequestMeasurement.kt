@@ -10,10 +10,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AddParticipantsRequest
 import unnamed.AppLogger
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.HttpResponseFailure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -40,12 +40,12 @@ class AddParticipantRequestMeasurement(
             requestScope.id, conversationId, requestBody,
         )) {
             is SuccessResult -> {
-                Success(result.data)
+                Success(result.value)
             }
-            is HttpResponseFailure -> {
+            is HttpErrorResult -> {
                 handleHttpError(result.response, result.cause, expectedFailureStatusCodes)
             }
-            is FailedState3 -> {
+            is ExceptionResult -> {
                 // A ResponseException still carries the HTTP response, so it takes the same path
                 // as an HTTP failure and keeps its status and body.
                 if (result.cause is ResponseException) {
@@ -57,7 +57,7 @@ class AddParticipantRequestMeasurement(
                     Failure(
                         throwable = result.cause,
                         message = result.cause.message ?: "",
-                        value = ErrorCode2.UNKNOWN,
+                        value = ErrorCode.UNKNOWN,
                     )
                 }
             }
@@ -90,7 +90,7 @@ class AddParticipantRequestMeasurement(
         val serverErrorResponse = try {
             // The body is read again for parsing.
             val errorBodyForParsing = response.bodyAsText()
-            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(errorBodyForParsing)
+            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorBodyForParsing)
         } catch (e: TimeoutCancellationException) {
             // A timeout is logged and leaves the error body unparsed.
             AppLogger.logWarningException(e)
@@ -105,10 +105,10 @@ class AddParticipantRequestMeasurement(
             null
         }
         // When the body fails to decode or the parse times out, the value falls back to
-        // ErrorCode2.UNKNOWN, while the message still holds the raw body.
+        // ErrorCode.UNKNOWN, while the message still holds the raw body.
         return Failure(
             message = errorMessage,
-            value = serverErrorResponse ?: ErrorCode2.UNKNOWN,
+            value = serverErrorResponse ?: ErrorCode.UNKNOWN,
         )
     }
 }

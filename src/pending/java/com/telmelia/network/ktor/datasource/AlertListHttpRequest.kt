@@ -14,11 +14,10 @@ import unnamed.ApiError
 import unnamed.AppLogger
 import unnamed.ErrorPayload
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
-import unnamed.NetworkFailure
-import unnamed.NetworkSuccess
+import unnamed.Success
 import unnamed.RemoteDataSource
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -46,9 +45,9 @@ class AlertListHttpRequest(
         // Empty, so only 401, 403 and 404 are downgraded to warnings.
         val expectedStatusCodes = emptyList<Int>()
         val result: UseCaseResult = when (netResult) {
-            is NetworkSuccess -> SuccessResult(netResult.data)
+            is Success -> SuccessResult(netResult.value)
 
-            is NetworkFailure -> {
+            is Failure -> {
                 val ex = netResult.throwable
                 // A ResponseException carries the HTTP response, so it is handled like an HTTP
                 // failure, body decoding included.
@@ -65,13 +64,13 @@ class AlertListHttpRequest(
                 }
             }
 
-            is HttpResponseFailure -> httpFailure(netResult.response, netResult.throwable, expectedStatusCodes)
+            is HttpErrorResult -> httpFailure(netResult.response, netResult.cause, expectedStatusCodes)
         }
         return when (result) {
             is Failure -> {
                 // Replace the raw error payload with the decoded API error, or the default one if decoding failed.
-                val errorBody = ((result.payload as ErrorPayload?)?.body as ApiError?) ?: ApiError.DEFAULT
-                Failure(result.cause, result.errorMessage, errorBody, result.details)
+                val errorBody = ((result.value as ErrorPayload?)?.body as ApiError?) ?: ApiError.DEFAULT
+                Failure(result.throwable, result.message, errorBody, result.logLevel)
             }
 
             is SuccessResult -> result

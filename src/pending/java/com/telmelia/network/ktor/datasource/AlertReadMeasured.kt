@@ -20,47 +20,47 @@ import unnamed.NetworkResult
 import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
-import unnamed.UnaryFailureResult
-import unnamed.UnarySuccessResult
+import unnamed.Failure
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 
 suspend fun alertReadMeasured(accountId: ServiceContext, ids: ArrayList<String>, locator: ServiceLocator4): NetworkResult<Unit> {
     val service = locator.accountService as AccountServiceImpl
     val measured: NetworkResult<Unit> = when (val result = service.alertMarkRead(accountId.id, ids)) {
-        is SuccessResult -> UnarySuccessResult(result.data)
+        is SuccessResult -> Success(result.value)
         is ExceptionResult -> {
             // Only a ResponseException carries a response to read a body from. Other throwables
             // fail with their message and no error result.
-            when (val error = result.throwable) {
+            when (val error = result.cause) {
                 is ResponseException -> error.response.handleError(error, emptyList())
                 else -> {
                     AppLogger.logAtLevel("Network exception error=${error.message}", error, logLevelFor(error))
-                    UnaryFailureResult(
+                    Failure(
                         cause = error,
                         message = error.message.orEmpty()
                     )
                 }
             }
         }
-        is HttpErrorResult -> result.response.handleError(result.throwable, emptyList())
+        is HttpErrorResult -> result.response.handleError(result.cause, emptyList())
     }
     // A failure carries the parsed error body, falling back to the default error code
     return when (measured) {
-        is UnaryFailureResult -> UnaryFailureResult(
-            measured.cause,
+        is Failure -> Failure(
+            measured.throwable,
             measured.message,
-            ((measured.errorResult as ErrorResult?)?.error as ErrorCode?) ?: ErrorCode.DEFAULT,
-            measured.details,
+            ((measured.value as ErrorResult?)?.error as ErrorCode?) ?: ErrorCode.UNKNOWN,
+            measured.logLevel,
         )
-        is UnarySuccessResult -> measured
+        is Success -> measured
     }
 }
 
 private suspend fun HttpResponse.handleError(
     throwable: Throwable,
     ignoreStatusCodes: List<Int> = emptyList(),
-): UnaryFailureResult<Unit> {
+): Failure {
     val statusCode = status.value
     val method = request.method
     val url = request.url.toString()
@@ -86,7 +86,7 @@ private suspend fun HttpResponse.handleError(
         null
     }
     // The status code is kept even when the body did not parse.
-    return UnaryFailureResult(
+    return Failure(
         message = message,
         errorResult = ErrorResult(statusCode, noNetworkErrorCode)
     )

@@ -9,9 +9,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ApiErrorResponse
-import unnamed.ApiFailure
+import unnamed.Failure
 import unnamed.ApiHttpError
-import unnamed.ApiSuccess
+import unnamed.Success
 import unnamed.AppLogger
 import unnamed.DataFailure
 import unnamed.DataResult
@@ -41,9 +41,9 @@ internal suspend fun RequestScope.alertUnopenedRequest(
             .alertUnopened(locale, ids)
     val result =
         when (response) {
-            is ApiSuccess -> DataSuccess(response.value)
-            is ApiFailure -> {
-                val ktorError = response.cause
+            is Success -> DataSuccess(response.value)
+            is Failure -> {
+                val ktorError = response.throwable
                 when (ktorError) {
                     is ResponseException -> {
                         // A ResponseException still carries the HTTP response, so it gets the same

@@ -12,13 +12,20 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.ErrorCode
+import unnamed.ErrorResult
+import unnamed.Success
+import unnamed.Failure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
+import unnamed.SuccessResult
 
 internal suspend fun measureBlocklistRequest(
     serviceLocator: ServiceLocator,
     accountId: AccountId,
 ): UseCaseResult {
     val result = when (val result = (serviceLocator.accountService as AccountServiceImpl).getBlocklist(accountId.id)) {
-        is SuccessResult -> Success(result.body)
+        is SuccessResult -> Success(result.value)
         is ExceptionResult -> result.cause.toFailureResult()
         is HttpErrorResult -> result.response.httpConstructFaiulure(result.cause, emptyList())
     }

@@ -13,7 +13,6 @@ import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ConversationPostRequest
 import unnamed.ErrorPayload
-import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
@@ -26,6 +25,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.ErrorCode
 
 internal suspend fun postActivityMeasured(
     dataSource: CommunicationDataSource,
@@ -46,9 +46,9 @@ internal suspend fun postActivityMeasured(
         ConversationPostRequest(activityId, phoneNumberId, from, gifId, to, direction, tags)
     )
     val outcome = when (response) {
-        is SuccessResult -> Success(response.data)
+        is SuccessResult -> Success(response.value)
         is ExceptionResult -> {
-            val throwable = response.throwable
+            val throwable = response.cause
             // ResponseException carries the HTTP response, so it gets the same status-based
             // logging and parsing as an HTTP error result.
             if (throwable is ResponseException) {
@@ -58,14 +58,14 @@ internal suspend fun postActivityMeasured(
                 Failure(throwable, throwable.message ?: "")
             }
         }
-        is HttpErrorResult -> httpFailure(response.response, response.throwable, extraExpectedCodes)
+        is HttpErrorResult -> httpFailure(response.response, response.cause, extraExpectedCodes)
     }
     // Replace the raw error payload with the parsed error body, or the default one
     when (outcome) {
         is Failure -> Failure(
             outcome.throwable,
             outcome.message,
-            outcome.error?.body ?: ErrorResponse.EMPTY,
+            outcome.value?.body ?: ErrorCode.UNKNOWN,
             outcome.logLevel
         )
         is Success -> outcome
@@ -76,7 +76,7 @@ private suspend fun httpFailure(
     response: HttpResponse,
     throwable: Throwable,
     extraExpectedCodes: List<Int>
-): Failure<ErrorPayload<ErrorResponse>> {
+): Failure {
     val code = response.status.value
     val method = response.requestMethod()
     val url = response.requestUrl()
@@ -91,7 +91,7 @@ private suspend fun httpFailure(
     val parsed = try {
         val text = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorResponse>(text))
+        Result.success(json.decodeFromString<ErrorCode>(text))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -104,6 +104,6 @@ private suspend fun httpFailure(
         Result.failure(e)
     }
     // A body that fails to parse leaves a null error body, which the caller turns into
-    // ErrorResponse.EMPTY.
+    // ErrorCode.UNKNOWN.
     return Failure(message = message, error = ErrorPayload(code, parsed.getOrNull()))
 }

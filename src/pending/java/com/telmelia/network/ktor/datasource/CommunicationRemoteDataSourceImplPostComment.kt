@@ -11,7 +11,7 @@ import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommentPostRequest
 import unnamed.CommunicationDataSource
-import unnamed.ErrorBody
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -52,7 +52,7 @@ suspend fun postCommentMeasured(
     val acc = postResponse
     val outcome: Any = when (acc) {
         is SuccessResult -> {
-            Success(acc.data)
+            Success(acc.value)
         }
         is HttpErrorResult -> {
             val response = acc.response
@@ -74,7 +74,7 @@ suspend fun postCommentMeasured(
             val parsed = try {
                 val errorBody = response.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString<ErrorBody>(errorBody))
+                Result.success(json.decodeFromString<ErrorCode>(errorBody))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)
@@ -91,7 +91,7 @@ suspend fun postCommentMeasured(
             )
         }
         is ExceptionResult -> {
-            val err = acc.exception
+            val err = acc.cause
             // A ResponseException carries a response, so it gets the same status, body and logging
             // path as HttpErrorResult.
             if (err is ResponseException) {
@@ -111,7 +111,7 @@ suspend fun postCommentMeasured(
                 val parsed = try {
                     val errorBody = response.bodyAsText()
                     val json = Json(builderAction = JsonConfigurator(false))
-                    Result.success(json.decodeFromString<ErrorBody>(errorBody))
+                    Result.success(json.decodeFromString<ErrorCode>(errorBody))
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
                     Result.failure(e)
@@ -140,13 +140,13 @@ suspend fun postCommentMeasured(
         }
     }
 
-    // Every Failure leaves here with a non-null error body, using ErrorBody.EMPTY when parsing
+    // Every Failure leaves here with a non-null error body, using ErrorCode.UNKNOWN when parsing
     // failed or there was no response.
     return when (outcome) {
-        is Failure<*> -> {
+        is Failure -> {
             // Falls back to the default error body when none could be parsed
-            val details = outcome.error as ErrorResult<*>?
-            val errorBody = details?.error as ErrorBody? ?: ErrorBody.EMPTY
+            val details = outcome.value as ErrorResult<*>?
+            val errorBody = details?.error as ErrorCode? ?: ErrorCode.UNKNOWN
             Failure(
                 outcome.failureException,
                 outcome.message,

@@ -38,10 +38,10 @@ private suspend inline fun measureDeleteScheduledMessage(
   val expectedCodes = emptyList<Int>()
   val result: NetworkResult<Unit, ErrorResult<ErrorCode>> =
     when (response) {
-      is SuccessResult -> Success(data = response.body)
-      is HttpErrorResult -> httpFailure(response.httpResponse, response.throwable, expectedCodes)
+      is SuccessResult -> Success(value = response.value)
+      is HttpErrorResult -> httpFailure(response.response, response.cause, expectedCodes)
       is ExceptionResult -> {
-        val throwable: Throwable = response.throwable
+        val throwable: Throwable = response.cause
         // A ResponseException still carries the HTTP response, so it gets the same status-aware
         // logging and parsing as an HTTP error result.
         if (throwable is ResponseException) {
@@ -63,8 +63,8 @@ private suspend inline fun measureDeleteScheduledMessage(
       Failure(
         throwable = result.throwable,
         message = result.message,
-        error = result.error?.error ?: ErrorCode.DEFAULT,
-        metadata = result.metadata,
+        error = result.value?.error ?: ErrorCode.UNKNOWN,
+        metadata = result.logLevel,
       )
     is Success -> result
   }

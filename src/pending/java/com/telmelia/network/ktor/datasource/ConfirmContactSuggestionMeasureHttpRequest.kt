@@ -49,9 +49,9 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
         val service = datasource.service
 
         return when (val result = service.confirmContactSuggestion(accountId.id, contactId, request)) {
-            is SuccessResult -> Success(result.data)
+            is SuccessResult -> Success(result.value)
             is ExceptionResult -> {
-                val t = result.throwable
+                val t = result.cause
 
                 // Only a ResponseException carries a response. Any other throwable has no status
                 // or body to log.
@@ -74,7 +74,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             }
 
             is HttpErrorResult -> result.response.handleHttpError(
-                cause = result.throwable
+                cause = result.cause
             )
         }
     }

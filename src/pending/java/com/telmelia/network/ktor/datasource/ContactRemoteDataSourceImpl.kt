@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactPayload
 import unnamed.ErrorInfo
-import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -26,13 +25,10 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import io.ktor.client.statement.request
 import kotlinx.serialization.decodeFromString
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
 import unnamed.ContactService
-import unnamed.ErrorBody
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.HttpErrorDetails
-import unnamed.HttpResponseFailure
 import unnamed.ServiceResult
 
 private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
@@ -42,7 +38,7 @@ private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
 ) = when (val result = (service as ContactServiceImpl).createItem(accountId.id, contactPath, payload)) {
     is SuccessResult -> Success(result.value)
     is ExceptionResult -> {
-        val throwable = result.throwable
+        val throwable = result.cause
         // A ResponseException carries the HTTP response, so it is treated as an HTTP error, not a
         // plain network exception.
         if (throwable is ResponseException) {
@@ -64,8 +60,8 @@ private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
         is Failure -> Failure(
             outcome.throwable,
             outcome.message,
-            (outcome.data as ErrorInfo?)?.body as ErrorResponse? ?: ErrorResponse.EMPTY,
-            outcome.details,
+            (outcome.value as ErrorInfo?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            outcome.logLevel,
         )
         is Success -> outcome
     }
@@ -113,7 +109,7 @@ private suspend fun logAndDecodeError(
 
     val errorResponse = try {
         Json(builderAction = JsonConfigurator(false))
-            .decodeFromString(ErrorResponse.serializer(), response.bodyAsText())
+            .decodeFromString(ErrorCode.serializer(), response.bodyAsText())
     } catch (exception: TimeoutCancellationException) {
         Logger.logCancellation(exception)
         null
@@ -140,11 +136,11 @@ internal class ContactRemoteDataSourceImpl(
 
     override suspend fun deleteContact(
         contactId: String
-    ): ServiceResult<Unit, ErrorBody> = measureHttpRequest { context ->
+    ): ServiceResult<Unit, ErrorCode> = measureHttpRequest { context ->
         val expectedCodes = emptyList<Int>()
         val result = when (val response = contactService.deleteContact(context.id, contactId)) {
-            is ApiSuccess -> SuccessResult(response.value)
-            is ApiFailure -> {
+            is Success -> SuccessResult(response.value)
+            is Failure -> {
                 val error = response.throwable
                 // A ResponseException carries the HTTP response, so it gets the same status-aware
                 // logging as an HTTP failure.
@@ -156,14 +152,14 @@ internal class ContactRemoteDataSourceImpl(
                     ErrorResult(error, error.message ?: "")
                 }
             }
-            is HttpResponseFailure -> httpErrorResult(response.response, response.throwable, expectedCodes)
+            is HttpErrorResult -> httpErrorResult(response.response, response.cause, expectedCodes)
         }
         // Errors without a parsed body fall back to the default error body
         when (result) {
             is ErrorResult -> ErrorResult(
                 result.throwable,
                 result.message,
-                result.data?.body ?: ErrorBody.DEFAULT,
+                result.data?.body ?: ErrorCode.UNKNOWN,
                 result.metadata,
             )
             is SuccessResult -> result
@@ -174,7 +170,7 @@ internal class ContactRemoteDataSourceImpl(
         response: HttpResponse,
         error: Throwable,
         expectedCodes: List<Int>,
-    ): ErrorResult<HttpErrorDetails<ErrorBody>> {
+    ): ErrorResult<HttpErrorDetails<ErrorCode>> {
         val code = response.status.value
         val method = response.request.method
         val url = response.request.url.toString()
@@ -190,11 +186,11 @@ internal class ContactRemoteDataSourceImpl(
             val json = Json {
                 // Unknown fields in the error payload are ignored. A body that still fails to
                 // decode leaves the error body null, and deleteContact then uses
-                // ErrorBody.DEFAULT.
+                // ErrorCode.UNKNOWN.
                 ignoreUnknownKeys = true
                 isLenient = false
             }
-            Result.success(json.decodeFromString<ErrorBody>(body))
+            Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
             Logger.logCancellation(e)
             Result.failure(e)

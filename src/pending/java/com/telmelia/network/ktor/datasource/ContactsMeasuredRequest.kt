@@ -10,11 +10,11 @@ import kotlin.time.Instant
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.HttpResponseFailure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
 import unnamed.Outcome
@@ -32,7 +32,7 @@ internal suspend fun getContactsMeasured(
     userId: ServiceContext,
     updatedAfter: Instant?,
     includeDeleted: Boolean,
-): Outcome<Any?, ErrorCode2> {
+): Outcome<Any?, ErrorCode> {
     // This throws ClassCastException if the data source returns another service type.
     val service = dataSource.service() as ContactServiceImpl
 
@@ -43,13 +43,13 @@ internal suspend fun getContactsMeasured(
             updatedAfter = updatedAfter?.let { InstantFormatter.format(it) },
             includeDeleted = includeDeleted,
         )) {
-            is SuccessResult -> Success(response.data)
+            is SuccessResult -> Success(response.value)
 
-            is FailedState3 -> {
+            is ExceptionResult -> {
                 val cause = response.cause
 
                 // A ResponseException carries the HTTP response, so it takes the same logging and
-                // body parsing as HttpResponseFailure.
+                // body parsing as HttpErrorResult.
                 if (cause is ResponseException) {
                     handleHttpFailure(cause.response, cause)
                 } else {
@@ -60,27 +60,27 @@ internal suspend fun getContactsMeasured(
                     )
                     val message = cause.message ?: ""
 
-                    Failure<Any?, ErrorResult>(
+                    Failure(
                         throwable = cause,
                         message = message,
                     )
                 }
             }
 
-            is HttpResponseFailure -> handleHttpFailure(response.response, response.cause)
+            is HttpErrorResult -> handleHttpFailure(response.response, response.cause)
         }
     )
 }
 
-// Replaces the failure details with the parsed error body, falling back to ErrorCode2.UNKNOWN.
+// Replaces the failure details with the parsed error body, falling back to ErrorCode.UNKNOWN.
 private fun normalizeFailure(
     outcome: Outcome<Any?, ErrorResult>,
-): Outcome<Any?, ErrorCode2> {
+): Outcome<Any?, ErrorCode> {
     return when (outcome) {
         is Failure -> {
             // Non-HTTP failures carry no ErrorResult, and an unparsable body leaves it null. Both
             // end up as UNKNOWN.
-            val body = outcome.value?.body ?: ErrorCode2.UNKNOWN
+            val body = outcome.value?.body ?: ErrorCode.UNKNOWN
 
             Failure(
                 throwable = outcome.throwable,
@@ -97,7 +97,7 @@ private fun normalizeFailure(
 private suspend fun handleHttpFailure(
     response: HttpResponse,
     cause: Throwable?,
-): Failure<Any?, ErrorResult> {
+): Failure {
     val method = response.requestMethod()
     val url = response.requestUrl()
     // 401, 403 and 404 are always logged as warnings. Every other status uses the level derived
@@ -128,10 +128,10 @@ private suspend fun handleHttpFailure(
 }
 
 // Reads the body again and decodes it; timeouts and parse errors yield null.
-private suspend fun parseErrorCode(response: HttpResponse): ErrorCode2? {
+private suspend fun parseErrorCode(response: HttpResponse): ErrorCode? {
     return try {
         val errorBody = response.bodyAsText()
-        Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(errorBody)
+        Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorBody)
     } catch (t: TimeoutCancellationException) {
         // A timeout while reading or decoding is logged and treated as an unreadable body, not as
         // cancelling the caller.
@@ -142,7 +142,7 @@ private suspend fun parseErrorCode(response: HttpResponse): ErrorCode2? {
         throw t
     } catch (t: Throwable) {
         AppLogger.logException(throwable = t, logLevel = LogLevel.WARNING)
-        // A null body makes normalizeFailure report ErrorCode2.UNKNOWN.
+        // A null body makes normalizeFailure report ErrorCode.UNKNOWN.
         null
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState3
+import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.ServiceContext
@@ -38,16 +38,16 @@ suspend fun CommunicationDataSource.getConversationAgentStatus(
     // With no extra codes, only 401, 403 and 404 are downgraded to warnings.
     val listOfErrors = emptyList<Int>()
     return when (networkResult) {
-        is SuccessResult -> Success(networkResult.body)
-        is HttpResponseFailure -> handleHttpResponseFailureNetworkResult(
+        is SuccessResult -> Success(networkResult.value)
+        is HttpErrorResult -> handleHttpResponseFailureNetworkResult(
             networkResult.response,
-            networkResult.throwable,
+            networkResult.cause,
             listOfErrors,
         )
-        is FailedState3 -> {
-            val throwable = networkResult.throwable
+        is ExceptionResult -> {
+            val throwable = networkResult.cause
             // A ResponseException still holds the HTTP response, so it takes the same status-aware
-            // path as HttpResponseFailure.
+            // path as HttpErrorResult.
             if (throwable is ResponseException) {
                 handleHttpResponseFailureNetworkResult(
                     throwable.response,
@@ -65,12 +65,12 @@ suspend fun CommunicationDataSource.getConversationAgentStatus(
             is Success -> it
             is Failure -> {
                 // Only an ErrorResult payload carries an error code; a missing payload, or a body
-                // that failed to parse, becomes ErrorCode2.UNKNOWN.
+                // that failed to parse, becomes ErrorCode.UNKNOWN.
                 val responseBody = it.payload as ErrorResult?
                 Failure(
                     it.throwable,
                     it.message,
-                    responseBody?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN,
+                    responseBody?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
                     it.metadata,
                 )
             }
@@ -100,7 +100,7 @@ private suspend fun handleHttpResponseFailureNetworkResult(
     // The body is read again to parse the error payload
     val parsedBody = try {
         Result.success(
-            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(response.bodyAsText()),
+            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText()),
         )
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)

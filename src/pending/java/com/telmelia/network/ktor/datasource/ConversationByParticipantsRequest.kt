@@ -51,7 +51,7 @@ internal suspend fun getConversationByParticipants(
         is SuccessResult<ConversationActivitiesResponse> -> Success(payloadResult.value)
 
         is ExceptionResult<ConversationActivitiesResponse> -> {
-            val data = payloadResult.throwable
+            val data = payloadResult.cause
             when (data) {
                 is ResponseException -> data.response.logHttpFailure(data)
 
@@ -68,14 +68,14 @@ internal suspend fun getConversationByParticipants(
         }
 
         is HttpErrorResult<ConversationActivitiesResponse> ->
-            payloadResult.response.logHttpFailure(payloadResult.exception)
+            payloadResult.response.logHttpFailure(payloadResult.cause)
     }
 
     return when (measuredResult) {
         is Success -> Success(measuredResult.value.conversation)
 
         is Failure -> {
-            val errorResult = measuredResult.error
+            val errorResult = measuredResult.throwable
             // A 404 means there is no such conversation
             if (errorResult?.httpStatusCode == 404) {
                 return Success(null)
@@ -96,7 +96,7 @@ private suspend fun HttpResponse.logHttpFailure(
     throwable: Throwable,
     code: Int = status.value,
     warningCodes: List<Int> = emptyList(),
-): Failure<ErrorResult> {
+): Failure {
     val method = requestMethod()
     val url = requestUrl()
     // 401, 403, 404 and any extra warningCodes are logged as warnings. Other statuses use the

@@ -10,13 +10,12 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorInfo
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpClientProvider
 import unnamed.HttpErrorResult
-import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SocketRoutesInstaller
@@ -37,15 +36,15 @@ class CreateVerificationSessionMeasurement(
         val networkResult = (httpClientProvider as BillingServiceImpl).createVerificationSession(serviceContext.identifier)
         val result: Any = when (networkResult) {
             is SuccessResult -> Success(networkResult.value)
-            is ExceptionResult -> exceptionOutcome(networkResult.throwable)
-            is HttpErrorResult -> responseOutcome(networkResult.response, networkResult.throwable)
+            is ExceptionResult -> exceptionOutcome(networkResult.cause)
+            is HttpErrorResult -> responseOutcome(networkResult.response, networkResult.cause)
         }
         return when (result) {
             is ErrorResult -> {
                 // Falls back to the default code when the error body could not be parsed.
-                val parsedCode = (result.payload as ErrorInfo?)?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN
+                val parsedCode = (result.payload as ErrorInfo?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
                 // The parsed error code replaces the ErrorInfo payload, so callers see an
-                // ErrorCode2 rather than the status wrapper.
+                // ErrorCode rather than the status wrapper.
                 ErrorResult(result.throwable, result.message, parsedCode, result.details)
             }
             else -> result
@@ -72,11 +71,11 @@ class CreateVerificationSessionMeasurement(
         val logLevel = if (hasStatusCodeIn(response, warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        AppLogger.logAtLevel(message, throwable, logLevel, HttpResponseFailure(method, code, url, errorBody))
+        AppLogger.logAtLevel(message, throwable, logLevel, HttpErrorResult(method, code, url, errorBody))
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ErrorCode2>(body))
+            Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException subclasses CancellationException, so it must be caught
             // first; a timeout while parsing counts as a parse failure and the error result is

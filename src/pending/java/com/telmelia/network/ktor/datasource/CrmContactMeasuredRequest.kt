@@ -107,7 +107,7 @@ internal class CrmContactMeasuredRequest(
                     }
                     // The status code travels with the parsed body, or with null when decoding
                     // failed.
-                    Failure(message = message, data = ApiError(statusCode, decoded.getOrNull()))
+                    Failure(message = message, value = ApiError(statusCode, decoded.getOrNull()))
                 } else {
                     AppLogger.logError(
                         msg = "Network exception error=${throwable.message}",
@@ -122,7 +122,7 @@ internal class CrmContactMeasuredRequest(
                 // Same handling as the ResponseException case above, but the response comes from
                 // the result instead of the exception.
                 val response = httpResult.response
-                val throwable = httpResult.throwable
+                val throwable = httpResult.cause
                 val statusCode = response.status.value
                 val method = response.requestMethod()
                 val url = response.requestUrl()
@@ -159,7 +159,7 @@ internal class CrmContactMeasuredRequest(
                     AppLogger.logError(throwable = e, logLevel = parseLogLevel)
                     Result.failure(e)
                 }
-                Failure(message = message, data = ApiError(statusCode, decoded.getOrNull()))
+                Failure(message = message, value = ApiError(statusCode, decoded.getOrNull()))
             }
         }
         if (result is Failure) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.Either
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorInfo
 import unnamed.Failure
 import unnamed.JsonConfigurator
@@ -22,6 +22,9 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
+import unnamed.SuccessResult
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 
 class DeleteActivityCallLabelMeasurement(
     private val dataSource: CommunicationRemoteDataSourceImpl,
@@ -33,17 +36,17 @@ class DeleteActivityCallLabelMeasurement(
      */
     private val api get() = dataSource.api
 
-    suspend operator fun invoke(accountId: ServiceContext): Either<ErrorCode2, Boolean> {
+    suspend operator fun invoke(accountId: ServiceContext): Either<ErrorCode, Boolean> {
         return when (val result = api.deleteActivityLabel(accountId.id, activityCallId, activityLabel)) {
-            is NetworkResult.SuccessResult -> {
-                Success(result.data)
+            is SuccessResult -> {
+                Success(result.value)
             }
-            is NetworkResult.HttpErrorResult -> {
+            is HttpErrorResult -> {
                 result.httpFailure(
                     cause = result.cause,
                 )
             }
-            is NetworkResult.ExceptionResult -> {
+            is ExceptionResult -> {
                 result.exceptionFailure(
                     cause = result.cause,
                 )
@@ -51,9 +54,9 @@ class DeleteActivityCallLabelMeasurement(
         }.wrapFailure()
     }
 
-    private suspend fun NetworkResult.ExceptionResult.exceptionFailure(
+    private suspend fun ExceptionResult.exceptionFailure(
         cause: Throwable,
-    ): Failure<ErrorInfo<ErrorCode2>> {
+    ): Failure {
         // A ResponseException carries an HTTP response, so it is sent down the HTTP path to log
         // the status code and body, not the bare exception.
         val exception = cause as? ResponseException
@@ -77,16 +80,16 @@ class DeleteActivityCallLabelMeasurement(
         }
     }
 
-    private suspend fun NetworkResult.HttpErrorResult.httpFailure(
+    private suspend fun HttpErrorResult.httpFailure(
         cause: Throwable,
-    ): Failure<ErrorInfo<ErrorCode2>> {
+    ): Failure {
         return httpFailure(response, cause)
     }
 
     private suspend fun httpFailure(
         response: HttpResponse,
         cause: Throwable,
-    ): Failure<ErrorInfo<ErrorCode2>> {
+    ): Failure {
         val statusCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -125,10 +128,10 @@ class DeleteActivityCallLabelMeasurement(
     // any other cancellation is rethrown.
     private suspend fun parseErrorBody(
         response: HttpResponse,
-    ): ErrorCode2? = try {
+    ): ErrorCode? = try {
         val errorBody = response.bodyAsText()
         Json(builderAction = JsonConfigurator(false))
-            .decodeFromString<ErrorCode2>(errorBody)
+            .decodeFromString<ErrorCode>(errorBody)
     } catch (exception: TimeoutCancellationException) {
         // TimeoutCancellationException is a subtype of CancellationException, so its catch must
         // come first, or a timeout would be rethrown instead of yielding null.
@@ -147,12 +150,12 @@ class DeleteActivityCallLabelMeasurement(
         null
     }
 
-    private fun Either<ErrorInfo<ErrorCode2>, Boolean>.wrapFailure(): Either<ErrorCode2, Boolean> {
+    private fun Either<ErrorInfo<ErrorCode>, Boolean>.wrapFailure(): Either<ErrorCode, Boolean> {
         return when (this) {
             is Failure -> Failure(
                 throwable = throwable,
                 message = message,
-                value = value?.body ?: ErrorCode2.UNKNOWN,
+                value = value?.body ?: ErrorCode.UNKNOWN,
                 logLevel = logLevel,
             )
             is Success -> this

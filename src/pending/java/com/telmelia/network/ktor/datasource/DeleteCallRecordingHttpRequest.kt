@@ -11,6 +11,10 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.ErrorCode
+import unnamed.ErrorResult
+import unnamed.Failure
+import unnamed.RequestResult
 
 internal class DeleteCallRecordingHttpRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,

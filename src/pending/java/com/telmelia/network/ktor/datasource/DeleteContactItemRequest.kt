@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -26,7 +26,7 @@ import unnamed.HttpErrorDetails
 
 /**
  * Returns Success on success. Otherwise it returns a Failure whose error is always an
- * ErrorCode2.
+ * ErrorCode.
  */
 internal suspend fun deleteContactItemRequest(
     dataSource: ContactRemoteDataSourceImpl,
@@ -94,8 +94,8 @@ internal suspend fun deleteContactItemRequest(
     // Replaces the error details with the parsed error body, or the default error when none was parsed
     return if (mapped is Failure) {
         // The exception branch without a response sets no error, so it falls back to
-        // ErrorCode2.DEFAULT, as does an unparseable body.
-        val error = (mapped.error as ErrorResult<*>?)?.body as ErrorCode2? ?: ErrorCode2.DEFAULT
+        // ErrorCode.UNKNOWN, as does an unparseable body.
+        val error = (mapped.error as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
         Failure(mapped.cause, mapped.message, error, mapped.parentError)
     } else {
         mapped
@@ -103,12 +103,12 @@ internal suspend fun deleteContactItemRequest(
 }
 
 // Reads the response body and parses it as an error, logging and ignoring parse failures
-private suspend fun HttpResponse.safeParseError(): ErrorCode2? {
+private suspend fun HttpResponse.safeParseError(): ErrorCode? {
     val level = LogLevel.WARNING
-    val parsed: Result<ErrorCode2> = try {
+    val parsed: Result<ErrorCode> = try {
         val errorBody = bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorCode2>(errorBody))
+        Result.success(json.decodeFromString<ErrorCode>(errorBody))
     } catch (e: TimeoutCancellationException) {
         Logger.logCancellation(e)
         Result.failure(e)

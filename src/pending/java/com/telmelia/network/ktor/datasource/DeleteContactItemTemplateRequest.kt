@@ -9,11 +9,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.HttpResponseFailure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.ServiceContext
 import unnamed.ServiceResult
 import unnamed.SuccessResult
@@ -30,7 +30,7 @@ class DeleteContactItemTemplateRequest(
 ) {
     suspend operator fun invoke(context: ServiceContext): ServiceResult<Unit> {
         val result = request(context, emptyList())
-        // The failure is rebuilt so callers get the ErrorCode2 parsed from the error body, or
+        // The failure is rebuilt so callers get the ErrorCode parsed from the error body, or
         // UNKNOWN when there was no body code.
         return when (result) {
             is Failure ->
@@ -39,8 +39,8 @@ class DeleteContactItemTemplateRequest(
                     message = result.message,
                     codeHolder =
                         (result.codeHolder as ErrorResult?)?.error
-                            ?: ErrorCode2.UNKNOWN,
-                    details = result.details
+                            ?: ErrorCode.UNKNOWN,
+                    details = result.logLevel
                 )
 
             is Success ->
@@ -61,7 +61,7 @@ class DeleteContactItemTemplateRequest(
             is SuccessResult ->
                 Success(result.value)
 
-            is FailedState3 ->
+            is ExceptionResult ->
                 result.cause.let { cause ->
                     if (cause !is ResponseException) {
                         // Without a ResponseException there is no HTTP response, so only the
@@ -78,7 +78,7 @@ class DeleteContactItemTemplateRequest(
                     }
                 }
 
-            is HttpResponseFailure ->
+            is HttpErrorResult ->
                 handleHttpError(result.response, result.cause, accept)
         }
 
@@ -133,10 +133,10 @@ class DeleteContactItemTemplateRequest(
     }
 
     // Reads the error body again and decodes it into a structured error code.
-    private suspend fun parseBody(response: HttpResponse): ErrorCode2? =
+    private suspend fun parseBody(response: HttpResponse): ErrorCode? =
         try {
             val body = response.bodyAsText()
-            Json { ignoreUnknownKeys = true }.decodeFromString<ErrorCode2>(body)
+            Json { ignoreUnknownKeys = true }.decodeFromString<ErrorCode>(body)
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             null
@@ -144,7 +144,7 @@ class DeleteContactItemTemplateRequest(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            // Any other failure, such as a body that is not valid JSON for ErrorCode2, is logged
+            // Any other failure, such as a body that is not valid JSON for ErrorCode, is logged
             // as a warning and leaves the code null.
             AppLogger.logAtLevel(cause = e, level = LogLevel.WARNING)
             null

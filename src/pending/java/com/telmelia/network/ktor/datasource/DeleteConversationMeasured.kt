@@ -19,6 +19,8 @@ import unnamed.ServiceContext
 import unnamed.UseCaseResult
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.Failure
+import unnamed.HttpErrorResult
 
 public suspend fun deleteConversationMeasured(
       context: ServiceContext,
@@ -26,10 +28,10 @@ public suspend fun deleteConversationMeasured(
       conversationId: String,
   ): UseCaseResult =
       when (val result = runDeleteConversation(context, dataSource, conversationId)) {
-        is UseCaseResult.Failure -> {
+        is Failure -> {
           // A failure with no ErrorResult value or no decoded body gets ErrorCode.UNKNOWN.
           val errorCode = ((result.value as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
-          UseCaseResult.Failure(result.throwable, result.message, errorCode, result.metadata)
+          Failure(result.throwable, result.message, errorCode, result.logLevel)
         }
         is UseCaseResult.Success -> result
       }
@@ -53,13 +55,13 @@ private suspend fun runDeleteConversation(
             logLevelFor(error),
           )
           // A null exception message becomes an empty string.
-          UseCaseResult.Failure(error, error.message ?: "")
+          Failure(error, error.message ?: "")
         } else {
           httpErrorResult(error.response, error)
         }
       }
-      is NetworkResult.HttpResponseFailure ->
-        httpErrorResult(networkResult.response, networkResult.throwable)
+      is HttpErrorResult ->
+        httpErrorResult(networkResult.response, networkResult.cause)
     }
 }
 
@@ -81,7 +83,7 @@ private suspend fun httpErrorResult(response: HttpResponse, error: Throwable): U
         ", errorBody=$errorBody"
     AppLogger.logWithLevel(log, error, logLevel, HttpErrorDetails(method, httpCode, url, errorBody))
     val body = decodeErrorBody(response, LogLevel.WARNING)
-    return UseCaseResult.Failure(
+    return Failure(
         value = ErrorResult(httpCode, body),
         message = log,
     )

@@ -13,12 +13,12 @@ import kotlinx.serialization.json.Json
 
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState3
+import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.Success
@@ -40,7 +40,7 @@ class DeleteReactionRequest(
         val ignoredCodes = emptyList<Int>()
         return when (result) {
             is SuccessResult -> Success(result.value)
-            is FailedState3 -> {
+            is ExceptionResult -> {
                 val exception = result.cause
                 // Failures other than ResponseException have no HTTP response, so there is no
                 // status code or body to report. A null exception message becomes "".
@@ -50,7 +50,7 @@ class DeleteReactionRequest(
                         exception,
                         logLevelFor(exception)
                     )
-                    Failure<ErrorResult<ErrorCode2>>(
+                    Failure(
                         exception,
                         exception.message ?: "",
                     )
@@ -75,7 +75,7 @@ class DeleteReactionRequest(
                     parseFailure(response, message, statusCode, LogLevel.WARNING)
                 }
             }
-            is HttpResponseFailure -> {
+            is HttpErrorResult -> {
                 val response = result.response
                 val statusCode = response.status.value
                 val method = response.requestMethod()
@@ -95,10 +95,10 @@ class DeleteReactionRequest(
             // reached.
             when (it) {
                 // Falls back to the default error body when none could be parsed
-                is Failure<*> -> Failure(
+                is Failure -> Failure(
                     it.throwable,
                     it.message,
-                    ((it.body as ErrorResult<*>?)?.body as ErrorCode2?) ?: ErrorCode2.EMPTY,
+                    ((it.body as ErrorResult<*>?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN,
                     it.metadata
                 )
                 is Success<*> -> it
@@ -112,13 +112,13 @@ class DeleteReactionRequest(
         failureMessage: String,
         statusCode: Int,
         logLevel: LogLevel
-    ): Failure<ErrorResult<ErrorCode2>> {
+    ): Failure {
         val parsed = try {
             Result.success(
                 Json {
                     coerceInputValues = true
                     ignoreUnknownKeys = true
-                }.decodeFromString(ErrorCode2.Companion.serializer(), response.bodyAsText())
+                }.decodeFromString(ErrorCode.Companion.serializer(), response.bodyAsText())
             )
         } catch (timeoutException: TimeoutCancellationException) {
             AppLogger.logWarning(timeoutException)

@@ -11,12 +11,11 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CodeHelpers
 import unnamed.CommunicationDataSource
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.RequestFailure
-import unnamed.RequestSuccess
+import unnamed.ExceptionResult
+import unnamed.Success
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.requestUrl
@@ -35,12 +34,12 @@ internal suspend fun deleteSnippetMeasured(
 ): Any {
     val outcome = performDeleteSnippet(provider, httpService, id)
     return when (outcome) {
-        is RequestSuccess -> outcome
-        is RequestFailure -> {
+        is Success -> outcome
+        is Failure -> {
             val failurePayload = outcome.body as ErrorResult?
-            val code = failurePayload?.errorBody as ErrorCode2? ?: ErrorCode2.Threaded
-            RequestFailure(
-                cause = outcome.cause,
+            val code = failurePayload?.errorBody as ErrorCode? ?: ErrorCode.Threaded
+            Failure(
+                cause = outcome.throwable,
                 msg = outcome.msg,
                 body = code,
                 logLevel = outcome.logLevel
@@ -64,11 +63,11 @@ private suspend fun performDeleteSnippet(
     val allowed = emptyList<Int>()
     return when (result) {
         is SuccessResult -> {
-            RequestSuccess(result.value)
+            Success(result.value)
         }
         is Failure -> {
 
-            val e = result.cause
+            val e = result.throwable
             when (e) {
                 is ResponseException -> {
                     handleHttpFailure(e.response, e, allowed)
@@ -81,13 +80,13 @@ private suspend fun performDeleteSnippet(
                         lvl = logLevelFor(e)
                     )
                     // Exceptions without a message give an empty message, never null.
-                    RequestFailure(e, e.message ?: "")
+                    Failure(e, e.message ?: "")
                 }
 
             }
         }
 
-        is FailedState3 -> {
+        is ExceptionResult -> {
             // Failures that carry a response share the same logging and decoding as
             // ResponseException.
             val httpResponse = result.response
@@ -103,7 +102,7 @@ private suspend fun handleHttpFailure(
     httpResponse: HttpResponse,
     e: Throwable,
     allowed: List<Int>
-): RequestFailure {
+): Failure {
     // 401, 403, 404 and any extra allowed codes are only logged as warnings
     val lvl = if (CodeHelpers.isStatusIn(httpResponse, listOf(401, 403, 404) + allowed)) {
         LogLevel.WARNING
@@ -119,14 +118,14 @@ private suspend fun handleHttpFailure(
     
     AppLogger.logAtLevel(logMessage, e, lvl, HttpErrorDetails(httpMethod, httpStatusCode, httpUrl, responseBody))
     
-    val safeBody: ErrorCode2? = try {
+    val safeBody: ErrorCode? = try {
         val rawBody = httpResponse.bodyAsText()
         Json {
             // Extra server fields are ignored and invalid or null values fall back to property
             // defaults, so partial error payloads still decode.
             ignoreUnknownKeys = true
             coerceInputValues = true
-        }.decodeFromString(ErrorCode2.serializer(), rawBody)
+        }.decodeFromString(ErrorCode.serializer(), rawBody)
     } catch (ex: TimeoutCancellationException) {
         AppLogger.logCancellation(ex)
         null
@@ -140,7 +139,7 @@ private suspend fun handleHttpFailure(
     }
 
     // The HTTP status is kept next to the decoded code so callers can branch on either.
-    return RequestFailure(
+    return Failure(
         msg = logMessage,
         body = ErrorResult(status = httpStatusCode, errorBody = safeBody),
     )

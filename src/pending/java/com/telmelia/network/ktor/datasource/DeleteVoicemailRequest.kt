@@ -9,10 +9,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.HttpResponseFailure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
@@ -30,7 +30,7 @@ import unnamed.HttpErrorDetails
 /**
  * Deletes one voicemail for the account in the given context and maps the service result to a
  * UseCaseResult: success carries its payload, and every failure becomes a Failure with an
- * ErrorCode2.
+ * ErrorCode.
  */
 class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private val voicemailId: String)  {
     suspend operator fun invoke(context: ServiceContext): UseCaseResult? {
@@ -42,9 +42,9 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
         // Extra statuses that, besides 401, 403 and 404, are only logged as warnings
         val additionalCodes = emptyList<Int>()
         return when (result) {
-            is SuccessResult -> Success(result.b)
-            is FailedState3 -> {
-                val cause = result.a
+            is SuccessResult -> Success(result.value)
+            is ExceptionResult -> {
+                val cause = result.cause
                 val status: Int
                 val method: HttpMethod
                 val url: String
@@ -70,7 +70,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                         AppLogger.logAtLevel("Network exception error=" + cause.message, cause, logLevelFor(cause), null)
                         // With no response there is no error body to parse, so the code is always
                         // UNKNOWN and the original cause is kept.
-                        return Failure(cause, cause.message.orEmpty(), ErrorCode2.UNKNOWN, null)
+                        return Failure(cause, cause.message.orEmpty(), ErrorCode.UNKNOWN, null)
                     }
                 }
                 val message = StringUtils.buildMessage(
@@ -82,7 +82,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                 AppLogger.logAtLevel(message, cause, level, HttpErrorDetails(method, status, url, errorBody))
                 val code = runCatching {
                         val body = response.bodyAsText()
-                        Json(builderAction = JsonConfigurator(false)).decodeFromString(ErrorCode2.serializer(), body)
+                        Json(builderAction = JsonConfigurator(false)).decodeFromString(ErrorCode.serializer(), body)
                     }
                         .onFailure {
                             // TimeoutCancellationException is a subclass of CancellationException,
@@ -102,14 +102,14 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                                 }
                             }
                         }
-                        .getOrNull() ?: ErrorCode2.UNKNOWN
+                        .getOrNull() ?: ErrorCode.UNKNOWN
                 // Unlike the early return above, no cause is attached here; status, method, url
                 // and body travel in the message instead.
                 Failure(null, message, code, null)
             }
-            is HttpResponseFailure -> {
-                val r = result.a
-                val cause = result.b
+            is HttpErrorResult -> {
+                val r = result.response
+                val cause = result.cause
                 val status = r.status.value
                 val method = r.requestMethod()
                 val url = r.requestUrl()
@@ -140,7 +140,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                 val code = runCatching {
                     val body = r.bodyAsText()
                     val json = Json(builderAction = JsonConfigurator(false))
-                    json.decodeFromString(ErrorCode2.serializer(), body)
+                    json.decodeFromString(ErrorCode.serializer(), body)
                 }.onFailure {
                     // The timeout case must stay ahead of CancellationException for the same
                     // reason as above.
@@ -152,7 +152,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                         }
                         else -> AppLogger.logAtLevel(null, it, LogLevel.WARNING, null)
                     }
-                }.getOrNull() ?: ErrorCode2.UNKNOWN
+                }.getOrNull() ?: ErrorCode.UNKNOWN
                 Failure(null, message, code, null)
             }
             else -> throw NoWhenBranchMatchedException()

@@ -10,11 +10,11 @@ import kotlin.time.Instant
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ErrorResult
-import unnamed.ErrorCode2
-import unnamed.FailedState3
+import unnamed.ErrorCode
+import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
-import unnamed.NetworkSuccess
+import unnamed.HttpErrorResult
+import unnamed.Success
 import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
@@ -29,7 +29,7 @@ import unnamed.HttpErrorDetails
 
 /**
  * Fetches one page of deleted call labels for an account. The result is a SuccessResult, or a
- * Failure whose value ends up as an ErrorCode2.
+ * Failure whose value ends up as an ErrorCode.
  */
 class DeletedCallLabelsRequest(
     private val client: CommunicationDataSource,
@@ -47,11 +47,11 @@ class DeletedCallLabelsRequest(
             updatedSince = updatedSince?.let { InstantFormatter.format(it) },
         )
         return when (res) {
-            is NetworkSuccess -> SuccessResult(res.value)
+            is Success -> SuccessResult(res.value)
 
-            is HttpResponseFailure -> finishHttpFailure(res.response, res.cause)
+            is HttpErrorResult -> finishHttpFailure(res.response, res.cause)
 
-            is FailedState3 -> {
+            is ExceptionResult -> {
                 val ex = res.cause
                 // ResponseException carries the HTTP response, so it goes through the same logging
                 // and body parsing as an HTTP failure.
@@ -96,10 +96,10 @@ class DeletedCallLabelsRequest(
         )
 
         // The body is read again and parsed; a parse failure leaves the error code empty
-        val errorCode: ErrorCode2? = try {
+        val errorCode: ErrorCode? = try {
             val body = res.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            json.decodeFromString<ErrorCode2>(body)
+            json.decodeFromString<ErrorCode>(body)
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             null
@@ -127,7 +127,7 @@ class DeletedCallLabelsRequest(
         return Failure(
             throwable = this.throwable,
             message = this.message,
-            value = (this.value as ErrorResult<*>?)?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN,
+            value = (this.value as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
             details = this.details
         )
     }

@@ -11,19 +11,18 @@ import kotlinx.serialization.json.Json
 import unnamed.AccountService
 import unnamed.AppLogger
 import unnamed.Availability
-import unnamed.ErrorResponse
 import unnamed.Failure
 import unnamed.HttpErrorBody
-import unnamed.HttpResponseFailure
-import unnamed.NetworkFailure
+import unnamed.HttpErrorResult
 import unnamed.NetworkResult
-import unnamed.NetworkSuccess
+import unnamed.Success
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.WrappedAvailabilityResponse
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorCode
 
 private suspend fun disableDoNotDisturbRequest(
     serviceContext: ServiceContext,
@@ -35,8 +34,8 @@ private suspend fun disableDoNotDisturbRequest(
     // The service has to be an AccountServiceImpl, because any other implementation makes this
     // cast throw.
     return when (val networkResult: NetworkResult<WrappedAvailabilityResponse> = (service as AccountServiceImpl).disableDoNotDisturb(serviceContext.id)) {
-        is NetworkSuccess -> SuccessResult(networkResult.value)
-        is NetworkFailure -> networkResult.cause.let {
+        is Success -> SuccessResult(networkResult.value)
+        is Failure -> networkResult.throwable.let {
             // Causes other than ResponseException, such as I/O errors, carry no HTTP response, so
             // no status code or error body is available.
             if (it is ResponseException) {
@@ -63,8 +62,8 @@ private suspend fun disableDoNotDisturbRequest(
                         code,
                         try {
                             // If the body cannot be parsed, it becomes null here, and mapError
-                            // later replaces it with ErrorResponse.EMPTY.
-                            Json { encodeDefaults = true }.decodeFromString<ErrorResponse>(response.bodyAsText())
+                            // later replaces it with ErrorCode.UNKNOWN.
+                            Json { encodeDefaults = true }.decodeFromString<ErrorCode>(response.bodyAsText())
                         } catch (e: TimeoutCancellationException) {
                             AppLogger.logWarningException(e)
                             null
@@ -89,7 +88,7 @@ private suspend fun disableDoNotDisturbRequest(
                 )
             }
         }
-        is HttpResponseFailure -> networkResult.let {
+        is HttpErrorResult -> networkResult.let {
             val response = it.response
             val code = response.status.value
             val method = response.request.method
@@ -114,7 +113,7 @@ private suspend fun disableDoNotDisturbRequest(
                 body = HttpErrorBody(
                     code,
                     try {
-                        Json { encodeDefaults = true }.decodeFromString<ErrorResponse>(response.bodyAsText())
+                        Json { encodeDefaults = true }.decodeFromString<ErrorCode>(response.bodyAsText())
                     } catch (e: TimeoutCancellationException) {
                         AppLogger.logWarningException(e)
                         null
@@ -133,6 +132,6 @@ private suspend fun disableDoNotDisturbRequest(
             // On success, callers receive only the availability, not the wrapping response.
             it.availability
         }.mapError { body ->
-            body?.body ?: ErrorResponse.EMPTY
+            body?.body ?: ErrorCode.UNKNOWN
         }
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState3
+import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
@@ -39,13 +39,13 @@ internal class FetchVoicemailsMeasuredRequest(
         )
         val baseResult = when (voicemailsResult) {
             is SuccessResult -> Success(
-                data = voicemailsResult.data
+                data = voicemailsResult.value
             )
-            is FailedState3 -> failureForException(
-                throwable = voicemailsResult.throwable,
+            is ExceptionResult -> failureForException(
+                throwable = voicemailsResult.cause,
                 additionalHiddenConstraints = emptyList()
             )
-            is HttpResponseFailure -> failureForErrorResponse(
+            is HttpErrorResult -> failureForErrorResponse(
                 errorResponse = voicemailsResult.errorResponse,
                 cause = voicemailsResult.cause,
                 additionalHiddenConstraints = emptyList()
@@ -119,7 +119,7 @@ internal class FetchVoicemailsMeasuredRequest(
             attributes = attributes
         )
         // The body is read again and parsed as a structured error; parsing failures yield no body.
-        val httpErrorResult: ErrorCode2? = try {
+        val httpErrorResult: ErrorCode? = try {
             val errorBodyStr = errorResponse.bodyAsText()
             val json = Json {
                 // Unknown fields in the error body are ignored, so extra keys do not turn a valid
@@ -127,7 +127,7 @@ internal class FetchVoicemailsMeasuredRequest(
                 ignoreUnknownKeys = true
                 prettyPrint = false
             }
-            json.decodeFromString<ErrorCode2>(string = errorBodyStr)
+            json.decodeFromString<ErrorCode>(string = errorBodyStr)
         } catch (e: TimeoutCancellationException) {
             AppLogger.logWarningException(warningException = e)
             null
@@ -157,7 +157,7 @@ internal class FetchVoicemailsMeasuredRequest(
             // kept in the returned value.
             val errorResult = baseResult.value as? ErrorResult
             return Failure(
-                value = errorResult?.body ?: ErrorCode2.UNKNOWN,
+                value = errorResult?.body ?: ErrorCode.UNKNOWN,
                 message = baseResult.message,
                 throwable = baseResult.throwable,
                 logLevel = baseResult.logLevel

@@ -14,10 +14,10 @@ import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.Failure
 import unnamed.HttpErrorInfo
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
-import unnamed.NetworkSuccess
+import unnamed.Success
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.ThrowableFailure
@@ -35,13 +35,13 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
     val notAuthorizedHttpCodes = emptyList<Int>()
     val result = service.getCallActivities(contextScope.id, requestParams)
     val networkResult: NetworkResult<*> = when (result) {
-        is SuccessResult -> NetworkSuccess(result.data)
+        is SuccessResult -> Success(result.value)
         is ThrowableFailure -> {
             val exception = result.cause
             if (exception !is ResponseException) {
                 AppLogger.log("Network exception error=${exception.message}", exception, logLevelFor(exception))
                 // This failure carries no HttpErrorInfo, so the final mapping gives it
-                // ErrorCode.DEFAULT.
+                // ErrorCode.UNKNOWN.
                 Failure(exception, exception.message.orEmpty())
             } else {
                 val httpResponse = exception.response
@@ -67,16 +67,16 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
                     throw e
                 } catch (e: Throwable) {
                     // A body that is not valid ErrorCode JSON is only logged. The failure keeps
-                    // its HTTP code, and the error code later falls back to ErrorCode.DEFAULT.
+                    // its HTTP code, and the error code later falls back to ErrorCode.UNKNOWN.
                     AppLogger.log(throwable = e, level = LogLevel.WARNING)
                     Result.failure<ErrorCode>(e)
                 }
                 // errorCode is null when decoding failed, and the caller later replaces it with
                 // the default.
-                Failure(message = message, data = HttpErrorInfo(code, errorCode.getOrNull()))
+                Failure(message = message, value = HttpErrorInfo(code, errorCode.getOrNull()))
             }
         }
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             val httpResponse = result.response
             val code = httpResponse.status.value
             val method = httpResponse.requestMethod()
@@ -101,7 +101,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
                 AppLogger.log(throwable = e, level = LogLevel.WARNING)
                 Result.failure<ErrorCode>(e)
             }
-            Failure(message = message, data = HttpErrorInfo(code, errorCode.getOrNull()))
+            Failure(message = message, value = HttpErrorInfo(code, errorCode.getOrNull()))
         }
     }
     // Replace the raw error info with the parsed error body, falling back to the default one
@@ -109,9 +109,9 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
         is Failure -> Failure(
             networkResult.throwable,
             networkResult.message,
-            ((networkResult.data as HttpErrorInfo?)?.body as ErrorCode?) ?: ErrorCode.DEFAULT,
+            ((networkResult.value as HttpErrorInfo?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN,
             networkResult.extra,
         )
-        is NetworkSuccess -> networkResult
+        is Success -> networkResult
     }
 }

@@ -7,7 +7,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.ApiResultFailure
 import unnamed.ApiResultHttpError
 import unnamed.ApiResultSuccess
@@ -15,8 +15,8 @@ import unnamed.AppLogger
 import unnamed.HttpErrorPayload
 import unnamed.JsonConfigurator
 import unnamed.RequestContext
-import unnamed.RequestFailure
-import unnamed.RequestSuccess
+import unnamed.Failure
+import unnamed.Success
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
@@ -33,7 +33,7 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
     val extraStatus = emptyList<Int>()
 
     val result = when (request) {
-        is ApiResultSuccess -> RequestSuccess(request.data)
+        is ApiResultSuccess -> Success(request.data)
         is ApiResultHttpError -> httpErrorRequestFailure(
             response = request.response,
             throwable = request.throwable,
@@ -50,7 +50,7 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
                     request.throwable,
                     request.logLevelFor(throwable)
                 )
-                RequestFailure<HttpErrorPayload<ApiErrorBody>>(
+                Failure(
                     throwable = request.throwable,
                     errorMessage = request.throwable.message.orEmpty()
                 )
@@ -66,11 +66,11 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
 
     // Replaces the status/body pair with the parsed error body, or the default one when it is missing
     return when (result) {
-        is RequestFailure<*> -> RequestFailure(
+        is Failure -> Failure(
             throwable = result.throwable,
-            errorMessage = result.errorMessage,
-            errorCode = (result.errorCode as HttpErrorPayload<*>?)?.body as ApiErrorBody?
-                ?: ApiErrorBody.DEFAULT,
+            errorMessage = result.message,
+            errorCode = (result.value as HttpErrorPayload<*>?)?.body as ErrorCode?
+                ?: ErrorCode.UNKNOWN,
             errorBody = result.errorBody
         )
 
@@ -82,7 +82,7 @@ private suspend fun httpErrorRequestFailure(
     response: HttpResponse,
     throwable: Throwable,
     extraStatus: List<Int>
-): RequestFailure<HttpErrorPayload<ApiErrorBody>> {
+): Failure {
     val statusCode = response.status.value
     val method = response.requestMethod()
     val url = response.requestUrl()
@@ -108,7 +108,7 @@ private suspend fun httpErrorRequestFailure(
         val errorBody =
             response.bodyAsText()
         Json(builderAction = JsonConfigurator(false)).decodeFromString(
-            ApiErrorBody.serializer(),
+            ErrorCode.serializer(),
             errorBody
         )
     } catch (e: TimeoutCancellationException) {
@@ -125,7 +125,7 @@ private suspend fun httpErrorRequestFailure(
         null
     }
 
-    return RequestFailure(
+    return Failure(
         errorMessage = errorMessage,
         errorCode = HttpErrorPayload(statusCode, errorCode)
     )

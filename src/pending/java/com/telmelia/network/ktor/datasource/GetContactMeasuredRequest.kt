@@ -9,11 +9,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.ExceptionFailure
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.Success
@@ -23,6 +22,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
+import unnamed.ErrorCode
 
 internal class GetContactMeasuredRequest(
     private val source: ContactRemoteDataSourceImpl,
@@ -30,21 +30,21 @@ internal class GetContactMeasuredRequest(
 ) {
     suspend operator fun invoke(accountId: ServiceContext) =
         when (val result = source.createService().getContact(accountId.id, contactId)) {
-            is SuccessResult -> Success(result.data)
+            is SuccessResult -> Success(result.value)
             is ExceptionFailure -> result.exception.handleException().addFinalStatusCode()
-            is HttpResponseFailure -> result.cause.handleError(result.response).addFinalStatusCode()
+            is HttpErrorResult -> result.cause.handleError(result.response).addFinalStatusCode()
         }
 
     // Falls back to the default error response when no error body could be decoded.
-    private fun Failure<Nothing, ErrorResult>.addFinalStatusCode(): Failure<Nothing, ErrorResponse> =
+    private fun Failure.addFinalStatusCode(): Failure =
         Failure(
             throwable,
             message,
-            errorData?.errorCode ?: ErrorResponse.DEFAULT,
+            errorData?.errorCode ?: ErrorCode.UNKNOWN,
             logLevel,
         )
 
-    private suspend fun Throwable.handleException(): Failure<Nothing, ErrorResult> {
+    private suspend fun Throwable.handleException(): Failure {
         // A ResponseException carries the HTTP response, so it is handled like an HTTP failure and
         // keeps its status code and error body.
         if (this is ResponseException) {
@@ -54,14 +54,14 @@ internal class GetContactMeasuredRequest(
         AppLogger.logAtLevel("Network exception error=$message", this, logLevel = logLevelFor(this))
 
         // No status code or error body is known here, so errorData stays null and the final
-        // failure gets ErrorResponse.DEFAULT.
+        // failure gets ErrorCode.UNKNOWN.
         return Failure(
             this,
             message.orEmpty(),
         )
     }
 
-    private suspend fun Throwable.handleError(response: HttpResponse): Failure<Nothing, ErrorResult> {
+    private suspend fun Throwable.handleError(response: HttpResponse): Failure {
         val statusCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -90,7 +90,7 @@ internal class GetContactMeasuredRequest(
             try {
                 val body = response.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString<ErrorResponse>(body))
+                Result.success(json.decodeFromString<ErrorCode>(body))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)

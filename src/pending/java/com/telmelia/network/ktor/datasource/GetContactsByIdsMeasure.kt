@@ -8,10 +8,9 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.BulkGetContactsRequest
 import unnamed.ContactsResponse
-import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -26,6 +25,7 @@ import unnamed.logLevelFor
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 /**
  * Runs one bulk contact lookup for the given ids and maps the network outcome to a UseCaseResult.
@@ -40,9 +40,9 @@ class GetContactsByIdsMeasure(
         val networkResult = (source.contactService as ContactServiceImpl)
             .getContactsByIds(context.id, BulkGetContactsRequest(contactIds))
         val result: UseCaseResult = when (networkResult) {
-            is SuccessResult -> Success(networkResult.body)
+            is SuccessResult -> Success(networkResult.value)
             is ExceptionResult -> {
-                val exc = networkResult.exception
+                val exc = networkResult.cause
                 // A ResponseException carries an HTTP response, so it gets the same handling as an
                 // HttpErrorResult.
                 if (exc is ResponseException) {
@@ -56,12 +56,12 @@ class GetContactsByIdsMeasure(
         }
 
         // Pulls the parsed error body out of the ErrorResponse and falls back to
-        // ApiErrorBody.EMPTY when there is no response or no body.
+        // ErrorCode.UNKNOWN when there is no response or no body.
         val withErrorBody: UseCaseResult = when (result) {
             is Failure -> Failure(
                 result.throwable,
                 result.apiErrorMessage,
-                (result.errorCode as ErrorResponse?)?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY,
+                (result.value as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
                 result.apiEndpoint,
             )
             is Success -> result
@@ -94,7 +94,7 @@ class GetContactsByIdsMeasure(
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ApiErrorBody>(body))
+            Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
             Logger.logCancellation(e)
             Result.failure(e)
@@ -107,6 +107,6 @@ class GetContactsByIdsMeasure(
         }
         // The parsed body is null when parsing failed, so callers must accept an ErrorResponse
         // without a body.
-        return Failure(apiErrorMessage = message, errorCode = ErrorResponse(code, parsed.getOrNull()))
+        return Failure(apiErrorMessage = message, errorCode = ErrorResult(code, parsed.getOrNull()))
     }
 }

@@ -14,7 +14,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -37,7 +37,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
     val api = getApi()
     return when (val networkResult = api.getConversation(clientProvider.id, conversationId)) {
         is SuccessState -> SuccessResult(networkResult.data)
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             val statusCode = networkResult.response.status.value
             val method = networkResult.response.requestMethod()
             val url = networkResult.response.requestUrl()
@@ -93,7 +93,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
         is FailedState -> {
             val networkException = networkResult.throwable
             // A ResponseException still carries the HTTP response, so it gets the same status,
-            // body and log handling as HttpResponseFailure.
+            // body and log handling as HttpErrorResult.
             if (networkException is ResponseException) {
                 val statusCode = networkException.response.status.value
                 val method = networkException.response.requestMethod()

@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -36,7 +36,7 @@ class GetPresenceMeasureHttpRequest(
         val ignoredCodes = emptyList<Int>()
 
         val result = when (networkResult) {
-            is SuccessResult -> Success(networkResult.data)
+            is SuccessResult -> Success(networkResult.value)
             is HttpErrorResult ->
                 httpFailure(
                     response = networkResult.response,
@@ -61,7 +61,7 @@ class GetPresenceMeasureHttpRequest(
                             cause = exception,
                             level = logLevelFor(exception),
                         )
-                        Failure<ErrorInfo<ErrorCode2>>(
+                        Failure(
                             throwable = exception,
                             message = exception.message.orEmpty(),
                         )
@@ -70,15 +70,15 @@ class GetPresenceMeasureHttpRequest(
             }
         }
 
-        // Re-wraps the failure so its value is the bare ErrorCode2 instead of ErrorInfo. The
+        // Re-wraps the failure so its value is the bare ErrorCode instead of ErrorInfo. The
         // throwable, message and log level carry over unchanged.
         return when (result) {
-            is Failure<*> -> {
-                // The value can be absent or carry a null body. Both map to ErrorCode2.UNKNOWN, so
+            is Failure -> {
+                // The value can be absent or carry a null body. Both map to ErrorCode.UNKNOWN, so
                 // the caller always gets a code.
                 @Suppress("UNCHECKED_CAST")
-                val error = (result.value as ErrorInfo<ErrorCode2>?)?.body
-                    ?: ErrorCode2.UNKNOWN
+                val error = (result.value as ErrorInfo<ErrorCode>?)?.body
+                    ?: ErrorCode.UNKNOWN
                 Failure(
                     throwable = result.throwable,
                     message = result.message,
@@ -94,7 +94,7 @@ class GetPresenceMeasureHttpRequest(
         response: HttpResponse,
         cause: Throwable,
         ignoredCodes: List<Int>,
-    ): Failure<ErrorInfo<ErrorCode2>> {
+    ): Failure {
         val code = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -123,11 +123,11 @@ class GetPresenceMeasureHttpRequest(
             level = resolvedLevel,
             fields = HttpErrorDetails(method, code, url, errorBody),
         )
-        val parseResult: Result<ErrorCode2> = try {
+        val parseResult: Result<ErrorCode> = try {
             // The body is read again for parsing.
             val body = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ErrorCode2>(body))
+            Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             Result.failure(e)
@@ -138,8 +138,8 @@ class GetPresenceMeasureHttpRequest(
             AppLogger.logAtLevel(cause = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
-        // A body that does not decode to ErrorCode2 yields a null body rather than an error.
-        val parsed: ErrorCode2? = parseResult.getOrNull()
+        // A body that does not decode to ErrorCode yields a null body rather than an error.
+        val parsed: ErrorCode? = parseResult.getOrNull()
         return Failure(
             message = message,
             value = ErrorInfo(httpStatus = code, body = parsed),

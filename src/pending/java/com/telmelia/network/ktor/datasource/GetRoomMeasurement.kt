@@ -9,11 +9,10 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.ErrorCode
-import unnamed.ErrorResponse
 import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpResponseFailure
-import unnamed.NetworkSuccess
+import unnamed.HttpErrorResult
+import unnamed.Success
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.VoiceParticipantRemoteDataSource
@@ -22,6 +21,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 /**
  * Maps the room request to a SuccessResult or a Failure carrying an ErrorCode.
@@ -30,7 +30,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.getRoomMeasured(context: S
     // Status codes logged as warnings in addition to 401, 403 and 404
     val extraWarningCodes = emptyList<Int>()
     val result = when (val networkResult = voiceService.getRoom(context.id, roomId)) {
-        is NetworkSuccess -> SuccessResult(networkResult.value)
+        is Success -> SuccessResult(networkResult.value)
         is FailedState -> {
             val cause = networkResult.cause
             when (cause) {
@@ -42,14 +42,14 @@ internal suspend fun VoiceParticipantRemoteDataSource.getRoomMeasured(context: S
                 }
             }
         }
-        is HttpResponseFailure -> networkResult.response.httpFailure(networkResult.cause, extraWarningCodes)
+        is HttpErrorResult -> networkResult.response.httpFailure(networkResult.cause, extraWarningCodes)
     }
     return when (result) {
         is Failure -> {
             // Replace the status/body pair by the parsed error, falling back to the default one
-            val errorResponse = result.errorCode as ErrorResponse?
+            val errorResponse = result.value as ErrorResult?
             val errorCode = errorResponse?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-            Failure(result.exception, result.message, errorCode, result.details)
+            Failure(result.throwable, result.message, errorCode, result.logLevel)
         }
         is SuccessResult -> result
     }
@@ -92,5 +92,5 @@ private suspend fun HttpResponse.httpFailure(cause: Throwable, extraWarningCodes
     }
     // A body that cannot be parsed leaves a null body here, which the caller maps to
     // ErrorCode.UNKNOWN.
-    return Failure(message = message, errorCode = ErrorResponse(code, formattedErrorBody.getOrNull()))
+    return Failure(message = message, errorCode = ErrorResult(code, formattedErrorBody.getOrNull()))
 }

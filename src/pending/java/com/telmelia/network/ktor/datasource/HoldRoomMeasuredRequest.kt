@@ -13,6 +13,11 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.Success
+import unnamed.Failure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
+import unnamed.SuccessResult
 
 // Calls the hold-room endpoint and maps the API result; failures carry the parsed error body,
 // falling back to ContactDto.UNKNOWN.
@@ -40,7 +45,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
                 )
             }
         }
-        is SuccessResult -> Success(body = apiResult.body)
+        is SuccessResult -> Success(body = apiResult.value)
     }
     return if (mapped is Failure) {
         // The value is the ErrorInfo built by toFailure, or null for the plain exception branch;

@@ -15,7 +15,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.LogLevels
 import unnamed.ModelUtils
@@ -39,16 +39,16 @@ internal class MarkConversationAsReadMeasurement(
         val extraStatusCodes = emptyList<Int>()
 
         val handled = when (result) {
-            is SuccessResult -> Success(result.b)
+            is SuccessResult -> Success(result.value)
             is ExceptionResult -> {
-                val e = result.a
+                val e = result.cause
                 if (e is ResponseException) httpErrorFailure(e.response, e, extraStatusCodes) else {
                     AppLogger.logAtLevel("Network exception error=${e.message}", e, LogLevels.logLevelFor(e))
                     // A null exception message becomes an empty string.
                     Failure(e, e.message.orEmpty())
                 }
             }
-            is HttpResponseFailure -> httpErrorFailure(result.a, result.b, extraStatusCodes)
+            is HttpErrorResult -> httpErrorFailure(result.response, result.cause, extraStatusCodes)
         }
         // Failures carry the parsed error body, or the default one when none could be read
         return when (handled) {
@@ -56,7 +56,7 @@ internal class MarkConversationAsReadMeasurement(
                 // Falls back to ErrorCode.UNKNOWN when value is null or the error body could not
                 // be decoded.
                 val body = (handled.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN
-                Failure(handled.throwable, handled.message, body, handled.details)
+                Failure(handled.throwable, handled.message, body, handled.logLevel)
             }
             is Success -> handled
         }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.HttpResponseFailure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -35,13 +35,13 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
 
     val result = when (activitiesBulk) {
         is SuccessResult -> {
-            val body = activitiesBulk.body
+            val body = activitiesBulk.value
             Success(body)
         }
 
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             val response = activitiesBulk.response
-            val throwable = activitiesBulk.throwable
+            val throwable = activitiesBulk.cause
             val errorCode = response.status.value
             val method = response.requestMethod()
             val requestUrl = response.requestUrl()
@@ -69,7 +69,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                 val raw = response.bodyAsText()
                 Result.success(
                     Json(builderAction = JsonConfigurator(false))
-                        .decodeFromString<ErrorCode2>(raw)
+                        .decodeFromString<ErrorCode>(raw)
                 )
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
@@ -90,10 +90,10 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
             )
         }
 
-        is FailedState3 -> {
-            val throwable2 = activitiesBulk.throwable
+        is ExceptionResult -> {
+            val throwable2 = activitiesBulk.cause
             // A ResponseException carries an HTTP response, so it gets the same status-based
-            // logging and body decoding as HttpResponseFailure.
+            // logging and body decoding as HttpErrorResult.
             if (throwable2 is ResponseException) {
                 val response2 = throwable2.response
                 val errorCode2 = response2.status.value
@@ -120,7 +120,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                     val raw2 = response2.bodyAsText()
                     Result.success(
                         Json(builderAction = JsonConfigurator(false))
-                            .decodeFromString<ErrorCode2>(raw2)
+                            .decodeFromString<ErrorCode>(raw2)
                     )
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
@@ -159,8 +159,8 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
     return when (result) {
         is Failure -> {
             // Callers get the decoded error body instead of the ErrorResult wrapper. A body that
-            // failed to decode, or a Failure with no ErrorResult, becomes ErrorCode2.UNKNOWN.
-            val body2 = (result.value as ErrorResult?)?.body ?: ErrorCode2.UNKNOWN
+            // failed to decode, or a Failure with no ErrorResult, becomes ErrorCode.UNKNOWN.
+            val body2 = (result.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN
             result.copy(value = body2)
         }
 

@@ -13,7 +13,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
@@ -37,9 +37,9 @@ class AccountRemoteDataSourceImpl(
         ) {
             is Failure -> {
                 // Replace the error wrapper with its decoded content, or the default error code
-                val content = (result.value as ErrorResult?)?.content as ErrorCode? ?: ErrorCode.EMPTY
+                val content = (result.value as ErrorResult?)?.content as ErrorCode? ?: ErrorCode.UNKNOWN
                 // Keep throwable, message and details; only the value changes.
-                Failure(result.throwable, result.message, content, result.details)
+                Failure(result.throwable, result.message, content, result.logLevel)
             }
             is Success -> result
         }
@@ -52,14 +52,14 @@ private suspend inline fun NetworkResult.mapToUseCaseResult(
 ): UseCaseResult =
     when (val networkResult = this) {
         is SuccessResult -> Success(networkResult.value)
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             networkResult.toFailureFromHttpError(extraSkippableStatuses)
         }
         is FailedState -> {
             when (val failedThrowable = networkResult.cause) {
                 is ResponseException -> {
                     // A ResponseException carries an HTTP response, so it gets the same
-                    // status-based handling as HttpResponseFailure.
+                    // status-based handling as HttpErrorResult.
                     failedThrowable.response.toFailureFromHttpError(extraSkippableStatuses, failedThrowable)
                 }
                 else -> {
@@ -72,7 +72,7 @@ private suspend inline fun NetworkResult.mapToUseCaseResult(
         }
     }
 
-private suspend inline fun HttpResponseFailure.toFailureFromHttpError(
+private suspend inline fun HttpErrorResult.toFailureFromHttpError(
     extraSkippableStatuses: List<Int>,
 ): Failure {
     return httpResponse.toFailureFromHttpError(extraSkippableStatuses, throwable)
@@ -99,7 +99,7 @@ private suspend inline fun HttpResponse.toFailureFromHttpError(
     val message = "Network error code=${code}, method= ${method}, url=${url}, errorBody=${errorBody}"
     AppLogger.logAtLevel(message, throwable, level, logParams)
 
-    // Any decode failure yields null content, which alertOpened turns into ErrorCode.EMPTY.
+    // Any decode failure yields null content, which alertOpened turns into ErrorCode.UNKNOWN.
     val content: ErrorCode? = try {
         // The body is read a second time here; unknown fields in the error JSON are ignored rather
         // than failing the decode.

@@ -13,7 +13,7 @@ import unnamed.BlocklistResponse
 import unnamed.ErrorCode
 import unnamed.ErrorInfo
 import unnamed.FailedState
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.ServiceLocator
@@ -24,6 +24,7 @@ import unnamed.getRequestMethod
 import unnamed.getRequestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
+import unnamed.Failure
 
 suspend fun ServiceContext.measureBlockNumberRequest(
     locator: ServiceLocator,
@@ -35,9 +36,9 @@ suspend fun ServiceContext.measureBlockNumberRequest(
     // Empty here, so only the default expected statuses apply.
     val additionalExpectedStatuses = emptyList<Int>()
     return when (response) {
-        is SuccessResult -> UseCaseResult.SuccessResult(response.value)
+        is SuccessResult -> SuccessResult(response.value)
         is FailedState -> handleFailedState(response.throwable, additionalExpectedStatuses)
-        is HttpResponseFailure -> handleHttpFailure(response.response, response.throwable, additionalExpectedStatuses)
+        is HttpErrorResult -> handleHttpFailure(response.response, response.cause, additionalExpectedStatuses)
     }.toFinalUseCaseResult()
 }
 
@@ -57,7 +58,7 @@ private suspend fun handleFailedState(
             )
 
             // A null exception message becomes an empty string.
-            UseCaseResult.Failure(
+            Failure(
                 throwable = throwable,
                 message = throwable.message.orEmpty(),
             )
@@ -107,7 +108,7 @@ private suspend fun handleHttpFailure(
         null
     }
 
-    return UseCaseResult.Failure(
+    return Failure(
         message = errorMessage,
         value = ErrorInfo(responseStatusCode, value),
     )
@@ -119,12 +120,12 @@ private suspend fun handleHttpFailure(
  */
 private fun UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>>.toFinalUseCaseResult(): UseCaseResult<List<String>, ErrorCode> {
     return when (this) {
-        is UseCaseResult.Failure -> UseCaseResult.Failure(
+        is Failure -> Failure(
             throwable = throwable,
             message = message,
             logLevel = logLevel,
             value = value?.body ?: ErrorCode.UNKNOWN,
         )
-        is UseCaseResult.SuccessResult -> UseCaseResult.SuccessResult(value.blocklist.orEmpty())
+        is SuccessResult -> SuccessResult(value.blocklist.orEmpty())
     }
 }

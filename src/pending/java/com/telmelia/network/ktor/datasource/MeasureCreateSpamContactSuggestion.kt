@@ -8,14 +8,13 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.CreateSpamContactSuggestionRequest
-import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.NetworkErrorBody
-import unnamed.NetworkSuccess
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.requestMethod
 import unnamed.requestUrl
@@ -23,6 +22,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorCode
 
 internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggestion(
     accountId: ServiceContext,
@@ -31,9 +31,9 @@ internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggest
     val result = getApiService().createSpamContactSuggestion(accountId.id, body)
     val extraIgnoredCodes = emptyList<Int>()
     val dataResult: Any = when (result) {
-        is NetworkSuccess -> SuccessResult(result.value)
+        is Success -> SuccessResult(result.value)
         is ExceptionResult -> {
-            val throwable = result.throwable
+            val throwable = result.cause
             // A ResponseException still carries an HTTP response, so it is handled like an HTTP
             // error with its status and body.
             if (throwable !is ResponseException) {
@@ -44,14 +44,14 @@ internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggest
                 httpErrorResult(throwable.response, throwable, extraIgnoredCodes)
             }
         }
-        is HttpErrorResult -> httpErrorResult(result.response, result.throwable, extraIgnoredCodes)
+        is HttpErrorResult -> httpErrorResult(result.response, result.cause, extraIgnoredCodes)
     }
     // Replace the wrapped error body with the parsed error response, or its default when none was parsed
     return when (dataResult) {
         is ErrorResult<*> -> {
-            // A null error body or null parsed body both fall back to ErrorResponse.DEFAULT.
-            val errorResponse = (dataResult.errorBody as NetworkErrorBody<*>?)?.body as ErrorResponse?
-                ?: ErrorResponse.DEFAULT
+            // A null error body or null parsed body both fall back to ErrorCode.UNKNOWN.
+            val errorResponse = (dataResult.errorBody as NetworkErrorBody<*>?)?.body as ErrorCode?
+                ?: ErrorCode.UNKNOWN
             ErrorResult(dataResult.throwable, dataResult.message, errorResponse, dataResult.details)
         }
         is SuccessResult<*> -> dataResult
@@ -79,7 +79,7 @@ private suspend fun httpErrorResult(
     val parsed = try {
         val text = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorResponse>(text))
+        Result.success(json.decodeFromString<ErrorCode>(text))
     } catch (e: TimeoutCancellationException) {
         Logger.logCancellation(e)
         Result.failure(e)
@@ -90,7 +90,7 @@ private suspend fun httpErrorResult(
     } catch (e: Throwable) {
         Logger.log(throwable = e, level = parseLogLevel)
         // A body that is not a valid ErrorResponse leaves the parsed body null, which the caller
-        // turns into ErrorResponse.DEFAULT.
+        // turns into ErrorCode.UNKNOWN.
         Result.failure(e)
     }
     return ErrorResult(message = message, errorBody = NetworkErrorBody(statusCode, parsed.getOrNull()))

@@ -15,13 +15,13 @@ import unnamed.CommunicationDataSource
 import unnamed.ErrorResult
 import unnamed.HttpErrorData
 import unnamed.HttpErrorDetails
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
 import unnamed.ListOfLabels
 import unnamed.LogLevels
-import unnamed.NetworkFailure
-import unnamed.NetworkSuccess
+import unnamed.Failure
+import unnamed.Success
 import unnamed.ResponseUtils
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -48,8 +48,8 @@ suspend fun measureGetCallLabels(
     // Nothing extra is expected here, so only 401, 403 and 404 are downgraded.
     val expectedErrorCodes = emptyList<Int>()
     val outcome: UseCaseResult = when (response) {
-        is NetworkSuccess -> SuccessResult(response.value)
-        is NetworkFailure -> {
+        is Success -> SuccessResult(response.value)
+        is Failure -> {
             val error = response.throwable
             // Failures without an HTTP response have no body to read, so they are logged and
             // returned directly, with an empty message when the throwable has none.
@@ -60,7 +60,7 @@ suspend fun measureGetCallLabels(
                 httpErrorResult(error.response, error, expectedErrorCodes)
             }
         }
-        is HttpResponseFailure -> httpErrorResult(response.response, response.throwable, expectedErrorCodes)
+        is HttpErrorResult -> httpErrorResult(response.response, response.cause, expectedErrorCodes)
     }
     // Replace the parsed error payload with the decoded body, or the empty default when parsing failed
     return when (outcome) {

@@ -22,6 +22,10 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestUrl
 import unnamed.toApiString
+import unnamed.Failure
+import unnamed.SuccessResult
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 
 internal suspend fun measureGroupsRequest(
     serviceLocator: ServiceLocator,
@@ -33,14 +37,14 @@ internal suspend fun measureGroupsRequest(
 
     val result: UseCaseResult<List<Group>, ErrorResult<ErrorCode>> =
         when (val networkResult = accountService.getGroups(context.id, since?.toApiString(), forceRefresh)) {
-        is NetworkResult.SuccessResult -> {
-            UseCaseResult.Success(networkResult.data)
+        is SuccessResult -> {
+            UseCaseResult.Success(networkResult.value)
         }
 
-        is NetworkResult.ExceptionResult -> {
-            when (val throwable = networkResult.throwable) {
+        is ExceptionResult -> {
+            when (val throwable = networkResult.cause) {
                 is ResponseException -> {
-                    suspend fun Throwable.logHttpFailure(response: HttpResponse): UseCaseResult.Failure<ErrorResult<ErrorCode>> {
+                    suspend fun Throwable.logHttpFailure(response: HttpResponse): Failure {
                         val code = response.status.value
                         val method = response.httpMethod()
                         val url = response.requestUrl()
@@ -74,7 +78,7 @@ internal suspend fun measureGroupsRequest(
                         }
                         // Every HTTP failure carries an ErrorResult whose code is the HTTP status,
                         // even when errorCode could not be decoded.
-                        return UseCaseResult.Failure(
+                        return Failure(
                             message = debugMessage,
                             errorResult = ErrorResult(
                                 code = code,
@@ -92,13 +96,13 @@ internal suspend fun measureGroupsRequest(
                     OpLogger.logAtLevel("Network exception error=${throwable.message}", throwable, level = logLevelFor(throwable))
                     // Non-HTTP failures carry no errorResult, so they always end up with
                     // ErrorCode.UNKNOWN.
-                    UseCaseResult.Failure(exception = throwable, message = throwable.message ?: "")
+                    Failure(exception = throwable, message = throwable.message ?: "")
                 }
             }
         }
 
-        is NetworkResult.HttpErrorResult -> {
-            suspend fun Throwable.logHttpFailure(response: HttpResponse): UseCaseResult.Failure<ErrorResult<ErrorCode>> {
+        is HttpErrorResult -> {
+            suspend fun Throwable.logHttpFailure(response: HttpResponse): Failure {
                 val code = response.status.value
                 val method = response.httpMethod()
                 val url = response.requestUrl()
@@ -128,7 +132,7 @@ internal suspend fun measureGroupsRequest(
                     OpLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
                     null
                 }
-                return UseCaseResult.Failure(
+                return Failure(
                     message = debugMessage,
                     errorResult = ErrorResult(
                         code = code,
@@ -138,17 +142,17 @@ internal suspend fun measureGroupsRequest(
             }
 
             // The receiver throwable sets the fallback log level and is attached to the log entry.
-            networkResult.throwable.logHttpFailure(networkResult.response)
+            networkResult.cause.logHttpFailure(networkResult.response)
         }
     }
 
     // Reduce the error payload to its error code, falling back to the default code
     return when (result) {
-        is UseCaseResult.Failure -> UseCaseResult.Failure(
-            result.exception,
+        is Failure -> Failure(
+            result.throwable,
             result.message,
-            result.errorResult?.errorCode ?: ErrorCode.UNKNOWN,
-            result.metadata,
+            result.value?.errorCode ?: ErrorCode.UNKNOWN,
+            result.logLevel,
         )
 
         is UseCaseResult.Success -> result

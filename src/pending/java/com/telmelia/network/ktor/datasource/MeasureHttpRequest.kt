@@ -9,13 +9,12 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
-import unnamed.ErrorBody
+import unnamed.ErrorCode
 import unnamed.FailureResult
 import unnamed.HttpErrorDetails
-import unnamed.HttpFailure
 import unnamed.Logger
-import unnamed.NetworkFailure
-import unnamed.NetworkSuccess
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.RequestContext
 import unnamed.ServiceLocator
 import unnamed.SuccessResult
@@ -24,24 +23,19 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.AccountRemoteDataSource
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
+import unnamed.Failure
+import unnamed.Success
 import unnamed.AppLogger
-import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.GetPhoneNumbersParams
-import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.noWhenBranchMatched
 import com.telmelia.network.ktor.service.MessagingServiceImpl
-import unnamed.ErrorCode2
 import unnamed.FailedState
-import unnamed.Failure
 import unnamed.NetworkResult
 import unnamed.PostRequestBodyD
 import unnamed.ServiceBinding
 import unnamed.ServiceContext
-import unnamed.Success
 import unnamed.isStatusIn
 
 /**
@@ -58,10 +52,10 @@ suspend fun measureAlertDelete(
     val outcome = when (
         val result = (serviceLocator.accountService as AccountServiceImpl).alertDelete(context.accountId, ids)
     ) {
-        is NetworkSuccess<*> -> SuccessResult(result.body)
-        is HttpFailure -> {
+        is SuccessResult<*> -> SuccessResult(result.value)
+        is HttpErrorResult -> {
             val response = result.response
-            val error = result.throwable
+            val error = result.cause
             val code = response.status.value
             val method = response.requestMethod()
             val url = response.requestUrl()
@@ -87,10 +81,10 @@ suspend fun measureAlertDelete(
             )
         }
 
-        is NetworkFailure -> {
-            val error = result.throwable
+        is ExceptionResult -> {
+            val error = result.cause
             // A ResponseException still carries the HTTP response, so it is logged and decoded the
-            // same way as an HttpFailure.
+            // same way as an HttpErrorResult.
             if (error is ResponseException) {
                 val response = error.response
                 val code = response.status.value
@@ -122,7 +116,7 @@ suspend fun measureAlertDelete(
         is FailureResult<*> -> FailureResult(
             outcome.error,
             outcome.errorMessage,
-            (outcome.failure as HttpErrorDetails<*>?)?.errorBody as ErrorBody? ?: ErrorBody.DEFAULT,
+            (outcome.failure as HttpErrorDetails<*>?)?.errorBody as ErrorCode? ?: ErrorCode.UNKNOWN,
             outcome.metadata,
         )
 
@@ -146,7 +140,7 @@ private suspend fun decodeFailure(
         val errorBody = Json {
             ignoreUnknownKeys = true
             isLenient = true
-        }.decodeFromString(ErrorBody.serializer(), body)
+        }.decodeFromString(ErrorCode.serializer(), body)
 
         FailureResult(
             errorMessage = errorMessage,
@@ -198,11 +192,11 @@ internal suspend fun measureHttpRequest(
     val acceptedNonErrorCodes = emptyList<Int>()
 
     val result: Any = when (networkResult) {
-        is ApiSuccess -> NetworkSuccess(networkResult.body)
-        is ApiFailure -> {
-            val cause = networkResult.cause
+        is Success -> Success(networkResult.value)
+        is Failure -> {
+            val cause = networkResult.throwable
             // A ResponseException holds the HTTP response, so it takes the same logging and
-            // decoding path as HttpResponseFailure.
+            // decoding path as HttpErrorResult.
             if (cause is ResponseException) {
                 handleErrorResponse(
                     cause.response,
@@ -215,14 +209,14 @@ internal suspend fun measureHttpRequest(
                     throwable = cause,
                     logLevel = logLevelFor(cause),
                 )
-                NetworkFailure(
+                Failure(
                     failureCause = cause,
                     message = cause.message ?: "",
                 )
             }
         }
 
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             handleErrorResponse(
                 response = networkResult.response,
                 originalException = networkResult.originalException,
@@ -239,15 +233,15 @@ internal suspend fun measureHttpRequest(
 
     // Replace the error details with the decoded error body, or the default one when missing.
     val mappedResult: Any = when (result) {
-        is NetworkFailure<*> -> {
-            // A null errorResult or a null errorResponse both map to ErrorCode.DEFAULT, so every
+        is Failure -> {
+            // A null errorResult or a null errorResponse both map to ErrorCode.UNKNOWN, so every
             // failure returned here carries an error code.
-            val errorResult = result.errorResult as ErrorResult<*>?
-            val errorCode = errorResult?.errorResponse as ErrorCode? ?: ErrorCode.DEFAULT
-            NetworkFailure(result.failureCause, result.message, errorCode, result.metadata)
+            val errorResult = result.value as ErrorResult<*>?
+            val errorCode = errorResult?.errorResponse as ErrorCode? ?: ErrorCode.UNKNOWN
+            Failure(result.throwable, result.message, errorCode, result.logLevel)
         }
 
-        is NetworkSuccess<*> -> result
+        is Success<*> -> result
         else -> {
             noWhenBranchMatched()
             return null
@@ -255,8 +249,8 @@ internal suspend fun measureHttpRequest(
     }
 
     return when (mappedResult) {
-        is NetworkFailure<*> -> mappedResult
-        is NetworkSuccess<*> -> NetworkSuccess(mappedResult.value as List<*>)
+        is Failure -> mappedResult
+        is Success<*> -> Success(mappedResult.value as List<*>)
         else -> {
             noWhenBranchMatched()
             return null
@@ -268,7 +262,7 @@ private suspend fun handleErrorResponse(
     response: HttpResponse,
     originalException: Throwable,
     acceptedNonErrorCodes: List<Int>,
-): NetworkFailure<*> {
+): Failure {
     val errorCode = response.status.value
     val errorMethod = response.requestMethod()
     val errorUrl = response.requestUrl()
@@ -294,7 +288,7 @@ private suspend fun handleErrorResponse(
     )
 
     // The body is read again to decode it as an ErrorCode. If decoding fails, errorResponse is
-    // null and the caller falls back to ErrorCode.DEFAULT.
+    // null and the caller falls back to ErrorCode.UNKNOWN.
     val errorResponse = try {
         val body = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
@@ -313,7 +307,7 @@ private suspend fun handleErrorResponse(
         Result.failure(e)
     }
 
-    return NetworkFailure(
+    return Failure(
         message = message,
         errorResult = ErrorResult(
             statusCode = errorCode,
@@ -328,11 +322,11 @@ private suspend fun handleErrorResponse(
  *
  * Classification:
  * - [SuccessResult] → [Success] carrying the response data
- * - [HttpResponseFailure] → log + parse error body → [Failure]
+ * - [HttpErrorResult] → log + parse error body → [Failure]
  * - [FailedState] with a [ResponseException] cause → same path
- * - [FailedState] with any other cause → log → [Failure] with [ErrorCode2.UNKNOWN]
+ * - [FailedState] with any other cause → log → [Failure] with [ErrorCode.UNKNOWN]
  *
- * An error body that cannot be read or parsed falls back to [ErrorCode2.UNKNOWN].
+ * An error body that cannot be read or parsed falls back to [ErrorCode.UNKNOWN].
  */
 internal suspend fun ServiceContext.measureHttpRequest(
     firstPart: String,
@@ -350,10 +344,10 @@ internal suspend fun ServiceContext.measureHttpRequest(
         id
     )) {
         is SuccessResult -> {
-            Success(result.data)
+            Success(result.value)
         }
 
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             val response = result.response
             val cause = result.cause
             val statusCodeInt = response.status.value.toInt()
@@ -384,12 +378,12 @@ internal suspend fun ServiceContext.measureHttpRequest(
                 level = logLevel,
                 adapter = HttpErrorDetails(method, statusCodeInt, url, body)
             )
-            // A body that cannot be read or decoded yields null, which becomes ErrorCode2.UNKNOWN
+            // A body that cannot be read or decoded yields null, which becomes ErrorCode.UNKNOWN
             // below.
             val errorCode = try {
                 val errorText = result.response.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                json.decodeFromString(ErrorCode2.serializer(), errorText)
+                json.decodeFromString(ErrorCode.serializer(), errorText)
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 null
@@ -405,14 +399,14 @@ internal suspend fun ServiceContext.measureHttpRequest(
             }
             Failure(
                 message = message,
-                value = errorCode ?: ErrorCode2.UNKNOWN,
+                value = errorCode ?: ErrorCode.UNKNOWN,
             )
         }
 
         is FailedState -> when (val cause = result.cause) {
             is ResponseException -> {
                 // ResponseException carries the response, so it gets the same logging and decoding
-                // as HttpResponseFailure.
+                // as HttpErrorResult.
                 val statusCodeInt = cause.response.status.value.toInt()
                 val method = cause.response.requestMethod()
                 val url = cause.response.requestUrl()
@@ -442,7 +436,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
                 val errorCode = try {
                     val errorText = cause.response.bodyAsText()
                     val json = Json(builderAction = JsonConfigurator(false))
-                    json.decodeFromString(ErrorCode2.serializer(), errorText)
+                    json.decodeFromString(ErrorCode.serializer(), errorText)
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
                     null
@@ -458,7 +452,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
                 }
                 Failure(
                     message = message,
-                    value = errorCode ?: ErrorCode2.UNKNOWN,
+                    value = errorCode ?: ErrorCode.UNKNOWN,
                 )
             }
 
@@ -473,7 +467,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
                 Failure(
                     throwable = cause,
                     message = cause.message.orEmpty(),
-                    value = ErrorCode2.UNKNOWN,
+                    value = ErrorCode.UNKNOWN,
                 )
             }
         }

@@ -28,7 +28,7 @@ import unnamed.HttpErrorDetails
 
 /**
  * Holds one note's fields; each call posts them to the given account's contact and turns every
- * failure into Failure<ErrorCode>.
+ * failure into Failure.
  */
 class MeasureHttpRequestContactNote(
     private val serviceLocator: ContactRemoteDataSourceImpl,
@@ -54,7 +54,7 @@ class MeasureHttpRequestContactNote(
                 handleHttpError(cause = result.cause, response = result.response).finalizeFailure()
             }
             is ExceptionResult -> {
-                val throwable = result.throwable
+                val throwable = result.cause
                 // A ResponseException still carries an HTTP response, so it gets the same logging
                 // and parsing as an HttpErrorResult.
                 when (throwable) {
@@ -70,7 +70,7 @@ class MeasureHttpRequestContactNote(
                             level = logLevelFor(throwable),
                         )
                         // A null exception message becomes an empty string.
-                        Failure<ErrorResult<ErrorCode>>(throwable, throwable.message.orEmpty()).finalizeFailure()
+                        Failure(throwable, throwable.message.orEmpty()).finalizeFailure()
                     }
                 }
             }
@@ -80,7 +80,7 @@ class MeasureHttpRequestContactNote(
     private suspend fun handleHttpError(
         cause: Throwable,
         response: HttpResponse,
-    ): Failure<ErrorResult<ErrorCode>> {
+    ): Failure {
         val networkCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -122,7 +122,7 @@ class MeasureHttpRequestContactNote(
     }
 
     // Missing error bodies fall back to the default error code
-    private fun Failure<ErrorResult<ErrorCode>>.finalizeFailure(): Failure<ErrorCode> {
+    private fun Failure.finalizeFailure(): Failure {
         val body = value
         return Failure(throwable, message, body?.body ?: ErrorCode.UNKNOWN, logLevel)
     }

@@ -11,27 +11,32 @@ import kotlinx.serialization.json.Json
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.ErrorCode
+import unnamed.Failure
+import unnamed.SuccessResult
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 
 class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
   suspend operator fun invoke(accountId: AccountId): Result<Throwable, List<MemberResponse>, ErrorCode> {
     val networkResult = serviceFactory.createHandle().getMembers(id = accountId.value)
     val result =
       when (networkResult) {
-        is ServiceResult.ExceptionResult -> exceptionFailure(networkResult.e, statusCodesToIgnore = emptyList())
-        is ServiceResult.HttpErrorResult ->
+        is ExceptionResult -> exceptionFailure(networkResult.e, statusCodesToIgnore = emptyList())
+        is HttpErrorResult ->
           responseFailure(
             networkResult.r,
             networkResult.e,
             statusCodesToIgnore = emptyList()
           )
-        is ServiceResult.SuccessResult -> com.telmelia.util.functional.Result.Success(networkResult.value)
+        is SuccessResult -> com.telmelia.util.functional.Result.Success(networkResult.value)
       }
     return when (result) {
       is Result.Failure ->
         Result.Failure(
           throwable = result.throwable,
           message = result.message,
-          value = result.value?.body ?: ErrorCode.EMPTY,
+          value = result.value?.body ?: ErrorCode.UNKNOWN,
           details = result.details
         )
       is Result.Success -> Result.Success(value = result.value.filter { it.directNumber != null })

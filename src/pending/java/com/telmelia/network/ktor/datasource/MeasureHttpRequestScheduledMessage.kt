@@ -11,11 +11,10 @@ import kotlinx.serialization.json.Json
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Instant
 import unnamed.AppLogger
-import unnamed.ErrorResponse
 import unnamed.HttpErrorDetails
 import unnamed.RequestContext
-import unnamed.RequestFailure
-import unnamed.RequestSuccess
+import unnamed.Failure
+import unnamed.Success
 import unnamed.ScheduledMessageRequest
 import unnamed.ServiceFailure
 import unnamed.ServiceHttpError
@@ -26,9 +25,10 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.ErrorCode
 
 /**
- * Posts one scheduled message and maps the service result to RequestSuccess or RequestFailure,
+ * Posts one scheduled message and maps the service result to Success or Failure,
  * with HTTP error bodies parsed into ErrorResponse where possible.
  */
 class MeasureHttpRequestScheduledMessage(
@@ -72,7 +72,7 @@ class MeasureHttpRequestScheduledMessage(
                     )
             ) {
                 is ServiceSuccess -> {
-                    RequestSuccess(result.body)
+                    Success(result.body)
                 }
                 is ServiceFailure -> {
                     val throwable = result.throwable
@@ -91,7 +91,7 @@ class MeasureHttpRequestScheduledMessage(
                             // A throwable without a message yields an empty errorMessage rather
                             // than null.
                             val errorMessage = throwable.message.orEmpty()
-                            RequestFailure(throwable, errorMessage)
+                            Failure(throwable, errorMessage)
                         }
                     }
                 }
@@ -102,19 +102,19 @@ class MeasureHttpRequestScheduledMessage(
 
         // Replace the HTTP error details with the parsed error response, falling back to the default one.
         return when (networkResult) {
-            is RequestFailure -> {
+            is Failure -> {
                 // A parse that failed or was never attempted leaves no ErrorResponse, so callers
-                // always get at least ErrorResponse.DEFAULT.
-                val details = networkResult.errorBody as HttpErrorDetails?
-                val errorBody = details?.errorBody as ErrorResponse? ?: ErrorResponse.DEFAULT
-                RequestFailure(
+                // always get at least ErrorCode.UNKNOWN.
+                val details = networkResult.value as HttpErrorDetails?
+                val errorBody = details?.errorBody as ErrorCode? ?: ErrorCode.UNKNOWN
+                Failure(
                     networkResult.throwable,
-                    networkResult.errorMessage,
+                    networkResult.message,
                     errorBody,
                     networkResult.logLevel,
                 )
             }
-            is RequestSuccess -> networkResult
+            is Success -> networkResult
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -123,7 +123,7 @@ class MeasureHttpRequestScheduledMessage(
         response: HttpResponse,
         cause: Throwable,
         optionalErrorCodes: List<Int>,
-    ): RequestFailure {
+    ): Failure {
         val errorCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -158,11 +158,11 @@ class MeasureHttpRequestScheduledMessage(
                 HttpErrorDetails(method, errorCode, url, errorBody),
         )
 
-        val errorBodyObject: ErrorResponse? =
+        val errorBodyObject: ErrorCode? =
             try {
                 // Unknown keys are ignored so extra fields from the server do not make the parse
                 // fail.
-                Json { ignoreUnknownKeys = true }.decodeFromString<ErrorResponse>(
+                Json { ignoreUnknownKeys = true }.decodeFromString<ErrorCode>(
                     response.bodyAsText(),
                 )
             } catch (e: TimeoutCancellationException) {
@@ -186,7 +186,7 @@ class MeasureHttpRequestScheduledMessage(
             )
 
         // Carries HttpErrorDetails, which invoke unwraps into a plain ErrorResponse.
-        return RequestFailure(
+        return Failure(
             errorMessage = errorMessage,
             errorBody = error,
         )

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -30,8 +30,8 @@ private fun normalizeFailure(failure: UseCaseResult): UseCaseResult {
     return when (failure) {
         is Failure -> {
             // The value must be null or an ErrorResult, or the cast throws. A missing value or
-            // body becomes ErrorCode2.UNKNOWN.
-            val body = (failure.value as ErrorResult?)?.body ?: ErrorCode2.UNKNOWN
+            // body becomes ErrorCode.UNKNOWN.
+            val body = (failure.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN
             failure.copy(value = body)
         }
         is Success -> failure
@@ -95,7 +95,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
         val body = response.bodyAsText()
         // Unknown keys are ignored so extra fields in an error body don't fail the decode.
         Json { ignoreUnknownKeys = true }
-            .decodeFromString(ErrorCode2.serializer(), body)
+            .decodeFromString(ErrorCode.serializer(), body)
     } catch (timeout: TimeoutCancellationException) {
         AppLogger.logCancellation(timeout)
         null
@@ -125,9 +125,9 @@ suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberLis
     val response = dataSource.getApi().getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
     return normalizeFailure(
         when (response) {
-            is SuccessResult -> Success(response.data)
-            is ExceptionResult -> exceptionFailure(response.throwable, emptyList())
-            is HttpErrorResult -> responseFailure(response.response, response.throwable, emptyList())
+            is SuccessResult -> Success(response.value)
+            is ExceptionResult -> exceptionFailure(response.cause, emptyList())
+            is HttpErrorResult -> responseFailure(response.response, response.cause, emptyList())
             else -> throw NoWhenBranchMatchedException()
         }
     )

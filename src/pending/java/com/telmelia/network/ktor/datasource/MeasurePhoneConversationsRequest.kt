@@ -16,7 +16,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -51,7 +51,7 @@ suspend fun measurePhoneConversationsRequest(
         userId
     )
     val outcome = when (response) {
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             // 401, 403 and 404 are the expected statuses here.
             handleResponseFailure(response.response, response.cause, listOf(HttpStatusCode.Unauthorized.value, HttpStatusCode.Forbidden.value, HttpStatusCode.NotFound.value))
         }
@@ -68,7 +68,7 @@ suspend fun measurePhoneConversationsRequest(
 
             else -> {
                 // There is no HTTP response here, so the Failure carries no error and ends up with
-                // ErrorCode.DEFAULT.
+                // ErrorCode.UNKNOWN.
                 AppLogger.logAtLevel("Network exception error=${cause.message}", cause, cause.logLevelFor())
                 Failure(cause, cause.message.orEmpty())
             }
@@ -81,9 +81,9 @@ suspend fun measurePhoneConversationsRequest(
     // Failures carry the parsed error body, or its default when none could be parsed
     return when (outcome) {
         is Failure -> Failure(
-            outcome.cause,
+            outcome.throwable,
             outcome.message,
-            (outcome.error as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.DEFAULT,
+            (outcome.value as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
             outcome.extras
         )
 
@@ -104,7 +104,7 @@ private suspend fun handleResponseFailure(
     val errorBody = errorResponse.bodyAsText()
     val message = "Network error code=$statusCode" + ", method= $method" + ", url=$requestUrl" + ", errorBody=$errorBody"
     AppLogger.logAtLevel(message, exception, logLevel, HttpErrorDetails(method, statusCode, requestUrl, errorBody))
-    // Any parse failure leaves body null, and the caller then substitutes ErrorCode.DEFAULT.
+    // Any parse failure leaves body null, and the caller then substitutes ErrorCode.UNKNOWN.
     val body = try {
         val text = errorResponse.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))

@@ -10,14 +10,14 @@ import io.ktor.http.HttpStatusCode
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
+import unnamed.Failure
+import unnamed.Success
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.SuccessResult
 import unnamed.WorkspaceId
 import unnamed.isStatusIn
@@ -44,19 +44,19 @@ public suspend fun CommunicationDataSource.measureSearchConversations(
             )
     ) {
         is SuccessResult -> {
-            ApiSuccess(result.value)
+            Success(result.value)
         }
         is ExceptionResult -> {
             val error: Throwable = result.cause
             // A ResponseException carries an HTTP response, so it takes the same path as
-            // HttpResponseFailure.
+            // HttpErrorResult.
             if (error !is ResponseException) {
                 AppLogger.logError(
                     "Network exception error=${error.message}",
                     error,
                     error.loggingLevel(),
                 )
-                ApiFailure(error, error.message ?: "")
+                Failure(error, error.message ?: "")
             } else {
                 failWithResponse(
                     response = error.response,
@@ -65,7 +65,7 @@ public suspend fun CommunicationDataSource.measureSearchConversations(
                 )
             }
         }
-        is HttpResponseFailure ->
+        is HttpErrorResult ->
             failWithResponse(
                 response = result.response,
                 error = result.cause,
@@ -73,11 +73,11 @@ public suspend fun CommunicationDataSource.measureSearchConversations(
             )
     }
     // Replace the raw error details with the parsed error body, falling back to the empty body
-    return if (outcome is ApiFailure) {
-        // A failure with no ErrorResult, or whose body could not be parsed, gets ErrorCode.EMPTY.
+    return if (outcome is Failure) {
+        // A failure with no ErrorResult, or whose body could not be parsed, gets ErrorCode.UNKNOWN.
         val errorResult = outcome.data as ErrorResult?
-        val body: ErrorCode = errorResult?.bodyOrNull as ErrorCode? ?: ErrorCode.EMPTY
-        ApiFailure(outcome.error, outcome.message, body, outcome.details)
+        val body: ErrorCode = errorResult?.bodyOrNull as ErrorCode? ?: ErrorCode.UNKNOWN
+        Failure(outcome.error, outcome.message, body, outcome.details)
     } else {
         outcome
     }
@@ -87,7 +87,7 @@ private suspend fun failWithResponse(
     response: HttpResponse,
     error: Throwable,
     logFailureOverrideStatusCodes: List<Int>,
-): ApiFailure {
+): Failure {
     val errorCode: Int = response.status.value
     val method: HttpMethod = response.requestMethod()
     val urlString: String = response.requestUrl()
@@ -132,7 +132,7 @@ private suspend fun failWithResponse(
             throw e
         } catch (e: Throwable) {
             // A malformed or unexpected body is logged at WARNING and leaves bodyOrNull null, so
-            // the call still returns an ApiFailure.
+            // the call still returns an Failure.
             AppLogger.logError(throwable = e, level = parseFailureLogLevel)
             Result.failure(e)
         }
@@ -140,7 +140,7 @@ private suspend fun failWithResponse(
         httpStatusCode = errorCode,
         bodyOrNull = errorBodyReadResult.getOrNull(),
     )
-    return ApiFailure(
+    return Failure(
         message = logString,
         data = errorResult,
     )

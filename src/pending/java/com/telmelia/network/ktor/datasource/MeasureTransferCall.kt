@@ -9,10 +9,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode2
-import unnamed.FailedState3
+import unnamed.ErrorCode
+import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.LogContext
 import unnamed.ServiceContext
 import unnamed.Success
@@ -26,7 +26,7 @@ import unnamed.requestUrl
 
 /**
  * Sends a call transfer request and maps the network result to [Success] or to a [Failure]
- * carrying the parsed error body, falling back to [ErrorCode2.UNKNOWN].
+ * carrying the parsed error body, falling back to [ErrorCode.UNKNOWN].
  */
 internal suspend fun measureTransferCall(
     serviceHolder: VoiceParticipantRemoteDataSource,
@@ -46,11 +46,11 @@ internal suspend fun measureTransferCall(
         )
     ) {
 
-        is SuccessResult -> Success(result.body)
+        is SuccessResult -> Success(result.value)
 
-        is FailedState3 -> {
+        is ExceptionResult -> {
 
-            val failure = result.error
+            val failure = result.cause
 
             when (failure) {
 
@@ -71,13 +71,13 @@ internal suspend fun measureTransferCall(
                     Failure(
                         parent = failure,
                         errorBody = failure.message ?: "",
-                        errorCode = ErrorCode2.UNKNOWN
+                        errorCode = ErrorCode.UNKNOWN
                     )
                 }
             }
         }
 
-        is HttpResponseFailure -> httpErrorFailure(result.response, result.cause, allowedStatusCodes)
+        is HttpErrorResult -> httpErrorFailure(result.response, result.cause, allowedStatusCodes)
     }
 }
 
@@ -121,7 +121,7 @@ private suspend fun httpErrorFailure(
         // Unknown keys are ignored, so extra fields in the error body don't make decoding fail.
         Json {
             ignoreUnknownKeys = true
-        }.decodeFromString<ErrorCode2>(text)
+        }.decodeFromString<ErrorCode>(text)
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         null
@@ -133,7 +133,7 @@ private suspend fun httpErrorFailure(
         null
     }
 
-    val errorCode = parsedException ?: ErrorCode2.UNKNOWN
+    val errorCode = parsedException ?: ErrorCode.UNKNOWN
 
 
     // The parent is left null, and the body is the whole log line rather than the raw response

@@ -10,10 +10,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContextModel
-import unnamed.ErrorBody
+import unnamed.ErrorCode
 import unnamed.FailedState
 import unnamed.HttpErrorData
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceLocator
 import unnamed.SuccessResult
@@ -36,7 +36,7 @@ fun measureUnblockNumberRequest(
     )
     val result: UseCaseResult = when (requestResult) {
         is SuccessResult -> UseCaseSuccess(requestResult.value)
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             extractHttpResponseErrorFromFailure(
                 response = requestResult.response,
                 throwable = requestResult.cause,
@@ -44,7 +44,7 @@ fun measureUnblockNumberRequest(
         }
         is FailedState -> {
             // A ResponseException still carries an HTTP response, so it takes the same path as
-            // HttpResponseFailure.
+            // HttpErrorResult.
             when (val resultFailure = requestResult.cause) {
                 is ResponseException -> {
                     extractHttpResponseErrorFromFailure(
@@ -70,7 +70,7 @@ fun measureUnblockNumberRequest(
             // Failures that are not HTTP failures have no HttpErrorData, which leaves the body
             // null here.
             val errorData = result.data as HttpErrorData?
-            val errorBody = errorData?.body as ErrorBody? ?: ErrorBody.DEFAULT
+            val errorBody = errorData?.body as ErrorCode? ?: ErrorCode.UNKNOWN
             UseCaseFailure(result.cause, result.message, errorBody, result.extra)
         }
         is UseCaseSuccess -> result
@@ -100,7 +100,7 @@ private suspend fun extractHttpResponseErrorFromFailure(
     val parsedBody = try {
         val bodyText = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString(ErrorBody.serializer(), bodyText))
+        Result.success(json.decodeFromString(ErrorCode.serializer(), bodyText))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -111,6 +111,6 @@ private suspend fun extractHttpResponseErrorFromFailure(
         AppLogger.log(throwable = e, level = LogLevel.WARNING)
         Result.failure(e)
     }
-    // The body is null when parsing failed, so callers fall back to ErrorBody.DEFAULT.
+    // The body is null when parsing failed, so callers fall back to ErrorCode.UNKNOWN.
     return UseCaseFailure(message = message, data = HttpErrorData(code, parsedBody.getOrNull()))
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CodeHelpers
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.HttpResponseFailure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
@@ -42,7 +42,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
         is SuccessResult -> {
             Success(rawServiceResult.value)
         }
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             val failedRequest = rawServiceResult.response
             val cause = rawServiceResult.cause
             val statusCode = failedRequest.status.value
@@ -62,10 +62,10 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
             val errorMessage = StringUtils.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
             AppLogger.logAtLevel(errorMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
 
-            val parsed: Result<ErrorCode2> = try {
+            val parsed: Result<ErrorCode> = try {
                 // The body is read a second time here, after the logging step above.
                 val s = failedRequest.bodyAsText()
-                Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(s))
+                Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(s))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logWarningException(e)
                 Result.failure(e)
@@ -78,10 +78,10 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
             }
             Failure(message = errorMessage, error = ErrorResult(statusCode, parsed.getOrNull()))
         }
-        is FailedState3 -> {
+        is ExceptionResult -> {
             val cause = rawServiceResult.cause
             // A ResponseException still holds the HTTP response, so it gets the same logging and
-            // body parsing as HttpResponseFailure.
+            // body parsing as HttpErrorResult.
             if (cause is ResponseException) {
                 val failedRequest = cause.response
                 val statusCode = failedRequest.status.value
@@ -99,9 +99,9 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
                 val errorMessage = StringUtils.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
                 AppLogger.logAtLevel(errorMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
 
-                val parsed: Result<ErrorCode2> = try {
+                val parsed: Result<ErrorCode> = try {
                     val s = failedRequest.bodyAsText()
-                    Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(s))
+                    Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(s))
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logWarningException(e)
                     Result.failure(e)
@@ -125,8 +125,8 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
     // Replace the failure payload with the parsed error body, or the default one
     return when (outcome) {
         is Failure -> {
-            val errorResult = outcome.error as ErrorResult?
-            val body = errorResult?.body as ErrorCode2? ?: ErrorCode2.Unknown
+            val errorResult = outcome.value as ErrorResult?
+            val body = errorResult?.body as ErrorCode? ?: ErrorCode.Unknown
             // The throwable, message and log level are kept, and only the body is replaced.
             Failure(outcome.throwable, outcome.message, body, outcome.logLevel)
         }

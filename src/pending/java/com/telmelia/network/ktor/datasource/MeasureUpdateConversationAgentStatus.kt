@@ -12,6 +12,9 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.ErrorCode
+import unnamed.Failure
+import unnamed.SuccessResult
 
 private suspend fun measureUpdateConversationAgentStatus(
     serviceContext: ServiceContext,

@@ -12,7 +12,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.Logger
 import unnamed.ServiceContext
 import unnamed.Success
@@ -32,7 +32,7 @@ internal suspend fun ContactRemoteDataSourceImpl.measuredDeleteContacts(
     contactIds: List<String>
 ) = when (val result = contactService.deleteContacts(requestScope.id, contactIds)) {
     is SuccessResult -> Success(result.value)
-    is HttpResponseFailure -> toHttpFailure(result.response, result.cause).resolveErrorCode()
+    is HttpErrorResult -> toHttpFailure(result.response, result.cause).resolveErrorCode()
     is FailedState -> result.toFailure().resolveErrorCode()
 }
 

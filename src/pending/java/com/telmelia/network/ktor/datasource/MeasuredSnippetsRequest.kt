@@ -51,7 +51,7 @@ class MeasuredSnippetsRequest(
             }
             is HttpErrorResult -> result.response.errorFailure(result.cause)
             is SuccessResult -> Success(
-                data = result.data
+                data = result.value
             )
         }
     }

@@ -13,9 +13,7 @@ import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ConsumedNetworkActionResponse
-import unnamed.ErrorBody
 import unnamed.ErrorCode
-import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
@@ -25,10 +23,11 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.Failure
 
 /**
  * Calls the unresolve-thread endpoint, logs failed requests and maps the error body
- * to an [ErrorCode], falling back to [ErrorCode.DEFAULT].
+ * to an [ErrorCode], falling back to [ErrorCode.UNKNOWN].
  */
 internal class MeasuredUnresolveThreadRequest(
     private val dataSource: CommunicationDataSource,
@@ -45,31 +44,31 @@ internal class MeasuredUnresolveThreadRequest(
             is SuccessResult -> ConsumedNetworkActionResponse(result.value)
             is HttpErrorResult -> result.response.errorResponse(result.cause, expectedErrorCodes)
             is ExceptionResult -> {
-                val throwable = result.exception
+                val throwable = result.cause
                 // A ResponseException carries the HTTP response, so it is handled like an HTTP
                 // error, with its body logged.
                 if (throwable is ResponseException) {
                     throwable.response.errorResponse(throwable, expectedErrorCodes)
                 } else {
                     AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
-                    ErrorResponse(throwable, throwable.message ?: "")
+                    Failure(throwable, throwable.message ?: "")
                 }
             }
         }
         return when (response) {
-            is ErrorResponse -> {
-                // The data is the ErrorBody built in errorResponse. A missing body or an
-                // unparseable error code falls back to ErrorCode.DEFAULT.
-                val errorBody = response.data as ErrorBody?
-                val errorCode = errorBody?.body as ErrorCode? ?: ErrorCode.DEFAULT
-                ErrorResponse(response.cause, response.message, errorCode, response.details)
+            is Failure -> {
+                // The data is the ErrorCode built in errorResponse. A missing body or an
+                // unparseable error code falls back to ErrorCode.UNKNOWN.
+                val errorBody = response.data as ErrorCode?
+                val errorCode = errorBody?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+                Failure(response.cause, response.message, errorCode, response.details)
             }
             is ConsumedNetworkActionResponse -> response
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    private suspend fun HttpResponse.errorResponse(exception: Throwable, expectedErrorCodes: List<Int>): ErrorResponse {
+    private suspend fun HttpResponse.errorResponse(exception: Throwable, expectedErrorCodes: List<Int>): Failure {
         val code = status.value
         val method = requestMethod()
         val url = requestUrl()
@@ -90,9 +89,9 @@ internal class MeasuredUnresolveThreadRequest(
         val body = bodyAsText()
         val errorMessage = "$startString$url, errorBody=$body"
         AppLogger.logAtLevel(errorMessage, exception, logLevel, HttpErrorDetails(method, code, url, body))
-        // The ErrorBody pairs the HTTP status with the parsed ErrorCode, which is null when
+        // The ErrorCode pairs the HTTP status with the parsed ErrorCode, which is null when
         // parsing failed.
-        return ErrorResponse(message = errorMessage, data = ErrorBody(code, parseErrorCode(this)))
+        return Failure(message = errorMessage, data = ErrorCode(code, parseErrorCode(this)))
     }
 
     private suspend fun parseErrorCode(response: HttpResponse): ErrorCode? {

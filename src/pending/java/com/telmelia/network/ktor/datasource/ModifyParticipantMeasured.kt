@@ -40,10 +40,10 @@ internal suspend fun SessionScope.modifyParticipantMeasured(
     val acceptedCodes = emptyList<Int>()
 
     return when (outcome) {
-        is SuccessResult -> Success(outcome.body)
+        is SuccessResult -> Success(outcome.value)
 
         is ExceptionResult -> {
-            val cause = outcome.exception
+            val cause = outcome.cause
             // A ResponseException carries the server response, so it is reported like an HTTP
             // error with status and body.
             if (cause is ResponseException) {
@@ -61,12 +61,12 @@ internal suspend fun SessionScope.modifyParticipantMeasured(
         when (dispatchResult) {
             is Failure -> {
                 // No parsed ErrorCode, whether from a non-HTTP failure or an unreadable body,
-                // falls back to ErrorCode.DEFAULT.
-                val errorBody = (dispatchResult.data as ErrorResult?)?.body as ErrorCode?
+                // falls back to ErrorCode.UNKNOWN.
+                val errorBody = (dispatchResult.value as ErrorResult?)?.body as ErrorCode?
                 Failure(
-                    dispatchResult.cause,
+                    dispatchResult.throwable,
                     dispatchResult.message,
-                    errorBody ?: ErrorCode.DEFAULT,
+                    errorBody ?: ErrorCode.UNKNOWN,
                     dispatchResult.extra,
                 )
             }

@@ -9,10 +9,10 @@ import kotlinx.serialization.json.Json
 import unnamed.AccountDataSource
 import unnamed.ApiException
 import unnamed.ApiHttpError
-import unnamed.ApiSuccess
+import unnamed.Success
 import unnamed.DataFailure
 import unnamed.DataSuccess
-import unnamed.ErrorBody
+import unnamed.ErrorCode
 import unnamed.HttpErrorData
 import unnamed.JsonConfigurator
 import unnamed.Logger
@@ -43,7 +43,7 @@ suspend fun mutePhoneNumberRequest(
     val extraWarningCodes = emptyList<Int>()
 
     val response: Any = when (result) {
-        is ApiSuccess -> DataSuccess(result.value)
+        is Success -> DataSuccess(result.value)
         is ApiHttpError -> {
             val errorResponse = result.response
             val errorCause = result.cause
@@ -74,7 +74,7 @@ suspend fun mutePhoneNumberRequest(
             )
 
             val error = try {
-                Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
+                Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorResponse.bodyAsText())
             } catch (e: TimeoutCancellationException) {
                 Logger.logCancellation(e)
                 null
@@ -130,7 +130,7 @@ suspend fun mutePhoneNumberRequest(
                 )
 
                 val error = try {
-                    Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
+                    Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorResponse.bodyAsText())
                 } catch (e: TimeoutCancellationException) {
                     Logger.logCancellation(e)
                     null
@@ -153,13 +153,13 @@ suspend fun mutePhoneNumberRequest(
     // Replace the error details with the parsed error body, or the empty one when none was parsed
     return when (response) {
         is DataFailure<*> -> {
-            // The HttpErrorData wrapper is dropped, so callers only see the decoded ErrorBody. The
+            // The HttpErrorData wrapper is dropped, so callers only see the decoded ErrorCode. The
             // status code is then left only in the message text.
             val details = response.data as HttpErrorData?
             DataFailure(
                 response.throwable,
                 response.message,
-                details?.data as ErrorBody? ?: ErrorBody.EMPTY,
+                details?.data as ErrorCode? ?: ErrorCode.UNKNOWN,
                 response.meta
             )
         }

@@ -8,10 +8,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.FailedState3
+import unnamed.ExceptionResult
 import unnamed.HttpErrorData
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
@@ -26,7 +26,7 @@ import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
 
 /**
- * Returns Success with the org list, or Failure whose data is an ApiErrorBody. Both error
+ * Returns Success with the org list, or Failure whose data is an ErrorCode. Both error
  * branches and ResponseException share handleErrorResult, so every HTTP error is logged and parsed
  * the same way.
  */
@@ -34,10 +34,10 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
     val additionalWarningCodes = emptyList<Int>()
     val result = when (val res = ServiceLocator4.serviceHandleOf(serviceLocator).getOrgList(context.id)) {
         is SuccessResult ->
-            Success(res.data)
+            Success(res.value)
 
-        is FailedState3 -> {
-            val exception = res.exception
+        is ExceptionResult -> {
+            val exception = res.cause
             // A ResponseException carries the HTTP response, so it gets the status-aware logging
             // and body parsing rather than the generic network log.
             if (exception is ResponseException) {
@@ -61,7 +61,7 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
 
         is HttpErrorResult ->
             res.response.handleErrorResult(
-                exception = res.exception,
+                exception = res.cause,
                 additionalWarningCodes = additionalWarningCodes
             )
     }
@@ -69,10 +69,10 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
     // Replace the raw error data with the parsed error body, falling back to the default body.
     return when (result) {
         is Failure -> {
-            // Null data, or data with no parsed body, falls back to ApiErrorBody.DEFAULT.
-            val errorData = result.data as HttpErrorData?
-            val body = errorData?.body as ApiErrorBody? ?: ApiErrorBody.DEFAULT
-            Failure(result.cause, result.message, body, result.details)
+            // Null data, or data with no parsed body, falls back to ErrorCode.UNKNOWN.
+            val errorData = result.value as HttpErrorData?
+            val body = errorData?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+            Failure(result.throwable, result.message, body, result.logLevel)
         }
         is Success -> result
         else -> throw NoWhenBranchMatchedException()
@@ -103,7 +103,7 @@ private suspend fun HttpResponse.handleErrorResult(
     val parsedBody = try {
         val body = bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ApiErrorBody>(body))
+        Result.success(json.decodeFromString<ErrorCode>(body))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)

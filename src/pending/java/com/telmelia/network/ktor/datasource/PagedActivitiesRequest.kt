@@ -11,11 +11,11 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState3
+import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -40,16 +40,16 @@ class PagedActivitiesRequest(
             )
     ) {
         is SuccessResult -> {
-            Success(result.data)
+            Success(result.value)
         }
 
-        is FailedState3 -> failedOutcome(result.fault)
-        is HttpResponseFailure -> errorOutcome(result.response, result.fault)
+        is ExceptionResult -> failedOutcome(result.fault)
+        is HttpErrorResult -> errorOutcome(result.response, result.fault)
     }.let { outcome ->
         // Failures always carry the decoded error body, or the default one when none was read.
         (outcome as? Failure)?.let {
             val errorResult = it.data as ErrorResult?
-            Failure(it.cause, it.message, errorResult?.body ?: ErrorCode2.UNKNOWN, it.extras)
+            Failure(it.cause, it.message, errorResult?.body ?: ErrorCode.UNKNOWN, it.extras)
         } ?: outcome
     }
 
@@ -82,12 +82,12 @@ class PagedActivitiesRequest(
         // and invoke swaps in the default error body.
         val body = decodeErrorBody(response).getOrNull()
         val data = ErrorResult(status, body)
-        return Failure(message = message, data = data)
+        return Failure(message = message, value = data)
     }
 
-    private suspend fun decodeErrorBody(response: HttpResponse): Result<ErrorCode2> = try {
+    private suspend fun decodeErrorBody(response: HttpResponse): Result<ErrorCode> = try {
         val bodyAnsText = response.bodyAsText()
-        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode2>(bodyAnsText))
+        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(bodyAnsText))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -129,7 +129,7 @@ class PagedActivitiesRequest(
                 )
 
                 val body = decodeErrorBody(response).getOrNull()
-                return Failure(message = message, data = ErrorResult(status, body))
+                return Failure(message = message, value = ErrorResult(status, body))
             }
 
             else -> {

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Clock
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ConversationParticipantStatusPostRequest
@@ -27,7 +27,7 @@ import unnamed.logLevelFor
 
 /**
  * Posts a participant status for this conversation. Returns Success on success, otherwise a
- * Failure whose error is an ApiErrorBody, never null.
+ * Failure whose error is an ErrorCode, never null.
  */
 private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
     dataSource: CommunicationDataSource,
@@ -47,9 +47,9 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
             conversationId,
             body
         )) {
-        is SuccessResult -> Success(result.data)
+        is SuccessResult -> Success(result.value)
         is ExceptionResult -> {
-            val throwable = result.throwable
+            val throwable = result.cause
             // Ktor response exceptions carry the HTTP response, so they are logged and parsed like
             // HTTP error results.
             if (throwable is ResponseException) {
@@ -66,7 +66,7 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
 
         is HttpErrorResult -> postConversationParticipantStatus(
             result.response,
-            result.throwable,
+            result.cause,
             expectedErrorCodes
         )
     }
@@ -74,10 +74,10 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
     return when (measured) {
         is Failure -> {
             // Network exceptions carry no payload, and unparsable bodies give a null body, so both
-            // fall back to ApiErrorBody.DEFAULT.
-            val payload = measured.error as ErrorPayload<*>?
-            val errorBody = payload?.body as ApiErrorBody? ?: ApiErrorBody.DEFAULT
-            Failure(measured.throwable, measured.message, errorBody, measured.details)
+            // fall back to ErrorCode.UNKNOWN.
+            val payload = measured.value as ErrorPayload<*>?
+            val errorBody = payload?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+            Failure(measured.throwable, measured.message, errorBody, measured.logLevel)
         }
 
         is Success -> measured
@@ -106,10 +106,10 @@ private suspend fun postConversationParticipantStatus(
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
     val parseLogLevel = LogLevel.WARNING
-    val parsedBody: ApiErrorBody? = try {
+    val parsedBody: ErrorCode? = try {
         val text = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        json.decodeFromString<ApiErrorBody>(text)
+        json.decodeFromString<ErrorCode>(text)
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         null

@@ -45,7 +45,7 @@ public class PostReactionMeasureHttpRequest(
                 context.id, ReactionPostRequest(reactionType, targetId, userId, accessToken)
             )
         ) {
-            is SuccessResult -> Success(response.body)
+            is SuccessResult -> Success(response.value)
             is ExceptionResult -> handleUnknownOrHttpException(response.cause, additionalWarningStatusCodes)
             is HttpErrorResult -> handleHttpCallException(response.response, response.cause, additionalWarningStatusCodes)
         }
@@ -55,7 +55,7 @@ public class PostReactionMeasureHttpRequest(
             is Failure -> Failure(
                 result.throwable,
                 result.message,
-                (result.value as ErrorResult?)?.body ?: ErrorCode.DEFAULT,
+                (result.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN,
                 result.level
             )
             is Success -> result
@@ -111,7 +111,7 @@ public class PostReactionMeasureHttpRequest(
         )
 
         // An unreadable or malformed error body yields null here, which invoke replaces with
-        // ErrorCode.DEFAULT.
+        // ErrorCode.UNKNOWN.
         val errorBody = httpResponse.parseError().getOrNull()
 
         return Failure(

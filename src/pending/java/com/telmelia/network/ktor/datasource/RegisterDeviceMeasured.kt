@@ -11,9 +11,9 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState3
+import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.RegisterDeviceRequest
 import unnamed.ServiceContext
@@ -38,13 +38,13 @@ internal class RegisterDeviceMeasured(
         val authToken = t.id
         val networkResult = service.register(authToken = authToken, request = request)
         val result = when (networkResult) {
-            is FailedState3 -> {
-                val networkException = networkResult.exception
+            is ExceptionResult -> {
+                val networkException = networkResult.cause
 
                 when (networkException) {
                     is ResponseException -> {
                         // A ResponseException still carries the HTTP response, so it is handled
-                        // exactly like an HttpResponseFailure.
+                        // exactly like an HttpErrorResult.
                         networkException.response.httpFailure(networkException)
                     }
 
@@ -62,25 +62,25 @@ internal class RegisterDeviceMeasured(
                 }
             }
 
-            is HttpResponseFailure -> {
+            is HttpErrorResult -> {
                 val response = networkResult.response
                 val cause = networkResult.cause
                 response.httpFailure(cause)
             }
 
             is Success -> {
-                SuccessResult(networkResult.body)
+                SuccessResult(networkResult.value)
             }
         }
         // Failures carry the decoded error code, or UNKNOWN when none could be read
         return when (result) {
-            is Failure<*> -> {
+            is Failure -> {
                 // Only httpFailure builds an ErrorResult value, so this cast covers every failure
                 // created above.
                 val errorCode = (result.value as ErrorResult<ErrorCode>?)?.body ?: ErrorCode.UNKNOWN
                 // The HTTP status stored in ErrorResult is dropped here; only the decoded error
                 // code is kept.
-                Failure(result.throwable, result.message, errorCode, result.details)
+                Failure(result.throwable, result.message, errorCode, result.logLevel)
             }
 
             is SuccessResult<*> -> result
@@ -89,7 +89,7 @@ internal class RegisterDeviceMeasured(
         }
     }
 
-    private suspend fun HttpResponse.httpFailure(cause: Throwable): Failure<ErrorResult<ErrorCode>> {
+    private suspend fun HttpResponse.httpFailure(cause: Throwable): Failure {
         val code = status.value
         val method = this.requestMethod()
         val path = this.requestUrl()

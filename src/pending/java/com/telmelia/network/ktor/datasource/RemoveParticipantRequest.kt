@@ -48,8 +48,8 @@ class RemoveParticipantRequest(
         organizationId: ServiceContext
     ): Outcome<Boolean, ContactDto> {
         return when (val result = api.removeParticipant(organizationId.value, callId, participantId)) {
-            is SuccessResult -> Success(result.data)
-            is ExceptionResult -> handleExceptionFailure(result.exception, extraAlertStatuses)
+            is SuccessResult -> Success(result.value)
+            is ExceptionResult -> handleExceptionFailure(result.cause, extraAlertStatuses)
             is HttpErrorResult -> handleHttpFailure(result.response, result.cause, extraAlertStatuses)
         }.mapBody()
     }

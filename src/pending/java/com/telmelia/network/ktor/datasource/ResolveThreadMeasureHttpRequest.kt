@@ -8,7 +8,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
-import unnamed.ErrorBody
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResponse
 import unnamed.HttpErrorData
@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException
 import unnamed.HttpErrorDetails
 
 /**
- * Every outcome is either a SuccessResult or an ErrorResult whose data is an ErrorBody, never
+ * Every outcome is either a SuccessResult or an ErrorResult whose data is an ErrorCode, never
  * null.
  */
 internal suspend fun measureResolveThread(
@@ -69,8 +69,8 @@ internal suspend fun measureResolveThread(
             )
 
             // Non-HTTP failures carry no HttpErrorData, so the final step gives them
-            // ErrorBody.DEFAULT as data.
-            ErrorResult<HttpErrorData<ErrorBody>, Nothing>(
+            // ErrorCode.UNKNOWN as data.
+            ErrorResult<HttpErrorData<ErrorCode>, Nothing>(
                 exception = exception,
                 errorMessage = exception.message.orEmpty()
             )
@@ -109,7 +109,7 @@ internal suspend fun measureResolveThread(
         is ErrorResult<*, *> -> ErrorResult(
             result.exception,
             result.errorMessage,
-            (result.data as HttpErrorData<*>?)?.responseErrorBody as ErrorBody? ?: ErrorBody.DEFAULT,
+            (result.data as HttpErrorData<*>?)?.responseErrorBody as ErrorCode? ?: ErrorCode.UNKNOWN,
             result.meta
         )
 
@@ -121,12 +121,12 @@ private suspend fun parseErrorBody(
     errorBodyMessage: String,
     statusCode: Int,
     response: HttpResponse
-): ErrorResult<HttpErrorData<ErrorBody>, Nothing> {
+): ErrorResult<HttpErrorData<ErrorCode>, Nothing> {
     val errorBodyModel = try {
         Json {
             // Extra fields in the server's error JSON must not make decoding fail.
             ignoreUnknownKeys = true
-        }.decodeFromString<ErrorBody>(response.bodyAsText())
+        }.decodeFromString<ErrorCode>(response.bodyAsText())
     } catch (timeoutException: TimeoutCancellationException) {
         AppLogger.logCancellation(timeoutException)
         null
@@ -138,9 +138,9 @@ private suspend fun parseErrorBody(
         null
     }
 
-    // No exception is attached here; a null responseErrorBody is replaced with ErrorBody.DEFAULT
+    // No exception is attached here; a null responseErrorBody is replaced with ErrorCode.UNKNOWN
     // by the caller's final step.
-    return ErrorResult<HttpErrorData<ErrorBody>, Nothing>(
+    return ErrorResult<HttpErrorData<ErrorCode>, Nothing>(
         errorMessage = errorBodyMessage,
         data = HttpErrorData(
             responseCode = statusCode,

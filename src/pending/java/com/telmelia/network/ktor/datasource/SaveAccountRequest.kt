@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AccountResponse
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.AppLogger
 import unnamed.ErrorResult
 import unnamed.Failure
@@ -17,15 +17,16 @@ import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.ServiceLocator
 import unnamed.SuccessResult
-import unnamed.WebResponseResult
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 
 /**
  * Saves body for this context's id. Returns a SuccessResult or a Failure whose value is an
- * ApiErrorBody; cancellation other than a timeout propagates.
+ * ErrorCode; cancellation other than a timeout propagates.
  */
 suspend fun ServiceContext.saveAccountRequest(
     serviceLocator: ServiceLocator,
@@ -35,8 +36,8 @@ suspend fun ServiceContext.saveAccountRequest(
     val serviceImpl = serviceLocator.accountService as AccountServiceImpl
     val result = serviceImpl.saveAccount(id, body)
     val outcome = when (result) {
-        is WebResponseResult.Success -> SuccessResult(result.value)
-        is WebResponseResult.NetworkFailure -> {
+        is SuccessResult -> SuccessResult(result.value)
+        is ExceptionResult -> {
             when (val cause = result.cause) {
                 is ResponseException -> {
                     val response = cause.response
@@ -67,7 +68,7 @@ suspend fun ServiceContext.saveAccountRequest(
                     val errorBody = try {
                         val bodyText = response.bodyAsText()
                         val json = Json(builderAction = JsonConfigurator(false))
-                        Result.success(json.decodeFromString(ApiErrorBody.serializer(), bodyText))
+                        Result.success(json.decodeFromString(ErrorCode.serializer(), bodyText))
                     } catch (e: TimeoutCancellationException) {
                         AppLogger.logCancellation(e)
                         Result.failure(e)
@@ -104,7 +105,7 @@ suspend fun ServiceContext.saveAccountRequest(
                 }
             }
         }
-        is WebResponseResult.HttpFailure -> {
+        is HttpErrorResult -> {
             val response = result.response
             val cause = result.cause
             val code = response.status.value
@@ -134,7 +135,7 @@ suspend fun ServiceContext.saveAccountRequest(
             val errorBody = try {
                 val bodyText = response.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString(ApiErrorBody.serializer(), bodyText))
+                Result.success(json.decodeFromString(ErrorCode.serializer(), bodyText))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)
@@ -162,9 +163,9 @@ suspend fun ServiceContext.saveAccountRequest(
         is Failure -> {
             // Fall back to an empty error body when none could be parsed.
             val errorResult = outcome.value as ErrorResult?
-            val errorBody = errorResult?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY
+            val errorBody = errorResult?.body as ErrorCode? ?: ErrorCode.UNKNOWN
             // Keeps throwable, message and metadata, and replaces only the value with the body.
-            Failure(outcome.throwable, outcome.message, errorBody, outcome.metadata)
+            Failure(outcome.throwable, outcome.message, errorBody, outcome.logLevel)
         }
         is SuccessResult -> outcome
         else -> throw NoWhenBranchMatchedException()

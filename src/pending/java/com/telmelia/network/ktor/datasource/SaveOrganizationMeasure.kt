@@ -8,16 +8,15 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.AppLogger
 import unnamed.HttpErrorDetails
 import unnamed.JsonConfigurator
 import unnamed.NetworkExceptionResult
 import unnamed.NetworkHttpError
-import unnamed.NetworkSuccess
+import unnamed.Success
 import unnamed.Organization2
-import unnamed.RequestFailure
-import unnamed.RequestSuccess
+import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.logLevelFor
@@ -27,7 +26,7 @@ import unnamed.isStatusIn
 
 /**
  * Saves one organization through the account service and turns the outcome into either a
- * RequestSuccess or a RequestFailure carrying an ApiErrorBody.
+ * Success or a Failure carrying an ErrorCode.
  */
 internal class SaveOrganizationMeasure(
     private val serviceLocator: ServiceLocator4,
@@ -44,7 +43,7 @@ internal class SaveOrganizationMeasure(
         )
         val additionalIgnoredCodes = emptyList<Int>()
         val result: Any = when (networkResult) {
-            is NetworkSuccess -> RequestSuccess(networkResult.value)
+            is Success -> Success(networkResult.value)
             is NetworkExceptionResult -> {
                 val throwable = networkResult.throwable
                 // A ResponseException still carries an HTTP response, so it goes through the HTTP
@@ -55,7 +54,7 @@ internal class SaveOrganizationMeasure(
                         throwable,
                         logLevelFor(throwable),
                     )
-                    RequestFailure(
+                    Failure(
                         throwable = throwable,
                         message = throwable.message ?: "",
                     )
@@ -71,14 +70,14 @@ internal class SaveOrganizationMeasure(
         }
 
         return when (result) {
-            is RequestFailure -> {
-                // Failures with no details or an unparseable body get ApiErrorBody.EMPTY, so
+            is Failure -> {
+                // Failures with no details or an unparseable body get ErrorCode.UNKNOWN, so
                 // callers always receive a non-null body.
-                val details = result.data as HttpErrorDetails?
-                val body = details?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY
-                RequestFailure(result.throwable, result.message, body, result.metadata)
+                val details = result.value as HttpErrorDetails?
+                val body = details?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+                Failure(result.throwable, result.message, body, result.logLevel)
             }
-            is RequestSuccess -> result
+            is Success -> result
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -87,7 +86,7 @@ internal class SaveOrganizationMeasure(
         response: HttpResponse,
         throwable: Throwable,
         additionalIgnoredCodes: List<Int>,
-    ): RequestFailure {
+    ): Failure {
         val statusCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -104,10 +103,10 @@ internal class SaveOrganizationMeasure(
         val parseLogLevel = LogLevel.WARNING
         // A body that fails to parse becomes null in the details and never fails the request
         // itself.
-        val parsedBody: Result<ApiErrorBody> = try {
+        val parsedBody: Result<ErrorCode> = try {
             val bodyText = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString(ApiErrorBody.serializer(), bodyText))
+            Result.success(json.decodeFromString(ErrorCode.serializer(), bodyText))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             Result.failure(e)
@@ -119,7 +118,7 @@ internal class SaveOrganizationMeasure(
             AppLogger.log(throwable = e, level = parseLogLevel)
             Result.failure(e)
         }
-        return RequestFailure(
+        return Failure(
             message = message,
             data = HttpErrorDetails(statusCode, parsedBody.getOrNull()),
         )

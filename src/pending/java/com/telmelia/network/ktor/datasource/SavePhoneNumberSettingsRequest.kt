@@ -9,25 +9,24 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AccountServiceProvider
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
+import unnamed.Failure
+import unnamed.Success
 import unnamed.AppLogger
 import unnamed.JsonConfigurator
-import unnamed.ErrorResponse
 import unnamed.GenericErrorBody
 import unnamed.HttpError
 import unnamed.HttpErrorDetails
 import unnamed.NetworkError
-import unnamed.NetworkSuccess
 import unnamed.PhoneNumberSettings
 import unnamed.RequestContext
 import unnamed.getErrorLevel
 import unnamed.getMethod
 import unnamed.getUrl
 import unnamed.isStatusIn
+import unnamed.ErrorResult
 
 /**
- * Returns ApiSuccess with the saved value, or ApiFailure whose data is a GenericErrorBody.
+ * Returns Success with the saved value, or Failure whose data is a GenericErrorBody.
  */
 internal suspend fun savePhoneNumberSettingsRequest(
     context: RequestContext,
@@ -41,8 +40,8 @@ internal suspend fun savePhoneNumberSettingsRequest(
                 phoneNumberId,
                 phoneNumberSettings)
     ) {
-        is NetworkSuccess -> {
-            ApiSuccess(result.value)
+        is Success -> {
+            Success(result.value)
         }
 
         is NetworkError -> {
@@ -59,7 +58,7 @@ internal suspend fun savePhoneNumberSettingsRequest(
                 val errorLevel = exception.getErrorLevel()
                 AppLogger.log(errorMessage, exception, errorLevel)
                 // An exception without a message gives an empty message rather than null.
-                ApiFailure(throwable = exception, message = exception.message ?: "")
+                Failure(throwable = exception, message = exception.message ?: "")
             }
         }
 
@@ -72,13 +71,13 @@ internal suspend fun savePhoneNumberSettingsRequest(
     }
     // Failures carry the parsed error body, or the empty body when none could be read.
     return when (response) {
-        is ApiFailure<*> -> {
-            val errorBody = (response.data as ErrorResponse<*>?)?.body as GenericErrorBody?
+        is Failure -> {
+            val errorBody = (response.value as ErrorResult?)?.body as GenericErrorBody?
                 ?: GenericErrorBody.EMPTY
-            ApiFailure(response.throwable, response.message, errorBody, response.details)
+            Failure(response.throwable, response.message, errorBody, response.logLevel)
         }
 
-        is ApiSuccess<*> -> response
+        is Success<*> -> response
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -86,7 +85,7 @@ internal suspend fun savePhoneNumberSettingsRequest(
 private suspend fun httpFailure(
     response: HttpResponse,
     throwable: Throwable,
-): ApiFailure<*> {
+): Failure {
     val statusCode = response.status.value
     val method = response.getMethod()
     val url = response.getUrl()
@@ -118,7 +117,7 @@ private suspend fun httpFailure(
         Result.failure(e)
     }
     // The error body is null when parsing failed, which the caller maps to GenericErrorBody.EMPTY.
-    return ApiFailure(message = errorMessage, data = ErrorResponse(
+    return Failure(message = errorMessage, value = ErrorResult(
         code = statusCode,
         body = errorBody.getOrNull(),
     ))

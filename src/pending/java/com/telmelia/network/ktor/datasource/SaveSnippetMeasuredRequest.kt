@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ErrorResult
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -34,7 +34,7 @@ class SaveSnippetMeasuredRequest(
 ) {
 
     /**
-     * Returns Success on success, otherwise a Failure that always has an ErrorCode2.
+     * Returns Success on success, otherwise a Failure that always has an ErrorCode.
      */
     suspend operator fun invoke(accountId: ServiceContext): Any {
         val additionalExpectedCodes = emptyList<Int>()
@@ -42,7 +42,7 @@ class SaveSnippetMeasuredRequest(
             (dataSource.api as CommunicationServiceImpl).saveSnippet(accountId.id, request.text, request)) {
             is SuccessResult -> Success(result.value)
             is ExceptionResult -> {
-                val exception = result.exception
+                val exception = result.cause
                 when (exception) {
                     is ResponseException -> {
                         val response = exception.response
@@ -71,7 +71,7 @@ class SaveSnippetMeasuredRequest(
                             exception.logLevelFor
                         )
                         // This failure carries no error result, so invoke gives it
-                        // ErrorCode2.DEFAULT.
+                        // ErrorCode.UNKNOWN.
                         Failure(
                             throwable = exception,
                             message = exception.message.orEmpty()
@@ -102,9 +102,9 @@ class SaveSnippetMeasuredRequest(
         // A failure carries the decoded error body, or the default one when none could be decoded.
         return when (measured) {
             is Failure -> {
-                val errorResult = measured.errorResult as ErrorResult?
-                val errorCode = errorResult?.body as ErrorCode2? ?: ErrorCode2.DEFAULT
-                Failure(measured.throwable, measured.message, errorCode, measured.details)
+                val errorResult = measured.value as ErrorResult?
+                val errorCode = errorResult?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+                Failure(measured.throwable, measured.message, errorCode, measured.logLevel)
             }
             else -> measured
         }
@@ -112,11 +112,11 @@ class SaveSnippetMeasuredRequest(
 
     private suspend fun errorResult(errorMessage: String, code: Int, response: HttpResponse): Failure {
         val errorCode = try {
-            // The body is read a second time here to decode it as ErrorCode2; a body that is not
+            // The body is read a second time here to decode it as ErrorCode; a body that is not
             // valid JSON is logged as a warning, not thrown.
             val errorBody = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ErrorCode2>(errorBody))
+            Result.success(json.decodeFromString<ErrorCode>(errorBody))
         } catch (e: TimeoutCancellationException) {
             Logger3.logCancellation(e)
             Result.failure(e)
@@ -131,7 +131,7 @@ class SaveSnippetMeasuredRequest(
             Result.failure(e)
         }
         // The decoded error is null when the body could not be read or parsed; invoke then
-        // substitutes ErrorCode2.DEFAULT.
+        // substitutes ErrorCode.UNKNOWN.
         return Failure(errorResult = ErrorResult(code, errorCode.getOrNull()), message = errorMessage)
     }
 }

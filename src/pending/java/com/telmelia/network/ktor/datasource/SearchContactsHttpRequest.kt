@@ -8,10 +8,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode2
-import unnamed.FailedState3
+import unnamed.ErrorCode
+import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ResourcePair
 import unnamed.SearchClause2
@@ -29,7 +29,7 @@ import unnamed.HttpErrorDetails
 
 /**
  * Searches contacts matching one phone number for the account. Returns Success on success,
- * otherwise a Failure whose error is an ErrorCode2, never null.
+ * otherwise a Failure whose error is an ErrorCode, never null.
  */
 internal suspend fun searchContactsHttpRequest(
     context: ServiceContext,
@@ -56,7 +56,7 @@ internal suspend fun searchContactsHttpRequest(
     val outcome: Any = when (result) {
         is SuccessResult -> Success(result.value)
 
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             val httpResponse = result.response
             val exception = result.cause
 
@@ -88,10 +88,10 @@ internal suspend fun searchContactsHttpRequest(
             // TimeoutCancellationException must stay above CancellationException, its supertype. A
             // timeout while decoding becomes a failed parse, while any other cancellation is
             // rethrown so the coroutine still stops.
-            val errorBodyResult: Result<ErrorCode2> = try {
+            val errorBodyResult: Result<ErrorCode> = try {
                 val errorBodyString = httpResponse.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString<ErrorCode2>(errorBodyString))
+                Result.success(json.decodeFromString<ErrorCode>(errorBodyString))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)
@@ -111,7 +111,7 @@ internal suspend fun searchContactsHttpRequest(
             )
         }
 
-        is FailedState3 -> {
+        is ExceptionResult -> {
             val exception = result.cause
 
             // Only a ResponseException carries a response. Any other exception, such as a
@@ -129,7 +129,7 @@ internal suspend fun searchContactsHttpRequest(
                     exception.message ?: ""
                 )
             } else {
-                // Handled the same way as HttpResponseFailure above.
+                // Handled the same way as HttpErrorResult above.
                 val httpResponse = exception.response
 
                 val statusCode = httpResponse.status.value
@@ -154,10 +154,10 @@ internal suspend fun searchContactsHttpRequest(
                     context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
                 )
 
-                val errorBodyResult: Result<ErrorCode2> = try {
+                val errorBodyResult: Result<ErrorCode> = try {
                     val errorBodyString = httpResponse.bodyAsText()
                     val json = Json(builderAction = JsonConfigurator(false))
-                    Result.success(json.decodeFromString<ErrorCode2>(errorBodyString))
+                    Result.success(json.decodeFromString<ErrorCode>(errorBodyString))
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
                     Result.failure(e)
@@ -180,12 +180,12 @@ internal suspend fun searchContactsHttpRequest(
 
     // Failures carry only the decoded error code, falling back to the default one
     return when (outcome) {
-        is Failure<*> -> {
+        is Failure -> {
             // Only the decoded code survives; the status code is dropped. For example, a 404 whose
-            // body fails to decode returns ErrorCode2.UNKNOWN.
-            val errorCode = (outcome.error as ResourcePair<*, *>?)?.second as ErrorCode2?
-                ?: ErrorCode2.UNKNOWN
-            Failure(outcome.cause, outcome.message, errorCode, outcome.details)
+            // body fails to decode returns ErrorCode.UNKNOWN.
+            val errorCode = (outcome.value as ResourcePair<*, *>?)?.second as ErrorCode?
+                ?: ErrorCode.UNKNOWN
+            Failure(outcome.throwable, outcome.message, errorCode, outcome.logLevel)
         }
 
         is Success<*> -> outcome

@@ -8,10 +8,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode2
-import unnamed.FailedState3
+import unnamed.ErrorCode
+import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ResourcePair
 import unnamed.SearchConversationRequest
@@ -27,7 +27,7 @@ import unnamed.HttpErrorDetails
 
 /**
  * Searches conversations for the account, sending the caller's request unchanged. Returns
- * Success or a Failure whose error is an ErrorCode2.
+ * Success or a Failure whose error is an ErrorCode.
  */
 internal suspend fun searchConversationsHttpRequest(
     context: ServiceContext,
@@ -46,7 +46,7 @@ internal suspend fun searchConversationsHttpRequest(
     val outcome: Any = when (result) {
         is SuccessResult -> Success(result.value)
 
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             val httpResponse = result.response
             val exception = result.cause
 
@@ -78,10 +78,10 @@ internal suspend fun searchConversationsHttpRequest(
             // Catch order matters. TimeoutCancellationException is a CancellationException, so it
             // must come first to turn a decode timeout into a null code; other cancellation is
             // rethrown to keep coroutine cancellation working.
-            val errorBodyResult: Result<ErrorCode2> = try {
+            val errorBodyResult: Result<ErrorCode> = try {
                 val errorBodyString = httpResponse.bodyAsText()
                 val json = Json(builderAction = JsonConfigurator(false))
-                Result.success(json.decodeFromString<ErrorCode2>(errorBodyString))
+                Result.success(json.decodeFromString<ErrorCode>(errorBodyString))
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 Result.failure(e)
@@ -102,7 +102,7 @@ internal suspend fun searchConversationsHttpRequest(
             )
         }
 
-        is FailedState3 -> {
+        is ExceptionResult -> {
             val exception = result.cause
 
             // Without a ResponseException there is no response to log or decode, so the Failure
@@ -119,7 +119,7 @@ internal suspend fun searchConversationsHttpRequest(
                     exception.message ?: ""
                 )
             } else {
-                // Same logging and decoding as the HttpResponseFailure branch.
+                // Same logging and decoding as the HttpErrorResult branch.
                 val httpResponse = exception.response
 
                 val statusCode = httpResponse.status.value
@@ -144,10 +144,10 @@ internal suspend fun searchConversationsHttpRequest(
                     context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
                 )
 
-                val errorBodyResult: Result<ErrorCode2> = try {
+                val errorBodyResult: Result<ErrorCode> = try {
                     val errorBodyString = httpResponse.bodyAsText()
                     val json = Json(builderAction = JsonConfigurator(false))
-                    Result.success(json.decodeFromString<ErrorCode2>(errorBodyString))
+                    Result.success(json.decodeFromString<ErrorCode>(errorBodyString))
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
                     Result.failure(e)
@@ -170,12 +170,12 @@ internal suspend fun searchConversationsHttpRequest(
 
     // Failures carry only the decoded error code, falling back to the default one
     return when (outcome) {
-        is Failure<*> -> {
-            // A missing or undecoded code becomes ErrorCode2.UNKNOWN, so a 500 with a plain-text
+        is Failure -> {
+            // A missing or undecoded code becomes ErrorCode.UNKNOWN, so a 500 with a plain-text
             // body returns UNKNOWN and the status code is not kept.
-            val errorCode = (outcome.error as ResourcePair<*, *>?)?.second as ErrorCode2?
-                ?: ErrorCode2.UNKNOWN
-            Failure(outcome.cause, outcome.message, errorCode, outcome.details)
+            val errorCode = (outcome.value as ResourcePair<*, *>?)?.second as ErrorCode?
+                ?: ErrorCode.UNKNOWN
+            Failure(outcome.throwable, outcome.message, errorCode, outcome.logLevel)
         }
 
         is Success<*> -> outcome

@@ -48,7 +48,7 @@ suspend fun measureSetPresenceRequest(
     // share the logging below. Exceptions without a response return here with UNKNOWN.
     val setPresenceResult: Pair<HttpResponse, Throwable> = when (setPresenceResultNullable) {
         is SuccessResult ->
-            return Success(setPresenceResultNullable.data)
+            return Success(setPresenceResultNullable.value)
 
         is HttpErrorResult -> Pair(
             setPresenceResultNullable.response,

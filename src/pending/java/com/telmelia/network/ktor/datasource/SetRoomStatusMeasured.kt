@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.AppLogger
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -37,10 +37,10 @@ suspend fun VoiceParticipantRemoteDataSource.setRoomStatusMeasured(
     val service = executeRequest()
     val networkResult = (service as VoiceServiceImpl).setRoomStatus(accountId.id, roomId, request)
     when (networkResult) {
-        is SuccessResult -> Success(networkResult.b)
+        is SuccessResult -> Success(networkResult.value)
         is ExceptionResult,
         is HttpErrorResult -> {
-            val failure: Failure<ErrorResult> = if (networkResult is ExceptionResult) {
+            val failure: Failure = if (networkResult is ExceptionResult) {
                 // With empty extraCodes, only the base codes 401, 403 and 404 are downgraded to
                 // warnings.
                 handleException(networkResult.cause, emptyList())
@@ -50,12 +50,12 @@ suspend fun VoiceParticipantRemoteDataSource.setRoomStatusMeasured(
             }
             // This is null for non-HTTP exceptions, which then also end up as UNKNOWN.
             val errorResult = failure.errorCode
-            val errorBody = errorResult?.body as ApiErrorBody?
+            val errorBody = errorResult?.body as ErrorCode?
             // Falls back to the default error body when none could be decoded
-            val errorCode: ApiErrorBody = errorBody
-                ?: ApiErrorBody.UNKNOWN
+            val errorCode: ErrorCode = errorBody
+                ?: ErrorCode.UNKNOWN
             Failure(
-                throwable = failure.throwable,
+                throwable = failure.cause,
                 message = failure.message,
                 errorCode = errorCode,
                 logLevel = failure.logLevel
@@ -64,7 +64,7 @@ suspend fun VoiceParticipantRemoteDataSource.setRoomStatusMeasured(
     }
 }
 
-private suspend fun handleException(throwable: Throwable, extraCodes: List<Int>): Failure<ErrorResult> {
+private suspend fun handleException(throwable: Throwable, extraCodes: List<Int>): Failure {
     // Only a ResponseException carries an HTTP response. Every other throwable is logged and
     // returned with no errorCode.
     if (throwable !is ResponseException) {
@@ -83,7 +83,7 @@ private suspend fun handleException(throwable: Throwable, extraCodes: List<Int>)
     return httpFailure(throwable.response, throwable, extraCodes)
 }
 
-private suspend fun httpFailure(httpResponse: HttpResponse, throwable: Throwable?, extraCodes: List<Int>): Failure<ErrorResult> {
+private suspend fun httpFailure(httpResponse: HttpResponse, throwable: Throwable?, extraCodes: List<Int>): Failure {
     val statusCode = httpResponse.status.value
     val requestMethod = httpResponse.requestMethod()
     val requestUrl = httpResponse.requestUrl()
@@ -107,7 +107,7 @@ private suspend fun httpFailure(httpResponse: HttpResponse, throwable: Throwable
     val decodedErrors = try {
         val errorBodyText = httpResponse.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString(ApiErrorBody.serializer(), errorBodyText))
+        Result.success(json.decodeFromString(ErrorCode.serializer(), errorBodyText))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)

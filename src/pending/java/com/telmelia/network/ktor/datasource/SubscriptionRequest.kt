@@ -10,11 +10,11 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.BillingService
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState3
+import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SocketRoutesInstaller
@@ -36,9 +36,9 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
     val extraWarningErrorCodes = emptyList<Int>()
 
     val outcome = when (result) {
-        is SuccessResult -> Success(result.data)
-        is FailedState3 -> {
-            val exception = result.exception
+        is SuccessResult -> Success(result.value)
+        is ExceptionResult -> {
+            val exception = result.cause
             if (exception is ResponseException) {
                 val response = exception.response
                 val code = response.status.value
@@ -57,7 +57,7 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
                 val errorMessage = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
                 AppLogger.log(errorMessage, exception, logLevel, HttpErrorDetails(method, code, url, errorBody))
                 // A body that fails to decode gives null here. The final mapping then turns it
-                // into ErrorCode2.UNKNOWN.
+                // into ErrorCode.UNKNOWN.
                 val errorCode = decodeErrorBody(response).getOrNull()
 
                 Failure(
@@ -73,8 +73,8 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
             }
         }
 
-        is HttpResponseFailure -> {
-            val exception = result.exception
+        is HttpErrorResult -> {
+            val exception = result.cause
             val response = result.response
             val code = response.status.value
             val method = response.requestMethod()
@@ -100,11 +100,11 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
 
     // Failures expose only the decoded error body, falling back to the default one when nothing was decoded
     when (outcome) {
-        is Failure<*> -> Failure(
-            outcome.exception,
+        is Failure -> Failure(
+            outcome.throwable,
             outcome.message,
-            (outcome.error as ErrorResult<*>?)?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN,
-            outcome.metadata
+            (outcome.value as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            outcome.logLevel
         )
         is Success -> outcome
     }
@@ -112,10 +112,10 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
 
 // Reads the body again and decodes it as the error payload; plain cancellation is rethrown,
 // timeouts and decoding errors end up as failures.
-private suspend fun decodeErrorBody(response: HttpResponse): Result<ErrorCode2> = try {
+private suspend fun decodeErrorBody(response: HttpResponse): Result<ErrorCode> = try {
     val body = response.bodyAsText()
     val json = Json(builderAction = JsonConfigurator(false))
-    Result.success(json.decodeFromString<ErrorCode2>(body))
+    Result.success(json.decodeFromString<ErrorCode>(body))
 } catch (e: TimeoutCancellationException) {
     AppLogger.logCancellation(e)
     Result.failure(e)

@@ -56,7 +56,7 @@ internal class SummarizeCallRecordingMeasure(
 
         val measured = when (result) {
             is SuccessResult -> {
-                Success(result.body)
+                Success(result.value)
             }
 
             is ExceptionResult -> {
@@ -130,8 +130,8 @@ internal class SummarizeCallRecordingMeasure(
             is Failure -> Failure(
                 measured.throwable,
                 measured.message,
-                measured.errorResult?.body ?: ErrorCode.UNKNOWN,
-                measured.details
+                measured.value?.body ?: ErrorCode.UNKNOWN,
+                measured.logLevel
             )
 
             is Success -> measured

@@ -11,16 +11,13 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ApiError
 import unnamed.ApiHttpError
-import unnamed.ApiResult
-import unnamed.ApiSuccess
+import unnamed.RequestResult
+import unnamed.Success
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
-import unnamed.ErrorResponse
 import unnamed.HttpErrorDetails
 import unnamed.JsonConfigurator
-import unnamed.RequestFailure
-import unnamed.RequestResult
-import unnamed.RequestSuccess
+import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.TeamConversationsDTO
 import unnamed.format
@@ -28,6 +25,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.ErrorResult
 
 class TeamConversationsHttpRequest(
     private val httpClient: CommunicationDataSource,
@@ -57,23 +55,23 @@ class TeamConversationsHttpRequest(
 
         // A failure keeps the parsed error body as its data, or an empty DTO when none could be read
         return when (result) {
-            is RequestFailure -> {
+            is Failure -> {
                 // Data is null for failures built without a body, such as non-HTTP exceptions, and
                 // then the empty DTO is used.
-                val errorResponse = result.data as ErrorResponse<*>?
-                RequestFailure(
+                val errorResponse = result.value as ErrorResult?
+                Failure(
                     result.throwable,
                     result.message,
                     errorResponse?.body as TeamConversationsDTO? ?: TeamConversationsDTO.EMPTY,
-                    result.metadata
+                    result.logLevel
                 )
             }
-            is RequestSuccess -> result as RequestSuccess<TeamConversationsDTO>
+            is Success -> result as Success<TeamConversationsDTO>
         }
     }
 
-    private suspend fun ApiResult<TeamConversationsDTO>.handleResult(): RequestResult<*> = when (this) {
-        is ApiSuccess -> RequestSuccess(body)
+    private suspend fun RequestResult<TeamConversationsDTO>.handleResult(): RequestResult<*> = when (this) {
+        is Success -> Success(body)
         is ApiError -> {
             val error = throwable
             // A ResponseException carries the HTTP response, so it takes the same path as an HTTP
@@ -83,7 +81,7 @@ class TeamConversationsHttpRequest(
             } else {
                 AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
                 // A null exception message becomes an empty string.
-                RequestFailure(error, error.message ?: "")
+                Failure(error, error.message ?: "")
             }
         }
         is ApiHttpError -> httpFailure(response, throwable)
@@ -92,7 +90,7 @@ class TeamConversationsHttpRequest(
     private suspend fun httpFailure(
         response: HttpResponse,
         error: Throwable
-    ): RequestFailure<ErrorResponse<TeamConversationsDTO>> {
+    ): Failure {
         val code = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -118,6 +116,6 @@ class TeamConversationsHttpRequest(
             Result.failure(e)
         }
         // The body is null when the error text could not be decoded as the DTO.
-        return RequestFailure(message = message, data = ErrorResponse(code, parsed.getOrNull()))
+        return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
     }
 }

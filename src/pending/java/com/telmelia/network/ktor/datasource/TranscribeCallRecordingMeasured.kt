@@ -8,13 +8,12 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ApiException
-import unnamed.ApiSuccess
+import unnamed.Success
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorDetails
-import unnamed.ErrorResponse
 import unnamed.ErrorResult
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -24,6 +23,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
+import unnamed.ErrorCode
 
 // Runs the transcription request, logs failures and turns the outcome into a success or error result
 // whose error data is the parsed error body (or the default one).
@@ -36,7 +36,7 @@ internal fun measureTranscribeCallRecording(
     val extraWarningCodes = emptyList<Int>()
     val result =
         when (response) {
-            is ApiSuccess -> SuccessResult(response.value)
+            is Success -> SuccessResult(response.value)
             is ApiException -> {
                 val throwable = response.throwable
                 // A throwable without an HTTP response has no status or body to read, so only its
@@ -48,14 +48,14 @@ internal fun measureTranscribeCallRecording(
                     httpErrorResult(throwable.response, throwable, extraWarningCodes)
                 }
             }
-            is HttpResponseFailure -> httpErrorResult(response.response, response.throwable, extraWarningCodes)
+            is HttpErrorResult -> httpErrorResult(response.response, response.cause, extraWarningCodes)
         }
     when (result) {
         is ErrorResult -> {
             // Errors that are not HTTP errors carry no data, and a body that failed to parse is
-            // null. Both fall back to ErrorResponse.DEFAULT, so callers always get a non-null
+            // null. Both fall back to ErrorCode.UNKNOWN, so callers always get a non-null
             // body.
-            val errorBody = (result.data as ErrorDetails<*>?)?.body as ErrorResponse? ?: ErrorResponse.DEFAULT
+            val errorBody = (result.data as ErrorDetails<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
             ErrorResult(result.throwable, result.message, errorBody, result.metadata)
         }
         is SuccessResult -> result
@@ -66,7 +66,7 @@ private suspend fun httpErrorResult(
     response: HttpResponse,
     throwable: Throwable,
     extraWarningCodes: List<Int>,
-): ErrorResult<ErrorDetails<ErrorResponse>> {
+): ErrorResult<ErrorDetails<ErrorCode>> {
     val code = response.status.value
     val method = response.requestMethod()
     val url = response.requestUrl()
@@ -76,11 +76,11 @@ private suspend fun httpErrorResult(
     val body = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$body"
     AppLogger.log(message, throwable, level, HttpErrorDetails(method, code, url, body))
-    val parsed: Result<ErrorResponse> =
+    val parsed: Result<ErrorCode> =
         try {
             val text = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ErrorResponse>(text))
+            Result.success(json.decodeFromString<ErrorCode>(text))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             Result.failure(e)

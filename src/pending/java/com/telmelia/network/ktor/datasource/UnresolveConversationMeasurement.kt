@@ -14,13 +14,13 @@ import unnamed.ApiResultSuccess
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.EndpointDetails
-import unnamed.ErrorBody
+import unnamed.ErrorCode
 import unnamed.JsonConfigurator
 import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.HttpRequestScope
-import unnamed.NetworkFailure
-import unnamed.NetworkSuccess
+import unnamed.Failure
+import unnamed.Success
 import unnamed.containsStatusCode
 import unnamed.getRequestMethod
 import unnamed.getRequestUrl
@@ -37,11 +37,11 @@ class UnresolveConversationMeasurement(
                 idToken = callScope.idToken,
                 conversationId = conversationId
             )) {
-            is NetworkSuccess -> ApiResultSuccess(networkResult.value)
-            is NetworkFailure -> {
-                val errorResponse = networkResult.cause
+            is Success -> ApiResultSuccess(networkResult.value)
+            is Failure -> {
+                val errorResponse = networkResult.throwable
                 // Failures that are not ResponseException have no HTTP response, so no status or
-                // body is read. The final mapping then gives them ErrorBody.EMPTY.
+                // body is read. The final mapping then gives them ErrorCode.UNKNOWN.
                 if (errorResponse !is ResponseException) {
                     AppLogger.captureError(
                         message = "Network exception error=${errorResponse.message}",
@@ -59,7 +59,7 @@ class UnresolveConversationMeasurement(
                 }
             }
 
-            is HttpErrorResult -> handleResponse(networkResult.response, networkResult.throwable)
+            is HttpErrorResult -> handleResponse(networkResult.response, networkResult.cause)
             else -> throw NoWhenBranchMatchedException()
         }
         // An error without a parsed body gets the empty error body
@@ -67,7 +67,7 @@ class UnresolveConversationMeasurement(
             is ApiResultError -> ApiResultError(
                 result.cause,
                 result.message,
-                (result.exception as HttpErrorInfo?)?.body as ErrorBody? ?: ErrorBody.EMPTY,
+                (result.exception as HttpErrorInfo?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
                 result.extras
             )
 
@@ -104,8 +104,8 @@ class UnresolveConversationMeasurement(
             )
         )
         // The body is read again for parsing; a failed read or parse leaves it empty
-        val genericErrorBody: ErrorBody? = try {
-            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorBody>(response.bodyAsText())
+        val genericErrorBody: ErrorCode? = try {
+            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText())
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             null
@@ -113,7 +113,7 @@ class UnresolveConversationMeasurement(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            // A body that is not valid ErrorBody JSON is only logged as a warning, and the result
+            // A body that is not valid ErrorCode JSON is only logged as a warning, and the result
             // carries a null body.
             AppLogger.captureError(
                 throwable = e,

@@ -10,11 +10,11 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContactResponse
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.HttpResponseFailure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.ServiceContext
@@ -37,8 +37,8 @@ internal class UpdateContactMeasuredRequest(
 
         val response = when (result) {
             is Success -> SuccessResult(result.value)
-            is FailedState3 -> {
-                val e = result.error
+            is ExceptionResult -> {
+                val e = result.cause
                 when (e) {
                     is ResponseException -> e.response.httpResponseError(e)
                     else -> {
@@ -51,7 +51,7 @@ internal class UpdateContactMeasuredRequest(
                     }
                 }
             }
-            is HttpResponseFailure -> result.response.httpResponseError(result.cause)
+            is HttpErrorResult -> result.response.httpResponseError(result.cause)
         }
 
         // Applied to every branch; successes pass through unchanged.
@@ -64,12 +64,12 @@ internal class UpdateContactMeasuredRequest(
             return when (this) {
                 is Failure -> {
                     // Failures from the non-HTTP branch carry no ErrorResult, so they end with
-                    // ErrorCode2.UNKNOWN.
+                    // ErrorCode.UNKNOWN.
                     val errorResult = value as ErrorResult<*>?
                     Failure(
                         throwable,
                         message,
-                        errorResult?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN,
+                        errorResult?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
                         logLevel,
                     )
                 }
@@ -109,7 +109,7 @@ internal class UpdateContactMeasuredRequest(
         // The body is read again for decoding
         val errorCode = try {
             val json = Json(builderAction = JsonConfigurator(false))
-            json.decodeFromString<ErrorCode2>(this.bodyAsText())
+            json.decodeFromString<ErrorCode>(this.bodyAsText())
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             null

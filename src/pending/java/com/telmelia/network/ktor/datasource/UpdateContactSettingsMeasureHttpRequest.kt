@@ -38,7 +38,7 @@ internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHtt
     val measured: Any = when (result) {
         is SuccessResult -> Success(result.value)
         is ExceptionResult -> {
-            val throwable = result.throwable
+            val throwable = result.cause
             // A ResponseException carries an HTTP response, so it gets the same status-based
             // logging as an HttpErrorResult. Any other throwable is reported as a network
             // exception.
@@ -54,16 +54,16 @@ internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHtt
                 handleHttpError(throwable.response, throwable, extraQuietCodes)
             }
         }
-        is HttpErrorResult -> handleHttpError(result.response, result.throwable, extraQuietCodes)
+        is HttpErrorResult -> handleHttpError(result.response, result.cause, extraQuietCodes)
         else -> throw NoWhenBranchMatchedException()
     }
 
     // Failures carry the parsed error body as data; fall back to the empty contact when it is missing
     return when (measured) {
-        is Failure<*> -> {
+        is Failure -> {
             // Data is null for plain network failures and the body is null when parsing failed.
             // Either way the caller gets ContactDto.EMPTY instead of null.
-            val details = measured.data as ErrorDetails?
+            val details = measured.value as ErrorDetails?
             val contact = details?.body as ContactDto? ?: ContactDto.EMPTY
             Failure(measured.throwable, measured.message, contact, measured.extras)
         }
@@ -76,7 +76,7 @@ private suspend fun handleHttpError(
     response: HttpResponse,
     throwable: Throwable,
     extraQuietCodes: List<Int>
-): Failure<*> {
+): Failure {
     val code = response.status.value
     val method = response.requestMethod()
     val url = response.requestUrl()
@@ -110,5 +110,5 @@ private suspend fun handleHttpError(
 
     // This Failure holds no throwable. The status code and the parsed body, if any, travel in
     // ErrorDetails.
-    return Failure(message = message, data = ErrorDetails(code, parsed.getOrNull()))
+    return Failure(message = message, value = ErrorDetails(code, parsed.getOrNull()))
 }

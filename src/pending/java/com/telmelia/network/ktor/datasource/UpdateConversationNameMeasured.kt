@@ -11,11 +11,11 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
-import unnamed.ErrorBody
+import unnamed.ErrorCode
 import unnamed.ErrorPayload
-import unnamed.FailedState3
+import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.RenameConversationRequest
 import unnamed.ServiceContext
 import unnamed.Success
@@ -38,10 +38,10 @@ suspend fun updateConversationNameMeasured(
     )
     val extraIgnoredCodes = emptyList<Int>()
     val result = when (response) {
-        is SuccessResult -> Success(response.body)
-        is HttpResponseFailure ->
+        is SuccessResult -> Success(response.value)
+        is HttpErrorResult ->
             httpErrorFailure(response.response, response.cause, extraIgnoredCodes)
-        is FailedState3 -> {
+        is ExceptionResult -> {
             val cause = response.cause
             // A ResponseException carries the HTTP response, so it is logged and parsed like an
             // HTTP failure.
@@ -59,10 +59,10 @@ suspend fun updateConversationNameMeasured(
     // Replaces the parsed error payload with its body, falling back to the empty error body.
     return when (result) {
         is Failure -> Failure(
-            result.exception,
+            result.throwable,
             result.message,
-            (result.error as ErrorPayload<ErrorBody>?)?.body ?: ErrorBody.EMPTY,
-            result.details,
+            (result.value as ErrorPayload<ErrorCode>?)?.body ?: ErrorCode.UNKNOWN,
+            result.logLevel,
         )
         is Success -> result
     }
@@ -89,7 +89,7 @@ private suspend fun httpErrorFailure(
         // Unknown keys are ignored so extra server fields do not make the error body fail to
         // parse.
         val json = Json { ignoreUnknownKeys = true }
-        Result.success(json.decodeFromString<ErrorBody>(text))
+        Result.success(json.decodeFromString<ErrorCode>(text))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -101,8 +101,8 @@ private suspend fun httpErrorFailure(
         AppLogger.log(throwable = e, level = parseLevel)
         Result.failure(e)
     }
-    // A body that failed to parse leaves a null ErrorBody here; the caller falls back to
-    // ErrorBody.EMPTY.
+    // A body that failed to parse leaves a null ErrorCode here; the caller falls back to
+    // ErrorCode.UNKNOWN.
     Failure(
         message = message,
         error = ErrorPayload(code, parsed.getOrNull()),

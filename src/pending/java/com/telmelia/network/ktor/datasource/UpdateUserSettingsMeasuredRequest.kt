@@ -7,7 +7,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.AppLogger
 import unnamed.ErrorDetails
 import unnamed.ErrorResult
@@ -41,7 +41,7 @@ internal suspend fun updateUserSettingsMeasured(
     val result = when (networkResult) {
         is Success -> SuccessResult(networkResult.value)
         is ExceptionResult -> {
-            val throwable = networkResult.throwable
+            val throwable = networkResult.cause
             // ResponseException carries the HTTP response, so it is handled like an
             // HttpErrorResult and its status and body are logged.
             if (throwable is ResponseException) {
@@ -52,13 +52,13 @@ internal suspend fun updateUserSettingsMeasured(
                 ErrorResult(throwable, throwable.message ?: "")
             }
         }
-        is HttpErrorResult -> handleHttpError(networkResult.response, networkResult.throwable, additionalExpectedCodes)
+        is HttpErrorResult -> handleHttpError(networkResult.response, networkResult.cause, additionalExpectedCodes)
     }
     return when (result) {
         is ErrorResult -> {
             // Replace the error details with the parsed error body, or the empty body when none could be read
             val details = result.data as ErrorDetails?
-            val body = details?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY
+            val body = details?.body as ErrorCode? ?: ErrorCode.UNKNOWN
             ErrorResult(result.throwable, result.message, body, result.metadata)
         }
         is SuccessResult -> result
@@ -86,7 +86,7 @@ private suspend fun handleHttpError(
     val parsed = try {
         val body = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ApiErrorBody>(body))
+        Result.success(json.decodeFromString<ErrorCode>(body))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -100,6 +100,6 @@ private suspend fun handleHttpError(
         Result.failure(e)
     }
     // A body that fails to parse leaves a null body here, which the caller replaces with
-    // ApiErrorBody.EMPTY.
+    // ErrorCode.UNKNOWN.
     return ErrorResult(message = message, data = ErrorDetails(code, parsed.getOrNull()))
 }

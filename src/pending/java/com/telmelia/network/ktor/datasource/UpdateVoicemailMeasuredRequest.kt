@@ -41,12 +41,12 @@ class UpdateVoicemailMeasuredRequest(
         val expectedErrorCodes = emptyList<Int>()
         val measured = when (networkResult) {
             is SuccessResult -> {
-                Success(networkResult.data)
+                Success(networkResult.value)
             }
             is HttpErrorResult, is ExceptionResult -> {
                 val exception = when (networkResult) {
                     is HttpErrorResult -> {
-                        networkResult.exception
+                        networkResult.cause
                     }
                     else -> {
                         (networkResult as ExceptionResult).exception
@@ -123,7 +123,7 @@ class UpdateVoicemailMeasuredRequest(
                 // A null error DTO or a null parsed body both fall back to
                 // ErrorVoicemailDto.EMPTY.
                 val errorResult = measured.errorDto as ErrorResult<ErrorVoicemailDto>?
-                Failure(measured.exception, measured.message, errorResult?.body ?: ErrorVoicemailDto.EMPTY, measured.metadata)
+                Failure(measured.throwable, measured.message, errorResult?.body ?: ErrorVoicemailDto.EMPTY, measured.logLevel)
             }
             is Success -> {
                 measured

@@ -16,11 +16,11 @@ import okio.FileSystem
 import okio.Path
 import unnamed.ActionInvoker
 import unnamed.AppLogger
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.HttpResponseFailure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.KtorStorageRemoteDataSource
 import unnamed.ServiceContext
@@ -81,14 +81,14 @@ internal suspend fun uploadFileRequest(
             )
     ) {
         is SuccessResult -> {
-            return Success(result.data)
+            return Success(result.value)
         }
 
-        is FailedState3 ->
-            when (val t = result.throwable) {
+        is ExceptionResult ->
+            when (val t = result.cause) {
                 is ResponseException -> {
                     // Pairing the response with its exception sends ResponseException down the
-                    // same logging path as HttpResponseFailure.
+                    // same logging path as HttpErrorResult.
                     t.response to t
                 }
 
@@ -107,7 +107,7 @@ internal suspend fun uploadFileRequest(
                 }
             }
 
-        is HttpResponseFailure -> result.response to result.throwable
+        is HttpErrorResult -> result.response to result.cause
     }.let { (response, throwable) ->
         val statusCode = response.status.value
         val method = response.requestMethod()
@@ -130,7 +130,7 @@ internal suspend fun uploadFileRequest(
             try {
                 // An error body that does not decode is not fatal: errorCode becomes null and the
                 // failure is still returned. Catch order matches the mime type parse.
-                Json(builderAction = JsonConfigurator(false)).decodeFromString(ErrorCode2.serializer(), response.bodyAsText())
+                Json(builderAction = JsonConfigurator(false)).decodeFromString(ErrorCode.serializer(), response.bodyAsText())
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
                 null
@@ -154,6 +154,6 @@ internal suspend fun uploadFileRequest(
 // Replaces the error result by its error code; status 413 means the payload was too large
 private fun withErrorCode(failure: Failure): Failure =
     Failure(t = failure.t, message = failure.message, response = when {
-        (failure.response as ErrorResult?)?.code == 413 -> ErrorCode2.PAYLOAD_TOO_LARGE
-        else -> (failure.response as ErrorResult?)?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN
+        (failure.response as ErrorResult?)?.code == 413 -> ErrorCode.PAYLOAD_TOO_LARGE
+        else -> (failure.response as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
     }, cause = failure.cause)

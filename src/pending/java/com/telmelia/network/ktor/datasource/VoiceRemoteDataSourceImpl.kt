@@ -10,11 +10,11 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CodeHelpers
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.FailedState3
-import unnamed.HttpResponseFailure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
@@ -34,7 +34,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
     val result = (api as VoiceServiceImpl).getVoiceToken(id, "android")
     val extraErrorCodes = emptyList<Int>()
     val outcome = when (result) {
-        is HttpResponseFailure -> run {
+        is HttpErrorResult -> run {
             val response = result.response
             val statusValue = response.status.value
             val method = response.requestMethod()
@@ -77,10 +77,10 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
                 message = errorMessage,
             )
         }
-        is FailedState3 -> {
+        is ExceptionResult -> {
             val cause2 = result.cause
             // A thrown ResponseException still carries a response, so it is logged and wrapped
-            // exactly like an HttpResponseFailure, giving callers the same Failure shape either
+            // exactly like an HttpErrorResult, giving callers the same Failure shape either
             // way.
             when (cause2) {
                 is ResponseException -> {
@@ -115,22 +115,22 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
         }
         is SuccessResult -> Success(result.value)
     }
-    // Narrows every failure body to an ErrorCode2; a body that failed to decode or is not an
-    // ErrorCode2 becomes ErrorCode2.UNKNOWN.
+    // Narrows every failure body to an ErrorCode; a body that failed to decode or is not an
+    // ErrorCode becomes ErrorCode.UNKNOWN.
     return when (outcome) {
         is Failure ->
             outcome.copy(
-                errorBody = (outcome.errorBody as? ErrorResult)?.body as? ErrorCode2 ?: ErrorCode2.UNKNOWN,
+                errorBody = (outcome.value as? ErrorResult)?.body as? ErrorCode ?: ErrorCode.UNKNOWN,
             )
         is Success -> outcome
     }
 }
 
 // Reads and decodes the error body; cancellation is logged and rethrown, timeouts and other errors become a failed result.
-private suspend fun readErrorBody(response: HttpResponse): Result<ErrorCode2> = try {
+private suspend fun readErrorBody(response: HttpResponse): Result<ErrorCode> = try {
     val bodyText = response.bodyAsText()
     val json = Json(builderAction = JsonConfigurator(false))
-    Result.success(json.decodeFromString(ErrorCode2.serializer(), bodyText))
+    Result.success(json.decodeFromString(ErrorCode.serializer(), bodyText))
 } catch (e: TimeoutCancellationException) {
     // Caught before CancellationException, which it extends, so a timeout while reading the body
     // becomes a failed result instead of cancelling the caller.

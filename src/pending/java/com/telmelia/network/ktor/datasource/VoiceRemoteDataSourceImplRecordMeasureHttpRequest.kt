@@ -43,16 +43,16 @@ internal suspend inline fun ServiceContext.recordRoom(
         val result = (VoiceParticipantRemoteDataSource.getService(source) as VoiceServiceImpl)
             .recordRoom(id, callId, roomId, request)
     ) {
-        is SuccessResult -> Success(result.data)
+        is SuccessResult -> Success(result.value)
         is ExceptionResult -> {
             val extraErrorCodes = emptyList<Int>()
-            result.throwable.handleException(extraErrorCodes)
+            result.cause.handleException(extraErrorCodes)
         }
 
         is HttpErrorResult -> {
             // No extra codes here, so only 401, 403 and 404 are logged at WARNING.
             val extraErrorCodes = emptyList<Int>()
-            result.response.handleHttpError(result.throwable, extraErrorCodes)
+            result.response.handleHttpError(result.cause, extraErrorCodes)
         }
     }.withUnknownBody()
 

@@ -12,18 +12,18 @@ import unnamed.AccountContext
 import unnamed.AccountRemoteSource
 import unnamed.AppLogger
 import unnamed.CreateVoicemailRequest
-import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.HttpErrorPayload
-import unnamed.NetworkFailure
+import unnamed.Failure
 import unnamed.NetworkHttpError
-import unnamed.NetworkSuccess
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorCode
 
 /**
  * Every network outcome, including HTTP and transport failures, is mapped to a SuccessResult or an
@@ -34,9 +34,9 @@ private suspend fun measureVoicemailRequest(accountId: AccountContext, route: Ac
     // Empty, so only 401, 403 and 404 are logged as warnings.
     val excludedHttpStatuses = emptyList<Int>()
     val result = when (networkResult) {
-        is NetworkSuccess -> SuccessResult(networkResult.data)
-        is NetworkFailure -> {
-            val exception = networkResult.exception
+        is Success -> SuccessResult(networkResult.value)
+        is Failure -> {
+            val exception = networkResult.throwable
             when (exception) {
                 is ResponseException -> {
                     measureHttpErrorResponse(
@@ -67,7 +67,7 @@ private suspend fun measureVoicemailRequest(accountId: AccountContext, route: Ac
         is ErrorResult<*> -> ErrorResult(
             result.throwable,
             result.message,
-            (result.data as HttpErrorPayload<*>?)?.body as ErrorResponse? ?: ErrorResponse.EMPTY,
+            (result.data as HttpErrorPayload<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
             result.details,
         )
         is SuccessResult<*> -> result
@@ -89,11 +89,11 @@ private suspend fun measureHttpErrorResponse(
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
-    val parsedBody: Result<ErrorResponse> = try {
+    val parsedBody: Result<ErrorCode> = try {
         // The body is read again for parsing.
         val body = response.bodyAsText()
         // Unknown fields in the error JSON are ignored rather than failing the decode.
-        Result.success(Json { ignoreUnknownKeys = true }.decodeFromString(ErrorResponse.serializer(), body))
+        Result.success(Json { ignoreUnknownKeys = true }.decodeFromString(ErrorCode.serializer(), body))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -105,6 +105,6 @@ private suspend fun measureHttpErrorResponse(
         Result.failure(e)
     }
     // A failed parse leaves the payload body null, which the caller turns into
-    // ErrorResponse.EMPTY.
+    // ErrorCode.UNKNOWN.
     return ErrorResult(message = message, data = HttpErrorPayload(code, parsedBody.getOrNull()))
 }

@@ -28,7 +28,7 @@ suspend fun HttpResponse.parseError(): ErrorCode? {
         // Rethrown so coroutine cancellation still reaches the caller.
         throw e
     } catch (th: Throwable) {
-        AppLogger.logAtLevel(null, th, defaultLevel, null, 9)
+        AppLogger.logAtLevel(null, th, defaultLevel)
         return null
     }
 }

@@ -2,13 +2,13 @@ package com.telmelia.network.ktor.client
 
 import io.ktor.client.plugins.Sender
 import io.ktor.client.request.HttpRequestBuilder
-import unnamed.RequestInterceptor
+import unnamed.SendInterceptor
 
-class FilesHttpClientInterceptor(
-    private val interceptor: RequestInterceptor,
+class KlipyHttpClientInterceptor(
+    private val interceptor: SendInterceptor,
 ) {
     /**
-     * Callable like a function; returns whatever the wrapped interceptor returns, unchanged.
+     * Callable like a function; sender and builder pass straight to the interceptor.
      */
     suspend operator fun invoke(
         sender: Sender,

@@ -2,10 +2,10 @@ package com.telmelia.network.ktor.client
 
 import io.ktor.client.plugins.Sender
 import io.ktor.client.request.HttpRequestBuilder
-import unnamed.RequestInterceptor
+import unnamed.SendInterceptor
 
 class OpenPhoneApiHttpClientInterceptor(
-    private val interceptor: RequestInterceptor,
+    private val interceptor: SendInterceptor,
 ) {
     /**
      * Callable like a function; adds no handling of its own beyond the wrapped interceptor.
