@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AccountDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.HttpErrorData
 import unnamed.HttpErrorDetails
 import unnamed.JsonConfigurator
 import unnamed.Logger
@@ -27,12 +26,12 @@ import unnamed.AccountService
 import unnamed.ApiError
 import unnamed.Success
 import unnamed.AppLogger
-import unnamed.HttpErrorBody
 import unnamed.NetworkException
 import unnamed.NetworkHttpError
 import unnamed.PhoneNumberResponse
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.Failure
 
 /**
  * Request for the system users call: queries the service and turns its response into a
@@ -51,7 +50,7 @@ internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String)
                 // becomes an empty string.
                 if (throwable !is ResponseException) {
                     Logger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
-                    ErrorResult(throwable, throwable.message ?: "")
+                    Failure(throwable, throwable.message ?: "")
                 } else {
                     httpErrorResult(throwable.response, throwable, ignoredCodes)
                 }
@@ -63,8 +62,8 @@ internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String)
             is ErrorResult<*> -> {
                 // Missing data or an undecodable body falls back to ErrorCode.UNKNOWN, so every
                 // returned ErrorResult has a non-null body.
-                val body = ((result.data as HttpErrorData<*>?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
-                ErrorResult(result.throwable, result.message, body, result.details)
+                val body = ((result.data as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
+                Failure(result.throwable, result.message, body, result.details)
             }
             is SuccessResult<*> -> result
             else -> throw NoWhenBranchMatchedException()
@@ -98,7 +97,7 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
         Result.failure(e)
     }
     // A decode failure leaves the body null, but the status code is still kept.
-    return ErrorResult(message = message, data = HttpErrorData(statusCode, decoded.getOrNull()))
+    return Failure(message = message, value = ErrorResult(statusCode, decoded.getOrNull()))
 }
 
 class AccountRemoteDataSourceImpl(
@@ -125,7 +124,7 @@ class AccountRemoteDataSourceImpl(
                     httpError(error.response, error, ignoredCodes)
                 } else {
                     AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
-                    ApiError(error, error.message ?: "")
+                    Failure(error, error.message ?: "")
                 }
             }
             is NetworkHttpError -> httpError(result.response, result.error, ignoredCodes)
@@ -133,10 +132,10 @@ class AccountRemoteDataSourceImpl(
         when (apiResult) {
             is ApiError -> {
                 // Replaces the raw error payload with the parsed error body, or the default one.
-                val errorBody = (apiResult.data as HttpErrorBody?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+                val errorBody = (apiResult.data as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
                 // Cause, message and details are kept. Only data is swapped for the parsed error
                 // body.
-                ApiError(apiResult.cause, apiResult.message, errorBody, apiResult.details)
+                Failure(apiResult.cause, apiResult.message, errorBody, apiResult.details)
             }
             is Success -> apiResult
         }
@@ -169,6 +168,6 @@ class AccountRemoteDataSourceImpl(
             AppLogger.log(throwable = e, level = parseErrorLevel)
             Result.failure(e)
         }
-        return ApiError(message = message, data = HttpErrorBody(code, parsed.getOrNull()))
+        return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
     }
 }

@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json
 import unnamed.RequestResult
 import unnamed.AppLogger
 import unnamed.ErrorResponseBody
-import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -29,6 +28,7 @@ import unnamed.requestUrl
 import unnamed.throwNoWhenBranch
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: ServiceHolder){
   private val clientHolder = clientHolder
@@ -54,10 +54,10 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
       }
     }
     // Rebuilds the failure so its value is the parsed error body. Exception failures carry no
-    // ErrorInfo, and a body that failed to parse is null; both fall back to
+    // ErrorResult, and a body that failed to parse is null; both fall back to
     // ErrorResponseBody.UNKNOWN.
     return when (val resultValue = a) {
-      is Failure -> Failure(resultValue.throwable, resultValue.message, ((resultValue.value as ErrorInfo?)?.body ?: ErrorResponseBody.UNKNOWN), resultValue.logLevel)
+      is Failure -> Failure(resultValue.throwable, resultValue.message, ((resultValue.value as ErrorResult?)?.body ?: ErrorResponseBody.UNKNOWN), resultValue.logLevel)
       is Success<*> -> resultValue as NetworkResult<AccountNetwork>
       else -> throwNoWhenBranch()
     }
@@ -112,7 +112,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     AppLogger.logAtLevel(logMessage, throwable, logLevel, HttpErrorDetails(errorMethod, errorStatusCode, errorUrl, errorBody))
     val errorCode: ErrorResponseBody?
     errorCode = holder.__parseErrorBody(response)
-    val errorInfo: ErrorInfo = ErrorInfo(errorStatusCode, errorCode)
+    val errorInfo: ErrorResult = ErrorResult(errorStatusCode, errorCode)
     // The message is the full log line, which includes the raw body text.
     val unknownFailure: Failure = Failure(message = logMessage, value = errorInfo)
     val failureResult: Failure

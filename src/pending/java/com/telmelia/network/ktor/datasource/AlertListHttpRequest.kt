@@ -12,7 +12,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ApiError
 import unnamed.AppLogger
-import unnamed.ErrorPayload
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.InstantFormatter
@@ -27,6 +26,8 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
+import unnamed.ErrorCode
 
 class AlertListHttpRequest(
     private val dataSource: RemoteDataSource,
@@ -45,7 +46,7 @@ class AlertListHttpRequest(
         // Empty, so only 401, 403 and 404 are downgraded to warnings.
         val expectedStatusCodes = emptyList<Int>()
         val result: UseCaseResult = when (netResult) {
-            is Success -> SuccessResult(netResult.value)
+            is SuccessResult -> SuccessResult(netResult.value)
 
             is Failure -> {
                 val ex = netResult.throwable
@@ -60,7 +61,7 @@ class AlertListHttpRequest(
                         level = logLevelFor(ex),
                     )
                     // A null exception message becomes an empty string.
-                    Failure(cause = ex, errorMessage = ex.message ?: "")
+                    Failure(throwable = ex, message = ex.message ?: "")
                 }
             }
 
@@ -69,7 +70,7 @@ class AlertListHttpRequest(
         return when (result) {
             is Failure -> {
                 // Replace the raw error payload with the decoded API error, or the default one if decoding failed.
-                val errorBody = ((result.value as ErrorPayload?)?.body as ApiError?) ?: ApiError.DEFAULT
+                val errorBody = ((result.value as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
                 Failure(result.throwable, result.message, errorBody, result.logLevel)
             }
 
@@ -111,7 +112,7 @@ class AlertListHttpRequest(
             Result.failure(e)
         }
         // If decoding failed, the payload body is null; for example, a 404 with a non-JSON body
-        // gives ErrorPayload(404, null), which invoke then turns into ApiError.DEFAULT.
-        return Failure(errorMessage = message, payload = ErrorPayload(errorCode, decoded.getOrNull()))
+        // gives ErrorResult(404, null), which invoke then turns into ErrorCode.UNKNOWN.
+        return Failure(message = message, value = ErrorResult(errorCode, decoded.getOrNull()))
     }
 }

@@ -17,7 +17,6 @@ import unnamed.DataFailure
 import unnamed.DataResult
 import unnamed.DataSuccess
 import unnamed.JsonConfigurator
-import unnamed.HttpErrorBody
 import unnamed.NetworkErrorType
 import unnamed.RequestScope
 import unnamed.ServiceLocator
@@ -25,6 +24,7 @@ import unnamed.hasStatusCode
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.ErrorResult
 
 /**
  * Returns DataSuccess with the response value, or DataFailure whose value is the parsed API error
@@ -139,7 +139,7 @@ private suspend fun handleHttpError(
     return DataFailure(
         message = totalMessage,
         value =
-            HttpErrorBody(
+            ErrorResult(
                 code = responseCode,
                 body = errorResponse.getOrNull(),
             ),

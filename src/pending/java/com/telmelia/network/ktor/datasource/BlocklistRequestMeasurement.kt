@@ -52,7 +52,7 @@ internal suspend fun Throwable.toFailureResult(): UseCaseResult =
         response.httpConstructFaiulure(this, emptyList())
     } else {
         AppLogger.log("Network exception error=$message", this, logLevel())
-        Failure(cause = this, errorMessage = message.orEmpty())
+        Failure(throwable = this, message = message.orEmpty())
     }
 
 internal suspend fun HttpResponse.httpConstructFaiulure(

@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ConversationPostRequest
-import unnamed.ErrorPayload
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
@@ -26,6 +25,7 @@ import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.ErrorCode
+import unnamed.ErrorResult
 
 internal suspend fun postActivityMeasured(
     dataSource: CommunicationDataSource,
@@ -105,5 +105,5 @@ private suspend fun httpFailure(
     }
     // A body that fails to parse leaves a null error body, which the caller turns into
     // ErrorCode.UNKNOWN.
-    return Failure(message = message, error = ErrorPayload(code, parsed.getOrNull()))
+    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
 }

@@ -24,6 +24,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.HttpErrorDetails
+import unnamed.ErrorCode
 
 internal class ConfirmContactSuggestionMeasureHttpRequest(
     private val datasource: ContactRemoteDataSourceImpl,
@@ -38,7 +39,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             is Failure -> Failure(
                 result.throwable,
                 result.message,
-                (result.value as ErrorResult?)?.body ?: ApiError.UNKNOWN,
+                (result.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN,
                 result.extras
             )
             is Success -> result
@@ -119,7 +120,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             throw cancellationEx
         } catch (jsonEx: Throwable) {
             // Any parse failure yields a null body, which invoke then replaces with
-            // ApiError.UNKNOWN.
+            // ErrorCode.UNKNOWN.
             Logger.log(throwable = jsonEx, level = LogLevel.WARNING)
             null
         }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactPayload
-import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -60,7 +59,7 @@ private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
         is Failure -> Failure(
             outcome.throwable,
             outcome.message,
-            (outcome.value as ErrorInfo?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            (outcome.value as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
             outcome.logLevel,
         )
         is Success -> outcome
@@ -126,7 +125,7 @@ private suspend fun logAndDecodeError(
     // The status code is kept even when errorResponse is null.
     return Failure(
         message = message,
-        data = ErrorInfo(statusCode, errorResponse),
+        data = ErrorResult(statusCode, errorResponse),
     )
 }
 
@@ -139,7 +138,7 @@ internal class ContactRemoteDataSourceImpl(
     ): ServiceResult<Unit, ErrorCode> = measureHttpRequest { context ->
         val expectedCodes = emptyList<Int>()
         val result = when (val response = contactService.deleteContact(context.id, contactId)) {
-            is Success -> SuccessResult(response.value)
+            is SuccessResult -> SuccessResult(response.value)
             is Failure -> {
                 val error = response.throwable
                 // A ResponseException carries the HTTP response, so it gets the same status-aware
@@ -149,7 +148,7 @@ internal class ContactRemoteDataSourceImpl(
                 } else {
                     Logger.log("Network exception error=${error.message}", error, logLevelFor(error))
                     // A null exception message becomes an empty string.
-                    ErrorResult(error, error.message ?: "")
+                    Failure(error, error.message ?: "")
                 }
             }
             is HttpErrorResult -> httpErrorResult(response.response, response.cause, expectedCodes)
@@ -201,7 +200,7 @@ internal class ContactRemoteDataSourceImpl(
             Logger.log(throwable = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
-        return ErrorResult(message = message, data = HttpErrorDetails(code, parsed.getOrNull()))
+        return Failure(message = message, value = HttpErrorDetails(code, parsed.getOrNull()))
     }
 
 }

@@ -5,6 +5,7 @@ import unnamed.AppLogger
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.logLevelFor
+import unnamed.Failure
 
 /**
  * Failures come back as NetworkResult.Error rather than being thrown; only Exception subtypes are
@@ -26,7 +27,7 @@ suspend fun ContactRemoteDataSourceImpl.contactSettingsRequest(context: ServiceC
     return when (networkResult) {
         is NetworkResult.Error -> NetworkResult.Error(
             message = networkResult.message,
-            apiError = ApiError(message = "Error executing contact request.")
+            apiError = Failure(message = "Error executing contact request.")
         )
         is NetworkResult.Success -> networkResult.value.handleContactSettingsResponse()
     }

@@ -11,7 +11,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode
-import unnamed.ErrorInfo
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpClientProvider
@@ -25,6 +24,7 @@ import unnamed.hasStatusCodeIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.Failure
 
 class CreateVerificationSessionMeasurement(
     private val installer: SocketRoutesInstaller,
@@ -42,10 +42,10 @@ class CreateVerificationSessionMeasurement(
         return when (result) {
             is ErrorResult -> {
                 // Falls back to the default code when the error body could not be parsed.
-                val parsedCode = (result.payload as ErrorInfo?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-                // The parsed error code replaces the ErrorInfo payload, so callers see an
+                val parsedCode = (result.payload as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+                // The parsed error code replaces the ErrorResult payload, so callers see an
                 // ErrorCode rather than the status wrapper.
-                ErrorResult(result.throwable, result.message, parsedCode, result.details)
+                Failure(result.throwable, result.message, parsedCode, result.details)
             }
             else -> result
         }
@@ -59,7 +59,7 @@ class CreateVerificationSessionMeasurement(
         }
         AppLogger.logAtLevel("Network exception error=" + e.message, e, logLevelFor(e))
         // A null exception message becomes an empty string.
-        return ErrorResult(throwable = e, message = e.message ?: "")
+        return Failure(throwable = e, message = e.message ?: "")
     }
 
     private suspend fun responseOutcome(response: HttpResponse, throwable: Throwable): ErrorResult {
@@ -91,7 +91,7 @@ class CreateVerificationSessionMeasurement(
             AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
-        // A body that cannot be decoded leaves the ErrorInfo body null.
-        return ErrorResult(message = message, payload = ErrorInfo(code, parsed.getOrNull()))
+        // A body that cannot be decoded leaves the ErrorResult body null.
+        return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
     }
 }

@@ -107,7 +107,7 @@ internal class CrmContactMeasuredRequest(
                     }
                     // The status code travels with the parsed body, or with null when decoding
                     // failed.
-                    Failure(message = message, value = ApiError(statusCode, decoded.getOrNull()))
+                    Failure(message = message, value = ErrorResult(statusCode, decoded.getOrNull()))
                 } else {
                     AppLogger.logError(
                         msg = "Network exception error=${throwable.message}",
@@ -159,12 +159,12 @@ internal class CrmContactMeasuredRequest(
                     AppLogger.logError(throwable = e, logLevel = parseLogLevel)
                     Result.failure(e)
                 }
-                Failure(message = message, value = ApiError(statusCode, decoded.getOrNull()))
+                Failure(message = message, value = ErrorResult(statusCode, decoded.getOrNull()))
             }
         }
         if (result is Failure) {
             // Replace the error wrapper with its parsed body, or a placeholder when none was parsed.
-            val body = (result.data as ApiError<*>?)?.body as ContactDto? ?: ContactDto("Unknown")
+            val body = (result.data as ErrorResult?)?.body as ContactDto? ?: ContactDto("Unknown")
             return Failure(result.throwable, result.message, body, result.logLevel)
         }
         return result

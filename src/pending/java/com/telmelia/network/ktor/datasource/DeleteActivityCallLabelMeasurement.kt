@@ -11,7 +11,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.Either
 import unnamed.ErrorCode
-import unnamed.ErrorInfo
 import unnamed.Failure
 import unnamed.JsonConfigurator
 import unnamed.Logger
@@ -25,6 +24,7 @@ import unnamed.HttpErrorDetails
 import unnamed.SuccessResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
+import unnamed.ErrorResult
 
 class DeleteActivityCallLabelMeasurement(
     private val dataSource: CommunicationRemoteDataSourceImpl,
@@ -115,12 +115,12 @@ class DeleteActivityCallLabelMeasurement(
 
         val errorCode = parseErrorBody(response)
 
-        // HTTP failures carry no throwable; the status code and decoded body go in the ErrorInfo
+        // HTTP failures carry no throwable; the status code and decoded body go in the ErrorResult
         // instead.
         return Failure(
             throwable = null,
             message = message,
-            value = ErrorInfo(code = statusCode, body = errorCode),
+            value = ErrorResult(code = statusCode, body = errorCode),
         )
     }
 
@@ -150,7 +150,7 @@ class DeleteActivityCallLabelMeasurement(
         null
     }
 
-    private fun Either<ErrorInfo<ErrorCode>, Boolean>.wrapFailure(): Either<ErrorCode, Boolean> {
+    private fun Either<ErrorResult, Boolean>.wrapFailure(): Either<ErrorCode, Boolean> {
         return when (this) {
             is Failure -> Failure(
                 throwable = throwable,

@@ -47,7 +47,7 @@ class DeletedCallLabelsRequest(
             updatedSince = updatedSince?.let { InstantFormatter.format(it) },
         )
         return when (res) {
-            is Success -> SuccessResult(res.value)
+            is SuccessResult -> SuccessResult(res.value)
 
             is HttpErrorResult -> finishHttpFailure(res.response, res.cause)
 

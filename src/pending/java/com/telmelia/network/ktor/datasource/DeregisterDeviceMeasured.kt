@@ -68,7 +68,7 @@ internal class DeregisterDeviceMeasured(
                 response.httpFailure(cause)
             }
 
-            is Success -> {
+            is SuccessResult -> {
                 SuccessResult(networkResult.value)
             }
         }

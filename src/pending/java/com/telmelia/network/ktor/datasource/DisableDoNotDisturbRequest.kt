@@ -12,7 +12,6 @@ import unnamed.AccountService
 import unnamed.AppLogger
 import unnamed.Availability
 import unnamed.Failure
-import unnamed.HttpErrorBody
 import unnamed.HttpErrorResult
 import unnamed.NetworkResult
 import unnamed.Success
@@ -23,6 +22,7 @@ import unnamed.WrappedAvailabilityResponse
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
 import unnamed.ErrorCode
+import unnamed.ErrorResult
 
 private suspend fun disableDoNotDisturbRequest(
     serviceContext: ServiceContext,
@@ -34,7 +34,7 @@ private suspend fun disableDoNotDisturbRequest(
     // The service has to be an AccountServiceImpl, because any other implementation makes this
     // cast throw.
     return when (val networkResult: NetworkResult<WrappedAvailabilityResponse> = (service as AccountServiceImpl).disableDoNotDisturb(serviceContext.id)) {
-        is Success -> SuccessResult(networkResult.value)
+        is SuccessResult -> SuccessResult(networkResult.value)
         is Failure -> networkResult.throwable.let {
             // Causes other than ResponseException, such as I/O errors, carry no HTTP response, so
             // no status code or error body is available.
@@ -58,7 +58,7 @@ private suspend fun disableDoNotDisturbRequest(
                 AppLogger.logHttpError(message, it, logLevel, HttpErrorDetails(method, code, url, errorBodyString))
                 Failure(
                     message = message,
-                    body = HttpErrorBody(
+                    body = ErrorResult(
                         code,
                         try {
                             // If the body cannot be parsed, it becomes null here, and mapError
@@ -110,7 +110,7 @@ private suspend fun disableDoNotDisturbRequest(
             AppLogger.logHttpError(message, it.cause, logLevel, HttpErrorDetails(method, code, url, errorBodyString))
             Failure(
                 message = message,
-                body = HttpErrorBody(
+                body = ErrorResult(
                     code,
                     try {
                         Json { encodeDefaults = true }.decodeFromString<ErrorCode>(response.bodyAsText())

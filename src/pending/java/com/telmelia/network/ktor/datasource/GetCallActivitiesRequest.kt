@@ -13,7 +13,6 @@ import unnamed.CallActivitiesPageRequest
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.Failure
-import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
@@ -27,6 +26,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serviceDataSource: CommunicationDataSource, requestParams: CallActivitiesPageRequest): NetworkResult<*> {
     // getApi() must return a CommunicationServiceImpl, or this cast throws ClassCastException.
@@ -40,7 +40,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
             val exception = result.cause
             if (exception !is ResponseException) {
                 AppLogger.log("Network exception error=${exception.message}", exception, logLevelFor(exception))
-                // This failure carries no HttpErrorInfo, so the final mapping gives it
+                // This failure carries no ErrorResult, so the final mapping gives it
                 // ErrorCode.UNKNOWN.
                 Failure(exception, exception.message.orEmpty())
             } else {
@@ -73,7 +73,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
                 }
                 // errorCode is null when decoding failed, and the caller later replaces it with
                 // the default.
-                Failure(message = message, value = HttpErrorInfo(code, errorCode.getOrNull()))
+                Failure(message = message, value = ErrorResult(code, errorCode.getOrNull()))
             }
         }
         is HttpErrorResult -> {
@@ -101,7 +101,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
                 AppLogger.log(throwable = e, level = LogLevel.WARNING)
                 Result.failure<ErrorCode>(e)
             }
-            Failure(message = message, value = HttpErrorInfo(code, errorCode.getOrNull()))
+            Failure(message = message, value = ErrorResult(code, errorCode.getOrNull()))
         }
     }
     // Replace the raw error info with the parsed error body, falling back to the default one
@@ -109,7 +109,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
         is Failure -> Failure(
             networkResult.throwable,
             networkResult.message,
-            ((networkResult.value as HttpErrorInfo?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN,
+            ((networkResult.value as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN,
             networkResult.extra,
         )
         is Success -> networkResult

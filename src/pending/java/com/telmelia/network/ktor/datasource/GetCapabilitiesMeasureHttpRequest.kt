@@ -26,6 +26,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 internal suspend fun SocketRoutesInstaller.getCapabilitiesMeasureHttpRequest(
     accountId: ServiceContext,
@@ -38,7 +39,7 @@ internal suspend fun SocketRoutesInstaller.getCapabilitiesMeasureHttpRequest(
     when (result) {
         is Failure -> {
             // Replace the HTTP error details with the decoded error code, falling back to Unknown.
-            val errorCode = (result.value as ErrorInfo?)?.body as WebErrorCode? ?: WebErrorCode.Unknown
+            val errorCode = (result.value as ErrorResult?)?.body as WebErrorCode? ?: WebErrorCode.Unknown
             Failure(
                 throwable = result.throwable,
                 message = result.message,
@@ -113,7 +114,7 @@ private suspend fun httpFailure(
     // The body is the decoded error code, or null when decoding failed.
     return Failure(
         message = message,
-        value = ErrorInfo(httpCode = status, body = response.errorCode().getOrNull()),
+        value = ErrorResult(httpCode = status, body = response.errorCode().getOrNull()),
     )
 }
 

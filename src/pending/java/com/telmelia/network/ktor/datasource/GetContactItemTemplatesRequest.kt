@@ -12,7 +12,6 @@ import unnamed.ApiResultFailure
 import unnamed.ApiResultHttpError
 import unnamed.ApiResultSuccess
 import unnamed.AppLogger
-import unnamed.HttpErrorPayload
 import unnamed.JsonConfigurator
 import unnamed.RequestContext
 import unnamed.Failure
@@ -22,6 +21,7 @@ import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
     context: RequestContext
@@ -69,7 +69,7 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
         is Failure -> Failure(
             throwable = result.throwable,
             errorMessage = result.message,
-            errorCode = (result.value as HttpErrorPayload<*>?)?.body as ErrorCode?
+            errorCode = (result.value as ErrorResult?)?.body as ErrorCode?
                 ?: ErrorCode.UNKNOWN,
             errorBody = result.errorBody
         )
@@ -127,6 +127,6 @@ private suspend fun httpErrorRequestFailure(
 
     return Failure(
         errorMessage = errorMessage,
-        errorCode = HttpErrorPayload(statusCode, errorCode)
+        errorCode = ErrorResult(statusCode, errorCode)
     )
 }

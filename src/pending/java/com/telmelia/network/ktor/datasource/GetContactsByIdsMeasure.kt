@@ -107,6 +107,6 @@ class GetContactsByIdsMeasure(
         }
         // The parsed body is null when parsing failed, so callers must accept an ErrorResponse
         // without a body.
-        return Failure(apiErrorMessage = message, errorCode = ErrorResult(code, parsed.getOrNull()))
+        return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
     }
 }

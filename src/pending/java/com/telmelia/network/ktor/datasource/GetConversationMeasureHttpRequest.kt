@@ -12,7 +12,6 @@ import unnamed.CommunicationDataSource
 import unnamed.ConversationContent
 import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.NetworkResult
@@ -24,6 +23,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ExceptionResult
 
 /**
  * The broad Throwable catch below is deliberate, so the generic-exception lint rule is suppressed
@@ -90,8 +90,8 @@ public suspend fun CommunicationDataSource.measureGetConversation(
             )
         }
 
-        is FailedState -> {
-            val networkException = networkResult.throwable
+        is ExceptionResult -> {
+            val networkException = networkResult.cause
             // A ResponseException still carries the HTTP response, so it gets the same status,
             // body and log handling as HttpErrorResult.
             if (networkException is ResponseException) {

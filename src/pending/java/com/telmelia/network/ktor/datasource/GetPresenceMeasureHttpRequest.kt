@@ -24,6 +24,7 @@ import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 class GetPresenceMeasureHttpRequest(
     private val clientProvider: ServiceLocator4,
@@ -77,7 +78,7 @@ class GetPresenceMeasureHttpRequest(
                 // The value can be absent or carry a null body. Both map to ErrorCode.UNKNOWN, so
                 // the caller always gets a code.
                 @Suppress("UNCHECKED_CAST")
-                val error = (result.value as ErrorInfo<ErrorCode>?)?.body
+                val error = (result.value as ErrorResult?)?.body
                     ?: ErrorCode.UNKNOWN
                 Failure(
                     throwable = result.throwable,
@@ -142,7 +143,7 @@ class GetPresenceMeasureHttpRequest(
         val parsed: ErrorCode? = parseResult.getOrNull()
         return Failure(
             message = message,
-            value = ErrorInfo(httpStatus = code, body = parsed),
+            value = ErrorResult(httpStatus = code, body = parsed),
         )
     }
 }

@@ -9,7 +9,6 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.ErrorCode
-import unnamed.FailedState
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.Success
@@ -22,6 +21,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
 import unnamed.ErrorResult
+import unnamed.ExceptionResult
 
 /**
  * Maps the room request to a SuccessResult or a Failure carrying an ErrorCode.
@@ -30,8 +30,8 @@ internal suspend fun VoiceParticipantRemoteDataSource.getRoomMeasured(context: S
     // Status codes logged as warnings in addition to 401, 403 and 404
     val extraWarningCodes = emptyList<Int>()
     val result = when (val networkResult = voiceService.getRoom(context.id, roomId)) {
-        is Success -> SuccessResult(networkResult.value)
-        is FailedState -> {
+        is SuccessResult -> SuccessResult(networkResult.value)
+        is ExceptionResult -> {
             val cause = networkResult.cause
             when (cause) {
                 is ResponseException -> cause.response.httpFailure(cause, extraWarningCodes)
@@ -92,5 +92,5 @@ private suspend fun HttpResponse.httpFailure(cause: Throwable, extraWarningCodes
     }
     // A body that cannot be parsed leaves a null body here, which the caller maps to
     // ErrorCode.UNKNOWN.
-    return Failure(message = message, errorCode = ErrorResult(code, formattedErrorBody.getOrNull()))
+    return Failure(message = message, value = ErrorResult(code, formattedErrorBody.getOrNull()))
 }

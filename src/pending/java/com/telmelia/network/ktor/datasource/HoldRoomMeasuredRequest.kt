@@ -18,6 +18,7 @@ import unnamed.Failure
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.SuccessResult
+import unnamed.ErrorResult
 
 // Calls the hold-room endpoint and maps the API result; failures carry the parsed error body,
 // falling back to ContactDto.UNKNOWN.
@@ -48,11 +49,11 @@ internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
         is SuccessResult -> Success(body = apiResult.value)
     }
     return if (mapped is Failure) {
-        // The value is the ErrorInfo built by toFailure, or null for the plain exception branch;
+        // The value is the ErrorResult built by toFailure, or null for the plain exception branch;
         // either a null value or a null body becomes ContactDto.UNKNOWN.
-        val errorInfo = mapped.value as ErrorInfo<*>?
+        val errorInfo = mapped.value as ErrorResult?
         val typedBody = (errorInfo?.body as ContactDto?) ?: ContactDto.UNKNOWN
-        Failure(cause = mapped.cause, message = mapped.message, value = typedBody, logLevel = mapped.logLevel)
+        Failure(throwable = mapped.cause, message = mapped.message, value = typedBody, logLevel = mapped.logLevel)
     } else {
         // Only Success reaches here, and its body comes from the hold-room call.
         @Suppress("UNCHECKED_CAST")
@@ -76,7 +77,7 @@ private suspend fun HttpResponse.toFailure(cause: Throwable): Failure {
         message = message,
         throwable = cause,
         logLevel = logLevel,
-        data = ErrorDetails(
+        data = ErrorResult(
             method = method,
             statusCode = statusCode,
             url = url,
@@ -87,7 +88,7 @@ private suspend fun HttpResponse.toFailure(cause: Throwable): Failure {
     val errorBodyData: ContactDto? = parseError(this)
     return Failure(
         message = message,
-        value = ErrorInfo(statusCode = statusCode, body = errorBodyData)
+        value = ErrorResult(statusCode = statusCode, body = errorBodyData)
     )
 }
 

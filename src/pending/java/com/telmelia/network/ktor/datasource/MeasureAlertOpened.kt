@@ -11,7 +11,6 @@ import unnamed.AccountService
 import unnamed.AppLogger
 import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.NetworkResult
@@ -23,6 +22,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ExceptionResult
 
 class AccountRemoteDataSourceImpl(
     private val accountService: AccountService,
@@ -55,7 +55,7 @@ private suspend inline fun NetworkResult.mapToUseCaseResult(
         is HttpErrorResult -> {
             networkResult.toFailureFromHttpError(extraSkippableStatuses)
         }
-        is FailedState -> {
+        is ExceptionResult -> {
             when (val failedThrowable = networkResult.cause) {
                 is ResponseException -> {
                     // A ResponseException carries an HTTP response, so it gets the same

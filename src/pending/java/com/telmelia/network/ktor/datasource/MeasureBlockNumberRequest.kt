@@ -11,8 +11,6 @@ import unnamed.AppLogger
 import unnamed.BlockNumberRequest
 import unnamed.BlocklistResponse
 import unnamed.ErrorCode
-import unnamed.ErrorInfo
-import unnamed.FailedState
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
@@ -25,6 +23,8 @@ import unnamed.getRequestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
 import unnamed.Failure
+import unnamed.ErrorResult
+import unnamed.ExceptionResult
 
 suspend fun ServiceContext.measureBlockNumberRequest(
     locator: ServiceLocator,
@@ -37,7 +37,7 @@ suspend fun ServiceContext.measureBlockNumberRequest(
     val additionalExpectedStatuses = emptyList<Int>()
     return when (response) {
         is SuccessResult -> SuccessResult(response.value)
-        is FailedState -> handleFailedState(response.throwable, additionalExpectedStatuses)
+        is ExceptionResult -> handleFailedState(response.cause, additionalExpectedStatuses)
         is HttpErrorResult -> handleHttpFailure(response.response, response.cause, additionalExpectedStatuses)
     }.toFinalUseCaseResult()
 }
@@ -45,7 +45,7 @@ suspend fun ServiceContext.measureBlockNumberRequest(
 private suspend fun handleFailedState(
     throwable: Throwable,
     additionalExpectedStatuses: List<Int>,
-): UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>> {
+): UseCaseResult<BlocklistResponse, ErrorResult> {
     return when (throwable) {
         is ResponseException -> {
             handleHttpFailure(throwable.response, throwable, additionalExpectedStatuses)
@@ -70,7 +70,7 @@ private suspend fun handleHttpFailure(
     response: HttpResponse,
     throwable: Throwable,
     additionalExpectedStatuses: List<Int>,
-): UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>> {
+): UseCaseResult<BlocklistResponse, ErrorResult> {
     val responseStatusCode = response.status.value
     val method = response.getRequestMethod()
     val url = response.getRequestUrl()
@@ -110,7 +110,7 @@ private suspend fun handleHttpFailure(
 
     return Failure(
         message = errorMessage,
-        value = ErrorInfo(responseStatusCode, value),
+        value = ErrorResult(responseStatusCode, value),
     )
 }
 
@@ -118,7 +118,7 @@ private suspend fun handleHttpFailure(
  * A failure with no decoded code becomes ErrorCode.UNKNOWN. A success with a null blocklist
  * becomes an empty list.
  */
-private fun UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>>.toFinalUseCaseResult(): UseCaseResult<List<String>, ErrorCode> {
+private fun UseCaseResult<BlocklistResponse, ErrorResult>.toFinalUseCaseResult(): UseCaseResult<List<String>, ErrorCode> {
     return when (this) {
         is Failure -> Failure(
             throwable = throwable,

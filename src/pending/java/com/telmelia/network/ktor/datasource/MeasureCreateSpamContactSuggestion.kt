@@ -13,7 +13,6 @@ import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.Logger
-import unnamed.NetworkErrorBody
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.requestMethod
@@ -23,6 +22,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
 import unnamed.ErrorCode
+import unnamed.Failure
 
 internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggestion(
     accountId: ServiceContext,
@@ -31,7 +31,7 @@ internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggest
     val result = getApiService().createSpamContactSuggestion(accountId.id, body)
     val extraIgnoredCodes = emptyList<Int>()
     val dataResult: Any = when (result) {
-        is Success -> SuccessResult(result.value)
+        is SuccessResult -> SuccessResult(result.value)
         is ExceptionResult -> {
             val throwable = result.cause
             // A ResponseException still carries an HTTP response, so it is handled like an HTTP
@@ -39,7 +39,7 @@ internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggest
             if (throwable !is ResponseException) {
                 Logger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 // A null exception message becomes an empty string.
-                ErrorResult(throwable = throwable, message = throwable.message ?: "")
+                Failure(throwable = throwable, message = throwable.message ?: "")
             } else {
                 httpErrorResult(throwable.response, throwable, extraIgnoredCodes)
             }
@@ -50,9 +50,9 @@ internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggest
     return when (dataResult) {
         is ErrorResult<*> -> {
             // A null error body or null parsed body both fall back to ErrorCode.UNKNOWN.
-            val errorResponse = (dataResult.errorBody as NetworkErrorBody<*>?)?.body as ErrorCode?
+            val errorResponse = (dataResult.errorBody as ErrorResult?)?.body as ErrorCode?
                 ?: ErrorCode.UNKNOWN
-            ErrorResult(dataResult.throwable, dataResult.message, errorResponse, dataResult.details)
+            Failure(dataResult.throwable, dataResult.message, errorResponse, dataResult.details)
         }
         is SuccessResult<*> -> dataResult
         else -> throw NoWhenBranchMatchedException()
@@ -93,5 +93,5 @@ private suspend fun httpErrorResult(
         // turns into ErrorCode.UNKNOWN.
         Result.failure(e)
     }
-    return ErrorResult(message = message, errorBody = NetworkErrorBody(statusCode, parsed.getOrNull()))
+    return Failure(message = message, value = ErrorResult(statusCode, parsed.getOrNull()))
 }

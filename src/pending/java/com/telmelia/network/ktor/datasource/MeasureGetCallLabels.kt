@@ -13,7 +13,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorResult
-import unnamed.HttpErrorData
 import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
 import unnamed.InstantFormatter
@@ -48,14 +47,14 @@ suspend fun measureGetCallLabels(
     // Nothing extra is expected here, so only 401, 403 and 404 are downgraded.
     val expectedErrorCodes = emptyList<Int>()
     val outcome: UseCaseResult = when (response) {
-        is Success -> SuccessResult(response.value)
+        is SuccessResult -> SuccessResult(response.value)
         is Failure -> {
             val error = response.throwable
             // Failures without an HTTP response have no body to read, so they are logged and
             // returned directly, with an empty message when the throwable has none.
             if (error !is ResponseException) {
                 AppLogger.log("Network exception error=${error.message}", error, LogLevels.forThrowable(error))
-                ErrorResult(error, error.message ?: "")
+                Failure(error, error.message ?: "")
             } else {
                 httpErrorResult(error.response, error, expectedErrorCodes)
             }
@@ -67,7 +66,7 @@ suspend fun measureGetCallLabels(
         is ErrorResult -> ErrorResult(
             outcome.throwable,
             outcome.message,
-            (outcome.data as HttpErrorData?)?.body as ListOfLabels? ?: ListOfLabels.EMPTY,
+            (outcome.data as ErrorResult?)?.body as ListOfLabels? ?: ListOfLabels.EMPTY,
             outcome.extras,
         )
         is SuccessResult -> outcome
@@ -108,5 +107,5 @@ private suspend fun httpErrorResult(
         Result.failure(e)
     }
     // The parsed body is null when decoding failed, which the caller turns into the empty default.
-    return ErrorResult(message = message, data = HttpErrorData(code, parsed.getOrNull()))
+    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
 }

@@ -96,7 +96,7 @@ internal suspend fun measureGroupsRequest(
                     OpLogger.logAtLevel("Network exception error=${throwable.message}", throwable, level = logLevelFor(throwable))
                     // Non-HTTP failures carry no errorResult, so they always end up with
                     // ErrorCode.UNKNOWN.
-                    Failure(exception = throwable, message = throwable.message ?: "")
+                    Failure(throwable = throwable, message = throwable.message ?: "")
                 }
             }
         }

@@ -31,7 +31,6 @@ import unnamed.GetPhoneNumbersParams
 import unnamed.JsonConfigurator
 import unnamed.noWhenBranchMatched
 import com.telmelia.network.ktor.service.MessagingServiceImpl
-import unnamed.FailedState
 import unnamed.NetworkResult
 import unnamed.PostRequestBodyD
 import unnamed.ServiceBinding
@@ -192,7 +191,7 @@ internal suspend fun measureHttpRequest(
     val acceptedNonErrorCodes = emptyList<Int>()
 
     val result: Any = when (networkResult) {
-        is Success -> Success(networkResult.value)
+        is SuccessResult -> Success(networkResult.value)
         is Failure -> {
             val cause = networkResult.throwable
             // A ResponseException holds the HTTP response, so it takes the same logging and
@@ -323,8 +322,8 @@ private suspend fun handleErrorResponse(
  * Classification:
  * - [SuccessResult] → [Success] carrying the response data
  * - [HttpErrorResult] → log + parse error body → [Failure]
- * - [FailedState] with a [ResponseException] cause → same path
- * - [FailedState] with any other cause → log → [Failure] with [ErrorCode.UNKNOWN]
+ * - [ExceptionResult] with a [ResponseException] cause → same path
+ * - [ExceptionResult] with any other cause → log → [Failure] with [ErrorCode.UNKNOWN]
  *
  * An error body that cannot be read or parsed falls back to [ErrorCode.UNKNOWN].
  */
@@ -403,7 +402,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
             )
         }
 
-        is FailedState -> when (val cause = result.cause) {
+        is ExceptionResult -> when (val cause = result.cause) {
             is ResponseException -> {
                 // ResponseException carries the response, so it gets the same logging and decoding
                 // as HttpErrorResult.

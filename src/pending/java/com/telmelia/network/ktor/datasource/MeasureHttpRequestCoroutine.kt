@@ -16,6 +16,7 @@ import unnamed.Failure
 import unnamed.SuccessResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
+import unnamed.ErrorResult
 
 class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
   suspend operator fun invoke(accountId: AccountId): Result<Throwable, List<MemberResponse>, ErrorCode> {
@@ -43,7 +44,7 @@ class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
     }
   }
 
-  private suspend fun exceptionFailure(cause: Throwable, statusCodesToIgnore: List<Int>): Result<Throwable, Nothing?, ErrorInfo> =
+  private suspend fun exceptionFailure(cause: Throwable, statusCodesToIgnore: List<Int>): Result<Throwable, Nothing?, ErrorResult> =
     when (cause) {
       is ResponseException -> responseFailure(cause.response, cause, statusCodesToIgnore = statusCodesToIgnore)
       else -> {
@@ -61,7 +62,7 @@ class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
     response: HttpResponse,
     cause: Throwable,
     statusCodesToIgnore: List<Int>
-  ): Result<Throwable, Nothing?, ErrorInfo> {
+  ): Result<Throwable, Nothing?, ErrorResult> {
     val status = response.status
     val statusCode = status.value
     val method = response.requestMethod()
@@ -79,12 +80,12 @@ class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
       message,
       cause,
       logLevel = logLevel,
-      details = ErrorDetails(method = method, code = statusCode, url = url, errorBody = body)
+      details = ErrorResult(method = method, code = statusCode, url = url, errorBody = body)
     )
     val errorCode = response.errorCodeOrNull()
     return Result.Failure(
       message = message,
-      value = ErrorInfo(
+      value = ErrorResult(
         code = statusCode,
         body = errorCode
       )

@@ -14,7 +14,6 @@ import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
@@ -27,6 +26,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toApiString
 import unnamed.HttpErrorDetails
+import unnamed.ExceptionResult
 
 suspend fun measurePhoneConversationsRequest(
     contact: ServiceContext,
@@ -56,7 +56,7 @@ suspend fun measurePhoneConversationsRequest(
             handleResponseFailure(response.response, response.cause, listOf(HttpStatusCode.Unauthorized.value, HttpStatusCode.Forbidden.value, HttpStatusCode.NotFound.value))
         }
 
-        is FailedState -> when (val cause = response.cause) {
+        is ExceptionResult -> when (val cause = response.cause) {
             is ResponseException -> {
                 val exception = cause as ResponseException
                 handleResponseFailure(
@@ -119,5 +119,5 @@ private suspend fun handleResponseFailure(
         AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
         Result.failure(e)
     }.getOrNull()
-    return Failure(message = message, error = ErrorResult(statusCode, body))
+    return Failure(message = message, value = ErrorResult(statusCode, body))
 }

@@ -11,8 +11,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContextModel
 import unnamed.ErrorCode
-import unnamed.FailedState
-import unnamed.HttpErrorData
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceLocator
@@ -25,6 +23,8 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
+import unnamed.ExceptionResult
 
 fun measureUnblockNumberRequest(
     serviceLocator: ServiceLocator,
@@ -42,7 +42,7 @@ fun measureUnblockNumberRequest(
                 throwable = requestResult.cause,
             )
         }
-        is FailedState -> {
+        is ExceptionResult -> {
             // A ResponseException still carries an HTTP response, so it takes the same path as
             // HttpErrorResult.
             when (val resultFailure = requestResult.cause) {
@@ -67,9 +67,9 @@ fun measureUnblockNumberRequest(
     // Failures carry the parsed error body, or the default body when none could be read.
     when (result) {
         is UseCaseFailure -> {
-            // Failures that are not HTTP failures have no HttpErrorData, which leaves the body
+            // Failures that are not HTTP failures have no ErrorResult, which leaves the body
             // null here.
-            val errorData = result.data as HttpErrorData?
+            val errorData = result.data as ErrorResult?
             val errorBody = errorData?.body as ErrorCode? ?: ErrorCode.UNKNOWN
             UseCaseFailure(result.cause, result.message, errorBody, result.extra)
         }
@@ -112,5 +112,5 @@ private suspend fun extractHttpResponseErrorFromFailure(
         Result.failure(e)
     }
     // The body is null when parsing failed, so callers fall back to ErrorCode.UNKNOWN.
-    return UseCaseFailure(message = message, data = HttpErrorData(code, parsedBody.getOrNull()))
+    return UseCaseFailure(message = message, data = ErrorResult(code, parsedBody.getOrNull()))
 }

@@ -76,7 +76,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
                 AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
                 Result.failure(e)
             }
-            Failure(message = errorMessage, error = ErrorResult(statusCode, parsed.getOrNull()))
+            Failure(message = errorMessage, value = ErrorResult(statusCode, parsed.getOrNull()))
         }
         is ExceptionResult -> {
             val cause = rawServiceResult.cause
@@ -112,7 +112,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
                     AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
                     Result.failure(e)
                 }
-                Failure(message = errorMessage, error = ErrorResult(statusCode, parsed.getOrNull()))
+                Failure(message = errorMessage, value = ErrorResult(statusCode, parsed.getOrNull()))
             } else {
                 val errorMessage = CodeHelpers.concat("Network exception error=", cause.message)
                 AppLogger.logAtLevel(errorMessage, cause, logLevelFor(cause))

@@ -10,7 +10,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.Logger
@@ -22,6 +21,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ExceptionResult
 
 /**
  * Remote layer: performs the HTTP call and maps the response
@@ -33,7 +33,7 @@ internal suspend fun ContactRemoteDataSourceImpl.measuredDeleteContacts(
 ) = when (val result = contactService.deleteContacts(requestScope.id, contactIds)) {
     is SuccessResult -> Success(result.value)
     is HttpErrorResult -> toHttpFailure(result.response, result.cause).resolveErrorCode()
-    is FailedState -> result.toFailure().resolveErrorCode()
+    is ExceptionResult -> result.toFailure().resolveErrorCode()
 }
 
 /**
@@ -48,10 +48,10 @@ private fun Failure.resolveErrorCode(): Failure {
 }
 
 /**
- * Converts a FailedState into a Failure; response exceptions are handled
+ * Converts an ExceptionResult into a Failure; response exceptions are handled
  * like HTTP error responses.
  */
-private suspend fun FailedState.toFailure(): Failure {
+private suspend fun ExceptionResult.toFailure(): Failure {
     val error = cause
     // A ResponseException carries its response, so it takes the HTTP path and its status and body
     // get logged.

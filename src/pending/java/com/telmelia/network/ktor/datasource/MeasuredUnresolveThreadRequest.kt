@@ -91,7 +91,7 @@ internal class MeasuredUnresolveThreadRequest(
         AppLogger.logAtLevel(errorMessage, exception, logLevel, HttpErrorDetails(method, code, url, body))
         // The ErrorCode pairs the HTTP status with the parsed ErrorCode, which is null when
         // parsing failed.
-        return Failure(message = errorMessage, data = ErrorCode(code, parseErrorCode(this)))
+        return Failure(message = errorMessage, value = ErrorCode(code, parseErrorCode(this)))
     }
 
     private suspend fun parseErrorCode(response: HttpResponse): ErrorCode? {

@@ -13,7 +13,6 @@ import unnamed.Success
 import unnamed.DataFailure
 import unnamed.DataSuccess
 import unnamed.ErrorCode
-import unnamed.HttpErrorData
 import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.UserSession
@@ -23,6 +22,7 @@ import java.util.concurrent.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 /**
  * The decode step catches Throwable so that any parse failure falls back to a null body.
@@ -88,7 +88,7 @@ suspend fun mutePhoneNumberRequest(
 
             DataFailure(
                 message = errorMessage,
-                data = HttpErrorData(code, error)
+                data = ErrorResult(code, error)
             )
         }
         is ApiException -> {
@@ -144,7 +144,7 @@ suspend fun mutePhoneNumberRequest(
 
                 DataFailure(
                     message = errorMessage,
-                    data = HttpErrorData(code, error)
+                    data = ErrorResult(code, error)
                 )
             }
         }
@@ -153,9 +153,9 @@ suspend fun mutePhoneNumberRequest(
     // Replace the error details with the parsed error body, or the empty one when none was parsed
     return when (response) {
         is DataFailure<*> -> {
-            // The HttpErrorData wrapper is dropped, so callers only see the decoded ErrorCode. The
+            // The ErrorResult wrapper is dropped, so callers only see the decoded ErrorCode. The
             // status code is then left only in the message text.
-            val details = response.data as HttpErrorData?
+            val details = response.data as ErrorResult?
             DataFailure(
                 response.throwable,
                 response.message,

@@ -12,7 +12,6 @@ import unnamed.ErrorCode
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.ExceptionResult
-import unnamed.HttpErrorData
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
@@ -24,6 +23,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 /**
  * Returns Success with the org list, or Failure whose data is an ErrorCode. Both error
@@ -70,7 +70,7 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
     return when (result) {
         is Failure -> {
             // Null data, or data with no parsed body, falls back to ErrorCode.UNKNOWN.
-            val errorData = result.value as HttpErrorData?
+            val errorData = result.value as ErrorResult?
             val body = errorData?.body as ErrorCode? ?: ErrorCode.UNKNOWN
             Failure(result.throwable, result.message, body, result.logLevel)
         }
@@ -117,6 +117,6 @@ private suspend fun HttpResponse.handleErrorResult(
     // Data holds the status code and the parsed body, or null when parsing failed.
     return Failure(
         message = message,
-        data = HttpErrorData(statusCode, parsedBody.getOrNull())
+        data = ErrorResult(statusCode, parsedBody.getOrNull())
     )
 }

@@ -141,6 +141,6 @@ class PagedActivitiesRequest(
         // Any other exception keeps its cause, and the message is empty when the throwable has
         // none. Its data is null, so invoke fills in the default error body.
         val message = throwable.message.orEmpty()
-        return Failure(cause = throwable, message = message)
+        return Failure(throwable = throwable, message = message)
     }
 }

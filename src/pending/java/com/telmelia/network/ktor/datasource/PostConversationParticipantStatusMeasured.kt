@@ -13,7 +13,6 @@ import unnamed.ErrorCode
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ConversationParticipantStatusPostRequest
-import unnamed.ErrorPayload
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
@@ -24,6 +23,7 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.logLevelFor
+import unnamed.ErrorResult
 
 /**
  * Posts a participant status for this conversation. Returns Success on success, otherwise a
@@ -75,7 +75,7 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
         is Failure -> {
             // Network exceptions carry no payload, and unparsable bodies give a null body, so both
             // fall back to ErrorCode.UNKNOWN.
-            val payload = measured.value as ErrorPayload<*>?
+            val payload = measured.value as ErrorResult?
             val errorBody = payload?.body as ErrorCode? ?: ErrorCode.UNKNOWN
             Failure(measured.throwable, measured.message, errorBody, measured.logLevel)
         }
@@ -120,5 +120,5 @@ private suspend fun postConversationParticipantStatus(
         AppLogger.log(throwable = e, level = parseLogLevel)
         null
     }
-    Failure(message = message, error = ErrorPayload(code, parsedBody))
+    Failure(message = message, value = ErrorResult(code, parsedBody))
 }

@@ -68,7 +68,7 @@ internal class RegisterDeviceMeasured(
                 response.httpFailure(cause)
             }
 
-            is Success -> {
+            is SuccessResult -> {
                 SuccessResult(networkResult.value)
             }
         }

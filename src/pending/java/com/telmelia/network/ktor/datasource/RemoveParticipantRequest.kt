@@ -10,7 +10,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactDto
-import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -26,6 +25,7 @@ import unnamed.requestUrl
 import java.util.concurrent.CancellationException
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 class RemoveParticipantRequest(
     private val serviceProvider: VoiceParticipantRemoteDataSource,
@@ -55,16 +55,16 @@ class RemoveParticipantRequest(
     }
 
     /**
-     * A null ErrorInfo or a null body maps to ContactDto.UNKNOWN, so callers always get a non-null
+     * A null ErrorResult or a null body maps to ContactDto.UNKNOWN, so callers always get a non-null
      * failure value.
      */
-    private fun <T> Outcome<T, ErrorInfo?>.mapBody(): Outcome<T, ContactDto> =
+    private fun <T> Outcome<T, ErrorResult?>.mapBody(): Outcome<T, ContactDto> =
         mapFailureValue { bodyToModel(it?.body) }
 
     private suspend fun handleExceptionFailure(
         exception: Throwable,
         additionalAlertStatusCodes: List<Int>
-    ): Outcome<Nothing, ErrorInfo?> {
+    ): Outcome<Nothing, ErrorResult?> {
 
         // Only a ResponseException carries an HTTP response; anything else is logged as a plain
         // network error.
@@ -85,7 +85,7 @@ class RemoveParticipantRequest(
 
         return Failure(
             message = errorMessage,
-            value = ErrorInfo(
+            value = ErrorResult(
                 statusCode,
                 errorBody
             )
@@ -96,13 +96,13 @@ class RemoveParticipantRequest(
         failedResponse: HttpResponse,
         cause: Throwable?,
         additionalAlertStatusCodes: List<Int>
-    ): Outcome<Nothing, ErrorInfo?> {
+    ): Outcome<Nothing, ErrorResult?> {
         val (errorMessage, statusCode) = logHttpFailure(failedResponse, cause, additionalAlertStatusCodes)
         val errorBody = convertResponseToError(failedResponse)
 
         return Failure(
             message = errorMessage,
-            value = ErrorInfo(
+            value = ErrorResult(
                 statusCode,
                 errorBody
             )

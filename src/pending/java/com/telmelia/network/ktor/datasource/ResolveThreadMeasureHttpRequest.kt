@@ -11,7 +11,6 @@ import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResponse
-import unnamed.HttpErrorData
 import unnamed.HttpErrorResponse
 import unnamed.RequestScope
 import unnamed.SuccessResponse
@@ -68,9 +67,9 @@ internal suspend fun measureResolveThread(
                 logLevel = exception.logLevelToUse()
             )
 
-            // Non-HTTP failures carry no HttpErrorData, so the final step gives them
+            // Non-HTTP failures carry no ErrorResult, so the final step gives them
             // ErrorCode.UNKNOWN as data.
-            ErrorResult<HttpErrorData<ErrorCode>, Nothing>(
+            ErrorResult<ErrorResult, Nothing>(
                 exception = exception,
                 errorMessage = exception.message.orEmpty()
             )
@@ -109,7 +108,7 @@ internal suspend fun measureResolveThread(
         is ErrorResult<*, *> -> ErrorResult(
             result.exception,
             result.errorMessage,
-            (result.data as HttpErrorData<*>?)?.responseErrorBody as ErrorCode? ?: ErrorCode.UNKNOWN,
+            (result.data as ErrorResult?)?.responseErrorBody as ErrorCode? ?: ErrorCode.UNKNOWN,
             result.meta
         )
 
@@ -121,7 +120,7 @@ private suspend fun parseErrorBody(
     errorBodyMessage: String,
     statusCode: Int,
     response: HttpResponse
-): ErrorResult<HttpErrorData<ErrorCode>, Nothing> {
+): ErrorResult<ErrorResult, Nothing> {
     val errorBodyModel = try {
         Json {
             // Extra fields in the server's error JSON must not make decoding fail.
@@ -140,9 +139,9 @@ private suspend fun parseErrorBody(
 
     // No exception is attached here; a null responseErrorBody is replaced with ErrorCode.UNKNOWN
     // by the caller's final step.
-    return ErrorResult<HttpErrorData<ErrorCode>, Nothing>(
+    return ErrorResult<ErrorResult, Nothing>(
         errorMessage = errorBodyMessage,
-        data = HttpErrorData(
+        data = ErrorResult(
             responseCode = statusCode,
             responseErrorBody = errorBodyModel
         )

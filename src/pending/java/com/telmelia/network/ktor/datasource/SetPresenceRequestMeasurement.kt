@@ -127,5 +127,5 @@ suspend fun measureSetPresenceRequest(
     }
     val errorResult = ErrorResult(errorCode, parseResult.getOrNull())
     val errorEnum = errorResult.errorEnum ?: ErrorCode.UNKNOWN
-    return Failure(errorMessage = errorMessage, errorCode = errorEnum)
+    return Failure(message = errorMessage, value = errorEnum)
 }

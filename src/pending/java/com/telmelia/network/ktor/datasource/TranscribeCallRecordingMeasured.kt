@@ -11,7 +11,6 @@ import unnamed.ApiException
 import unnamed.Success
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
-import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
@@ -24,6 +23,7 @@ import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
 import unnamed.ErrorCode
+import unnamed.Failure
 
 // Runs the transcription request, logs failures and turns the outcome into a success or error result
 // whose error data is the parsed error body (or the default one).
@@ -36,14 +36,14 @@ internal fun measureTranscribeCallRecording(
     val extraWarningCodes = emptyList<Int>()
     val result =
         when (response) {
-            is Success -> SuccessResult(response.value)
+            is SuccessResult -> SuccessResult(response.value)
             is ApiException -> {
                 val throwable = response.throwable
                 // A throwable without an HTTP response has no status or body to read, so only its
                 // message is kept.
                 if (throwable !is ResponseException) {
                     AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
-                    ErrorResult(throwable = throwable, message = throwable.message ?: "")
+                    Failure(throwable = throwable, message = throwable.message ?: "")
                 } else {
                     httpErrorResult(throwable.response, throwable, extraWarningCodes)
                 }
@@ -55,8 +55,8 @@ internal fun measureTranscribeCallRecording(
             // Errors that are not HTTP errors carry no data, and a body that failed to parse is
             // null. Both fall back to ErrorCode.UNKNOWN, so callers always get a non-null
             // body.
-            val errorBody = (result.data as ErrorDetails<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-            ErrorResult(result.throwable, result.message, errorBody, result.metadata)
+            val errorBody = (result.data as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+            Failure(result.throwable, result.message, errorBody, result.metadata)
         }
         is SuccessResult -> result
     }
@@ -66,7 +66,7 @@ private suspend fun httpErrorResult(
     response: HttpResponse,
     throwable: Throwable,
     extraWarningCodes: List<Int>,
-): ErrorResult<ErrorDetails<ErrorCode>> {
+): ErrorResult<ErrorResult> {
     val code = response.status.value
     val method = response.requestMethod()
     val url = response.requestUrl()
@@ -94,5 +94,5 @@ private suspend fun httpErrorResult(
             Result.failure(e)
         }
     // The status code is kept even when parsing fails; the body is then null.
-    return ErrorResult(message = message, data = ErrorDetails(code, parsed.getOrNull()))
+    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
 }

@@ -16,7 +16,6 @@ import unnamed.CommunicationDataSource
 import unnamed.EndpointDetails
 import unnamed.ErrorCode
 import unnamed.JsonConfigurator
-import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.HttpRequestScope
 import unnamed.Failure
@@ -25,6 +24,8 @@ import unnamed.containsStatusCode
 import unnamed.getRequestMethod
 import unnamed.getRequestUrl
 import unnamed.toLevel
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 class UnresolveConversationMeasurement(
     private val client: CommunicationDataSource,
@@ -37,7 +38,7 @@ class UnresolveConversationMeasurement(
                 idToken = callScope.idToken,
                 conversationId = conversationId
             )) {
-            is Success -> ApiResultSuccess(networkResult.value)
+            is SuccessResult -> ApiResultSuccess(networkResult.value)
             is Failure -> {
                 val errorResponse = networkResult.throwable
                 // Failures that are not ResponseException have no HTTP response, so no status or
@@ -67,7 +68,7 @@ class UnresolveConversationMeasurement(
             is ApiResultError -> ApiResultError(
                 result.cause,
                 result.message,
-                (result.exception as HttpErrorInfo?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+                (result.exception as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
                 result.extras
             )
 
@@ -125,7 +126,7 @@ class UnresolveConversationMeasurement(
         // survives only inside the message.
         return ApiResultError(
             message = endpointDetails,
-            exception = HttpErrorInfo(code, genericErrorBody)
+            exception = ErrorResult(code, genericErrorBody)
         )
     }
 }

@@ -36,7 +36,7 @@ internal class UpdateContactMeasuredRequest(
             .updateContact(context.id, request.id, request)
 
         val response = when (result) {
-            is Success -> SuccessResult(result.value)
+            is SuccessResult -> SuccessResult(result.value)
             is ExceptionResult -> {
                 val e = result.cause
                 when (e) {

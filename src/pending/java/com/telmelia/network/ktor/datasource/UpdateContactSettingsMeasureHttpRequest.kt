@@ -24,6 +24,7 @@ import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHttpRequest(
     context: ServiceContext,
@@ -63,7 +64,7 @@ internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHtt
         is Failure -> {
             // Data is null for plain network failures and the body is null when parsing failed.
             // Either way the caller gets ContactDto.EMPTY instead of null.
-            val details = measured.value as ErrorDetails?
+            val details = measured.value as ErrorResult?
             val contact = details?.body as ContactDto? ?: ContactDto.EMPTY
             Failure(measured.throwable, measured.message, contact, measured.extras)
         }
@@ -110,5 +111,5 @@ private suspend fun handleHttpError(
 
     // This Failure holds no throwable. The status code and the parsed body, if any, travel in
     // ErrorDetails.
-    return Failure(message = message, value = ErrorDetails(code, parsed.getOrNull()))
+    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
 }

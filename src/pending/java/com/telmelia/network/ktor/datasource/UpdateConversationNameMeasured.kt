@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
-import unnamed.ErrorPayload
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -22,6 +21,7 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 suspend fun updateConversationNameMeasured(
     scope: ServiceContext,
@@ -61,7 +61,7 @@ suspend fun updateConversationNameMeasured(
         is Failure -> Failure(
             result.throwable,
             result.message,
-            (result.value as ErrorPayload<ErrorCode>?)?.body ?: ErrorCode.UNKNOWN,
+            (result.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN,
             result.logLevel,
         )
         is Success -> result
@@ -105,6 +105,6 @@ private suspend fun httpErrorFailure(
     // ErrorCode.UNKNOWN.
     Failure(
         message = message,
-        error = ErrorPayload(code, parsed.getOrNull()),
+        error = ErrorResult(code, parsed.getOrNull()),
     )
 }

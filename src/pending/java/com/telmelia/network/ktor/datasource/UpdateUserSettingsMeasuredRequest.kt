@@ -9,7 +9,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ErrorCode
 import unnamed.AppLogger
-import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
@@ -26,6 +25,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.Failure
 
 internal suspend fun updateUserSettingsMeasured(
     requestScope: ServiceContext,
@@ -39,7 +39,7 @@ internal suspend fun updateUserSettingsMeasured(
     // With no extra codes, only 401, 403 and 404 are downgraded to warnings.
     val additionalExpectedCodes = emptyList<Int>()
     val result = when (networkResult) {
-        is Success -> SuccessResult(networkResult.value)
+        is SuccessResult -> SuccessResult(networkResult.value)
         is ExceptionResult -> {
             val throwable = networkResult.cause
             // ResponseException carries the HTTP response, so it is handled like an
@@ -49,7 +49,7 @@ internal suspend fun updateUserSettingsMeasured(
             } else {
                 AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 // A throwable without a message yields an empty message.
-                ErrorResult(throwable, throwable.message ?: "")
+                Failure(throwable, throwable.message ?: "")
             }
         }
         is HttpErrorResult -> handleHttpError(networkResult.response, networkResult.cause, additionalExpectedCodes)
@@ -57,9 +57,9 @@ internal suspend fun updateUserSettingsMeasured(
     return when (result) {
         is ErrorResult -> {
             // Replace the error details with the parsed error body, or the empty body when none could be read
-            val details = result.data as ErrorDetails?
+            val details = result.data as ErrorResult?
             val body = details?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-            ErrorResult(result.throwable, result.message, body, result.metadata)
+            Failure(result.throwable, result.message, body, result.metadata)
         }
         is SuccessResult -> result
     }
@@ -101,5 +101,5 @@ private suspend fun handleHttpError(
     }
     // A body that fails to parse leaves a null body here, which the caller replaces with
     // ErrorCode.UNKNOWN.
-    return ErrorResult(message = message, data = ErrorDetails(code, parsed.getOrNull()))
+    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
 }

@@ -28,6 +28,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 /**
  * Every failure path ends in withUnknownBody, so callers get an ErrorCode as the failure value,
@@ -122,7 +123,7 @@ private suspend inline fun HttpResponse.handleHttpError(
 
     val failure = Failure(
         message = message,
-        value = ErrorInfo(
+        value = ErrorResult(
             status = status,
             body = errorInfo
         )
@@ -131,7 +132,7 @@ private suspend inline fun HttpResponse.handleHttpError(
 }
 
 /**
- * A failure with no parsed ErrorInfo body, such as a plain network exception, gets
+ * A failure with no parsed ErrorResult body, such as a plain network exception, gets
  * ErrorCode.UNKNOWN.
  */
 private fun UseCaseResult.withUnknownBody(): UseCaseResult {
@@ -139,7 +140,7 @@ private fun UseCaseResult.withUnknownBody(): UseCaseResult {
         is Failure -> Failure(
             throwable = throwable,
             message = message,
-            value = (value as ErrorInfo?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            value = (value as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
             extras = extras
         )
 

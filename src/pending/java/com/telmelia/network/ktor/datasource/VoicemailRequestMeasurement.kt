@@ -13,7 +13,6 @@ import unnamed.AccountRemoteSource
 import unnamed.AppLogger
 import unnamed.CreateVoicemailRequest
 import unnamed.ErrorResult
-import unnamed.HttpErrorPayload
 import unnamed.Failure
 import unnamed.NetworkHttpError
 import unnamed.Success
@@ -52,7 +51,7 @@ private suspend fun measureVoicemailRequest(accountId: AccountContext, route: Ac
                         logLevel = logLevelFor(exception),
                     )
                     // A null exception message becomes an empty string.
-                    ErrorResult(exception, exception.message ?: "")
+                    Failure(exception, exception.message ?: "")
                 }
             }
         }
@@ -67,7 +66,7 @@ private suspend fun measureVoicemailRequest(accountId: AccountContext, route: Ac
         is ErrorResult<*> -> ErrorResult(
             result.throwable,
             result.message,
-            (result.data as HttpErrorPayload<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            (result.data as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
             result.details,
         )
         is SuccessResult<*> -> result
@@ -106,5 +105,5 @@ private suspend fun measureHttpErrorResponse(
     }
     // A failed parse leaves the payload body null, which the caller turns into
     // ErrorCode.UNKNOWN.
-    return ErrorResult(message = message, data = HttpErrorPayload(code, parsedBody.getOrNull()))
+    return Failure(message = message, value = ErrorResult(code, parsedBody.getOrNull()))
 }
