@@ -14,7 +14,6 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.HttpErrorDetails
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.RequestScope
 import unnamed.ResponseFailure
 import unnamed.ResponseHttpError
@@ -49,7 +48,7 @@ internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String)
                 // Without a ResponseException there is no HTTP response to read, so a null message
                 // becomes an empty string.
                 if (throwable !is ResponseException) {
-                    Logger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
+                    AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                     Failure(throwable, throwable.message ?: "")
                 } else {
                     httpErrorResult(throwable.response, throwable, ignoredCodes)
@@ -80,20 +79,20 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
     val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    Logger.log(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val decodeFailureLevel = LogLevel.WARNING
     val decoded = try {
         val text = response.bodyAsText()
         Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(text))
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        Logger.log(throwable = e, level = decodeFailureLevel)
+        AppLogger.log(throwable = e, level = decodeFailureLevel)
         Result.failure(e)
     }
     // A decode failure leaves the body null, but the status code is still kept.

@@ -16,7 +16,6 @@ import unnamed.Failure
 import unnamed.FeedbackRequest
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger3
 import unnamed.ServiceLocator4
 import unnamed.Success
 import unnamed.SuccessResult
@@ -25,6 +24,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 /**
  * Posts the feedback and maps the service result to Success or Failure, logging every failure. A
@@ -49,7 +49,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
         val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
         val errorBody = response.bodyAsText()
         val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-        Logger3.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+        AppLogger.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
         val parseLogLevel = LogLevel.WARNING
         // Try to parse the error body; parsing failures are logged and yield no error payload
         val errorResponse = try {
@@ -57,20 +57,20 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
           val json = Json(builderAction = JsonConfigurator(false))
           Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
-          Logger3.logCancellation(e)
+          AppLogger.logCancellation(e)
           Result.failure(e)
         } catch (e: CancellationException) {
-          Logger3.logCancellation(e)
+          AppLogger.logCancellation(e)
           throw e
         } catch (e: Throwable) {
-          Logger3.logAtLevel(cause = e, logLevel = parseLogLevel)
+          AppLogger.logAtLevel(cause = e, logLevel = parseLogLevel)
           Result.failure(e)
         }
         // A failed parse leaves the payload null; the mapping below turns that into
         // ErrorCode.UNKNOWN.
         Failure(message = diagnosticMessage, errorResponse = ErrorResult(statusCode, errorResponse.getOrNull()))
       } else {
-        Logger3.logAtLevel(message = "Network exception error=" + cause.message, cause = cause, logLevel = cause.logLevelFor())
+        AppLogger.logAtLevel(message = "Network exception error=" + cause.message, cause = cause, logLevel = cause.logLevelFor())
         // A cause with no message gives an empty string.
         Failure(throwable = cause, message = cause.message ?: "")
       }
@@ -84,7 +84,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
       val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
       val errorBody = response.bodyAsText()
       val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-      Logger3.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+      AppLogger.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
       val parseLogLevel = LogLevel.WARNING
       // Try to parse the error body; parsing failures are logged and yield no error payload
       val errorResponse = try {
@@ -92,13 +92,13 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
         val json = Json(builderAction = JsonConfigurator(false))
         Result.success(json.decodeFromString<ErrorCode>(body))
       } catch (e: TimeoutCancellationException) {
-        Logger3.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
       } catch (e: CancellationException) {
-        Logger3.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
       } catch (e: Throwable) {
-        Logger3.logAtLevel(cause = e, logLevel = parseLogLevel)
+        AppLogger.logAtLevel(cause = e, logLevel = parseLogLevel)
         Result.failure(e)
       }
       Failure(message = diagnosticMessage, errorResponse = ErrorResult(statusCode, errorResponse.getOrNull()))

@@ -19,6 +19,9 @@ import unnamed.Failure
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.SuccessResult
+import unnamed.HttpErrorDetails
+import unnamed.AppLogger
+import unnamed.UseCaseResult
 
 internal suspend fun measureBlocklistRequest(
     serviceLocator: ServiceLocator,

@@ -17,7 +17,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
@@ -26,6 +25,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 private suspend inline fun measureDeleteScheduledMessage(
   serviceFactory: CommunicationDataSource,
@@ -47,7 +47,7 @@ private suspend inline fun measureDeleteScheduledMessage(
         if (throwable is ResponseException) {
           httpFailure(throwable.response, throwable, expectedCodes)
         } else {
-          Logger.log(
+          AppLogger.log(
             "Network exception error=${throwable.message}",
             throwable,
             throwable.logLevelFor(),
@@ -91,7 +91,7 @@ private suspend inline fun httpFailure(
       "$method, url=" +
       "$url" +
       ", errorBody=$errorBody"
-  Logger.log(errorMessage, firstException, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+  AppLogger.log(errorMessage, firstException, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
   val parsedError: Result<ErrorCode> =
     try {
       Result.success(
@@ -101,13 +101,13 @@ private suspend inline fun httpFailure(
         )
       )
     } catch (e: TimeoutCancellationException) {
-      Logger.logCancellation(e)
+      AppLogger.logCancellation(e)
       Result.failure(e)
     } catch (e: CancellationException) {
-      Logger.logCancellation(e)
+      AppLogger.logCancellation(e)
       throw e
     } catch (e: Throwable) {
-      Logger.log(throwable = e, level = LogLevel.WARNING)
+      AppLogger.log(throwable = e, level = LogLevel.WARNING)
       Result.failure(e)
     }
   return Failure(

@@ -14,7 +14,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.Logger
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
@@ -25,6 +24,7 @@ import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.HttpErrorDetails
 import unnamed.ErrorCode
+import unnamed.AppLogger
 
 internal class ConfirmContactSuggestionMeasureHttpRequest(
     private val datasource: ContactRemoteDataSourceImpl,
@@ -57,7 +57,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
                 // Only a ResponseException carries a response. Any other throwable has no status
                 // or body to log.
                 if (t !is ResponseException) {
-                    Logger.log(
+                    AppLogger.log(
                         message = "Network exception error=${t.message}",
                         throwable = t,
                         level = t.logLevelFor()
@@ -98,7 +98,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
         val message =
             "Network error code=" + codeInt + ", method= " + method + ", url=" + url + ", errorBody=" + errorBody
 
-        Logger.logAtLevel(
+        AppLogger.logAtLevel(
             message = message,
             throwable = cause,
             level = logLevel,
@@ -112,16 +112,16 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             // becoming a null body.
             json.decodeFromString<ApiError>(bodyAsText())
         } catch (timeoutEx: TimeoutCancellationException) {
-            Logger.logCancellation(timeoutEx)
+            AppLogger.logCancellation(timeoutEx)
             null
         } catch (cancellationEx: CancellationException) {
-            Logger.logCancellation(cancellationEx)
+            AppLogger.logCancellation(cancellationEx)
             // Other cancellations are rethrown so the caller's coroutine still stops.
             throw cancellationEx
         } catch (jsonEx: Throwable) {
             // Any parse failure yields a null body, which invoke then replaces with
             // ErrorCode.UNKNOWN.
-            Logger.log(throwable = jsonEx, level = LogLevel.WARNING)
+            AppLogger.log(throwable = jsonEx, level = LogLevel.WARNING)
             null
         }
 

@@ -15,7 +15,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.isStatusIn
@@ -29,6 +28,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.HttpErrorDetails
 import unnamed.ServiceResult
+import unnamed.AppLogger
 
 private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
     accountId: ServiceContext,
@@ -43,7 +43,7 @@ private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
         if (throwable is ResponseException) {
             handleHttpError(throwable.response, throwable)
         } else {
-            Logger.logException(
+            AppLogger.logException(
                 "Network exception error=${throwable.message}",
                 throwable,
                 logLevelFor(throwable),
@@ -99,7 +99,7 @@ private suspend fun logAndDecodeError(
 ): Failure {
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$body"
 
-    Logger.logHttpError(
+    AppLogger.logHttpError(
         message,
         cause,
         level,
@@ -110,15 +110,15 @@ private suspend fun logAndDecodeError(
         Json(builderAction = JsonConfigurator(false))
             .decodeFromString(ErrorCode.serializer(), response.bodyAsText())
     } catch (exception: TimeoutCancellationException) {
-        Logger.logCancellation(exception)
+        AppLogger.logCancellation(exception)
         null
     } catch (exception: CancellationException) {
-        Logger.logCancellation(exception)
+        AppLogger.logCancellation(exception)
         throw exception
     } catch (throwable: Throwable) {
         // A body that is not a valid ErrorResponse is logged at WARNING and dropped. The Failure
         // is still returned.
-        Logger.logException(throwable = throwable, level = LogLevel.WARNING)
+        AppLogger.logException(throwable = throwable, level = LogLevel.WARNING)
         null
     }
 
@@ -146,7 +146,7 @@ internal class ContactRemoteDataSourceImpl(
                 if (error is ResponseException) {
                     httpErrorResult(error.response, error, expectedCodes)
                 } else {
-                    Logger.log("Network exception error=${error.message}", error, logLevelFor(error))
+                    AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
                     // A null exception message becomes an empty string.
                     Failure(error, error.message ?: "")
                 }
@@ -179,7 +179,7 @@ internal class ContactRemoteDataSourceImpl(
         val level = if (response.status.value in warningCodes) LogLevel.WARNING else logLevelFor(error)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        Logger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))
+        AppLogger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json {
@@ -191,13 +191,13 @@ internal class ContactRemoteDataSourceImpl(
             }
             Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger.log(throwable = e, level = LogLevel.WARNING)
+            AppLogger.log(throwable = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
         return Failure(message = message, value = HttpErrorDetails(code, parsed.getOrNull()))

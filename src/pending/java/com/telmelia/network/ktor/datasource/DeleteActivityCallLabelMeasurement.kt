@@ -13,7 +13,6 @@ import unnamed.Either
 import unnamed.ErrorCode
 import unnamed.Failure
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.isStatusIn
@@ -25,6 +24,7 @@ import unnamed.SuccessResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.ErrorResult
+import unnamed.AppLogger
 
 class DeleteActivityCallLabelMeasurement(
     private val dataSource: CommunicationRemoteDataSourceImpl,
@@ -67,7 +67,7 @@ class DeleteActivityCallLabelMeasurement(
             val message = "Network exception " +
                 "error=${cause.message}"
 
-            Logger.logAtLevel(
+            AppLogger.logAtLevel(
                 message = message,
                 throwable = cause,
                 level = cause.logLevelFor,
@@ -106,7 +106,7 @@ class DeleteActivityCallLabelMeasurement(
             "url=$url, " +
             "errorBody=$errorBody"
 
-        Logger.logAtLevel(
+        AppLogger.logAtLevel(
             message = message,
             throwable = cause,
             level = logLevel,
@@ -135,15 +135,15 @@ class DeleteActivityCallLabelMeasurement(
     } catch (exception: TimeoutCancellationException) {
         // TimeoutCancellationException is a subtype of CancellationException, so its catch must
         // come first, or a timeout would be rethrown instead of yielding null.
-        Logger.logCancellation(exception)
+        AppLogger.logCancellation(exception)
         null
     } catch (exception: CancellationException) {
-        Logger.logCancellation(exception)
+        AppLogger.logCancellation(exception)
         // Any other cancellation is rethrown so the caller's coroutine still cancels, rather than
         // being turned into a failed result.
         throw exception
     } catch (exception: Throwable) {
-        Logger.logAtLevel(
+        AppLogger.logAtLevel(
             throwable = exception,
             level = LogLevel.WARNING,
         )

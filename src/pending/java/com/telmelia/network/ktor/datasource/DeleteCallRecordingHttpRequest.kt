@@ -15,6 +15,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.RequestResult
+import unnamed.AppLogger
 
 internal class DeleteCallRecordingHttpRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,

@@ -14,7 +14,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.requestMethod
@@ -23,6 +22,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 /**
  * Returns Success on success. Otherwise it returns a Failure whose error is always an
@@ -54,7 +54,7 @@ internal suspend fun deleteContactItemRequest(
             }
             val errorBody = response.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            Logger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
+            AppLogger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
             Failure(
                 message = message,
                 error = ErrorResult(code, response.safeParseError()),
@@ -76,14 +76,14 @@ internal suspend fun deleteContactItemRequest(
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                Logger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
+                AppLogger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
                 Failure(
                     message = message,
                     error = ErrorResult(code, response.safeParseError()),
                 )
             } else {
                 val message = "Network exception error=${cause.message}"
-                Logger.logAtLevelWithDefaults(message, cause, logLevelFor(cause))
+                AppLogger.logAtLevelWithDefaults(message, cause, logLevelFor(cause))
                 Failure(
                     cause = cause,
                     message = cause.message.orEmpty(),
@@ -110,13 +110,13 @@ private suspend fun HttpResponse.safeParseError(): ErrorCode? {
         val json = Json(builderAction = JsonConfigurator(false))
         Result.success(json.decodeFromString<ErrorCode>(errorBody))
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        Logger.logAtLevelWithDefaults(throwable = e, level = level)
+        AppLogger.logAtLevelWithDefaults(throwable = e, level = level)
         Result.failure(e)
     }
     return parsed.getOrNull()

@@ -15,7 +15,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.SocketRoutesInstaller
 import unnamed.Success
@@ -27,6 +26,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
 import unnamed.ErrorResult
+import unnamed.AppLogger
 
 internal suspend fun SocketRoutesInstaller.getCapabilitiesMeasureHttpRequest(
     accountId: ServiceContext,
@@ -66,7 +66,7 @@ private suspend fun NetworkResult<*>.toCapabilitiesResult(
                     errorCodesToSuppress = acceptedErrorCodes,
                 )
             } else {
-                Logger.logAtLevelWithDefaults(
+                AppLogger.logAtLevelWithDefaults(
                     message = "Network exception error=${cause.message}",
                     error = cause,
                     logLevel = cause.logLevelFor(),
@@ -103,7 +103,7 @@ private suspend fun httpFailure(
     val errorBody = response.bodyAsText()
     val message = "Network error code=$status, method= $method, url=$url, errorBody=$errorBody"
 
-    Logger.logAtLevel(
+    AppLogger.logAtLevel(
         message = message,
         error = e,
         logLevel = logLevel,
@@ -128,15 +128,15 @@ private suspend fun HttpResponse.errorCode(): Result<WebErrorCode> =
         // TimeoutCancellationException is a subtype of CancellationException, so it has to be
         // caught before the broader clause below; a timeout becomes a failure instead of
         // cancelling the caller.
-        Logger.logWarningException(error)
+        AppLogger.logWarningException(error)
         Result.failure(error)
     } catch (error: CancellationException) {
         // Any other cancellation is rethrown so coroutine cancellation still propagates.
-        Logger.logWarningException(error)
+        AppLogger.logWarningException(error)
         throw error
     } catch (error: Throwable) {
         // Read or decode errors become a failure, which leaves a null body in ErrorInfo.
-        Logger.logAtLevelWithDefaults(
+        AppLogger.logAtLevelWithDefaults(
             error = error,
             logLevel = LogLevel.WARNING,
         )

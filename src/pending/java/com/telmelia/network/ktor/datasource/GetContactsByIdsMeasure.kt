@@ -15,7 +15,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.Success
@@ -26,6 +25,7 @@ import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
 import unnamed.ErrorResult
+import unnamed.AppLogger
 
 /**
  * Runs one bulk contact lookup for the given ids and maps the network outcome to a UseCaseResult.
@@ -48,7 +48,7 @@ class GetContactsByIdsMeasure(
                 if (exc is ResponseException) {
                     httpErrorFailure(exc.response, exc, ignoredCodes)
                 } else {
-                    Logger.log("Network exception error=${exc.message}", exc, logLevelFor(exc))
+                    AppLogger.log("Network exception error=${exc.message}", exc, logLevelFor(exc))
                     Failure(exc, exc.message ?: "")
                 }
             }
@@ -88,7 +88,7 @@ class GetContactsByIdsMeasure(
         val logLevel = if (response.isStatusIn(expectedCodes)) LogLevel.WARNING else logLevelFor(cause)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        Logger.log(message, cause, logLevel, HttpErrorDetails(method, code, url, errorBody))
+        AppLogger.log(message, cause, logLevel, HttpErrorDetails(method, code, url, errorBody))
 
         val parseLogLevel = LogLevel.WARNING
         val parsed = try {
@@ -96,13 +96,13 @@ class GetContactsByIdsMeasure(
             val json = Json(builderAction = JsonConfigurator(false))
             Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger.log(throwable = e, level = parseLogLevel)
+            AppLogger.log(throwable = e, level = parseLogLevel)
             Result.failure(e)
         }
         // The parsed body is null when parsing failed, so callers must accept an ErrorResponse

@@ -12,7 +12,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.requestMethod
@@ -23,6 +22,7 @@ import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
 import unnamed.ErrorCode
 import unnamed.Failure
+import unnamed.AppLogger
 
 internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggestion(
     accountId: ServiceContext,
@@ -37,7 +37,7 @@ internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggest
             // A ResponseException still carries an HTTP response, so it is handled like an HTTP
             // error with its status and body.
             if (throwable !is ResponseException) {
-                Logger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
+                AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 // A null exception message becomes an empty string.
                 Failure(throwable = throwable, message = throwable.message ?: "")
             } else {
@@ -73,7 +73,7 @@ private suspend fun httpErrorResult(
     val logLevel = if (response.isStatusIn(ignoredCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    Logger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val parseLogLevel = LogLevel.WARNING
     val parsed = try {
@@ -81,14 +81,14 @@ private suspend fun httpErrorResult(
         val json = Json(builderAction = JsonConfigurator(false))
         Result.success(json.decodeFromString<ErrorCode>(text))
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         // Any other cancellation is rethrown so coroutine cancellation still propagates.
         throw e
     } catch (e: Throwable) {
-        Logger.log(throwable = e, level = parseLogLevel)
+        AppLogger.log(throwable = e, level = parseLogLevel)
         // A body that is not a valid ErrorResponse leaves the parsed body null, which the caller
         // turns into ErrorCode.UNKNOWN.
         Result.failure(e)

@@ -12,7 +12,6 @@ import java.util.concurrent.CancellationException
 import unnamed.ErrorCode
 import unnamed.FailureResult
 import unnamed.HttpErrorDetails
-import unnamed.Logger
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.RequestContext
@@ -46,7 +45,7 @@ suspend fun measureAlertDelete(
     ids: ArrayList<String>,
     context: RequestContext,
 ): Any {
-    val logger = Logger.Companion
+    val logger = AppLogger
     val expectedStatuses = emptyList<Int>()
     val outcome = when (
         val result = (serviceLocator.accountService as AccountServiceImpl).alertDelete(context.accountId, ids)
@@ -125,7 +124,7 @@ suspend fun measureAlertDelete(
 }
 
 private suspend fun decodeFailure(
-    logger: Logger.Companion,
+    logger: AppLogger,
     response: HttpResponse,
     statusCode: Int,
     errorMessage: String,

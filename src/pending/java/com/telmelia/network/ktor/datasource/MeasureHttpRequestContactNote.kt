@@ -16,7 +16,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
@@ -25,6 +24,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 /**
  * Holds one note's fields; each call posts them to the given account's contact and turns every
@@ -64,7 +64,7 @@ class MeasureHttpRequestContactNote(
                     ).finalizeFailure()
 
                     else -> {
-                        Logger.logAtLevel(
+                        AppLogger.logAtLevel(
                             message = "Network exception error=${throwable.message}",
                             throwable = throwable,
                             level = logLevelFor(throwable),
@@ -93,7 +93,7 @@ class MeasureHttpRequestContactNote(
         val errorBody = response.bodyAsText()
         val errorLogLine =
             "Network error code=${networkCode}, method= ${method}, url=${url}, errorBody=${errorBody}"
-        Logger.logAtLevel(
+        AppLogger.logAtLevel(
             message = errorLogLine,
             throwable = cause,
             level = errorLogLevel,
@@ -104,14 +104,14 @@ class MeasureHttpRequestContactNote(
                 string = response.bodyAsText(),
                 deserializer = ErrorCode.serializer())
         } catch (ex: TimeoutCancellationException) {
-            Logger.logWarningException(ex)
+            AppLogger.logWarningException(ex)
             null
         } catch (ex: CancellationException) {
             // Any other cancellation is rethrown so coroutine cancellation still propagates.
-            Logger.logWarningException(ex)
+            AppLogger.logWarningException(ex)
             throw ex
         } catch (ex: Throwable) {
-            Logger.logAtLevel(
+            AppLogger.logAtLevel(
                 throwable = ex,
                 level = LogLevel.WARNING,
             )

@@ -17,6 +17,7 @@ import unnamed.SuccessResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.ErrorResult
+import unnamed.logLevelFor
 
 class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
   suspend operator fun invoke(accountId: AccountId): Result<Throwable, List<MemberResponse>, ErrorCode> {

@@ -15,6 +15,9 @@ import unnamed.logLevelFor
 import unnamed.ErrorCode
 import unnamed.Failure
 import unnamed.SuccessResult
+import unnamed.AppLogger
+import unnamed.ServiceContext
+import unnamed.UseCaseResult
 
 private suspend fun measureUpdateConversationAgentStatus(
     serviceContext: ServiceContext,

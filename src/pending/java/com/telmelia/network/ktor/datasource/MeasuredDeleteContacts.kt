@@ -12,7 +12,6 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.Logger
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
@@ -22,6 +21,7 @@ import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
 import unnamed.ExceptionResult
+import unnamed.AppLogger
 
 /**
  * Remote layer: performs the HTTP call and maps the response
@@ -58,7 +58,7 @@ private suspend fun ExceptionResult.toFailure(): Failure {
     if (error is ResponseException) {
         return toHttpFailure(error.response, error)
     }
-    Logger.log("Network exception error=${error.message}", error, logLevelFor(error))
+    AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
     return Failure(throwable = error, message = error.message ?: "")
 }
 
@@ -90,7 +90,7 @@ private suspend fun toHttpFailure(
 
     // Construct message & log it with logException
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBodyText"
-    Logger.logException(
+    AppLogger.logException(
         message,
         cause,
         logLevel,
@@ -122,14 +122,14 @@ private suspend fun HttpResponse.decodeErrorBody(): ErrorCode? {
             }
         json.decodeFromString<ErrorCode>(text)
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         null
     } catch (e: CancellationException) {
         // Other cancellations are rethrown so coroutine cancellation still propagates.
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        Logger.log(throwable = e, logLevel = LogLevel.WARNING)
+        AppLogger.log(throwable = e, logLevel = LogLevel.WARNING)
         null
     }
 }

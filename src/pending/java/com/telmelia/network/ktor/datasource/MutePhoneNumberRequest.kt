@@ -14,7 +14,6 @@ import unnamed.DataFailure
 import unnamed.DataSuccess
 import unnamed.ErrorCode
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.UserSession
 import unnamed.requestMethod
 import unnamed.requestUrl
@@ -23,6 +22,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
 import unnamed.ErrorResult
+import unnamed.AppLogger
 
 /**
  * The decode step catches Throwable so that any parse failure falls back to a null body.
@@ -66,7 +66,7 @@ suspend fun mutePhoneNumberRequest(
             val errorMessage =
                 "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
 
-            Logger.logWithData(
+            AppLogger.logWithData(
                 errorMessage,
                 errorCause,
                 loggingLevel,
@@ -76,13 +76,13 @@ suspend fun mutePhoneNumberRequest(
             val error = try {
                 Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorResponse.bodyAsText())
             } catch (e: TimeoutCancellationException) {
-                Logger.logCancellation(e)
+                AppLogger.logCancellation(e)
                 null
             } catch (e: CancellationException) {
-                Logger.logCancellation(e)
+                AppLogger.logCancellation(e)
                 throw e
             } catch (e: Throwable) {
-                Logger.log(throwable = e, level = LogLevel.WARNING)
+                AppLogger.log(throwable = e, level = LogLevel.WARNING)
                 null
             }
 
@@ -94,7 +94,7 @@ suspend fun mutePhoneNumberRequest(
         is ApiException -> {
             val e = result.throwable
             if (e !is ResponseException) {
-                Logger.log(
+                AppLogger.log(
                     "Network exception error=${e.message}",
                     e,
                     logLevelFor(e)
@@ -122,7 +122,7 @@ suspend fun mutePhoneNumberRequest(
                 val errorMessage =
                     "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
 
-                Logger.logWithData(
+                AppLogger.logWithData(
                     errorMessage,
                     e,
                     loggingLevel,
@@ -132,13 +132,13 @@ suspend fun mutePhoneNumberRequest(
                 val error = try {
                     Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorResponse.bodyAsText())
                 } catch (e: TimeoutCancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     null
                 } catch (e: CancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    Logger.log(throwable = e, level = LogLevel.WARNING)
+                    AppLogger.log(throwable = e, level = LogLevel.WARNING)
                     null
                 }
 

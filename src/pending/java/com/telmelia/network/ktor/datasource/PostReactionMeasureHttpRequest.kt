@@ -14,7 +14,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.ReactionPostRequest
 import unnamed.ServiceContext
@@ -25,6 +24,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 public class PostReactionMeasureHttpRequest(
     private val serviceFactory: CommunicationDataSource,
@@ -73,7 +73,7 @@ public class PostReactionMeasureHttpRequest(
             return handleHttpCallException(thrown.response, thrown, additionalWarningStatusCodes)
         }
 
-        Logger.logAtLevelWithDefaults(
+        AppLogger.logAtLevelWithDefaults(
             message = "Network exception error=${thrown.message}",
             throwable = thrown,
             level = logLevelFor(thrown)
@@ -103,7 +103,7 @@ public class PostReactionMeasureHttpRequest(
         val errorResponseBody = httpResponse.bodyAsText()
         val message = "Network error code=$statusCode, method= $requestMethod, url=$requestUrl, errorBody=$errorResponseBody"
 
-        Logger.logAtLevel(
+        AppLogger.logAtLevel(
             message,
             thrown,
             logLevel,
@@ -133,16 +133,16 @@ public class PostReactionMeasureHttpRequest(
                 )
             )
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             // Rethrown so that real coroutine cancellation still propagates.
             throw e
         } catch (e: Throwable) {
             // Decoding errors such as malformed JSON are logged as warnings and returned as a
             // failure, never thrown.
-            Logger.logAtLevelWithDefaults(throwable = e, level = LogLevel.WARNING)
+            AppLogger.logAtLevelWithDefaults(throwable = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
 }

@@ -14,7 +14,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.Outcome
 import unnamed.Success
 import unnamed.SuccessResult
@@ -26,6 +25,7 @@ import java.util.concurrent.CancellationException
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
 import unnamed.ErrorResult
+import unnamed.AppLogger
 
 class RemoveParticipantRequest(
     private val serviceProvider: VoiceParticipantRemoteDataSource,
@@ -70,7 +70,7 @@ class RemoveParticipantRequest(
         // network error.
         if (exception !is ResponseException) {
             val errorMessage = "Network exception error=${exception.message}"
-            Logger.log(
+            AppLogger.log(
                 message = errorMessage,
                 t = exception,
                 logLevel = logLevelFor(exception)
@@ -128,7 +128,7 @@ class RemoveParticipantRequest(
         val body = failedResponse.bodyAsText()
 
         val errorMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$body"
-        Logger.log(
+        AppLogger.log(
             message = errorMessage,
             t = cause,
             logLevel = errorType,
@@ -144,17 +144,17 @@ class RemoveParticipantRequest(
             val body = failedResponse.bodyAsText()
             Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body)
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             null
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             // Rethrown so that coroutine cancellation still stops the caller instead of being
             // turned into a missing body.
             throw e
         } catch (e: Throwable) {
             // Malformed or mismatched JSON lands here and yields null, which later becomes
             // ContactDto.UNKNOWN.
-            Logger.log(
+            AppLogger.log(
                 t = e,
                 logLevel = LogLevel.WARNING
             )

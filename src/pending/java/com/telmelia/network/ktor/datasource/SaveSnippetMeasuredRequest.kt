@@ -15,7 +15,6 @@ import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.SuccessResult
 import unnamed.Success
-import unnamed.Logger3
 import unnamed.JsonConfigurator
 import unnamed.CommunicationDataSource
 import unnamed.ServiceContext
@@ -24,6 +23,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 /**
  * Saves a snippet for an account and turns every error outcome into a logged Failure.
@@ -56,7 +56,7 @@ class SaveSnippetMeasuredRequest(
                         val errorBody = response.bodyAsText()
                         val message =
                             "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                        Logger3.log(
+                        AppLogger.log(
                             message,
                             exception,
                             severity,
@@ -65,7 +65,7 @@ class SaveSnippetMeasuredRequest(
                         errorResult(message, code, response)
                     }
                     else -> {
-                        Logger3.log(
+                        AppLogger.log(
                             "Network exception error=${exception.message}",
                             exception,
                             exception.logLevelFor
@@ -90,7 +90,7 @@ class SaveSnippetMeasuredRequest(
                 val errorBody = response.bodyAsText()
                 val message =
                     "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                Logger3.log(
+                AppLogger.log(
                     message,
                     exception,
                     severity,
@@ -118,16 +118,16 @@ class SaveSnippetMeasuredRequest(
             val json = Json(builderAction = JsonConfigurator(false))
             Result.success(json.decodeFromString<ErrorCode>(errorBody))
         } catch (e: TimeoutCancellationException) {
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
             // Rethrow so coroutine cancellation still reaches the caller.
             // TimeoutCancellationException is a subclass of CancellationException, so it must be
             // caught above; a timeout becomes a failure instead of cancelling the caller.
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger3.log(t = e, logLevel = LogLevel.WARNING)
+            AppLogger.log(t = e, logLevel = LogLevel.WARNING)
             Result.failure(e)
         }
         // The decoded error is null when the body could not be read or parsed; invoke then

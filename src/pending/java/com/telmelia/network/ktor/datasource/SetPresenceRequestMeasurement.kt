@@ -14,7 +14,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.Logger
 import unnamed.Presence
 import unnamed.ServiceLocator
 import unnamed.Success
@@ -25,6 +24,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 suspend fun measureSetPresenceRequest(
     accountId: ServiceContext,
@@ -58,7 +58,7 @@ suspend fun measureSetPresenceRequest(
         is ExceptionResult -> when (val e = setPresenceResultNullable.cause) {
             is ResponseException -> Pair(e.response, e)
             else -> {
-                Logger.e(
+                AppLogger.e(
                     "Network exception error=${e.message}",
                     cause = e,
                     logLevel = logLevelFor(e),
@@ -97,7 +97,7 @@ suspend fun measureSetPresenceRequest(
             "method= $errorMethod, " +
             "url=$urlString, " +
             "errorBody=$errorBody"
-    Logger.e(
+    AppLogger.e(
         errorMessage,
         cause = setPresenceResult.second,
         logLevel = logLevel,
@@ -116,13 +116,13 @@ suspend fun measureSetPresenceRequest(
             ),
         )
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        Logger.e(cause = e, logLevel = parseLogLevel)
+        AppLogger.e(cause = e, logLevel = parseLogLevel)
         Result.failure(e)
     }
     val errorResult = ErrorResult(errorCode, parseResult.getOrNull())

@@ -17,7 +17,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.Success
@@ -27,6 +26,7 @@ import unnamed.isIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.AppLogger
 
 /**
  * Calls the summarize endpoint for one context and turns every outcome into a NetworkResult,
@@ -84,11 +84,11 @@ internal class SummarizeCallRecordingMeasure(
                         }
                     val errorBody = throwable.response.bodyAsText()
                     val log = "Network error code=$errorCode, method= $method, url=$url, errorBody=$errorBody"
-                    Logger.e(log, throwable, logLevel, HttpErrorDetails(method, errorCode, url, errorBody))
+                    AppLogger.e(log, throwable, logLevel, HttpErrorDetails(method, errorCode, url, errorBody))
                     // The log line becomes the failure message.
                     throwable.response.mapOnFailure(errorCode, log)
                 } else {
-                    Logger.e("Network exception error=${throwable.message}", throwable, throwable.logLevelFor())
+                    AppLogger.e("Network exception error=${throwable.message}", throwable, throwable.logLevelFor())
                     // A throwable without a message gives an empty message.
                     Failure(
                         throwable = throwable,
@@ -120,7 +120,7 @@ internal class SummarizeCallRecordingMeasure(
                 val errorBody = response.bodyAsText()
                 val log =
                     "Network error code=$errorCode, method= $method, url=$url, errorBody=$errorBody"
-                Logger.e(log, throwable, logLevel, HttpErrorDetails(method, errorCode, url, errorBody))
+                AppLogger.e(log, throwable, logLevel, HttpErrorDetails(method, errorCode, url, errorBody))
                 response.mapOnFailure(errorCode, log)
             }
         }
@@ -147,13 +147,13 @@ internal class SummarizeCallRecordingMeasure(
             val json = Json { }
             json.decodeFromString<ErrorCode>(errorResult)
         } catch (e: TimeoutCancellationException) {
-            Logger.e(e)
+            AppLogger.e(e)
             null
         } catch (e: CancellationException) {
-            Logger.e(e)
+            AppLogger.e(e)
             throw e
         } catch (exception: Throwable) {
-            Logger.e(throwable = exception, logLevel = LogLevel.WARNING)
+            AppLogger.e(throwable = exception, logLevel = LogLevel.WARNING)
             null
         }
 

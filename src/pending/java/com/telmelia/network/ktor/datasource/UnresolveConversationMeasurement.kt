@@ -26,6 +26,8 @@ import unnamed.getRequestUrl
 import unnamed.toLevel
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.requestUrl
+import unnamed.requestMethod
 
 class UnresolveConversationMeasurement(
     private val client: CommunicationDataSource,

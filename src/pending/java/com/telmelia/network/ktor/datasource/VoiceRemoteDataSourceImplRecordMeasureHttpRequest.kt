@@ -16,7 +16,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger3
 import unnamed.RecordRoomRequest
 import unnamed.Success
 import unnamed.SuccessResult
@@ -29,6 +28,7 @@ import unnamed.requestUrl
 import java.util.concurrent.CancellationException
 import unnamed.HttpErrorDetails
 import unnamed.ErrorResult
+import unnamed.AppLogger
 
 /**
  * Every failure path ends in withUnknownBody, so callers get an ErrorCode as the failure value,
@@ -67,7 +67,7 @@ private suspend inline fun Throwable.handleException(extraErrorCodes: List<Int>)
         response.handleHttpError(this, extraErrorCodes)
     } else {
         val logMessage = "Network exception error=$message"
-        Logger3.logAtLevel(
+        AppLogger.logAtLevel(
             logMessage = logMessage,
             cause = this,
             logLevel = logLevelFor(this)
@@ -99,7 +99,7 @@ private suspend inline fun HttpResponse.handleHttpError(
     val status = status.value
     val body = bodyAsText()
     val message = "Network error code=$status, method= $method, url=${url}, errorBody=$body"
-    Logger3.logAtLevel(
+    AppLogger.logAtLevel(
         logMessage = message,
         cause = mainError,
         logLevel = logLevel,
@@ -111,13 +111,13 @@ private suspend inline fun HttpResponse.handleHttpError(
         Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(bodyAsText())
     } catch (e: TimeoutCancellationException) {
         // A timeout while reading the error body is logged and leaves the body empty
-        Logger3.logWarningException(e)
+        AppLogger.logWarningException(e)
         null
     } catch (e: CancellationException) {
-        Logger3.logWarningException(e)
+        AppLogger.logWarningException(e)
         throw e
     } catch (e: Throwable) {
-        Logger3.logAtLevel(cause = e, logLevel = LogLevel.WARNING)
+        AppLogger.logAtLevel(cause = e, logLevel = LogLevel.WARNING)
         null
     }
 
