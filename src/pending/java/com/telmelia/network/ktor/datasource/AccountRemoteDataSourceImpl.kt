@@ -10,12 +10,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AccountDataSource
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.HttpErrorData
 import unnamed.HttpErrorDetails
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.RequestScope
 import unnamed.ResponseFailure
 import unnamed.ResponseHttpError
@@ -25,20 +23,18 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.AccountService
 import unnamed.ApiError
-import unnamed.ApiSuccess
+import unnamed.Success
 import unnamed.AppLogger
-import unnamed.ErrorBody
-import unnamed.HttpErrorBody
 import unnamed.NetworkException
 import unnamed.NetworkHttpError
-import unnamed.NetworkSuccess
 import unnamed.PhoneNumberResponse
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.Failure
 
 /**
  * Request for the system users call: queries the service and turns its response into a
- * [SuccessResult] or an [ErrorResult] carrying the decoded [ApiErrorBody].
+ * [SuccessResult] or an [ErrorResult] carrying the decoded [ErrorCode].
  */
 internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String): suspend (RequestScope) -> Any =
     { scope ->
@@ -52,8 +48,8 @@ internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String)
                 // Without a ResponseException there is no HTTP response to read, so a null message
                 // becomes an empty string.
                 if (throwable !is ResponseException) {
-                    Logger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
-                    ErrorResult(throwable, throwable.message ?: "")
+                    AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
+                    Failure(throwable, throwable.message ?: "")
                 } else {
                     httpErrorResult(throwable.response, throwable, ignoredCodes)
                 }
@@ -63,10 +59,10 @@ internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String)
         }
         when (result) {
             is ErrorResult<*> -> {
-                // Missing data or an undecodable body falls back to ApiErrorBody.EMPTY, so every
+                // Missing data or an undecodable body falls back to ErrorCode.UNKNOWN, so every
                 // returned ErrorResult has a non-null body.
-                val body = ((result.data as HttpErrorData<*>?)?.body as ApiErrorBody?) ?: ApiErrorBody.EMPTY
-                ErrorResult(result.throwable, result.message, body, result.details)
+                val body = ((result.data as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
+                Failure(result.throwable, result.message, body, result.details)
             }
             is SuccessResult<*> -> result
             else -> throw NoWhenBranchMatchedException()
@@ -83,24 +79,24 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
     val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    Logger.log(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val decodeFailureLevel = LogLevel.WARNING
     val decoded = try {
         val text = response.bodyAsText()
-        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ApiErrorBody>(text))
+        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(text))
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        Logger.log(throwable = e, level = decodeFailureLevel)
+        AppLogger.log(throwable = e, level = decodeFailureLevel)
         Result.failure(e)
     }
     // A decode failure leaves the body null, but the status code is still kept.
-    return ErrorResult(message = message, data = HttpErrorData(statusCode, decoded.getOrNull()))
+    return Failure(message = message, value = ErrorResult(statusCode, decoded.getOrNull()))
 }
 
 class AccountRemoteDataSourceImpl(
@@ -118,7 +114,7 @@ class AccountRemoteDataSourceImpl(
         )
         val ignoredCodes = emptyList<Int>()
         val apiResult = when (result) {
-            is NetworkSuccess -> ApiSuccess(result.body)
+            is Success -> Success(result.value)
             is NetworkException -> {
                 val error = result.error
                 // A ResponseException carries the HTTP response, so it is handled as an HTTP error
@@ -127,7 +123,7 @@ class AccountRemoteDataSourceImpl(
                     httpError(error.response, error, ignoredCodes)
                 } else {
                     AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
-                    ApiError(error, error.message ?: "")
+                    Failure(error, error.message ?: "")
                 }
             }
             is NetworkHttpError -> httpError(result.response, result.error, ignoredCodes)
@@ -135,12 +131,12 @@ class AccountRemoteDataSourceImpl(
         when (apiResult) {
             is ApiError -> {
                 // Replaces the raw error payload with the parsed error body, or the default one.
-                val errorBody = (apiResult.data as HttpErrorBody?)?.body as ErrorBody? ?: ErrorBody.DEFAULT
+                val errorBody = (apiResult.data as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
                 // Cause, message and details are kept. Only data is swapped for the parsed error
                 // body.
-                ApiError(apiResult.cause, apiResult.message, errorBody, apiResult.details)
+                Failure(apiResult.cause, apiResult.message, errorBody, apiResult.details)
             }
-            is ApiSuccess -> apiResult
+            is Success -> apiResult
         }
     }
 
@@ -160,7 +156,7 @@ class AccountRemoteDataSourceImpl(
         val parsed = try {
             val text = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ErrorBody>(text))
+            Result.success(json.decodeFromString<ErrorCode>(text))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             Result.failure(e)
@@ -171,6 +167,6 @@ class AccountRemoteDataSourceImpl(
             AppLogger.log(throwable = e, level = parseErrorLevel)
             Result.failure(e)
         }
-        return ApiError(message = message, data = HttpErrorBody(code, parsed.getOrNull()))
+        return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
     }
 }

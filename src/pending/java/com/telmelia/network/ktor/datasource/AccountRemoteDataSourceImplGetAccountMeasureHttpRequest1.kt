@@ -9,10 +9,9 @@ import io.ktor.http.HttpMethod
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ApiResult
+import unnamed.RequestResult
 import unnamed.AppLogger
 import unnamed.ErrorResponseBody
-import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -29,6 +28,7 @@ import unnamed.requestUrl
 import unnamed.throwNoWhenBranch
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
 
 class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: ServiceHolder){
   private val clientHolder = clientHolder
@@ -36,7 +36,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     // No codes are added to the fixed warning-level set.
     val ignoreResponseCodesParam: List<Int> = emptyList()
     val reserveRef0: AccountServiceImpl = ServiceHolder.handleFor(this.clientHolder) as AccountServiceImpl
-    val response: ApiResult<AccountNetwork>? = reserveRef0.getAccount(accountId.id)
+    val response: RequestResult<AccountNetwork>? = reserveRef0.getAccount(accountId.id)
     var a: Any?
     when (response) {
       is SuccessResult -> {
@@ -54,10 +54,10 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
       }
     }
     // Rebuilds the failure so its value is the parsed error body. Exception failures carry no
-    // ErrorInfo, and a body that failed to parse is null; both fall back to
+    // ErrorResult, and a body that failed to parse is null; both fall back to
     // ErrorResponseBody.UNKNOWN.
     return when (val resultValue = a) {
-      is Failure<*> -> Failure(resultValue.throwable, resultValue.message, ((resultValue.value as ErrorInfo?)?.body ?: ErrorResponseBody.UNKNOWN), resultValue.logLevel)
+      is Failure -> Failure(resultValue.throwable, resultValue.message, ((resultValue.value as ErrorResult?)?.body ?: ErrorResponseBody.UNKNOWN), resultValue.logLevel)
       is Success<*> -> resultValue as NetworkResult<AccountNetwork>
       else -> throwNoWhenBranch()
     }
@@ -90,7 +90,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
         AppLogger.logAtLevel("Network exception error=" + throwable.message, throwable, logLevelFor(throwable))
         // A null exception message becomes an empty string.
         val message: String = throwable.message ?: ""
-        Failure<AccountNetwork>(throwable = throwable, message = message)
+        Failure(throwable = throwable, message = message)
       }
     }
   }
@@ -112,10 +112,10 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     AppLogger.logAtLevel(logMessage, throwable, logLevel, HttpErrorDetails(errorMethod, errorStatusCode, errorUrl, errorBody))
     val errorCode: ErrorResponseBody?
     errorCode = holder.__parseErrorBody(response)
-    val errorInfo: ErrorInfo = ErrorInfo(errorStatusCode, errorCode)
+    val errorInfo: ErrorResult = ErrorResult(errorStatusCode, errorCode)
     // The message is the full log line, which includes the raw body text.
-    val unknownFailure: Failure<AccountNetwork> = Failure<AccountNetwork>(message = logMessage, value = errorInfo)
-    val failureResult: Failure<AccountNetwork>
+    val unknownFailure: Failure = Failure(message = logMessage, value = errorInfo)
+    val failureResult: Failure
     failureResult = unknownFailure
     return failureResult
   }

@@ -9,14 +9,13 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.FeedbackRequest
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger3
 import unnamed.ServiceLocator4
 import unnamed.Success
 import unnamed.SuccessResult
@@ -25,6 +24,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 /**
  * Posts the feedback and maps the service result to Success or Failure, logging every failure. A
@@ -49,28 +49,28 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
         val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
         val errorBody = response.bodyAsText()
         val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-        Logger3.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+        AppLogger.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
         val parseLogLevel = LogLevel.WARNING
         // Try to parse the error body; parsing failures are logged and yield no error payload
         val errorResponse = try {
           val body = response.bodyAsText()
           val json = Json(builderAction = JsonConfigurator(false))
-          Result.success(json.decodeFromString<ErrorCode2>(body))
+          Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
-          Logger3.logCancellation(e)
+          AppLogger.logCancellation(e)
           Result.failure(e)
         } catch (e: CancellationException) {
-          Logger3.logCancellation(e)
+          AppLogger.logCancellation(e)
           throw e
         } catch (e: Throwable) {
-          Logger3.logAtLevel(cause = e, logLevel = parseLogLevel)
+          AppLogger.logAtLevel(cause = e, logLevel = parseLogLevel)
           Result.failure(e)
         }
         // A failed parse leaves the payload null; the mapping below turns that into
-        // ErrorCode2.DEFAULT.
+        // ErrorCode.UNKNOWN.
         Failure(message = diagnosticMessage, errorResponse = ErrorResult(statusCode, errorResponse.getOrNull()))
       } else {
-        Logger3.logAtLevel(message = "Network exception error=" + cause.message, cause = cause, logLevel = cause.logLevelFor())
+        AppLogger.logAtLevel(message = "Network exception error=" + cause.message, cause = cause, logLevel = cause.logLevelFor())
         // A cause with no message gives an empty string.
         Failure(throwable = cause, message = cause.message ?: "")
       }
@@ -84,21 +84,21 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
       val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
       val errorBody = response.bodyAsText()
       val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-      Logger3.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+      AppLogger.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
       val parseLogLevel = LogLevel.WARNING
       // Try to parse the error body; parsing failures are logged and yield no error payload
       val errorResponse = try {
         val body = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorCode2>(body))
+        Result.success(json.decodeFromString<ErrorCode>(body))
       } catch (e: TimeoutCancellationException) {
-        Logger3.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
       } catch (e: CancellationException) {
-        Logger3.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
       } catch (e: Throwable) {
-        Logger3.logAtLevel(cause = e, logLevel = parseLogLevel)
+        AppLogger.logAtLevel(cause = e, logLevel = parseLogLevel)
         Result.failure(e)
       }
       Failure(message = diagnosticMessage, errorResponse = ErrorResult(statusCode, errorResponse.getOrNull()))
@@ -107,8 +107,8 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
   return when (measured) {
     is Failure -> {
       // Replace the raw error payload with the parsed error body, or the default one
-      val body = (measured.errorResponse as ErrorResult<ErrorCode2>?)?.errorResponse ?: ErrorCode2.DEFAULT
-      Failure(measured.throwable, measured.message, body, measured.metadata)
+      val body = (measured.value as ErrorResult<ErrorCode>?)?.errorResponse ?: ErrorCode.UNKNOWN
+      Failure(measured.throwable, measured.message, body, measured.logLevel)
     }
     is Success -> measured
   }

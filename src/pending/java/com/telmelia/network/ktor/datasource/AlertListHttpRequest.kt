@@ -12,13 +12,11 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ApiError
 import unnamed.AppLogger
-import unnamed.ErrorPayload
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
-import unnamed.NetworkFailure
-import unnamed.NetworkSuccess
+import unnamed.Success
 import unnamed.RemoteDataSource
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -28,6 +26,8 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
+import unnamed.ErrorCode
 
 class AlertListHttpRequest(
     private val dataSource: RemoteDataSource,
@@ -46,9 +46,9 @@ class AlertListHttpRequest(
         // Empty, so only 401, 403 and 404 are downgraded to warnings.
         val expectedStatusCodes = emptyList<Int>()
         val result: UseCaseResult = when (netResult) {
-            is NetworkSuccess -> SuccessResult(netResult.data)
+            is SuccessResult -> SuccessResult(netResult.value)
 
-            is NetworkFailure -> {
+            is Failure -> {
                 val ex = netResult.throwable
                 // A ResponseException carries the HTTP response, so it is handled like an HTTP
                 // failure, body decoding included.
@@ -61,17 +61,17 @@ class AlertListHttpRequest(
                         level = logLevelFor(ex),
                     )
                     // A null exception message becomes an empty string.
-                    Failure(cause = ex, errorMessage = ex.message ?: "")
+                    Failure(throwable = ex, message = ex.message ?: "")
                 }
             }
 
-            is HttpResponseFailure -> httpFailure(netResult.response, netResult.throwable, expectedStatusCodes)
+            is HttpErrorResult -> httpFailure(netResult.response, netResult.cause, expectedStatusCodes)
         }
         return when (result) {
             is Failure -> {
                 // Replace the raw error payload with the decoded API error, or the default one if decoding failed.
-                val errorBody = ((result.payload as ErrorPayload?)?.body as ApiError?) ?: ApiError.DEFAULT
-                Failure(result.cause, result.errorMessage, errorBody, result.details)
+                val errorBody = ((result.value as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
+                Failure(result.throwable, result.message, errorBody, result.logLevel)
             }
 
             is SuccessResult -> result
@@ -112,7 +112,7 @@ class AlertListHttpRequest(
             Result.failure(e)
         }
         // If decoding failed, the payload body is null; for example, a 404 with a non-JSON body
-        // gives ErrorPayload(404, null), which invoke then turns into ApiError.DEFAULT.
-        return Failure(errorMessage = message, payload = ErrorPayload(errorCode, decoded.getOrNull()))
+        // gives ErrorResult(404, null), which invoke then turns into ErrorCode.UNKNOWN.
+        return Failure(message = message, value = ErrorResult(errorCode, decoded.getOrNull()))
     }
 }

@@ -9,15 +9,14 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ApiErrorResponse
-import unnamed.ApiFailure
+import unnamed.Failure
 import unnamed.ApiHttpError
-import unnamed.ApiSuccess
+import unnamed.Success
 import unnamed.AppLogger
 import unnamed.DataFailure
 import unnamed.DataResult
 import unnamed.DataSuccess
 import unnamed.JsonConfigurator
-import unnamed.HttpErrorBody
 import unnamed.NetworkErrorType
 import unnamed.RequestScope
 import unnamed.ServiceLocator
@@ -25,6 +24,7 @@ import unnamed.hasStatusCode
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.ErrorResult
 
 /**
  * Returns DataSuccess with the response value, or DataFailure whose value is the parsed API error
@@ -41,9 +41,9 @@ internal suspend fun RequestScope.alertUnopenedRequest(
             .alertUnopened(locale, ids)
     val result =
         when (response) {
-            is ApiSuccess -> DataSuccess(response.value)
-            is ApiFailure -> {
-                val ktorError = response.cause
+            is Success -> DataSuccess(response.value)
+            is Failure -> {
+                val ktorError = response.throwable
                 when (ktorError) {
                     is ResponseException -> {
                         // A ResponseException still carries the HTTP response, so it gets the same
@@ -139,7 +139,7 @@ private suspend fun handleHttpError(
     return DataFailure(
         message = totalMessage,
         value =
-            HttpErrorBody(
+            ErrorResult(
                 code = responseCode,
                 body = errorResponse.getOrNull(),
             ),

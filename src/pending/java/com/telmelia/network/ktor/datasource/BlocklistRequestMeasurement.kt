@@ -12,13 +12,23 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.ErrorCode
+import unnamed.ErrorResult
+import unnamed.Success
+import unnamed.Failure
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
+import unnamed.SuccessResult
+import unnamed.HttpErrorDetails
+import unnamed.AppLogger
+import unnamed.UseCaseResult
 
 internal suspend fun measureBlocklistRequest(
     serviceLocator: ServiceLocator,
     accountId: AccountId,
 ): UseCaseResult {
     val result = when (val result = (serviceLocator.accountService as AccountServiceImpl).getBlocklist(accountId.id)) {
-        is SuccessResult -> Success(result.body)
+        is SuccessResult -> Success(result.value)
         is ExceptionResult -> result.cause.toFailureResult()
         is HttpErrorResult -> result.response.httpConstructFaiulure(result.cause, emptyList())
     }
@@ -45,7 +55,7 @@ internal suspend fun Throwable.toFailureResult(): UseCaseResult =
         response.httpConstructFaiulure(this, emptyList())
     } else {
         AppLogger.log("Network exception error=$message", this, logLevel())
-        Failure(cause = this, errorMessage = message.orEmpty())
+        Failure(throwable = this, message = message.orEmpty())
     }
 
 internal suspend fun HttpResponse.httpConstructFaiulure(

@@ -17,7 +17,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
@@ -26,6 +25,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 private suspend inline fun measureDeleteScheduledMessage(
   serviceFactory: CommunicationDataSource,
@@ -38,16 +38,16 @@ private suspend inline fun measureDeleteScheduledMessage(
   val expectedCodes = emptyList<Int>()
   val result: NetworkResult<Unit, ErrorResult<ErrorCode>> =
     when (response) {
-      is SuccessResult -> Success(data = response.body)
-      is HttpErrorResult -> httpFailure(response.httpResponse, response.throwable, expectedCodes)
+      is SuccessResult -> Success(value = response.value)
+      is HttpErrorResult -> httpFailure(response.response, response.cause, expectedCodes)
       is ExceptionResult -> {
-        val throwable: Throwable = response.throwable
+        val throwable: Throwable = response.cause
         // A ResponseException still carries the HTTP response, so it gets the same status-aware
         // logging and parsing as an HTTP error result.
         if (throwable is ResponseException) {
           httpFailure(throwable.response, throwable, expectedCodes)
         } else {
-          Logger.log(
+          AppLogger.log(
             "Network exception error=${throwable.message}",
             throwable,
             throwable.logLevelFor(),
@@ -63,8 +63,8 @@ private suspend inline fun measureDeleteScheduledMessage(
       Failure(
         throwable = result.throwable,
         message = result.message,
-        error = result.error?.error ?: ErrorCode.DEFAULT,
-        metadata = result.metadata,
+        error = result.value?.error ?: ErrorCode.UNKNOWN,
+        metadata = result.logLevel,
       )
     is Success -> result
   }
@@ -91,7 +91,7 @@ private suspend inline fun httpFailure(
       "$method, url=" +
       "$url" +
       ", errorBody=$errorBody"
-  Logger.log(errorMessage, firstException, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
+  AppLogger.log(errorMessage, firstException, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
   val parsedError: Result<ErrorCode> =
     try {
       Result.success(
@@ -101,13 +101,13 @@ private suspend inline fun httpFailure(
         )
       )
     } catch (e: TimeoutCancellationException) {
-      Logger.logCancellation(e)
+      AppLogger.logCancellation(e)
       Result.failure(e)
     } catch (e: CancellationException) {
-      Logger.logCancellation(e)
+      AppLogger.logCancellation(e)
       throw e
     } catch (e: Throwable) {
-      Logger.log(throwable = e, level = LogLevel.WARNING)
+      AppLogger.log(throwable = e, level = LogLevel.WARNING)
       Result.failure(e)
     }
   return Failure(

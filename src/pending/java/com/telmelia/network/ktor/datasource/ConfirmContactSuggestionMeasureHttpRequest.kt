@@ -14,7 +14,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.Logger
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
@@ -24,6 +23,8 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.HttpErrorDetails
+import unnamed.ErrorCode
+import unnamed.AppLogger
 
 internal class ConfirmContactSuggestionMeasureHttpRequest(
     private val datasource: ContactRemoteDataSourceImpl,
@@ -38,7 +39,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             is Failure -> Failure(
                 result.throwable,
                 result.message,
-                (result.value as ErrorResult?)?.body ?: ApiError.UNKNOWN,
+                (result.value as ErrorResult?)?.body ?: ErrorCode.UNKNOWN,
                 result.extras
             )
             is Success -> result
@@ -49,14 +50,14 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
         val service = datasource.service
 
         return when (val result = service.confirmContactSuggestion(accountId.id, contactId, request)) {
-            is SuccessResult -> Success(result.data)
+            is SuccessResult -> Success(result.value)
             is ExceptionResult -> {
-                val t = result.throwable
+                val t = result.cause
 
                 // Only a ResponseException carries a response. Any other throwable has no status
                 // or body to log.
                 if (t !is ResponseException) {
-                    Logger.log(
+                    AppLogger.log(
                         message = "Network exception error=${t.message}",
                         throwable = t,
                         level = t.logLevelFor()
@@ -74,7 +75,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             }
 
             is HttpErrorResult -> result.response.handleHttpError(
-                cause = result.throwable
+                cause = result.cause
             )
         }
     }
@@ -97,7 +98,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
         val message =
             "Network error code=" + codeInt + ", method= " + method + ", url=" + url + ", errorBody=" + errorBody
 
-        Logger.logAtLevel(
+        AppLogger.logAtLevel(
             message = message,
             throwable = cause,
             level = logLevel,
@@ -111,16 +112,16 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             // becoming a null body.
             json.decodeFromString<ApiError>(bodyAsText())
         } catch (timeoutEx: TimeoutCancellationException) {
-            Logger.logCancellation(timeoutEx)
+            AppLogger.logCancellation(timeoutEx)
             null
         } catch (cancellationEx: CancellationException) {
-            Logger.logCancellation(cancellationEx)
+            AppLogger.logCancellation(cancellationEx)
             // Other cancellations are rethrown so the caller's coroutine still stops.
             throw cancellationEx
         } catch (jsonEx: Throwable) {
             // Any parse failure yields a null body, which invoke then replaces with
-            // ApiError.UNKNOWN.
-            Logger.log(throwable = jsonEx, level = LogLevel.WARNING)
+            // ErrorCode.UNKNOWN.
+            AppLogger.log(throwable = jsonEx, level = LogLevel.WARNING)
             null
         }
 

@@ -11,13 +11,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactPayload
-import unnamed.ErrorInfo
-import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.isStatusIn
@@ -26,14 +23,12 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import io.ktor.client.statement.request
 import kotlinx.serialization.decodeFromString
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
 import unnamed.ContactService
-import unnamed.ErrorBody
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.HttpErrorDetails
-import unnamed.HttpResponseFailure
 import unnamed.ServiceResult
+import unnamed.AppLogger
 
 private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
     accountId: ServiceContext,
@@ -42,13 +37,13 @@ private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
 ) = when (val result = (service as ContactServiceImpl).createItem(accountId.id, contactPath, payload)) {
     is SuccessResult -> Success(result.value)
     is ExceptionResult -> {
-        val throwable = result.throwable
+        val throwable = result.cause
         // A ResponseException carries the HTTP response, so it is treated as an HTTP error, not a
         // plain network exception.
         if (throwable is ResponseException) {
             handleHttpError(throwable.response, throwable)
         } else {
-            Logger.logException(
+            AppLogger.logException(
                 "Network exception error=${throwable.message}",
                 throwable,
                 logLevelFor(throwable),
@@ -64,8 +59,8 @@ private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
         is Failure -> Failure(
             outcome.throwable,
             outcome.message,
-            (outcome.data as ErrorInfo?)?.body as ErrorResponse? ?: ErrorResponse.EMPTY,
-            outcome.details,
+            (outcome.value as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            outcome.logLevel,
         )
         is Success -> outcome
     }
@@ -104,7 +99,7 @@ private suspend fun logAndDecodeError(
 ): Failure {
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$body"
 
-    Logger.logHttpError(
+    AppLogger.logHttpError(
         message,
         cause,
         level,
@@ -113,24 +108,24 @@ private suspend fun logAndDecodeError(
 
     val errorResponse = try {
         Json(builderAction = JsonConfigurator(false))
-            .decodeFromString(ErrorResponse.serializer(), response.bodyAsText())
+            .decodeFromString(ErrorCode.serializer(), response.bodyAsText())
     } catch (exception: TimeoutCancellationException) {
-        Logger.logCancellation(exception)
+        AppLogger.logCancellation(exception)
         null
     } catch (exception: CancellationException) {
-        Logger.logCancellation(exception)
+        AppLogger.logCancellation(exception)
         throw exception
     } catch (throwable: Throwable) {
         // A body that is not a valid ErrorResponse is logged at WARNING and dropped. The Failure
         // is still returned.
-        Logger.logException(throwable = throwable, level = LogLevel.WARNING)
+        AppLogger.logException(throwable = throwable, level = LogLevel.WARNING)
         null
     }
 
     // The status code is kept even when errorResponse is null.
     return Failure(
         message = message,
-        data = ErrorInfo(statusCode, errorResponse),
+        data = ErrorResult(statusCode, errorResponse),
     )
 }
 
@@ -140,30 +135,30 @@ internal class ContactRemoteDataSourceImpl(
 
     override suspend fun deleteContact(
         contactId: String
-    ): ServiceResult<Unit, ErrorBody> = measureHttpRequest { context ->
+    ): ServiceResult<Unit, ErrorCode> = measureHttpRequest { context ->
         val expectedCodes = emptyList<Int>()
         val result = when (val response = contactService.deleteContact(context.id, contactId)) {
-            is ApiSuccess -> SuccessResult(response.value)
-            is ApiFailure -> {
+            is SuccessResult -> SuccessResult(response.value)
+            is Failure -> {
                 val error = response.throwable
                 // A ResponseException carries the HTTP response, so it gets the same status-aware
                 // logging as an HTTP failure.
                 if (error is ResponseException) {
                     httpErrorResult(error.response, error, expectedCodes)
                 } else {
-                    Logger.log("Network exception error=${error.message}", error, logLevelFor(error))
+                    AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
                     // A null exception message becomes an empty string.
-                    ErrorResult(error, error.message ?: "")
+                    Failure(error, error.message ?: "")
                 }
             }
-            is HttpResponseFailure -> httpErrorResult(response.response, response.throwable, expectedCodes)
+            is HttpErrorResult -> httpErrorResult(response.response, response.cause, expectedCodes)
         }
         // Errors without a parsed body fall back to the default error body
         when (result) {
             is ErrorResult -> ErrorResult(
                 result.throwable,
                 result.message,
-                result.data?.body ?: ErrorBody.DEFAULT,
+                result.data?.body ?: ErrorCode.UNKNOWN,
                 result.metadata,
             )
             is SuccessResult -> result
@@ -174,7 +169,7 @@ internal class ContactRemoteDataSourceImpl(
         response: HttpResponse,
         error: Throwable,
         expectedCodes: List<Int>,
-    ): ErrorResult<HttpErrorDetails<ErrorBody>> {
+    ): ErrorResult<HttpErrorDetails<ErrorCode>> {
         val code = response.status.value
         val method = response.request.method
         val url = response.request.url.toString()
@@ -184,28 +179,28 @@ internal class ContactRemoteDataSourceImpl(
         val level = if (response.status.value in warningCodes) LogLevel.WARNING else logLevelFor(error)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        Logger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))
+        AppLogger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json {
                 // Unknown fields in the error payload are ignored. A body that still fails to
                 // decode leaves the error body null, and deleteContact then uses
-                // ErrorBody.DEFAULT.
+                // ErrorCode.UNKNOWN.
                 ignoreUnknownKeys = true
                 isLenient = false
             }
-            Result.success(json.decodeFromString<ErrorBody>(body))
+            Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger.log(throwable = e, level = LogLevel.WARNING)
+            AppLogger.log(throwable = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
-        return ErrorResult(message = message, data = HttpErrorDetails(code, parsed.getOrNull()))
+        return Failure(message = message, value = HttpErrorDetails(code, parsed.getOrNull()))
     }
 
 }

@@ -10,13 +10,11 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorCode2
-import unnamed.ErrorInfo
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpClientProvider
 import unnamed.HttpErrorResult
-import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SocketRoutesInstaller
@@ -26,6 +24,7 @@ import unnamed.hasStatusCodeIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.Failure
 
 class CreateVerificationSessionMeasurement(
     private val installer: SocketRoutesInstaller,
@@ -37,16 +36,16 @@ class CreateVerificationSessionMeasurement(
         val networkResult = (httpClientProvider as BillingServiceImpl).createVerificationSession(serviceContext.identifier)
         val result: Any = when (networkResult) {
             is SuccessResult -> Success(networkResult.value)
-            is ExceptionResult -> exceptionOutcome(networkResult.throwable)
-            is HttpErrorResult -> responseOutcome(networkResult.response, networkResult.throwable)
+            is ExceptionResult -> exceptionOutcome(networkResult.cause)
+            is HttpErrorResult -> responseOutcome(networkResult.response, networkResult.cause)
         }
         return when (result) {
             is ErrorResult -> {
                 // Falls back to the default code when the error body could not be parsed.
-                val parsedCode = (result.payload as ErrorInfo?)?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN
-                // The parsed error code replaces the ErrorInfo payload, so callers see an
-                // ErrorCode2 rather than the status wrapper.
-                ErrorResult(result.throwable, result.message, parsedCode, result.details)
+                val parsedCode = (result.payload as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+                // The parsed error code replaces the ErrorResult payload, so callers see an
+                // ErrorCode rather than the status wrapper.
+                Failure(result.throwable, result.message, parsedCode, result.details)
             }
             else -> result
         }
@@ -60,7 +59,7 @@ class CreateVerificationSessionMeasurement(
         }
         AppLogger.logAtLevel("Network exception error=" + e.message, e, logLevelFor(e))
         // A null exception message becomes an empty string.
-        return ErrorResult(throwable = e, message = e.message ?: "")
+        return Failure(throwable = e, message = e.message ?: "")
     }
 
     private suspend fun responseOutcome(response: HttpResponse, throwable: Throwable): ErrorResult {
@@ -72,11 +71,11 @@ class CreateVerificationSessionMeasurement(
         val logLevel = if (hasStatusCodeIn(response, warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        AppLogger.logAtLevel(message, throwable, logLevel, HttpResponseFailure(method, code, url, errorBody))
+        AppLogger.logAtLevel(message, throwable, logLevel, HttpErrorResult(method, code, url, errorBody))
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ErrorCode2>(body))
+            Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException subclasses CancellationException, so it must be caught
             // first; a timeout while parsing counts as a parse failure and the error result is
@@ -92,7 +91,7 @@ class CreateVerificationSessionMeasurement(
             AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
-        // A body that cannot be decoded leaves the ErrorInfo body null.
-        return ErrorResult(message = message, payload = ErrorInfo(code, parsed.getOrNull()))
+        // A body that cannot be decoded leaves the ErrorResult body null.
+        return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
     }
 }

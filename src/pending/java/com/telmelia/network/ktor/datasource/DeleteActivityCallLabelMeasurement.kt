@@ -10,11 +10,9 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.Either
-import unnamed.ErrorCode2
-import unnamed.ErrorInfo
+import unnamed.ErrorCode
 import unnamed.Failure
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.isStatusIn
@@ -22,6 +20,11 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
+import unnamed.SuccessResult
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
+import unnamed.ErrorResult
+import unnamed.AppLogger
 
 class DeleteActivityCallLabelMeasurement(
     private val dataSource: CommunicationRemoteDataSourceImpl,
@@ -33,17 +36,17 @@ class DeleteActivityCallLabelMeasurement(
      */
     private val api get() = dataSource.api
 
-    suspend operator fun invoke(accountId: ServiceContext): Either<ErrorCode2, Boolean> {
+    suspend operator fun invoke(accountId: ServiceContext): Either<ErrorCode, Boolean> {
         return when (val result = api.deleteActivityLabel(accountId.id, activityCallId, activityLabel)) {
-            is NetworkResult.SuccessResult -> {
-                Success(result.data)
+            is SuccessResult -> {
+                Success(result.value)
             }
-            is NetworkResult.HttpErrorResult -> {
+            is HttpErrorResult -> {
                 result.httpFailure(
                     cause = result.cause,
                 )
             }
-            is NetworkResult.ExceptionResult -> {
+            is ExceptionResult -> {
                 result.exceptionFailure(
                     cause = result.cause,
                 )
@@ -51,9 +54,9 @@ class DeleteActivityCallLabelMeasurement(
         }.wrapFailure()
     }
 
-    private suspend fun NetworkResult.ExceptionResult.exceptionFailure(
+    private suspend fun ExceptionResult.exceptionFailure(
         cause: Throwable,
-    ): Failure<ErrorInfo<ErrorCode2>> {
+    ): Failure {
         // A ResponseException carries an HTTP response, so it is sent down the HTTP path to log
         // the status code and body, not the bare exception.
         val exception = cause as? ResponseException
@@ -64,7 +67,7 @@ class DeleteActivityCallLabelMeasurement(
             val message = "Network exception " +
                 "error=${cause.message}"
 
-            Logger.logAtLevel(
+            AppLogger.logAtLevel(
                 message = message,
                 throwable = cause,
                 level = cause.logLevelFor,
@@ -77,16 +80,16 @@ class DeleteActivityCallLabelMeasurement(
         }
     }
 
-    private suspend fun NetworkResult.HttpErrorResult.httpFailure(
+    private suspend fun HttpErrorResult.httpFailure(
         cause: Throwable,
-    ): Failure<ErrorInfo<ErrorCode2>> {
+    ): Failure {
         return httpFailure(response, cause)
     }
 
     private suspend fun httpFailure(
         response: HttpResponse,
         cause: Throwable,
-    ): Failure<ErrorInfo<ErrorCode2>> {
+    ): Failure {
         val statusCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -103,7 +106,7 @@ class DeleteActivityCallLabelMeasurement(
             "url=$url, " +
             "errorBody=$errorBody"
 
-        Logger.logAtLevel(
+        AppLogger.logAtLevel(
             message = message,
             throwable = cause,
             level = logLevel,
@@ -112,12 +115,12 @@ class DeleteActivityCallLabelMeasurement(
 
         val errorCode = parseErrorBody(response)
 
-        // HTTP failures carry no throwable; the status code and decoded body go in the ErrorInfo
+        // HTTP failures carry no throwable; the status code and decoded body go in the ErrorResult
         // instead.
         return Failure(
             throwable = null,
             message = message,
-            value = ErrorInfo(code = statusCode, body = errorCode),
+            value = ErrorResult(code = statusCode, body = errorCode),
         )
     }
 
@@ -125,34 +128,34 @@ class DeleteActivityCallLabelMeasurement(
     // any other cancellation is rethrown.
     private suspend fun parseErrorBody(
         response: HttpResponse,
-    ): ErrorCode2? = try {
+    ): ErrorCode? = try {
         val errorBody = response.bodyAsText()
         Json(builderAction = JsonConfigurator(false))
-            .decodeFromString<ErrorCode2>(errorBody)
+            .decodeFromString<ErrorCode>(errorBody)
     } catch (exception: TimeoutCancellationException) {
         // TimeoutCancellationException is a subtype of CancellationException, so its catch must
         // come first, or a timeout would be rethrown instead of yielding null.
-        Logger.logCancellation(exception)
+        AppLogger.logCancellation(exception)
         null
     } catch (exception: CancellationException) {
-        Logger.logCancellation(exception)
+        AppLogger.logCancellation(exception)
         // Any other cancellation is rethrown so the caller's coroutine still cancels, rather than
         // being turned into a failed result.
         throw exception
     } catch (exception: Throwable) {
-        Logger.logAtLevel(
+        AppLogger.logAtLevel(
             throwable = exception,
             level = LogLevel.WARNING,
         )
         null
     }
 
-    private fun Either<ErrorInfo<ErrorCode2>, Boolean>.wrapFailure(): Either<ErrorCode2, Boolean> {
+    private fun Either<ErrorResult, Boolean>.wrapFailure(): Either<ErrorCode, Boolean> {
         return when (this) {
             is Failure -> Failure(
                 throwable = throwable,
                 message = message,
-                value = value?.body ?: ErrorCode2.UNKNOWN,
+                value = value?.body ?: ErrorCode.UNKNOWN,
                 logLevel = logLevel,
             )
             is Success -> this

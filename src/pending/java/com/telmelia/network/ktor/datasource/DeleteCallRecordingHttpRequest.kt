@@ -11,6 +11,11 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.ErrorCode
+import unnamed.ErrorResult
+import unnamed.Failure
+import unnamed.RequestResult
+import unnamed.AppLogger
 
 internal class DeleteCallRecordingHttpRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,

@@ -8,13 +8,12 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.requestMethod
@@ -23,10 +22,11 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 /**
  * Returns Success on success. Otherwise it returns a Failure whose error is always an
- * ErrorCode2.
+ * ErrorCode.
  */
 internal suspend fun deleteContactItemRequest(
     dataSource: ContactRemoteDataSourceImpl,
@@ -54,7 +54,7 @@ internal suspend fun deleteContactItemRequest(
             }
             val errorBody = response.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            Logger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
+            AppLogger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
             Failure(
                 message = message,
                 error = ErrorResult(code, response.safeParseError()),
@@ -76,14 +76,14 @@ internal suspend fun deleteContactItemRequest(
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                Logger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
+                AppLogger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
                 Failure(
                     message = message,
                     error = ErrorResult(code, response.safeParseError()),
                 )
             } else {
                 val message = "Network exception error=${cause.message}"
-                Logger.logAtLevelWithDefaults(message, cause, logLevelFor(cause))
+                AppLogger.logAtLevelWithDefaults(message, cause, logLevelFor(cause))
                 Failure(
                     cause = cause,
                     message = cause.message.orEmpty(),
@@ -94,8 +94,8 @@ internal suspend fun deleteContactItemRequest(
     // Replaces the error details with the parsed error body, or the default error when none was parsed
     return if (mapped is Failure) {
         // The exception branch without a response sets no error, so it falls back to
-        // ErrorCode2.DEFAULT, as does an unparseable body.
-        val error = (mapped.error as ErrorResult<*>?)?.body as ErrorCode2? ?: ErrorCode2.DEFAULT
+        // ErrorCode.UNKNOWN, as does an unparseable body.
+        val error = (mapped.error as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
         Failure(mapped.cause, mapped.message, error, mapped.parentError)
     } else {
         mapped
@@ -103,20 +103,20 @@ internal suspend fun deleteContactItemRequest(
 }
 
 // Reads the response body and parses it as an error, logging and ignoring parse failures
-private suspend fun HttpResponse.safeParseError(): ErrorCode2? {
+private suspend fun HttpResponse.safeParseError(): ErrorCode? {
     val level = LogLevel.WARNING
-    val parsed: Result<ErrorCode2> = try {
+    val parsed: Result<ErrorCode> = try {
         val errorBody = bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorCode2>(errorBody))
+        Result.success(json.decodeFromString<ErrorCode>(errorBody))
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        Logger.logAtLevelWithDefaults(throwable = e, level = level)
+        AppLogger.logAtLevelWithDefaults(throwable = e, level = level)
         Result.failure(e)
     }
     return parsed.getOrNull()

@@ -15,7 +15,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.SocketRoutesInstaller
 import unnamed.Success
@@ -26,6 +25,8 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
+import unnamed.AppLogger
 
 internal suspend fun SocketRoutesInstaller.getCapabilitiesMeasureHttpRequest(
     accountId: ServiceContext,
@@ -38,7 +39,7 @@ internal suspend fun SocketRoutesInstaller.getCapabilitiesMeasureHttpRequest(
     when (result) {
         is Failure -> {
             // Replace the HTTP error details with the decoded error code, falling back to Unknown.
-            val errorCode = (result.value as ErrorInfo?)?.body as WebErrorCode? ?: WebErrorCode.Unknown
+            val errorCode = (result.value as ErrorResult?)?.body as WebErrorCode? ?: WebErrorCode.Unknown
             Failure(
                 throwable = result.throwable,
                 message = result.message,
@@ -65,7 +66,7 @@ private suspend fun NetworkResult<*>.toCapabilitiesResult(
                     errorCodesToSuppress = acceptedErrorCodes,
                 )
             } else {
-                Logger.logAtLevelWithDefaults(
+                AppLogger.logAtLevelWithDefaults(
                     message = "Network exception error=${cause.message}",
                     error = cause,
                     logLevel = cause.logLevelFor(),
@@ -102,7 +103,7 @@ private suspend fun httpFailure(
     val errorBody = response.bodyAsText()
     val message = "Network error code=$status, method= $method, url=$url, errorBody=$errorBody"
 
-    Logger.logAtLevel(
+    AppLogger.logAtLevel(
         message = message,
         error = e,
         logLevel = logLevel,
@@ -113,7 +114,7 @@ private suspend fun httpFailure(
     // The body is the decoded error code, or null when decoding failed.
     return Failure(
         message = message,
-        value = ErrorInfo(httpCode = status, body = response.errorCode().getOrNull()),
+        value = ErrorResult(httpCode = status, body = response.errorCode().getOrNull()),
     )
 }
 
@@ -127,15 +128,15 @@ private suspend fun HttpResponse.errorCode(): Result<WebErrorCode> =
         // TimeoutCancellationException is a subtype of CancellationException, so it has to be
         // caught before the broader clause below; a timeout becomes a failure instead of
         // cancelling the caller.
-        Logger.logWarningException(error)
+        AppLogger.logWarningException(error)
         Result.failure(error)
     } catch (error: CancellationException) {
         // Any other cancellation is rethrown so coroutine cancellation still propagates.
-        Logger.logWarningException(error)
+        AppLogger.logWarningException(error)
         throw error
     } catch (error: Throwable) {
         // Read or decode errors become a failure, which leaves a null body in ErrorInfo.
-        Logger.logAtLevelWithDefaults(
+        AppLogger.logAtLevelWithDefaults(
             error = error,
             logLevel = LogLevel.WARNING,
         )

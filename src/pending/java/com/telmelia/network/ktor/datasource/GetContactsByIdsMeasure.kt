@@ -8,15 +8,13 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.BulkGetContactsRequest
 import unnamed.ContactsResponse
-import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.Success
@@ -26,6 +24,8 @@ import unnamed.logLevelFor
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
+import unnamed.AppLogger
 
 /**
  * Runs one bulk contact lookup for the given ids and maps the network outcome to a UseCaseResult.
@@ -40,15 +40,15 @@ class GetContactsByIdsMeasure(
         val networkResult = (source.contactService as ContactServiceImpl)
             .getContactsByIds(context.id, BulkGetContactsRequest(contactIds))
         val result: UseCaseResult = when (networkResult) {
-            is SuccessResult -> Success(networkResult.body)
+            is SuccessResult -> Success(networkResult.value)
             is ExceptionResult -> {
-                val exc = networkResult.exception
+                val exc = networkResult.cause
                 // A ResponseException carries an HTTP response, so it gets the same handling as an
                 // HttpErrorResult.
                 if (exc is ResponseException) {
                     httpErrorFailure(exc.response, exc, ignoredCodes)
                 } else {
-                    Logger.log("Network exception error=${exc.message}", exc, logLevelFor(exc))
+                    AppLogger.log("Network exception error=${exc.message}", exc, logLevelFor(exc))
                     Failure(exc, exc.message ?: "")
                 }
             }
@@ -56,12 +56,12 @@ class GetContactsByIdsMeasure(
         }
 
         // Pulls the parsed error body out of the ErrorResponse and falls back to
-        // ApiErrorBody.EMPTY when there is no response or no body.
+        // ErrorCode.UNKNOWN when there is no response or no body.
         val withErrorBody: UseCaseResult = when (result) {
             is Failure -> Failure(
                 result.throwable,
                 result.apiErrorMessage,
-                (result.errorCode as ErrorResponse?)?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY,
+                (result.value as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
                 result.apiEndpoint,
             )
             is Success -> result
@@ -88,25 +88,25 @@ class GetContactsByIdsMeasure(
         val logLevel = if (response.isStatusIn(expectedCodes)) LogLevel.WARNING else logLevelFor(cause)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        Logger.log(message, cause, logLevel, HttpErrorDetails(method, code, url, errorBody))
+        AppLogger.log(message, cause, logLevel, HttpErrorDetails(method, code, url, errorBody))
 
         val parseLogLevel = LogLevel.WARNING
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
-            Result.success(json.decodeFromString<ApiErrorBody>(body))
+            Result.success(json.decodeFromString<ErrorCode>(body))
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger.log(throwable = e, level = parseLogLevel)
+            AppLogger.log(throwable = e, level = parseLogLevel)
             Result.failure(e)
         }
         // The parsed body is null when parsing failed, so callers must accept an ErrorResponse
         // without a body.
-        return Failure(apiErrorMessage = message, errorCode = ErrorResponse(code, parsed.getOrNull()))
+        return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
     }
 }

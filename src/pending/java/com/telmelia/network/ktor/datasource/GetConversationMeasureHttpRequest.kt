@@ -12,9 +12,8 @@ import unnamed.CommunicationDataSource
 import unnamed.ConversationContent
 import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -24,6 +23,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ExceptionResult
 
 /**
  * The broad Throwable catch below is deliberate, so the generic-exception lint rule is suppressed
@@ -37,7 +37,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
     val api = getApi()
     return when (val networkResult = api.getConversation(clientProvider.id, conversationId)) {
         is SuccessState -> SuccessResult(networkResult.data)
-        is HttpResponseFailure -> {
+        is HttpErrorResult -> {
             val statusCode = networkResult.response.status.value
             val method = networkResult.response.requestMethod()
             val url = networkResult.response.requestUrl()
@@ -90,10 +90,10 @@ public suspend fun CommunicationDataSource.measureGetConversation(
             )
         }
 
-        is FailedState -> {
-            val networkException = networkResult.throwable
+        is ExceptionResult -> {
+            val networkException = networkResult.cause
             // A ResponseException still carries the HTTP response, so it gets the same status,
-            // body and log handling as HttpResponseFailure.
+            // body and log handling as HttpErrorResult.
             if (networkException is ResponseException) {
                 val statusCode = networkException.response.status.value
                 val method = networkException.response.requestMethod()

@@ -11,9 +11,7 @@ import unnamed.AppLogger
 import unnamed.BlockNumberRequest
 import unnamed.BlocklistResponse
 import unnamed.ErrorCode
-import unnamed.ErrorInfo
-import unnamed.FailedState
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.ServiceLocator
@@ -24,6 +22,9 @@ import unnamed.getRequestMethod
 import unnamed.getRequestUrl
 import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
+import unnamed.Failure
+import unnamed.ErrorResult
+import unnamed.ExceptionResult
 
 suspend fun ServiceContext.measureBlockNumberRequest(
     locator: ServiceLocator,
@@ -35,16 +36,16 @@ suspend fun ServiceContext.measureBlockNumberRequest(
     // Empty here, so only the default expected statuses apply.
     val additionalExpectedStatuses = emptyList<Int>()
     return when (response) {
-        is SuccessResult -> UseCaseResult.SuccessResult(response.value)
-        is FailedState -> handleFailedState(response.throwable, additionalExpectedStatuses)
-        is HttpResponseFailure -> handleHttpFailure(response.response, response.throwable, additionalExpectedStatuses)
+        is SuccessResult -> SuccessResult(response.value)
+        is ExceptionResult -> handleFailedState(response.cause, additionalExpectedStatuses)
+        is HttpErrorResult -> handleHttpFailure(response.response, response.cause, additionalExpectedStatuses)
     }.toFinalUseCaseResult()
 }
 
 private suspend fun handleFailedState(
     throwable: Throwable,
     additionalExpectedStatuses: List<Int>,
-): UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>> {
+): UseCaseResult<BlocklistResponse, ErrorResult> {
     return when (throwable) {
         is ResponseException -> {
             handleHttpFailure(throwable.response, throwable, additionalExpectedStatuses)
@@ -57,7 +58,7 @@ private suspend fun handleFailedState(
             )
 
             // A null exception message becomes an empty string.
-            UseCaseResult.Failure(
+            Failure(
                 throwable = throwable,
                 message = throwable.message.orEmpty(),
             )
@@ -69,7 +70,7 @@ private suspend fun handleHttpFailure(
     response: HttpResponse,
     throwable: Throwable,
     additionalExpectedStatuses: List<Int>,
-): UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>> {
+): UseCaseResult<BlocklistResponse, ErrorResult> {
     val responseStatusCode = response.status.value
     val method = response.getRequestMethod()
     val url = response.getRequestUrl()
@@ -107,9 +108,9 @@ private suspend fun handleHttpFailure(
         null
     }
 
-    return UseCaseResult.Failure(
+    return Failure(
         message = errorMessage,
-        value = ErrorInfo(responseStatusCode, value),
+        value = ErrorResult(responseStatusCode, value),
     )
 }
 
@@ -117,14 +118,14 @@ private suspend fun handleHttpFailure(
  * A failure with no decoded code becomes ErrorCode.UNKNOWN. A success with a null blocklist
  * becomes an empty list.
  */
-private fun UseCaseResult<BlocklistResponse, ErrorInfo<ErrorCode>>.toFinalUseCaseResult(): UseCaseResult<List<String>, ErrorCode> {
+private fun UseCaseResult<BlocklistResponse, ErrorResult>.toFinalUseCaseResult(): UseCaseResult<List<String>, ErrorCode> {
     return when (this) {
-        is UseCaseResult.Failure -> UseCaseResult.Failure(
+        is Failure -> Failure(
             throwable = throwable,
             message = message,
             logLevel = logLevel,
             value = value?.body ?: ErrorCode.UNKNOWN,
         )
-        is UseCaseResult.SuccessResult -> UseCaseResult.SuccessResult(value.blocklist.orEmpty())
+        is SuccessResult -> SuccessResult(value.blocklist.orEmpty())
     }
 }

@@ -8,14 +8,11 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.CreateSpamContactSuggestionRequest
-import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
-import unnamed.NetworkErrorBody
-import unnamed.NetworkSuccess
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.requestMethod
 import unnamed.requestUrl
@@ -23,6 +20,9 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorCode
+import unnamed.Failure
+import unnamed.AppLogger
 
 internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggestion(
     accountId: ServiceContext,
@@ -31,28 +31,28 @@ internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggest
     val result = getApiService().createSpamContactSuggestion(accountId.id, body)
     val extraIgnoredCodes = emptyList<Int>()
     val dataResult: Any = when (result) {
-        is NetworkSuccess -> SuccessResult(result.value)
+        is SuccessResult -> SuccessResult(result.value)
         is ExceptionResult -> {
-            val throwable = result.throwable
+            val throwable = result.cause
             // A ResponseException still carries an HTTP response, so it is handled like an HTTP
             // error with its status and body.
             if (throwable !is ResponseException) {
-                Logger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
+                AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 // A null exception message becomes an empty string.
-                ErrorResult(throwable = throwable, message = throwable.message ?: "")
+                Failure(throwable = throwable, message = throwable.message ?: "")
             } else {
                 httpErrorResult(throwable.response, throwable, extraIgnoredCodes)
             }
         }
-        is HttpErrorResult -> httpErrorResult(result.response, result.throwable, extraIgnoredCodes)
+        is HttpErrorResult -> httpErrorResult(result.response, result.cause, extraIgnoredCodes)
     }
     // Replace the wrapped error body with the parsed error response, or its default when none was parsed
     return when (dataResult) {
         is ErrorResult<*> -> {
-            // A null error body or null parsed body both fall back to ErrorResponse.DEFAULT.
-            val errorResponse = (dataResult.errorBody as NetworkErrorBody<*>?)?.body as ErrorResponse?
-                ?: ErrorResponse.DEFAULT
-            ErrorResult(dataResult.throwable, dataResult.message, errorResponse, dataResult.details)
+            // A null error body or null parsed body both fall back to ErrorCode.UNKNOWN.
+            val errorResponse = (dataResult.errorBody as ErrorResult?)?.body as ErrorCode?
+                ?: ErrorCode.UNKNOWN
+            Failure(dataResult.throwable, dataResult.message, errorResponse, dataResult.details)
         }
         is SuccessResult<*> -> dataResult
         else -> throw NoWhenBranchMatchedException()
@@ -73,25 +73,25 @@ private suspend fun httpErrorResult(
     val logLevel = if (response.isStatusIn(ignoredCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    Logger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val parseLogLevel = LogLevel.WARNING
     val parsed = try {
         val text = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ErrorResponse>(text))
+        Result.success(json.decodeFromString<ErrorCode>(text))
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         // Any other cancellation is rethrown so coroutine cancellation still propagates.
         throw e
     } catch (e: Throwable) {
-        Logger.log(throwable = e, level = parseLogLevel)
+        AppLogger.log(throwable = e, level = parseLogLevel)
         // A body that is not a valid ErrorResponse leaves the parsed body null, which the caller
-        // turns into ErrorResponse.DEFAULT.
+        // turns into ErrorCode.UNKNOWN.
         Result.failure(e)
     }
-    return ErrorResult(message = message, errorBody = NetworkErrorBody(statusCode, parsed.getOrNull()))
+    return Failure(message = message, value = ErrorResult(statusCode, parsed.getOrNull()))
 }

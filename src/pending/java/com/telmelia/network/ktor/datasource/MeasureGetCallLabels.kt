@@ -13,15 +13,14 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorResult
-import unnamed.HttpErrorData
 import unnamed.HttpErrorDetails
-import unnamed.HttpResponseFailure
+import unnamed.HttpErrorResult
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
 import unnamed.ListOfLabels
 import unnamed.LogLevels
-import unnamed.NetworkFailure
-import unnamed.NetworkSuccess
+import unnamed.Failure
+import unnamed.Success
 import unnamed.ResponseUtils
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -48,26 +47,26 @@ suspend fun measureGetCallLabels(
     // Nothing extra is expected here, so only 401, 403 and 404 are downgraded.
     val expectedErrorCodes = emptyList<Int>()
     val outcome: UseCaseResult = when (response) {
-        is NetworkSuccess -> SuccessResult(response.value)
-        is NetworkFailure -> {
+        is SuccessResult -> SuccessResult(response.value)
+        is Failure -> {
             val error = response.throwable
             // Failures without an HTTP response have no body to read, so they are logged and
             // returned directly, with an empty message when the throwable has none.
             if (error !is ResponseException) {
                 AppLogger.log("Network exception error=${error.message}", error, LogLevels.forThrowable(error))
-                ErrorResult(error, error.message ?: "")
+                Failure(error, error.message ?: "")
             } else {
                 httpErrorResult(error.response, error, expectedErrorCodes)
             }
         }
-        is HttpResponseFailure -> httpErrorResult(response.response, response.throwable, expectedErrorCodes)
+        is HttpErrorResult -> httpErrorResult(response.response, response.cause, expectedErrorCodes)
     }
     // Replace the parsed error payload with the decoded body, or the empty default when parsing failed
     return when (outcome) {
         is ErrorResult -> ErrorResult(
             outcome.throwable,
             outcome.message,
-            (outcome.data as HttpErrorData?)?.body as ListOfLabels? ?: ListOfLabels.EMPTY,
+            (outcome.data as ErrorResult?)?.body as ListOfLabels? ?: ListOfLabels.EMPTY,
             outcome.extras,
         )
         is SuccessResult -> outcome
@@ -108,5 +107,5 @@ private suspend fun httpErrorResult(
         Result.failure(e)
     }
     // The parsed body is null when decoding failed, which the caller turns into the empty default.
-    return ErrorResult(message = message, data = HttpErrorData(code, parsed.getOrNull()))
+    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
 }

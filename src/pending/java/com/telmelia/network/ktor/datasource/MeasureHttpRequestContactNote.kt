@@ -16,7 +16,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
@@ -25,10 +24,11 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 /**
  * Holds one note's fields; each call posts them to the given account's contact and turns every
- * failure into Failure<ErrorCode>.
+ * failure into Failure.
  */
 class MeasureHttpRequestContactNote(
     private val serviceLocator: ContactRemoteDataSourceImpl,
@@ -54,7 +54,7 @@ class MeasureHttpRequestContactNote(
                 handleHttpError(cause = result.cause, response = result.response).finalizeFailure()
             }
             is ExceptionResult -> {
-                val throwable = result.throwable
+                val throwable = result.cause
                 // A ResponseException still carries an HTTP response, so it gets the same logging
                 // and parsing as an HttpErrorResult.
                 when (throwable) {
@@ -64,13 +64,13 @@ class MeasureHttpRequestContactNote(
                     ).finalizeFailure()
 
                     else -> {
-                        Logger.logAtLevel(
+                        AppLogger.logAtLevel(
                             message = "Network exception error=${throwable.message}",
                             throwable = throwable,
                             level = logLevelFor(throwable),
                         )
                         // A null exception message becomes an empty string.
-                        Failure<ErrorResult<ErrorCode>>(throwable, throwable.message.orEmpty()).finalizeFailure()
+                        Failure(throwable, throwable.message.orEmpty()).finalizeFailure()
                     }
                 }
             }
@@ -80,7 +80,7 @@ class MeasureHttpRequestContactNote(
     private suspend fun handleHttpError(
         cause: Throwable,
         response: HttpResponse,
-    ): Failure<ErrorResult<ErrorCode>> {
+    ): Failure {
         val networkCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
@@ -93,7 +93,7 @@ class MeasureHttpRequestContactNote(
         val errorBody = response.bodyAsText()
         val errorLogLine =
             "Network error code=${networkCode}, method= ${method}, url=${url}, errorBody=${errorBody}"
-        Logger.logAtLevel(
+        AppLogger.logAtLevel(
             message = errorLogLine,
             throwable = cause,
             level = errorLogLevel,
@@ -104,14 +104,14 @@ class MeasureHttpRequestContactNote(
                 string = response.bodyAsText(),
                 deserializer = ErrorCode.serializer())
         } catch (ex: TimeoutCancellationException) {
-            Logger.logWarningException(ex)
+            AppLogger.logWarningException(ex)
             null
         } catch (ex: CancellationException) {
             // Any other cancellation is rethrown so coroutine cancellation still propagates.
-            Logger.logWarningException(ex)
+            AppLogger.logWarningException(ex)
             throw ex
         } catch (ex: Throwable) {
-            Logger.logAtLevel(
+            AppLogger.logAtLevel(
                 throwable = ex,
                 level = LogLevel.WARNING,
             )
@@ -122,7 +122,7 @@ class MeasureHttpRequestContactNote(
     }
 
     // Missing error bodies fall back to the default error code
-    private fun Failure<ErrorResult<ErrorCode>>.finalizeFailure(): Failure<ErrorCode> {
+    private fun Failure.finalizeFailure(): Failure {
         val body = value
         return Failure(throwable, message, body?.body ?: ErrorCode.UNKNOWN, logLevel)
     }

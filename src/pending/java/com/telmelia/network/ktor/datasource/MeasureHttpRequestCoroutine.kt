@@ -11,34 +11,41 @@ import kotlinx.serialization.json.Json
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.ErrorCode
+import unnamed.Failure
+import unnamed.SuccessResult
+import unnamed.ExceptionResult
+import unnamed.HttpErrorResult
+import unnamed.ErrorResult
+import unnamed.logLevelFor
 
 class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
   suspend operator fun invoke(accountId: AccountId): Result<Throwable, List<MemberResponse>, ErrorCode> {
     val networkResult = serviceFactory.createHandle().getMembers(id = accountId.value)
     val result =
       when (networkResult) {
-        is ServiceResult.ExceptionResult -> exceptionFailure(networkResult.e, statusCodesToIgnore = emptyList())
-        is ServiceResult.HttpErrorResult ->
+        is ExceptionResult -> exceptionFailure(networkResult.e, statusCodesToIgnore = emptyList())
+        is HttpErrorResult ->
           responseFailure(
             networkResult.r,
             networkResult.e,
             statusCodesToIgnore = emptyList()
           )
-        is ServiceResult.SuccessResult -> com.telmelia.util.functional.Result.Success(networkResult.value)
+        is SuccessResult -> com.telmelia.util.functional.Result.Success(networkResult.value)
       }
     return when (result) {
       is Result.Failure ->
         Result.Failure(
           throwable = result.throwable,
           message = result.message,
-          value = result.value?.body ?: ErrorCode.EMPTY,
+          value = result.value?.body ?: ErrorCode.UNKNOWN,
           details = result.details
         )
       is Result.Success -> Result.Success(value = result.value.filter { it.directNumber != null })
     }
   }
 
-  private suspend fun exceptionFailure(cause: Throwable, statusCodesToIgnore: List<Int>): Result<Throwable, Nothing?, ErrorInfo> =
+  private suspend fun exceptionFailure(cause: Throwable, statusCodesToIgnore: List<Int>): Result<Throwable, Nothing?, ErrorResult> =
     when (cause) {
       is ResponseException -> responseFailure(cause.response, cause, statusCodesToIgnore = statusCodesToIgnore)
       else -> {
@@ -56,7 +63,7 @@ class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
     response: HttpResponse,
     cause: Throwable,
     statusCodesToIgnore: List<Int>
-  ): Result<Throwable, Nothing?, ErrorInfo> {
+  ): Result<Throwable, Nothing?, ErrorResult> {
     val status = response.status
     val statusCode = status.value
     val method = response.requestMethod()
@@ -74,12 +81,12 @@ class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
       message,
       cause,
       logLevel = logLevel,
-      details = ErrorDetails(method = method, code = statusCode, url = url, errorBody = body)
+      details = ErrorResult(method = method, code = statusCode, url = url, errorBody = body)
     )
     val errorCode = response.errorCodeOrNull()
     return Result.Failure(
       message = message,
-      value = ErrorInfo(
+      value = ErrorResult(
         code = statusCode,
         body = errorCode
       )

@@ -12,6 +12,12 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.ErrorCode
+import unnamed.Failure
+import unnamed.SuccessResult
+import unnamed.AppLogger
+import unnamed.ServiceContext
+import unnamed.UseCaseResult
 
 private suspend fun measureUpdateConversationAgentStatus(
     serviceContext: ServiceContext,

@@ -10,10 +10,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.FailedState
 import unnamed.Failure
-import unnamed.HttpResponseFailure
-import unnamed.Logger
+import unnamed.HttpErrorResult
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
@@ -22,6 +20,8 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ExceptionResult
+import unnamed.AppLogger
 
 /**
  * Remote layer: performs the HTTP call and maps the response
@@ -32,8 +32,8 @@ internal suspend fun ContactRemoteDataSourceImpl.measuredDeleteContacts(
     contactIds: List<String>
 ) = when (val result = contactService.deleteContacts(requestScope.id, contactIds)) {
     is SuccessResult -> Success(result.value)
-    is HttpResponseFailure -> toHttpFailure(result.response, result.cause).resolveErrorCode()
-    is FailedState -> result.toFailure().resolveErrorCode()
+    is HttpErrorResult -> toHttpFailure(result.response, result.cause).resolveErrorCode()
+    is ExceptionResult -> result.toFailure().resolveErrorCode()
 }
 
 /**
@@ -48,17 +48,17 @@ private fun Failure.resolveErrorCode(): Failure {
 }
 
 /**
- * Converts a FailedState into a Failure; response exceptions are handled
+ * Converts an ExceptionResult into a Failure; response exceptions are handled
  * like HTTP error responses.
  */
-private suspend fun FailedState.toFailure(): Failure {
+private suspend fun ExceptionResult.toFailure(): Failure {
     val error = cause
     // A ResponseException carries its response, so it takes the HTTP path and its status and body
     // get logged.
     if (error is ResponseException) {
         return toHttpFailure(error.response, error)
     }
-    Logger.log("Network exception error=${error.message}", error, logLevelFor(error))
+    AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
     return Failure(throwable = error, message = error.message ?: "")
 }
 
@@ -90,7 +90,7 @@ private suspend fun toHttpFailure(
 
     // Construct message & log it with logException
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBodyText"
-    Logger.logException(
+    AppLogger.logException(
         message,
         cause,
         logLevel,
@@ -122,14 +122,14 @@ private suspend fun HttpResponse.decodeErrorBody(): ErrorCode? {
             }
         json.decodeFromString<ErrorCode>(text)
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         null
     } catch (e: CancellationException) {
         // Other cancellations are rethrown so coroutine cancellation still propagates.
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        Logger.log(throwable = e, logLevel = LogLevel.WARNING)
+        AppLogger.log(throwable = e, logLevel = LogLevel.WARNING)
         null
     }
 }

@@ -9,13 +9,11 @@ import kotlinx.serialization.json.Json
 import unnamed.AccountDataSource
 import unnamed.ApiException
 import unnamed.ApiHttpError
-import unnamed.ApiSuccess
+import unnamed.Success
 import unnamed.DataFailure
 import unnamed.DataSuccess
-import unnamed.ErrorBody
-import unnamed.HttpErrorData
+import unnamed.ErrorCode
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.UserSession
 import unnamed.requestMethod
 import unnamed.requestUrl
@@ -23,6 +21,8 @@ import java.util.concurrent.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
+import unnamed.AppLogger
 
 /**
  * The decode step catches Throwable so that any parse failure falls back to a null body.
@@ -43,7 +43,7 @@ suspend fun mutePhoneNumberRequest(
     val extraWarningCodes = emptyList<Int>()
 
     val response: Any = when (result) {
-        is ApiSuccess -> DataSuccess(result.value)
+        is Success -> DataSuccess(result.value)
         is ApiHttpError -> {
             val errorResponse = result.response
             val errorCause = result.cause
@@ -66,7 +66,7 @@ suspend fun mutePhoneNumberRequest(
             val errorMessage =
                 "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
 
-            Logger.logWithData(
+            AppLogger.logWithData(
                 errorMessage,
                 errorCause,
                 loggingLevel,
@@ -74,27 +74,27 @@ suspend fun mutePhoneNumberRequest(
             )
 
             val error = try {
-                Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
+                Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorResponse.bodyAsText())
             } catch (e: TimeoutCancellationException) {
-                Logger.logCancellation(e)
+                AppLogger.logCancellation(e)
                 null
             } catch (e: CancellationException) {
-                Logger.logCancellation(e)
+                AppLogger.logCancellation(e)
                 throw e
             } catch (e: Throwable) {
-                Logger.log(throwable = e, level = LogLevel.WARNING)
+                AppLogger.log(throwable = e, level = LogLevel.WARNING)
                 null
             }
 
             DataFailure(
                 message = errorMessage,
-                data = HttpErrorData(code, error)
+                data = ErrorResult(code, error)
             )
         }
         is ApiException -> {
             val e = result.throwable
             if (e !is ResponseException) {
-                Logger.log(
+                AppLogger.log(
                     "Network exception error=${e.message}",
                     e,
                     logLevelFor(e)
@@ -122,7 +122,7 @@ suspend fun mutePhoneNumberRequest(
                 val errorMessage =
                     "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
 
-                Logger.logWithData(
+                AppLogger.logWithData(
                     errorMessage,
                     e,
                     loggingLevel,
@@ -130,21 +130,21 @@ suspend fun mutePhoneNumberRequest(
                 )
 
                 val error = try {
-                    Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
+                    Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(errorResponse.bodyAsText())
                 } catch (e: TimeoutCancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     null
                 } catch (e: CancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    Logger.log(throwable = e, level = LogLevel.WARNING)
+                    AppLogger.log(throwable = e, level = LogLevel.WARNING)
                     null
                 }
 
                 DataFailure(
                     message = errorMessage,
-                    data = HttpErrorData(code, error)
+                    data = ErrorResult(code, error)
                 )
             }
         }
@@ -153,13 +153,13 @@ suspend fun mutePhoneNumberRequest(
     // Replace the error details with the parsed error body, or the empty one when none was parsed
     return when (response) {
         is DataFailure<*> -> {
-            // The HttpErrorData wrapper is dropped, so callers only see the decoded ErrorBody. The
+            // The ErrorResult wrapper is dropped, so callers only see the decoded ErrorCode. The
             // status code is then left only in the message text.
-            val details = response.data as HttpErrorData?
+            val details = response.data as ErrorResult?
             DataFailure(
                 response.throwable,
                 response.message,
-                details?.data as ErrorBody? ?: ErrorBody.EMPTY,
+                details?.data as ErrorCode? ?: ErrorCode.UNKNOWN,
                 response.meta
             )
         }

@@ -10,12 +10,10 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactDto
-import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger
 import unnamed.Outcome
 import unnamed.Success
 import unnamed.SuccessResult
@@ -26,6 +24,8 @@ import unnamed.requestUrl
 import java.util.concurrent.CancellationException
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
+import unnamed.AppLogger
 
 class RemoveParticipantRequest(
     private val serviceProvider: VoiceParticipantRemoteDataSource,
@@ -48,29 +48,29 @@ class RemoveParticipantRequest(
         organizationId: ServiceContext
     ): Outcome<Boolean, ContactDto> {
         return when (val result = api.removeParticipant(organizationId.value, callId, participantId)) {
-            is SuccessResult -> Success(result.data)
-            is ExceptionResult -> handleExceptionFailure(result.exception, extraAlertStatuses)
+            is SuccessResult -> Success(result.value)
+            is ExceptionResult -> handleExceptionFailure(result.cause, extraAlertStatuses)
             is HttpErrorResult -> handleHttpFailure(result.response, result.cause, extraAlertStatuses)
         }.mapBody()
     }
 
     /**
-     * A null ErrorInfo or a null body maps to ContactDto.UNKNOWN, so callers always get a non-null
+     * A null ErrorResult or a null body maps to ContactDto.UNKNOWN, so callers always get a non-null
      * failure value.
      */
-    private fun <T> Outcome<T, ErrorInfo?>.mapBody(): Outcome<T, ContactDto> =
+    private fun <T> Outcome<T, ErrorResult?>.mapBody(): Outcome<T, ContactDto> =
         mapFailureValue { bodyToModel(it?.body) }
 
     private suspend fun handleExceptionFailure(
         exception: Throwable,
         additionalAlertStatusCodes: List<Int>
-    ): Outcome<Nothing, ErrorInfo?> {
+    ): Outcome<Nothing, ErrorResult?> {
 
         // Only a ResponseException carries an HTTP response; anything else is logged as a plain
         // network error.
         if (exception !is ResponseException) {
             val errorMessage = "Network exception error=${exception.message}"
-            Logger.log(
+            AppLogger.log(
                 message = errorMessage,
                 t = exception,
                 logLevel = logLevelFor(exception)
@@ -85,7 +85,7 @@ class RemoveParticipantRequest(
 
         return Failure(
             message = errorMessage,
-            value = ErrorInfo(
+            value = ErrorResult(
                 statusCode,
                 errorBody
             )
@@ -96,13 +96,13 @@ class RemoveParticipantRequest(
         failedResponse: HttpResponse,
         cause: Throwable?,
         additionalAlertStatusCodes: List<Int>
-    ): Outcome<Nothing, ErrorInfo?> {
+    ): Outcome<Nothing, ErrorResult?> {
         val (errorMessage, statusCode) = logHttpFailure(failedResponse, cause, additionalAlertStatusCodes)
         val errorBody = convertResponseToError(failedResponse)
 
         return Failure(
             message = errorMessage,
-            value = ErrorInfo(
+            value = ErrorResult(
                 statusCode,
                 errorBody
             )
@@ -128,7 +128,7 @@ class RemoveParticipantRequest(
         val body = failedResponse.bodyAsText()
 
         val errorMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$body"
-        Logger.log(
+        AppLogger.log(
             message = errorMessage,
             t = cause,
             logLevel = errorType,
@@ -144,17 +144,17 @@ class RemoveParticipantRequest(
             val body = failedResponse.bodyAsText()
             Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body)
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             null
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             // Rethrown so that coroutine cancellation still stops the caller instead of being
             // turned into a missing body.
             throw e
         } catch (e: Throwable) {
             // Malformed or mismatched JSON lands here and yields null, which later becomes
             // ContactDto.UNKNOWN.
-            Logger.log(
+            AppLogger.log(
                 t = e,
                 logLevel = LogLevel.WARNING
             )

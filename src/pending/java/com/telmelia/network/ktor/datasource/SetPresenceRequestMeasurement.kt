@@ -14,7 +14,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.Logger
 import unnamed.Presence
 import unnamed.ServiceLocator
 import unnamed.Success
@@ -25,6 +24,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.AppLogger
 
 suspend fun measureSetPresenceRequest(
     accountId: ServiceContext,
@@ -48,7 +48,7 @@ suspend fun measureSetPresenceRequest(
     // share the logging below. Exceptions without a response return here with UNKNOWN.
     val setPresenceResult: Pair<HttpResponse, Throwable> = when (setPresenceResultNullable) {
         is SuccessResult ->
-            return Success(setPresenceResultNullable.data)
+            return Success(setPresenceResultNullable.value)
 
         is HttpErrorResult -> Pair(
             setPresenceResultNullable.response,
@@ -58,7 +58,7 @@ suspend fun measureSetPresenceRequest(
         is ExceptionResult -> when (val e = setPresenceResultNullable.cause) {
             is ResponseException -> Pair(e.response, e)
             else -> {
-                Logger.e(
+                AppLogger.e(
                     "Network exception error=${e.message}",
                     cause = e,
                     logLevel = logLevelFor(e),
@@ -97,7 +97,7 @@ suspend fun measureSetPresenceRequest(
             "method= $errorMethod, " +
             "url=$urlString, " +
             "errorBody=$errorBody"
-    Logger.e(
+    AppLogger.e(
         errorMessage,
         cause = setPresenceResult.second,
         logLevel = logLevel,
@@ -116,16 +116,16 @@ suspend fun measureSetPresenceRequest(
             ),
         )
     } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        Logger.logCancellation(e)
+        AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        Logger.e(cause = e, logLevel = parseLogLevel)
+        AppLogger.e(cause = e, logLevel = parseLogLevel)
         Result.failure(e)
     }
     val errorResult = ErrorResult(errorCode, parseResult.getOrNull())
     val errorEnum = errorResult.errorEnum ?: ErrorCode.UNKNOWN
-    return Failure(errorMessage = errorMessage, errorCode = errorEnum)
+    return Failure(message = errorMessage, value = errorEnum)
 }

@@ -7,9 +7,8 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ApiErrorBody
+import unnamed.ErrorCode
 import unnamed.AppLogger
-import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
@@ -26,6 +25,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
+import unnamed.Failure
 
 internal suspend fun updateUserSettingsMeasured(
     requestScope: ServiceContext,
@@ -39,9 +39,9 @@ internal suspend fun updateUserSettingsMeasured(
     // With no extra codes, only 401, 403 and 404 are downgraded to warnings.
     val additionalExpectedCodes = emptyList<Int>()
     val result = when (networkResult) {
-        is Success -> SuccessResult(networkResult.value)
+        is SuccessResult -> SuccessResult(networkResult.value)
         is ExceptionResult -> {
-            val throwable = networkResult.throwable
+            val throwable = networkResult.cause
             // ResponseException carries the HTTP response, so it is handled like an
             // HttpErrorResult and its status and body are logged.
             if (throwable is ResponseException) {
@@ -49,17 +49,17 @@ internal suspend fun updateUserSettingsMeasured(
             } else {
                 AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 // A throwable without a message yields an empty message.
-                ErrorResult(throwable, throwable.message ?: "")
+                Failure(throwable, throwable.message ?: "")
             }
         }
-        is HttpErrorResult -> handleHttpError(networkResult.response, networkResult.throwable, additionalExpectedCodes)
+        is HttpErrorResult -> handleHttpError(networkResult.response, networkResult.cause, additionalExpectedCodes)
     }
     return when (result) {
         is ErrorResult -> {
             // Replace the error details with the parsed error body, or the empty body when none could be read
-            val details = result.data as ErrorDetails?
-            val body = details?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY
-            ErrorResult(result.throwable, result.message, body, result.metadata)
+            val details = result.data as ErrorResult?
+            val body = details?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+            Failure(result.throwable, result.message, body, result.metadata)
         }
         is SuccessResult -> result
     }
@@ -86,7 +86,7 @@ private suspend fun handleHttpError(
     val parsed = try {
         val body = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
-        Result.success(json.decodeFromString<ApiErrorBody>(body))
+        Result.success(json.decodeFromString<ErrorCode>(body))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
         Result.failure(e)
@@ -100,6 +100,6 @@ private suspend fun handleHttpError(
         Result.failure(e)
     }
     // A body that fails to parse leaves a null body here, which the caller replaces with
-    // ApiErrorBody.EMPTY.
-    return ErrorResult(message = message, data = ErrorDetails(code, parsed.getOrNull()))
+    // ErrorCode.UNKNOWN.
+    return Failure(message = message, value = ErrorResult(code, parsed.getOrNull()))
 }

@@ -16,7 +16,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.Logger3
 import unnamed.RecordRoomRequest
 import unnamed.Success
 import unnamed.SuccessResult
@@ -28,6 +27,8 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
 import unnamed.HttpErrorDetails
+import unnamed.ErrorResult
+import unnamed.AppLogger
 
 /**
  * Every failure path ends in withUnknownBody, so callers get an ErrorCode as the failure value,
@@ -43,16 +44,16 @@ internal suspend inline fun ServiceContext.recordRoom(
         val result = (VoiceParticipantRemoteDataSource.getService(source) as VoiceServiceImpl)
             .recordRoom(id, callId, roomId, request)
     ) {
-        is SuccessResult -> Success(result.data)
+        is SuccessResult -> Success(result.value)
         is ExceptionResult -> {
             val extraErrorCodes = emptyList<Int>()
-            result.throwable.handleException(extraErrorCodes)
+            result.cause.handleException(extraErrorCodes)
         }
 
         is HttpErrorResult -> {
             // No extra codes here, so only 401, 403 and 404 are logged at WARNING.
             val extraErrorCodes = emptyList<Int>()
-            result.response.handleHttpError(result.throwable, extraErrorCodes)
+            result.response.handleHttpError(result.cause, extraErrorCodes)
         }
     }.withUnknownBody()
 
@@ -66,7 +67,7 @@ private suspend inline fun Throwable.handleException(extraErrorCodes: List<Int>)
         response.handleHttpError(this, extraErrorCodes)
     } else {
         val logMessage = "Network exception error=$message"
-        Logger3.logAtLevel(
+        AppLogger.logAtLevel(
             logMessage = logMessage,
             cause = this,
             logLevel = logLevelFor(this)
@@ -98,7 +99,7 @@ private suspend inline fun HttpResponse.handleHttpError(
     val status = status.value
     val body = bodyAsText()
     val message = "Network error code=$status, method= $method, url=${url}, errorBody=$body"
-    Logger3.logAtLevel(
+    AppLogger.logAtLevel(
         logMessage = message,
         cause = mainError,
         logLevel = logLevel,
@@ -110,19 +111,19 @@ private suspend inline fun HttpResponse.handleHttpError(
         Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(bodyAsText())
     } catch (e: TimeoutCancellationException) {
         // A timeout while reading the error body is logged and leaves the body empty
-        Logger3.logWarningException(e)
+        AppLogger.logWarningException(e)
         null
     } catch (e: CancellationException) {
-        Logger3.logWarningException(e)
+        AppLogger.logWarningException(e)
         throw e
     } catch (e: Throwable) {
-        Logger3.logAtLevel(cause = e, logLevel = LogLevel.WARNING)
+        AppLogger.logAtLevel(cause = e, logLevel = LogLevel.WARNING)
         null
     }
 
     val failure = Failure(
         message = message,
-        value = ErrorInfo(
+        value = ErrorResult(
             status = status,
             body = errorInfo
         )
@@ -131,7 +132,7 @@ private suspend inline fun HttpResponse.handleHttpError(
 }
 
 /**
- * A failure with no parsed ErrorInfo body, such as a plain network exception, gets
+ * A failure with no parsed ErrorResult body, such as a plain network exception, gets
  * ErrorCode.UNKNOWN.
  */
 private fun UseCaseResult.withUnknownBody(): UseCaseResult {
@@ -139,7 +140,7 @@ private fun UseCaseResult.withUnknownBody(): UseCaseResult {
         is Failure -> Failure(
             throwable = throwable,
             message = message,
-            value = (value as ErrorInfo?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
+            value = (value as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
             extras = extras
         )
 
