@@ -216,7 +216,7 @@ public abstract class ArrayChecks {
             }
             // The back handler is always enabled while this screen is composed.
             BackHandlers.backHandler(true, (Function0) backValue, composer, 54, 0);
-            Modifier backgroundModifier = BackgroundModifiers.background(resultModifier, ((ThemeColors) composer.consume(ThemeLocals.colors)).background, UiDefaults.rectangleShape);
+            Modifier backgroundModifier = BackgroundModifiers.background(resultModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).background, UiDefaults.rectangleShape);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -418,7 +418,7 @@ public abstract class ArrayChecks {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier base = Modifier.Companion;
             // A fixed 34dp circle drawn in the theme's skeleton colour.
-            BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(base, 34.0F), ((ThemeColors) composer.consume(ThemeLocals.colors)).skeleton, CornerShapes.circle), composer, 0);
+            BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(base, 34.0F), ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).skeleton, CornerShapes.circle), composer, 0);
             modifier = base;
         } else {
             composer.skipToGroupEnd();
@@ -577,7 +577,7 @@ public abstract class ArrayChecks {
             // The enabled and disabled colour pairs both use the theme's button background and
             // foreground.
             ComposeFactories.iconButton(onClick, SizeModifiers.size(base, 34.0F), enabled,
-                    new IconButtonColorSet(((ThemeColors) composer.consume(colorsKey = ThemeLocals.colors)).buttonBackground, ((ThemeColors) composer.consume(colorsKey)).buttonForeground, ((ThemeColors) composer.consume(colorsKey)).buttonBackground, ((ThemeColors) composer.consume(colorsKey)).buttonForeground),
+                    new IconButtonColorSet(((ThemeColors) composer.consume(colorsKey = CharacterSets.CHARACTER_MAP)).buttonBackground, ((ThemeColors) composer.consume(colorsKey)).buttonForeground, ((ThemeColors) composer.consume(colorsKey)).buttonBackground, ((ThemeColors) composer.consume(colorsKey)).buttonForeground),
                     null, ButtonContents.iconButtonContent, composer, dirty & 0xe | 0x180000 | dirty & 0x380, 48);
             resultModifier = base;
         } else {

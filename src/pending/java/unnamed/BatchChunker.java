@@ -174,7 +174,7 @@ public abstract class BatchChunker {
             : dirty) | 0x30000;
       Modifier usedModifier;
       if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
-         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+         ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
          TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
          // For example, an icon "X" and name "Main" give the title "X Main".
          String title = StringUtils.concat3(existingCallFlow.icon, " ", existingCallFlow.name);
@@ -216,7 +216,7 @@ public abstract class BatchChunker {
       }
       int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changed(selectedIndex) ? 2048 : 1024) : dirty;
       if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
-         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+         ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
          TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
          Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          long primaryBackground = colors.primaryBackground;

@@ -838,7 +838,7 @@ fun selectableAvatar(
             // (dirty shr 6) and 0x70 moves the description's slot (bits 10 to 12) to bits 4 to 6,
             // the slot of the icon's second argument, currentDescription.
             IconComposables.icon(
-                Icon.CheckMark.image(composer), currentDescription, null, colors.checkMarkTint, composer,
+                Icon.CheckMark.painter(composer), currentDescription, null, colors.checkMarkTint, composer,
                 8 or ((dirty shr 6) and 0x70), 4
             )
             composer.endNode()

@@ -51,7 +51,7 @@ public final class ButtonContentLambda3 implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, i)) {
             Modifier modifier = this.modifier;
             OutlineFactory shape = this.border;
-            long themeShadow = ((ThemeColors) composer.consume(CharacterSets.localThemeColors)).shadow;
+            long themeShadow = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).shadow;
             float childWeight = 1.0f;
             float offsetX = 0.0f;
             // x and y of the shadow offset packed as raw float bits into one long

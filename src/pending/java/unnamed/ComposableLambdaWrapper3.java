@@ -34,7 +34,7 @@ public final class ComposableLambdaWrapper3 implements Function3 {
                 // This group is opened here and closed by end(false) before returning; both calls
                 // must stay paired.
                 $composer2.startReplaceGroup(-196777734);
-                long borderColor$iv = ((ThemeColors) $composer2.consume(ThemeLocals.LocalThemeColors)).borderColor;
+                long borderColor$iv = ((ThemeColors) $composer2.consume(CharacterSets.CHARACTER_MAP)).borderColor;
                 // The cached draw function is rebuilt when the border color, content or disabled
                 // flag changes, or when nothing has been remembered yet.
                 boolean changed2$iv = $composer2.changed(borderColor$iv) | $composer2.changedInstance(this.$content) | $composer2.changedFlag(this.$disabled);

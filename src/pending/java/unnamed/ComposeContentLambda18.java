@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -162,7 +163,7 @@ public final class ComposeContentLambda18 implements Function2 {
                     ThemeContext themeContext = PhotoUrl.rememberThemeContext(composer);
                     // Every overridden slot takes argb from the same ThemeColors local, so all of
                     // them get one colour.
-                    DerivedStateCache derivedStateCache = CharacterSets.CHARACTER_MAP;
+                    CompositionLocal derivedStateCache = CharacterSets.CHARACTER_MAP;
                     long argb = ((ThemeColors) composer.consume(derivedStateCache)).argb;
                     long argb2 = ((ThemeColors) composer.consume(derivedStateCache)).argb;
                     long argb3 = ((ThemeColors) composer.consume(derivedStateCache)).argb;

@@ -220,7 +220,7 @@ public final class ComposeLambda33 implements Function3 {
                     // Here the background comes before the padding, so it also covers the scaffold
                     // insets. The color is read from the theme local.
                     Modifier modifier9 = BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE,
-                            ((ThemeColors) composer.consume(CharacterSets.LOCAL)).background, DefaultFlagA.DEFAULT);
+                            ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).background, DefaultFlagA.DEFAULT);
                     Modifier modifier10 = SizeModifiers.paddingValues(modifier9, padding);
                     com.telmelia.feature.settings.snippet.edit.composable.SnippetEditScreen.render(settingsState, function15,
                             function16, function05, function06, function07, modifier10, composer, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextStyle;
@@ -141,7 +142,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         builder.pushLink("recipient", "");
                         long colorValue = Units.colorFromInt(15);
                         FontFamilyWrapper fontFamily = TypographyStyles.interRegularFont;
-                        CompositionLocalKey colorsLocal = ThemeColorLocals.LOCAL_COLORS;
+                        CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
                         long textColor = ((ThemeColors) composer.consume(colorsLocal)).textColor;
                         int spanIndex = builder.pushStyleIndex(new SpanStyleData(textColor, colorValue, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null,
                                 65500));

@@ -128,7 +128,7 @@ public abstract class ComposeUiHelpersKt {
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         Modifier resultModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ThemeColors colors = (ThemeColors) composer.consume(CompositionLocals.colors);
+            ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             ThemeTypography styles = (ThemeTypography) composer.consume(TypographyLocals.styles);
             Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
@@ -1386,7 +1386,7 @@ public abstract class ComposeUiHelpersKt {
         int dirty = changed | 6;
         Modifier resultModifier;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ThemeColors colors = (ThemeColors) composer.consume(CompositionLocals.colors);
+            ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             ThemeTypography styles = (ThemeTypography) composer.consume(TypographyLocals.styles);
             Modifier padded = PaddingModifiers.padding(UiHelpers2.withBackgroundColor(SizeModifiers.FILL_MAX_SIZE, colors.background,
                             OutlineFactory.FOCUS_FACTORY_PLACEHOLDER), 20.0F, 0.0F, 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -74,9 +75,9 @@ public final class ContactDetailsFieldContent implements Function3 {
                     // Remembered values are read back in call order, so every remember below must
                     // run in the same sequence on each composition.
                     String title = StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_title_date, composer);
-                    CompositionKey textStylesKey = JsonConfigHolder.config;
+                    CompositionLocal textStylesKey = JsonConfigHolder.config;
                     TextStyle titleStyle = ((TextStyles) composer.consume(textStylesKey)).bodyStyle;
-                    CompositionKey colorsKey = CharacterSets.local;
+                    CompositionLocal colorsKey = CharacterSets.CHARACTER_MAP;
                     TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsKey)).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     SpacerComposable.setupLayoutNode(composer, SizeModifiers.height(modifierCompanion, 24.0F));

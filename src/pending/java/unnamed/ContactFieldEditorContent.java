@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -128,9 +129,9 @@ public final class ContactFieldEditorContent implements Function3 {
                         }
                     }
                     final String stringResource = ForeignKey2.getStringResource(id, $composer);
-                    final ProvidableLocal textStylesLocal = JsonConfigHolder.config;
+                    final CompositionLocal textStylesLocal = JsonConfigHolder.config;
                     final StylingFunction2 stylingFunction2 = ((TextStyles) $composer.consume(textStylesLocal)).title1;
-                    final ProvidableLocal colorsLocal = CharacterSets.CHARACTER_MAP;
+                    final CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
                     TextComposable8.Text(stringResource, null, ((ThemeColors) $composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction2, $composer, 0, 0, 131066);
                     ModelUtils.setupLayoutNode($composer, SizeModifiers.height(empty, 24.0f));
                     final String value = state.label;

@@ -2210,7 +2210,7 @@ fun CallSummaryHeader(changed: Int, composer: zo7, title: String, isAiSummary: B
             composer.startReplaceGroup(-616190947)
             val iconModifier = c1a.S(y5e.m(companion, 10.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)
             xg8.b(
-                Icon.AiFilled.a(composer), ug8.B(R.string.content_description_ai, composer), iconModifier,
+                Icon.AiFilled.painter(composer), ug8.B(R.string.content_description_ai, composer), iconModifier,
                 yea.s(R.color.secondary_purple_default, composer), composer, 392, 0,
             )
             composer.endReplaceGroup()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -86,9 +87,9 @@ public final class ContactTagEditorContent implements Function3 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     String stringResource = StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_title_tags, composer);
-                    DerivedStateCache derivedStateCache = JsonConfigHolder.config;
+                    CompositionLocal derivedStateCache = JsonConfigHolder.config;
                     TextStyle subtitle2 = ((TextStyles) composer.consume(derivedStateCache)).title1;
-                    DerivedStateCache derivedStateCache2 = CharacterSets.CHARACTER_MAP;
+                    CompositionLocal derivedStateCache2 = CharacterSets.CHARACTER_MAP;
                     TextComposable.text(stringResource, null, ((ThemeColors) composer.consume(derivedStateCache2)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, composer, 0, 0, 131066);
                     Modifier emptyModifier = Modifier.Companion;
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 24.0f));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ThemedContentLambda2 implements Function3 {
                 // and flags 17 always runs.
                 if(composer0.shouldExecute((changedFlags & 0x11) != 16 ? true : z, changedFlags & 1)) {
                     Modifier modifier0 = PaddingModifiers.padding(SizeModifiers.size(Modifier.Companion, 24.0f), 0.0f);
-                    DerivedStateCache themeKey = CharacterSets.CHARACTER_MAP;
+                    CompositionLocal themeKey = CharacterSets.CHARACTER_MAP;
                     ControlColors colors = ModifierChain.rememberColors(((ThemeColors)composer0.consume(themeKey)).primary, ((ThemeColors)composer0.consume(themeKey)).secondary, 0L, 0L, 0L, 0L, composer0, 60);
                     CoroutineLauncher.spinner(this.enabled, this.action, modifier0, false, colors, composer0, 0x180, 0x28);
                 }

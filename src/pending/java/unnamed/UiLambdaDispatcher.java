@@ -329,7 +329,7 @@ public final class UiLambdaDispatcher implements Function2 {
                                 StringResources.stringResource(com.telmelia.R.string.content_description_offline, composer);
                         // The tint is read from the theme local each time this runs, so it follows
                         // the current theme colours.
-                        long tint = ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).awayPresenceColor;
+                        long tint = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).awayPresenceColor;
                         AsyncImages.asyncImage(image, description, null, null, null, null, null, null, 0.0F,
                                 new TintColorFilter(tint, 5), 0, false, composer, 0, 3580);
                     } else {
@@ -347,7 +347,7 @@ public final class UiLambdaDispatcher implements Function2 {
                                 com.telmelia.R.string.content_description_do_not_disturb, composer);
                         // The do-not-disturb icon takes its tint from dndPresenceColor, unlike the
                         // away variants above and below.
-                        long tint = ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).dndPresenceColor;
+                        long tint = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).dndPresenceColor;
                         AsyncImages.asyncImage(image, description, null, null, null, null, null, null, 0.0F,
                                 new TintColorFilter(tint, 5), 0, false, composer, 0, 3580);
                     } else {
@@ -365,7 +365,7 @@ public final class UiLambdaDispatcher implements Function2 {
                                 com.telmelia.R.string.content_description_do_not_disturb_away, composer);
                         // The away-and-do-not-disturb icon shares awayPresenceColor with the plain
                         // away icon.
-                        long tint = ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).awayPresenceColor;
+                        long tint = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).awayPresenceColor;
                         AsyncImages.asyncImage(image, description, null, null, null, null, null, null, 0.0F,
                                 new TintColorFilter(tint, 5), 0, false, composer, 0, 3580);
                     } else {

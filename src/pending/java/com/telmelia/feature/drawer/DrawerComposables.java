@@ -1,5 +1,7 @@
 package com.telmelia.feature.drawer;
 
+import androidx.compose.runtime.CompositionLocal;
+import unnamed.CharacterSets;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -57,7 +59,6 @@ import unnamed.ComposeComponents3;
 import unnamed.ComposeFactories;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambdaContent;
-import unnamed.CompositionLocalKey;
 import unnamed.CornerShapes;
 import unnamed.DefaultContents;
 import unnamed.Density2;
@@ -102,7 +103,6 @@ import unnamed.StringResources;
 import unnamed.TextComposable;
 import unnamed.TextLinks;
 import unnamed.ThemeColors;
-import unnamed.ThemeLocals;
 import unnamed.TypographyStyles;
 import unnamed.UiHelpers2;
 import unnamed.UiHelpers7;
@@ -240,7 +240,7 @@ public abstract class DrawerComposables {
             // resource id changed.
             androidx.compose.ui.graphics.painter.a painter = Units.painterResource(iconRes, dirty >> 3 & 0xe,
                     composer);
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
             IconComposables.icon(painter, null, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary,
                     composer, 56, 4);
             ModelUtils.spacer(composer, SizeModifiers.width(empty, 15.0F));
@@ -331,7 +331,7 @@ public abstract class DrawerComposables {
         // onDrawerClosed unchanged plus the always-static modifier slot.
         if (composer.shouldExecute((0x12492493 & changed) != 306783378 || ($dirty & 0x13) != 18, changed & 1)) {
             DirectionalFractionElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
             Modifier columnModifier = PaddingModifiers.padding(UiHelpers2.background(fillMaxSize,
                     ((ThemeColors) composer.consume(colorsLocal)).background, ComposeComponents2.fillShape), 0.0F, 16.0F, 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,
@@ -422,7 +422,7 @@ public abstract class DrawerComposables {
                 composer.startReplaceGroup(-728157447);
                 Modifier tasksDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
                 MaterialComposables.horizontalDivider(1.0F, 54, 0,
-                        ((ThemeColors) composer.consume(ThemeLocals.colors)).divider, composer, tasksDividerModifier);
+                        ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).divider, composer, tasksDividerModifier);
                 boolean hasOverdue;
                 // A zero or negative count yields no overdue text.
                 if (overdueTaskCount > 0) {
@@ -493,7 +493,7 @@ public abstract class DrawerComposables {
                     null, null, null, null, composer, changed >> 12 & 0x380, 120);
             Modifier bottomDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
             MaterialComposables.horizontalDivider(1.0F, 54, 0,
-                    ((ThemeColors) composer.consume(ThemeLocals.colors)).divider, composer, bottomDividerModifier);
+                    ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).divider, composer, bottomDividerModifier);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
                     composer, 48);
@@ -536,7 +536,7 @@ public abstract class DrawerComposables {
             DrawerMenuItem(inboxesLabel, R.drawable.ic_numbers, (Function0) inboxesClick, weight, null, null, null,
                     composer, 384, 112);
             String manageText = StringResources.stringResource(R.string.manage, composer);
-            CompositionLocalKey linkColorsLocal = ThemeLocals.colors;
+            CompositionLocal linkColorsLocal = CharacterSets.CHARACTER_MAP;
             TextLinks.textLink(manageText, onDrawerClosed, null,
                     ((ThemeColors) composer.consume(linkColorsLocal)).textSecondary,
                     ((ThemeColors) composer.consume(linkColorsLocal)).link, null, null, null, null, composer,
@@ -670,7 +670,7 @@ public abstract class DrawerComposables {
                 composer.startReplaceGroup(-963089470);
                 // Uses 10% of the accent colour when selected and transparent otherwise.
                 containerColor = ColorUtils.copyWithAlpha(0.1F, 14,
-                        ((ThemeColors) composer.consume(ThemeLocals.colors)).accent);
+                        ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).accent);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-963014264);
@@ -680,28 +680,28 @@ public abstract class DrawerComposables {
             long surfaceColor;
             if (selected) {
                 composer.startReplaceGroup(-1832176534);
-                surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).background;
+                surfaceColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).background;
             } else {
                 composer.startReplaceGroup(-1832175103);
-                surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).backgroundAlt;
+                surfaceColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundAlt;
             }
             composer.endReplaceGroup();
             long primaryTextColor;
             if (selected) {
                 composer.startReplaceGroup(-1832172506);
-                primaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).onAccent;
+                primaryTextColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).onAccent;
             } else {
                 composer.startReplaceGroup(-1832171200);
-                primaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).textPrimary;
+                primaryTextColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary;
             }
             composer.endReplaceGroup();
             long secondaryTextColor;
             if (selected) {
                 composer.startReplaceGroup(-1832168570);
-                secondaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).onAccent;
+                secondaryTextColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).onAccent;
             } else {
                 composer.startReplaceGroup(-1832167264);
-                secondaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).textSecondary;
+                secondaryTextColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textSecondary;
             }
             composer.endReplaceGroup();
             float alpha = toggle.isDimmed ? 0.5F : 1.0F;
@@ -841,7 +841,7 @@ public abstract class DrawerComposables {
             NodeKeyHelpers.updateCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, nodeCallback);
             NodeUpdater.set(composer, materializedTextColumn, setModifier);
             TextStyle bodyLarge = TypographyStyles.bodyLarge;
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
             TextComposable.text(fallbackLabel, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyLarge, composer, $dirty >> 3 & 0xe,
                     24960, 110586);

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.alerts;
 
+import unnamed.JsonConfigHolder;
+import unnamed.CharacterSets;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -100,8 +102,6 @@ import unnamed.TextSelectionUtils;
 import unnamed.TextStyles;
 import unnamed.TextValue;
 import unnamed.ThemeColors;
-import unnamed.ThemeKeys;
-import unnamed.TypographyLocals;
 import unnamed.UiHelpers;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
@@ -231,8 +231,8 @@ public abstract class AlertListComposeKt {
     }
 
     if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-    TextStyles typography = (TextStyles)composer.consume(TypographyLocals.local);
-    ThemeColors colors = (ThemeColors)composer.consume(ThemeKeys.localColors);
+    TextStyles typography = (TextStyles)composer.consume(JsonConfigHolder.config);
+    ThemeColors colors = (ThemeColors)composer.consume(CharacterSets.CHARACTER_MAP);
     ModifierRoot root = ModifierRoot.INSTANCE;
     Modifier boxModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
     BiasAlignment topStart = Alignments.topStart;

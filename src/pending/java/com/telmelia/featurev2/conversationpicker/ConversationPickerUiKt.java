@@ -74,7 +74,6 @@ import unnamed.TextComposable;
 import unnamed.TextSelectionUtils;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
-import unnamed.ThemeKeys;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers;
 import unnamed.UiHelpers2;
@@ -207,8 +206,8 @@ public abstract class ConversationPickerUiKt {
         // 0x2493 is 8192+1024+128+16+3. 9362 means all five slots read unchanged. The modifier
         // slot always does, because of 0x6000.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.LocalThemeColors);
-            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.LocalTextStyles);
+            ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
+            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
             EmptyModifier companion = Modifier.Companion;
             // The whole full-width column is the click target, divider included.
             Modifier clickableModifier = e.c(SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onClick, 15);

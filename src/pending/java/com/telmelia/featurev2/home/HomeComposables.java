@@ -444,7 +444,7 @@ public abstract class HomeComposables {
         // The body is skipped only when state reads 2 and modifier reads 16 with bit 0 clear,
         // which is 0x12 (18) under mask 0x13.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.local);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             // Each rememberedValue call takes the next slot in sequence. In order, these are the
             // host state, the coroutine scope, the menu state, six announcement holders, two
             // effects, the reader and the filters handler. Inserting, removing or moving one
@@ -842,8 +842,8 @@ public abstract class HomeComposables {
             } else {
                 actualModifier = modifier;
             }
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.local);
-            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.local);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
+            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
             Icon icon = Icon.UpgradeToScale;
             String title = StringResources.stringResource(R.string.upgrade_to_scale_title, composer);
             String description = StringResources.stringResource(R.string.upgrade_to_scale_description, composer);

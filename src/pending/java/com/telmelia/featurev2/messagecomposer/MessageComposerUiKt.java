@@ -342,7 +342,7 @@ public abstract class MessageComposerUiKt {
             // Rebuilt on every composition from the theme colors; equality, not identity, decides
             // below whether the transformation is recreated.
             SpanStyleData highlightStyle = new SpanStyleData(
-                    ((ThemeColors) composer.consume(localColors = CharacterSets.localThemeColors)).highlightTextColor,
+                    ((ThemeColors) composer.consume(localColors = CharacterSets.CHARACTER_MAP)).highlightTextColor,
                     0L, null, null, null, null, null, 0L, null, null, null,
                     ((ThemeColors) composer.consume(localColors)).highlightBackgroundColor, null, null, 63486);
             // Rebuild the span transformation in three cases: the highlights slot (dirty1 bits

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskcreate;
 
+import unnamed.JsonConfigHolder;
+import unnamed.CharacterSets;
 import unnamed.Alignments;
 
 import unnamed.PaddingModifiers;
@@ -48,8 +50,6 @@ import unnamed.DueDateSelection;
 import unnamed.Inbox2;
 import unnamed.InboxPickerState;
 import unnamed.LayoutDistributor;
-import unnamed.LocalColors;
-import unnamed.LocalTypography;
 import unnamed.NodeUpdater;
 import unnamed.PhoneUtils;
 import unnamed.RippleConfig;
@@ -104,7 +104,7 @@ public abstract class CreateTaskUiKt {
     if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
       // an omitted modifier falls back to the empty one
       currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
-      ThemeColors colors = (ThemeColors) $composer.consume(LocalColors.local);
+      ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP);
       Object remembered = $composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       // Uses the host state already stored in the slot. A new one is requested only while the slot
@@ -347,8 +347,8 @@ public abstract class CreateTaskUiKt {
     // 9363 covers bit 1 plus the five low "same" bits. It equals 9362 only when every parameter is
     // unchanged.
     if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
-      ThemeColors colors = (ThemeColors) $composer.consume(LocalColors.local);
-      TextStyles typography = (TextStyles) $composer.consume(LocalTypography.local);
+      ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP);
+      TextStyles typography = (TextStyles) $composer.consume(JsonConfigHolder.config);
       // Both styles copy base and replace only the colour. The mask 16777214 has all 24 low bits
       // set except bit 0, so every other argument keeps its default.
       TextStyle base = singleLine ? typography.title1 : typography.headlineRegular;
@@ -386,8 +386,8 @@ public abstract class CreateTaskUiKt {
     $composer.startRestartGroup(-219077748);
     int $dirty = (($composer.changedInstance(onBack)) ? 4 : 2) | $changed;
     if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-      ThemeColors colors = (ThemeColors) $composer.consume(LocalColors.local);
-      TextStyles typography = (TextStyles) $composer.consume(LocalTypography.local);
+      ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP);
+      TextStyles typography = (TextStyles) $composer.consume(JsonConfigHolder.config);
       UiHelpers2.ModalDialogContent(onBack, null, 0L, null, null, false, null,
           ComposableLambdaKt.rememberComposableLambda(740899878, true, new ComposeSlotLambda2(onBack, typography, colors, 21), $composer, 0),
           $composer, $dirty & 14 | 12582912, 126);
@@ -505,7 +505,7 @@ public abstract class CreateTaskUiKt {
     // Callers shown here always pass 0. The divider is inset 20 at the start only.
     if ($composer.shouldExecute($changed != 0, $changed & 1)) {
       Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 20.0F, 0.0F, 0.0F, 0.0F, 14);
-      ThemeColors colors = (ThemeColors) $composer.consume(LocalColors.local);
+      ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP);
       CallUiComposables.horizontalSpacer(0.0F, 6, 2, colors.divider, $composer, modifier);
     } else {
       $composer.skipToGroupEnd();

@@ -157,7 +157,7 @@ public abstract class TaskListComponents {
         // 128 + 1024, which means every argument reported unchanged, so the body is skipped unless
         // bit 0 forces it.
         if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
-            TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.localTextStyles)).caption;
+            TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).caption;
             EmptyModifier emptyModifier = Modifier.Companion;
             // Plain branch: there is no inline content, so no placeholder map is built.
             if (!z) {
@@ -178,7 +178,7 @@ public abstract class TaskListComponents {
             composer.endReplaceGroup();
             String stringResource = StringResources.stringResource(R.string.maybe_colon, composer);
             String stringResource2 = StringResources.stringResource(R.string.content_description_ai, composer);
-            long iconColor = ((ThemeColors) composer.consume(CharacterSets.localThemeColors)).textTertiary;
+            long iconColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textTertiary;
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
             // The "ai_icon" id must match the key of the inline-content map built below, otherwise
             // the icon is not drawn.
@@ -280,8 +280,8 @@ public abstract class TaskListComponents {
         composer.startRestartGroup(568768667);
         int i2 = i | (composer.changed(dueDate2) ? 4 : 2) | (composer.changed(z) ? 32 : 16);
         if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
-            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
+            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
             // Only PAST counts as urgent. Every other urgency uses tertiary text and the normal
             // due-date style.
             boolean z2 = dueDate2.urgency == TaskList$Task$DueDate$Urgency.PAST;
@@ -367,7 +367,7 @@ public abstract class TaskListComponents {
                 composeModifier2 = Modifier.Companion;
             }
             composer.endDefaults();
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
             Modifier withInsets = ComposeHelpers.withInsets(
                     UiHelpers2.withBackgroundColor(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
@@ -538,8 +538,8 @@ public abstract class TaskListComponents {
                 composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
-            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
+            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
             TaskRowA11yStrings taskRowA11yStrings = new TaskRowA11yStrings(StringResources.stringResource(R.string.tasks_list_state_open, composer),
                     StringResources.stringResource(R.string.task_filter_completed, composer),
                     StringResources.stringResource(R.string.tasks_list_action_mark_complete, composer),
@@ -759,7 +759,7 @@ public abstract class TaskListComponents {
                 }
             }
             composer.endDefaults();
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // On first composition a new host state is made. Later runs reuse the remembered one.
@@ -813,8 +813,8 @@ public abstract class TaskListComponents {
         int i2 = i | (composer.changed(task) ? 4 : 2) | (composer.changed(composeModifier) ? 32 : 16) | (composer.changed(z) ? 256 : 128)
                 | (composer.changedInstance(function1) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
-            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
-            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
+            ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
+            TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
             // Full width, padded by 20 and 12, with children spaced 20 apart.
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fraction(composeModifier, 1.0F), 20.0F, 12.0F);
             ColumnArrangement rowArrangement = new ColumnArrangement(20.0F, true, new RippleConfig());

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.PaddingModifiers;
@@ -41,7 +42,6 @@ import unnamed.RememberedValues;
 import unnamed.TaskListState2;
 import unnamed.RowMeasurePolicy;
 import unnamed.FlagRecomposeCallback;
-import unnamed.LocalKey;
 import unnamed.TaskListState3;
 import unnamed.LayoutDistributor;
 import unnamed.StateRecomposeCallback;
@@ -104,10 +104,10 @@ public abstract class TaskListUiKt {
             Modifier titleModifier = PaddingModifiers.padding(modifier, 0.0F, 4.0F, 1);
             String title = StringResources.stringResource(R.string.tasks_list_title, composer);
 
-            LocalKey typographyKey = JsonConfigHolder.local;
+            CompositionLocal typographyKey = JsonConfigHolder.config;
             TextStyle titleStyle = ((TextStyles) composer.consume(typographyKey)).headline;
 
-            LocalKey colorsKey = CharacterSets.local;
+            CompositionLocal colorsKey = CharacterSets.CHARACTER_MAP;
             TextComposable.text(title, titleModifier, ((ThemeColors) composer.consume(colorsKey)).primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 48, 0, 131064);
 

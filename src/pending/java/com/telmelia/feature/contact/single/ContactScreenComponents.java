@@ -178,7 +178,7 @@ public abstract class ContactScreenComponents {
             NodeUpdater.set($composer, hash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set($composer, materializedModifier$iv, ComposeUiNode.Companion.getSetModifier());
-            ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.localThemeColors);
+            ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP);
             // disabled actions are drawn at half opacity
             long background = enabled ? colors.buttonBackground : ColorUtils.copyWithAlpha(0.5F, 14, colors.buttonBackground);
             long contentColor = enabled ? colors.buttonContent : ColorUtils.copyWithAlpha(0.5F, 14, colors.buttonContent);

@@ -1,5 +1,7 @@
 package com.telmelia.feature.legacy.bottomsheet;
 
+import androidx.compose.runtime.CompositionLocal;
+import unnamed.CharacterSets;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -33,7 +35,6 @@ import unnamed.AppTextStyle;
 import unnamed.Arrangements;
 import unnamed.BottomSheetLambda;
 import unnamed.BottomSheetState;
-import unnamed.ColorLocals;
 import unnamed.ColorResources;
 import unnamed.ColorUtils;
 import unnamed.ColumnMeasurePolicies;
@@ -215,7 +216,7 @@ public abstract class BottomSheetItems {
             ProvidableLocal config = TypographyLocals.TYPOGRAPHY;
 
             AppTextStyle titleStyle = ((TextStyles) composer.consume(config)).subheadlineRegular;
-            ProvidableLocal colors = ColorLocals.COLORS;
+            CompositionLocal colors = CharacterSets.CHARACTER_MAP;
             TextComposable.text(titleText, null, ((ThemeColors) composer.consume(colors)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             String subtitleText = item.subtitle;
             if (subtitleText == null) {
@@ -341,7 +342,7 @@ public abstract class BottomSheetItems {
                 // color branches apart.
                 if (isDestructive) {
                     composer.startReplaceGroup(-1185164331);
-                    iconTint = ((ThemeColors) composer.consume(ColorLocals.COLORS)).destructive;
+                    iconTint = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).destructive;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1185078306);
@@ -382,11 +383,11 @@ public abstract class BottomSheetItems {
             // Destructive rows use the destructive color for the title as well as the icon.
             if (isDestructive) {
                 composer.startReplaceGroup(1794255273);
-                labelColor = ((ThemeColors) composer.consume(ColorLocals.COLORS)).destructive;
+                labelColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).destructive;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1794341205);
-                labelColor = ((ThemeColors) composer.consume(ColorLocals.COLORS)).textPrimary;
+                labelColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary;
                 composer.endReplaceGroup();
             }
 
@@ -402,11 +403,11 @@ public abstract class BottomSheetItems {
                 // The subtitle follows the same destructive rule as the title.
                 if (isDestructive) {
                     composer.startReplaceGroup(755634719);
-                    subtitleColor = ((ThemeColors) composer.consume(ColorLocals.COLORS)).destructive;
+                    subtitleColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).destructive;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(755728649);
-                    subtitleColor = ((ThemeColors) composer.consume(ColorLocals.COLORS)).textSecondary;
+                    subtitleColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textSecondary;
                     composer.endReplaceGroup();
                 }
 

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.home.calllist;
 
+import androidx.compose.runtime.CompositionLocal;
+import unnamed.CharacterSets;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -69,7 +71,6 @@ import unnamed.CallListSkeletonLambda;
 import unnamed.CallParticipant;
 import unnamed.CallRowSlotLambda;
 import unnamed.CodeHelpers;
-import unnamed.ColorLocals;
 import unnamed.ColumnPolicies;
 import unnamed.ComposeErrors;
 import unnamed.ComposeHelpers;
@@ -409,7 +410,7 @@ public abstract class CallListComposables {
             String title = item.title;
             ProvidableLocal typographyLocal = TypographyLocals.local;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).body;
-            ProvidableLocal colorsLocal = ColorLocals.local;
+            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
             TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             CallAvatar avatar = item.avatar;
@@ -617,7 +618,7 @@ public abstract class CallListComposables {
                 case 5:
                 case 6:
                     composer.startReplaceGroup(511686782);
-                    statusColor = ((ThemeColors) composer.consume(ColorLocals.local)).primaryText;
+                    statusColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).primaryText;
                     composer.endReplaceGroup();
                     break;
                 case 1:
@@ -626,13 +627,13 @@ public abstract class CallListComposables {
                 case 9:
                 case 10:
                     composer.startReplaceGroup(511695562);
-                    statusColor = ((ThemeColors) composer.consume(ColorLocals.local)).alertText;
+                    statusColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).alertText;
                     composer.endReplaceGroup();
                     break;
                 case 3:
                 case 4:
                     composer.startReplaceGroup(511689900);
-                    statusColor = ((ThemeColors) composer.consume(ColorLocals.local)).mutedText;
+                    statusColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).mutedText;
                     composer.endReplaceGroup();
                     break;
                 default:

@@ -1,5 +1,7 @@
 package com.telmelia.designsystem.components.overlay.sheet;
 
+import unnamed.JsonConfigHolder;
+import unnamed.CharacterSets;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -57,9 +59,7 @@ import unnamed.SpacingTokens;
 import unnamed.TextComposable;
 import unnamed.TextFieldStyles;
 import unnamed.TextInputFieldCallbacks;
-import unnamed.TextStyleLocals;
 import unnamed.TextStyles;
-import unnamed.ThemeColorLocals;
 import unnamed.ThemeColors;
 import unnamed.TopBarSlots;
 import unnamed.UiHelpers2;
@@ -126,7 +126,7 @@ public abstract class OverlaySheets {
                 str = null;
             }
             CornerRadii cornerRadii = (CornerRadii) composer.consume(CornerRadiiLocals.local);
-            long background = ((ThemeColors) composer.consume(ThemeColorLocals.local)).background;
+            long background = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).background;
             cornerRadii.getClass();
             CornerShape cornerShape = CornerShapes.cornersWithDefaults(10.0F, 10.0F, 12);
             PaddingValuesImpl paddingValuesImpl = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
@@ -204,7 +204,7 @@ public abstract class OverlaySheets {
             if (helperTextDefault != 0) {
                 str5 = null;
             }
-            ThemeColors colorTokens = (ThemeColors) composer.consume(ThemeColorLocals.local);
+            ThemeColors colorTokens = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             SpacingTokens spacingTokens = (SpacingTokens) composer.consume(SpacingTokenLocals.local);
             CompositionLocalKey sizingLocal = SizingSpecLocals.local;
             SizingSpec sizingSpec = (SizingSpec) composer.consume(sizingLocal);
@@ -264,7 +264,7 @@ public abstract class OverlaySheets {
             ComposerHelpers.setCompositeKeyHash(hashCode2, composer, function23, composer, function12);
             NodeUpdater.set(composer, c2, function24);
             Modifier titleModifier = PaddingModifiers.padding(emptyModifier, 20.0F, 20.0F, 20.0F, 16.0F);
-            TextStyle textStyle2 = ((TextStyles) composer.consume(TextStyleLocals.local)).heading;
+            TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).heading;
             TextComposable.text(title, titleModifier, colorTokens.textPrimary, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle2, composer, dirtyAll & 0xe, 0, 131064);
             // Any non-null helperText puts the field in error state. A defaulted helperText is

@@ -93,7 +93,7 @@ public abstract class EditSnippetComposables {
                 composer.updateRememberedValue(deleteHandlerValue);
             }
             final DebouncedClickHandler deleteClickHandler = (DebouncedClickHandler) deleteHandlerValue;
-            ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.localColors);
+            ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             TextStyles textStyles = (TextStyles) composer.consume(ChatUiUtilsKt.localTextStyles);
             Object hostStateValue = composer.rememberedValue();
             final i0 hostState = (i0) (hostStateValue == empty ? HostStateFactory.create(composer) : hostStateValue);
