@@ -21,7 +21,7 @@ import settingsitems.SettingsHeader
 import settingsitems.SettingsItem
 import settingsitems.SettingsRows
 
-import theme.AppColors
+import unnamed.AppColors
 import theme.AppTypography
 import theme.TypographyLocals
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 
 import l0.v_2
 
-import theme.AppColors
+import unnamed.AppColors
 import theme.ColorLocals
 
 import u0.m

@@ -9,8 +9,8 @@ import Z0.J_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.lazy.b_2
 
-import apptheme.AppColors
-import apptheme.AppColorsKt
+import unnamed.AppColors
+import unnamed.LocalAppColors
 
 import contactdetailsactions.ItemClickAction
 
@@ -210,7 +210,7 @@ class ContactDetailsItemContent(
                 val spacerModifier = w_2.e(S0.l.c, 120)
                 // The spacer color comes from LocalAppColors, so it follows whichever AppColors
                 // the caller provides.
-                val background = (composer.k(AppColorsKt.LocalAppColors) as AppColors).background
+                val background = (composer.k(LocalAppColors) as AppColors).background
                 k0.c_2.a(androidx.compose.foundation.c_2.d(spacerModifier, background, J_2.a), composer)
                 composer.p(true)
                 composer.p(false)

@@ -11,7 +11,7 @@ import layouts.ColumnPolicies
 import modifiers.AlignmentCompanion
 import modifiers.ModifierCompanion
 import nodes.CompositeKeyUpdater
-import theme.AppColors
+import unnamed.AppColors
 import theme.ThemeLocals
 import timezones.TimezoneItem
 
