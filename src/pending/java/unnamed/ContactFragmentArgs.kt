@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 

@@ -2,7 +2,7 @@ package com.telmelia.featurev2.taskdetail
 
 import com.telmelia.featurev2.taskdetail.data.TaskMutation
 import com.telmelia.graphql.operation.invoke
-import unnamed.EditAction
+import unnamed.AssignToUser
 import unnamed.TaskUserParams
 
 /**
@@ -10,7 +10,7 @@ import unnamed.TaskUserParams
  */
 internal suspend fun TaskMutation.assignTaskToUser(
     taskId: String,
-    editAction: EditAction.AssignToUser,
+    editAction: AssignToUser,
 ): Result<Unit> =
     invoke(
         TaskUserParams(

@@ -3,7 +3,7 @@ package unnamed
 data class AssignToUser(
   val userId: String,
   val displayName: String
-) : AssigneeOption {
+) : EditAction {
   /**
    * Covers userId, then displayName, the same fields equals compares.
    */

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The assignee picked for a task: one of the selection types that implement this marker.
+ */
+interface AssigneeSelection

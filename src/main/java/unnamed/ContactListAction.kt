@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An action of the contact list screen.
+ */
+interface ContactListAction

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A change of the composer text (text appended, mentionable picked, ...).
+ */
+interface TextChange
