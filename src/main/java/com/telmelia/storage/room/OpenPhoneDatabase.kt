@@ -7,6 +7,7 @@ import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CapabilityDao
+import com.telmelia.storage.room.dao.ContactDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.OrganizationDao
@@ -36,6 +37,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun callFiltersDao(): CallFiltersDao
     abstract fun callLabelDao(): CallLabelDao
     abstract fun capabilityDao(): CapabilityDao
+    abstract fun contactDao(): ContactDao
     abstract fun conversationFiltersDao(): ConversationFiltersDao
     abstract fun memberDao(): MemberDao
     abstract fun organizationDao(): OrganizationDao

@@ -18,6 +18,8 @@ import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CallLabelDao_Impl
 import com.telmelia.storage.room.dao.CapabilityDao
 import com.telmelia.storage.room.dao.CapabilityDao_Impl
+import com.telmelia.storage.room.dao.ContactDao
+import com.telmelia.storage.room.dao.ContactDao_Impl
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao_Impl
 import com.telmelia.storage.room.dao.MemberDao
@@ -70,6 +72,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _blockedNumberDao: Lazy<BlockedNumberDao> = lazy { BlockedNumberDao_Impl(this) }
 
   private val _callFiltersDao: Lazy<CallFiltersDao> = lazy { CallFiltersDao_Impl(this) }
+
+  private val _contactDao: Lazy<ContactDao> = lazy { ContactDao_Impl(this) }
 
   private val _conversationFiltersDao: Lazy<ConversationFiltersDao> = lazy { ConversationFiltersDao_Impl(this) }
 
@@ -349,6 +353,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(BlockedNumberDao::class, emptyList())
     _typeConvertersMap.put(CallFiltersDao::class, emptyList())
     _typeConvertersMap.put(ConversationFiltersDao::class, emptyList())
+    _typeConvertersMap.put(ContactDao::class, emptyList())
     _typeConvertersMap.put(MemberDao::class, emptyList())
     _typeConvertersMap.put(RegistrationProfileDao::class, emptyList())
     _typeConvertersMap.put(SyncDao::class, emptyList())
@@ -379,6 +384,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun blockedNumberDao(): BlockedNumberDao = _blockedNumberDao.value
 
   public override fun callFiltersDao(): CallFiltersDao = _callFiltersDao.value
+
+  public override fun contactDao(): ContactDao = _contactDao.value
 
   public override fun conversationFiltersDao(): ConversationFiltersDao = _conversationFiltersDao.value
 

@@ -9,7 +9,7 @@ import dao.AlertDao
 import dao.AttachmentDao
 import dao.CallDao
 import dao.CommentDao
-import dao.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import dao.ContactDaoBase
 import dao.ConversationDao
 import dao.ConversationFiltersDao

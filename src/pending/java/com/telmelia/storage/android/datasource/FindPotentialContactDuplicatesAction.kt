@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import builders.FlowBuilders
 import cursorutil.MarkConversationAsReadUseCase
-import dao.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import dbutil.DbUtil
 import entity.ContactEntity
 import entity.ContactItemEntity

@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import dao.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import dao.InsertContactDataCallable
 import entity.ContactEntity
 import entity.ContactSocialProfileEntity

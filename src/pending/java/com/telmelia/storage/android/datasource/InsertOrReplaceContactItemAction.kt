@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import dao.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import holder.ContactDaoHolder
 import model.ContactItem
 import unnamed.RequestContext

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
 import callbacks.ResponseCallback
-import dao.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import dao.QueryCallable
 import flows.FlowBuilders
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
 import callbacks.ResponseCallback
-import dao.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import dao.QueryCallable
 import kotlin.jvm.internal.Lambda
 import unnamed.RequestContext

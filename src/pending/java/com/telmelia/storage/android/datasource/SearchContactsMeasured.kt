@@ -4,7 +4,7 @@ import androidx.room.a_2
 import unnamed.RequestContext
 import di.FlowBuilders
 import v6.SqlQuery
-import yu.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import yu.FindContactByItemCallable
 import zu.ContactDaoHolder
 import zu.MeasuredFlow

@@ -23,7 +23,7 @@ import unnamed.AttachmentDao
 import unnamed.CallEntityMapper
 import unnamed.CallModel
 import unnamed.CallParticipantDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactSettingsDao
 import unnamed.ConversationDao

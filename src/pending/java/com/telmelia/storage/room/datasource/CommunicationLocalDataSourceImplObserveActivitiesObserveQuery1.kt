@@ -33,7 +33,7 @@ import unnamed.ActivityReactionDao
 import unnamed.AttachmentDao
 import unnamed.CallTranscriptDao
 import unnamed.CommentDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactNoteDao
 import unnamed.ConversationDao
 import unnamed.DraftDao

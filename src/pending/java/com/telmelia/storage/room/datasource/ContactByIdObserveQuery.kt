@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactQueryBlock
 import unnamed.IndexedMapFlow2
 import unnamed.RoomFlows

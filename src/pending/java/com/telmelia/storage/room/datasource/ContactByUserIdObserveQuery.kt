@@ -37,7 +37,7 @@ import unnamed.AttachmentDao
 import unnamed.AutomationDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.CallFiltersDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactLocalMapper
 import unnamed.ConversationDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao

@@ -27,7 +27,7 @@ import unnamed.AttachmentDao
 import unnamed.CallContactDao
 import unnamed.CallRecordingStateDao
 import unnamed.CallRecordingStateDetailsDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ConversationDetailsDao
 import unnamed.DaoQuery
 import com.telmelia.storage.room.datasource.DbScope

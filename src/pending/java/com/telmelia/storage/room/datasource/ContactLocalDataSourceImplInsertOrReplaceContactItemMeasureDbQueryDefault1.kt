@@ -24,7 +24,7 @@ import com.telmelia.storage.room.dao.BatchRelationLoader
 import unnamed.CallDao
 import unnamed.CallSourceItem
 import unnamed.CallSummaryDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ConversationDao

@@ -2,7 +2,7 @@ package com.telmelia.storage.room.datasource
 
 import kotlinx.coroutines.flow.first
 import unnamed.ContactApiEntity
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 
 internal suspend fun ContactLocalDataSourceMeasured.deleteContactMeasured(
     contact: ContactApiEntity,

@@ -26,7 +26,7 @@ import unnamed.AttachmentDao
 import unnamed.AutoReplyDao
 import unnamed.BillingDao
 import unnamed.CallTranscriptDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactSettingsDao
 import unnamed.ContactSuggestionDao

@@ -4,7 +4,7 @@ import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
 import unnamed.ConnectionBlock
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ServiceContext
 
 /**

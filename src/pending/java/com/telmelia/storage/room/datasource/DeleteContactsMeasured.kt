@@ -39,7 +39,7 @@ import unnamed.ActivityCommentsDaoT
 import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactIdHolder
 import unnamed.ConversationDao
 import unnamed.SqlPlaceholders

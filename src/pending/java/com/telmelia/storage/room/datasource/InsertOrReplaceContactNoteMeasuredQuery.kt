@@ -20,7 +20,7 @@ import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentsDao
 import unnamed.CallDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactNote
 import unnamed.ConversationDao
 import unnamed.DatabaseHolderDao

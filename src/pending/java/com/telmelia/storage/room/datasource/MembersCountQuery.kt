@@ -29,7 +29,7 @@ import unnamed.CallDao
 import unnamed.CallRecordingDao
 import unnamed.CompanyAddressDao
 import unnamed.CompanyDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ContactSettingsDao

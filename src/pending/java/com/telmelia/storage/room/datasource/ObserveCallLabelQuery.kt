@@ -27,7 +27,7 @@ import unnamed.CallRecordingDao
 import unnamed.CallSummaryDao
 import unnamed.CallTranscriptDao
 import unnamed.ComposeUtilsKt
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ConversationDao

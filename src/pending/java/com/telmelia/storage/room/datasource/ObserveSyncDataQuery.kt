@@ -23,7 +23,7 @@ import unnamed.ActivityReactionDao
 import unnamed.AttachmentDao
 import unnamed.AutomationDao
 import unnamed.CallRecordingDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ContactTagDao

@@ -23,7 +23,7 @@ import unnamed.AttachmentDao
 import unnamed.CallDao
 import unnamed.CallLabelDao
 import unnamed.ComposerDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactGroupDao
 import unnamed.ConversationDao
 import unnamed.GroupDao

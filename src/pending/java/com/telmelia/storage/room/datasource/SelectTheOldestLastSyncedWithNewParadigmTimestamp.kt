@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
 import kotlin.time.Instant
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 
 /**
  * Returns null whenever the DAO yields no timestamp.

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Every field except id is nullable. Data-class equality compares all fields, including sharedWith
- * element by element.
+ * element by element. sharedWith holds the ids the contact is shared with (stored as a JSON list).
  */
 data class ContactEntity(
     val id: String,
@@ -21,7 +21,7 @@ data class ContactEntity(
     val deletedAt: String?,
     val orgId: String?,
     val meta: String?,
-    val sharedWith: List<SharedWithJson>?,
+    val sharedWith: List<String>?,
     val lastSyncedWithNewSyncParadigm: Long?,
     val fromPublicApi: Boolean?,
     val isEditable: Boolean?)
