@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CapabilityDao
@@ -34,6 +35,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun alertDao(): AlertDao
     abstract fun attachmentDao(): AttachmentDao
     abstract fun blockedNumberDao(): BlockedNumberDao
+    abstract fun callDao(): CallDao
     abstract fun callFiltersDao(): CallFiltersDao
     abstract fun callLabelDao(): CallLabelDao
     abstract fun capabilityDao(): CapabilityDao

@@ -12,6 +12,8 @@ import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.AttachmentDao_Impl
 import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.BlockedNumberDao_Impl
+import com.telmelia.storage.room.dao.CallDao
+import com.telmelia.storage.room.dao.CallDao_Impl
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.CallFiltersDao_Impl
 import com.telmelia.storage.room.dao.CallLabelDao
@@ -70,6 +72,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _attachmentDao: Lazy<AttachmentDao> = lazy { AttachmentDao_Impl(this) }
 
   private val _blockedNumberDao: Lazy<BlockedNumberDao> = lazy { BlockedNumberDao_Impl(this) }
+
+  private val _callDao: Lazy<CallDao> = lazy { CallDao_Impl(this) }
 
   private val _callFiltersDao: Lazy<CallFiltersDao> = lazy { CallFiltersDao_Impl(this) }
 
@@ -353,6 +357,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(BlockedNumberDao::class, emptyList())
     _typeConvertersMap.put(CallFiltersDao::class, emptyList())
     _typeConvertersMap.put(ConversationFiltersDao::class, emptyList())
+    _typeConvertersMap.put(CallDao::class, emptyList())
     _typeConvertersMap.put(ContactDao::class, emptyList())
     _typeConvertersMap.put(MemberDao::class, emptyList())
     _typeConvertersMap.put(RegistrationProfileDao::class, emptyList())
@@ -382,6 +387,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun attachmentDao(): AttachmentDao = _attachmentDao.value
 
   public override fun blockedNumberDao(): BlockedNumberDao = _blockedNumberDao.value
+
+  public override fun callDao(): CallDao = _callDao.value
 
   public override fun callFiltersDao(): CallFiltersDao = _callFiltersDao.value
 

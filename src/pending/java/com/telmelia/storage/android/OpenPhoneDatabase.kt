@@ -7,7 +7,7 @@ import dao.ActivityDao
 import dao.ActivityDao2
 import dao.AlertDao
 import dao.AttachmentDao
-import dao.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import dao.CommentDao
 import com.telmelia.storage.room.dao.ContactDao
 import dao.ContactDaoBase

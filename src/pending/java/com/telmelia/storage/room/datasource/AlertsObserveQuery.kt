@@ -33,7 +33,7 @@ import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
 import unnamed.AttachmentDao
 import unnamed.AvatarColors
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CodeHelpers
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao

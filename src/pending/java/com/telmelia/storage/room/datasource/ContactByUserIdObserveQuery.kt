@@ -6,7 +6,7 @@ package com.telmelia.storage.room.datasource
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import unnamed.ActivityTagMapper
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.CallTranscriptDao
 import unnamed.ContactGroupDao
 import com.telmelia.storage.room.dao.MediaDao

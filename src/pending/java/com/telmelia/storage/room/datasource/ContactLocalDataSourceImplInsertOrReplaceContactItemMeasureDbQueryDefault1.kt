@@ -21,7 +21,7 @@ import unnamed.ActivityTagMapper
 import unnamed.AttachmentDao
 import unnamed.AuthorDao
 import com.telmelia.storage.room.dao.BatchRelationLoader
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallSourceItem
 import unnamed.CallSummaryDao
 import com.telmelia.storage.room.dao.ContactDao

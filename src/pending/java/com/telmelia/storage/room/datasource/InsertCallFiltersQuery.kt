@@ -20,7 +20,7 @@ import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
 import unnamed.AccountSettingsRelationLoader
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallFilter
 import unnamed.CallFiltersEntity
 import unnamed.CallFiltersLabelEntity

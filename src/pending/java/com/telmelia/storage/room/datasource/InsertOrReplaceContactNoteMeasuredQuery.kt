@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentsDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactNote
 import unnamed.ConversationDao

@@ -25,7 +25,7 @@ import unnamed.ActivityCommentsDao
 import unnamed.ActivityDao
 import unnamed.ActivityReactionDao
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallRecordingDao
 import unnamed.CompanyAddressDao
 import unnamed.CompanyDao

@@ -26,7 +26,7 @@ import unnamed.ActivityDao
 import unnamed.ActivityMentionDao
 import unnamed.ActivityReactionDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallRecordingDao
 import unnamed.CallTranscriptDao
 import unnamed.ContactCustomFieldDao

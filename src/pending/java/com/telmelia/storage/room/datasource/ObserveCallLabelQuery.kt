@@ -20,7 +20,7 @@ import unnamed.ActivityCommentDao
 import unnamed.ActivityDao
 import unnamed.ActivityReactionDao
 import unnamed.BlocklistDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallDescriptionDao
 import unnamed.CallLabelDao
 import unnamed.CallRecordingDao

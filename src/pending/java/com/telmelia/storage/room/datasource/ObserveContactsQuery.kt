@@ -21,7 +21,7 @@ import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDaoQuery
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao

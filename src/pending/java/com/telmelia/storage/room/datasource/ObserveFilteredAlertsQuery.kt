@@ -23,7 +23,7 @@ import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
 import unnamed.AttachmentDao
 import unnamed.AvatarColors
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactLocalMapper
 import unnamed.ContactGroupDao

@@ -21,7 +21,7 @@ import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentsDao
 import unnamed.ActivityTagMapper
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CollaborationDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao

@@ -26,7 +26,7 @@ import unnamed.ActivityHistoryDao
 import unnamed.ActivityReactionDao
 import unnamed.ActivityTagDao
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
 import unnamed.ConversationDao

@@ -23,7 +23,7 @@ import unnamed.AccountSettingsDao
 import unnamed.AttachmentDao
 import unnamed.AutoMessageDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import unnamed.CallQueueDao
 import unnamed.CallRecordingDao

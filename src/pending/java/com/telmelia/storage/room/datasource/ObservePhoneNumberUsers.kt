@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
 import unnamed.AccountSettingsRelationLoader
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.ActivityCommentLoader
 import unnamed.ConversationDao
 import unnamed.DatabaseHolder2

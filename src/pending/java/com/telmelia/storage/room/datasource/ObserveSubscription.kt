@@ -9,7 +9,7 @@ import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.ConversationDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao

@@ -20,7 +20,7 @@ import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentsDao
 import unnamed.ActivityDao
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallLabelDao
 import unnamed.ComposerDao
 import com.telmelia.storage.room.dao.ContactDao

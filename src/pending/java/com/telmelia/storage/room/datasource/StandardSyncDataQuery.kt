@@ -32,7 +32,7 @@ import unnamed.ActivityCommentsDaoP
 import unnamed.ActivityCommentsDaoR
 import unnamed.ActivityCommentsDaoS
 import com.telmelia.storage.room.dao.BlockedNumberDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.InstantFormatter

@@ -27,7 +27,7 @@ import unnamed.QueuedSyncDataEntity
 import com.telmelia.storage.room.datasource.VoicemailDao
 import unnamed.OrganizationDao
 import unnamed.InvitationDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.IntegrationDao
 import unnamed.AttachmentDao
 import com.telmelia.storage.room.dao.CallNoteDao

@@ -20,7 +20,7 @@ import unnamed.ActivityTagMapper
 import unnamed.AlertDao
 import unnamed.AlertP
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
 import unnamed.ConversationDao

@@ -21,7 +21,7 @@ import unnamed.ActivityEntityRow
 import unnamed.ActivityResponseApiEntity
 import unnamed.ActivityTagMapper
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.ComposeComponents2Placeholder
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao

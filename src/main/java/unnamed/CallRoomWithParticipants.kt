@@ -5,5 +5,5 @@ package unnamed
  */
 data class CallRoomWithParticipants(
     val callRoom: CallRoomEntity,
-    val participants: List<ParticipantEntity>
+    val participants: List<CallParticipantEntity>
 )
