@@ -4,9 +4,11 @@ import androidx.room.RoomDatabase
 import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CapabilityDao
+import com.telmelia.storage.room.dao.ContactDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.OrganizationDao
@@ -33,9 +35,11 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun alertDao(): AlertDao
     abstract fun attachmentDao(): AttachmentDao
     abstract fun blockedNumberDao(): BlockedNumberDao
+    abstract fun callDao(): CallDao
     abstract fun callFiltersDao(): CallFiltersDao
     abstract fun callLabelDao(): CallLabelDao
     abstract fun capabilityDao(): CapabilityDao
+    abstract fun contactDao(): ContactDao
     abstract fun conversationFiltersDao(): ConversationFiltersDao
     abstract fun memberDao(): MemberDao
     abstract fun organizationDao(): OrganizationDao

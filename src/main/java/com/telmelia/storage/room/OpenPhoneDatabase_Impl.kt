@@ -12,12 +12,16 @@ import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.AttachmentDao_Impl
 import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.BlockedNumberDao_Impl
+import com.telmelia.storage.room.dao.CallDao
+import com.telmelia.storage.room.dao.CallDao_Impl
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.CallFiltersDao_Impl
 import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CallLabelDao_Impl
 import com.telmelia.storage.room.dao.CapabilityDao
 import com.telmelia.storage.room.dao.CapabilityDao_Impl
+import com.telmelia.storage.room.dao.ContactDao
+import com.telmelia.storage.room.dao.ContactDao_Impl
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao_Impl
 import com.telmelia.storage.room.dao.MemberDao
@@ -69,7 +73,11 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   private val _blockedNumberDao: Lazy<BlockedNumberDao> = lazy { BlockedNumberDao_Impl(this) }
 
+  private val _callDao: Lazy<CallDao> = lazy { CallDao_Impl(this) }
+
   private val _callFiltersDao: Lazy<CallFiltersDao> = lazy { CallFiltersDao_Impl(this) }
+
+  private val _contactDao: Lazy<ContactDao> = lazy { ContactDao_Impl(this) }
 
   private val _conversationFiltersDao: Lazy<ConversationFiltersDao> = lazy { ConversationFiltersDao_Impl(this) }
 
@@ -349,6 +357,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(BlockedNumberDao::class, emptyList())
     _typeConvertersMap.put(CallFiltersDao::class, emptyList())
     _typeConvertersMap.put(ConversationFiltersDao::class, emptyList())
+    _typeConvertersMap.put(CallDao::class, emptyList())
+    _typeConvertersMap.put(ContactDao::class, emptyList())
     _typeConvertersMap.put(MemberDao::class, emptyList())
     _typeConvertersMap.put(RegistrationProfileDao::class, emptyList())
     _typeConvertersMap.put(SyncDao::class, emptyList())
@@ -378,7 +388,11 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   public override fun blockedNumberDao(): BlockedNumberDao = _blockedNumberDao.value
 
+  public override fun callDao(): CallDao = _callDao.value
+
   public override fun callFiltersDao(): CallFiltersDao = _callFiltersDao.value
+
+  public override fun contactDao(): ContactDao = _contactDao.value
 
   public override fun conversationFiltersDao(): ConversationFiltersDao = _conversationFiltersDao.value
 

@@ -6,7 +6,7 @@ package com.telmelia.storage.room.datasource
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import unnamed.ActivityTagMapper
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.CallTranscriptDao
 import unnamed.ContactGroupDao
 import com.telmelia.storage.room.dao.MediaDao
@@ -37,7 +37,7 @@ import unnamed.AttachmentDao
 import unnamed.AutomationDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.CallFiltersDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactLocalMapper
 import unnamed.ConversationDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao

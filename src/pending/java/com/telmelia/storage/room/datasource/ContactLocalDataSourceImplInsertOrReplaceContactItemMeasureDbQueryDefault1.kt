@@ -21,10 +21,10 @@ import unnamed.ActivityTagMapper
 import unnamed.AttachmentDao
 import unnamed.AuthorDao
 import com.telmelia.storage.room.dao.BatchRelationLoader
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallSourceItem
 import unnamed.CallSummaryDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ConversationDao

@@ -25,11 +25,11 @@ import unnamed.ActivityCommentsDao
 import unnamed.ActivityDao
 import unnamed.ActivityReactionDao
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallRecordingDao
 import unnamed.CompanyAddressDao
 import unnamed.CompanyDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ContactSettingsDao

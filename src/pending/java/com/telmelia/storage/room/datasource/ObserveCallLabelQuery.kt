@@ -20,14 +20,14 @@ import unnamed.ActivityCommentDao
 import unnamed.ActivityDao
 import unnamed.ActivityReactionDao
 import unnamed.BlocklistDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallDescriptionDao
 import unnamed.CallLabelDao
 import unnamed.CallRecordingDao
 import unnamed.CallSummaryDao
 import unnamed.CallTranscriptDao
 import unnamed.ComposeUtilsKt
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ConversationDao

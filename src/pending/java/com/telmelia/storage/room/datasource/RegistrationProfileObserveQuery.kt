@@ -20,10 +20,10 @@ import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentsDao
 import unnamed.ActivityDao
 import unnamed.AttachmentDao
-import unnamed.CallDao
+import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallLabelDao
 import unnamed.ComposerDao
-import unnamed.ContactDao
+import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactGroupDao
 import unnamed.ConversationDao
 import unnamed.GroupDao
