@@ -172,13 +172,13 @@ internal class ActivityLifecycleDispatcher private constructor(
 
           registration = Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
-          Logger3.logWarningException(e)
+          AppLogger.logWarningException(e)
           registration = Result.failure(e)
         } catch (e: CancellationException) {
-          Logger3.logWarningException(e)
+          AppLogger.logWarningException(e)
           throw e
         } catch (e: Throwable) {
-          Logger3.logAtLevelWithDefaults(
+          AppLogger.logAtLevel(
             e = e,
             level = level,
           )
@@ -187,7 +187,7 @@ internal class ActivityLifecycleDispatcher private constructor(
 
         // Every recorded failure is also reported under a single message key.
         registration.exceptionOrNull()?.let { error ->
-          Logger3.logErrorWithDefaults(
+          AppLogger.logError(
             message = "error_registering_sift_lifecycle",
             e = error,
           )

@@ -70,7 +70,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
             4 -> {
                 val activity = owner as PermissionRequestActivity
                 val permissionsResult = result as Map<String, Boolean>
-                AppLog.d("PermissionRequest -> Permissions Result: $permissionsResult", 6, null)
+                AppLogger.d("PermissionRequest -> Permissions Result: $permissionsResult", 6, null)
 
                 val resultList = permissionsResult.map { (permission, isGranted) ->
                     val state = when {
@@ -89,7 +89,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
                 val launcher = activity.permissionRequestLauncher
                 val requestId = activity.permissionRequestId
                 launcher as PermissionRequester
-                AppLog.d("PermissionRequest -> Result for request=$requestId results: $resultList", 6, null)
+                AppLogger.d("PermissionRequest -> Result for request=$requestId results: $resultList", 6, null)
 
                 // Removing the entry after the lookup makes each callback fire at most once. An
                 // unknown id invokes nothing, but the activity still finishes.
@@ -100,7 +100,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
             else -> {
                 val activity = owner as RolePermissionRequestActivity
                 val activityResult = result as ActivityResult
-                AppLog.d("RoleRequest -> Role Result: $activityResult", 6, null)
+                AppLogger.d("RoleRequest -> Role Result: $activityResult", 6, null)
 
                 val currentRoleResult = activity.roleResults
                 // currentRoleIndex must lie within rolesToRequest, so an empty list throws here.
@@ -120,7 +120,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
                     val launcher = activity.permissionRequestLauncher
                     val requestId = activity.roleRequestId
                     launcher as PermissionRequester
-                    AppLog.d("RoleRequest -> Result for request=$requestId results: $currentRoleResult", 6, null)
+                    AppLogger.d("RoleRequest -> Result for request=$requestId results: $currentRoleResult", 6, null)
                     PermissionRequester.pendingRoleCallbacks[requestId]?.invoke(currentRoleResult)
                     PermissionRequester.pendingRoleCallbacks.remove(requestId)
                     activity.finish()

@@ -2072,12 +2072,12 @@ abstract class AppHelpers {
                     }
                 }
             } catch (timeout: TimeoutCancellationException) {
-                AppLog.logCancellation(timeout)
+                AppLogger.logCancellation(timeout)
             } catch (cancelled: CancellationException) {
-                AppLog.logCancellation(cancelled)
+                AppLogger.logCancellation(cancelled)
                 throw cancelled
             } catch (failure: Throwable) {
-                AppLog.log(throwable = failure, level = level)
+                AppLogger.log(throwable = failure, level = level)
             }
         }
 
@@ -2163,18 +2163,18 @@ abstract class AppHelpers {
                 context.startActivity(intent)
                 Result.success(Unit)
             } catch (timeout: TimeoutCancellationException) {
-                AppLog.logCancellation(timeout)
+                AppLogger.logCancellation(timeout)
                 Result.failure(timeout)
             } catch (cancelled: CancellationException) {
-                AppLog.logCancellation(cancelled)
+                AppLogger.logCancellation(cancelled)
                 throw cancelled
             } catch (failure: Throwable) {
-                AppLog.log(throwable = failure, level = level)
+                AppLogger.log(throwable = failure, level = level)
                 Result.failure(failure)
             }
             val failure = result.exceptionOrNull()
             if (failure != null) {
-                AppLog.error("Failed to open settings.", failure)
+                AppLogger.error("Failed to open settings.", failure)
             }
             return result
         }

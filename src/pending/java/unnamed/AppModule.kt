@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import com.telmelia.di.kotlininject.ComponentFactory
 import com.telmelia.di.kotlininject.ParentComponent
@@ -18,7 +19,7 @@ public abstract class AppModule(
     public val sessionRepository: SessionRepository,
     public val featureFlagStore: FeatureFlagStore,
     public val userStore: UserStore,
-    public val applicationScope: ApplicationScope,
+    public val applicationScope: CoroutineScope,
     public val dispatcherProvider: DispatcherProvider,
     public val networkStatus: NetworkStatus,
     public val remoteConfigStore: RemoteConfigStore,
@@ -29,7 +30,7 @@ public abstract class AppModule(
     public val logStore: LogStore,
     public val scopedComponentFactory: ComponentFactory,
     public val jsonConfig: JsonConfig,
-    public val backgroundScope: ApplicationScope,
+    public val backgroundScope: CoroutineScope,
     public val clock: Clock,
     public val ioDispatcherProvider: DispatcherProvider,
     public val uptimeClock: Clock,

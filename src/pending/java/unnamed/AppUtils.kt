@@ -498,7 +498,7 @@ fun Throwable.logError(logger: LoggerFacade2, prefix: String) {
 internal fun buildRequestBody(operationRequest: OperationRequestParts): Map<String, Any?>? {
     // File uploads cannot be sent as plain request parameters.
     return if (!operationRequest.uploads.isEmpty()) {
-        CoroutineErrors.fail("Apollo: sending uploads in this context is an error. Uploads are not supported by default for GET requests or subscriptions.")
+        error("Apollo: sending uploads in this context is an error. Uploads are not supported by default for GET requests or subscriptions.")
         null
     } else {
         buildRequestParams(

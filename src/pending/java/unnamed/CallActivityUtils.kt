@@ -498,7 +498,7 @@ abstract class CallActivityUtils {
             // current user is the destination. With no destination it logs and returns null.
             if (route is PhoneMenuRoute && outcome is MissedOutcome) {
                 if (destination == null) {
-                    AppLog.warn("Phone menu missed call missing destination, reverting to old activity subtitle")
+                    AppLogger.warn("Phone menu missed call missing destination, reverting to old activity subtitle")
                     return null
                 }
                 return strings.format(
@@ -599,7 +599,7 @@ abstract class CallActivityUtils {
                         // Auto-forward is expected only with a Forwarded outcome. Seen here it is
                         // logged and the subtitle falls back to null.
                         if (reason == autoForward) {
-                            AppLog.warn(
+                            AppLogger.warn(
                                 "Received auto-forward status reason without forwarding status, reverting to old activity subtitle",
                                 extras = LogContextLambda(details, 3)
                             )
@@ -638,7 +638,7 @@ abstract class CallActivityUtils {
                 || reason == anotherCall || reason == callFlowCondition || reason == playAudioEndCall
                 || reason == callFlowForwarded || reason == notInRingGroup
             ) {
-                AppLog.warn("Unknown status reason for forwarded call, reverting to old activity subtitle")
+                AppLogger.warn("Unknown status reason for forwarded call, reverting to old activity subtitle")
                 return null
             }
             Branches.unmatched()

@@ -6,13 +6,13 @@ import com.telmelia.feature.call.menu.CallTapMenuViewModel
 class CallFlagsInitializer(
     val viewModel: CallTapMenuViewModel,
     val kind: Int,
-) : (LogContext) -> Unit {
+) : (ServiceContext) -> Unit {
 
     /**
      * Every kind runs the same steps: room id from the view model's current value, then both tags
      * appended.
      */
-    override fun invoke(context: LogContext) {
+    override fun invoke(context: ServiceContext) {
         when (kind) {
             0 -> {
                 context.setRoomId(viewModel.roomId.value)

@@ -134,7 +134,7 @@ fun readFully(bytesToRead: Int, stream: InputStream): ByteArray {
   while (totalBytesRead < bytesToRead) {
     val bytesRead = stream.read(byteArray, totalBytesRead, bytesToRead - totalBytesRead)
     if (bytesRead < 0) {
-      CoroutineErrors.throwIllegalStateMessage("Not enough bytes to read: $bytesToRead")
+      error("Not enough bytes to read: $bytesToRead")
     } else {
       totalBytesRead += bytesRead
     }
@@ -859,7 +859,7 @@ fun unwrapParcel(parcelable: Parcelable): VersionedParcelable {
   if (parcelable is ParcelImpl) {
     return parcelable.getVersionedParcel()
   }
-  CoroutineErrors.throwIllegalArgument("Invalid parcel")
+  throw IllegalArgumentException("Invalid parcel")
 }
 
 fun TagFilter.toStringArray(): Array<String> {

@@ -216,14 +216,14 @@ class DispatchRunnable3(
                 val holder = first as NotesListUpdate
                 val recycler = second as androidx.recyclerview.widget.RecyclerView
                 val fragment = third as com.telmelia.feature.contact.single.ContactFragment
-                Logger3.logDebug(
+                AppLogger.logDebug(
                     "ContactNotesViewHelper submitListSafely completed with " + holder.items.size + " items",
                     6,
                     null,
                 )
                 val position = holder.scrollPosition
                 if (position != null) {
-                    Logger3.logDebug(
+                    AppLogger.logDebug(
                         "ContactNotesViewHelper scrollToPosition=$position",
                         6,
                         null,
@@ -236,7 +236,7 @@ class DispatchRunnable3(
                     try {
                         recycler.j0(target)
                     } catch (e: Exception) {
-                        Logger3.logErrorWithDefaults(
+                        AppLogger.logError(
                             "Failure while smooth scrolling to $intValue",
                             e,
                             null,
@@ -513,13 +513,13 @@ class DispatchRunnable3(
                     }
                     outcome = Result.success(Unit)
                 } catch (e: TimeoutCancellationException) {
-                    Logger3.logWarningException(e)
+                    AppLogger.logWarningException(e)
                     outcome = Result.failure(e)
                 } catch (e: CancellationException) {
-                    Logger3.logWarningException(e)
+                    AppLogger.logWarningException(e)
                     throw e
                 } catch (e: Throwable) {
-                    Logger3.logAtLevelWithDefaults(
+                    AppLogger.logAtLevel(
                         null,
                         e,
                         level,
@@ -531,7 +531,7 @@ class DispatchRunnable3(
                 val failure = outcome.exceptionOrNull()
                 // Any recorded failure is logged once more with a fixed message.
                 if (failure != null) {
-                    Logger3.logErrorWithDefaults(
+                    AppLogger.logError(
                         "Error when posting from fragment's view.",
                         failure,
                         null,

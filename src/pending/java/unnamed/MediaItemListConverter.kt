@@ -39,20 +39,20 @@ object MediaItemListConverter {
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException is a CancellationException, so this catch must come
             // first. A timeout yields an empty list instead of being rethrown.
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
             // Other cancellation is rethrown so coroutine cancellation still propagates.
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger3.log(throwable = e, level = level)
+            AppLogger.log(throwable = e, level = level)
             Result.failure(e)
         }
 
         // Any parse failure also logs the raw input. The caller then gets an empty list.
         result.exceptionOrNull()?.let { t ->
-            Logger3.error("MediaItemListConverter error parsing: $json", t)
+            AppLogger.error("MediaItemListConverter error parsing: $json", t)
         }
 
         val list = result.getOrNull() ?: return emptyList()

@@ -633,11 +633,11 @@ public fun getRelativeDateSpan(timestamp: Instant, currentTime: Instant, timeZon
 }
 
 public fun TypedArray.getOptionalResourceId(i: Int): Int {
-  // A missing attribute is passed to CoroutineErrors.fail instead of silently yielding a default.
+  // A missing attribute throws IllegalStateException instead of silently yielding a default.
   return if (this.hasValue(i)) {
     this.getResourceId(i, 0)
   } else {
-    CoroutineErrors.fail("Attribute not defined in set.")
+    error("Attribute not defined in set.")
     0
   }
 }

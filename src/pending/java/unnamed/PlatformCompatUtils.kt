@@ -447,7 +447,7 @@ fun buildNetworkRequest(
         try {
             builder.addCapability(capability)
         } catch (e: IllegalArgumentException) {
-            val logger = Logger3.get()
+            val logger = AppLogger.get()
             if (logger.minimumLogLevel <= Log.WARN) {
                 Log.w(NetworkRequestHolder.TAG, "Ignoring adding capability '$capability'", e)
             }
@@ -463,7 +463,7 @@ fun buildNetworkRequest(
             try {
                 builder.removeCapability(defaultCapability)
             } catch (e: IllegalArgumentException) {
-                val logger = Logger3.get()
+                val logger = AppLogger.get()
                 if (logger.minimumLogLevel <= Log.WARN) {
                     Log.w(
                         NetworkRequestHolder.TAG, "Ignoring removing default capability '$defaultCapability'",

@@ -7,7 +7,7 @@ import android.os.Process
 
 object ProcessUtils2 {
   init {
-    Logger3.setTag("ProcessUtils")
+    AppLogger.setTag("ProcessUtils")
   }
 
   fun isMainProcess(context: Context, options: ProcessCheckOptions): Boolean {
@@ -27,7 +27,7 @@ object ProcessUtils2 {
         val pn = declaredMethod.invoke(null)!!
         if (pn is String) processName = pn
       } catch (ex: Throwable) {
-        Logger3.logger()
+        AppLogger.logger()
       }
       if (processName == null) {
         val pid = Process.myPid()

@@ -19,11 +19,11 @@ class ReactionParticipantsDialogArgs(val activityId:String) : NavigationArgs {
 				if(string != null) {
 					ReactionParticipantsDialogArgs(string)
 				} else {
-					CoroutineErrors.throwIllegalArgument("Argument \"activityId\" is marked as non-null but was passed a null value.")
+					throw IllegalArgumentException("Argument \"activityId\" is marked as non-null but was passed a null value.")
 					null
 				}
 			} else {
-				CoroutineErrors.throwIllegalArgument("Required argument \"activityId\" is missing and does not have an android:defaultValue")
+				throw IllegalArgumentException("Required argument \"activityId\" is missing and does not have an android:defaultValue")
 				null
 			}
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.telmelia.featurev2.globalsearch.data.RecentSearchStorage
 import com.telmelia.graphql.operation.MutationOperation
 
@@ -8,7 +9,7 @@ import com.telmelia.graphql.operation.MutationOperation
  */
 class SaveRecentSearchOperation(
     val repository: RecentSearchStorage,
-    scope: ApplicationScope,
+    scope: CoroutineScope,
 ) : MutationOperation(scope) {
     override val operationName: String = "SaveRecentSearch"
 

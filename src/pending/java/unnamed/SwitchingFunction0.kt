@@ -393,7 +393,7 @@ class SwitchingFunction0(
                     capA(value)
                     return Unit
                 }
-                CoroutineErrors.throwIllegalState("Required value was null.")
+                error("Required value was null.")
                 return null
             }
             25 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.telmelia.featurev2.tasklist.data.LoadMyOverdueTaskCount
 import com.telmelia.identity.workspace.WorkspaceManager
 import kotlinx.coroutines.flow.SharingStarted
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.shareIn
 class TaskCountSharedFlow(
     val manager: LoadMyOverdueTaskCount,
     workspaceManager: WorkspaceManager,
-    applicationScope: ApplicationScope
+    applicationScope: CoroutineScope
 ) {
 
     /**

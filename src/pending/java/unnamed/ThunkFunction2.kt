@@ -326,7 +326,7 @@ class ThunkFunction2(
             // A fresh callId keys both the activeCalls entry and the started event.
             val callId = Uuid.random().toString()
             val currentEdgeSettings = viewModel.settingsSource.settings.value as CallConnectionSettings
-            AppLog.debug(
+            AppLogger.debug(
                 "VoiceProvider -> connectCall callId: $callId",
                 null,
                 LazyLogMessage(26, callbacks, callId, callParams, currentEdgeSettings),

@@ -2023,7 +2023,7 @@ suspend fun setHoldRoomExternal(
     isOnHold: Boolean,
     callSession: CallSession,
 ): Any? {
-    AppLog.info("HoldRoomUseCase -> All participants are external", null, gv7(21), 2)
+    AppLogger.info("HoldRoomUseCase -> All participants are external", null, gv7(21), 2)
     val participants = callSession.participants
     val requests = ArrayList<ParticipantId>(participants.size)
     // Every participant in the session is put on or off hold, taking ids from the map keys in
@@ -2045,7 +2045,7 @@ suspend fun updateSelfHold(
     isOnHold: Boolean,
     callSession: CallSession,
 ): Any? {
-    AppLog.info("HoldRoomUseCase -> Update on self hold", null, e71(isOnHold, 4), 2)
+    AppLogger.info("HoldRoomUseCase -> Update on self hold", null, e71(isOnHold, 4), 2)
     return p.setSelfHold(room, cid, callSession.localParticipant, isOnHold)
 }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.telmelia.featurev2.avatar.data.`MyUnreadInboxCountManager$special$$inlined$flatMapLatest$1`
 import com.telmelia.identity.workspace.WorkspaceManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,7 +17,7 @@ class WorkspaceFlowHolder(
     workspaceManager: WorkspaceManager,
     crashReporter: CrashReporter,
     unreadCountsInvalidator: UnreadCountsInvalidator,
-    applicationScope: ApplicationScope,
+    applicationScope: CoroutineScope,
 ) {
 
     /**

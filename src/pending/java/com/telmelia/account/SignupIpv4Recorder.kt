@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
-import unnamed.ApplicationScope
 import unnamed.Attribute
 import unnamed.ServiceHolder2
 import unnamed.SpanContexts
@@ -21,7 +20,7 @@ class SignupIpv4Recorder(
   private val httpClient: HttpClient,
   private val name: String,
   private val telemetry: ServiceHolder2,
-  private val scope: ApplicationScope,
+  private val scope: CoroutineScope,
   private val workspace: WorkspaceManager,
 ) {
   suspend operator fun invoke(): Result<Unit> =

@@ -1,5 +1,6 @@
 package com.telmelia.feature.attachment
 
+import unnamed.AppLogger
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -28,7 +29,6 @@ import unnamed.AddAttachmentViewModel
 import unnamed.ClickHandler
 import unnamed.ComposeHelpers4
 import unnamed.CustomSnackbar
-import unnamed.Logger3
 import unnamed.ResultHandlerAdapter
 
 @AndroidEntryPoint
@@ -128,7 +128,7 @@ class AddAttachmentBottomSheetFragment : BottomSheetDialogFragment() {
 			try {
 				captureMediaResultLauncher.launch(uri)
 			} catch (e: SecurityException) {
-				Logger3.error(revokedMessage, e)
+				AppLogger.error(revokedMessage, e)
 				showSnackbar(R.string.pick_photo_permissions_denied)
 			}
 		}

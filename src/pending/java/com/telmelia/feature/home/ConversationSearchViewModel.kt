@@ -1,5 +1,7 @@
 package com.telmelia.feature.home
 
+import unnamed.Failure
+import unnamed.SuccessResult
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,8 +13,6 @@ import conversationitem.ConversationItem
 import core.AppSettingsRepository
 import core.ConversationDisplaySettingsImpl
 import core.ConversationRepository
-import core.UseCaseFailure
-import core.UseCaseSuccess
 import display.ConversationDisplaySettings
 import displaydata.toDisplayData
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -84,7 +84,7 @@ class ConversationSearchViewModel(
             // Each call starts its own coroutine, so overlapping searches may finish in any order
             // and the last to finish wins.
             when (val result = notSelectedInboxesUseCase.searchConversations(query, null)) {
-                is UseCaseSuccess -> {
+                is SuccessResult -> {
                     val items = result.data.map { conversation ->
                         ConversationItem(
                             context,
@@ -103,7 +103,7 @@ class ConversationSearchViewModel(
                     // below changes.
                     _state.value = _state.value.copy(conversations = items)
                 }
-                is UseCaseFailure -> Unit
+                is Failure -> Unit
             }
             _state.value = _state.value.copy(isLoadingConversations = false)
         }

@@ -4,7 +4,6 @@ import call.CallInvite
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
 import unnamed.LogConfig
-import logcontext.LogContext
 import notificationcontent.ContentProvider
 
 /**
@@ -12,14 +11,14 @@ import notificationcontent.ContentProvider
  * separately from display.
  */
 internal suspend fun notifyIncomingCall(
-    logContext: LogContext,
+    logContext: ServiceContext,
     callInvite: CallInvite,
     notificationManager: IncomingCallNotifier,
     notificationId: Int,
 ) {
     val wrappedNotification =
         PerformanceLogger.perform(
-            LogContext(ServiceContext.Operation.Action, "BuildIncomingCallNotification", logContext, LogConfig()),
+            ServiceContext(ServiceContext.Operation.Action, "BuildIncomingCallNotification", logContext, LogConfig()),
         ) { measuredContext ->
             val spec =
                 notificationManager.builder.buildForActive(
@@ -32,6 +31,6 @@ internal suspend fun notifyIncomingCall(
 
     // Display timing starts only after building finishes, so it excludes build time; it is keyed
     // by the call id.
-    PerformanceLogger.trackStart(LogContext(ServiceContext.Operation.Action, "DisplayIncomingCall", callId = callInvite.callId))
+    PerformanceLogger.trackStart(ServiceContext(ServiceContext.Operation.Action, "DisplayIncomingCall", callId = callInvite.callId))
     notificationManager.notifier.showInApp(notificationId = notificationId, providers = ContentProvider(wrappedNotification), 4)
 }

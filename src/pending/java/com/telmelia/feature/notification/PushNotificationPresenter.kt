@@ -1,5 +1,7 @@
 package com.telmelia.feature.notification
 
+import unnamed.Failure
+import unnamed.SuccessResult
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -100,8 +102,6 @@ import unnamed.ThreadMessagePayload
 import unnamed.TollFreeBlocked
 import unnamed.TollFreeCheckRequest
 import unnamed.TollFreeRegistration
-import unnamed.UseCaseFailure
-import unnamed.UseCaseSuccess
 import unnamed.avatarColorFor
 import unnamed.buildSender
 import unnamed.checkPermission
@@ -515,8 +515,8 @@ public class PushNotificationPresenter(
             val phoneNumber = PhoneNumberServices.parser.parse(payload.senderNumber)
 
             val match = when (val result = useCaseRunner.execute(MatchingContactRequest(phoneNumber))) {
-                is UseCaseFailure -> null
-                is UseCaseSuccess -> result.value
+                is Failure -> null
+                is SuccessResult -> result.value
             }
 
             senderMap[payload.senderNumber] = match
@@ -551,8 +551,8 @@ public class PushNotificationPresenter(
                 val phoneNumber = PhoneNumberServices.parser.parse(from)
 
                 val match = when (val result = useCaseRunner.execute(MatchingContactRequest(phoneNumber))) {
-                    is UseCaseFailure -> null
-                    is UseCaseSuccess -> result.value
+                    is Failure -> null
+                    is SuccessResult -> result.value
                 }
 
                 senderMap[from] = match

@@ -1,5 +1,7 @@
 package com.telmelia.feature.sync
 
+import unnamed.Failure
+import unnamed.SuccessResult
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -10,8 +12,6 @@ import unnamed.BulkConversationActionsParams
 import unnamed.BulkConversationActionsUseCase
 import unnamed.ConversationId
 import unnamed.ServiceContext
-import unnamed.UseCaseFailure
-import unnamed.UseCaseSuccess
 import unnamed.logDebug
 import unnamed.logError
 import unnamed.logWarning
@@ -65,11 +65,11 @@ class ConversationActionWorker(
                 action = action
             )
         )) {
-            is UseCaseSuccess -> {
+            is SuccessResult -> {
                 logDebug("Successfully performed conversation actions") { context.toString() }
                 Result.success()
             }
-            is UseCaseFailure -> {
+            is Failure -> {
                 logWarning("Failed to perform conversation actions") { context.toString() }
                 Result.failure()
             }

@@ -1,5 +1,7 @@
 package com.telmelia.feature.sync
 
+import unnamed.Failure
+import unnamed.SuccessResult
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
@@ -15,8 +17,6 @@ import unnamed.NoParams
 import unnamed.ObserveCallParams
 import unnamed.ObserveContactsSettingsPreferencesUseCase
 import unnamed.ServiceContext
-import unnamed.UseCaseFailure
-import unnamed.UseCaseSuccess
 import unnamed.logInfo
 
 /**
@@ -61,8 +61,8 @@ class PruneSyncedDeviceContactsWorker(
         // On remote failure this returns retry, so WorkManager reschedules the work. Success ends
         // it.
         return when (deleteRemoteDeviceContactsUseCase(ObserveCallParams(accountId), serviceContext)) {
-            is UseCaseSuccess -> Result.success()
-            is UseCaseFailure -> {
+            is SuccessResult -> Result.success()
+            is Failure -> {
                 logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts failed, retry later.")
                 Result.retry()
             }

@@ -1,5 +1,6 @@
 package com.telmelia.feature.sync
 
+import unnamed.NoParams
 import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
@@ -10,7 +11,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
-import unnamed.EmptyParams
 import unnamed.ForegroundState
 import unnamed.LifecycleStateTracker
 import unnamed.ObserveSocketStatusUseCase
@@ -52,7 +52,7 @@ class SocketReconnectionWorker @AssistedInject constructor(
         AppLogger.logWarning("SocketReconnectionWorker -> Socket not connected. Restarting socket client...") { "workerId=$id" }
         // No retry limit is applied here. The loop ends when a run finds the socket open or the
         // app backgrounded.
-        restartSocketUseCase.invokeWithDefaults(EmptyParams)
+        restartSocketUseCase.invokeWithDefaults(NoParams)
         return Result.retry()
     }
 }

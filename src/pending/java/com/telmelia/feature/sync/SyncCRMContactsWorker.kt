@@ -13,7 +13,6 @@ import d4.WorkerFailure
 import unnamed.Failure
 import unnamed.Success
 import unnamed.LogConfig
-import uh.LogContext
 import unnamed.AppLogger
 
 class SyncCRMContactsWorker(
@@ -24,17 +23,17 @@ class SyncCRMContactsWorker(
 
     override suspend fun doWork(): Result {
         val logConfig = LogConfig()
-        val logContext = LogContext(
+        val logContext = ServiceContext(
             ServiceContext.Operation.Action,
             "SyncCRMContactsWorker_doWork",
             null,
             logConfig,
         )
-        // measureAction calls syncCRMContacts with a LogContext and returns its Result.
+        // measureAction calls syncCRMContacts with a ServiceContext and returns its Result.
         return logContext.measureAction(::syncCRMContacts)
     }
 
-    private suspend fun syncCRMContacts(logContext: LogContext): Result {
+    private suspend fun syncCRMContacts(logContext: ServiceContext): Result {
         // Written before the use case runs, so the finished or failed entry always comes after it.
         AppLogger.log(2, "Syncing CRM contacts started", LogLambda(logContext, 7))
         // Only Success maps to Result.success(); any Failure is logged as an error and returns

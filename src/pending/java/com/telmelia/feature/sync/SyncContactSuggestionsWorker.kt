@@ -15,7 +15,6 @@ import uc.CoroutineDispatchers
 import unnamed.Failure
 import unnamed.Success
 import unnamed.LogConfig
-import uh.LogContext
 import unnamed.AppLogger
 
 class SyncContactSuggestionsWorker(
@@ -27,18 +26,18 @@ class SyncContactSuggestionsWorker(
 
     override suspend fun doWork(): Result {
         val logConfig = LogConfig()
-        val logContext = LogContext(
+        val logContext = ServiceContext(
             ServiceContext.Operation.Action,
             "SyncContactSuggestionsWorker_doWork",
             null,
             logConfig,
         )
 
-        // measureAction calls syncContactSuggestions with a LogContext and returns its Result.
+        // measureAction calls syncContactSuggestions with a ServiceContext and returns its Result.
         return logContext.measureAction(::syncContactSuggestions)
     }
 
-    private suspend fun syncContactSuggestions(logContext: LogContext): Result {
+    private suspend fun syncContactSuggestions(logContext: ServiceContext): Result {
         AppLogger.log(2, "SyncContactSuggestionsWorker: Started", WorkerLogLambda(logContext, this, 0))
         // Success yields Result.success(); Failure is logged as an error and yields
         // WorkerFailure().

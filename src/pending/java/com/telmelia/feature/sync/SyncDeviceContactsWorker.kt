@@ -1,5 +1,8 @@
 package com.telmelia.feature.sync
 
+import unnamed.ValueBox
+import unnamed.Failure
+import unnamed.SuccessResult
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -48,9 +51,6 @@ import unnamed.ServiceContext
 import unnamed.UpdateContactLocallyUseCase
 import unnamed.UpdateContactUseCase
 import unnamed.UploadFileFromUriUseCase
-import unnamed.UseCaseFailure
-import unnamed.UseCaseSuccess
-import unnamed.ValueParams
 
 /**
  * ANDROID_ID is read as the device id, which lint reports as a hardware id.
@@ -102,7 +102,7 @@ class SyncDeviceContactsWorker(
             return Result.failure()
         }
         // Runs before the stored contacts are read below, so they are read after this sync.
-        if (syncContactsUseCase.invokeWithDefaults(NoParams) !is UseCaseSuccess<*>) {
+        if (syncContactsUseCase.invokeWithDefaults(NoParams) !is SuccessResult<*>) {
             AppLogger.logWarning("SyncDeviceContactsWorker -> Skip syncing because syncing Nimbus contacts failed")
             return Result.failure()
         }
@@ -297,9 +297,9 @@ class SyncDeviceContactsWorker(
                         appScope.async {
                             AppLogger.logDebug("SyncDeviceContactsWorker -> Syncing contact remotely")
                             if (contactsSettings.syncMode == SyncEverywhere) {
-                                updateContactUseCase.invokeWithDefaults(ValueParams(contact), serviceContext)
+                                updateContactUseCase.invokeWithDefaults(ValueBox(contact), serviceContext)
                             } else {
-                                updateContactLocallyUseCase.invokeWithDefaults(ValueParams(contact), serviceContext)
+                                updateContactLocallyUseCase.invokeWithDefaults(ValueBox(contact), serviceContext)
                             }
                         }
                     )
@@ -337,11 +337,11 @@ class SyncDeviceContactsWorker(
                         // contacts.
                         if (contactsSettings.syncMode == SyncEverywhere) {
                             deleteContactsUseCase.invokeWithDefaults(
-                                ValueParams(contactsToRemove.map { it.id }),
+                                ValueBox(contactsToRemove.map { it.id }),
                                 serviceContext
                             )
                         } else {
-                            deleteContactsLocallyUseCase.invokeWithDefaults(ValueParams(contactsToRemove), serviceContext)
+                            deleteContactsLocallyUseCase.invokeWithDefaults(ValueBox(contactsToRemove), serviceContext)
                         }
                     }
                 )
@@ -364,8 +364,8 @@ class SyncDeviceContactsWorker(
      */
     private suspend fun getAvatarUrl(pictureUrl: String): String? =
         when (val result = uploadFileFromUriUseCase.invokeWithDefaults(UploadFileFromUriUseCase.Params(pictureUrl))) {
-            is UseCaseFailure -> null
-            is UseCaseSuccess -> result.value
+            is Failure -> null
+            is SuccessResult -> result.value
         }
 
     /**

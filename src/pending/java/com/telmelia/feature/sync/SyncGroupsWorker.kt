@@ -1,5 +1,6 @@
 package com.telmelia.feature.sync
 
+import unnamed.NoParams
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -8,7 +9,6 @@ import com.telmelia.logging.performance.measureAction
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.AppLogger
-import unnamed.EmptyParams
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.Success
@@ -31,7 +31,7 @@ class SyncGroupsWorker @AssistedInject constructor(
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         AppLogger.i("SyncGroupsWorker: Started") { serviceContext.withWorkerParameters(workerParameters) }
 
-        val workResult = when (val result = syncGroupsUseCase.invokeSynchronous(EmptyParams)) {
+        val workResult = when (val result = syncGroupsUseCase.invokeSynchronous(NoParams)) {
             is Success<*> -> {
                 AppLogger.i("Successfully synced groups") { serviceContext }
                 Result.success()

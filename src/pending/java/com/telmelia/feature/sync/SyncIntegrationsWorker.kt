@@ -1,5 +1,6 @@
 package com.telmelia.feature.sync
 
+import unnamed.ServiceContext
 import ae.SuggestionsSyncRequest
 import android.content.Context
 import androidx.work.CoroutineWorker
@@ -10,7 +11,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.Failure
 import unnamed.Success
-import uh.LogContext
 import unnamed.AppLogger
 
 /**
@@ -28,7 +28,7 @@ class SyncIntegrationsWorker @AssistedInject constructor(
             syncIntegrations(logContext)
         }
 
-    private suspend fun syncIntegrations(logContext: LogContext): Result {
+    private suspend fun syncIntegrations(logContext: ServiceContext): Result {
         AppLogger.i("Syncing integrations started") { logContext }
         return when (syncIntegrationsUseCase(SuggestionsSyncRequest)) {
             is Success -> {

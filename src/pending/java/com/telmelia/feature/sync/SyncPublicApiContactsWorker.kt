@@ -1,5 +1,6 @@
 package com.telmelia.feature.sync
 
+import unnamed.ServiceContext
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -10,7 +11,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.Failure
 import unnamed.Success
-import uh.LogContext
 import unnamed.AppLogger
 
 /**
@@ -28,7 +28,7 @@ class SyncPublicApiContactsWorker @AssistedInject constructor(
             syncPublicApiContacts(logContext)
         }
 
-    private suspend fun syncPublicApiContacts(logContext: LogContext): Result {
+    private suspend fun syncPublicApiContacts(logContext: ServiceContext): Result {
         AppLogger.i("Syncing public API contacts started") { logContext }
         // This when is an expression, so it compiles only while Success and Failure cover every
         // result.

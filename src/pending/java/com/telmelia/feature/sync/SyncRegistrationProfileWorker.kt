@@ -7,7 +7,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.AppLogger
 import unnamed.EmptyValue
-import unnamed.FailureResult
+import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SyncRegistrationProfileUseCase
@@ -34,7 +34,7 @@ public class SyncRegistrationProfileWorker(
         // succeeded or failed.
         return when (syncRegistrationProfileUseCase.invokeWithDefaults(EmptyValue)) {
             is SuccessResult -> Result.success()
-            is FailureResult -> {
+            is Failure -> {
                 AppLogger.warn("Failed to sync registration profile") {
                     mapOf("context" to operationContext)
                 }

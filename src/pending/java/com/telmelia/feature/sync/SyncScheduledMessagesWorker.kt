@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.AppLogger
-import unnamed.FailureResult
+import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.PhoneNumberId
 import unnamed.SuccessResult
@@ -40,10 +40,10 @@ public class SyncScheduledMessagesWorker(
             return Result.failure()
         }
 
-        // Any FailureResult ends the work with no retry. Success and failure both log "Finished".
+        // Any Failure ends the work with no retry. Success and failure both log "Finished".
         return when (syncScheduledMessagesUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))) {
             is SuccessResult -> Result.success()
-            is FailureResult -> {
+            is Failure -> {
                 AppLogger.warn("Syncing scheduled messages: Failed") {
                     mapOf("context" to operationContext, "workId" to workerParams.id, "phoneNumberId" to phoneNumberId)
                 }

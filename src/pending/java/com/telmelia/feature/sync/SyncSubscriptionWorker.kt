@@ -1,11 +1,11 @@
 package com.telmelia.feature.sync
 
+import unnamed.NoParams
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
-import unnamed.EmptyParams
 import unnamed.Failure
 import unnamed.Logger
 import unnamed.Success
@@ -28,7 +28,7 @@ internal class SyncSubscriptionWorker(
 
         // The service context from measureAction is passed so the sync shares it with the logs
         // above and below.
-        val result = syncSubscriptionUseCase.invokeWithDefaults(EmptyParams, serviceContext)
+        val result = syncSubscriptionUseCase.invokeWithDefaults(NoParams, serviceContext)
         when (result) {
             is Success -> {
                 Logger.logInfoWithDefaults("SyncSubscription: Finished", attachTags = { shareWorkerTags(serviceContext, workerParams) })

@@ -1,11 +1,11 @@
 package com.telmelia.feature.sync
 
+import unnamed.NoParams
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
-import unnamed.EmptyParams
 import unnamed.Failure
 import unnamed.Logger
 import unnamed.Success
@@ -21,7 +21,7 @@ internal class SyncSystemUsersWorker(
      * Only failures are logged; a successful sync returns without any log line.
      */
     override suspend fun doWork() = measureAction("SyncSystemUsersWorker_doWork") { serviceContext ->
-        val result = syncSystemUsersUseCase.invokeWithDefaults(EmptyParams)
+        val result = syncSystemUsersUseCase.invokeWithDefaults(NoParams)
 
         when (result) {
             is Success -> Result.success()

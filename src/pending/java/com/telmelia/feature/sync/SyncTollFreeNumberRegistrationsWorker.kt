@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import unnamed.AppLogger
-import unnamed.FailureResult
+import unnamed.Failure
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.InvocationMode
 import unnamed.ObserveUserPhoneNumbersUseCase
@@ -62,7 +62,7 @@ class SyncTollFreeNumberRegistrationsWorker(
 
         val workerResult = when (val result = syncTollFreeNumberRegistrationsUseCase.invokeWithDefaults(InvocationMode.Default)) {
             is SuccessResult -> Result.success()
-            is FailureResult -> {
+            is Failure -> {
                 AppLogger.warn("Failed to sync toll-free number registrations: $result") { serviceContext }
                 // Failure tells WorkManager not to retry this run. Skipped runs above return
                 // success instead.

@@ -1,5 +1,6 @@
 package com.telmelia.feature.sync
 
+import unnamed.SuccessResult
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.CoroutineWorker
@@ -21,8 +22,6 @@ import unnamed.AppLogger
 import unnamed.GetOrRefreshVoiceTokenParams
 import unnamed.GetOrRefreshVoiceTokenUseCase
 import unnamed.RequestContext
-import unnamed.UseCaseFailure
-import unnamed.UseCaseSuccess
 import unnamed.asIsoTimestamp
 import unnamed.retryOrFail
 
@@ -65,7 +64,7 @@ class SyncVoiceTokenWorker(
                 request = GetOrRefreshVoiceTokenParams(forceRefresh = isRegistrationForced),
             )
         ) {
-            is UseCaseSuccess -> {
+            is SuccessResult -> {
                 // Interval comes from a feature flag, defaults to 180 minutes and is floored at
                 // 60, so a flag value of 30 still gives 60.
                 val registrationIntervalInMinutes = (
@@ -165,10 +164,10 @@ class SyncVoiceTokenWorker(
                 Result.success()
             }
 
-            is UseCaseFailure -> {
+            is unnamed.Failure -> {
                 // Missing Play Services ends the work without retry; every other failure is left
                 // to retryOrFail.
-                if (voiceTokenResult.error == Failure.GooglePlayServicesNotAvailable) {
+                if (voiceTokenResult.value == Failure.GooglePlayServicesNotAvailable) {
                     AppLogger.logWarning("VoiceTokenRegistration: Play Service not available.") {
                         log(this@doWorkInternal)
                     }

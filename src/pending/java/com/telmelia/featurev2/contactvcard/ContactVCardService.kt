@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.contactvcard
 
+import kotlinx.coroutines.CoroutineScope
 import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.logging.context.action
 import com.telmelia.vcard.VCardItem
@@ -13,7 +14,6 @@ import io.ktor.http.isSuccess
 import kotlin.coroutines.coroutineContext
 import kotlin.io.encoding.Base64
 import kotlinx.coroutines.ensureActive
-import unnamed.ApplicationScope
 import unnamed.ContactParams
 import unnamed.GraphQlClient
 import unnamed.ParsedVCard
@@ -27,7 +27,7 @@ import unnamed.unescapeNewlines
 class ContactVCardService internal constructor(
   private val store: GraphQlClient,
   private val client: HttpClient,
-  scope: ApplicationScope,
+  scope: CoroutineScope,
 ) : MutationOperation<ContactParams, ParsedVCard?>(scope) {
   private val loggingName = "FetchContactVCard"
 

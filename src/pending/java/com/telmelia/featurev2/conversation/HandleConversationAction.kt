@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.conversation
 
+import unnamed.AppLogger
 import androidx.compose.runtime.MutableState
 
 import com.telmelia.navigation.ContactDetailScreen
@@ -25,7 +26,6 @@ import unnamed.ToggleActivityAction
 import unnamed.ValueHolder
 import unnamed.ConversationInfo
 import unnamed.ConversationNavBar
-import unnamed.Logger3
 import unnamed.PropertyHolder
 import unnamed.RenameDialogState2
 import unnamed.ScreenEventMapper
@@ -81,7 +81,7 @@ private suspend fun handleConversationAction(
             p.eventLogger.copyText(phoneNumber)
         }
         is MarkNotSpam -> {
-            Logger3.log("spam_marked_not_spam")
+            AppLogger.log("spam_marked_not_spam")
             // Without a phone number the action only logs.
             val phoneNumber = conversationInfo.firstTypedValue()
             if (phoneNumber != null) {
@@ -94,7 +94,7 @@ private suspend fun handleConversationAction(
             }
         }
         is BlockSender -> {
-            Logger3.log("spam_sender_blocked")
+            AppLogger.log("spam_sender_blocked")
             val phoneNumber = conversationInfo.firstTypedValue()
             if (phoneNumber != null) {
                 // Same early hide; blockSenderAndMarkDone restores it if blocking fails.

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.inboxpicker
 
+import unnamed.AppLogger
 import androidx.compose.runtime.MutableState
 
 import com.telmelia.opentelemetry.api.OTelSeverity
@@ -8,7 +9,6 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.Attribute
-import unnamed.Logger3
 import unnamed.ModelUtils2
 import unnamed.SpanResolver
 import unnamed.StringKey
@@ -50,7 +50,7 @@ private class InboxPickerTraceSpan(
         // A non-recording span is only logged; the attributes and exception below are still
         // applied to it.
         if (!span.delegate.isRecording()) {
-          Logger3.log("Span.recordAsError called with a non-recording span", e)
+          AppLogger.log("Span.recordAsError called with a non-recording span", e)
         }
         span.setAttribute(StringKey("severity"), "error")
         // A null exception message is recorded as an empty string.

@@ -1,5 +1,6 @@
 package com.telmelia.graphql.operation
 
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration
@@ -10,7 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import unnamed.ApplicationScope
 import unnamed.DefaultSuspendHandler
 import unnamed.MutationCancelHandle
 import unnamed.MutationState
@@ -26,7 +26,7 @@ import unnamed.withSpan
  * Result.
  */
 public abstract class MutationOperation(
-    private val scope: ApplicationScope,
+    private val scope: CoroutineScope,
 ) {
     private val state: MutableStateFlow<MutationState> = MutableStateFlow(MutationState(0))
     private val lazyValue by lazy {

@@ -1,5 +1,6 @@
 package com.telmelia.graphql.operation
 
+import unnamed.AppLogger
 import com.telmelia.opentelemetry.api.OTelSeverity
 
 import java.util.Objects
@@ -11,7 +12,6 @@ import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-import unnamed.AppLog
 import unnamed.CoroutineSpans
 import unnamed.SpanAttribute
 import unnamed.SpanAttributeKey
@@ -46,7 +46,7 @@ internal class StartDelayTimer<T, I, R>(
         val severity = OTelSeverity.WARNING
         // A non-recording span only produces a warning here. The error is still set on it below.
         if (!span.span.isRecording()) {
-          AppLog.warn("Span.recordAsError called with a non-recording span", error)
+          AppLogger.warn("Span.recordAsError called with a non-recording span", error)
         }
         span.setAttribute(SpanAttributeKey("severity"), "error")
         span.span.setErrorStatus(error.message ?: "")

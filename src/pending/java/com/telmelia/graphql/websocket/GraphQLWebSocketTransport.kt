@@ -1,5 +1,6 @@
 package com.telmelia.graphql.websocket
 
+import unnamed.AppLogger
 import com.telmelia.identity.auth.OpenPhoneAuth
 import com.telmelia.identity.workspace.crypto.decrypt
 import java.util.LinkedHashMap
@@ -10,7 +11,6 @@ import kotlin.coroutines.coroutineContext
 import unnamed.Attribute
 import unnamed.CoroutineTelemetry
 import unnamed.GlobalTelemetry
-import unnamed.Logger3
 import unnamed.SpanTracer
 import unnamed.StringKey
 import unnamed.TraceSpan
@@ -89,7 +89,7 @@ class GraphQLWebSocketTransport(
         val attributes = emptyArray<Attribute>()
         // A non-recording span drops what is set on it, so the error is also logged here.
         if (!span.delegate.isRecording()) {
-          Logger3.log("Span.recordAsError called with a non-recording span", error)
+          AppLogger.log("Span.recordAsError called with a non-recording span", error)
         }
         span.setAttribute(StringKey("severity"), "error")
         // An exception without a message gives an empty status message.

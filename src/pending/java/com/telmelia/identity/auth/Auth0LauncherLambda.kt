@@ -1,5 +1,6 @@
 package com.telmelia.identity.auth
 
+import unnamed.AppLogger
 import com.auth0.android.NetworkErrorException
 import com.auth0.android.authentication.AuthenticationException
 import com.telmelia.identity.workspace.AuthTokenPairLoader
@@ -13,7 +14,6 @@ import unnamed.AppHelpers2
 import unnamed.AuthConfig
 import unnamed.AuthSuccess
 import unnamed.FailureResult2
-import unnamed.Logger3
 
 class Auth0LauncherLambda(
   private val activityRef: WeakReference<ActivityContext>,
@@ -66,7 +66,7 @@ class Auth0LauncherLambda(
               LogLevel.WARNING
             }
             val serviceContext = serviceContextOf(coroutineContext)
-            Logger3.dispatchCrash(
+            AppLogger.dispatchCrash(
               throwable = error,
               severity = severity,
               context = { dispatchFactory ->

@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.sync.withLock
 import unnamed.AuthSuccess
 import unnamed.AuthTokens
-import unnamed.FailureResult
+import unnamed.FailureResult2
 import unnamed.Logger
 
 internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
@@ -29,7 +29,7 @@ internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
 
             // Missing tokens or a missing refresh token fail without any network call.
             if (authTokensAfter == null || refreshToken == null) {
-                FailureResult(Exception("No refresh token found"))
+                FailureResult2(Exception("No refresh token found"))
             } else if (accessTokenBefore != null && accessTokenAfter != accessTokenBefore) {
                 // Another caller already refreshed the tokens while this one waited for the lock.
                 AuthSuccess(workspace, authTokensAfter)
@@ -49,7 +49,7 @@ internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
                 result.authTokens
             }
 
-            is FailureResult -> {
+            is FailureResult2 -> {
                 val isRecoverable = result.isRecoverable
                 Logger.logWithDefaults(
                     level = if (isRecoverable) {

@@ -1,13 +1,13 @@
 package com.telmelia.network.ktor
 
+import unnamed.ServiceContext
 import com.telmelia.identity.workspace.crypto.TokenDecryptor
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import authenticator.AuthComponents
 import authenticator.AuthLogTag
-import monitoring.LogContext
 import unnamed.AppLogger
 
-internal suspend fun refreshTokensMeasured(components: AuthComponents, value: LogContext?): BearerTokens? {
+internal suspend fun refreshTokensMeasured(components: AuthComponents, value: ServiceContext?): BearerTokens? {
    AppLogger.log("OpenPhoneAuthenticator -> Refreshing token...", tag = AuthLogTag.REFRESH_STARTED)
    // A null result means the refresh failed, so this function returns null after warning.
    val storedTokens = components.authService.refreshTokens()

@@ -1,6 +1,5 @@
 package com.telmelia.sharedui.composables
 
-import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
@@ -27,6 +26,6 @@ internal class AvatarAppBarLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -2,7 +2,6 @@ package com.telmelia.sharedui.composables
 
 import unnamed.ChangedFlags
 
-import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import functions.TriFunction
@@ -52,6 +51,6 @@ internal class AvatarAppBarWrapper(
             ChangedFlags.update(changed or 1),
             changedDefaults,
         )
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

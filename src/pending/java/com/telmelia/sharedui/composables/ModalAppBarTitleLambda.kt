@@ -2,7 +2,6 @@ package com.telmelia.sharedui.composables
 
 import androidx.compose.material3.x0_2
 import com.telmelia.R
-import core.UnitResult
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -53,6 +52,6 @@ internal class ModalAppBarTitleLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -2,7 +2,6 @@ package com.telmelia.sharedui.composables
 
 import unnamed.ChangedFlags
 
-import core.UnitResult
 import functions.SuspendFunction2
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
@@ -27,6 +26,6 @@ internal class ModalAppBarWrapper(
         // p2 only has to be an Int. Bit 0 of changed is set before ChangedFlags.update;
         // changedDefaults and the captured arguments pass back unchanged.
         ModalAppBar(modifier, onCloseClick, title, actions, composer, ChangedFlags.update(changed or 1), changedDefaults)
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

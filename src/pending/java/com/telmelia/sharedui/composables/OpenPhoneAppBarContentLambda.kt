@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.f1_2
 import androidx.compose.ui.platform.y0_2
 import androidx.compose.ui.unit.LayoutDirection
 import box.LayoutGroups
-import core.UnitResult
 import functions.SuspendFunction2
 import functions.TriFunction
 import groups.GroupCalls
@@ -206,6 +205,6 @@ internal class OpenPhoneAppBarContentLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.y0_2
 import androidx.compose.ui.unit.LayoutDirection
 import box.LayoutGroups
-import core.UnitResult
 import emphasis.ContentEmphasis
 import functions.SuspendFunction2
 import functions.TriFunction
@@ -100,6 +99,6 @@ internal class OpenPhoneAppBarLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

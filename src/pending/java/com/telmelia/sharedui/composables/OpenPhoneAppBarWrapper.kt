@@ -2,7 +2,6 @@ package com.telmelia.sharedui.composables
 
 import unnamed.ChangedFlags
 
-import core.UnitResult
 import functions.SuspendFunction2
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
@@ -45,6 +44,6 @@ internal class OpenPhoneAppBarWrapper(
             ChangedFlags.update(changed or 1),
             changedDefaults,
         )
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

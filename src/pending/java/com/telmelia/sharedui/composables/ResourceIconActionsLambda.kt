@@ -2,7 +2,6 @@ package com.telmelia.sharedui.composables
 
 import actions.IconAction
 import collections.CollectionsUtils
-import core.UnitResult
 import functions.TriFunction
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
@@ -29,7 +28,7 @@ internal class ResourceIconActionsLambda(
             val composerImpl = composer as Composer
             if (composerImpl.A()) {
                 composerImpl.S()
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
         androidx.compose.runtime.e_2.a
@@ -58,10 +57,10 @@ internal class ResourceIconActionsLambda(
                 0,
                 0,
             )
-            arrayList.add(UnitResult.INSTANCE)
+            arrayList.add(Unit)
             index = nextIndex
         }
         androidx.compose.runtime.e_2.a
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -3,7 +3,6 @@ package com.telmelia.sharedui.composables
 import unnamed.ChangedFlags
 
 import actions.IconAction
-import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
@@ -52,6 +51,6 @@ internal class ResourceIconActionsWrapper(
             ChangedFlags.update(changed or 1),
             changedDefaults,
         )
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package com.telmelia.sharedui.composables
 
-import core.UnitResult
 import functions.Callback
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
@@ -44,6 +43,6 @@ internal class TextActionsModalAppBarLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

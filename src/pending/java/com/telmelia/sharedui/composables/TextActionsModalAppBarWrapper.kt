@@ -2,7 +2,6 @@ package com.telmelia.sharedui.composables
 
 import unnamed.ChangedFlags
 
-import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
@@ -39,6 +38,6 @@ internal class TextActionsModalAppBarWrapper(
             composer,
             ChangedFlags.update(changed or 1),
         )
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -2,7 +2,6 @@ package com.telmelia.sharedui.composables
 
 import androidx.compose.material3.x0_2
 import com.telmelia.R
-import core.UnitResult
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -67,10 +66,10 @@ internal class TextActionsModalButtonLambda(
                 1572864,
                 65530,
             )
-            return UnitResult.INSTANCE
+            return Unit
         } else {
             composer.skipToGroupEnd()
-            return UnitResult.INSTANCE
+            return Unit
         }
     }
 }

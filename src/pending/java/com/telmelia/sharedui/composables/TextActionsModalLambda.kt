@@ -1,6 +1,5 @@
 package com.telmelia.sharedui.composables
 
-import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
@@ -43,6 +42,6 @@ internal class TextActionsModalLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

@@ -1,10 +1,10 @@
 package com.telmelia.storage.room
 
+import unnamed.AppLogger
 import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.DatabaseRegistry
-import unnamed.Logger3
 
 class ClearDatabaseOperation(
     private val userId: String?
@@ -16,13 +16,13 @@ class ClearDatabaseOperation(
             val cleared = database?.d()
             Result.success(cleared)
         } catch (e: TimeoutCancellationException) {
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger3.log(throwable = e, level = LogLevel.ERROR)
+            AppLogger.log(throwable = e, level = LogLevel.ERROR)
             Result.failure(e)
         }
     }

@@ -1,5 +1,6 @@
 package com.telmelia.data.implementation.repository
 
+import unnamed.AppLogger
 import com.telmelia.data.implementation.DataOperations
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
@@ -19,7 +20,6 @@ import unnamed.ServiceContext
 import unnamed.AlertId
 import unnamed.Failure
 import unnamed.Feedback
-import unnamed.Logger3
 import unnamed.Organization
 import unnamed.OrganizationDetails
 import unnamed.PhoneNumber
@@ -140,15 +140,15 @@ class AccountRepositoryImpl(
         val result = try {
             Result.success(localDataSource.selectUnreadAlerts(accountId).map { it.toDomainModel() })
         } catch (e: TimeoutCancellationException) {
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
             // Every other error is logged at ERROR and returned as a failed Result. Nothing else
             // escapes this method.
-            Logger3.log(throwable = e, level = logLevel)
+            AppLogger.log(throwable = e, level = logLevel)
             Result.failure(e)
         }
         result
@@ -177,7 +177,7 @@ class AccountRepositoryImpl(
         // With no cached account there is no id to send. The call logs and returns without
         // reaching the server or the local store, and the caller gets no result either way.
         if (organizationId == null) {
-            Logger3.logErrorWithDefaults("Account ID is null")
+            AppLogger.logError("Account ID is null")
             return
         }
 

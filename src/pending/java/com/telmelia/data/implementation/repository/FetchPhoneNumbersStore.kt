@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
 import unnamed.ServiceContext
-import unnamed.CoroutineErrors
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import unnamed.toMemberBundle
 
@@ -58,7 +57,7 @@ internal class FetchPhoneNumbersStore(
             }
             1 -> result.throwOnFailure()
             else -> {
-                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
 import unnamed.ConcatFormatter
-import unnamed.CoroutineErrors
 import unnamed.LogConfig
 import unnamed.SyncDataEntity
 
@@ -77,7 +76,7 @@ internal class FetchSystemUsersRequest(
             }
             else -> {
                 // Any label other than 0 or 1 means the block was resumed without being started.
-                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
 import unnamed.ServiceContext
-import unnamed.CoroutineErrors
 import unnamed.SystemUserApiEntity
 import unnamed.SystemUserResponse
 
@@ -69,7 +68,7 @@ internal class FetchSystemUsersStore(
             }
             1 -> result.throwOnFailure()
             else -> {
-                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import unnamed.ConcatFormatter
-import unnamed.CoroutineErrors
 import unnamed.LogConfig
 
 /**
@@ -64,7 +63,7 @@ internal class FetchVoicemailsRequest(
             }
             else -> {
                 // Any label other than 0 or 1 means the block was resumed without being started.
-                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
 import unnamed.ActivityBar
-import unnamed.CoroutineErrors
 import unnamed.LogConfig
 import unnamed.VoicemailResponse
 
@@ -82,7 +81,7 @@ internal class FetchVoicemailsStore(
             // completes with Unit.
             1 -> result.throwOnFailure()
             else -> {
-                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

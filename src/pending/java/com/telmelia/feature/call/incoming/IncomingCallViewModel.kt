@@ -1,5 +1,6 @@
 package com.telmelia.feature.call.incoming
 
+import unnamed.SuccessResult
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,7 +35,6 @@ import unnamed.ParticipantDetail
 import unnamed.PhoneNumberFormatter
 import unnamed.ResourceHelper
 import unnamed.ServiceContext
-import unnamed.UseCaseSuccess
 import unnamed.ValueParam
 import unnamed.formatter
 import unnamed.shouldShowBadge
@@ -140,7 +140,7 @@ class IncomingCallViewModel(
         Logger.debug("IncomingCallViewModel -> Call invite parsed successfully") {
             mapOf("roomId" to roomId)
         }
-        if (result !is UseCaseSuccess<*>) {
+        if (result !is SuccessResult<*>) {
             return null
         }
         // This assumes a successful result always carries `IncomingCallInfo`. Any other value

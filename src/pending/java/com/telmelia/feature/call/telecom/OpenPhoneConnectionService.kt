@@ -28,7 +28,6 @@ import unnamed.Failure
 import inbound.InboundConnectionBehaviourFactory
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import logcontext.LogContext
 import unnamed.AppLogger
 import mapper.CallInviteMapper
 import notification.NotificationIdProvider
@@ -123,19 +122,19 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         spanContext?.let { context ->
             PerformanceLogger.finishSpan(context)
         }
-        val rootContext: LogContext
+        val rootContext: ServiceContext
         // The root context is the outermost ancestor of the passed span. For a chain C -> B -> A,
         // where each points at its parent, the root is A. Without a span, a fresh
         // DisplayIncomingCall context keyed by the call SID is used.
         if (spanContext != null) {
             // walk up to the outermost parent span
-            var topLevelParent: LogContext = spanContext
+            var topLevelParent: ServiceContext = spanContext
             while (true) {
                 topLevelParent = topLevelParent.parent ?: break
             }
             rootContext = topLevelParent
         } else {
-            rootContext = LogContext(
+            rootContext = ServiceContext(
                 operation = ServiceContext.Operation.Action,
                 action = "DisplayIncomingCall",
                 room = null,
@@ -176,13 +175,13 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
                     null -> {
                         AppLogger.error("OpenPhoneConnectionService -> Failed to find call invite for incoming connection") { callInvite }
                         val failedContext = if (spanContext != null) {
-                            var topLevelParent: LogContext = spanContext
+                            var topLevelParent: ServiceContext = spanContext
                             while (true) {
                                 topLevelParent = topLevelParent.parent ?: break
                             }
                             topLevelParent
                         } else {
-                            LogContext(
+                            ServiceContext(
                                 operation = ServiceContext.Operation.Action,
                                 action = "DisplayIncomingCall",
                                 room = null,
@@ -237,7 +236,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         }
         request?.let { connectionRequest ->
             PerformanceLogger.finishSpan(
-                LogContext(
+                ServiceContext(
                     operation = ServiceContext.Operation.Action,
                     action = "DisplayIncomingCall",
                     room = null,
@@ -315,12 +314,12 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         /**
          * Returns null when the bundle or key is absent, but malformed JSON still throws.
          */
-        private fun extractSpanContext(request: ConnectionRequest): LogContext? {
+        private fun extractSpanContext(request: ConnectionRequest): ServiceContext? {
             return request.extras
                 ?.getBundle(EXTRA_INCOMING_CALL_EXTRAS)
                 ?.getString("param_telecom_manager_span_context")
                 ?.let { context ->
-                    Json { ignoreUnknownKeys = true }.decodeFromString<LogContext>(string = context)
+                    Json { ignoreUnknownKeys = true }.decodeFromString<ServiceContext>(string = context)
                 }
         }
     }

@@ -12,10 +12,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.LogConfig
-import tracing.LogContext
 
 /**
- * Wraps one Twilio Call. Each operation is timed under its own LogContext and runs on the main
+ * Wraps one Twilio Call. Each operation is timed under its own ServiceContext and runs on the main
  * thread.
  */
 class TwilioVoipConnection {
@@ -26,9 +25,9 @@ class TwilioVoipConnection {
      */
     var call: Call? = null
 
-    suspend fun disconnect(parentContext: LogContext?): Result<CallInviteKey?> = coroutineScope {
+    suspend fun disconnect(parentContext: ServiceContext?): Result<CallInviteKey?> = coroutineScope {
         PerformanceLogger.measure(
-            LogContext(ServiceContext.Operation.Action, "TwilioVoipConnection_disconnect", parentContext, LogConfig())
+            ServiceContext(ServiceContext.Operation.Action, "TwilioVoipConnection_disconnect", parentContext, LogConfig())
         ) {
             withContext(Dispatchers.Main) {
                 // Read once into a local so a reassignment of call mid-block cannot change which
@@ -59,9 +58,9 @@ class TwilioVoipConnection {
         }
     }
 
-    suspend fun mute(parentContext: LogContext?, value: Boolean): Result<Unit> = coroutineScope {
+    suspend fun mute(parentContext: ServiceContext?, value: Boolean): Result<Unit> = coroutineScope {
         PerformanceLogger.measure(
-            LogContext(ServiceContext.Operation.Action, "TwilioVoipConnection_mute", parentContext, LogConfig())
+            ServiceContext(ServiceContext.Operation.Action, "TwilioVoipConnection_mute", parentContext, LogConfig())
         ) {
             withContext(Dispatchers.Main) {
                 try {
@@ -86,9 +85,9 @@ class TwilioVoipConnection {
         }
     }
 
-    suspend fun sendDigits(parentContext: LogContext?, value: String): Result<Unit> = coroutineScope {
+    suspend fun sendDigits(parentContext: ServiceContext?, value: String): Result<Unit> = coroutineScope {
         PerformanceLogger.measure(
-            LogContext(ServiceContext.Operation.Action, "TwilioVoipConnection_sendDigits", parentContext, LogConfig())
+            ServiceContext(ServiceContext.Operation.Action, "TwilioVoipConnection_sendDigits", parentContext, LogConfig())
         ) {
             withContext(Dispatchers.Main) {
                 try {

@@ -1,11 +1,11 @@
 package com.telmelia.feature.conversation.search
 
+import unnamed.AppLogger
 import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.domain.api.usecase.invoke
 import unnamed.ActivityId
 import unnamed.DirectNumberFilter
 import unnamed.Failure
-import unnamed.Logger3
 import unnamed.PhoneNumberQuery2
 import unnamed.Success
 
@@ -55,7 +55,7 @@ private class DeepConversationsSearchAction(
             is Failure -> {
                 // On failure the earlier deep results stay as they were, and only the progress
                 // flag is cleared.
-                Logger3.logInfo("No conversations found after deep search.")
+                AppLogger.logInfo("No conversations found after deep search.")
                 deepSearchInProgress.value = false
             }
         }

@@ -1,8 +1,8 @@
 package com.telmelia.feature.conversation.search
 
+import unnamed.AppLogger
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.DisplayConversationActivity
-import unnamed.Logger3
 
 private class ItemClickAction(
     private val viewModel: ConversationSearchViewModel,
@@ -17,7 +17,7 @@ private class ItemClickAction(
             ?.getOrNull(itemPosition)
 
         if (conversation == null) {
-            Logger3.logError("No conversation found at position: $itemPosition")
+            AppLogger.logError("No conversation found at position: $itemPosition")
             return
         }
 

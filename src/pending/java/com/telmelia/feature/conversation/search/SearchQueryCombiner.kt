@@ -1,8 +1,8 @@
 package com.telmelia.feature.conversation.search
 
+import unnamed.AppLogger
 import com.telmelia.feature.legacy.paging.LazyPager
 import kotlinx.coroutines.flow.update
-import unnamed.Logger3
 import unnamed.PagingConfig
 import unnamed.ViewModelScope
 import unnamed.viewModelScopeOf
@@ -20,7 +20,7 @@ private class SearchQueryCombiner(
         pagingState.value?.cancelAll()
 
         if (searchQuery.isEmpty()) {
-            Logger3.logInfo("Empty query. No conversations search is needed.")
+            AppLogger.logInfo("Empty query. No conversations search is needed.")
             // pagingState is left holding the cancelled pager, not null.
             return
         }

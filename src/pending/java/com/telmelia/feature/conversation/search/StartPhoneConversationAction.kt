@@ -1,12 +1,12 @@
 package com.telmelia.feature.conversation.search
 
+import unnamed.AppLogger
 import com.telmelia.R
 import com.telmelia.domain.api.usecase.invoke
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.DisplayConversation
 import unnamed.Failure
 import unnamed.ForwardPhoneNumbersParams
-import unnamed.Logger3
 import unnamed.PhoneNumberValue
 import unnamed.ShowErrorMessage
 import unnamed.Success
@@ -26,7 +26,7 @@ private class StartPhoneConversationAction(
         val selectedPhoneNumber = viewModel.participantRepository.asFlow().firstOrNull()
         // Without a selected number, nothing is started and the user sees the generic error.
         if (null == selectedPhoneNumber) {
-            Logger3.logWarning("There is no selected phone number to start conversation from.")
+            AppLogger.logWarning("There is no selected phone number to start conversation from.")
             eventChannel.send(ShowErrorMessage(resProvider.getString(R.string.error_something_went_wrong)))
             return
         }
@@ -39,7 +39,7 @@ private class StartPhoneConversationAction(
         // A failure shows the same generic message as a missing selection.
         when (val result = viewModel.startConversationUseCase(conversationParams)) {
             is Failure -> {
-                Logger3.logWarning("Failed to start conversation.")
+                AppLogger.logWarning("Failed to start conversation.")
                 val errorRes = resProvider.getString(R.string.error_something_went_wrong)
                 eventChannel.send(ShowErrorMessage(errorRes))
             }

@@ -1,10 +1,10 @@
 package com.telmelia.feature.conversation.search
 
+import unnamed.AppLogger
 import com.telmelia.R
 import com.telmelia.domain.api.usecase.invoke
 import unnamed.DisplayConversation
 import unnamed.Failure
-import unnamed.Logger3
 import unnamed.MemberParticipant
 import unnamed.ObserveCallParams
 import unnamed.ShowErrorMessage
@@ -24,7 +24,7 @@ private class StartTeamConversationAction(
         // returned conversation id.
         when (val result = viewModel.startTeamConversationUseCase(conversationParams)) {
             is Failure -> {
-                Logger3.logError("Failed to start conversation.")
+                AppLogger.logError("Failed to start conversation.")
                 val errorRes = viewModel.resourceProvider.getString(R.string.error_something_went_wrong)
                 eventChannel.send(ShowErrorMessage(errorRes))
             }

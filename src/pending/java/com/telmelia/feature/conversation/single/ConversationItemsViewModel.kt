@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single
 
+import unnamed.NoParams
 import com.telmelia.R
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
@@ -53,7 +54,6 @@ import unnamed.ConversationState
 import unnamed.ConversationViewState
 import unnamed.CoroutineDispatchers
 import unnamed.DeletedMember
-import unnamed.EmptyParams
 import unnamed.Failure
 import unnamed.FileDownloader
 import unnamed.ItemsListState
@@ -221,18 +221,18 @@ internal class ConversationItemsViewModel(
 
         attachmentInfoProvider.bindScope(ViewModelScope(viewModelScope))
 
-        newActivitiesUseCase.observe(EmptyParams, null)
+        newActivitiesUseCase.observe(NoParams, null)
             .filter { isInitialized }
             .filterNotNull()
             .onEach { setScrollPosition(0) }
             .launchIn(viewModelScope)
-        changeListener.observe(EmptyParams, null)
+        changeListener.observe(NoParams, null)
             .onEach { pendingPosition = 0 }
             .launchIn(viewModelScope)
-        cachedSource.observe(EmptyParams, null)
+        cachedSource.observe(NoParams, null)
             .onEach { account -> isInitialized = account != null }
             .launchIn(viewModelScope)
-        socketUseCase.observe(EmptyParams, null)
+        socketUseCase.observe(NoParams, null)
             .onEach { syncScheduler.scheduleSync() }
             .launchIn(viewModelScope)
         hasCapability.observe(Params(Capability.Default), null)

@@ -1,5 +1,8 @@
 package com.telmelia.feature.conversation.single
 
+import kotlinx.coroutines.CoroutineScope
+import unnamed.Failure
+import unnamed.SuccessResult
 import com.telmelia.R
 import com.telmelia.common.AttachmentType
 import com.telmelia.common.WhileUiSubscribed
@@ -52,7 +55,6 @@ import kotlinx.coroutines.launch
 
 import unnamed.ActivityRepository
 import unnamed.AnalyticsTracker
-import unnamed.ApplicationScope
 import unnamed.BaseViewModel
 import unnamed.CallAllowed
 import unnamed.CallBlocked
@@ -93,8 +95,6 @@ import unnamed.SingleParam
 import unnamed.StringProvider
 import unnamed.TraceLogConfig
 import unnamed.TraceSpec
-import unnamed.UseCaseFailure
-import unnamed.UseCaseSuccess
 import unnamed.UserRepository
 import unnamed.isEmergencyNumber
 import unnamed.observeCurrentUser
@@ -102,7 +102,7 @@ import unnamed.uiScope
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class ConversationViewModel(
-  private val applicationScope: ApplicationScope,
+  private val applicationScope: CoroutineScope,
   private val sendMessage: MessageSender,
   private val contactRepository: ContactRepository,
   private val notifications: PushNotificationPresenter,
@@ -387,10 +387,10 @@ internal class ConversationViewModel(
     // A send before the conversation loads is silently dropped.
     val conversation = viewStateFlow.value.conversation ?: return
     when (val result = sendMessage.execute(SendMessageRequest(conversation.id, text, attachments))) {
-      is UseCaseSuccess -> return
-      is UseCaseFailure -> {
+      is SuccessResult -> return
+      is Failure -> {
         // Failures with no matching message fall back to the generic error.
-        val messageRes = when (result.error) {
+        val messageRes = when (result.value) {
           SendMessageUseCase.Failure.WORKSPACE_LIMITED -> R.string.workspace_limited_cannot_create_conversations
           SendMessageUseCase.Failure.WORKSPACE_FROZEN -> R.string.workspace_has_been_frozen_send_message
           SendMessageUseCase.Failure.ATTACHMENT_TOO_LARGE -> R.string.error_attachment_upload_too_large
@@ -446,7 +446,7 @@ internal class ConversationViewModel(
       .map { it.phoneNumber.number }
 
     when (val result = canPlaceCall.execute(SingleParam(numbers))) {
-      is UseCaseSuccess -> when (val check = result.value) {
+      is SuccessResult -> when (val check = result.value) {
         is EmergencyCallCheck -> {
           // If the emergency hand-off does not take the call, it falls through to a normal call.
           if (emergencyCallHandoff.handOff(check.number) == EmergencyCallResult.HANDED_OFF) {
@@ -460,8 +460,8 @@ internal class ConversationViewModel(
           ShowErrorMessage(strings.getString(R.string.error_something_went_wrong))
         )
       }
-      is UseCaseFailure -> {
-        val maxCallsReached = result.error as? MaxCallsReached
+      is Failure -> {
+        val maxCallsReached = result.value as? MaxCallsReached
         val message = if (maxCallsReached != null) {
           // maxCount is both the plural quantity and the format argument. For example, 3 selects
           // the "other" form with 3 filled in.

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.start
 
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ValueBox
 import com.telmelia.R
 import com.telmelia.common.AttachmentType
 import com.telmelia.common.SharingStrategies
@@ -45,7 +47,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ApplicationScope
 import unnamed.BaseViewModel
 import unnamed.CallRecipient
 import unnamed.ClearSearchEvent
@@ -114,7 +115,6 @@ import unnamed.ShowContactNumbersEvent
 import unnamed.ShowErrorEvent
 import unnamed.ShowMemberNumbersEvent
 import unnamed.Succeeded
-import unnamed.ValueParams
 import unnamed.ViewModelFlow
 import unnamed.WorkspaceMemberParticipant
 import unnamed.createRecipient
@@ -124,7 +124,7 @@ import unnamed.parser
 import androidx.lifecycle.viewModelScope
 
 class NewConversationViewModel(
-    val dispatcherProvider: ApplicationScope,
+    val dispatcherProvider: CoroutineScope,
     val messageComposerManager: CoroutineDispatchers,
     val resourceManager: ResourceProvider,
     val conversationFragmentNavigator: ConversationNavigator,
@@ -257,9 +257,9 @@ class NewConversationViewModel(
             // Whitespace-only text counts as blank, so it deletes the draft stored under
             // conversationDraftId instead of saving it.
             if (text.isBlank()) {
-                deleteActivityDraftUseCase.execute(ValueParams(conversationDraftId))
+                deleteActivityDraftUseCase.execute(ValueBox(conversationDraftId))
             } else {
-                saveActivityDraftUseCase.execute(ValueParams(text))
+                saveActivityDraftUseCase.execute(ValueBox(text))
             }
         }
     }
@@ -431,7 +431,7 @@ class NewConversationViewModel(
         // Every recipient number is passed here, not just E.164 ones. The E.164/emergency
         // filtering happens later, in placeCall.
         val phoneNumbers = _uiState.value.recipients.map { it.phoneNumber.number }
-        when (val result = startOutboundCallUseCase.execute(ValueParams(phoneNumbers))) {
+        when (val result = startOutboundCallUseCase.execute(ValueBox(phoneNumbers))) {
             is Succeeded -> when (val dialResult = result.value as DialResult) {
                 is EmergencyCall -> {
                     // If the emergency handoff does not report HANDED_OFF, this falls back to
@@ -536,7 +536,7 @@ class NewConversationViewModel(
         }
         _uiState.update { it.copy(conversation = conversation, showSuggestions = false) }
         val conversationFlow = saveConversationDraftUseCase
-            .observe(ValueParams(ConversationId(conversation.id)), null)
+            .observe(ValueBox(ConversationId(conversation.id)), null)
             .distinctUntilChanged()
             .filterNotNull()
             .onEach { Logger.debug("Conversation updated") }

@@ -10,7 +10,6 @@ import invitation.AddedInvitation
 import invitation.CalledInvitation
 import invitation.TransferredInvitation
 import invitation.UnknownInvitation
-import logcontext.LogContext
 import unnamed.AppLogger
 import unnamed.Failure
 import parser.PhoneParserProvider
@@ -215,7 +214,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
                 handler.callInviteStore.remove(CallInviteKey(callInvite.id))
             }
 
-            val logContext = LogContext(
+            val logContext = ServiceContext(
                 ServiceContext.Operation.Action,
                 "DisplayIncomingCall",
                 operationId = callInvite.id,
@@ -256,7 +255,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
             // Without "room_id" this throws inside the coroutine, and the cancel use case is never
             // run.
             val command = CancelCallInviteCommand(roomId!!, callSid)
-            val logContext = LogContext(
+            val logContext = ServiceContext(
                 ServiceContext.Operation.Action,
                 "HandleCancelledCallInvite",
                 operationId = "cancel${cancelledCallInvite.callSid}",

@@ -1,10 +1,10 @@
 package com.telmelia.featurev2.alerts.data
 
+import kotlinx.coroutines.CoroutineScope
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.logging.context.action
-import unnamed.ApplicationScope
 import unnamed.DeleteAlertInput
 import unnamed.GraphQlClient
 import unnamed.MarkAlertAsOpenedInput
@@ -18,7 +18,7 @@ import unnamed.optimisticEffect
 // kind selects which alert mutation this operation runs; anything unlisted is DeleteAlert.
 class AlertOperation(
   val client: GraphQlClient,
-  scope: ApplicationScope,
+  scope: CoroutineScope,
   val kind: Int,
 ) : MutationOperation(scope) {
   override val operationName: String

@@ -1,8 +1,8 @@
 package com.telmelia.featurev2.contactdetails.data
 
+import kotlinx.coroutines.CoroutineScope
 import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.media.StorageResourceType
-import unnamed.ApplicationScope
 import unnamed.AvatarUpdateResult
 import unnamed.ContactMediaParams
 import unnamed.ContactUpdateInput
@@ -17,7 +17,7 @@ import unnamed.throwIfError
 internal class UpdateContactAvatar(
 	private val apolloClient: GraphQlClient,
 	private val storageService: StorageService,
-	scope: ApplicationScope,
+	scope: CoroutineScope,
 ) : MutationOperation<ContactMediaParams, AvatarUpdateResult>(scope) {
 	override val operationName: String = "UpdateContactAvatar"
 

@@ -1,10 +1,10 @@
 package com.telmelia.featurev2.taskcreate.data
 
+import kotlinx.coroutines.CoroutineScope
 import com.telmelia.graphql.operation.MutationOperation
 
 import javax.inject.Inject
 
-import unnamed.ApplicationScope
 import unnamed.Absent
 import unnamed.CreateTaskArgs
 import unnamed.GraphQlClient
@@ -17,7 +17,7 @@ import unnamed.toCreateTaskError
 
 class CreateTask @Inject constructor(
   private val apolloClient: GraphQlClient,
-  scope: ApplicationScope,
+  scope: CoroutineScope,
 ) : MutationOperation(scope) {
   override val operationName: String
     get() = "CreateTask"

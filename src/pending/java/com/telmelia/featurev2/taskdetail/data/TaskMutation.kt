@@ -1,8 +1,8 @@
 package com.telmelia.featurev2.taskdetail.data
 
+import kotlinx.coroutines.CoroutineScope
 import com.apollographql.apollo.ApolloCall
 import com.telmelia.graphql.operation.MutationOperation
-import unnamed.ApplicationScope
 import unnamed.GraphQlClient
 import unnamed.TaskArchiveParams
 import unnamed.TaskAssignUserInput
@@ -33,7 +33,7 @@ import unnamed.toOperationError
  * GraphQL errors, then missing data, then typed error branches, and last the success branch.
  */
 sealed class TaskMutation(
-    scope: ApplicationScope
+    scope: CoroutineScope
 ) : MutationOperation(scope) {
 
     /**
@@ -42,7 +42,7 @@ sealed class TaskMutation(
      */
     class AssignTaskToUser(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "AssignTaskToUser"
 
@@ -96,7 +96,7 @@ sealed class TaskMutation(
 
     class ChangeTaskDueDate(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "ChangeTaskDueDate"
 
@@ -135,7 +135,7 @@ sealed class TaskMutation(
 
     class CompleteTask(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "CompleteTask"
 
@@ -177,7 +177,7 @@ sealed class TaskMutation(
 
     class DeleteTask(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "DeleteTask"
 
@@ -213,7 +213,7 @@ sealed class TaskMutation(
 
     class LinkConversation(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "LinkConversation"
 
@@ -252,7 +252,7 @@ sealed class TaskMutation(
 
     class RemoveTaskDueDate(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "RemoveTaskDueDate"
 
@@ -288,7 +288,7 @@ sealed class TaskMutation(
 
     class ReopenTask(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "ReopenTask"
 
@@ -335,7 +335,7 @@ sealed class TaskMutation(
 
     class UnassignTaskFromUser(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UnassignTaskFromUser"
 
@@ -377,7 +377,7 @@ sealed class TaskMutation(
 
     class UnlinkTaskPhoneChannel(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UnlinkTaskPhoneChannel"
 
@@ -415,7 +415,7 @@ sealed class TaskMutation(
 
     class UpdateTaskInfo(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UpdateTaskInfo"
 
@@ -454,7 +454,7 @@ sealed class TaskMutation(
 
     class UpdateTaskPhoneChannel(
         val client: GraphQlClient,
-        scope: ApplicationScope
+        scope: CoroutineScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UpdateTaskPhoneChannel"
 

@@ -12,7 +12,6 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
-import unnamed.CoroutineErrors
 import unnamed.FlagFilteringCollector
 import unnamed.IndexedMappedFlow
 import unnamed.ModelUtils2
@@ -72,7 +71,7 @@ internal class LoadMyOverdueTaskCountCreateObservable2(
       else -> {
         // Only labels 0 and 1 exist, so any other label means the object was resumed without first
         // being invoked.
-        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+        error("call to 'resume' before 'invoke' with coroutine")
         return null
       }
     }

@@ -83,7 +83,7 @@ internal suspend fun deleteContactItemRequest(
                 )
             } else {
                 val message = "Network exception error=${cause.message}"
-                AppLogger.logAtLevelWithDefaults(message, cause, logLevelFor(cause))
+                AppLogger.logAtLevel(message, cause, logLevelFor(cause))
                 Failure(
                     cause = cause,
                     message = cause.message.orEmpty(),
@@ -116,7 +116,7 @@ private suspend fun HttpResponse.safeParseError(): ErrorCode? {
         AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevelWithDefaults(throwable = e, level = level)
+        AppLogger.logAtLevel(throwable = e, level = level)
         Result.failure(e)
     }
     return parsed.getOrNull()

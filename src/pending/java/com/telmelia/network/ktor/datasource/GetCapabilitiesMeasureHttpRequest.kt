@@ -66,7 +66,7 @@ private suspend fun NetworkResult<*>.toCapabilitiesResult(
                     errorCodesToSuppress = acceptedErrorCodes,
                 )
             } else {
-                AppLogger.logAtLevelWithDefaults(
+                AppLogger.logAtLevel(
                     message = "Network exception error=${cause.message}",
                     error = cause,
                     logLevel = cause.logLevelFor(),
@@ -136,7 +136,7 @@ private suspend fun HttpResponse.errorCode(): Result<WebErrorCode> =
         throw error
     } catch (error: Throwable) {
         // Read or decode errors become a failure, which leaves a null body in ErrorInfo.
-        AppLogger.logAtLevelWithDefaults(
+        AppLogger.logAtLevel(
             error = error,
             logLevel = LogLevel.WARNING,
         )

@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.datasource
 
+import unnamed.ServiceContext
 import unnamed.ErrorResult
 import unnamed.HttpErrorResult
 import unnamed.SuccessResult
@@ -22,7 +23,6 @@ import unnamed.Failure
 import unnamed.Success
 import registry.NetworkService
 import registry.ServiceKeys
-import session.LogContext
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
@@ -38,7 +38,7 @@ internal class IntegrationsMeasuredRequest(
     /**
      * Returns Success with the response value, or a Failure carrying a ContactDto.
      */
-    suspend operator fun invoke(request: LogContext): Any {
+    suspend operator fun invoke(request: ServiceContext): Any {
         // Both casts throw ClassCastException unless the registry holds an ApiService under
         // API_SERVICE.
         val service = container.registry.get(ServiceKeys.API_SERVICE) as NetworkService

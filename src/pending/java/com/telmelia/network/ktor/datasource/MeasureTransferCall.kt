@@ -13,7 +13,6 @@ import unnamed.ErrorCode
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.LogContext
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
@@ -113,7 +112,7 @@ private suspend fun httpErrorFailure(
 
     val logDescription = "Network error code=${statusCode}, method= ${method}, url=${url}, errorBody=${errorBody}"
 
-    AppLogger.log(logDescription, cause, logLevel, LogContext(method, statusCode, url, errorBody))
+    AppLogger.log(logDescription, cause, logLevel, ServiceContext(method, statusCode, url, errorBody))
 
     // A timed-out or unparsable body yields no error payload; other cancellations propagate.
     val parsedException = try {

@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.datasource
 
+import unnamed.Failure
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.AccountServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -15,9 +16,7 @@ import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceLocator
 import unnamed.SuccessResult
-import unnamed.UseCaseFailure
 import unnamed.UseCaseResult
-import unnamed.UseCaseSuccess
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
@@ -35,7 +34,7 @@ fun measureUnblockNumberRequest(
         blockId,
     )
     val result: UseCaseResult = when (requestResult) {
-        is SuccessResult -> UseCaseSuccess(requestResult.value)
+        is SuccessResult -> SuccessResult(requestResult.value)
         is HttpErrorResult -> {
             extractHttpResponseErrorFromFailure(
                 response = requestResult.response,
@@ -59,21 +58,21 @@ fun measureUnblockNumberRequest(
                         logLevelFor(resultFailure),
                     )
                     // An exception with no message gives an empty message rather than null.
-                    UseCaseFailure(resultFailure, resultFailure.message ?: "")
+                    Failure(resultFailure, resultFailure.message ?: "")
                 }
             }
         }
     }
     // Failures carry the parsed error body, or the default body when none could be read.
     when (result) {
-        is UseCaseFailure -> {
+        is Failure -> {
             // Failures that are not HTTP failures have no ErrorResult, which leaves the body
             // null here.
             val errorData = result.data as ErrorResult?
             val errorBody = errorData?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-            UseCaseFailure(result.cause, result.message, errorBody, result.extra)
+            Failure(result.cause, result.message, errorBody, result.extra)
         }
-        is UseCaseSuccess -> result
+        is SuccessResult -> result
     }
 }
 
@@ -112,5 +111,5 @@ private suspend fun extractHttpResponseErrorFromFailure(
         Result.failure(e)
     }
     // The body is null when parsing failed, so callers fall back to ErrorCode.UNKNOWN.
-    return UseCaseFailure(message = message, data = ErrorResult(code, parsedBody.getOrNull()))
+    return Failure(message = message, data = ErrorResult(code, parsedBody.getOrNull()))
 }

@@ -73,7 +73,7 @@ public class PostReactionMeasureHttpRequest(
             return handleHttpCallException(thrown.response, thrown, additionalWarningStatusCodes)
         }
 
-        AppLogger.logAtLevelWithDefaults(
+        AppLogger.logAtLevel(
             message = "Network exception error=${thrown.message}",
             throwable = thrown,
             level = logLevelFor(thrown)
@@ -142,7 +142,7 @@ public class PostReactionMeasureHttpRequest(
         } catch (e: Throwable) {
             // Decoding errors such as malformed JSON are logged as warnings and returned as a
             // failure, never thrown.
-            AppLogger.logAtLevelWithDefaults(throwable = e, level = LogLevel.WARNING)
+            AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
 }

@@ -41,7 +41,6 @@ import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactLocalMapper
 import unnamed.ConversationDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
-import unnamed.CoroutineErrors
 import unnamed.DraftDao
 import unnamed.GroupDao
 import unnamed.IndexedMapFlow
@@ -143,7 +142,7 @@ class ContactByUserIdObserveQuery(continuation: Continuation<Any?>?, @JvmField v
                     LabelDao::class -> openPhoneDatabase.labelDao() as ContactDao
                     else -> {
                         // Reached only when no branch matches the DAO class.
-                        CoroutineErrors.throwNotImplementedMessage("Not implemented dao mapping for " + ContactDao::class)
+                        throw NotImplementedError("Not implemented dao mapping for " + ContactDao::class)
                         return null
                     }
                 }
@@ -179,7 +178,7 @@ class ContactByUserIdObserveQuery(continuation: Continuation<Any?>?, @JvmField v
                 result.throwOnFailure()
             }
             else -> {
-                CoroutineErrors.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -35,7 +35,6 @@ import unnamed.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.CoroutineErrors
 import unnamed.ConversationDao
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2
@@ -111,7 +110,7 @@ class ObserveConversationFiltersQuery(
                 return Unit
             }
             else -> {
-                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -383,7 +382,7 @@ class ObserveConversationFiltersQuery(
             // last mapping. Any other class raises IllegalArgumentException, and the message names
             // ConversationFiltersDao.
             if (daoClass != DatabaseHolder2::class) {
-                CoroutineErrors.throwIllegalArgument(
+                throw IllegalArgumentException(
                     StringBuilders.concat(
                         "Not implemented dao mapping for ",
                         ConversationFiltersDao::class,

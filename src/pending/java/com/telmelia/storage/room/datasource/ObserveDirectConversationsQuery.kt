@@ -39,7 +39,6 @@ import unnamed.ContactGroupDao
 import unnamed.ConversationDao
 import unnamed.ConversationQueryLambda
 import unnamed.ConversationStore
-import unnamed.CoroutineErrors
 import unnamed.DaoHolder
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2
@@ -458,7 +457,7 @@ class ObserveDirectConversationsQuery(
                         // A class matched by none of the branches reaches throwIllegalArgument
                         // naming ConversationDao. The return ends the lambda before any SQL is
                         // built.
-                        CoroutineErrors.throwIllegalArgument(
+                        throw IllegalArgumentException(
                             "Not implemented dao mapping for " + ConversationDao::class
                         )
                         return null
@@ -585,7 +584,7 @@ class ObserveDirectConversationsQuery(
             else -> {
                 // A label other than 0 or 1 means invokeSuspend ran on an instance whose state was
                 // never set up by invoke.
-                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -29,7 +29,6 @@ import unnamed.ContactNoteDao
 import unnamed.ContactTagDao
 import unnamed.ConversationDao
 import unnamed.ConversationParticipantDao
-import unnamed.CoroutineErrors
 import unnamed.DispatchingFlow
 import unnamed.IntegrationDao
 import unnamed.PhoneNumberMemberDao
@@ -92,7 +91,7 @@ suspend fun FlowCollector<Any?>.collectSyncQuery(database: OpenPhoneDatabase, ta
         TagDao::class -> database.tagDao()
         ContactTagDao::class -> database.contactTagDao()
         PlanDao::class -> database.planDao()
-        else -> CoroutineErrors.throwIllegalStateMessage(
+        else -> error(
             StringBuilderHelper.concat("Not implemented dao mapping for ", SyncDao::class)
         )
     } as SyncDao

@@ -38,7 +38,6 @@ import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
 import unnamed.ConversationDao
-import unnamed.CoroutineErrors
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.VoiceCallAction2
 
@@ -102,7 +101,7 @@ class UpdateParticipantIsSpeakingQuery(
             else -> {
                 // Reached only when no branch above matches the requested DAO class. This throws
                 // instead of returning a DAO.
-                CoroutineErrors.throwIllegalArgument(
+                throw IllegalArgumentException(
                     "Not implemented dao mapping for ${CallDao::class}"
                 )
             }

@@ -1,10 +1,10 @@
 package com.telmelia.voice.diagnostics.heartbeat
 
+import kotlinx.coroutines.CoroutineScope
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import com.telmelia.graphql.operation.MutationOperation
 
-import unnamed.ApplicationScope
 import unnamed.GraphQlClient
 import unnamed.HeartbeatDelivered
 import unnamed.HeartbeatOutcome
@@ -24,7 +24,7 @@ import unnamed.toFeatureError
  */
 class ReportVoiceCallHeartbeat(
     private val apolloClient: GraphQlClient,
-    applicationScope: ApplicationScope,
+    applicationScope: CoroutineScope,
 ) : MutationOperation<Params9, HeartbeatOutcome>(applicationScope) {
 
     override val operationName = "ReportVoiceCallHeartbeat"

@@ -1,8 +1,8 @@
 package com.telmelia.voice.pushtoken.data
 
+import kotlinx.coroutines.CoroutineScope
 import com.apollographql.apollo.ApolloCall
 import com.telmelia.graphql.operation.MutationOperation
-import unnamed.ApplicationScope
 import unnamed.DeviceParams
 import unnamed.GraphQlClient
 import unnamed.RegistrationParams
@@ -25,7 +25,7 @@ import unnamed.toVoicePushTokenError
  */
 class VoicePushTokenOperation(
     val apolloClient: GraphQlClient,
-    applicationScope: ApplicationScope,
+    applicationScope: CoroutineScope,
     val operationType: Int,
 ) : MutationOperation<Any>(applicationScope) {
 

@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.call.usecase
 
+import unnamed.ValueBox
+import unnamed.NoParams
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -16,7 +18,6 @@ import unnamed.AcceptedCall
 import unnamed.AnswerCallTask
 import unnamed.AppLogger
 import unnamed.CallInvite
-import unnamed.EmptyParams
 import unnamed.LogLevelDefaults2
 import unnamed.ObserveFocusedCallUseCase
 import unnamed.OnSelfHold
@@ -28,7 +29,6 @@ import com.telmelia.domain.implementation.call.usecase.TrackCallProgressUseCase
 import unnamed.UpdateUseCase
 import unnamed.UseCase
 import unnamed.UseCaseResult
-import unnamed.ValueParams
 import unnamed.VoipProvider
 
 /**
@@ -48,9 +48,9 @@ internal class AcceptIncomingCallUseCase(
     private val scope: SupervisorCoroutineScope,
     private val clock: Clock,
     private val callNotifier: SyncCallRoomRunner,
-) : UseCase<ValueParams<CallInvite>> {
+) : UseCase<ValueBox<CallInvite>> {
 
-    override suspend fun ServiceContext.onInvoke(params: ValueParams<CallInvite>): UseCaseResult {
+    override suspend fun ServiceContext.onInvoke(params: ValueBox<CallInvite>): UseCaseResult {
         val invite = params.value
 
         // Put the currently focused call on hold before answering the new one.
@@ -93,10 +93,10 @@ internal class AcceptIncomingCallUseCase(
         conversationRepository.localDataSource
             .updateParticipantsStatus(context, "active", listOf(invite.receiverPhoneNumber))
 
-        (callStateStore as TrackCallProgressUseCaseImpl).execute(ValueParams(invite.roomId), context)
+        (callStateStore as TrackCallProgressUseCaseImpl).execute(ValueBox(invite.roomId), context)
         // Not awaited, so success is returned without waiting for the notifier, and its outcome
         // cannot change that result.
-        scope.launch { callNotifier.invoke(ValueParams(invite), this@onInvoke.context) }
+        scope.launch { callNotifier.invoke(ValueBox(invite), this@onInvoke.context) }
 
         return SuccessResult(AcceptedCall(invite.roomId, invite.fromIdentifier))
     }
@@ -107,19 +107,19 @@ internal class AcceptIncomingCallUseCase(
 
     override fun getName(): String = "AcceptIncomingCallUseCase"
 
-    override fun getLogParams(params: ValueParams<CallInvite>): Map<String, Any?> = emptyMap()
+    override fun getLogParams(params: ValueBox<CallInvite>): Map<String, Any?> = emptyMap()
 
     private suspend fun ServiceContext.awaitMostRecentCallFromRepository(): RoomDto? {
         // Null when the flow completes without emitting, in which case nothing is held.
-        return callRepository.observeItem(EmptyParams, context).firstOrNull()
+        return callRepository.observeItem(NoParams, context).firstOrNull()
     }
 
     private suspend fun ServiceContext.holdCurrentCall(call: RoomDto) {
-        callUseCase.invoke(ValueParams(OnSelfHold(call.roomId, true)), context)
+        callUseCase.invoke(ValueBox(OnSelfHold(call.roomId, true)), context)
     }
 
     private suspend fun ServiceContext.updateAcceptedInvite(invite: CallInvite) {
-        updateUseCase.invoke(ValueParams(invite), context)
+        updateUseCase.invoke(ValueBox(invite), context)
     }
 
     /**

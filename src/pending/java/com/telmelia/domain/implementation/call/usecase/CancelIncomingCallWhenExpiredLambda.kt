@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.call.usecase
 
+import unnamed.ServiceContext
 import call.CallHandle
 import call.RingingCall
 import com.telmelia.domain.api.usecase.execute
@@ -9,7 +10,6 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import unnamed.AppLogger
-import logging.LogContext
 import request.SendDigitsCommand
 
 /** Auto-cancels an incoming call if a ringing [call] remains unhandled for over 35 seconds. */
@@ -17,7 +17,7 @@ internal class CancelIncomingCallWhenExpiredLambda(
     private val call: CallHandle,
     private val incomingCall: CallInvite,
     private val executor: CallActionRunner,
-    private val dispatcher: LogContext,
+    private val dispatcher: ServiceContext,
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

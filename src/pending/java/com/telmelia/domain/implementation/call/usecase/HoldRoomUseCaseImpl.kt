@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.BySelfHold
 import com.telmelia.domain.api.usecase.CoroutineUseCase
-import unnamed.FailureResult
+import unnamed.Failure
 import unnamed.LogLevelDefaults
 import unnamed.OffSelfHold
 import unnamed.OnSelfHold
@@ -52,9 +52,9 @@ public class HoldRoomUseCaseImpl(
         val call = repository.observeRoom(context.serviceContext, state.roomId).firstOrNull()
         if (call == null) {
             AppLogger.error("HoldRoomUseCase -> Could not find call to hold", extras = { roomId })
-            return FailureResult(
+            return Failure(
                 message = "HoldRoomUseCase -> Could not find call to hold",
-                reason = HoldRoomUseCase.Failure.General
+                value = HoldRoomUseCase.Failure.General
             )
         }
 
@@ -122,11 +122,11 @@ public class HoldRoomUseCaseImpl(
                 SuccessResult(Unit)
             }
 
-            is FailureResult -> {
+            is Failure -> {
                 // Keeps the original cause and log level but always reports the General reason.
                 AppLogger.info("HoldRoomUseCase -> Failed to put room on hold", extras = { roomId })
-                FailureResult(
-                    result.cause,
+                Failure(
+                    result.throwable,
                     "HoldRoomUseCase -> Failed to put room on hold",
                     HoldRoomUseCase.Failure.General,
                     result.logLevel

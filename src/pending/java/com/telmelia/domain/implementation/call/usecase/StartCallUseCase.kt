@@ -1,5 +1,8 @@
 package com.telmelia.domain.implementation.call.usecase
 
+import unnamed.ValueBox
+import unnamed.Failure
+import unnamed.SuccessResult
 import com.telmelia.common.MongoObjectId
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.data.implementation.repository.AccountRepository
@@ -37,12 +40,9 @@ import unnamed.StartCallParams
 import unnamed.StartCallRequest
 import unnamed.UseCase
 import unnamed.UseCaseContext
-import unnamed.UseCaseFailure
 import unnamed.UseCaseParams
 import unnamed.UseCaseResult
-import unnamed.UseCaseSuccess
 import unnamed.UserId
-import unnamed.ValueParams
 import unnamed.VoiceCallManager
 import unnamed.VoiceTokenParams
 import unnamed.VoiceTokenUseCase
@@ -106,7 +106,7 @@ internal class StartCallUseCase(
     // Check if user has calling capabilities
     val capabilities =
       numberRepository
-        .observeCapability(ValueParams(Capability.Calling), context.traceContext)
+        .observeCapability(ValueBox(Capability.Calling), context.traceContext)
         .firstOrNull()
     // An empty flow yields null, which is treated the same as no calling capability.
     if (capabilities != true) {
@@ -114,7 +114,7 @@ internal class StartCallUseCase(
 
       Performance.finish(serviceContext)
 
-      return UseCaseFailure(
+      return Failure(
         message = "StartCallUseCase -> User does not have calling capabilities",
         data = Unit,
         level = LogLevel.WARNING
@@ -130,7 +130,7 @@ internal class StartCallUseCase(
 
       Performance.finish(serviceContext)
 
-      return UseCaseFailure(
+      return Failure(
         message = "StartCallUseCase -> Failed to start call, no numbers to call",
         data = Unit
       )
@@ -163,25 +163,25 @@ internal class StartCallUseCase(
     if (phoneNumbers.isEmpty()) {
       "StartCallUseCase -> Failed to start call, no valid numbers to call".logError { mapOf("call_id" to callId.value) }
       Performance.finish(serviceContext)
-      return UseCaseFailure(
+      return Failure(
         message = "StartCallUseCase -> Failed to start call, no valid numbers to call",
         data = Unit
       )
     }
 
     val voiceToken = when (val result = tokenUseCase.invoke(VoiceTokenParams(false), context.traceContext)) {
-      is UseCaseFailure -> {
+      is Failure -> {
         "StartCallUseCase -> Failed to start call, unable to get voice token".logError {
           mapOf("call_id" to callId.value)
         }
         Performance.finish(serviceContext)
-        return UseCaseFailure(
+        return Failure(
           message =
             "StartCallUseCase -> Failed to start call, unable to get voice token",
           data = Unit
         )
       }
-      is UseCaseSuccess -> result.data.value
+      is SuccessResult -> result.data.value
     }
 
     // This suspends until a non-null account is emitted, with no timeout here.
@@ -195,7 +195,7 @@ internal class StartCallUseCase(
             mapOf("call_id" to callId.value, "phone_number_id" to params.fromPhoneNumberId)
           }
           Performance.finish(serviceContext)
-          return UseCaseFailure(
+          return Failure(
             message =
               "StartCallUseCase -> Failed to start call, from number not found",
             data = Unit
@@ -232,7 +232,7 @@ internal class StartCallUseCase(
     // An existing active call is put on hold before the new call is placed.
     if (activeCall != null) {
       val event = HoldParams(activeCall.id, isOnHold = true)
-      fetchVoiceTokenUseCase.invoke(ValueParams(event), context.traceContext)
+      fetchVoiceTokenUseCase.invoke(ValueBox(event), context.traceContext)
     }
 
     // Report the number of concurrent calls when more than one call is allowed
@@ -327,9 +327,9 @@ internal class StartCallUseCase(
       context.traceContext,
       call
     )
-    eventBus.handle(ValueParams(callId), null)
+    eventBus.handle(ValueBox(callId), null)
 
     "StartCallUseCase -> Successfully started call".logInfo { mapOf("call_id" to callId.value) }
-    return UseCaseSuccess(callId)
+    return SuccessResult(callId)
   }
 }

@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.call.usecase
 
+import unnamed.ValueBox
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.domain.api.call.usecase.ToggleRecordCallUseCase.Failure
 import com.telmelia.domain.implementation.workspace.usecase.CheckHasCapabilityUseCase
@@ -20,7 +21,6 @@ import unnamed.StoppedState
 import unnamed.UnknownRecordingState
 import unnamed.UseCaseContext
 import unnamed.UseCaseOutcome
-import unnamed.ValueParams
 
 /**
  * Toggles recording on the active call. It checks the capability, reads the participant's current
@@ -54,7 +54,7 @@ public class ToggleRecordCallUseCase(
         AppLogger.logInfo("ToggleRecordCallUseCase -> Toggling recording") { emptyMap() }
         // A failed capability lookup counts as no capability, so the user gets
         // DoesNotHaveCapability rather than General.
-        val hasCapability = when (val result = recordingUseCase.invoke(ValueParams(CallRecordingFlag.CALL_RECORDING), context.serviceContext)) {
+        val hasCapability = when (val result = recordingUseCase.invoke(ValueBox(CallRecordingFlag.CALL_RECORDING), context.serviceContext)) {
             is UseCaseOutcome.Failure -> false
             is UseCaseOutcome.Success -> result.value
         }

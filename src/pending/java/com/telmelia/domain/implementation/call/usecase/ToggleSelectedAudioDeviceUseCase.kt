@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.call.usecase
 
+import unnamed.ValueBox
 import com.telmelia.domain.api.call.usecase.ToggleSelectedAudioDeviceUseCase.Success
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
@@ -12,7 +13,6 @@ import unnamed.RoomId
 import unnamed.SpeakerphoneRoute
 import unnamed.UseCaseContext
 import unnamed.UseCaseOutcome
-import unnamed.ValueParams
 
 /**
  * Flips the room between speaker and earpiece when at most two devices are available. With more,
@@ -21,13 +21,13 @@ import unnamed.ValueParams
 internal class ToggleSelectedAudioDeviceUseCase(
     private val audioStateRepository: ObserveCallAudioStateUseCase,
     private val audioDeviceUseCase: SelectAudioDeviceUseCase,
-) : CoroutineUseCase<ValueParams<RoomId>, Success, Unit> {
+) : CoroutineUseCase<ValueBox<RoomId>, Success, Unit> {
 
     override fun getName(): String {
         return "ToggleSelectedAudioDeviceUseCase"
     }
 
-    override fun getParameters(params: ValueParams<RoomId>): Map<String, Any> {
+    override fun getParameters(params: ValueBox<RoomId>): Map<String, Any> {
         return emptyMap()
     }
 
@@ -41,10 +41,10 @@ internal class ToggleSelectedAudioDeviceUseCase(
 
     override suspend fun onInvoke(
         context: UseCaseContext,
-        params: ValueParams<RoomId>,
+        params: ValueBox<RoomId>,
     ): UseCaseOutcome<Success, Unit> {
         val roomId = params.value
-        val audioState = audioStateRepository.observe(ValueParams(roomId), context.serviceContext).firstOrNull()
+        val audioState = audioStateRepository.observe(ValueBox(roomId), context.serviceContext).firstOrNull()
         if (audioState == null) {
             return UseCaseOutcome.Failure(
                 message = "ToggleSelectedAudioDeviceUseCase -> Unable to toggle audio device, audio state not found",

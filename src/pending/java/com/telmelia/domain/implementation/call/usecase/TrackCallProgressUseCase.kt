@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.call.usecase
 
+import unnamed.ValueBox
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
@@ -23,7 +24,6 @@ import unnamed.SupervisorCoroutineScope
 import unnamed.TrackingUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseOutcome
-import unnamed.ValueParams
 
 /**
  * Launches three collectors in the application scope, so tracking outlives the caller and stops
@@ -35,7 +35,7 @@ internal class TrackCallProgressUseCase(
     clock: Clock.System,
     private val networkStatusMonitor: InternetStatusProvider,
     private val errorLogger: FirebaseErrorLogger,
-) : TrackingUseCase<ValueParams<RoomId>> {
+) : TrackingUseCase<ValueBox<RoomId>> {
 
     private val clock: Clock = clock
 
@@ -43,7 +43,7 @@ internal class TrackCallProgressUseCase(
         return "TrackCallProgressUseCase"
     }
 
-    override fun getParameters(params: ValueParams<RoomId>): Map<String, Any> {
+    override fun getParameters(params: ValueBox<RoomId>): Map<String, Any> {
         return mapOf("room_id" to params.value.id)
     }
 
@@ -55,7 +55,7 @@ internal class TrackCallProgressUseCase(
         return setOf("CALL_FLOW")
     }
 
-    override fun trackCallProgress(context: UseCaseContext, params: ValueParams<RoomId>) {
+    override fun trackCallProgress(context: UseCaseContext, params: ValueBox<RoomId>) {
         val roomId = params.value
         // Parent job of all three collectors. Cancelling it stops them together without cancelling
         // applicationScope.

@@ -11,7 +11,7 @@ import unnamed.PhoneChannelParticipants
 import unnamed.PhoneNumberLookup
 import unnamed.RequestResult
 import unnamed.Success
-import unnamed.UseCase2
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 
 /**
  * By type, conversationRepository holds an AccountRepositoryImpl, and repository is the
@@ -20,7 +20,7 @@ import unnamed.UseCase2
 public class FindConversationUseCase(
     private val conversationRepository: AccountRepositoryImpl,
     private val repository: ConversationRepository,
-) : UseCase2<ConversationLookup, ConversationLookupResult> {
+) : CoroutineUseCase<ConversationLookup, ConversationLookupResult> {
     override val logLevel: LogLevel get() = Loggers.current.coroutineUseCaseLogLevel
     override val name: String get() = "FindConversationUseCase"
 

@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.NoParams
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
@@ -7,7 +8,6 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CommunicationRepository
-import unnamed.EmptyParams
 import unnamed.LogLevelDefaults
 import unnamed.Permission
 import unnamed.ServiceContext
@@ -22,15 +22,15 @@ import unnamed.UseCaseResult
  */
 class OptOutOfShowingScheduleMessageTimezoneCalloutUseCase(
     val communicationRepository: CommunicationRepository
-) : UseCase<EmptyParams> {
+) : UseCase<NoParams> {
     override suspend fun invoke(
-        params: EmptyParams,
+        params: NoParams,
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope,
     ): UseCaseResult<Unit> = runMeasured(this, params, serviceContext, scope)
 
-    override suspend fun onInvoke(context: UseCaseContext, params: EmptyParams): UseCaseResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: NoParams): UseCaseResult<Unit> {
         // Requires both the repository and its local data source to be the concrete Impl types.
         val localDataSource =
             (communicationRepository as CommunicationRepositoryImpl).localDataSource as CommunicationLocalDataSourceImpl
@@ -46,5 +46,5 @@ class OptOutOfShowingScheduleMessageTimezoneCalloutUseCase(
 
     override fun getName(): String = "OptOutOfShowingScheduleMessageTimezoneCalloutUseCase"
 
-    override fun getLogAttributes(params: EmptyParams): Map<String, Any?> = emptyMap()
+    override fun getLogAttributes(params: NoParams): Map<String, Any?> = emptyMap()
 }

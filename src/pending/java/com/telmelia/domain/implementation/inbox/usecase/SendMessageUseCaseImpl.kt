@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.Failure
+import unnamed.SuccessResult
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
@@ -20,10 +22,8 @@ import unnamed.MemberPhoneNumber
 import unnamed.SendMessageParams
 import unnamed.SendMessageUseCaseContract
 import unnamed.UseCaseContext
-import unnamed.UseCaseFailure
 import unnamed.UseCaseLogSettings
 import unnamed.UseCaseResult
-import unnamed.UseCaseSuccess
 
 internal class SendMessageUseCaseImpl(
     private val conversations: ConversationRepository,
@@ -61,7 +61,7 @@ internal class SendMessageUseCaseImpl(
                 }
                 if (conversation == null) {
                     AppLogger.error("Cannot send message because conversation is null.")
-                    return@run UseCaseFailure(
+                    return@run Failure(
                         message = "Cannot send message because conversation is null.",
                         failure = SendMessageUseCase.Failure.General
                     )
@@ -71,7 +71,7 @@ internal class SendMessageUseCaseImpl(
                 val accountMember = messages.observeAccountMember(context.serviceContext).firstOrNull()
                 if (accountMember == null) {
                     AppLogger.error("Cannot send message because member is null.")
-                    return@run UseCaseFailure(
+                    return@run Failure(
                         message = "Cannot send message because member is null.",
                         failure = SendMessageUseCase.Failure.General
                     )
@@ -91,14 +91,14 @@ internal class SendMessageUseCaseImpl(
                 // failure.
                 if (finalNumber == null) {
                     AppLogger.error("Cannot send message because final number is null.")
-                    return@run UseCaseFailure(
+                    return@run Failure(
                         message = "Cannot send message because final number is null.",
                         failure = SendMessageUseCase.Failure.General
                     )
                 }
                 // This stays a success unless the callback runs before sendMessage returns, since
                 // it is read right after the call.
-                var result: UseCaseResult = UseCaseSuccess(Unit)
+                var result: UseCaseResult = SuccessResult(Unit)
                 val identity = when (params) {
                     is ForExistingConversation -> (contacts as ContactIdentity).identity()
                     is ForNewConversation -> params.identity
@@ -136,7 +136,7 @@ internal class SendMessageUseCaseImpl(
         return outcome.getOrElse { error ->
             AppLogger.warn("Failed to send message.", error)
             // A throwable without a message yields an empty message string.
-            UseCaseFailure(error, error.message ?: "", SendMessageUseCase.Failure.General)
+            Failure(error, error.message ?: "", SendMessageUseCase.Failure.General)
         }
     }
 }

@@ -9,11 +9,11 @@ import unnamed.Loggers
 import unnamed.ObserveCallParams
 import unnamed.RequestResult
 import unnamed.Success
-import unnamed.UseCase2
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 
 public class SummarizeCallRecordingUseCase(
     private val repository: ConversationRepository,
-) : UseCase2<ObserveCallParams<String>, Any> {
+) : CoroutineUseCase<ObserveCallParams<String>, Any> {
     override val logLevel: LogLevel get() = Loggers.current.coroutineUseCaseLogLevel
     override val name: String get() = "SummarizeCallRecordingUseCase"
 

@@ -1,10 +1,10 @@
 package com.telmelia.domain.implementation.trust.usecase
 
+import unnamed.NoParams
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 
 import unnamed.ContactSuggestionParams
-import unnamed.EmptyParams
 import unnamed.EmptyParamsUseCase
 import unnamed.ErrorDetails
 import unnamed.Failure
@@ -25,7 +25,7 @@ public class CreateVerificationSessionUseCase(
 
     override suspend fun onInvoke(
         context: ContactSuggestionParams,
-        params: EmptyParams
+        params: NoParams
     ): RequestResult<Unit, Failure<com.telmelia.domain.api.trust.usecase.CreateVerificationSessionUseCase.Failure>> {
         return try {
             AppLogger.logDebug("Creating verification session")

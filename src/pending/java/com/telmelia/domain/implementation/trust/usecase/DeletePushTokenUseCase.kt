@@ -1,11 +1,11 @@
 package com.telmelia.domain.implementation.trust.usecase
 
+import unnamed.NoParams
 import com.google.android.gms.common.ConnectionResult
 import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 
 import unnamed.ContactSuggestionParams
-import unnamed.EmptyParams
 import unnamed.EmptyParamsUseCase
 import unnamed.Failure
 import unnamed.LogConfig
@@ -27,7 +27,7 @@ public class DeletePushTokenUseCase(
 
     override suspend fun onInvoke(
         context: ContactSuggestionParams,
-        params: EmptyParams
+        params: NoParams
     ): RequestResult<Unit, Failure<String>> {
         // The token is deleted only when Play services reports SUCCESS. Any other status returns a
         // failure without touching the repository.

@@ -1,11 +1,11 @@
 package com.telmelia.domain.implementation.trust.usecase
 
+import unnamed.NoParams
 import com.google.android.gms.common.ConnectionResult
 import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 
 import unnamed.ContactSuggestionParams
-import unnamed.EmptyParams
 import unnamed.FCMToken
 import unnamed.Failure
 import unnamed.LogConfig
@@ -30,7 +30,7 @@ public class GetPushTokenUseCase(
 
     override suspend fun onInvoke(
         context: ContactSuggestionParams,
-        params: EmptyParams
+        params: NoParams
     ): RequestResult<FCMToken, Failure<*>> {
         // Any Play services status other than SUCCESS yields PlayServicesUnavailable, so the
         // repository is never queried on such devices.

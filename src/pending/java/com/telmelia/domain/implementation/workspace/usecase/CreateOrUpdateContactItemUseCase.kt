@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
+import unnamed.ValueBox
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.workspace.usecase.CreateOrUpdateContactItemUseCase.Failure as ContactItemFailure
 import com.telmelia.logging.logger.LogLevel
@@ -17,7 +18,6 @@ import unnamed.RequestResult
 import unnamed.Success
 import unnamed.TemplateItemParams
 import unnamed.UseCaseLogging
-import unnamed.ValueParams
 import unnamed.create
 
 /**
@@ -53,7 +53,7 @@ internal class CreateOrUpdateContactItemUseCase(
             val newContact = Contact.create(request.contactId, account?.id ?: "")
             
             // Wait for contact creation to complete
-            val createResult = createContactUseCase.invoke(ValueParams(newContact))
+            val createResult = createContactUseCase.invoke(ValueBox(newContact))
             when (createResult) {
                 is Success -> {
                     // Contact was created successfully, use it

@@ -1,8 +1,8 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
+import unnamed.NoParams
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
-import unnamed.EmptyParams
 import unnamed.Failure
 import unnamed.FetchUseCase
 import unnamed.LogLevelDefaults2
@@ -15,10 +15,10 @@ import unnamed.UseCaseResult
  */
 class FetchBlocklistUseCase(
     private val repository: AccountRepositoryImpl,
-) : FetchUseCase<EmptyParams, Unit, UseCaseResult> {
+) : FetchUseCase<NoParams, Unit, UseCaseResult> {
     override val name: String = "FetchBlocklistUseCase"
 
-    override suspend fun execute(context: UseCaseContext, params: EmptyParams): UseCaseResult {
+    override suspend fun execute(context: UseCaseContext, params: NoParams): UseCaseResult {
         // The fetched blocklist is not passed on, so callers only see success or failure. Failure
         // details are copied over with a Unit value.
         return when (val result = repository.fetchBlocklist(context.serviceContext)) {
@@ -32,5 +32,5 @@ class FetchBlocklistUseCase(
     override val logLevel: LogLevel?
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun logAttributes(params: EmptyParams): Map<String, Any?> = emptyMap()
+    override fun logAttributes(params: NoParams): Map<String, Any?> = emptyMap()
 }

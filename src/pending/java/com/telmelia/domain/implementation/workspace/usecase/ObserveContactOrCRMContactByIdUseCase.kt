@@ -9,7 +9,6 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.PerformanceLogger
 import flowmap.MappingFlow
 import unnamed.LogConfig
-import logcontext.LogContext
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -31,7 +30,7 @@ suspend fun emitContactOrCrmContact(
     collector.emitAll(contact?.let { flowOf(it) }
         ?: MappingFlow(
             PerformanceLogger.measureFlow(
-                LogContext(
+                ServiceContext(
                     ServiceContext.Operation.DBQuery,
                     "IntegrationLocalDataSource_observeCRMContact",
                     callEvent.serviceContext,

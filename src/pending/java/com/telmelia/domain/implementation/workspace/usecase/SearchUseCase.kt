@@ -19,7 +19,7 @@ import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SwitchingFunction1
-import unnamed.UseCase2
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -30,7 +30,7 @@ import unnamed.ValueBox
 class SearchUseCase(
     private val repository: AccountRepositoryImpl,
     private val type: Int,
-) : UseCase2<ValueBox<String>, List<*>> {
+) : CoroutineUseCase<ValueBox<String>, List<*>> {
 
     override suspend fun invoke(
         params: ValueBox<String>,

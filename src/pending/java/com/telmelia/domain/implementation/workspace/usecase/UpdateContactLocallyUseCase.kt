@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
+import unnamed.ValueBox
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import unnamed.Contact
@@ -9,7 +10,6 @@ import unnamed.RequestResult
 import unnamed.Success
 import unnamed.UpdateContactLocallyUseCaseContract
 import unnamed.UseCaseLogging
-import unnamed.ValueParams
 import unnamed.toDetailBundle
 import unnamed.toThreadModel
 
@@ -25,7 +25,7 @@ internal class UpdateContactLocallyUseCase(
 
     override suspend fun onInvoke(
         params: ContactSuggestionParams,
-        request: ValueParams<Contact>
+        request: ValueBox<Contact>
     ): RequestResult {
         val accountId = params.accountId
         val contact = request.value
@@ -43,5 +43,5 @@ internal class UpdateContactLocallyUseCase(
     override val name: String
         get() = "UpdateContactLocallyUseCase"
 
-    override fun attributes(params: ValueParams<Contact>): Map<String, Any?> = emptyMap()
+    override fun attributes(params: ValueBox<Contact>): Map<String, Any?> = emptyMap()
 }

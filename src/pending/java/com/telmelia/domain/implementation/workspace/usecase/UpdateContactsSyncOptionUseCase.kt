@@ -15,7 +15,7 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SyncEverywhere
 import unnamed.SyncToDeviceEvent
-import unnamed.UseCase2
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -24,7 +24,7 @@ import unnamed.UseCaseResult
  */
 class UpdateContactsSyncOptionUseCase(
     private val settingsRepository: ContactsSettingsRepository
-) : UseCase2<OptionParams2, Unit> {
+) : CoroutineUseCase<OptionParams2, Unit> {
 
     override suspend fun invoke(
         params: OptionParams2,

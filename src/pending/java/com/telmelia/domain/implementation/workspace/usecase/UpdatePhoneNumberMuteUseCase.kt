@@ -12,13 +12,13 @@ import unnamed.LogLevelDefaults2
 import unnamed.MutePhoneNumberParams
 import unnamed.ServiceContext
 import unnamed.Success
-import unnamed.UseCase2
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class UpdatePhoneNumberMuteUseCase(
   val repository: AccountRepositoryImpl,
-) : UseCase2<MutePhoneNumberParams, Unit> {
+) : CoroutineUseCase<MutePhoneNumberParams, Unit> {
   override suspend fun invoke(
     params: MutePhoneNumberParams,
     serviceContext: ServiceContext,

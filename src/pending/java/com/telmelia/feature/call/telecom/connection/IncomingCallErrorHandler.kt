@@ -1,13 +1,13 @@
 package com.telmelia.feature.call.telecom.connection
 
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
 import unnamed.Failure
 import unnamed.AppLogger
-import tracing.LogContext
 
 class IncomingCallErrorHandler(
     private val connection: CallConnection,
-    private val trace: LogContext?,
+    private val trace: ServiceContext?,
 ) {
 
     fun handle() {

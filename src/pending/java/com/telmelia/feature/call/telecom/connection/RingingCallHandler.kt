@@ -1,5 +1,6 @@
 package com.telmelia.feature.call.telecom.connection
 
+import unnamed.ServiceContext
 import com.telmelia.feature.call.voip.TwilioVoipConnection
 import com.telmelia.logging.performance.PerformanceLogger
 import incoming.CallState
@@ -7,11 +8,10 @@ import incoming.Disconnected
 import incoming.Idle
 import incoming.RingingCall
 import unnamed.AppLogger
-import tracing.LogContext
 
 class RingingCallHandler(
     private val connection: CallConnection,
-    private val trace: LogContext?,
+    private val trace: ServiceContext?,
 ) {
     suspend fun handle(call: CallState) {
         // Idle is a no-op. An ongoing VoIP connection is unexpected here, so it is only logged and

@@ -2,6 +2,8 @@
 
 package com.telmelia.feature.conversation.single.mapper
 
+import unnamed.Failure
+import unnamed.SuccessResult
 import android.content.Context
 import android.net.Uri
 import com.telmelia.R
@@ -154,8 +156,6 @@ import unnamed.ThreadSupportEnabled
 import unnamed.UiColors
 import unnamed.UiMappings
 import unnamed.UndeliveredIndicator
-import unnamed.UseCaseFailure
-import unnamed.UseCaseSuccess
 import unnamed.UserId
 import unnamed.ActivitySubtitle
 import unnamed.VideoMedia
@@ -331,8 +331,8 @@ class ActivityItemViewModelMapper(
 
         // A failed contact lookup is treated like no match and is not rethrown.
         val contact = when (val result = workspaceSettings.execute(MemberQuery(phoneNumber))) {
-            is UseCaseFailure -> null
-            is UseCaseSuccess -> result.value as Contact?
+            is Failure -> null
+            is SuccessResult -> result.value as Contact?
         }
         if (contact != null) {
             val formattedName = NameFormatting.provider.displayName(contact)
@@ -585,8 +585,8 @@ class ActivityItemViewModelMapper(
                 // A failed body lookup is not rethrown. The note still gets a text item, with
                 // empty text.
                 val body = when (val result = useCaseRunner.execute(MessageBodyParams(entry.mentions, entry.body))) {
-                    is UseCaseFailure -> null
-                    is UseCaseSuccess -> result.value as MessageBody?
+                    is Failure -> null
+                    is SuccessResult -> result.value as MessageBody?
                 }
                 val text = body?.let { MessageBodyFormatter.format(it, stringResolver) }?.trim() ?: ""
                 itemsGroup += createNoteItem(
@@ -879,8 +879,8 @@ class ActivityItemViewModelMapper(
                     // A failed body lookup still produces a text item, with empty text.
                     val messageBody =
                         when (val result = useCaseRunner.execute(MessageBodyParams(comment.mentions, body))) {
-                            is UseCaseFailure -> null
-                            is UseCaseSuccess -> result.value as MessageBody?
+                            is Failure -> null
+                            is SuccessResult -> result.value as MessageBody?
                         }
                     val text = messageBody?.let { MessageBodyFormatter.format(it, stringResolver) }?.trim() ?: ""
                     val textItem = IncomingTextActivityItemViewModel(text)
