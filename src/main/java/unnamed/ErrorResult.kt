@@ -1,8 +1,11 @@
 package unnamed
 
-data class ErrorResult(
+/**
+ * The status and parsed error body of a failed HTTP call, carried as a [Failure]'s value.
+ */
+data class ErrorResult<out T>(
     val httpStatusCode: Int?,
-    val body: Any?
+    val body: T?
 ) {
     // The always-null error sits between the two fields, so it only shifts the hash
     override fun hashCode(): Int = (httpStatusCode?.hashCode() ?: 0) * 961 + (body?.hashCode() ?: 0)

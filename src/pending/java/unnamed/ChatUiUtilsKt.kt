@@ -1040,7 +1040,7 @@ fun getSafely(future: Future<*>, name: String?, logger: SdkLogger): Any? {
 fun conversationPreview(
     snapshot: ConversationSnapshot,
     context: Context,
-    resources: ResourceProvider,
+    resources: ResourceHelper,
     formatter: SnippetFormatter,
 ): CharSequence {
     val request = SnippetRequest(snapshot)

@@ -350,11 +350,11 @@ fun ContactRecord.toContact(): Contact {
   return Contact(contactId, parsedNumber, contactName, contactLabel, contactPicture, extra)
 }
 
-fun playbackIcon(state: AudioPlayerState, resources: ResourceProvider): PlaybackIcon {
+fun playbackIcon(state: AudioPlayerState, resources: ResourceHelper): PlaybackIcon {
   if (state.status == AudioStatus.PLAYING) {
-    return PlaybackIcon(R.drawable.ic_media_pause, resources.getString(R.string.content_description_stop))
+    return PlaybackIcon(R.drawable.ic_media_pause, resources.getString2(R.string.content_description_stop))
   }
-  return PlaybackIcon(R.drawable.ic_media_play, resources.getString(R.string.content_description_play))
+  return PlaybackIcon(R.drawable.ic_media_play, resources.getString2(R.string.content_description_play))
 }
 
 /**

@@ -151,7 +151,7 @@ object UiHelpers4 {
     @JvmStatic
     fun buildStyledText(
             mentionText: MentionText,
-            strings: ResourceProvider,
+            strings: ResourceHelper,
         ): CharSequence {
         val text = mentionText.text
         val mentions = mentionText.mentions
@@ -164,8 +164,8 @@ object UiHelpers4 {
             // than self, member, removed member or group.
             val nameColorRes = mentionNameColor(mention)
             val bgColorRes = mentionBackgroundColor(mention)
-            val nameColor = strings.getColor(nameColorRes)
-            val bgColor = strings.getColor(bgColorRes)
+            val nameColor = strings.getColor2(nameColorRes)
+            val bgColor = strings.getColor2(bgColorRes)
             // Mention indexes must lie within the text, with start not after end, or setSpan
             // throws IndexOutOfBoundsException. The foreground and background spans cover the same
             // range.
@@ -195,7 +195,7 @@ object UiHelpers4 {
     @JvmStatic
     fun buildAnnotatedString(
             mentionText: MentionText,
-            strings: ResourceProvider,
+            strings: ResourceHelper,
         ): StyledText {
         // There is no early return here, unlike buildStyledText, so text without mentions yields
         // the same string with no style ranges.
@@ -204,8 +204,8 @@ object UiHelpers4 {
         for (mention in mentionText.mentions) {
             val textStyle =
                     TextSpanStyle(
-                            color = ColorConversions.fromArgb(strings.getColor(mentionNameColor(mention))),
-                            background = ColorConversions.fromArgb(strings.getColor(mentionBackgroundColor(mention))),
+                            color = ColorConversions.fromArgb(strings.getColor2(mentionNameColor(mention))),
+                            background = ColorConversions.fromArgb(strings.getColor2(mentionBackgroundColor(mention))),
                             decoration =
                                     if (mention is RemovedMemberMention) {
                                         // Only removed members are struck through; every other
@@ -1206,11 +1206,11 @@ object UiHelpers4 {
     }
 
     @JvmStatic
-    fun themeLabel(theme: ThemeMode, strings: ResourceProvider): String =
+    fun themeLabel(theme: ThemeMode, strings: ResourceHelper): String =
         when (theme) {
-            SystemThemeMode -> strings.getString(R.string.theme_system)
-            LightThemeMode -> strings.getString(R.string.theme_light)
-            DarkThemeMode -> strings.getString(R.string.theme_dark)
+            SystemThemeMode -> strings.getString2(R.string.theme_system)
+            LightThemeMode -> strings.getString2(R.string.theme_light)
+            DarkThemeMode -> strings.getString2(R.string.theme_dark)
         }
 
     @JvmStatic

@@ -1,5 +1,6 @@
 package com.telmelia.feature.dnd
 
+import unnamed.ResourceHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
@@ -19,13 +20,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import op.ViewStateStore
-import xn.ResourceProvider
 import unnamed.Failure
 import unnamed.Success
 import xo.UpdateRequest
 
 class DoNotDisturbViewModel(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceHelper,
     stateFactory: ViewStateStore<Unit>,
     private val repository: DoNotDisturbRepository
 ) : ViewModel() {
@@ -67,7 +67,7 @@ class DoNotDisturbViewModel(
                 }
                 Failure -> {
                     eventChannel.trySend(Loading(false))
-                    eventChannel.trySend(ShowError(resourceProvider.getString(R.string.error_retry)))
+                    eventChannel.trySend(ShowError(resourceProvider.getString2(R.string.error_retry)))
                 }
             }
         }

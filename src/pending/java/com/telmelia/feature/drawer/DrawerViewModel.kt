@@ -41,7 +41,6 @@ import unnamed.ObserveAccountWithPresenceUseCase
 import unnamed.PhoneNumberListSection
 import unnamed.PresenceSection
 import unnamed.ResourceHelper
-import unnamed.ResourceProvider
 import unnamed.TaskCountSharedFlow
 import unnamed.UserSection
 import unnamed.WorkspaceFlowHolder
@@ -53,7 +52,7 @@ class DrawerViewModel(
     private val inboxUseCase: UpdateAccountPresenceUseCase,
     private val taskUseCase: SelectPhoneNumberUseCase,
     private val workspaceUseCase: UpdatePhoneNumberOrderUseCase,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceHelper,
     private val notificationSource: TaskCountSharedFlow,
     private val sessionSource: WorkspaceFlowHolder,
     private val badgeSource: BadgeSource,

@@ -1,11 +1,11 @@
 package com.telmelia.feature.home
 
+import unnamed.ResourceHelper
 import com.telmelia.R
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import model.ContactResult
 import query.ActivityQuery
-import strings.StringResourceProvider
 import unnamed.RequestContext
 import ui.ErrorMessageEvent
 import usecase.NotSelectedInboxesUseCase
@@ -27,7 +27,7 @@ internal suspend fun HomeViewModel.toggleRead(conversation: ContactResult) {
             is NotSelectedInboxesUseCase -> {
                 // Only this result is shown to the user, as a generic error; the other result
                 // needs no follow-up here.
-                errorEvents.post(ErrorMessageEvent((stringResources as StringResourceProvider).getString(R.string.error_something_went_wrong)))
+                errorEvents.post(ErrorMessageEvent((stringResources as ResourceHelper).getString(R.string.error_something_went_wrong)))
             }
         }
     }

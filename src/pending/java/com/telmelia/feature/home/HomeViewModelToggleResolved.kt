@@ -1,11 +1,11 @@
 package com.telmelia.feature.home
 
+import unnamed.ResourceHelper
 import com.telmelia.R
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import model.ContactResult
 import query.ActivityQuery
-import strings.StringResourceProvider
 import unnamed.RequestContext
 import ui.ErrorMessageEvent
 import usecase.ResolutionFailure
@@ -25,7 +25,7 @@ internal suspend fun HomeViewModel.toggleResolved(conversation: ContactResult) {
         is ResolutionSuccess -> {
         }
         is ResolutionFailure -> {
-            errorEvents.post(ErrorMessageEvent((stringResources as StringResourceProvider).getString(R.string.error_something_went_wrong)))
+            errorEvents.post(ErrorMessageEvent((stringResources as ResourceHelper).getString(R.string.error_something_went_wrong)))
         }
     }
     // This name labels the measured request in performance traces.

@@ -1,9 +1,9 @@
 package com.telmelia.feature.home
 
+import unnamed.ResourceHelper
 import com.telmelia.R
 import com.telmelia.domain.implementation.ConversationFilterSettings
 import query.ActivityQuery
-import strings.StringResourceProvider
 import ui.ErrorMessageEvent
 import usecase.UnpinFailure
 import usecase.UnpinSuccess
@@ -15,7 +15,7 @@ internal suspend fun HomeViewModel.unpinConversation(conversationId: String) {
         is UnpinSuccess -> {
         }
         is UnpinFailure -> {
-            errorEvents.post(ErrorMessageEvent((stringResources as StringResourceProvider).getString(R.string.error_something_went_wrong)))
+            errorEvents.post(ErrorMessageEvent((stringResources as ResourceHelper).getString(R.string.error_something_went_wrong)))
         }
     }
 }

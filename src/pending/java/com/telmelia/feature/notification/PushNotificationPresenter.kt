@@ -1,5 +1,6 @@
 package com.telmelia.feature.notification
 
+import unnamed.ResourceHelper
 import unnamed.Failure
 import unnamed.SuccessResult
 import android.app.Notification
@@ -95,7 +96,6 @@ import unnamed.PushNotification
 import unnamed.PushPayload
 import unnamed.RecordNotificationEngagementUseCase
 import unnamed.ReplyInput
-import unnamed.ResourceProvider
 import unnamed.Sender
 import unnamed.StyleMessage
 import unnamed.ThreadMessagePayload
@@ -123,7 +123,7 @@ import kotlin.random.Random
 public class PushNotificationPresenter(
     private val context: Context,
     private val dispatcherProvider: DispatcherProvider,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceHelper,
     private val notificationRepository: AccountRepository,
     private val useCaseRunner: GetMatchingContactUseCase,
     private val contactRepository: ObserveMatchingParticipantUseCase,
@@ -411,7 +411,7 @@ public class PushNotificationPresenter(
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
 
-        color = resourceProvider.getColor(R.color.citric_yellow_default)
+        color = resourceProvider.getColor2(R.color.citric_yellow_default)
         colorized = true
         colorizedSet = true
         silent = shouldDeliverQuietly
@@ -527,7 +527,7 @@ public class PushNotificationPresenter(
                 // An unmatched spam sender gets "Potential spam · <formatted number>" instead of
                 // the template.
                 return NotificationTitle(
-                    "${resourceProvider.getString(R.string.potential_spam)} \u00b7 $formattedNumber",
+                    "${resourceProvider.getString2(R.string.potential_spam)} \u00b7 $formattedNumber",
                     false,
                 )
             }
@@ -568,7 +568,7 @@ public class PushNotificationPresenter(
                     val name = fullNameOf(contact.firstName, contact.lastName, (contact.company ?: "").trim())
 
                     if (!name.isBlank()) {
-                        content = content.replace(from, resourceProvider.getString(R.string.maybe_colon) + " " + name)
+                        content = content.replace(from, resourceProvider.getString2(R.string.maybe_colon) + " " + name)
                     } else {
                         // If a contact has no usable name or the number is unresolved, the whole
                         // title reverts to the push title and the returned flag is set.
@@ -589,7 +589,7 @@ public class PushNotificationPresenter(
 
     private suspend fun getDevicePerson(): Sender {
         val account2 = getAccount()?.id
-        val youLabel = resourceProvider.getString(R.string.you)
+        val youLabel = resourceProvider.getString2(R.string.you)
         val account3 = getAccount()
 
         var large: Bitmap? = null
@@ -637,7 +637,7 @@ public class PushNotificationPresenter(
     ): Sender {
         // An empty number skips the participant lookup and uses the "unknown" label.
         if (phoneNumber.value.isEmpty()) {
-            return buildSender(phoneNumber.value, resourceProvider.getString(R.string.unknown))
+            return buildSender(phoneNumber.value, resourceProvider.getString2(R.string.unknown))
         }
 
         val participant = contactRepository.observe(ParticipantQuery(phoneNumber, null), null).firstOrNull()
@@ -868,7 +868,7 @@ public class PushNotificationPresenter(
 
                 val markAsRead = NotificationActionBuilder(
                     icon,
-                    resourceProvider.getString(R.string.notification_action_mark_as_read),
+                    resourceProvider.getString2(R.string.notification_action_mark_as_read),
                     getBroadcastPendingIntent(id, intent),
                 )
 
@@ -897,7 +897,7 @@ public class PushNotificationPresenter(
 
                 val callBack = NotificationActionBuilder(
                     R.drawable.ic_call_notification,
-                    resourceProvider.getString(R.string.notification_action_call_back),
+                    resourceProvider.getString2(R.string.notification_action_call_back),
                     getBroadcastPendingIntent(id, intent),
                 )
 
@@ -951,14 +951,14 @@ public class PushNotificationPresenter(
 
             val replyAction = NotificationActionBuilder(
                 R.drawable.ic_send_external,
-                resourceProvider.getString(label),
+                resourceProvider.getString2(label),
                 getBroadcastPendingIntent(getNotificationId(payload), conversationPayload),
             )
 
             val set = HashSet<String>()
             val bundle = Bundle()
             val remoteInput = ReplyInput(
-                resourceProvider.getString(R.string.quick_reply_hint),
+                resourceProvider.getString2(R.string.quick_reply_hint),
                 bundle,
                 set,
             )

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings
 
+import unnamed.ResourceHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appinfo.AppVersionInfo
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.j_2
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import resources.ResourceProvider
 import unnamed.Failure
 import result.LogoutFailure
 import result.LogoutSuccess
@@ -33,7 +33,7 @@ import settingsmodel.SettingsState
  */
 class SettingsViewModel(
     private val scope: CoroutineScope,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceHelper,
     private val clearLocalDataUseCase: ClearLocalDataUseCase,
     private val logoutUseCase: LogoutUseCase,
     appVersion: AppVersionInfo,
@@ -78,7 +78,7 @@ class SettingsViewModel(
                 )
             }
             // The version row is always last, and its text is formatted once here.
-            add(AppVersionItem(resourceProvider.getString(R.string.settings_app_version, appVersion.versionName, appVersion.buildNumber)))
+            add(AppVersionItem(resourceProvider.getString2(R.string.settings_app_version, appVersion.versionName, appVersion.buildNumber)))
         }
             .let { SettingsState(it) }
             .let { initialState ->
@@ -102,7 +102,7 @@ class SettingsViewModel(
                     // LoadingEvent(false).
                     eventChannel.send(LoadingEvent(false))
                     eventChannel.send(
-                        ErrorMessage(resourceProvider.getString(R.string.error_something_went_wrong))
+                        ErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong))
                     )
                 }
 
@@ -122,7 +122,7 @@ class SettingsViewModel(
                 is LogoutFailure -> {
                     eventChannel.send(LoadingEvent(false))
                     eventChannel.send(
-                        ErrorMessage(resourceProvider.getString(R.string.error_something_went_wrong))
+                        ErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong))
                     )
                 }
 

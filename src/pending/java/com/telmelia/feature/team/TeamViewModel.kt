@@ -1,12 +1,12 @@
 package com.telmelia.feature.team
 
+import unnamed.ResourceHelper
 import account.ObserveAccountParticipant
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.AlertRepository
 import app.AppStateProvider
-import app.ResourceProvider
 import com.telmelia.R
 import com.telmelia.common.defaultSharingStarted
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -81,7 +81,7 @@ class TeamViewModel(
     private val featureStatusProvider: FeatureStatusProvider,
     private val alertRepository: AlertRepository,
     private val externalScope: CoroutineScope,
-    private val resourceProvider: ResourceProvider
+    private val resourceProvider: ResourceHelper
 ) : ViewModel() {
 
     /**
@@ -190,7 +190,7 @@ class TeamViewModel(
             // coroutine suspends until the error message can be queued.
             when (val result = startConversationUseCase(listOf(phoneNumber), null)) {
                 is StartConversationResult.Success -> actions.trySend(OpenConversation(result.conversationId))
-                is StartConversationResult.Failure -> actions.send(ErrorMessage(resourceProvider.getString(R.string.error_something_went_wrong)))
+                is StartConversationResult.Failure -> actions.send(ErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
             }
         }
     }

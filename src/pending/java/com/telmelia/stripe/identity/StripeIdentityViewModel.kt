@@ -1,5 +1,6 @@
 package com.telmelia.stripe.identity
 
+import unnamed.ResourceHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
@@ -19,11 +20,10 @@ import kotlinx.coroutines.launch
 import op.IdentityAttemptsExceeded
 import op.IdentitySessionCreated
 import op.IdentitySessionError
-import xn.ResourceProvider
 
 @HiltViewModel
 class StripeIdentityViewModel @Inject constructor(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceHelper,
     private val sessionUseCase: CreateIdentitySessionUseCase,
 ) : ViewModel() {
     private val mutableState: MutableStateFlow<IdentityState> =
@@ -49,7 +49,7 @@ class StripeIdentityViewModel @Inject constructor(
                 is IdentitySessionError -> {
                     actions.send(
                         IdentityAction.SessionFailure(
-                            resourceProvider.getString(
+                            resourceProvider.getString2(
                                 R.string.error_something_went_wrong
                             )
                         )
@@ -59,7 +59,7 @@ class StripeIdentityViewModel @Inject constructor(
                 is IdentityAttemptsExceeded -> {
                     actions.send(
                         IdentityAction.SessionFailure(
-                            resourceProvider.getString(
+                            resourceProvider.getString2(
                                 R.string.verification_attempts_exceeded_message
                             )
                         )

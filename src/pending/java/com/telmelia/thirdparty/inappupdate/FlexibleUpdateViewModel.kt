@@ -1,5 +1,6 @@
 package com.telmelia.thirdparty.inappupdate
 
+import unnamed.ResourceHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appupdate.Available
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resources.ResourceProvider
 import updateui.ClearError
 import updateui.ShowError
 import updateui.UpdateAction
@@ -32,7 +32,7 @@ import updateui.UpdateUiState
 class FlexibleUpdateViewModel(
     private val scope: CoroutineScope,
     private val inAppUpdateManager: InAppUpdateManager,
-    private val resourceProvider: ResourceProvider
+    private val resourceProvider: ResourceHelper
 ) : ViewModel() {
 
     /**
@@ -64,7 +64,7 @@ class FlexibleUpdateViewModel(
                         // Both actions go out back to back so the error is shown and then reset.
                         // With a buffered channel both wait in order until collected, and trySend
                         // drops one silently only if the buffer is full.
-                        actionChannel.trySend(ShowError(message = resourceProvider.getString(R.string.error_something_went_wrong)))
+                        actionChannel.trySend(ShowError(message = resourceProvider.getString2(R.string.error_something_went_wrong)))
                         actionChannel.trySend(ClearError)
                     }
 

@@ -1,5 +1,6 @@
 package com.telmelia.thirdparty.inappupdate
 
+import unnamed.ResourceHelper
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -7,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import resources.ResourceProvider
 import appupdate.InAppUpdateManager
 import updateui.UpdateEvent
 import updateui.UpdateUiState
@@ -15,7 +15,7 @@ import updateui.UpdateUiState
 class ImmediateUpdateViewModel(
     val scope: CoroutineScope,
     val inAppUpdateManager: InAppUpdateManager,
-    val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceHelper,
 ) : ViewModel() {
     val mutableState: MutableStateFlow<UpdateUiState> = MutableStateFlow(UpdateUiState())
     val state: StateFlow<UpdateUiState> = mutableState.asStateFlow()

@@ -1,5 +1,6 @@
 package com.telmelia.data.implementation.socket
 
+import unnamed.ResourceHelper
 import com.telmelia.common.coroutine.QueueProcessor
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.storage.room.datasource.ApiLocalDataSource
@@ -20,7 +21,6 @@ import unnamed.EventStorage2
 import unnamed.AppLogger
 import unnamed.PresenceBadge
 import unnamed.RecordingUpdate
-import unnamed.ResourceProvider
 import unnamed.SocketCallEvent
 import unnamed.SocketContactEvent
 import unnamed.SocketEvent
@@ -79,7 +79,7 @@ internal class SocketEventBatchProcessor(
     val scope: SupervisorCoroutineScope,
     val coroutineHelper: QueueProcessor,
     val eventSource: TransactionQueryExecutor,
-    val eventRepository: ResourceProvider,
+    val eventRepository: ResourceHelper,
     val contactRepository: AccountDataSource,
     val conversationRepository: ActivityStorage,
     val callRepository: EventStorage2,

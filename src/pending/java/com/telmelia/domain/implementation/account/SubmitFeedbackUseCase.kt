@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.account
 
+import unnamed.ResourceHelper
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature
 import com.telmelia.logging.logger.LogLevel
@@ -9,13 +10,12 @@ import unnamed.Feedback
 import unnamed.FeedbackRepository
 import unnamed.LogLevelDefaults2
 import unnamed.AppLogger
-import unnamed.ResourceProvider
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.ValueBox
 
 class SubmitFeedbackUseCase(
-  private val featureStatusChecker: ResourceProvider,
+  private val featureStatusChecker: ResourceHelper,
   private val accountRepository: AccountRepositoryImpl,
 ) : FeedbackRepository {
 

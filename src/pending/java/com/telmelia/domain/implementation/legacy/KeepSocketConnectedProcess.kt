@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.legacy
 
+import unnamed.ResourceHelper
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
 import com.telmelia.network.ktor.socket.SocketClient
 import com.telmelia.logging.logger.LogLevel
@@ -9,7 +10,6 @@ import unnamed.EmptySerializer
 import unnamed.LifecycleStateTracker
 import unnamed.LogLevelDefaults2
 import unnamed.LoggedFlowUseCase
-import unnamed.ResourceProvider
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
@@ -23,7 +23,7 @@ class KeepSocketConnectedProcess(
     private val scope: SupervisorCoroutineScope,
     private val networkMonitor: LifecycleStateTracker,
     private val callUseCase: ObserveActiveCallsUseCase,
-    private val connectionRepository: ResourceProvider,
+    private val connectionRepository: ResourceHelper,
     private val socketClient: SocketClient,
     private val intervalMillis: Long
 ) : LoggedFlowUseCase<EmptySerializer> {

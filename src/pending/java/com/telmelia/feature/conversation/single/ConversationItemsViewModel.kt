@@ -73,7 +73,6 @@ import unnamed.ParticipantStatus
 import unnamed.PhoneNumberRepository
 import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper
-import unnamed.ResourceProvider
 import unnamed.ScrollRequest
 import unnamed.SelectedLabel
 import unnamed.ShowMessageEvent
@@ -112,7 +111,7 @@ internal class ConversationItemsViewModel(
     private val activityMapper: ActivityItemViewModelMapper,
     private val notesStore: NotesLocalStore,
     private val attachmentInfoProvider: AttachmentInfoProvider,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceHelper,
     private val deleteCallLabelUseCase: DeleteActivityCallLabelUseCase,
     private val setCallLabelFiltersUseCase: SetCallLabelFiltersUseCase,
     private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single
 
+import unnamed.ResourceHelper
 import com.telmelia.R
 import unnamed.AppLogger
 import model.CreateContactFailure
@@ -9,7 +10,6 @@ import model.LinkedContact
 import model.NewContactRequired
 import model.UnknownParticipant
 import participants.toParticipants
-import resources.StringResourceProvider
 import ui.FindContactByItemCallable
 import ui.OpenContactEvent
 import ui.OpenLinkedContactEvent
@@ -34,7 +34,7 @@ class OnAvatarsClickedAction(
                 is CreateContactSuccess -> viewModel.eventChannel.send(OpenContactEvent(response.contact.id))
                 is CreateContactFailure -> viewModel.eventChannel.send(
                     ShowErrorEvent(
-                        (viewModel.resourceProvider as StringResourceProvider)
+                        (viewModel.resourceProvider as ResourceHelper)
                             .getString(R.string.error_something_went_wrong)
                     )
                 )

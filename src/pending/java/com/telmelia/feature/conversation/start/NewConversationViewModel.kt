@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.start
 
+import unnamed.ResourceHelper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ValueBox
 import com.telmelia.R
@@ -101,7 +102,6 @@ import unnamed.PlaceCallEvent
 import unnamed.PushTokenDeviceRegistrationUseCase
 import unnamed.Recipient
 import unnamed.RegularCall
-import unnamed.ResourceProvider
 import unnamed.RunSearchUseCase
 import unnamed.SaveTooltipFlagsUseCase
 import unnamed.SearchQuery
@@ -126,7 +126,7 @@ import androidx.lifecycle.viewModelScope
 class NewConversationViewModel(
     val dispatcherProvider: CoroutineScope,
     val messageComposerManager: CoroutineDispatchers,
-    val resourceManager: ResourceProvider,
+    val resourceManager: ResourceHelper,
     val conversationFragmentNavigator: ConversationNavigator,
     val logoutUseCase: SearchContactsAndMembersUseCaseImpl,
     observeSubscriptionDetails: SelectedPhoneNumberObserver,
@@ -369,15 +369,15 @@ class NewConversationViewModel(
             val failure = result.error as SendMessageUseCase.Failure?
             val message = when (failure) {
                 SendMessageUseCase.Failure.WORKSPACE_LIMITED ->
-                    resourceManager.getString(R.string.workspace_limited_cannot_create_conversations)
+                    resourceManager.getString2(R.string.workspace_limited_cannot_create_conversations)
 
                 SendMessageUseCase.Failure.FROZEN ->
-                    resourceManager.getString(R.string.workspace_has_been_frozen_send_message)
+                    resourceManager.getString2(R.string.workspace_has_been_frozen_send_message)
 
                 SendMessageUseCase.Failure.TOO_LARGE ->
-                    resourceManager.getString(R.string.error_attachment_upload_too_large)
+                    resourceManager.getString2(R.string.error_attachment_upload_too_large)
 
-                else -> resourceManager.getString(R.string.error_something_went_wrong)
+                else -> resourceManager.getString2(R.string.error_something_went_wrong)
             }
             _close.send(ShowErrorEvent(message))
         }
@@ -445,7 +445,7 @@ class NewConversationViewModel(
                 RegularCall -> placeCall(_uiState.value)
 
                 is DialFailed -> _close.send(
-                    ShowErrorEvent(resourceManager.getString(R.string.error_something_went_wrong)),
+                    ShowErrorEvent(resourceManager.getString2(R.string.error_something_went_wrong)),
                 )
             }
 
@@ -453,13 +453,13 @@ class NewConversationViewModel(
                 val maxCallCount = result.error as? MaxCallCountReached
                 val message = if (maxCallCount != null) {
                     // maxCount is used both as the plural quantity and as the format argument.
-                    resourceManager.getQuantityString(
+                    resourceManager.getQuantityString2(
                         arrayOf<Any>(maxCallCount.maxCount),
                         R.plurals.call_error_reached_max_count,
                         maxCallCount.maxCount,
                     )
                 } else {
-                    resourceManager.getString(R.string.error_something_went_wrong)
+                    resourceManager.getString2(R.string.error_something_went_wrong)
                 }
                 _close.send(ShowErrorEvent(message))
             }
@@ -570,7 +570,7 @@ class NewConversationViewModel(
         val userId = uiState.value.userId
         if (userId == null) {
             Logger.error("Can't send a message because of missing user id")
-            _close.send(ShowErrorEvent(resourceManager.getString(R.string.error_missing_user_id)))
+            _close.send(ShowErrorEvent(resourceManager.getString2(R.string.error_missing_user_id)))
             return null
         }
         // A contact draft carries the selected number id, or "" if there is none. A member draft

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.notifications
 
+import unnamed.ResourceHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
@@ -27,7 +28,6 @@ import unnamed.NotificationsSettingsAction
 import unnamed.NotificationsSettingsViewState
 import unnamed.ObserveNotificationsSettingsUseCase
 import unnamed.PlayNotificationSounds
-import unnamed.ResourceProvider
 import unnamed.ScreenTrace
 import unnamed.SendWhileOffEnabled
 import unnamed.ShowError
@@ -36,7 +36,7 @@ import unnamed.UpdateNotificationsSettingsData
 
 @HiltViewModel
 class NotificationsSettingsViewModel @Inject constructor(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceHelper,
     private val observeSettingsUseCase: ObserveNotificationsSettingsUseCase,
     private val updateNotificationsSettingsUseCase: UpdateNotificationsSettingsUseCase,
 ) : ViewModel() {
@@ -122,7 +122,7 @@ class NotificationsSettingsViewModel @Inject constructor(
                 is Failure -> {
                     actionChannel.trySend(
                         ShowError(
-                            resourceProvider.getString(R.string.error_something_went_wrong),
+                            resourceProvider.getString2(R.string.error_something_went_wrong),
                         ),
                     )
                 }

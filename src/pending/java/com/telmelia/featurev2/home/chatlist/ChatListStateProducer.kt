@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.home.chatlist
 
+import unnamed.ResourceHelper
 import kotlinx.coroutines.delay
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -48,7 +49,6 @@ import unnamed.LocalCircuitTracer
 import unnamed.LocalDispatchers
 import unnamed.PageConfig
 import unnamed.RenameDialogState
-import unnamed.ResourceProvider
 import unnamed.SessionRepository
 import unnamed.TracedEffect
 import unnamed.UndoHandler
@@ -62,7 +62,7 @@ import unnamed.rememberTracedEventSink
 class ChatListStateProducer(
     private val selectedConversationIdFlow: StateFlow<String?>,
     private val analytics: Analytics,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceHelper,
     private val conversationStore: ConversationPresenceQuery,
     private val conversationsFilter: ChatListRepository,
     private val unreadFilter: ChatListRepository,

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.callsummary.details
 
+import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,11 +16,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import repository.AccountRepository
 import repository.ActivityRepository
-import resources.ResourceProvider
 import viewstate.ViewState
 
 class AiCallSummaryDetailsViewModel(
-  private val resourceProvider: ResourceProvider,
+  private val resourceProvider: ResourceHelper,
   activityRepository: ActivityRepository,
   savedStateHandle: SavedStateHandle,
   accountRepository: AccountRepository,

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
+import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -43,7 +44,6 @@ import unnamed.ObserveParticipantsFlow
 import unnamed.PhoneNumberRepository
 import unnamed.PhoneNumberValue
 import unnamed.Refresh
-import unnamed.ResourceProvider
 import unnamed.ResultPair
 import unnamed.ShowCall
 import unnamed.SimpleBottomSheetItemViewModel
@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class ActivityInteractionViewModel(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceHelper,
     private val changeListener: ChangeListener,
     private val userRepository: UserRepository,
     private val phoneNumberRepository: PhoneNumberRepository,

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
+import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,10 +18,9 @@ import kotlinx.coroutines.flow.stateIn
 import op.RecordingDataSource
 import vq.ActivityRef
 import vq.DeleteRecordingUiState
-import xn.ResourceProvider
 
 class DeleteRecordingConfirmationViewModel(
-    val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceHelper,
     val domainRepository: CommunicationDaos,
     val recordingDataSource: RecordingDataSource,
     val applicationScope: CoroutineScope,

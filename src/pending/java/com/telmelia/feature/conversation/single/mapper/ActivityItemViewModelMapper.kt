@@ -2,6 +2,7 @@
 
 package com.telmelia.feature.conversation.single.mapper
 
+import unnamed.ResourceHelper
 import unnamed.Failure
 import unnamed.SuccessResult
 import android.content.Context
@@ -127,7 +128,6 @@ import unnamed.RecordingDeleted
 import unnamed.RecordingState
 import unnamed.RecordingStatus
 import unnamed.ResolvedThreadIndicator
-import unnamed.ResourceProvider
 import unnamed.RetryIndicator
 import unnamed.RichMessageText
 import unnamed.RowContentLambda
@@ -183,7 +183,7 @@ class ActivityItemViewModelMapper(
     val durationFormatter: DurationFormatter,
     val aiHandler: CallCounterpartResolver,
     val preferences: Preferences,
-    val stringResolver: ResourceProvider,
+    val stringResolver: ResourceHelper,
     val aiNameProvider: AiAgentNameProvider,
 ) {
 
@@ -197,7 +197,7 @@ class ActivityItemViewModelMapper(
         return if (name.contains("."))
             name
         else
-            stringResolver.getString(R.string.audio)
+            stringResolver.getString2(R.string.audio)
     }
 
     fun getRecording(callRecording: ConversationActivity, callItem: ConversationState): RecordingState? {
@@ -253,7 +253,7 @@ class ActivityItemViewModelMapper(
         // agent gets the auto-reply label. Both of these early returns skip the grouping check and
         // carry no time.
         if (isAutoReplyOnly) {
-            return ActivitySubtitle(stringResolver.getString(R.string.auto_reply), isOutgoing, true)
+            return ActivitySubtitle(stringResolver.getString2(R.string.auto_reply), isOutgoing, true)
         }
 
         if (sender is AiSender) {
@@ -327,7 +327,7 @@ class ActivityItemViewModelMapper(
 
         // A speaker with neither a resolvable member name nor a phone number is shown as unknown.
         val phoneNumber = speakerDto.phoneNumber
-            ?: return stringResolver.getString(R.string.unknown)
+            ?: return stringResolver.getString2(R.string.unknown)
 
         // A failed contact lookup is treated like no match and is not rethrown.
         val contact = when (val result = workspaceSettings.execute(MemberQuery(phoneNumber))) {
@@ -385,7 +385,7 @@ class ActivityItemViewModelMapper(
 
         // The count is passed both as the plural selector and as the format argument, e.g. 3 gives
         // the "3 comments" form.
-        val text = stringResolver.getQuantityString(
+        val text = stringResolver.getQuantityString2(
             arrayOf<Any>(participantServices.size),
             R.plurals.comments,
             participantServices.size,
@@ -437,7 +437,7 @@ class ActivityItemViewModelMapper(
                     if (subtitleRes == R.string.call_ai_phone_menu_handled) {
                         stringResolver.getFormattedString(subtitleRes, aiNameProvider.name())
                     } else {
-                        stringResolver.getString(subtitleRes)
+                        stringResolver.getString2(subtitleRes)
                     },
                     DurationFormatter.format(callItem.duration),
                 )
@@ -447,7 +447,7 @@ class ActivityItemViewModelMapper(
                 SummaryHeaderItem(R.drawable.ic_call_handled_ai, status, title, subtitle, createdAt)
             } else {
                 val status = CallSummaryTints.answered
-                val title = stringResolver.getString(R.string.call_ended_title)
+                val title = stringResolver.getString2(R.string.call_ended_title)
                 // The non-AI header names the counterpart resolved in the given time zone.
                 val counterpart = aiHandler.resolve(callItem, timeZoneId)
                 val subtitle = stringResolver.getFormattedString(
@@ -499,7 +499,7 @@ class ActivityItemViewModelMapper(
             }
 
             if (notes.isNotEmpty()) {
-                add(SummaryTitleItem(stringResolver.getString(R.string.ai_call_summary_next_steps), null))
+                add(SummaryTitleItem(stringResolver.getString2(R.string.ai_call_summary_next_steps), null))
                 addAll(notes.map { SummaryTextItem(it.text) })
             }
 
@@ -1073,7 +1073,7 @@ class ActivityItemViewModelMapper(
                                 20.0f,
                                 R.drawable.ic_reply,
                                 R.color.secondary_purple_default,
-                                stringResolver.getString(R.string.content_description_auto_reply),
+                                stringResolver.getString2(R.string.content_description_auto_reply),
                             ),
                             36.0f,
                             null,
@@ -1127,7 +1127,7 @@ class ActivityItemViewModelMapper(
                         // The current user's own calls show the "you" label instead of their name.
                         val origin = if (sender != null) {
                             if (SenderIds.userIdOf(sender) == xeData.currentUserId) {
-                                stringResolver.getString(R.string.you)
+                                stringResolver.getString2(R.string.you)
                             } else {
                                 NameFormatting.provider.displayName(sender)
                             }
@@ -1140,15 +1140,15 @@ class ActivityItemViewModelMapper(
                             // An answeredBy id that resolves to no user shows "no one", not "you".
                             xeData.resolveUser(UserId(answeredById))?.let { user ->
                                 if (SenderIds.userIdOf(user) == xeData.currentUserId) {
-                                    stringResolver.getString(R.string.you)
+                                    stringResolver.getString2(R.string.you)
                                 } else {
                                     NameFormatting.provider.displayName(user)
                                 }
-                            } ?: stringResolver.getString(R.string.no_one)
+                            } ?: stringResolver.getString2(R.string.no_one)
                         } else if (activity.answeredAt != null) {
-                            stringResolver.getString(R.string.you)
+                            stringResolver.getString2(R.string.you)
                         } else {
-                            stringResolver.getString(R.string.no_one)
+                            stringResolver.getString2(R.string.no_one)
                         }
 
                         val duration = activity.duration
@@ -1198,7 +1198,7 @@ class ActivityItemViewModelMapper(
                         // A locked outcome tints the icon with the locked colour. Otherwise the
                         // tint is left unspecified.
                         val tint = if (callInfo?.outcome == LockedOutcome) {
-                            UiMappings.toColor(stringResolver.getColor(R.color.locked_white))
+                            UiMappings.toColor(stringResolver.getColor2(R.color.locked_white))
                         } else {
                             UiColors.unspecified()
                         }
@@ -1208,15 +1208,15 @@ class ActivityItemViewModelMapper(
                         // every status-based title.
                         val title = when {
                             aiTitleRes != null -> stringResolver.getFormattedString(aiTitleRes, aiNameProvider.name())
-                            infoTitleRes != null -> stringResolver.getString(infoTitleRes)
+                            infoTitleRes != null -> stringResolver.getString2(infoTitleRes)
                             activity.status == ActivityStatus.RINGING && activity.isInitiator ->
-                                stringResolver.getString(R.string.call_started_title)
+                                stringResolver.getString2(R.string.call_started_title)
 
-                            activity.status == ActivityStatus.RINGING -> stringResolver.getString(R.string.call_ringing_title)
-                            activity.status == ActivityStatus.IN_PROGRESS -> stringResolver.getString(R.string.call_in_progress_title)
-                            activity.callResult == CallResult.BLOCKED -> stringResolver.getString(R.string.call_blocked)
-                            isMissed && activity.answeredBy == null -> stringResolver.getString(R.string.missed_call)
-                            else -> stringResolver.getString(R.string.call_ended_title)
+                            activity.status == ActivityStatus.RINGING -> stringResolver.getString2(R.string.call_ringing_title)
+                            activity.status == ActivityStatus.IN_PROGRESS -> stringResolver.getString2(R.string.call_in_progress_title)
+                            activity.callResult == CallResult.BLOCKED -> stringResolver.getString2(R.string.call_blocked)
+                            isMissed && activity.answeredBy == null -> stringResolver.getString2(R.string.missed_call)
+                            else -> stringResolver.getString2(R.string.call_ended_title)
                         }
 
                         // The phone-menu subtitle is the only AI subtitle formatted with the agent
@@ -1224,13 +1224,13 @@ class ActivityItemViewModelMapper(
                         // strings.
                         val subtitleText = if (aiSubtitleRes == null || aiSubtitleRes != R.string.call_ai_phone_menu_handled) {
                             if (aiSubtitleRes != null) {
-                                stringResolver.getString(aiSubtitleRes)
+                                stringResolver.getString2(aiSubtitleRes)
                             } else {
                                 // The call-info subtitle wins over every status-based subtitle
                                 // below, and those branches are checked in order.
                                 infoSubtitle ?: when {
                                     activity.status == ActivityStatus.RINGING ->
-                                        stringResolver.getString(R.string.call_incoming_subtitle)
+                                        stringResolver.getString2(R.string.call_incoming_subtitle)
 
                                     activity.status == ActivityStatus.IN_PROGRESS && activity.isInitiator ->
                                         stringResolver.getFormattedString(R.string.call_origin_subtitle, origin ?: "")
@@ -1253,10 +1253,10 @@ class ActivityItemViewModelMapper(
                                     )
 
                                     activity.callResult == CallResult.BLOCKED ->
-                                        stringResolver.getString(R.string.number_on_blocklist)
+                                        stringResolver.getString2(R.string.number_on_blocklist)
 
                                     activity.answeredBy == null ->
-                                        stringResolver.getString(R.string.call_no_answer_subtitle)
+                                        stringResolver.getString2(R.string.call_no_answer_subtitle)
 
                                     else -> stringResolver.getFormattedString(
                                         R.string.call_completed_with_duration_subtitle,
@@ -1322,7 +1322,7 @@ class ActivityItemViewModelMapper(
                         val iconRes = aiIconRes ?: infoIconRes ?: R.drawable.ic_call_activity_missed
                         val iconColorRes = aiIconColorRes ?: infoIconColorRes ?: R.color.secondary_red_default
                         val tint = if (callInfo?.outcome == LockedOutcome) {
-                            UiMappings.toColor(stringResolver.getColor(R.color.locked_white))
+                            UiMappings.toColor(stringResolver.getColor2(R.color.locked_white))
                         } else {
                             UiColors.unspecified()
                         }
@@ -1331,17 +1331,17 @@ class ActivityItemViewModelMapper(
                         val title = if (aiTitleRes != null) {
                             stringResolver.getFormattedString(aiTitleRes, aiNameProvider.name())
                         } else if (infoTitleRes != null) {
-                            stringResolver.getString(infoTitleRes)
+                            stringResolver.getString2(infoTitleRes)
                         } else {
-                            stringResolver.getString(R.string.missed_call)
+                            stringResolver.getString2(R.string.missed_call)
                         }
 
                         val subtitleText = if (aiSubtitleRes == null || aiSubtitleRes != R.string.call_ai_phone_menu_handled) {
                             if (aiSubtitleRes != null) {
-                                stringResolver.getString(aiSubtitleRes)
+                                stringResolver.getString2(aiSubtitleRes)
                             } else {
                                 // Voicemails without any subtitle source say there was no answer.
-                                infoSubtitle ?: stringResolver.getString(R.string.call_no_answer_subtitle)
+                                infoSubtitle ?: stringResolver.getString2(R.string.call_no_answer_subtitle)
                             }
                         } else {
                             stringResolver.getFormattedString(aiSubtitleRes, aiNameProvider.name())

@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single.property.select
 
+import unnamed.ResourceHelper
 import account.AccountRepository
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
@@ -29,7 +30,6 @@ import contactitem.SaveContactItemIgnored
 import contactitem.SaveContactItemRequest
 import contactitem.SaveContactItemSuccess
 import unnamed.ErrorResult
-import core.ResourceProvider
 import unnamed.SuccessResult
 import dial.DialAllowed
 import dial.DialInProgress
@@ -61,7 +61,7 @@ import java.io.Serializable
 
 class SelectContactPropertyActionViewModel(
     private val scope: CoroutineScope,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceHelper,
     private val accountRepository: AccountRepository,
     private val conversationUseCase: GetMessageActionUseCase,
     private val contactUseCase: ContactUseCase,
@@ -264,7 +264,7 @@ class SelectContactPropertyActionViewModel(
             ) {
                 when (checkCanPlaceCall(canPlaceCallUseCase)) {
                     DialInProgress -> eventChannel.send(
-                        element = ShowError(errorMessage = resourceProvider.getString(id = R.string.call_error_in_progress))
+                        element = ShowError(errorMessage = resourceProvider.getString2(id = R.string.call_error_in_progress))
                     )
 
                     // With exactly one business number, the call dials directly. With 0 or 2 or
@@ -286,7 +286,7 @@ class SelectContactPropertyActionViewModel(
             } else {
                 // trySend does not suspend. If the buffer is full, this error is dropped.
                 eventChannel.trySend(
-                    element = ShowError(errorMessage = resourceProvider.getString(id = R.string.error))
+                    element = ShowError(errorMessage = resourceProvider.getString2(id = R.string.error))
                 )
             }
         }
@@ -331,7 +331,7 @@ class SelectContactPropertyActionViewModel(
 
                     is DeleteContactItemFailure -> {
                         eventChannel.send(HideLoading)
-                        eventChannel.send(ShowError(errorMessage = resourceProvider.getString(R.string.error_retry)))
+                        eventChannel.send(ShowError(errorMessage = resourceProvider.getString2(R.string.error_retry)))
                     }
                 }
             }
@@ -369,7 +369,7 @@ class SelectContactPropertyActionViewModel(
                     is SaveContactItemFailure, is SaveContactItemIgnored -> {
                         AppLogger.warn("Saving contact item information saved failed.")
                         eventChannel.send(HideLoading)
-                        eventChannel.send(ShowError(errorMessage = resourceProvider.getString(R.string.error_retry)))
+                        eventChannel.send(ShowError(errorMessage = resourceProvider.getString2(R.string.error_retry)))
                     }
                 }
             }
@@ -385,7 +385,7 @@ class SelectContactPropertyActionViewModel(
                 )
             )) {
                 is ErrorResult -> eventChannel.send(
-                    element = ShowError(errorMessage = resourceProvider.getString(id = R.string.error_retry))
+                    element = ShowError(errorMessage = resourceProvider.getString2(id = R.string.error_retry))
                 )
 
                 is SuccessResult -> {
