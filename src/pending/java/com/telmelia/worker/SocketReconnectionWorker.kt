@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import appstate.Foreground
+import com.telmelia.common.android.lifecycle.Foreground
 import com.telmelia.common.android.lifecycle.BackgroundForegroundObserver
 import unnamed.AppLogger
 import com.telmelia.feature.sync.SyncRemoteManager

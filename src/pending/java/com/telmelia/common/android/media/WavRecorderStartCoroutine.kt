@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import unnamed.Logger
+import unnamed.AppLogger
 
 // Reads 16 bit samples while the recorder is running, then writes them to the file as a mono PCM WAV
 private class WavRecorderStartCoroutine(
@@ -54,25 +54,25 @@ private class WavRecorderStartCoroutine(
                 ) + recordingData.toByteArray(),
             )
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
         } catch (e: CancellationException) {
             // Ordinary cancellation is rethrown so the coroutine still stops; the timeout subtype
             // above is caught first and only logged.
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger.log(throwable = e, level = LogLevel.ERROR)
+            AppLogger.log(throwable = e, level = LogLevel.ERROR)
         }
         // Runs after a failed write too, so the recorder is still stopped.
         try {
             audioRecord.stop()
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger.log(throwable = e, level = LogLevel.ERROR)
+            AppLogger.log(throwable = e, level = LogLevel.ERROR)
         }
         audioRecord.release()
     }

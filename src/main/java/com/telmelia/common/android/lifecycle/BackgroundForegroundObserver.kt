@@ -2,9 +2,6 @@ package com.telmelia.common.android.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import appstate.AppState
-import appstate.Background
-import appstate.Foreground
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

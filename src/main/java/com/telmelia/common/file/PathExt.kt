@@ -1,6 +1,8 @@
 package com.telmelia.common.file
 
 import com.telmelia.logging.logger.LogLevel
+import ezvcard.VCard
+import ezvcard.io.text.VCardReader
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.concurrent.CancellationException
@@ -9,17 +11,14 @@ import kotlinx.coroutines.withContext
 import okio.Path
 import unnamed.AppLogger
 import unnamed.CoroutineDispatchers
-import unnamed.gwg
-import unnamed.vpe
-import unnamed.xwg
 
-suspend fun Path.toVCard(): gwg? = withContext(CoroutineDispatchers.IO) {
-    val result: Result<gwg> = try {
+suspend fun Path.toVCard(): VCard? = withContext(CoroutineDispatchers.IO) {
+    val result: Result<VCard?> = try {
         Result.success(
             FileInputStream(toFile()).use { fileInputStream ->
-                val reader = vpe(InputStreamReader(fileInputStream))
-                (reader.v as xwg).n = true
-                reader.l()
+                val reader = VCardReader(InputStreamReader(fileInputStream))
+                reader.isCaretDecodingEnabled = true
+                reader.readNext()
             }
         )
     } catch (e: TimeoutCancellationException) {
