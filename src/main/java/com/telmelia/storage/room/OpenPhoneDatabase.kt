@@ -1,6 +1,7 @@
 package com.telmelia.storage.room
 
 import androidx.room.RoomDatabase
+import com.telmelia.storage.room.dao.ActivityDao
 import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
@@ -12,6 +13,7 @@ import com.telmelia.storage.room.dao.ContactDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.OrganizationDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.SnippetDao
@@ -32,6 +34,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
      * Obtain DAOs only through these accessors: Room generates their implementations, so the DAO
      * types are never constructed directly.
      */
+    abstract fun activityDao(): ActivityDao
     abstract fun alertDao(): AlertDao
     abstract fun attachmentDao(): AttachmentDao
     abstract fun blockedNumberDao(): BlockedNumberDao
@@ -43,6 +46,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun conversationFiltersDao(): ConversationFiltersDao
     abstract fun memberDao(): MemberDao
     abstract fun organizationDao(): OrganizationDao
+    abstract fun phoneNumberDao(): PhoneNumberDao
     abstract fun presenceDao(): PresenceDao
     abstract fun registrationProfileDao(): RegistrationProfileDao
     abstract fun snippetDao(): SnippetDao

@@ -6,6 +6,8 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import com.telmelia.storage.room.dao.ActivityDao
+import com.telmelia.storage.room.dao.ActivityDao_Impl
 import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.dao.AlertDao_Impl
 import com.telmelia.storage.room.dao.AttachmentDao
@@ -28,6 +30,8 @@ import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.MemberDao_Impl
 import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.OrganizationDao_Impl
+import com.telmelia.storage.room.dao.PhoneNumberDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.PresenceDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
@@ -89,6 +93,10 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   private val _tollFreeNumberRegistrationDao: Lazy<TollFreeNumberRegistrationDao> =
       lazy { TollFreeNumberRegistrationDao_Impl(this) }
+
+  private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
+
+  private val _phoneNumberDao: Lazy<PhoneNumberDao> = lazy { PhoneNumberDao_Impl(this) }
 
   /**
    * Creates the schema of a new database: every table of TABLES, the views over them and Room's
@@ -363,8 +371,14 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(RegistrationProfileDao::class, emptyList())
     _typeConvertersMap.put(SyncDao::class, emptyList())
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
+    _typeConvertersMap.put(ActivityDao::class, emptyList())
+    _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
     return _typeConvertersMap
   }
+
+  public override fun activityDao(): ActivityDao = _activityDao.value
+
+  public override fun phoneNumberDao(): PhoneNumberDao = _phoneNumberDao.value
 
   public override fun capabilityDao(): CapabilityDao = _capabilityDao.value
 

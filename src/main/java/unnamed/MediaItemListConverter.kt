@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelia.data.MediaItem
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -7,52 +8,60 @@ import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 
 object MediaItemListConverter {
+    /** Lenient: unknown keys are skipped and null properties left out when encoding. */
+    private val json = Json {
+        ignoreUnknownKeys = true
+        coerceInputValues = true
+        explicitNulls = false
+        isLenient = true
+    }
+
     @JvmStatic
-    fun encodeList(list: List<MediaItem3>?): String? {
+    fun encodeList(list: List<MediaItem>?): String? {
         // A null list encodes as "[]" rather than "null", so it round-trips to an empty list.
         if (list != null) {
-            return Json(builderAction = JsonBuilderAction(26)).encodeToString(
-                ListSerializer(MediaItem3.serializer()),
+            return json.encodeToString(
+                ListSerializer(MediaItem.serializer()),
                 list
             )
         }
-        return Json(builderAction = JsonBuilderAction(27)).encodeToString(
-            ListSerializer(MediaItem3.serializer()),
+        return json.encodeToString(
+            ListSerializer(MediaItem.serializer()),
             emptyList()
         )
     }
 
     @JvmStatic
-    fun decodeList(json: String?): List<MediaItem3> {
+    fun decodeList(json: String?): List<MediaItem> {
         // Null, blank and the literal "null" all mean an empty list, without parsing.
         if (json.isNullOrBlank() || json == "null") {
             return emptyList()
         }
         val level = LogLevel.WARNING
-        val result: Result<List<MediaItem3>> = try {
+        val result: Result<List<MediaItem>> = try {
             Result.success(
-                Json(builderAction = JsonBuilderAction(25)).decodeFromString(
-                    ListSerializer(MediaItem3.serializer()),
+                this.json.decodeFromString(
+                    ListSerializer(MediaItem.serializer()),
                     json
                 )
             )
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException is a CancellationException, so this catch must come
             // first. A timeout yields an empty list instead of being rethrown.
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
             // Other cancellation is rethrown so coroutine cancellation still propagates.
-            Logger3.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger3.log(throwable = e, level = level)
+            AppLogger.log(throwable = e, level = level)
             Result.failure(e)
         }
 
         // Any parse failure also logs the raw input. The caller then gets an empty list.
         result.exceptionOrNull()?.let { t ->
-            Logger3.error("MediaItemListConverter error parsing: $json", t)
+            AppLogger.error("MediaItemListConverter error parsing: $json", t)
         }
 
         val list = result.getOrNull() ?: return emptyList()

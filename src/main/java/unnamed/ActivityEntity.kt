@@ -1,8 +1,11 @@
 package unnamed
 
+import com.telmelia.data.MediaItem
+import com.telmelia.models.enrichment.Enrichment
+
 /**
  * Only id, conversationId, to, from, direction, createdAt and media are non-null; timestamps stay
- * Strings, and media may be empty or hold null elements.
+ * Strings, and media may be empty.
  */
 data class ActivityEntity(val id: String,
                           val conversationId: String,
@@ -17,7 +20,7 @@ data class ActivityEntity(val id: String,
                           val meta: String?,
                           val body: String?,
                           val sentAt: String?,
-                          val enrichment: ActivityEnrichment?,
+                          val enrichment: Enrichment?,
                           val completedAt: String?,
                           val transcript: String?,
                           val initiatedAt: String?,
@@ -27,4 +30,4 @@ data class ActivityEntity(val id: String,
                           val summarizationStatus: String?,
                           val recordingStatus: String?,
                           val sid: String?,
-                          val media: List<Any?>)
+                          val media: List<MediaItem>)

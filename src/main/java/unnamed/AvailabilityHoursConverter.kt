@@ -11,13 +11,13 @@ internal object AvailabilityHoursConverter {
      * Returns null for null, blank or literal "null" input, and for unparseable JSON instead of
      * throwing.
      */
-    fun parse(jsonString: String?): FailedToParseAvailableHoursResult? =
+    fun parse(jsonString: String?): AvailabilityHoursEntity? =
         if (jsonString?.isNotBlank() == true && jsonString != "null") {
             val level = LogLevel.WARNING
-            val result: Result<FailedToParseAvailableHoursResult> =
+            val result: Result<AvailabilityHoursEntity> =
                 try {
                     Result.success(
-                        Json { coerceInputValues = true }.decodeFromString<FailedToParseAvailableHoursResult>(jsonString)
+                        Json { coerceInputValues = true }.decodeFromString<AvailabilityHoursEntity>(jsonString)
                     )
                 } catch (cause: TimeoutCancellationException) {
                     AppLogger.logCancellation(cause)
@@ -44,9 +44,9 @@ internal object AvailabilityHoursConverter {
     /**
      * Null encodes to an empty string, which parse maps back to null; null properties are omitted.
      */
-    fun encode(value: FailedToParseAvailableHoursResult?): String =
+    fun encode(value: AvailabilityHoursEntity?): String =
         value
             ?.let { scheduleHours ->
-                Json { explicitNulls = false }.encodeToString(FailedToParseAvailableHoursResult.serializer(), scheduleHours)
+                Json { explicitNulls = false }.encodeToString(AvailabilityHoursEntity.serializer(), scheduleHours)
             }.orEmpty()
 }

@@ -1,0 +1,131 @@
+package com.telmelia.storage.room.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+import unnamed.ActivityEntity
+import unnamed.EnrichmentConverter
+import unnamed.MediaItemListConverter
+
+class ActivityDao_Impl(val database: RoomDatabase) : ActivityDao {
+
+    private val activityInsertAdapter = object : EntityInsertAdapter<ActivityEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `Activity` (`id`,`conversationId`,`type`,`status`,`to`,`from`,`direction`,`createdBy`,`createdAt`,`updatedAt`,`meta`,`body`,`sentAt`,`enrichment`,`completedAt`,`transcript`,`initiatedAt`,`answeredAt`,`answeredBy`,`duration`,`summarizationStatus`,`recordingStatus`,`sid`,`media`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: ActivityEntity) {
+            statement.bindText(1, entity.id)
+            statement.bindText(2, entity.conversationId)
+            statement.bindTextOrNull(3, entity.type)
+            statement.bindTextOrNull(4, entity.status)
+            statement.bindText(5, entity.to)
+            statement.bindText(6, entity.from)
+            statement.bindText(7, entity.direction)
+            statement.bindTextOrNull(8, entity.createdBy)
+            statement.bindText(9, entity.createdAt)
+            statement.bindTextOrNull(10, entity.updatedAt)
+            statement.bindTextOrNull(11, entity.meta)
+            statement.bindTextOrNull(12, entity.body)
+            statement.bindTextOrNull(13, entity.sentAt)
+            statement.bindTextOrNull(14, EnrichmentConverter.encode(entity.enrichment))
+            statement.bindTextOrNull(15, entity.completedAt)
+            statement.bindTextOrNull(16, entity.transcript)
+            statement.bindTextOrNull(17, entity.initiatedAt)
+            statement.bindTextOrNull(18, entity.answeredAt)
+            statement.bindTextOrNull(19, entity.answeredBy)
+            val duration = entity.duration
+            if (duration == null) statement.bindNull(20) else statement.bindLong(20, duration.toLong())
+            statement.bindTextOrNull(21, entity.summarizationStatus)
+            statement.bindTextOrNull(22, entity.recordingStatus)
+            statement.bindTextOrNull(23, entity.sid)
+            statement.bindTextOrNull(24, MediaItemListConverter.encodeList(entity.media))
+        }
+    }
+
+    override suspend fun upsert(activity: ActivityEntity) =
+        performSuspending(database, false, true) { connection ->
+            activityInsertAdapter.insert(connection, activity)
+        }
+
+    override suspend fun upsertAll(activities: List<ActivityEntity>) =
+        performSuspending(database, false, true) { connection ->
+            activityInsertAdapter.insert(connection, activities)
+        }
+
+    override fun observeActivityById(id: String): Flow<ActivityEntity?> =
+        createFlow(database, false, arrayOf("activity")) { connection ->
+            val statement = connection.prepare("SELECT * FROM activity WHERE id = ? LIMIT 1")
+            try {
+                statement.bindText(1, id)
+                if (statement.step()) readActivity(statement) else null
+            } finally {
+                statement.close()
+            }
+        }
+
+    override suspend fun deleteById(id: String): Int =
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM activity WHERE id = ?")
+            try {
+                statement.bindText(1, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+            androidx.room.util.getTotalChangedRows(connection)
+        }
+
+    override suspend fun deleteAll() =
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM `Activity`")
+            try {
+                statement.step()
+                Unit
+            } finally {
+                statement.close()
+            }
+        }
+
+    private fun SQLiteStatement.bindTextOrNull(index: Int, value: String?) {
+        if (value == null) bindNull(index) else bindText(index, value)
+    }
+
+    private fun readActivity(statement: SQLiteStatement): ActivityEntity {
+        fun text(name: String): String? {
+            val index = getColumnIndexOrThrow(statement, name)
+            return if (statement.isNull(index)) null else statement.getText(index)
+        }
+        val durationIndex = getColumnIndexOrThrow(statement, "duration")
+        return ActivityEntity(
+            id = text("id")!!,
+            // The columns the entity requires are nullable in the table; NULL reads as empty.
+            conversationId = text("conversationId").orEmpty(),
+            type = text("type"),
+            status = text("status"),
+            to = text("to").orEmpty(),
+            from = text("from").orEmpty(),
+            direction = text("direction").orEmpty(),
+            createdBy = text("createdBy"),
+            createdAt = text("createdAt").orEmpty(),
+            updatedAt = text("updatedAt"),
+            meta = text("meta"),
+            body = text("body"),
+            sentAt = text("sentAt"),
+            enrichment = EnrichmentConverter.parse(text("enrichment")),
+            completedAt = text("completedAt"),
+            transcript = text("transcript"),
+            initiatedAt = text("initiatedAt"),
+            answeredAt = text("answeredAt"),
+            answeredBy = text("answeredBy"),
+            duration = if (statement.isNull(durationIndex)) null else statement.getLong(durationIndex).toInt(),
+            summarizationStatus = text("summarizationStatus"),
+            recordingStatus = text("recordingStatus"),
+            sid = text("sid"),
+            media = MediaItemListConverter.decodeList(text("media")),
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.telmelia.storage.room.dao
+
+import kotlinx.coroutines.flow.Flow
+import unnamed.PhoneNumberEntity
+
+/**
+ * The `PhoneNumber` table: the workspace's phone numbers. Room's implementation is
+ * [PhoneNumberDao_Impl].
+ */
+interface PhoneNumberDao {
+    /** Every stored phone number. */
+    fun observeAll(): Flow<List<PhoneNumberEntity>>
+
+    /** The phone number with this id, or null; a null id matches none. */
+    fun observeById(id: String?): Flow<PhoneNumberEntity?>
+
+    /** The first phone number stored with this number, or null. */
+    fun observeByPhoneNumber(number: String?): Flow<PhoneNumberEntity?>
+
+    /** Whether a phone number with this id is stored. */
+    fun observeExists(id: String?): Flow<Boolean>
+
+    /** Stores the phone number, replacing the row with its id. */
+    suspend fun insertOrUpdatePhoneNumber(phoneNumber: PhoneNumberEntity)
+
+    /** Stores the phone numbers, replacing the rows with their ids. */
+    suspend fun insertOrUpdatePhoneNumbers(phoneNumbers: List<PhoneNumberEntity>)
+
+    /** Rewrites the row with the phone number's id; returns how many rows changed (0 or 1). */
+    suspend fun updatePhoneNumber(phoneNumber: PhoneNumberEntity): Int
+
+    /** Removes the phone numbers with these ids. */
+    suspend fun deleteByIds(ids: List<String>)
+}

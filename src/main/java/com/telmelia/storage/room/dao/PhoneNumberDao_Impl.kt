@@ -1,0 +1,183 @@
+package com.telmelia.storage.room.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+import unnamed.AvailabilityHoursConverter
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
+
+class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
+
+    private val phoneNumberInsertAdapter = object : EntityInsertAdapter<PhoneNumberEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `PhoneNumber` (`id`,`sid`,`number`,`name`,`symbol`,`role`,`dnd`,`timeout`,`voicemail`,`voicemailId`,`awayVoicemailId`,`availabilityHours`,`createdAt`,`updatedAt`,`releasedAt`,`mutedUntil`,`forward`,`ownerId`,`groupId`,`dndMessageUrl`,`voicemailUrl`,`awayVoicemailUrl`,`color`,`autoRecord`,`isCallTranscriptionEnabled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: PhoneNumberEntity) = bindPhoneNumber(statement, entity)
+    }
+
+    private val phoneNumberUpdateAdapter = object : EntityDeleteOrUpdateAdapter<PhoneNumberEntity>() {
+        override fun createQuery(): String =
+            "UPDATE OR ABORT `PhoneNumber` SET `id` = ?,`sid` = ?,`number` = ?,`name` = ?,`symbol` = ?,`role` = ?,`dnd` = ?,`timeout` = ?,`voicemail` = ?,`voicemailId` = ?,`awayVoicemailId` = ?,`availabilityHours` = ?,`createdAt` = ?,`updatedAt` = ?,`releasedAt` = ?,`mutedUntil` = ?,`forward` = ?,`ownerId` = ?,`groupId` = ?,`dndMessageUrl` = ?,`voicemailUrl` = ?,`awayVoicemailUrl` = ?,`color` = ?,`autoRecord` = ?,`isCallTranscriptionEnabled` = ? WHERE `id` = ?"
+
+        override fun bind(statement: SQLiteStatement, entity: PhoneNumberEntity) {
+            bindPhoneNumber(statement, entity)
+            statement.bindText(26, entity.id)
+        }
+    }
+
+    override fun observeAll(): Flow<List<PhoneNumberEntity>> =
+        createFlow(db, false, arrayOf("PhoneNumber")) { connection ->
+            val statement = connection.prepare("SELECT * FROM PhoneNumber")
+            try {
+                buildList { while (statement.step()) add(readPhoneNumber(statement)) }
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun observeById(id: String?): Flow<PhoneNumberEntity?> =
+        createFlow(db, false, arrayOf("phoneNumber")) { connection ->
+            val statement = connection.prepare("SELECT * FROM phoneNumber WHERE id = ?")
+            try {
+                if (id == null) statement.bindNull(1) else statement.bindText(1, id)
+                if (statement.step()) readPhoneNumber(statement) else null
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun observeByPhoneNumber(number: String?): Flow<PhoneNumberEntity?> =
+        // PhoneNumberUser changes also re-run the query.
+        createFlow(db, true, arrayOf("PhoneNumberUser", "PhoneNumber")) { connection ->
+            val statement = connection.prepare("SELECT * FROM PhoneNumber WHERE number = ? LIMIT 1")
+            try {
+                if (number == null) statement.bindNull(1) else statement.bindText(1, number)
+                if (statement.step()) readPhoneNumber(statement) else null
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun observeExists(id: String?): Flow<Boolean> =
+        createFlow(db, false, arrayOf("phoneNumber")) { connection ->
+            val statement = connection.prepare("SELECT EXISTS(SELECT * FROM phoneNumber WHERE id =?)")
+            try {
+                if (id == null) statement.bindNull(1) else statement.bindText(1, id)
+                statement.step() && statement.getLong(0) != 0L
+            } finally {
+                statement.close()
+            }
+        }
+
+    override suspend fun insertOrUpdatePhoneNumber(phoneNumber: PhoneNumberEntity) =
+        performSuspending(db, false, true) { connection ->
+            phoneNumberInsertAdapter.insert(connection, phoneNumber)
+        }
+
+    override suspend fun insertOrUpdatePhoneNumbers(phoneNumbers: List<PhoneNumberEntity>) =
+        performSuspending(db, false, true) { connection ->
+            phoneNumberInsertAdapter.insert(connection, phoneNumbers)
+        }
+
+    override suspend fun updatePhoneNumber(phoneNumber: PhoneNumberEntity): Int =
+        performSuspending(db, false, true) { connection ->
+            phoneNumberUpdateAdapter.handle(connection, phoneNumber)
+        }
+
+    override suspend fun deleteByIds(ids: List<String>) {
+        if (ids.isEmpty()) return
+        // One placeholder per id, each bound below.
+        val sql = "DELETE FROM PhoneNumber WHERE id IN (" + ids.joinToString(",") { "?" } + ")"
+        performSuspending(db, false, true) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                ids.forEachIndexed { index, id -> statement.bindText(index + 1, id) }
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    private fun bindPhoneNumber(statement: SQLiteStatement, entity: PhoneNumberEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindTextOrNull(2, entity.sid)
+        statement.bindText(3, entity.number)
+        statement.bindTextOrNull(4, entity.name)
+        statement.bindTextOrNull(5, entity.symbol)
+        statement.bindTextOrNull(6, entity.role)
+        val dnd = entity.dnd
+        if (dnd == null) statement.bindNull(7) else statement.bindLong(7, if (dnd) 1L else 0L)
+        val timeout = entity.timeout
+        if (timeout == null) statement.bindNull(8) else statement.bindLong(8, timeout.toLong())
+        statement.bindLong(9, if (entity.voicemail) 1L else 0L)
+        statement.bindTextOrNull(10, entity.voicemailId)
+        statement.bindTextOrNull(11, entity.awayVoicemailId)
+        statement.bindTextOrNull(12, entity.availabilityHours?.let { AvailabilityHoursConverter.encode(it) })
+        statement.bindTextOrNull(13, entity.createdAt)
+        statement.bindTextOrNull(14, entity.updatedAt)
+        statement.bindTextOrNull(15, entity.releasedAt)
+        statement.bindTextOrNull(16, entity.mutedUntil)
+        statement.bindTextOrNull(17, entity.forward)
+        statement.bindTextOrNull(18, entity.ownerId)
+        statement.bindTextOrNull(19, entity.groupId)
+        statement.bindTextOrNull(20, entity.dndMessageUrl)
+        statement.bindTextOrNull(21, entity.voicemailUrl)
+        statement.bindTextOrNull(22, entity.awayVoicemailUrl)
+        statement.bindTextOrNull(23, entity.color)
+        statement.bindLong(24, if (entity.settings.autoRecord) 1L else 0L)
+        statement.bindLong(25, if (entity.settings.isCallTranscriptionEnabled) 1L else 0L)
+    }
+
+    private fun SQLiteStatement.bindTextOrNull(index: Int, value: String?) {
+        if (value == null) bindNull(index) else bindText(index, value)
+    }
+
+    private fun readPhoneNumber(statement: SQLiteStatement): PhoneNumberEntity {
+        fun text(name: String): String? {
+            val index = getColumnIndexOrThrow(statement, name)
+            return if (statement.isNull(index)) null else statement.getText(index)
+        }
+        fun long(name: String): Long? {
+            val index = getColumnIndexOrThrow(statement, name)
+            return if (statement.isNull(index)) null else statement.getLong(index)
+        }
+        return PhoneNumberEntity(
+            id = text("id")!!,
+            sid = text("sid"),
+            number = text("number")!!,
+            name = text("name"),
+            symbol = text("symbol"),
+            role = text("role"),
+            // NULL stays null, so dnd keeps three states.
+            dnd = long("dnd")?.let { it != 0L },
+            timeout = long("timeout")?.toInt(),
+            // voicemail and the two recording flags read NULL as false.
+            voicemail = (long("voicemail") ?: 0L) != 0L,
+            voicemailId = text("voicemailId"),
+            awayVoicemailId = text("awayVoicemailId"),
+            availabilityHours = AvailabilityHoursConverter.parse(text("availabilityHours")),
+            createdAt = text("createdAt"),
+            updatedAt = text("updatedAt"),
+            releasedAt = text("releasedAt"),
+            mutedUntil = text("mutedUntil"),
+            forward = text("forward"),
+            ownerId = text("ownerId"),
+            groupId = text("groupId"),
+            dndMessageUrl = text("dndMessageUrl"),
+            voicemailUrl = text("voicemailUrl"),
+            awayVoicemailUrl = text("awayVoicemailUrl"),
+            color = text("color"),
+            settings = PhoneNumberAutoRecordSettings(
+                (long("autoRecord") ?: 0L) != 0L,
+                (long("isCallTranscriptionEnabled") ?: 0L) != 0L,
+            ),
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package com.telmelia.storage.room.dao
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.data.MediaItem
+import com.telmelia.models.enrichment.Enrichment
+import com.telmelia.models.enrichment.TaggableIds
+import com.telmelia.storage.room.OpenPhoneDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ActivityEntity
+
+/**
+ * An activity is stored with its enrichment and media as JSON and read back equal; storing it
+ * again under its id replaces it, and deleting it by id leaves none.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityDaoTest {
+    private val database = Room.inMemoryDatabaseBuilder(
+        ApplicationProvider.getApplicationContext(),
+        OpenPhoneDatabase::class.java,
+    ).build()
+
+    @After
+    fun close() = database.close()
+
+    private fun message(id: String, body: String) = ActivityEntity(
+        id = id, conversationId = "c1", type = "message", status = "delivered", to = "+15550001",
+        from = "+15550002", direction = "incoming", createdBy = "u1", createdAt = "2024-01-01T00:00:00Z",
+        updatedAt = null, meta = null, body = body, sentAt = null,
+        enrichment = Enrichment(TaggableIds(listOf("g1"), emptyList(), listOf("u2")), null),
+        completedAt = null, transcript = null, initiatedAt = null, answeredAt = null, answeredBy = null,
+        duration = 12, summarizationStatus = null, recordingStatus = null, sid = "SM1",
+        media = listOf(MediaItem("https://example.com/a.png", type = "image/png")),
+    )
+
+    @Test
+    fun activitiesAreStoredReplacedAndDeleted() = runBlocking {
+        val dao = database.activityDao()
+        dao.upsertAll(listOf(message("a1", "hello"), message("a2", "other")))
+        dao.upsert(message("a1", "hello again"))
+
+        assertEquals(message("a1", "hello again"), dao.observeActivityById("a1").first())
+        assertEquals(1, dao.deleteById("a2"))
+        assertNull(dao.observeActivityById("a2").first())
+    }
+}
