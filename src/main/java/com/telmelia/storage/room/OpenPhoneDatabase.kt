@@ -10,6 +10,7 @@ import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CapabilityDao
 import com.telmelia.storage.room.dao.ContactDao
+import com.telmelia.storage.room.dao.ConversationDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.OrganizationDao
@@ -43,6 +44,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun callLabelDao(): CallLabelDao
     abstract fun capabilityDao(): CapabilityDao
     abstract fun contactDao(): ContactDao
+    abstract fun conversationDao(): ConversationDao
     abstract fun conversationFiltersDao(): ConversationFiltersDao
     abstract fun memberDao(): MemberDao
     abstract fun organizationDao(): OrganizationDao

@@ -24,6 +24,8 @@ import com.telmelia.storage.room.dao.CapabilityDao
 import com.telmelia.storage.room.dao.CapabilityDao_Impl
 import com.telmelia.storage.room.dao.ContactDao
 import com.telmelia.storage.room.dao.ContactDao_Impl
+import com.telmelia.storage.room.dao.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao_Impl
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao_Impl
 import com.telmelia.storage.room.dao.MemberDao
@@ -97,6 +99,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
 
   private val _phoneNumberDao: Lazy<PhoneNumberDao> = lazy { PhoneNumberDao_Impl(this) }
+
+  private val _conversationDao: Lazy<ConversationDao> = lazy { ConversationDao_Impl(this) }
 
   /**
    * Creates the schema of a new database: every table of TABLES, the views over them and Room's
@@ -373,12 +377,15 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
     _typeConvertersMap.put(ActivityDao::class, emptyList())
     _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
+    _typeConvertersMap.put(ConversationDao::class, emptyList())
     return _typeConvertersMap
   }
 
   public override fun activityDao(): ActivityDao = _activityDao.value
 
   public override fun phoneNumberDao(): PhoneNumberDao = _phoneNumberDao.value
+
+  public override fun conversationDao(): ConversationDao = _conversationDao.value
 
   public override fun capabilityDao(): CapabilityDao = _capabilityDao.value
 

@@ -4,13 +4,13 @@ import aw.Snippet
 import ls.toConversation
 import rk.toSnippetEntity
 import yu.ActivityCommentDao
-import yu.ActivityDao
+import com.telmelia.storage.room.dao.ActivityDao
 import yu.CommentDao
-import yu.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import yu.MarkConversationAsReadUseCase
 import yu.ReactionDao
 import yu.ScheduledMessageDao
-import yu.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 
 class CommunicationLocalDataSourceImpl(
     private val markConversationAsReadUseCase: MarkConversationAsReadUseCase,

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import aw.ViewState
-import yu.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 
 internal suspend fun updateConversation(conversationDao: ConversationDao, conversation: ViewState) {
     // The whole converted entity is passed, so every field is written.

@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import yu.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 
 internal suspend fun updateConversationName(conversationDao: ConversationDao, conversationId: String?, name: String?) {
     val database = conversationDao.database

@@ -4,7 +4,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.DbOperation
-import unnamed.DbScope
+import com.telmelia.storage.room.datasource.DbScope
 import unnamed.Logger
 
 // ════════════════════════════════════════════════════════════════════════════

@@ -19,7 +19,7 @@ import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
 import unnamed.AccountSettingsRelationLoader
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao

@@ -2,7 +2,7 @@ package com.telmelia.storage.room.datasource
 
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.first
-import unnamed.AlertDao
+import com.telmelia.storage.room.dao.AlertDao
 import unnamed.SqlPlaceholders
 
 internal suspend fun AccountLocalDataSourceImpl.updateAlertDeletedAt(

@@ -3,6 +3,7 @@
 
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.dao.BatchRelationLoader
@@ -31,7 +32,7 @@ import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.AvatarColors
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.CodeHelpers

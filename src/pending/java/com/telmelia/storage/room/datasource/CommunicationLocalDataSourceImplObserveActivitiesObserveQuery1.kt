@@ -30,7 +30,7 @@ import unnamed.ActivityCommentDao
 import unnamed.ActivityMetadataDao
 import unnamed.ActivityQueryBlock
 import unnamed.ActivityReactionDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.CallTranscriptDao
 import unnamed.CommentDao
 import com.telmelia.storage.room.dao.ContactDao
@@ -39,10 +39,10 @@ import unnamed.ConversationDao
 import unnamed.DraftDao
 import unnamed.LabelDao
 import unnamed.MappedFlow
-import unnamed.MemberDao
+import com.telmelia.storage.room.dao.MemberDao
 import unnamed.NotificationDao
 import unnamed.ParticipantDao
-import unnamed.PhoneNumberDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
 import unnamed.PhoneNumberUserDao
 import unnamed.RoomQueryRunner
 import unnamed.SignatureDao

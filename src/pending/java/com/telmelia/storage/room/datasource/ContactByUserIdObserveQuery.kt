@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
 import unnamed.ActivityCommentsDao
-import unnamed.ActivityDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.ActivityDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.AutomationDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.CallFiltersDao
@@ -48,14 +48,14 @@ import unnamed.IndexedMapFlow
 import unnamed.IndexedQueryFunction
 import unnamed.IntegrationDao
 import unnamed.LabelDao
-import unnamed.MemberDao
+import com.telmelia.storage.room.dao.MemberDao
 import unnamed.MessageDao
 import unnamed.NotificationDao
 import unnamed.ParticipantDao
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
 import unnamed.QueryFlows
 import unnamed.ReactionDao
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import com.telmelia.storage.room.datasource.VoicemailDao

@@ -23,7 +23,7 @@ import unnamed.ActivityFiltersDao
 import unnamed.ActivityScreenDao
 import unnamed.AddMessageFromDao
 import unnamed.AllAccountsDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.CallContactDao
 import unnamed.CallRecordingStateDao
 import unnamed.CallRecordingStateDetailsDao

@@ -16,9 +16,9 @@ import com.telmelia.storage.room.dao.TagDao
 import com.telmelia.storage.room.dao.TemplateDao
 import kotlinx.coroutines.flow.first
 import unnamed.ActivityCommentLoader
-import unnamed.ActivityDao
+import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityTagMapper
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.AuthorDao
 import com.telmelia.storage.room.dao.BatchRelationLoader
 import com.telmelia.storage.room.dao.CallDao
@@ -30,13 +30,13 @@ import unnamed.ContactNoteDao
 import unnamed.ConversationDao
 import unnamed.ConversationParticipantDao
 import unnamed.DaoConnectionLambda
-import unnamed.MemberDao
+import com.telmelia.storage.room.dao.MemberDao
 import unnamed.MessageDao
 import unnamed.PreferenceDao
 import unnamed.ReactionDao
 import unnamed.RoomDatabaseHolder
 import unnamed.ServiceContext
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SyncStateDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.map
 
 import unnamed.ActivityCallDao
 import unnamed.ActivityCommentsDao
-import unnamed.ActivityDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.ActivityDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.AutoReplyDao
 import unnamed.BillingDao
 import unnamed.CallTranscriptDao
@@ -32,13 +32,13 @@ import unnamed.ContactSettingsDao
 import unnamed.ContactSuggestionDao
 import unnamed.ConversationDao
 import unnamed.IntegrationDao
-import unnamed.MemberDao
+import com.telmelia.storage.room.dao.MemberDao
 import unnamed.PhoneNumberGroupDao
 import unnamed.ReactionDao
 import unnamed.RecentSearchDao
 import unnamed.RecordingDao
 import unnamed.SearchDao
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SyncStateDao
 import unnamed.TagDao
 import unnamed.TeamDao

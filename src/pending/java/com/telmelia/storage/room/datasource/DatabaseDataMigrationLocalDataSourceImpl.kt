@@ -5,7 +5,7 @@ import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import unnamed.Logger
-import unnamed.SyncDao
+import com.telmelia.storage.room.dao.SyncDao
 
 class DatabaseDataMigrationLocalDataSourceImpl (
   private val database: DatabaseProvider,

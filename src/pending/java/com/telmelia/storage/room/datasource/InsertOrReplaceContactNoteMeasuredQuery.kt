@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import android.annotation.SuppressLint
 import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import unnamed.ContactGroupDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
@@ -26,9 +26,9 @@ import unnamed.ConversationDao
 import unnamed.DatabaseHolderDao
 import unnamed.DraftDao
 import unnamed.InboxDao
-import unnamed.MemberDao
-import unnamed.OrganizationDao
-import unnamed.PhoneNumberDao
+import com.telmelia.storage.room.dao.MemberDao
+import com.telmelia.storage.room.dao.OrganizationDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
 import unnamed.ReactionDao
 import unnamed.RecordingDao
 import unnamed.RoomDatabaseHolderDao

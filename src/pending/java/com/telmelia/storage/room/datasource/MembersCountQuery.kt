@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.emitAll
 
 import unnamed.AccountDao
 import unnamed.ActivityCommentsDao
-import unnamed.ActivityDao
+import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityReactionDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallRecordingDao
 import unnamed.CompanyAddressDao
@@ -41,7 +41,7 @@ import unnamed.DatabaseFlows
 import unnamed.InboundRuleDao
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
 import unnamed.SignatureDao
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SyncStateDao
 import unnamed.TagDao
 import unnamed.TeamDao

@@ -2,7 +2,7 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallSummaryDao
 import com.telmelia.storage.room.dao.CommentDao
 import com.telmelia.storage.room.dao.CompanyDao
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
 import unnamed.AccountDao
-import unnamed.ActivityDao
+import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityMentionDao
 import unnamed.ActivityReactionDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
@@ -38,11 +38,11 @@ import unnamed.ContactSharingDao
 import unnamed.ConversationParticipantDao
 import unnamed.GroupDao
 import unnamed.IndexedMapFlow2
-import unnamed.MemberDao
+import com.telmelia.storage.room.dao.MemberDao
 import unnamed.MessageDao
 import unnamed.PendingOperationDao
-import unnamed.PhoneNumberDao
-import unnamed.PresenceDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
+import com.telmelia.storage.room.dao.PresenceDao
 import unnamed.RecentSearchDao
 import com.telmelia.storage.room.dao.ScheduledMessageDao
 import unnamed.SettingsDao

@@ -1,5 +1,12 @@
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.CallDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.dao.BlockedNumberDao
 

@@ -1,7 +1,7 @@
 package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.OpenPhoneDatabase
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallFilterDao
 import com.telmelia.storage.room.dao.CallHistoryDao
 import com.telmelia.storage.room.dao.CallParticipantDao
@@ -17,12 +17,12 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import unnamed.ActivityCommentDao
-import unnamed.ActivityDao
+import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityReactionDao
 import unnamed.BlocklistDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallDescriptionDao
-import unnamed.CallLabelDao
+import com.telmelia.storage.room.dao.CallLabelDao
 import unnamed.CallRecordingDao
 import unnamed.CallSummaryDao
 import unnamed.CallTranscriptDao
@@ -33,14 +33,14 @@ import unnamed.ContactNoteDao
 import unnamed.ConversationDao
 import unnamed.DraftDao
 import unnamed.MappedFlow2
-import unnamed.MemberDao
+import com.telmelia.storage.room.dao.MemberDao
 import unnamed.MessageDao
 import unnamed.NotificationDao
-import unnamed.PhoneNumberDao
-import unnamed.PresenceDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
+import com.telmelia.storage.room.dao.PresenceDao
 import unnamed.RoomStatementAction
 import com.telmelia.storage.room.dao.ScheduledMessageDao
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.TagDao
 import unnamed.WorkspaceDao
 

@@ -21,9 +21,9 @@ import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
-import unnamed.CallLabelDao
+import com.telmelia.storage.room.dao.CallLabelDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
 import unnamed.ConversationDao

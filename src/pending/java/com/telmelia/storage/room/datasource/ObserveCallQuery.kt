@@ -37,7 +37,7 @@ import unnamed.MessageRepositoryImpl
 import unnamed.MessageSearchStorage
 import unnamed.MessageSyncListener
 import unnamed.PhoneNumberStorage
-import unnamed.PresenceDao_Impl
+import com.telmelia.storage.room.dao.PresenceDao_Impl
 import unnamed.RoomFlow
 import unnamed.RoomMessageIdRepository
 import unnamed.RoomMessageRepository

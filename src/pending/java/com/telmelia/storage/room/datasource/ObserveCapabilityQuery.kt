@@ -16,7 +16,7 @@ import com.telmelia.storage.room.dao.b
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import unnamed.CapabilityDao
+import com.telmelia.storage.room.dao.CapabilityDao
 import unnamed.aa
 import unnamed.ab4
 import unnamed.ba

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDaoQuery
 import unnamed.ContactDataLoader

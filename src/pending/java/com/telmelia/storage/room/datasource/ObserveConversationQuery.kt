@@ -20,10 +20,10 @@ import kotlinx.coroutines.flow.emitAll
 
 import unnamed.AccountSettingsDao
 import unnamed.ActivityCommentDao
-import unnamed.ActivityDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.ActivityDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
-import unnamed.CallLabelDao
+import com.telmelia.storage.room.dao.CallLabelDao
 import unnamed.ContactNoteDao
 import unnamed.ContactSuggestionDao
 import unnamed.ContactTagDao
@@ -33,14 +33,14 @@ import unnamed.ConversationDirectNumberDao
 import unnamed.DaoQueryBlock
 import unnamed.IntegrationDao
 import unnamed.MappedFlow4
-import unnamed.MemberDao
+import com.telmelia.storage.room.dao.MemberDao
 import unnamed.NotificationDao
 import unnamed.ParticipantStatusDao
-import unnamed.PhoneNumberDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
 import unnamed.PhoneNumberUserDao
 import unnamed.RoomFlows
 import com.telmelia.storage.room.dao.ScheduledMessageDao
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SyncStateDao
 import unnamed.TagDao
 import com.telmelia.storage.room.dao.TemplateDao

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentsDao
 import unnamed.ActivityTagMapper
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.CollaborationDao
 import unnamed.ContactDataLoader
@@ -33,7 +33,7 @@ import unnamed.MemberProfileDao
 import unnamed.MessageGroupDao
 import unnamed.NoteCacheDao
 import unnamed.NoteDao
-import unnamed.OrganizationDao
+import com.telmelia.storage.room.dao.OrganizationDao
 import unnamed.PhoneNumberUserDao
 import unnamed.PresetReplyDao
 import unnamed.QueryBlock

@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentsDao
-import unnamed.ActivityDao
+import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityFeedDao
 import unnamed.ActivityHistoryDao
 import unnamed.ActivityReactionDao
 import unnamed.ActivityTagDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
@@ -42,7 +42,7 @@ import unnamed.RoomFlows
 import unnamed.ScheduleDao
 import unnamed.SettingsDao
 import unnamed.StorageHolder
-import unnamed.SyncDao
+import com.telmelia.storage.room.dao.SyncDao
 import unnamed.UserDao
 import unnamed.ViewModelHolder
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.DaoQueryLambda
 import unnamed.MappedFlow3
-import unnamed.OrganizationDao
+import com.telmelia.storage.room.dao.OrganizationDao
 import unnamed.RoomFlows
 
 // Looks up the organization DAO of the given database and re-emits its mapped "organization" table flow.

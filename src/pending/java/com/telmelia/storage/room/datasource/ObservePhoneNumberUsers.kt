@@ -37,7 +37,7 @@ import unnamed.RoomStoreHolder
 import unnamed.StorageHolder
 import unnamed.ViewModelHolder
 import unnamed.PendingCacheHolder
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.ScheduleDao
 import unnamed.ActivityTagMapper
 import unnamed.ContactGroupDao

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.MappedFlow
 import unnamed.RoomFlows
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SnippetDaoCallable
 
 /**

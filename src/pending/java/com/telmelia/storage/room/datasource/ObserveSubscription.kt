@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ConversationDao
 import unnamed.ContactDataLoader
@@ -27,7 +27,7 @@ import unnamed.RoomDatabaseHolder2
 import unnamed.RoomStoreHolder
 import unnamed.ScheduleDao
 import unnamed.StorageHolder
-import unnamed.SubscriptionDao
+import com.telmelia.storage.room.dao.SubscriptionDao
 import unnamed.SyncTaskDispatcher
 import unnamed.TransformFlow
 import unnamed.ViewModelHolder

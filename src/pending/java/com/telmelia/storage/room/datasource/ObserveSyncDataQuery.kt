@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.AccountDao
 import unnamed.ActivityCommentsDao
-import unnamed.ActivityDao
+import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityReactionDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.AutomationDao
 import unnamed.CallRecordingDao
 import com.telmelia.storage.room.dao.ContactDao
@@ -38,11 +38,11 @@ import unnamed.QueryFlows
 import unnamed.ReactionDao
 import unnamed.RecentContactDao
 import unnamed.SettingsDao
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.StatementBlock
 import unnamed.StringBuilderHelper
-import unnamed.SubscriptionDao
-import unnamed.SyncDao
+import com.telmelia.storage.room.dao.SubscriptionDao
+import com.telmelia.storage.room.dao.SyncDao
 import unnamed.TagDao
 import unnamed.UserDao
 

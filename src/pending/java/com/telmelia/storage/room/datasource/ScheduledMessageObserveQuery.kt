@@ -1,5 +1,11 @@
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.RoomHelper
 import com.telmelia.storage.room.dao.ScheduledMessageDao

@@ -23,7 +23,7 @@ import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
@@ -44,7 +44,7 @@ import unnamed.RoomCacheHolder2
 import unnamed.RoomDatabaseHolder
 import unnamed.RoomDatabaseHolder2
 import unnamed.ScheduleDao
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SnippetFilter
 import unnamed.ViewModelHolder
 import unnamed.collectAsFlowState

@@ -7,7 +7,7 @@ import com.telmelia.storage.room.dao.ActivityCommentsDaoF
 import com.telmelia.storage.room.dao.ActivityCommentsDaoL
 import com.telmelia.storage.room.dao.ActivityCommentsDaoM
 import com.telmelia.storage.room.dao.ActivityCommentsDaoT
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.RelationLoader
@@ -36,7 +36,7 @@ import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.InstantFormatter
-import unnamed.PhoneNumberDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
 import unnamed.StandardSyncDao
 import unnamed.SyncDataEntity

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.first
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
-import unnamed.AlertDao
+import com.telmelia.storage.room.dao.AlertDao
 import unnamed.AlertP
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao

@@ -20,7 +20,7 @@ import unnamed.ActivityCommentLoader
 import unnamed.ActivityEntityRow
 import unnamed.ActivityResponseApiEntity
 import unnamed.ActivityTagMapper
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ComposeComponents2Placeholder
 import unnamed.ContactDataLoader

@@ -39,7 +39,7 @@ import unnamed.ActivityCommentsDaoW
 import unnamed.ConversationDao
 import unnamed.DispatchLambda2
 import unnamed.SystemUserApiEntity
-import unnamed.SystemUserDao
+import com.telmelia.storage.room.dao.SystemUserDao
 import unnamed.SystemUserEntity
 
 /**

@@ -21,7 +21,7 @@ object StringBooleanMapConverter {
             return emptyMap()
         }
         val result: Result<Map<String, Boolean>> = try {
-            val json = Json(builderAction = JsonConfigBlock(12))
+            val json = Json { ignoreUnknownKeys = true; isLenient = true }
             // Deserialize the JSON string into a native Map<String, Boolean>
             Result.success(json.decodeFromString<Map<String, Boolean>>(stringBooleanMapWrapperString))
         } catch (e: TimeoutCancellationException) {
@@ -55,7 +55,7 @@ object StringBooleanMapConverter {
     fun encodeStringBooleanMap(stringBooleanMap: Map<String, Boolean>?): String {
         // An empty string round-trips, because parse maps a blank input back to an empty map.
         if (stringBooleanMap == null) return ""
-        val json = Json(builderAction = JsonConfigBlock(13))
+        val json = Json { ignoreUnknownKeys = true; isLenient = true }
         val serializer = MapSerializer(String.serializer(), Boolean.serializer())
         return json.encodeToString(serializer, stringBooleanMap)
     }

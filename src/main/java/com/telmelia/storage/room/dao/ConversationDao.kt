@@ -1,0 +1,30 @@
+package com.telmelia.storage.room.dao
+
+import kotlinx.coroutines.flow.Flow
+import unnamed.ConversationEntity
+
+/**
+ * The `conversation` table. Room's implementation is [ConversationDao_Impl].
+ */
+interface ConversationDao {
+    /** Stores the conversation, replacing the row with its id. */
+    suspend fun insertConversation(conversation: ConversationEntity)
+
+    /** Stores the conversations, replacing the rows with their ids. */
+    suspend fun insertConversations(conversations: List<ConversationEntity>)
+
+    /** Rewrites the row with the conversation's id; returns how many rows changed (0 or 1). */
+    suspend fun updateConversation(conversation: ConversationEntity): Int
+
+    /** The conversation with this id, or null. */
+    fun observeConversation(id: String): Flow<ConversationEntity?>
+
+    /** Marks the conversation as no longer a local draft. */
+    suspend fun setIsLocalDraftFalse(id: String)
+
+    /** Removes the conversation with this id. */
+    suspend fun deleteConversationById(id: String)
+
+    /** Removes every conversation. */
+    suspend fun deleteAll()
+}

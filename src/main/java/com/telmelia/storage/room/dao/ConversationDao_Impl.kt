@@ -1,0 +1,135 @@
+package com.telmelia.storage.room.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+import unnamed.ConversationEntity
+import unnamed.StringBooleanMapConverter
+
+class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
+
+    private val conversationInsertAdapter = object : EntityInsertAdapter<ConversationEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `conversation` (`id`,`lastActivityId`,`lastActivityAt`,`deletedAt`,`createdAt`,`updatedAt`,`snoozedUntil`,`mutedUntil`,`unreadActivities`,`unreadCount`,`userId`,`phoneNumberId`,`directNumberId`,`sid`,`phoneNumber`,`name`,`isLocalDraft`,`isLikelySpam`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: ConversationEntity) = bindConversation(statement, entity)
+    }
+
+    private val conversationUpdateAdapter = object : EntityDeleteOrUpdateAdapter<ConversationEntity>() {
+        override fun createQuery(): String =
+            "UPDATE OR ABORT `conversation` SET `id` = ?,`lastActivityId` = ?,`lastActivityAt` = ?,`deletedAt` = ?,`createdAt` = ?,`updatedAt` = ?,`snoozedUntil` = ?,`mutedUntil` = ?,`unreadActivities` = ?,`unreadCount` = ?,`userId` = ?,`phoneNumberId` = ?,`directNumberId` = ?,`sid` = ?,`phoneNumber` = ?,`name` = ?,`isLocalDraft` = ?,`isLikelySpam` = ? WHERE `id` = ?"
+
+        override fun bind(statement: SQLiteStatement, entity: ConversationEntity) {
+            bindConversation(statement, entity)
+            statement.bindText(19, entity.id)
+        }
+    }
+
+    override suspend fun insertConversation(conversation: ConversationEntity) =
+        performSuspending(database, false, true) { connection ->
+            conversationInsertAdapter.insert(connection, conversation)
+        }
+
+    override suspend fun insertConversations(conversations: List<ConversationEntity>) =
+        performSuspending(database, false, true) { connection ->
+            conversationInsertAdapter.insert(connection, conversations)
+        }
+
+    override suspend fun updateConversation(conversation: ConversationEntity): Int =
+        performSuspending(database, false, true) { connection ->
+            conversationUpdateAdapter.handle(connection, conversation)
+        }
+
+    override fun observeConversation(id: String): Flow<ConversationEntity?> =
+        createFlow(database, false, arrayOf("conversation")) { connection ->
+            val statement = connection.prepare("SELECT * FROM conversation WHERE id = ?")
+            try {
+                statement.bindText(1, id)
+                if (statement.step()) readConversation(statement) else null
+            } finally {
+                statement.close()
+            }
+        }
+
+    override suspend fun setIsLocalDraftFalse(id: String) = execute("UPDATE Conversation SET isLocalDraft = ? WHERE id = ?") {
+        bindLong(1, 0L)
+        bindText(2, id)
+    }
+
+    override suspend fun deleteConversationById(id: String) = execute("DELETE FROM conversation WHERE id = ?") {
+        bindText(1, id)
+    }
+
+    override suspend fun deleteAll() = execute("DELETE FROM `conversation`") {}
+
+    private suspend fun execute(sql: String, bind: SQLiteStatement.() -> Unit) =
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                statement.bind()
+                statement.step()
+                Unit
+            } finally {
+                statement.close()
+            }
+        }
+
+    private fun bindConversation(statement: SQLiteStatement, entity: ConversationEntity) {
+        fun bindTextOrNull(index: Int, value: String?) =
+            if (value == null) statement.bindNull(index) else statement.bindText(index, value)
+        statement.bindText(1, entity.id)
+        bindTextOrNull(2, entity.lastActivityId)
+        bindTextOrNull(3, entity.lastActivityAt)
+        bindTextOrNull(4, entity.deletedAt)
+        statement.bindText(5, entity.createdAt)
+        statement.bindText(6, entity.updatedAt)
+        bindTextOrNull(7, entity.snoozedUntil)
+        bindTextOrNull(8, entity.mutedUntil)
+        // The unread map is stored as a single text column produced by the converter.
+        statement.bindText(9, StringBooleanMapConverter.encodeStringBooleanMap(entity.unreadActivities))
+        statement.bindLong(10, entity.unreadCount.toLong())
+        statement.bindText(11, entity.userId)
+        bindTextOrNull(12, entity.phoneNumberId)
+        bindTextOrNull(13, entity.directNumberId)
+        bindTextOrNull(14, entity.sid)
+        bindTextOrNull(15, entity.phoneNumber)
+        bindTextOrNull(16, entity.name)
+        // Booleans are stored as integers 0 or 1.
+        statement.bindLong(17, if (entity.isLocalDraft) 1L else 0L)
+        statement.bindLong(18, if (entity.isLikelySpam) 1L else 0L)
+    }
+
+    private fun readConversation(statement: SQLiteStatement): ConversationEntity {
+        fun text(name: String): String? {
+            val index = getColumnIndexOrThrow(statement, name)
+            return if (statement.isNull(index)) null else statement.getText(index)
+        }
+        fun long(name: String): Long = statement.getLong(getColumnIndexOrThrow(statement, name))
+        return ConversationEntity(
+            id = text("id")!!,
+            lastActivityId = text("lastActivityId"),
+            lastActivityAt = text("lastActivityAt"),
+            deletedAt = text("deletedAt"),
+            createdAt = text("createdAt").orEmpty(),
+            updatedAt = text("updatedAt").orEmpty(),
+            snoozedUntil = text("snoozedUntil"),
+            mutedUntil = text("mutedUntil"),
+            unreadActivities = StringBooleanMapConverter.parseStringBooleanMap(text("unreadActivities")),
+            // The count and the flags read NULL as 0.
+            unreadCount = long("unreadCount").toInt(),
+            userId = text("userId").orEmpty(),
+            phoneNumberId = text("phoneNumberId"),
+            directNumberId = text("directNumberId"),
+            sid = text("sid"),
+            phoneNumber = text("phoneNumber"),
+            name = text("name"),
+            isLocalDraft = long("isLocalDraft") != 0L,
+            isLikelySpam = long("isLikelySpam") != 0L,
+        )
+    }
+}
