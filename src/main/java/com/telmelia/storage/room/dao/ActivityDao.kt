@@ -20,6 +20,15 @@ interface ActivityDao {
     /** Removes the activity with this id; returns how many rows went (0 or 1). */
     suspend fun deleteById(id: String): Int
 
+    /**
+     * How many activities of the activity's conversation were created at or after it, itself
+     * included (the third newest gives 3); 0 for an unknown id.
+     */
+    suspend fun getActivityPosition(id: String): Int
+
+    /** Removes the local metadata (the local creation time) kept for the activity. */
+    suspend fun deleteActivityLocalMetadataById(id: String)
+
     /** Removes every activity. */
     suspend fun deleteAll()
 }

@@ -79,6 +79,29 @@ class ActivityDao_Impl(val database: RoomDatabase) : ActivityDao {
             androidx.room.util.getTotalChangedRows(connection)
         }
 
+    override suspend fun getActivityPosition(id: String): Int =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare("\n        SELECT COUNT(a.id) FROM activity a\n        LEFT JOIN activity a1 ON a1.id = ?\n        WHERE a.conversationId = a1.conversationId AND a.createdAt >= a1.createdAt\n        ORDER BY a.createdAt DESC\n        ")
+            try {
+                statement.bindText(1, id)
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            } finally {
+                statement.close()
+            }
+        }
+
+    override suspend fun deleteActivityLocalMetadataById(id: String) =
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM activity_local_metadata WHERE id = ?")
+            try {
+                statement.bindText(1, id)
+                statement.step()
+                Unit
+            } finally {
+                statement.close()
+            }
+        }
+
     override suspend fun deleteAll() =
         performSuspending(database, false, true) { connection ->
             val statement = connection.prepare("DELETE FROM `Activity`")

@@ -22,6 +22,15 @@ interface ConversationDao {
     /** Marks the conversation as no longer a local draft. */
     suspend fun setIsLocalDraftFalse(id: String)
 
+    /**
+     * How many conversations of the phone number have unread activities, leaving out snoozed and
+     * deleted ones (two conversations with 3 and 5 unread give 2).
+     */
+    suspend fun getUnreadConversationsCountForPhoneNumber(phoneNumberId: String): Int
+
+    /** The same count for a direct number; snoozed conversations count here. */
+    suspend fun getUnreadConversationsCountForDirectNumber(directNumberId: String): Int
+
     /** Removes the conversation with this id. */
     suspend fun deleteConversationById(id: String)
 

@@ -61,6 +61,23 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
         bindText(2, id)
     }
 
+    override suspend fun getUnreadConversationsCountForPhoneNumber(phoneNumberId: String): Int =
+        count("\n        SELECT COUNT(unreadCount) FROM conversation\n        WHERE phoneNumberId = ?\n        AND snoozedUntil IS NULL\n        AND deletedAt IS NULL AND unreadCount != 0\n    ", phoneNumberId)
+
+    override suspend fun getUnreadConversationsCountForDirectNumber(directNumberId: String): Int =
+        count("\n        SELECT COUNT(unreadCount) FROM conversation\n        WHERE conversation.directNumberId = ?\n        AND deletedAt IS NULL AND unreadCount != 0\n    ", directNumberId)
+
+    private suspend fun count(sql: String, argument: String): Int =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                statement.bindText(1, argument)
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            } finally {
+                statement.close()
+            }
+        }
+
     override suspend fun deleteConversationById(id: String) = execute("DELETE FROM conversation WHERE id = ?") {
         bindText(1, id)
     }

@@ -18,7 +18,8 @@ import unnamed.ActivityEntity
 
 /**
  * An activity is stored with its enrichment and media as JSON and read back equal; storing it
- * again under its id replaces it, and deleting it by id leaves none.
+ * again under its id replaces it, its position counts its conversation's activities created at or
+ * after it, and deleting it by id leaves none.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDaoTest {
@@ -47,7 +48,11 @@ class ActivityDaoTest {
         dao.upsert(message("a1", "hello again"))
 
         assertEquals(message("a1", "hello again"), dao.observeActivityById("a1").first())
+        // Both activities were created at the same time, so each counts the other.
+        assertEquals(2, dao.getActivityPosition("a1"))
         assertEquals(1, dao.deleteById("a2"))
         assertNull(dao.observeActivityById("a2").first())
+        assertEquals(1, dao.getActivityPosition("a1"))
+        assertEquals(0, dao.getActivityPosition("unknown"))
     }
 }

@@ -15,7 +15,8 @@ import unnamed.ConversationEntity
 
 /**
  * A conversation keeps its unread-activity map (JSON) and flags; a local draft is turned into a
- * sent conversation in place, and deleting it by id leaves none.
+ * sent conversation in place, the phone number's unread conversations are counted, and deleting
+ * it by id leaves none.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationDaoTest {
@@ -44,7 +45,9 @@ class ConversationDaoTest {
         dao.setIsLocalDraftFalse("c1")
         assertEquals(conversation("c1", isLocalDraft = false), dao.observeConversation("c1").first())
 
+        assertEquals(2, dao.getUnreadConversationsCountForPhoneNumber("p1"))
         dao.deleteConversationById("c2")
         assertNull(dao.observeConversation("c2").first())
+        assertEquals(1, dao.getUnreadConversationsCountForPhoneNumber("p1"))
     }
 }
