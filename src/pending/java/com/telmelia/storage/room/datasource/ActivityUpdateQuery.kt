@@ -29,7 +29,7 @@ import unnamed.DatabaseHolder2
 import unnamed.DatabaseHolder3
 import unnamed.DatabaseHolder4
 import unnamed.DatabaseHolder6
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.PendingCacheHolder
 import unnamed.RelationBatchLoader
 import unnamed.RoomCacheHolder2

@@ -26,7 +26,7 @@ import unnamed.CallParticipantDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactSettingsDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ConversationParticipantDao
 import unnamed.DbQueryScope
 import unnamed.DraftDao

@@ -15,7 +15,7 @@ import com.telmelia.storage.room.dao.RecordingDao
 import com.telmelia.storage.room.dao.SettingsDao
 import com.telmelia.storage.room.dao.UnreadCountDao
 import com.telmelia.storage.room.dao.UserDao
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -35,7 +35,7 @@ import unnamed.CallTranscriptDao
 import unnamed.CommentDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactNoteDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DraftDao
 import unnamed.LabelDao
 import unnamed.MappedFlow

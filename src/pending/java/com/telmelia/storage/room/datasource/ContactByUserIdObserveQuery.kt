@@ -39,7 +39,7 @@ import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactLocalMapper
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import unnamed.CoroutineErrors
 import unnamed.DraftDao
@@ -58,7 +58,7 @@ import unnamed.ReactionDao
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 
 /**
  * For each database value from upstream, emits the contact of [userId], re-queried whenever

@@ -27,7 +27,7 @@ import unnamed.CallSummaryDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ConversationParticipantDao
 import unnamed.DaoConnectionLambda
 import com.telmelia.storage.room.dao.MemberDao

@@ -30,7 +30,7 @@ import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactSettingsDao
 import unnamed.ContactSuggestionDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.IntegrationDao
 import com.telmelia.storage.room.dao.MemberDao
 import unnamed.PhoneNumberGroupDao

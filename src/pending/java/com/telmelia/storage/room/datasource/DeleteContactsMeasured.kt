@@ -41,7 +41,7 @@ import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactIdHolder
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.SqlPlaceholders
 
 /**

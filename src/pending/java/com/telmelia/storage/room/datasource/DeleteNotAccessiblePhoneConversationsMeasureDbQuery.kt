@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.SwitchFunction
 
 class DeleteNotAccessiblePhoneConversationsMeasureDbQuery(

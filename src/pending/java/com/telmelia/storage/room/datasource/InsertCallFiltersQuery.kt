@@ -26,7 +26,7 @@ import unnamed.CallFiltersEntity
 import unnamed.CallFiltersLabelEntity
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2
 import unnamed.DatabaseHolder3

@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import kotlinx.coroutines.flow.first
 import unnamed.ConversationActivitiesResponse2
 import unnamed.ConversationBatch
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.collectDbEntities
 import unnamed.toActivityEntity

@@ -22,7 +22,7 @@ import unnamed.ActivityCommentsDao
 import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactNote
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DatabaseHolderDao
 import unnamed.DraftDao
 import unnamed.InboxDao
@@ -40,7 +40,7 @@ import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import unnamed.ViewModelDao
 import unnamed.ViewModelHolder
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 import unnamed.toEntity
 import kotlin.reflect.KClass
 

@@ -21,7 +21,7 @@ import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ConversationParticipantStatus
 import unnamed.ConversationParticipantStatusEntity
 import unnamed.DatabaseHolder2

@@ -34,7 +34,7 @@ import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ContactSettingsDao
 import unnamed.ContactTagDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ConversationParticipantDao
 import unnamed.DaoQueryBlock
 import unnamed.DatabaseFlows
@@ -45,7 +45,7 @@ import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SyncStateDao
 import unnamed.TagDao
 import unnamed.TeamDao
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 
 /**
  * Sends the member count for accountId into the caller's collector, and sends it again whenever

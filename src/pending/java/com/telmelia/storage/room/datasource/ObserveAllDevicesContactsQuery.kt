@@ -13,7 +13,7 @@ import com.telmelia.storage.room.dao.NotificationDao
 import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.TagDao
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 
 import kotlin.reflect.KClass
 

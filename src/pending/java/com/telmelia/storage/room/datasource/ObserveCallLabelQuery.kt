@@ -12,7 +12,7 @@ import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.ParticipantDao
 import com.telmelia.storage.room.dao.TemplateDao
 import com.telmelia.storage.room.dao.UserDao
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -30,7 +30,7 @@ import unnamed.ComposeUtilsKt
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DraftDao
 import unnamed.MappedFlow2
 import com.telmelia.storage.room.dao.MemberDao

@@ -26,7 +26,7 @@ import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.CallLabelDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DaoHolder
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2

@@ -42,7 +42,7 @@ import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
 import unnamed.ContactSuggestionDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.IndexedMapFlow2
 import unnamed.QueryBlock
 import unnamed.QueryFlows

@@ -36,7 +36,7 @@ import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
 import unnamed.CoroutineErrors
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2
 import unnamed.DatabaseHolder3

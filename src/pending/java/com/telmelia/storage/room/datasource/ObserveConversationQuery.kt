@@ -12,7 +12,7 @@ import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.RegistrationDao
 import com.telmelia.storage.room.dao.UnreadCountDao
 import com.telmelia.storage.room.dao.UserDao
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -28,7 +28,7 @@ import unnamed.ContactNoteDao
 import unnamed.ContactSuggestionDao
 import unnamed.ContactTagDao
 import unnamed.ConversationAgentDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ConversationDirectNumberDao
 import unnamed.DaoQueryBlock
 import unnamed.IntegrationDao

@@ -36,7 +36,7 @@ import com.telmelia.storage.room.dao.CallDao
 import unnamed.ComposeUtilsKt
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ConversationQueryLambda
 import unnamed.ConversationStore
 import unnamed.CoroutineErrors

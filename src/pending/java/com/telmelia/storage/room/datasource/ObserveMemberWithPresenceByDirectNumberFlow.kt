@@ -12,7 +12,7 @@ import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.ReactionDao
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.ThreadDao
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 import com.telmelia.storage.room.dao.WorkspaceDao
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,7 +25,7 @@ import com.telmelia.storage.room.dao.CallDao
 import unnamed.CollaborationDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ConversationInboxDao
 import unnamed.FavoritesDao
 import unnamed.MappedFlow

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.AccountSettingsRelationLoader
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ActivityCommentLoader
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DatabaseHolder2
 import unnamed.DatabaseHolder3
 import unnamed.DatabaseHolder4

@@ -10,7 +10,7 @@ import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
 import unnamed.DatabaseCache

@@ -39,7 +39,7 @@ import unnamed.ActivityCommentsDaoT
 import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.RoomFlows
 import unnamed.RoomStatementAction
 

@@ -41,10 +41,10 @@ import unnamed.ActivityCommentsDaoS
 import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.MappedFlow
 import unnamed.QueryBlock
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 import unnamed.createQueryFlow
 
 /**

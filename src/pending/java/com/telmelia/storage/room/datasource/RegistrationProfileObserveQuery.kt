@@ -25,7 +25,7 @@ import com.telmelia.storage.room.dao.CallLabelDao
 import unnamed.ComposerDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.GroupDao
 import unnamed.IndexedFlow2
 import unnamed.IntegrationDao

@@ -14,7 +14,7 @@ import unnamed.MessageDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
 import unnamed.ReactionDao
 import unnamed.TagDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.SignatureDao
 import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.AddressDao
@@ -24,7 +24,7 @@ import com.telmelia.storage.room.dao.SyncDao
 import unnamed.SyncData
 import com.telmelia.storage.room.dao.SubscriptionDao
 import unnamed.QueuedSyncDataEntity
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 import com.telmelia.storage.room.dao.OrganizationDao
 import unnamed.InvitationDao
 import com.telmelia.storage.room.dao.CallDao

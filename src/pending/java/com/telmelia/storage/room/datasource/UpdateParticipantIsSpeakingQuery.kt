@@ -37,7 +37,7 @@ import unnamed.ActivityCommentsDaoT
 import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.CoroutineErrors
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.VoiceCallAction2

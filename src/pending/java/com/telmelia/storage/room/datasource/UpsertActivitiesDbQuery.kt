@@ -25,7 +25,7 @@ import com.telmelia.storage.room.dao.CallDao
 import unnamed.ComposeComponents2Placeholder
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DaoHolder
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2

@@ -36,7 +36,7 @@ import unnamed.ActivityCommentsDaoS
 import unnamed.ActivityCommentsDaoT
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DispatchLambda2
 import unnamed.SystemUserApiEntity
 import com.telmelia.storage.room.dao.SystemUserDao

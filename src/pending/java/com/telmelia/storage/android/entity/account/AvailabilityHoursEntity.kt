@@ -2,7 +2,7 @@ package com.telmelia.storage.android.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 import ti.ParcelCreators
 
 @JsonClass(generateAdapter = true)

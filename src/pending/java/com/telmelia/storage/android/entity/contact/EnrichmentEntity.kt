@@ -2,7 +2,7 @@ package com.telmelia.storage.android.entity.contact
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an enrichment with neither part is valid in JSON and in a Parcel.

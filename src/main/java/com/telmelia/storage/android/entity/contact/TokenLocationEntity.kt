@@ -2,7 +2,7 @@ package com.telmelia.storage.android.entity.contact
 
 import android.os.Parcel
 import android.os.Parcelable
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class TokenLocationEntity(

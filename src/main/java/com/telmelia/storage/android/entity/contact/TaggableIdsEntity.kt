@@ -2,7 +2,7 @@ package com.telmelia.storage.android.entity.contact
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three id lists are required and non-null. Empty lists are allowed.

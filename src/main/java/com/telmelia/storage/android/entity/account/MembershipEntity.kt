@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.entity.account
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * createdAt, email, id and orgId are non-null, and the adapter throws if any of them is absent or

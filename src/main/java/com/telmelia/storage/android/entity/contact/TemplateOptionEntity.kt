@@ -2,7 +2,7 @@ package com.telmelia.storage.android.entity.contact
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both name and color are required strings.
