@@ -6,6 +6,8 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao_Impl
 import com.telmelia.storage.room.dao.ActivityDao
 import com.telmelia.storage.room.dao.ActivityDao_Impl
 import com.telmelia.storage.room.dao.AlertDao
@@ -97,6 +99,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
       lazy { TollFreeNumberRegistrationDao_Impl(this) }
 
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
+
+  private val _activityCommentsDao: Lazy<ActivityCommentsDao> = lazy { ActivityCommentsDao_Impl(this) }
 
   private val _phoneNumberDao: Lazy<PhoneNumberDao> = lazy { PhoneNumberDao_Impl(this) }
 
@@ -376,12 +380,15 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(SyncDao::class, emptyList())
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
     _typeConvertersMap.put(ActivityDao::class, emptyList())
+    _typeConvertersMap.put(ActivityCommentsDao::class, emptyList())
     _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
     _typeConvertersMap.put(ConversationDao::class, emptyList())
     return _typeConvertersMap
   }
 
   public override fun activityDao(): ActivityDao = _activityDao.value
+
+  public override fun activityCommentsDao(): ActivityCommentsDao = _activityCommentsDao.value
 
   public override fun phoneNumberDao(): PhoneNumberDao = _phoneNumberDao.value
 

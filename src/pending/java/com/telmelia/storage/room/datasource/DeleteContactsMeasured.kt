@@ -17,7 +17,7 @@ import com.telmelia.storage.room.dao.TransactionProcessorDao
 
 import kotlinx.coroutines.flow.first
 
-import unnamed.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 import unnamed.ActivityCommentsDaoA
 import unnamed.ActivityCommentsDaoB
 import unnamed.ActivityCommentsDaoC

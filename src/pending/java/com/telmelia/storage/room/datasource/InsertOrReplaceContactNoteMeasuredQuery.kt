@@ -18,7 +18,7 @@ import com.telmelia.storage.room.dao.UserDao
 import kotlinx.coroutines.flow.first
 import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
-import unnamed.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactNote

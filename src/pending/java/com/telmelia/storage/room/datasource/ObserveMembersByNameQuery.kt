@@ -17,7 +17,7 @@ import com.telmelia.storage.room.dao.TransactionProcessorDao
 import unnamed.ActivityCommentsDaoA
 import unnamed.ActivityCommentsDaoB
 import unnamed.ActivityCommentsDaoC
-import unnamed.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 import unnamed.ActivityCommentsDaoD
 import unnamed.ActivityCommentsDaoE
 import unnamed.ActivityCommentsDaoF

@@ -17,7 +17,7 @@ import com.telmelia.storage.room.dao.TemplateDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import unnamed.ActivityAuthorDao
-import unnamed.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 import com.telmelia.storage.room.dao.ActivityDao
 import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.models.enrichment.Enrichment
+
 data class ActivityComment(
     val id: String,
     val activityId: String,
@@ -8,7 +10,7 @@ data class ActivityComment(
     val createdAt: String,
     val updatedAt: String,
     val body: String?,
-    val enrichment: ActivityEnrichment?
+    val enrichment: Enrichment?
 ) {
     /**
      * The label reads "ActivityCommentEntity" and prints the body in full.

@@ -1,0 +1,125 @@
+package com.telmelia.storage.room.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+import unnamed.ActivityComment
+import unnamed.EnrichmentConverter
+
+class ActivityCommentsDao_Impl(val database: RoomDatabase) : ActivityCommentsDao {
+
+    private val commentInsertAdapter = object : EntityInsertAdapter<ActivityComment>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `activity_comment` (`id`,`activityId`,`userId`,`status`,`createdAt`,`updatedAt`,`body`,`enrichment`) VALUES (?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: ActivityComment) = bindComment(statement, entity)
+    }
+
+    private val commentUpdateAdapter = object : EntityDeleteOrUpdateAdapter<ActivityComment>() {
+        override fun createQuery(): String =
+            "UPDATE OR ABORT `activity_comment` SET `id` = ?,`activityId` = ?,`userId` = ?,`status` = ?,`createdAt` = ?,`updatedAt` = ?,`body` = ?,`enrichment` = ? WHERE `id` = ?"
+
+        override fun bind(statement: SQLiteStatement, entity: ActivityComment) {
+            bindComment(statement, entity)
+            statement.bindText(9, entity.id)
+        }
+    }
+
+    override suspend fun insert(comment: ActivityComment) =
+        performSuspending(database, false, true) { connection ->
+            commentInsertAdapter.insert(connection, comment)
+        }
+
+    override suspend fun update(comment: ActivityComment): Int =
+        performSuspending(database, false, true) { connection ->
+            commentUpdateAdapter.handle(connection, comment)
+        }
+
+    override suspend fun updateCommentStatus(commentId: String, status: String) =
+        execute("UPDATE activity_comment SET status = ? WHERE id = ?") {
+            bindText(1, status)
+            bindText(2, commentId)
+        }
+
+    override fun observeComment(commentId: String): Flow<ActivityComment?> =
+        createFlow(database, false, arrayOf("activity_comment")) { connection ->
+            val statement = connection.prepare("SELECT * FROM activity_comment WHERE id = ?")
+            try {
+                statement.bindText(1, commentId)
+                if (statement.step()) readComment(statement) else null
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun observeComments(activityId: String): Flow<List<ActivityComment>> =
+        createFlow(database, false, arrayOf("activity_comment", "activity_comment_local_metadata")) { connection ->
+            val statement = connection.prepare("SELECT `id`, `activityId`, `userId`, `status`, `updatedAt`, `body`, `enrichment`, `createdAt` FROM (\n        SELECT \n        activity_comment.id, activity_comment.activityId, activity_comment.userId, activity_comment.status,\n        activity_comment.updatedAt, activity_comment.body, activity_comment.enrichment,\n        activity_comment.createdAt as activityCommentCreatedAt, \n        activity_comment_local_metadata.createdAt as localCommentCreatedAt, \n        COALESCE(activity_comment_local_metadata.createdAt, activity_comment.createdAt) as createdAt\n        FROM activity_comment \n        LEFT JOIN activity_comment_local_metadata ON activity_comment_local_metadata.id = activity_comment.id\n        WHERE activityId = ?\n        ORDER BY createdAt ASC\n        )")
+            try {
+                statement.bindText(1, activityId)
+                buildList { while (statement.step()) add(readComment(statement)) }
+            } finally {
+                statement.close()
+            }
+        }
+
+    override suspend fun deleteComment(commentId: String) =
+        execute("DELETE FROM activity_comment WHERE id = ?") { bindText(1, commentId) }
+
+    override suspend fun insertCommentLocalMetadata(commentId: String, createdAt: String) =
+        execute("INSERT OR IGNORE INTO `activity_comment_local_metadata` (`id`,`createdAt`) VALUES (?,?)") {
+            bindText(1, commentId)
+            bindText(2, createdAt)
+        }
+
+    override suspend fun deleteCommentLocalMetadata(commentId: String) =
+        execute("DELETE FROM activity_comment_local_metadata WHERE id = ?") { bindText(1, commentId) }
+
+    private suspend fun execute(sql: String, bind: SQLiteStatement.() -> Unit) =
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                statement.bind()
+                statement.step()
+                Unit
+            } finally {
+                statement.close()
+            }
+        }
+
+    private fun bindComment(statement: SQLiteStatement, entity: ActivityComment) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.activityId)
+        statement.bindText(3, entity.userId)
+        statement.bindText(4, entity.status)
+        statement.bindText(5, entity.createdAt)
+        statement.bindText(6, entity.updatedAt)
+        val body = entity.body
+        if (body == null) statement.bindNull(7) else statement.bindText(7, body)
+        val enrichment = EnrichmentConverter.encode(entity.enrichment)
+        if (enrichment == null) statement.bindNull(8) else statement.bindText(8, enrichment)
+    }
+
+    private fun readComment(statement: SQLiteStatement): ActivityComment {
+        fun text(name: String): String? {
+            val index = getColumnIndexOrThrow(statement, name)
+            return if (statement.isNull(index)) null else statement.getText(index)
+        }
+        return ActivityComment(
+            id = text("id")!!,
+            // The columns the entity requires are nullable in the table; NULL reads as empty.
+            activityId = text("activityId").orEmpty(),
+            userId = text("userId").orEmpty(),
+            status = text("status").orEmpty(),
+            createdAt = text("createdAt").orEmpty(),
+            updatedAt = text("updatedAt").orEmpty(),
+            body = text("body"),
+            enrichment = EnrichmentConverter.parse(text("enrichment")),
+        )
+    }
+}
