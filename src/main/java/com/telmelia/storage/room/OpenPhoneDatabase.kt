@@ -1,6 +1,8 @@
 package com.telmelia.storage.room
 
 import androidx.room.RoomDatabase
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityDao
 import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
@@ -9,9 +11,11 @@ import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CapabilityDao
 import com.telmelia.storage.room.dao.ContactDao
+import com.telmelia.storage.room.dao.ConversationDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.OrganizationDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.SnippetDao
@@ -32,6 +36,8 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
      * Obtain DAOs only through these accessors: Room generates their implementations, so the DAO
      * types are never constructed directly.
      */
+    abstract fun activityCommentsDao(): ActivityCommentsDao
+    abstract fun activityDao(): ActivityDao
     abstract fun alertDao(): AlertDao
     abstract fun attachmentDao(): AttachmentDao
     abstract fun blockedNumberDao(): BlockedNumberDao
@@ -40,9 +46,11 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun callLabelDao(): CallLabelDao
     abstract fun capabilityDao(): CapabilityDao
     abstract fun contactDao(): ContactDao
+    abstract fun conversationDao(): ConversationDao
     abstract fun conversationFiltersDao(): ConversationFiltersDao
     abstract fun memberDao(): MemberDao
     abstract fun organizationDao(): OrganizationDao
+    abstract fun phoneNumberDao(): PhoneNumberDao
     abstract fun presenceDao(): PresenceDao
     abstract fun registrationProfileDao(): RegistrationProfileDao
     abstract fun snippetDao(): SnippetDao

@@ -6,6 +6,10 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao_Impl
+import com.telmelia.storage.room.dao.ActivityDao
+import com.telmelia.storage.room.dao.ActivityDao_Impl
 import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.dao.AlertDao_Impl
 import com.telmelia.storage.room.dao.AttachmentDao
@@ -22,12 +26,16 @@ import com.telmelia.storage.room.dao.CapabilityDao
 import com.telmelia.storage.room.dao.CapabilityDao_Impl
 import com.telmelia.storage.room.dao.ContactDao
 import com.telmelia.storage.room.dao.ContactDao_Impl
+import com.telmelia.storage.room.dao.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao_Impl
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao_Impl
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.MemberDao_Impl
 import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.OrganizationDao_Impl
+import com.telmelia.storage.room.dao.PhoneNumberDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.PresenceDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
@@ -89,6 +97,14 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   private val _tollFreeNumberRegistrationDao: Lazy<TollFreeNumberRegistrationDao> =
       lazy { TollFreeNumberRegistrationDao_Impl(this) }
+
+  private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
+
+  private val _activityCommentsDao: Lazy<ActivityCommentsDao> = lazy { ActivityCommentsDao_Impl(this) }
+
+  private val _phoneNumberDao: Lazy<PhoneNumberDao> = lazy { PhoneNumberDao_Impl(this) }
+
+  private val _conversationDao: Lazy<ConversationDao> = lazy { ConversationDao_Impl(this) }
 
   /**
    * Creates the schema of a new database: every table of TABLES, the views over them and Room's
@@ -363,8 +379,20 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(RegistrationProfileDao::class, emptyList())
     _typeConvertersMap.put(SyncDao::class, emptyList())
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
+    _typeConvertersMap.put(ActivityDao::class, emptyList())
+    _typeConvertersMap.put(ActivityCommentsDao::class, emptyList())
+    _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
+    _typeConvertersMap.put(ConversationDao::class, emptyList())
     return _typeConvertersMap
   }
+
+  public override fun activityDao(): ActivityDao = _activityDao.value
+
+  public override fun activityCommentsDao(): ActivityCommentsDao = _activityCommentsDao.value
+
+  public override fun phoneNumberDao(): PhoneNumberDao = _phoneNumberDao.value
+
+  public override fun conversationDao(): ConversationDao = _conversationDao.value
 
   public override fun capabilityDao(): CapabilityDao = _capabilityDao.value
 

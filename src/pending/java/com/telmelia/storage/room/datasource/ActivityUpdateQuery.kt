@@ -19,7 +19,7 @@ import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
 import unnamed.AccountSettingsRelationLoader
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
@@ -29,7 +29,7 @@ import unnamed.DatabaseHolder2
 import unnamed.DatabaseHolder3
 import unnamed.DatabaseHolder4
 import unnamed.DatabaseHolder6
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.PendingCacheHolder
 import unnamed.RelationBatchLoader
 import unnamed.RoomCacheHolder2

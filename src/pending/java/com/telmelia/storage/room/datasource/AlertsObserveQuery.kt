@@ -3,6 +3,7 @@
 
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.dao.BatchRelationLoader
@@ -31,13 +32,13 @@ import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.AvatarColors
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.CodeHelpers
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DaoHolder
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2

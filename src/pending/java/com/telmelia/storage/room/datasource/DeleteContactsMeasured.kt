@@ -17,7 +17,7 @@ import com.telmelia.storage.room.dao.TransactionProcessorDao
 
 import kotlinx.coroutines.flow.first
 
-import unnamed.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 import unnamed.ActivityCommentsDaoA
 import unnamed.ActivityCommentsDaoB
 import unnamed.ActivityCommentsDaoC
@@ -41,7 +41,7 @@ import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactIdHolder
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.SqlPlaceholders
 
 /**

@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import android.annotation.SuppressLint
 import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import unnamed.ContactGroupDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
@@ -18,17 +18,17 @@ import com.telmelia.storage.room.dao.UserDao
 import kotlinx.coroutines.flow.first
 import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
-import unnamed.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactNote
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DatabaseHolderDao
 import unnamed.DraftDao
 import unnamed.InboxDao
-import unnamed.MemberDao
-import unnamed.OrganizationDao
-import unnamed.PhoneNumberDao
+import com.telmelia.storage.room.dao.MemberDao
+import com.telmelia.storage.room.dao.OrganizationDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
 import unnamed.ReactionDao
 import unnamed.RecordingDao
 import unnamed.RoomDatabaseHolderDao
@@ -40,7 +40,7 @@ import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import unnamed.ViewModelDao
 import unnamed.ViewModelHolder
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 import unnamed.toEntity
 import kotlin.reflect.KClass
 

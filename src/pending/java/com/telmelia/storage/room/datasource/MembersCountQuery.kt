@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
 import unnamed.AccountDao
-import unnamed.ActivityCommentsDao
-import unnamed.ActivityDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityReactionDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.CallRecordingDao
 import unnamed.CompanyAddressDao
@@ -34,18 +34,18 @@ import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ContactSettingsDao
 import unnamed.ContactTagDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ConversationParticipantDao
 import unnamed.DaoQueryBlock
 import unnamed.DatabaseFlows
 import unnamed.InboundRuleDao
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
 import unnamed.SignatureDao
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SyncStateDao
 import unnamed.TagDao
 import unnamed.TeamDao
-import com.telmelia.storage.room.datasource.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao
 
 /**
  * Sends the member count for accountId into the caller's collector, and sends it again whenever

@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.AccountSettingsRelationLoader
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDaoQuery
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2
 import unnamed.DatabaseHolder3

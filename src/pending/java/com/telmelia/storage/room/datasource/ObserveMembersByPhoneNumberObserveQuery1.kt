@@ -19,17 +19,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.ActivityAuthorDao
-import unnamed.ActivityCommentsDao
-import unnamed.ActivityDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityFeedDao
 import unnamed.ActivityHistoryDao
 import unnamed.ActivityReactionDao
 import unnamed.ActivityTagDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DaoHolder
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder
@@ -42,7 +42,7 @@ import unnamed.RoomFlows
 import unnamed.ScheduleDao
 import unnamed.SettingsDao
 import unnamed.StorageHolder
-import unnamed.SyncDao
+import com.telmelia.storage.room.dao.SyncDao
 import unnamed.UserDao
 import unnamed.ViewModelHolder
 

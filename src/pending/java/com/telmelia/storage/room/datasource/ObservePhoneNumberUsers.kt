@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.AccountSettingsRelationLoader
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ActivityCommentLoader
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DatabaseHolder2
 import unnamed.DatabaseHolder3
 import unnamed.DatabaseHolder4
@@ -37,7 +37,7 @@ import unnamed.RoomStoreHolder
 import unnamed.StorageHolder
 import unnamed.ViewModelHolder
 import unnamed.PendingCacheHolder
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.ScheduleDao
 import unnamed.ActivityTagMapper
 import unnamed.ContactGroupDao

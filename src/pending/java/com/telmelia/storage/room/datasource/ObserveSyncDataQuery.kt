@@ -17,17 +17,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.AccountDao
-import unnamed.ActivityCommentsDao
-import unnamed.ActivityDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityReactionDao
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import unnamed.AutomationDao
 import unnamed.CallRecordingDao
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactFieldDao
 import unnamed.ContactNoteDao
 import unnamed.ContactTagDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.ConversationParticipantDao
 import unnamed.DispatchingFlow
 import unnamed.IntegrationDao
@@ -37,11 +37,11 @@ import unnamed.QueryFlows
 import unnamed.ReactionDao
 import unnamed.RecentContactDao
 import unnamed.SettingsDao
-import unnamed.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.StatementBlock
 import unnamed.StringBuilderHelper
-import unnamed.SubscriptionDao
-import unnamed.SyncDao
+import com.telmelia.storage.room.dao.SubscriptionDao
+import com.telmelia.storage.room.dao.SyncDao
 import unnamed.TagDao
 import unnamed.UserDao
 

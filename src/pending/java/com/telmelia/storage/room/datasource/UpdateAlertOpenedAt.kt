@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.first
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper
-import unnamed.AlertDao
+import com.telmelia.storage.room.dao.AlertDao
 import unnamed.AlertP
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DaoHolder
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.ActivityCommentsDaoA
 import unnamed.ActivityCommentsDaoB
 import unnamed.ActivityCommentsDaoC
-import unnamed.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 import unnamed.ActivityCommentsDaoD
 import unnamed.ActivityCommentsDaoE
 import unnamed.ActivityCommentsDaoF
@@ -37,7 +37,7 @@ import unnamed.ActivityCommentsDaoT
 import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.VoiceCallAction2
 

@@ -20,12 +20,12 @@ import unnamed.ActivityCommentLoader
 import unnamed.ActivityEntityRow
 import unnamed.ActivityResponseApiEntity
 import unnamed.ActivityTagMapper
-import unnamed.AttachmentDao
+import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.CallDao
 import unnamed.ComposeComponents2Placeholder
 import unnamed.ContactDataLoader
 import unnamed.ContactGroupDao
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DaoHolder
 import unnamed.DatabaseCache
 import unnamed.DatabaseHolder2

@@ -14,7 +14,7 @@ import com.telmelia.storage.room.dao.TemplateDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import kotlinx.coroutines.flow.first
-import unnamed.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 import unnamed.ActivityCommentsDaoA
 import unnamed.ActivityCommentsDaoB
 import unnamed.ActivityCommentsDaoC
@@ -36,10 +36,10 @@ import unnamed.ActivityCommentsDaoS
 import unnamed.ActivityCommentsDaoT
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
-import unnamed.ConversationDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.DispatchLambda2
 import unnamed.SystemUserApiEntity
-import unnamed.SystemUserDao
+import com.telmelia.storage.room.dao.SystemUserDao
 import unnamed.SystemUserEntity
 
 /**
