@@ -4,39 +4,35 @@ import com.google.android.gms.common.ConnectionResult
 import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 
-import unnamed.ContactSuggestionParams
-import unnamed.EmptyParams
-import unnamed.EmptyParamsUseCase
 import unnamed.Failure
-import unnamed.LogConfig
 import unnamed.AppLogger
+import unnamed.NoParams
 import unnamed.PlayServicesContext
-import unnamed.RequestResult
-import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.UseCase
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 public class DeletePushTokenUseCase(
     private val services: PlayServicesContext,
     private val tokenRepository: FirebaseTokenRepositoryImpl
-) : EmptyParamsUseCase {
+) : UseCase<NoParams, Unit> {
 
     override val name: String
         get() = "DeletePushTokenUseCase"
 
-    override val logLevel: LogLevel
-        get() = LogConfig.COROUTINE_USE_CASE.logLevel
-
     override suspend fun onInvoke(
-        context: ContactSuggestionParams,
-        params: EmptyParams
-    ): RequestResult<Unit, Failure<String>> {
+        context: UseCaseContext,
+        params: NoParams
+    ): UseCaseResult<Unit> {
         // The token is deleted only when Play services reports SUCCESS. Any other status returns a
         // failure without touching the repository.
-        return if (services.apiAvailability.isGooglePlayServicesAvailable(services.context) == ConnectionResult.SUCCESS) {
-            val accountId = context.accountId
-            tokenRepository.deleteToken(accountId = accountId)
+        return if (services.availability.isGooglePlayServicesAvailable(services.context) == ConnectionResult.SUCCESS) {
+            val accountId = context.serviceContext
+            tokenRepository.deleteToken(accountId)
             // The value returned by deleteToken is not inspected, so reaching this line always
             // yields success.
-            Success(Unit)
+            SuccessResult(Unit)
         } else {
             AppLogger.logWarning("Google play services not available")
             // Unlike GetPushTokenUseCase, this failure carries no typed value, only the message

@@ -3,13 +3,13 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.storage.room.datasource.FirebaseTokenLocalDataSourceImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import unnamed.ActionInvoker
+import kotlinx.coroutines.flow.map
+import unnamed.FCMToken
 import unnamed.FirebaseTokenRemoteDataSource
 import unnamed.FirebaseTokenSource
 import unnamed.LogConfig
-import unnamed.OperatorDispatchFlow
 import unnamed.ServiceContext
 
 class FirebaseTokenRepositoryImpl(
@@ -18,20 +18,27 @@ class FirebaseTokenRepositoryImpl(
 ) {
 
     /**
-     * Only clears the locally registered token. The remote source is not called.
+     * Clears the local token store. The remote source is not called.
      */
-    suspend fun saveToken(context: ServiceContext?) {
-        localDataSource.clearRegisteredToken(context)
+    suspend fun saveToken(context: ServiceContext) {
+        localDataSource.clear(context)
     }
 
-    suspend fun deleteToken(context: ServiceContext?) {
+    /**
+     * Stores [token] as the one registered with the server.
+     */
+    suspend fun saveRegisteredToken(context: ServiceContext, token: String) {
+        localDataSource.saveRegisteredToken(context, token)
+    }
+
+    suspend fun deleteToken(context: ServiceContext) {
         val operationName = "DELETE Firebase token"
         val serviceContext = ServiceContext(
             operation = Operation.NetworkRequest,
-            identifier = operationName,
-            context = null,
+            name = operationName,
+            parentContext = null,
             logConfig = LogConfig(
-                logLevel = LogLevel.DEBUG,
+                verbosity = LogLevel.DEBUG,
                 tags = setOf("http_request_performance"),
                 attributes = mapOf(
                     "request_name" to operationName
@@ -41,21 +48,21 @@ class FirebaseTokenRepositoryImpl(
 
         // The remote delete runs first and its traced result is not inspected. Unless the call
         // throws, the local token is removed whatever it returned.
-        Performance.trace(
+        Performance.trackAction(
             serviceContext = serviceContext,
-            action = { remoteDataSource.deleteToken() }
+            function = { remoteDataSource.deleteToken() }
         )
         localDataSource.removeRegisteredToken(context)
     }
 
-    suspend fun getRemoteToken(context: ServiceContext?): String? {
+    suspend fun getRemoteToken(context: ServiceContext): String? {
         val operationName = "GET Firebase token"
         val serviceContext = ServiceContext(
             operation = Operation.NetworkRequest,
-            identifier = operationName,
-            context = null,
+            name = operationName,
+            parentContext = null,
             logConfig = LogConfig(
-                logLevel = LogLevel.DEBUG,
+                verbosity = LogLevel.DEBUG,
                 tags = setOf("http_request_performance"),
                 attributes = mapOf(
                     "request_name" to operationName
@@ -64,23 +71,20 @@ class FirebaseTokenRepositoryImpl(
         )
 
         // The remote token is returned as the trace yields it. A null means the caller gets null.
-        return Performance.trace(
+        return Performance.trackAction(
             serviceContext = serviceContext,
-            action = { remoteDataSource.getToken() }
+            function = { remoteDataSource.getToken() }
         )
     }
 
-    fun observeRegisteredToken(context: ServiceContext): OperatorDispatchFlow {
-        // Requires localDataSource to be a FirebaseTokenLocalDataSourceImpl. Any other
-        // FirebaseTokenSource throws ClassCastException here.
-        val firebaseTokenLocalDataSource = localDataSource as FirebaseTokenLocalDataSourceImpl
+    fun observeRegisteredToken(context: ServiceContext): Flow<FCMToken?> {
         val operationName = "FirebaseTokenLocalDataSource_getRegisteredToken"
         val serviceContext = ServiceContext(
             operation = Operation.DBQuery,
-            identifier = operationName,
-            context = context,
+            name = operationName,
+            parentContext = context,
             logConfig = LogConfig(
-                logLevel = LogLevel.DEBUG,
+                verbosity = LogLevel.DEBUG,
                 tags = setOf("db_query_performance"),
                 attributes = mapOf(
                     "query_name" to operationName
@@ -90,12 +94,10 @@ class FirebaseTokenRepositoryImpl(
 
         // distinctUntilChanged drops consecutive equal values after tracing, so collectors only
         // react when the registered token changes.
-        return OperatorDispatchFlow(
-            Performance.trackFlow(
+        return Performance.trackFlow(
                 serviceContext,
-                ActionInvoker(firebaseTokenLocalDataSource, 1)
-            ).distinctUntilChanged(),
-            10
-        )
+                { localDataSource.observeRegisteredToken() }
+            ).distinctUntilChanged()
+            .map { token -> token?.let(::FCMToken) }
     }
 }

@@ -1,0 +1,68 @@
+package com.telmelia.domain.implementation.trust.usecase
+
+import android.content.Context
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.common.GoogleApiAvailability
+import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.network.implementation.FirebasePushTokenProvider
+import com.telmelia.storage.room.datasource.FirebaseTokenLocalDataSourceImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.FCMToken
+import unnamed.Failure
+import unnamed.FirebaseTokenRemoteDataSourceImpl
+import unnamed.NoParams
+import unnamed.PlayServicesContext
+import unnamed.ServiceContext
+import unnamed.fcmTokenDataStore
+
+/**
+ * The registered push token, through the real repository over the FCM preferences store:
+ * deleting it needs Google Play services, and the logout clear leaves no registered token.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushTokenTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    private val repository = FirebaseTokenRepositoryImpl(
+        FirebaseTokenLocalDataSourceImpl(context.fcmTokenDataStore),
+        FirebaseTokenRemoteDataSourceImpl(FirebasePushTokenProvider()),
+    )
+
+    @Test
+    fun withoutPlayServicesDeleteFailsAndKeepsTheToken() = runBlocking {
+        // The merged manifest of the app carries Play services' version tag (from the library's
+        // manifest); the test manifest does not, so it is set here. No Play services app is installed.
+        val appInfo = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!
+        appInfo.metaData = (appInfo.metaData ?: Bundle()).apply {
+            putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
+        }
+        repository.saveRegisteredToken(sc, "token-1")
+        val useCase = DeletePushTokenUseCase(PlayServicesContext(GoogleApiAvailability.getInstance(), context), repository)
+
+        val result = useCase.invokeWithDefaults(NoParams, sc)
+
+        assertTrue(result.toString(), result is Failure && result.logLevel == LogLevel.WARNING)
+        assertEquals(FCMToken("token-1"), repository.observeRegisteredToken(sc).first())
+    }
+
+    @Test
+    fun logoutClearLeavesNoRegisteredToken() = runBlocking {
+        repository.saveRegisteredToken(sc, "token-2")
+        assertEquals(FCMToken("token-2"), repository.observeRegisteredToken(sc).first())
+
+        repository.saveToken(sc)
+
+        assertNull(repository.observeRegisteredToken(sc).first())
+    }
+}
