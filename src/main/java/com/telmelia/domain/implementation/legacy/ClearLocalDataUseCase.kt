@@ -11,11 +11,10 @@ import unnamed.AppLogger
 import unnamed.DataStorePair
 import unnamed.EmptySerializer
 import unnamed.Failure
-import unnamed.LogSettings
 import unnamed.RoomDataSourceAdapter
-import unnamed.RunCoroutineUseCase
 import unnamed.SuccessResult
 import unnamed.TaskRepository
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -32,29 +31,19 @@ class ClearLocalDataUseCase(
     private val showLoadingIndicator: suspend () -> Unit,
     private val showSuccessIndicator: suspend () -> Unit,
     private val showFailureIndicator: suspend () -> Unit
-) : RunCoroutineUseCase<EmptySerializer> {
+) : UseCase<EmptySerializer, Unit> {
     
     override val name: String = "ClearLocalDataUseCase"
     
-    override val logLevel: LogLevel
-        get() = LogSettings.DEFAULT.level
-    
-    override val tags: Set<String>
-        get() = emptySet()
-    
-    override fun getDefaultParams(params: EmptySerializer): Map<String, Any?> {
-        return mapOf()
-    }
-    
-    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult {
+    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult<Unit> {
         AppLogger.logInfo("ClearData: Started")
         
         // Steps run strictly in order, and the first one that throws skips the rest, so stores
         // cleared earlier stay cleared and no later callback runs.
         return try {
-            clearDatabaseUseCase.invokeWithDefaults(EmptySerializer, context.serviceContext)
+            clearDatabaseUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, context.serviceContext)
             
-            clearDatabase.insert(context.serviceContext)
+            clearDatabase.delete(context.serviceContext)
             
             firebaseTokenRepository.saveToken(context.serviceContext)
             
@@ -63,11 +52,12 @@ class ClearLocalDataUseCase(
             primaryDataStore.edit { preferences ->
                 preferences.clear()
             }
-            dataSecondaryStore.secondaryStore.edit { preferences ->
+            @Suppress("UNCHECKED_CAST")
+            (dataSecondaryStore.fallbackStore as DataStore<Preferences>).edit { preferences ->
                 preferences.clear()
             }
             
-            taskRepository.save(context.serviceContext)
+            taskRepository.clear(context.serviceContext)
             
             showLoadingIndicator()
             
@@ -89,7 +79,7 @@ class ClearLocalDataUseCase(
                     throw error
                 }
                 else -> {
-                    AppLogger.logWarning(throwable = error, level = LogLevel.ERROR)
+                    AppLogger.log(throwable = error, level = LogLevel.ERROR)
                     AppLogger.logInfo("ClearData: Failure")
                     
                     // An exception with no message yields an empty string here, never null.

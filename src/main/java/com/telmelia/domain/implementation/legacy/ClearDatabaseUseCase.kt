@@ -13,7 +13,7 @@ import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.UseCase2
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -23,29 +23,25 @@ import unnamed.UseCaseResult
  */
 class ClearDatabaseUseCase(
     private val database: DatabaseClearer
-) : UseCase2<EmptySerializer> {
+) : UseCase<EmptySerializer, Unit> {
 
     override suspend operator fun invoke(
         params: EmptySerializer,
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
-    ): UseCaseResult {
+    ): UseCaseResult<Unit> {
         return runMeasured(this, params, serviceContext, scope)
     }
 
 
-    override fun getLogFields(params: EmptySerializer): Map<String?, Any?> {
-        return emptyMap()
-    }
-
-    override val logLevel: LogLevel?
+    override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override suspend fun run(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         params: EmptySerializer
-    ): UseCaseResult {
+    ): UseCaseResult<Unit> {
         try {
             database.clearDatabase(reason = "db")
             return SuccessResult(value = Unit)
@@ -53,7 +49,7 @@ class ClearDatabaseUseCase(
             when (exception) {
                 is TimeoutCancellationException -> {
                     AppLogger.logCancellation(exception)
-                    return Failure(exception = exception, message = "Failed to clear database")
+                    return Failure(throwable = exception, message = "Failed to clear database")
                 }
 
                 is CancellationException -> {
@@ -64,16 +60,13 @@ class ClearDatabaseUseCase(
                 }
 
                 else -> {
-                    AppLogger.logError(throwable = exception, level = LogLevel.ERROR)
-                    return Failure(exception = exception, message = "Failed to clear database")
+                    AppLogger.log(throwable = exception, level = LogLevel.ERROR)
+                    return Failure(throwable = exception, message = "Failed to clear database")
                 }
             }
         }
     }
 
-    override val name: String?
+    override val name: String
         get() = "ClearDatabaseUseCase"
-
-    override val tags: Set<String?>?
-        get() = emptySet<String>()
 }

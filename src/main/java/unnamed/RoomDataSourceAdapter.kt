@@ -1,0 +1,14 @@
+package unnamed
+
+import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSource
+
+class RoomDataSourceAdapter(
+  val dataSource: ContactsSettingsLocalDataSource,
+) {
+  /**
+   * Forgets the stored contacts settings.
+   */
+  suspend fun delete(serviceContext: ServiceContext) {
+    dataSource.clear(serviceContext)
+  }
+}
