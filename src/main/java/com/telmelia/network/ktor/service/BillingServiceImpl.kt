@@ -7,10 +7,10 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 import unnamed.BillingService
-import unnamed.Capability
+import com.telmelia.network.api.model.response.billing.CapabilityResponse
 import unnamed.NetworkResult
-import unnamed.SubscriptionResponse
-import unnamed.VerificationSession
+import com.telmelia.network.api.model.response.billing.SubscriptionResponse
+import com.telmelia.network.api.model.response.billing.VerificationSessionResponse
 
 class BillingServiceImpl(
   private val baseUrl: String,
@@ -30,8 +30,8 @@ class BillingServiceImpl(
     })!!
   }
 
-  override suspend fun getCapabilities(userId: String): NetworkResult<List<Capability>> {
-    return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<List<Capability>>>()), {
+  override suspend fun getCapabilities(userId: String): NetworkResult<List<CapabilityResponse>> {
+    return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<List<CapabilityResponse>>>()), {
       method = HttpMethod.Get
       url {
         takeFrom(baseUrl + userId)
@@ -39,8 +39,8 @@ class BillingServiceImpl(
     })!!
   }
 
-  override suspend fun createVerificationSession(userId: String): NetworkResult<VerificationSession> {
-    return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<VerificationSession>>()), {
+  override suspend fun createVerificationSession(userId: String): NetworkResult<VerificationSessionResponse> {
+    return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<VerificationSessionResponse>>()), {
       // This is a POST with no body set, so the user id travels only in the path.
       method = HttpMethod.Post
       url {

@@ -8,8 +8,8 @@ import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 import unnamed.ApiService
 import unnamed.NetworkResult
-import unnamed.RegistrationProfileResponse
-import unnamed.TollFreeNumberRegistrationResponse
+import com.telmelia.network.api.model.response.api.RegistrationProfileResponse
+import com.telmelia.network.api.model.response.api.TollFreeNumberRegistrationResponse
 
 class ApiServiceImpl(private val baseUrl: String,private val httpClient: HttpClient ,private val ktorfit: KtorfitConverterHelper) : ApiService {
   

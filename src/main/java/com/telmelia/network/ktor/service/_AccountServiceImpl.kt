@@ -14,27 +14,27 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.json.JsonElement
-import unnamed.AccountResponse
+import com.telmelia.network.api.model.response.account.AccountResponse
 import unnamed.AccountService
-import unnamed.AlertResponse
-import unnamed.BlockNumberRequest
-import unnamed.BlocklistResponse
-import unnamed.DoNotDisturbRequest
-import unnamed.FeedbackRequest
+import com.telmelia.network.api.model.response.account.AlertResponse
+import com.telmelia.network.api.model.request.account.BlockNumberRequest
+import com.telmelia.network.api.model.response.account.BlocklistResponse
+import com.telmelia.network.api.model.request.account.DoNotDisturbRequest
+import com.telmelia.network.api.model.request.account.FeedbackRequest
 import unnamed.GroupResponse
-import unnamed.MemberResponse
+import com.telmelia.network.api.model.response.account.MemberResponse
 import unnamed.NetworkResult
 import unnamed.Organization
-import unnamed.PaginatedResponse
-import unnamed.PhoneNumberResponse
+import com.telmelia.network.api.model.response.paging.PaginatedResponse
+import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import unnamed.PhoneNumberSettings
 import unnamed.Presence
 import unnamed.StandardPaginatedResponse
-import unnamed.SystemUserResponse
-import unnamed.UpdateVoicemailRequest
-import unnamed.UserSettingsResponse
-import unnamed.VoicemailResponse
-import unnamed.WrappedAvailabilityResponse
+import com.telmelia.network.api.model.response.account.SystemUserResponse
+import com.telmelia.network.api.model.request.account.UpdateVoicemailRequest
+import com.telmelia.network.api.model.response.account.UserSettingsResponse
+import com.telmelia.network.api.model.response.account.VoicemailResponse
+import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
 
 /**
  * Every URL here is baseUrl plus a relative path joined as plain strings, so baseUrl must end with

@@ -1,0 +1,123 @@
+package unnamed
+
+import com.telmelia.network.api.model.request.account.BlockNumberRequest
+import com.telmelia.network.api.model.request.account.DoNotDisturbRequest
+import com.telmelia.network.api.model.request.account.FeedbackRequest
+import com.telmelia.network.api.model.request.account.UpdateVoicemailRequest
+import com.telmelia.network.api.model.response.account.AccountResponse
+import com.telmelia.network.api.model.response.account.AlertResponse
+import com.telmelia.network.api.model.response.account.BlocklistResponse
+import com.telmelia.network.api.model.response.account.MemberResponse
+import com.telmelia.network.api.model.response.account.PhoneNumberResponse
+import com.telmelia.network.api.model.response.account.SystemUserResponse
+import com.telmelia.network.api.model.response.account.UserSettingsResponse
+import com.telmelia.network.api.model.response.account.VoicemailResponse
+import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
+import com.telmelia.network.api.model.response.paging.PaginatedResponse
+import de.jensklingenberg.ktorfit.http.Body
+import de.jensklingenberg.ktorfit.http.DELETE
+import de.jensklingenberg.ktorfit.http.GET
+import de.jensklingenberg.ktorfit.http.Header
+import de.jensklingenberg.ktorfit.http.PATCH
+import de.jensklingenberg.ktorfit.http.POST
+import de.jensklingenberg.ktorfit.http.PUT
+import de.jensklingenberg.ktorfit.http.Path
+import de.jensklingenberg.ktorfit.http.Query
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * The account API (Ktorfit service): account, organizations, members, phone numbers, voicemails,
+ * presence, do-not-disturb, blocklist and alerts. Each call takes the access token as the whole
+ * Authorization header. [com.telmelia.network.ktor.service.AccountServiceImpl] implements it.
+ */
+interface AccountService {
+    @GET("groups")
+    suspend fun getGroups(@Header("Authorization") token: String, @Query("type") type: String, @Query("includeDeleted") includeDeleted: Boolean): NetworkResult<List<GroupResponse>>
+
+    @GET("organizations")
+    suspend fun getOrgList(@Header("Authorization") token: String): NetworkResult<List<Organization>>
+
+    @GET("account")
+    suspend fun getAccount(@Header("Authorization") token: String): NetworkResult<AccountResponse>
+
+    @GET("blocklists")
+    suspend fun getBlocklist(@Header("Authorization") token: String): NetworkResult<BlocklistResponse>
+
+    @GET("systemUsers")
+    suspend fun getSystemUsers(@Header("Authorization") token: String, @Query("orgId") organizationId: String): NetworkResult<StandardPaginatedResponse<SystemUserResponse>>
+
+    @GET("members")
+    suspend fun getMembers(@Header("Authorization") token: String): NetworkResult<List<MemberResponse>>
+
+    @PATCH("voicemails/{id}")
+    suspend fun updateVoicemail(@Header("Authorization") token: String, @Path("id") id: String, @Body request: UpdateVoicemailRequest): NetworkResult<VoicemailResponse>
+
+    @PATCH("user-settings")
+    suspend fun updateUserSettings(@Header("Authorization") token: String, @Body settings: UserSettingsResponse): NetworkResult<Unit>
+
+    @DELETE("voicemails/{id}")
+    suspend fun deleteVoicemail(@Header("Authorization") token: String, @Path("id") id: String): NetworkResult<VoicemailResponse>
+
+    @POST("voicemails")
+    suspend fun createVoicemail(@Header("Authorization") token: String, @Body voicemail: VoicemailResponse): NetworkResult<VoicemailResponse>
+
+    @GET("voicemails")
+    suspend fun fetchVoicemails(@Header("Authorization") token: String): NetworkResult<List<VoicemailResponse>>
+
+    @GET("phoneNumbers")
+    suspend fun getPhoneNumbers(@Header("Authorization") token: String): NetworkResult<List<PhoneNumberResponse>>
+
+    @GET("presence")
+    suspend fun getPresence(@Header("Authorization") token: String, @Query("phoneNumber") phoneNumber: String): NetworkResult<List<Presence>>
+
+    @PUT("presence")
+    suspend fun setPresence(@Header("Authorization") token: String, @Query("phoneNumber") phoneNumber: String, @Body body: JsonElement): NetworkResult<Unit>
+
+    @PUT("mute")
+    suspend fun unmute(@Header("Authorization") token: String, @Query("phoneNumberId") phoneNumberId: String): NetworkResult<PhoneNumberResponse>
+
+    @PUT("mute-until")
+    suspend fun muteUntil(@Header("Authorization") token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: Map<String, String>): NetworkResult<PhoneNumberResponse>
+
+    @PUT("phoneNumbers")
+    suspend fun savePhoneNumber(@Header("Authorization") token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: Map<String, String>): NetworkResult<PhoneNumberResponse>
+
+    @PUT("phoneNumbers/settings")
+    suspend fun savePhoneNumberSettings(@Header("Authorization") token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: PhoneNumberSettings): NetworkResult<PhoneNumberResponse>
+
+    @POST("organizations")
+    suspend fun saveOrganization(@Header("Authorization") token: String, @Query("orgId") orgId: String, @Body body: Organization): NetworkResult<Organization>
+
+    @POST("account")
+    suspend fun saveAccount(@Header("Authorization") token: String, @Body body: AccountResponse): NetworkResult<AccountResponse>
+
+    @POST("feedback")
+    suspend fun postFeedback(@Header("Authorization") token: String, @Body body: FeedbackRequest): NetworkResult<Unit>
+
+    @POST("availability")
+    suspend fun enableDoNotDisturb(@Header("Authorization") token: String, @Body body: DoNotDisturbRequest): NetworkResult<WrappedAvailabilityResponse>
+
+    @DELETE("availability")
+    suspend fun disableDoNotDisturb(@Header("Authorization") token: String): NetworkResult<WrappedAvailabilityResponse>
+
+    @POST("blocklist")
+    suspend fun blockNumber(@Header("Authorization") token: String, @Body body: BlockNumberRequest): NetworkResult<BlocklistResponse>
+
+    @DELETE("blocklist")
+    suspend fun unblockNumber(@Header("Authorization") token: String, @Query("phoneNumber") phoneNumber: String): NetworkResult<Unit>
+
+    @GET("alerts")
+    suspend fun alertList(@Header("Authorization") token: String, @Query("limit") limit: Int?, @Query("after") after: String?, @Query("before") before: String?, @Query("type") type: String?): NetworkResult<PaginatedResponse<AlertResponse>>
+
+    @POST("alerts/delete")
+    suspend fun alertDelete(@Header("Authorization") token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
+
+    @POST("alerts/markOpened")
+    suspend fun alertMarkOpened(@Header("Authorization") token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
+
+    @POST("alerts/markRead")
+    suspend fun alertMarkRead(@Header("Authorization") token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
+
+    @POST("alerts/markUnopened")
+    suspend fun alertMarkUnopened(@Header("Authorization") token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
+}
