@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * Every id, including those above 27 that reach default, applies the same settings. Ids only tell
  * call sites apart, so editing one case changes just that id.
  */
-public final class JsonConfigurator implements Function1 {
+public final class JsonConfigurator implements Function1<JsonBuilder, Unit> {
     // selects which lambda body invoke runs
     public final int id;
 
@@ -23,7 +23,7 @@ public final class JsonConfigurator implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p) {
+    public final Unit invoke(JsonBuilder p) {
         // Each branch passes the same four flags to configure and then turns lenient on. Because
         // setLenient runs last, lenient ends up on whatever configure set.
         switch (this.id) {
