@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only url is required. Every other field may be absent from the JSON or null in it.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class MediaItemResponse(
     val url: String,

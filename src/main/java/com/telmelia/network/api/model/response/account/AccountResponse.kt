@@ -1,11 +1,13 @@
 package com.telmelia.network.api.model.response.account
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only id is required. When directNumbers is absent it defaults to an empty list, but an explicit
  * JSON null keeps it null.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class AccountResponse(
     val id: String,

@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.account
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * id, userId and data must be present and non-null. type has no default, yet it may be null.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class AlertResponse(
     val id: String,
@@ -21,6 +23,7 @@ data class AlertResponse(
     /**
      * Every field has a default, so an empty object parses with all fields null.
      */
+    @Serializable
     @JsonClass(generateAdapter = true)
     data class Data(
         val userId: String? = null,

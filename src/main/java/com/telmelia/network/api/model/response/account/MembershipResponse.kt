@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.account
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Unlike MemberResponse, createdAt, email, id and orgId are required non-null here.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class MembershipResponse(
     val createdAt: String,

@@ -1,11 +1,13 @@
 package com.telmelia.network.api.model.response.account
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only id is required. Every other field, including the nested membership and analytics, may be
  * absent or null.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class OrganizationResponse(
     val id: String,
@@ -19,6 +21,7 @@ data class OrganizationResponse(
     val membership: MembershipResponse?,
     val analytics: Analytics?,
 ) {
+    @Serializable
     @JsonClass(generateAdapter = true)
     data class Analytics(val useCase: String?)
 }

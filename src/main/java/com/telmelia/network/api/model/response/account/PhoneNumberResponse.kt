@@ -1,11 +1,13 @@
 package com.telmelia.network.api.model.response.account
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only id is non-null, so it is the only required field. settings has a default, so it may be
  * omitted when constructing. users holds UserResponse objects.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class PhoneNumberResponse(
     val id: String,

@@ -2,11 +2,13 @@ package com.telmelia.network.api.model.response.account
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Represents a user's presence status.
  */
 @Keep
+@Serializable
 @JsonClass(generateAdapter = true)
 public data class PresenceResponse(
   val userId: String,

@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.account
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only type may be null or absent. The other four properties are required.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class VoicemailResponse(
     val id: String,

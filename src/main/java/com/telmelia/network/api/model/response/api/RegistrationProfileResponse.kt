@@ -2,10 +2,13 @@ package com.telmelia.network.api.model.response.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Every field may be absent or null. assignedPhoneNumberId travels as "assignedPnId".
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class RegistrationProfileResponse(
     val id: String?,
@@ -13,5 +16,6 @@ data class RegistrationProfileResponse(
     val status: String?,
     val type: String?,
     @Json(name = "assignedPnId")
+    @SerialName("assignedPnId")
     val assignedPhoneNumberId: String?,
 )

@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.billing
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable, so a missing or null key never fails parsing.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class CapabilityResponse(
     val description: String?,

@@ -1,11 +1,13 @@
 package com.telmelia.network.api.model.response.billing
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only id is required. Every other property defaults to null, so a response carrying any subset of
  * keys still builds. The credit and amount fields stay as strings, and phoneNumbers is a Long.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class SubscriptionResponse(
     val id: String,

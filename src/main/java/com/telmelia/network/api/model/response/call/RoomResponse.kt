@@ -1,11 +1,13 @@
 package com.telmelia.network.api.model.response.call
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * id and participants have no defaults, so JSON must carry them. createdBy and createdAt default
  * to null when their keys are absent.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class RoomResponse(
     val id: String,
@@ -17,6 +19,7 @@ data class RoomResponse(
      * Every field except id and identifier is nullable and has no default, so a missing key and an
      * explicit null both give null.
      */
+    @Serializable
     @JsonClass(generateAdapter = true)
     data class Participant(
         val id: String,
@@ -40,6 +43,7 @@ data class RoomResponse(
         /**
          * fromParticipantId is the only Invitation field without a default.
          */
+        @Serializable
         @JsonClass(generateAdapter = true)
         data class Invitation(
             val fromParticipantId: String,
@@ -48,6 +52,7 @@ data class RoomResponse(
             val via: String? = null
         )
 
+        @Serializable
         @JsonClass(generateAdapter = true)
         data class Recording(
             val callSid: String? = null,

@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.call
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * type and participant have no defaults, so both must be present in every socket message.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class SocketCallRoomResponse(
     val type: RoomSocketMessageTypeResponse,
@@ -14,6 +16,7 @@ data class SocketCallRoomResponse(
      * Only id and roomId are required. Every other field defaults to null, so an omitted key and a
      * JSON null give the same result.
      */
+    @Serializable
     @JsonClass(generateAdapter = true)
     data class Participant(
         val id: String,

@@ -4,11 +4,13 @@ import com.telmelia.network.api.model.response.MediaItemResponse
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * The non-null fields without defaults (id, conversationId, to, from, direction, createdAt) must
  * always be supplied. Reactions use the same item type as on a comment.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class ActivityResponse(
     val id: String,

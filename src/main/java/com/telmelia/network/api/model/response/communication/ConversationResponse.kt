@@ -1,11 +1,13 @@
 package com.telmelia.network.api.model.response.communication
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * The fields without ? (id, createdAt, updatedAt, unreadCount, userId) must be present and
  * non-null in JSON, or parsing fails.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class ConversationResponse(
     val id: String,

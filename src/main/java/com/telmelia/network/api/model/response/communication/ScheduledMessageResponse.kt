@@ -2,10 +2,13 @@ package com.telmelia.network.api.model.response.communication
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Only timeZone, cancelReason and cancelledAt may be null; timestamps stay raw strings.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class ScheduledMessageResponse(
     val id: String,
@@ -22,6 +25,7 @@ data class ScheduledMessageResponse(
     val cancelledAt: String?
 ) {
 
+    @Serializable
     @JsonClass(generateAdapter = true)
     data class Body(
         val activityId: String,
@@ -33,12 +37,14 @@ data class ScheduledMessageResponse(
     /**
      * Both sender ids are nullable; neither is required.
      */
+    @Serializable
     @JsonClass(generateAdapter = true)
     data class From(
         val directNumberId: String?,
         val phoneNumberId: String?
     )
 
+    @Serializable
     @JsonClass(generateAdapter = true)
     data class Media(
         val id: String,
@@ -50,13 +56,16 @@ data class ScheduledMessageResponse(
     /**
      * The key "mediaUrl" holds a nullable list of media objects, not one URL.
      */
+    @Serializable
     @JsonClass(generateAdapter = true)
     data class Message(
         val body: String?,
         @Json(name = "mediaUrl")
+        @SerialName("mediaUrl")
         val media: List<Media>?
     )
 
+    @Serializable
     @JsonClass(generateAdapter = true)
     data class To(
         val phoneNumber: String

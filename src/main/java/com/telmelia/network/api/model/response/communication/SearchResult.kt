@@ -2,10 +2,12 @@ package com.telmelia.network.api.model.response.communication
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only index has a default. type is nullable but has none, so it must always be passed.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class SearchResult(
     @field:Json(name = "_index")

@@ -2,10 +2,12 @@ package com.telmelia.network.api.model.response.communication
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only id is required. Every other field becomes null when its key is absent.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 class SnippetResponse(
     @field:Json(name = "id")

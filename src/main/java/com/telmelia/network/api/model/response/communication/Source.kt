@@ -1,11 +1,13 @@
 package com.telmelia.network.api.model.response.communication
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * status, phoneNumberId and directNumberId may be null or absent; every other field must be
  * present and non-null.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class Source(
     val activityId: String,

@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.contact
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only id and type are required; every other field may be null or absent.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class ContactItemResponse(
     val id: String,

@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.contact
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only id is required; every other field may be absent or null in the payload.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class ContactResponse(
     val id: String,

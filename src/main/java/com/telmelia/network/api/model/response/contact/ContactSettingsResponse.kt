@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.contact
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Only id is required; the rest may be absent or null.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class ContactSettingsResponse(
     val id: String,

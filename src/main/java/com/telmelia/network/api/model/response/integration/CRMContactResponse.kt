@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.integration
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * id, integrationId and data are required; every other field, including the lists, may be null.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class CRMContactResponse(
     val id: String,

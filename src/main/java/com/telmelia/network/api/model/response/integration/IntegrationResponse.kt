@@ -1,10 +1,12 @@
 package com.telmelia.network.api.model.response.integration
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Timestamps stay raw strings; id, type, resourceIds, createdAt and updatedAt are required.
  */
+@Serializable
 @JsonClass(generateAdapter = true)
 data class IntegrationResponse(
     val id: String,
