@@ -52,17 +52,17 @@ public final class InternalThreadCommentsChannel implements ItemInfo {
     }
 
     @Override
-    public int getColor() {
+    public int getImportance() {
         return 5;
     }
 
     @Override
-    public int getIconRes() {
+    public int getAudioUsage() {
         return 5;
     }
 
     @Override
-    public int getOrder() {
+    public int getSoundRes() {
         return R.raw.text_received;
     }
 }

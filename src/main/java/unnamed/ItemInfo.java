@@ -1,16 +1,18 @@
 package unnamed;
 
 /**
- * Getters only: name, description, icon and color are ints, and ids are strings.
+ * A notification channel's settings, getters only: name and description are string resource ids,
+ * importance is a NotificationManager importance, audioUsage an AudioAttributes usage, soundRes a
+ * raw resource id, and isEnabled turns vibration on; ids are strings.
  */
 public interface ItemInfo {
     boolean isEnabled();
 
-    int getIconRes();
+    int getAudioUsage();
 
-    int getColor();
+    int getImportance();
 
-    int getOrder();
+    int getSoundRes();
 
     int getDescription();
 

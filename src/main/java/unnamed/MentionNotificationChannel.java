@@ -21,7 +21,7 @@ public final class MentionNotificationChannel implements ItemInfo {
     }
 
     @Override
-    public final int getColor() {
+    public final int getImportance() {
         return 5;
     }
 
@@ -43,7 +43,7 @@ public final class MentionNotificationChannel implements ItemInfo {
     }
 
     @Override
-    public final int getIconRes() {
+    public final int getAudioUsage() {
         return 5;
     }
 
@@ -53,7 +53,7 @@ public final class MentionNotificationChannel implements ItemInfo {
     }
 
     @Override
-    public final int getOrder() {
+    public final int getSoundRes() {
         return R.raw.text_received;
     }
 

@@ -23,7 +23,7 @@ public final class MissedCallChannel implements ItemInfo {
     }
 
     @Override
-    public final int getColor() {
+    public final int getImportance() {
         return 5;
     }
 
@@ -48,15 +48,15 @@ public final class MissedCallChannel implements ItemInfo {
     }
 
     /**
-     * This returns a raw resource id, not a numeric position.
+     * This returns a raw resource id: the channel's sound.
      */
     @Override
-    public final int getOrder() {
+    public final int getSoundRes() {
         return R.raw.missed_call;
     }
 
     @Override
-    public final int getIconRes() {
+    public final int getAudioUsage() {
         return 5;
     }
 

@@ -670,8 +670,8 @@ fun AudioRoute.toLoadState(): LabeledItem2 = when (this) {
  * The identifier entries come last, so they override any "id" or "orgId" already in attributes.
  */
 fun UserAttributes.withIdentifiers(): Map<String, Any?> =
-    attributes + mutableMapOf<String, Any?>(
-        "id" to id,
+    additionalAttributes + mutableMapOf<String, Any?>(
+        "id" to userId,
         "orgId" to orgId,
     )
 

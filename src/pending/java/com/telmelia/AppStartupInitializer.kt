@@ -30,10 +30,11 @@ import unnamed.EmojiMetadataLoader
 import unnamed.EmojiSupport
 import unnamed.ImageLoaderFactoryImpl
 import unnamed.NotificationChannels
+import unnamed.verifyChannelGroups
 import unnamed.PhoneNumberFormatter2
 import unnamed.ResourcesContextLifecycleCallbacks
 import unnamed.ServiceContext
-import unnamed.ServiceMetadata
+import unnamed.LogConfig
 import unnamed.SiftConfigHolder
 import unnamed.SupervisorCoroutineScope
 import unnamed.ToolsIdentifierManagerImpl
@@ -41,8 +42,8 @@ import unnamed.TwilioSdkLogger
 import unnamed.UiHelpers
 import unnamed.UiSupport
 import unnamed.UserAttributes
-import unnamed.UserAttributesConverter
-import unnamed.toAppCompatDelegateMode
+import unnamed.UiHelpers4
+import unnamed.withIdentifiers
 
 internal class AppStartupInitializer(
     private val application: BaseApplication
@@ -88,7 +89,7 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
             null
         }
         if (account == null) {
@@ -102,7 +103,7 @@ internal class AppStartupInitializer(
                 account.directNumbers.firstOrNull()?.orgId.orEmpty(),
                 emptyMap()
             )
-            AppLogger.attributeSink.setAttributes(UserAttributesConverter.toMap(userAttributes))
+            AppLogger.attributeSink.setAttributes(userAttributes.withIdentifiers())
             // Every destination stores the attributes, but only initialized ones are identified
             // now.
             for ((_, destination) in AppLogger.destinationRegistry.state.value) {
@@ -156,16 +157,16 @@ internal class AppStartupInitializer(
                 unnamed.ServiceContext.Operation.Action,
                 "ToolsIdentifierManager_identify",
                 null,
-                ServiceMetadata()
+                LogConfig()
             ),
             ThirdPartyIdentifierStarter(application.toolsIdentifierManager as ToolsIdentifierManagerImpl)
         )
 
         // The theme is resolved synchronously, so the night mode is set before this method
         // returns.
-        AppCompatDelegate.setDefaultNightMode(runBlocking {
+        AppCompatDelegate.setDefaultNightMode(UiHelpers4.themeToInt(runBlocking {
             application.currentTheme()
-        }.toAppCompatDelegateMode())
+        }))
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             application.backgroundForegroundObserver
@@ -193,7 +194,7 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
             false
         }
         if (!channelGroupsVerified) {
@@ -215,7 +216,7 @@ internal class AppStartupInitializer(
                 AppLogger.logCancellation(e)
                 throw e
             } catch (e: Throwable) {
-                AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+                AppLogger.logException(throwable = e, level = LogLevel.ERROR)
             }
         }
         try {
@@ -230,7 +231,7 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
         }
         // Groups are created after channels, in their own try, so a channel failure does not skip
         // them.
@@ -244,7 +245,7 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
         }
 
         UiHelpers.startProcess(process = application.keepAuthenticationStateUpdatedProcess)

@@ -5,7 +5,7 @@ import com.telmelia.R;
 /**
  * Stateless singleton. Every instance is equal to every other, which matches the fixed hash code.
  */
-public final class InternalThreadsChannelGroup implements NotificationUtil {
+public final class InternalThreadsChannelGroup implements Identifiable {
     public static final InternalThreadsChannelGroup INSTANCE = new InternalThreadsChannelGroup();
 
     @Override

@@ -15,12 +15,12 @@ public final class IncomingCallsChannel implements ItemInfo {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getImportance() {
         return 5;
     }
 
     @Override
-    public final int getVisibility() {
+    public final int getAudioUsage() {
         return 6;
     }
 
@@ -45,7 +45,7 @@ public final class IncomingCallsChannel implements ItemInfo {
     }
 
     @Override
-    public final int getSoundResId() {
+    public final int getSoundRes() {
         return R.raw.ring_incoming;
     }
 

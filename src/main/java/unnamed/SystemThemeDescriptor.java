@@ -3,7 +3,8 @@ package unnamed;
 import com.telmelia.R;
 
 /**
- * Single fixed descriptor: disabled, importance and priority 5, no group.
+ * Single fixed descriptor of the system channel: no vibration, importance and audio usage 5, no
+ * group.
  */
 public final class SystemThemeDescriptor implements ItemInfo {
     public static final SystemThemeDescriptor INSTANCE = new SystemThemeDescriptor();
@@ -19,7 +20,7 @@ public final class SystemThemeDescriptor implements ItemInfo {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getAudioUsage() {
         return 5;
     }
 
