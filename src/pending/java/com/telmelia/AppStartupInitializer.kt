@@ -3,6 +3,8 @@ package com.telmelia
 import com.telmelia.feature.thirdparty.ThirdPartyIdentifierStarter
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import coil3.SingletonImageLoader
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -24,10 +26,6 @@ import unnamed.AppLogger
 import unnamed.AppUiUtils
 import unnamed.BrowserActionsLifecycleCallbacks
 import unnamed.DateWrapperHolder
-import unnamed.EmojiConfig
-import unnamed.EmojiFontLoader
-import unnamed.EmojiMetadataLoader
-import unnamed.EmojiSupport
 import unnamed.ImageLoaderFactoryImpl
 import unnamed.NotificationChannels
 import unnamed.verifyChannelGroups
@@ -39,7 +37,7 @@ import unnamed.SiftConfigHolder
 import unnamed.SupervisorCoroutineScope
 import unnamed.ToolsIdentifierManagerImpl
 import unnamed.TwilioSdkLogger
-import unnamed.UiHelpers
+import unnamed.startProcess
 import unnamed.UiSupport
 import unnamed.UserAttributes
 import unnamed.UiHelpers4
@@ -62,17 +60,14 @@ internal class AppStartupInitializer(
         UiSupport.sharedScope = application.participantNameProvider
         DateWrapperHolder.cachedValue = application.dateWrapper
 
-        val emojiConfig = EmojiConfig()
-        emojiConfig.metadataLoader = EmojiMetadataLoader(application.applicationContext, EmojiFontLoader())
-        emojiConfig.replaceAll = true
-        // Double-checked under the lock, so only the first config is used. If an instance already
-        // exists, this config is dropped.
-        if (EmojiSupport.instance == null) {
-            synchronized(EmojiSupport.lock) {
-                if (EmojiSupport.instance == null) {
-                    EmojiSupport.instance = EmojiSupport(emojiConfig)
-                }
-            }
+        // The downloadable emoji font config; null when the device has no font provider, and then
+        // EmojiCompat stays uninitialised.
+        val emojiConfig = DefaultEmojiCompatConfig.create(application.applicationContext)
+        emojiConfig?.setReplaceAll(true)
+        // EmojiCompat.init keeps only the first config. If an instance already exists, this config
+        // is dropped.
+        if (emojiConfig != null) {
+            EmojiCompat.init(emojiConfig)
         }
 
         // Builds the lookup map and the matching pattern from every emoji and its variants.
@@ -114,7 +109,7 @@ internal class AppStartupInitializer(
             }
         }
 
-        UiHelpers.startProcess(process = application.keepLoggerConfigurationUpdatedProcess)
+        startProcess(process = application.keepLoggerConfigurationUpdatedProcess)
 
         val level = com.twilio.voice.LogLevel.INFO
         Voice.setLogLevel(level)
@@ -141,12 +136,12 @@ internal class AppStartupInitializer(
             TwilioSdkLogger { observeTwilioSDKLoggerFeatureEnabledAsStateFlow.value }
         )
 
-        UiHelpers.startProcess(process = application.observeVoiceServiceNotificationProcess)
+        startProcess(process = application.observeVoiceServiceNotificationProcess)
         application.voiceConnectionServiceVoiceObserverProcess.start()
-        UiHelpers.startProcess(process = application.observeVoiceLocalCacheUpdateProcess)
-        UiHelpers.startProcess(process = application.observeVoiceTokenExpiredErrorProcess)
-        UiHelpers.startProcess(process = application.observeVoiceCallDiagnosticProcess)
-        UiHelpers.startProcess(process = application.observeSystemOnHoldCallVoiceEventProcess)
+        startProcess(process = application.observeVoiceLocalCacheUpdateProcess)
+        startProcess(process = application.observeVoiceTokenExpiredErrorProcess)
+        startProcess(process = application.observeVoiceCallDiagnosticProcess)
+        startProcess(process = application.observeSystemOnHoldCallVoiceEventProcess)
 
         // Blocks the calling thread until the performance setup completes.
         runBlocking {
@@ -248,22 +243,22 @@ internal class AppStartupInitializer(
             AppLogger.logException(throwable = e, level = LogLevel.ERROR)
         }
 
-        UiHelpers.startProcess(process = application.keepAuthenticationStateUpdatedProcess)
+        startProcess(process = application.keepAuthenticationStateUpdatedProcess)
         application.recordSignupIpv4.start()
-        UiHelpers.startProcess(process = application.startObservingSocketEventsUseCase)
-        UiHelpers.startProcess(process = application.keepVoiceTokenRefreshedProcess)
+        startProcess(process = application.startObservingSocketEventsUseCase)
+        startProcess(process = application.keepVoiceTokenRefreshedProcess)
         application.proximityWakeLockProcess.start()
-        UiHelpers.startProcess(process = application.startObservingDeviceContactChangesProcess)
-        UiHelpers.startProcess(process = application.updateStaleConversationParticipantStatusesProcess)
-        UiHelpers.startProcess(process = application.syncCallOnSocketReconnectProcess)
-        UiHelpers.startProcess(process = application.observeUserPhoneNumbersChangeProcess)
-        UiHelpers.startProcess(process = application.requestCallQualityFeedbackProcess)
-        UiHelpers.startProcess(process = application.keepSocketConnectedProcess)
-        UiHelpers.startProcess(process = application.refreshTokenWhenAuthFailureSocketEventReceivedProcess)
-        UiHelpers.startProcess(process = application.observeLocalNotificationsProcess)
-        UiHelpers.startProcess(process = application.appForegroundSyncOrchestratorProcess)
-        UiHelpers.startProcess(process = application.observeCallConnectionQualityProcess)
-        UiHelpers.startProcess(process = application.socketEventSyncManagerProcess)
+        startProcess(process = application.startObservingDeviceContactChangesProcess)
+        startProcess(process = application.updateStaleConversationParticipantStatusesProcess)
+        startProcess(process = application.syncCallOnSocketReconnectProcess)
+        startProcess(process = application.observeUserPhoneNumbersChangeProcess)
+        startProcess(process = application.requestCallQualityFeedbackProcess)
+        startProcess(process = application.keepSocketConnectedProcess)
+        startProcess(process = application.refreshTokenWhenAuthFailureSocketEventReceivedProcess)
+        startProcess(process = application.observeLocalNotificationsProcess)
+        startProcess(process = application.appForegroundSyncOrchestratorProcess)
+        startProcess(process = application.observeCallConnectionQualityProcess)
+        startProcess(process = application.socketEventSyncManagerProcess)
 
         // Fire-and-forget: this method returns before the cache preload finishes.
         SupervisorCoroutineScope.launch {
