@@ -1,10 +1,18 @@
 package com.telmelia
 
 import android.app.Application
+import unnamed.ActivityContextHolder
 
 /**
  * The program's Application, named in AndroidManifest.xml. Its start-up is AppStartupInitializer
  * (emoji, logger identity, notification channels, the long-running processes and the cache
  * preload), which reads the program's objects from it.
  */
-open class BaseApplication : Application()
+open class BaseApplication : Application() {
+    /**
+     * The application context plus the activity in front, kept current by
+     * ResourcesContextLifecycleCallbacks; resource lookups (ResourceHelper) read it. The object
+     * graph hands out this same instance.
+     */
+    val resourcesContext: ActivityContextHolder by lazy { ActivityContextHolder(this) }
+}

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Reflection;
  * a pause. The pre and post callbacks are delivered only from API 29.
  */
 public final class ResourcesContextLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final ResourceHolder resourcesContext;
+    public final ActivityContextHolder resourcesContext;
 
-    public ResourcesContextLifecycleCallbacks(ResourceHolder resourceHolder) {
-        resourceHolder.getClass();
-        this.resourcesContext = resourceHolder;
+    public ResourcesContextLifecycleCallbacks(ActivityContextHolder activityContextHolder) {
+        activityContextHolder.getClass();
+        this.resourcesContext = activityContextHolder;
     }
 
     /**
@@ -40,11 +40,10 @@ public final class ResourcesContextLifecycleCallbacks implements Application.Act
     public final void onActivityPostPaused(Activity activity) {
         activity.getClass();
         Application.ActivityLifecycleCallbacks.super.onActivityPostPaused(activity);
-        LoggerFacade loggerFacade = Logger3.config;
         StringBuilder stringBuilder = new StringBuilder("ResourcesContextLifecycleCallbacks -> ");
         stringBuilder.append(Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName());
         stringBuilder.append(" onActivityPostPaused");
-        Logger3.logDebug(stringBuilder.toString(), 6, null);
+        AppLogger.logDebug(stringBuilder.toString());
         // Cleared after every pause, so a paused activity is not held here, even if it was not the
         // one last stored.
         this.resourcesContext.activity = null;
@@ -54,11 +53,10 @@ public final class ResourcesContextLifecycleCallbacks implements Application.Act
     public final void onActivityPreCreated(Activity activity, Bundle bundle) {
         activity.getClass();
         Application.ActivityLifecycleCallbacks.super.onActivityPreCreated(activity, bundle);
-        LoggerFacade loggerFacade = Logger3.config;
         StringBuilder stringBuilder = new StringBuilder("ResourcesContextLifecycleCallbacks -> ");
         stringBuilder.append(Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName());
         stringBuilder.append(" onActivityPreCreated");
-        Logger3.logDebug(stringBuilder.toString(), 6, null);
+        AppLogger.logDebug(stringBuilder.toString());
         // Set on both pre-create and pre-resume, so an activity coming back to the front is stored
         // again after the post-pause clear.
         this.resourcesContext.activity = activity;
@@ -68,11 +66,10 @@ public final class ResourcesContextLifecycleCallbacks implements Application.Act
     public final void onActivityPreResumed(Activity activity) {
         activity.getClass();
         Application.ActivityLifecycleCallbacks.super.onActivityPreResumed(activity);
-        LoggerFacade loggerFacade = Logger3.config;
         StringBuilder stringBuilder = new StringBuilder("ResourcesContextLifecycleCallbacks -> ");
         stringBuilder.append(Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName());
         stringBuilder.append(" onActivityPreResumed");
-        Logger3.logDebug(stringBuilder.toString(), 6, null);
+        AppLogger.logDebug(stringBuilder.toString());
         this.resourcesContext.activity = activity;
     }
 
