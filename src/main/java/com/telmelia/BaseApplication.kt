@@ -2,6 +2,7 @@ package com.telmelia
 
 import android.app.Application
 import unnamed.ActivityContextHolder
+import unnamed.LifecycleStateTracker
 
 /**
  * The program's Application, named in AndroidManifest.xml. Its start-up is AppStartupInitializer
@@ -15,4 +16,10 @@ open class BaseApplication : Application() {
      * graph hands out this same instance.
      */
     val resourcesContext: ActivityContextHolder by lazy { ActivityContextHolder(this) }
+
+    /**
+     * Whether the app is in the foreground, observing the process lifecycle from the start-up on;
+     * the socket and sync processes read it. The object graph hands out this same instance.
+     */
+    val backgroundForegroundObserver: LifecycleStateTracker by lazy { LifecycleStateTracker() }
 }

@@ -35,7 +35,7 @@ class SocketReconnectionWorker @AssistedInject constructor(
         AppLogger.logInfo("SocketReconnectionWorker -> Performing socket reconnection work") { "SocketReconnectionWorker" }
 
         // Failure, not retry, so the work stops rescheduling itself while backgrounded.
-        if (backgroundForegroundObserver.state.value != ForegroundState.FOREGROUND) {
+        if (backgroundForegroundObserver.state.value != ForegroundState.Foreground) {
             AppLogger.logInfo("SocketReconnectionWorker ->  App in background socket will reconnect when in foreground") { "workerId=$id" }
             return Result.failure()
         }
