@@ -28,6 +28,14 @@ fun <P> startProcess(process: LoggedFlowUseCase<P>, params: P, serviceContext: S
     return launched as? Job ?: Job().also { it.complete() }
 }
 
-/** Starts a process that takes no params, as the app start does with each long-running process. */
-fun startProcess(process: LoggedFlowUseCase<EmptySerializer>, serviceContext: ServiceContext? = null): Job =
-    process.start(EmptySerializer.INSTANCE, serviceContext ?: ServiceContext(ServiceContext.Operation.Action, process.name)) as Job
+/**
+ * Starts a process that takes no params, as the app start does with each long-running process.
+ * Returns its Job, or a completed Job when the process's start gives none back.
+ */
+fun startProcess(process: LoggedFlowUseCase<in EmptySerializer>, serviceContext: ServiceContext? = null): Job {
+    val started = process.start(
+        EmptySerializer.INSTANCE,
+        serviceContext ?: ServiceContext(ServiceContext.Operation.Action, process.name),
+    )
+    return started as? Job ?: Job().also { it.complete() }
+}

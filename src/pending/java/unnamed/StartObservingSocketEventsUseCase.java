@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
-public final class StartObservingSocketEventsUseCase implements LoggedFlowUseCase {
+public final class StartObservingSocketEventsUseCase implements LoggedFlowUseCase<EmptySerializer> {
 
    public final SocketEventBatchProcessor socketService;
 
@@ -25,13 +25,13 @@ public final class StartObservingSocketEventsUseCase implements LoggedFlowUseCas
    }
 
    @Override
-   public final Object execute(EmptySerializer params, ServiceContext serviceContext) {
-      return (UseCaseResult) UseCases.executeWith(this, (EmptyParams) params, null);
+   public final Object start(EmptySerializer params, ServiceContext serviceContext) {
+      return StartProcessKt.startProcess(this, params, null);
    }
 
    @Override
    public final LogLevel getLogLevel() {
-      return LogConfig.defaults.level;
+      return LogLevelDefaults2.current.flowUseCaseLogLevel;
    }
 
    @Override
@@ -40,13 +40,13 @@ public final class StartObservingSocketEventsUseCase implements LoggedFlowUseCas
    }
 
    @Override
-   public final Map getExtras(EmptySerializer params) {
-      // This use case has no input, so it logs no extras and declares no dependencies.
+   public final Map getLogFields(EmptySerializer params) {
+      // This use case has no input, so it logs no fields and has no tags.
       return MapsKt.emptyMap();
    }
 
    @Override
-   public final Set getDependencies() {
+   public final Set getTags() {
       return SetsKt.emptySet();
    }
 }

@@ -14,7 +14,7 @@ import kotlin.time.Clock;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
@@ -27,7 +27,7 @@ import unnamed.UseCaseParams;
  * Use case that follows the voice status and, for each status, a quality flow built from the call
  * stats manager and the clock. Non-null results go to a final handler.
  */
-public final class ObserveCallConnectionQualityProcess implements LoggedFlowUseCase {
+public final class ObserveCallConnectionQualityProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final VoiceStateHolder voice;
   public final SupervisorCoroutineScope scope;
   public final CallStatsManager diagnostics;
@@ -46,11 +46,10 @@ public final class ObserveCallConnectionQualityProcess implements LoggedFlowUseC
   }
 
   @Override
-  public final Object createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
-    // The measured result is discarded, so this always returns Unit, unlike the other processes
+  public final Object start(UseCaseParams params, ServiceContext serviceContext) {
+    // The started process's Job is discarded, so this always returns Unit, unlike the other processes
     // that return the Job.
-    CallFilterSetOps.measureUseCase(this, (EmptySerializer) params,
-      (UseCaseContext) null);
+    StartProcessKt.startProcess(this, (EmptySerializer) params, null);
     return Unit.INSTANCE;
   }
 
@@ -84,7 +83,7 @@ public final class ObserveCallConnectionQualityProcess implements LoggedFlowUseC
   }
 
   @Override
-  public final Set getDependencies() {
+  public final Set getTags() {
     return SetsKt.emptySet();
   }
 
@@ -94,7 +93,7 @@ public final class ObserveCallConnectionQualityProcess implements LoggedFlowUseC
   }
 
   @Override
-  public final Map getDefaultArgs(UseCaseParams params) {
+  public final Map getLogFields(UseCaseParams params) {
     return MapsKt.emptyMap();
   }
 }

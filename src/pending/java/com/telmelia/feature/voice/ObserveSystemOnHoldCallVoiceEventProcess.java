@@ -14,7 +14,7 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
@@ -27,7 +27,7 @@ import unnamed.UseCaseParams;
  * Use case that passes each voice event, with the voice state and the use-case context, to a
  * handler that also holds the hold-room use case.
  */
-public final class ObserveSystemOnHoldCallVoiceEventProcess implements LoggedFlowUseCase {
+public final class ObserveSystemOnHoldCallVoiceEventProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final VoiceEventsQueue events;
   public final SupervisorCoroutineScope scope;
   public final VoiceStateHolder voice;
@@ -41,10 +41,10 @@ public final class ObserveSystemOnHoldCallVoiceEventProcess implements LoggedFlo
   }
 
   @Override
-  public final Object createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
-    // Params must be an EmptySerializer or the cast throws. The measured result is returned as a
-    // Job.
-    return (Job) CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, (UseCaseContext) null);
+  public final Object start(UseCaseParams params, ServiceContext serviceContext) {
+    // Params must be an EmptySerializer or the cast throws. The started process's Job is
+    // returned.
+    return StartProcessKt.startProcess(this, (EmptySerializer) params, null);
   }
 
   @Override
@@ -61,12 +61,12 @@ public final class ObserveSystemOnHoldCallVoiceEventProcess implements LoggedFlo
   }
 
   @Override
-  public final Set getDependencies() {
+  public final Set getTags() {
     return SetsKt.emptySet();
   }
 
   @Override
-  public final Map getDefaultArgs(UseCaseParams params) {
+  public final Map getLogFields(UseCaseParams params) {
     return MapsKt.emptyMap();
   }
 

@@ -14,7 +14,7 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
 import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogLevelDefaults2;
@@ -28,7 +28,7 @@ import unnamed.UseCaseParams;
  * Use case that passes each voice event to a handler together with the voice state, the call stats
  * manager and the diagnostics sink.
  */
-public final class ObserveVoiceCallDiagnosticProcess implements LoggedFlowUseCase {
+public final class ObserveVoiceCallDiagnosticProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final FeatureStatusProvider diagnosticsSink;
   public final VoiceEventsQueue events;
   public final SupervisorCoroutineScope scope;
@@ -54,10 +54,10 @@ public final class ObserveVoiceCallDiagnosticProcess implements LoggedFlowUseCas
   }
 
   @Override
-  public final Object createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
-    // Params must be an EmptySerializer or the cast throws. The measured result is returned as a
-    // Job.
-    return (Job) CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, (UseCaseContext) null);
+  public final Object start(UseCaseParams params, ServiceContext serviceContext) {
+    // Params must be an EmptySerializer or the cast throws. The started process's Job is
+    // returned.
+    return StartProcessKt.startProcess(this, (EmptySerializer) params, null);
   }
 
   @Override
@@ -80,12 +80,12 @@ public final class ObserveVoiceCallDiagnosticProcess implements LoggedFlowUseCas
   }
 
   @Override
-  public final Set getDependencies() {
+  public final Set getTags() {
     return SetsKt.emptySet();
   }
 
   @Override
-  public final Map getDefaultArgs(UseCaseParams params) {
+  public final Map getLogFields(UseCaseParams params) {
     // Params are ignored. There are no default args and no dependencies.
     return MapsKt.emptyMap();
   }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
 import unnamed.KeyedResource;
 import unnamed.LogLevelDefaults2;
@@ -29,7 +29,7 @@ import unnamed.ViewModelScope;
  * Use case that applies each voice event to the local cache through the call status use case and
  * the cacheUpdater.
  */
-public final class ObserveVoiceLocalCacheUpdateProcess implements LoggedFlowUseCase {
+public final class ObserveVoiceLocalCacheUpdateProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final VoiceEventsQueue events;
   public final SupervisorCoroutineScope scope;
   public final KeyedResource localCache;
@@ -51,10 +51,10 @@ public final class ObserveVoiceLocalCacheUpdateProcess implements LoggedFlowUseC
 
 
   @Override
-  public final Object createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
-    // Params must be an EmptySerializer or the cast throws. The measured result is returned as a
-    // Job.
-    return (Job) CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, (UseCaseContext) null);
+  public final Object start(UseCaseParams params, ServiceContext serviceContext) {
+    // Params must be an EmptySerializer or the cast throws. The started process's Job is
+    // returned.
+    return StartProcessKt.startProcess(this, (EmptySerializer) params, null);
   }
 
   /**
@@ -84,12 +84,12 @@ public final class ObserveVoiceLocalCacheUpdateProcess implements LoggedFlowUseC
   }
 
   @Override
-  public final Set getDependencies() {
+  public final Set getTags() {
     return SetsKt.emptySet();
   }
 
   @Override
-  public final Map getDefaultArgs(UseCaseParams params) {
+  public final Map getLogFields(UseCaseParams params) {
     // Params are ignored, so the map is always empty.
     return MapsKt.emptyMap();
   }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.CallNotificationBuilder;
 import unnamed.ConversationRepository;
 import unnamed.EmptySerializer;
@@ -41,7 +41,7 @@ import unnamed.VoiceClock;
  * Use case that drives call notifications from voice events. It holds sixteen collaborators and
  * forwards all of them to one handler.
  */
-public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowUseCase {
+public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final IncomingCallDataProvider notificationFactory;
   public final CallNotificationBuilder callNotificationBuilder;
   public final NotificationRepository serviceController;
@@ -101,10 +101,10 @@ public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowU
   }
 
   @Override
-  public final Object createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
-    // Params must be an EmptySerializer or the cast throws. The measured result is returned as a
-    // Job.
-    return (Job) CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, (UseCaseContext) null);
+  public final Object start(UseCaseParams params, ServiceContext serviceContext) {
+    // Params must be an EmptySerializer or the cast throws. The started process's Job is
+    // returned.
+    return StartProcessKt.startProcess(this, (EmptySerializer) params, null);
   }
 
   /**
@@ -149,12 +149,12 @@ public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowU
   }
 
   @Override
-  public final Set getDependencies() {
+  public final Set getTags() {
     return SetsKt.emptySet();
   }
 
   @Override
-  public final Map getDefaultArgs(UseCaseParams params) {
+  public final Map getLogFields(UseCaseParams params) {
     return MapsKt.emptyMap();
   }
 

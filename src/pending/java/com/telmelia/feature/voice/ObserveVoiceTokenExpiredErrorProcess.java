@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
@@ -26,7 +26,7 @@ import unnamed.UseCaseParams;
 /**
  * Use case that hands each voice event to a handler holding only the sync work scheduler.
  */
-public final class ObserveVoiceTokenExpiredErrorProcess implements LoggedFlowUseCase {
+public final class ObserveVoiceTokenExpiredErrorProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final VoiceEventsQueue events;
   public final SupervisorCoroutineScope scope;
   public final SyncWorkScheduler sync;
@@ -39,10 +39,10 @@ public final class ObserveVoiceTokenExpiredErrorProcess implements LoggedFlowUse
   }
 
   @Override
-  public final Object createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
-    // Params must be an EmptySerializer or the cast throws. The measured result is returned as a
-    // Job.
-    return (Job) CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, (UseCaseContext) null);
+  public final Object start(UseCaseParams params, ServiceContext serviceContext) {
+    // Params must be an EmptySerializer or the cast throws. The started process's Job is
+    // returned.
+    return StartProcessKt.startProcess(this, (EmptySerializer) params, null);
   }
 
   /**
@@ -68,12 +68,12 @@ public final class ObserveVoiceTokenExpiredErrorProcess implements LoggedFlowUse
   }
 
   @Override
-  public final Set getDependencies() {
+  public final Set getTags() {
     return SetsKt.emptySet();
   }
 
   @Override
-  public final Map getDefaultArgs(UseCaseParams params) {
+  public final Map getLogFields(UseCaseParams params) {
     // Params are ignored, and no default args or dependencies are reported.
     return MapsKt.emptyMap();
   }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
@@ -26,7 +26,7 @@ import unnamed.UseCaseParams;
 /**
  * A process that observes local notifications and passes each one to the notification action.
  */
-public final class ObserveLocalNotificationsProcess implements LoggedFlowUseCase {
+public final class ObserveLocalNotificationsProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final NotificationRepositoryImpl repository;
   public final SupervisorCoroutineScope scope;
   public final Function2 notificationAction;
@@ -38,7 +38,7 @@ public final class ObserveLocalNotificationsProcess implements LoggedFlowUseCase
   }
   
   @Override
-  public final Set getDependencies() {
+  public final Set getTags() {
     return SetsKt.emptySet();
   }
   
@@ -65,14 +65,14 @@ public final class ObserveLocalNotificationsProcess implements LoggedFlowUseCase
   }
   
   @Override
-  public final Map getDefaultArgs(UseCaseParams args) {
+  public final Map getLogFields(UseCaseParams args) {
     return MapsKt.emptyMap();
   }
   
   @Override
-  public final Object createFlowTraced(UseCaseParams args, ServiceContext serviceContext) {
+  public final Object start(UseCaseParams args, ServiceContext serviceContext) {
     // args must be a UnitParam or the cast throws ClassCastException.
-    CallFilterSetOps.measureUseCase(this, (UnitParam) args, null);
+    StartProcessKt.startProcess(this, (UnitParam) args, null);
     return Unit.INSTANCE;
   }
 }

@@ -13,7 +13,7 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.IndexedFlow2;
 import unnamed.IndexedMapFlow;
 import unnamed.LogLevelDefaults2;
@@ -27,7 +27,7 @@ import unnamed.UnitParam;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
-public final class ObserveUserPhoneNumbersChangeProcess implements LoggedFlowUseCase {
+public final class ObserveUserPhoneNumbersChangeProcess implements LoggedFlowUseCase<UseCaseParams> {
    public final AccountRepositoryImpl repository;
    public final SupervisorCoroutineScope scope;
    public final SyncLocalDataSource phoneNumberSync;
@@ -41,7 +41,7 @@ public final class ObserveUserPhoneNumbersChangeProcess implements LoggedFlowUse
    }
 
    @Override
-   public final Set getDependencies() {
+   public final Set getTags() {
       return SetsKt.emptySet();
    }
 
@@ -80,14 +80,14 @@ public final class ObserveUserPhoneNumbersChangeProcess implements LoggedFlowUse
    }
 
    @Override
-   public final Map getDefaultArgs(UseCaseParams args) {
+   public final Map getLogFields(UseCaseParams args) {
       return MapsKt.emptyMap();
    }
 
    @Override
-   public final Object createFlowTraced(UseCaseParams args, ServiceContext serviceContext) {
+   public final Object start(UseCaseParams args, ServiceContext serviceContext) {
       // args must be a UnitParam or the cast throws ClassCastException.
-      CallFilterSetOps.measureUseCase(this, (UnitParam) args, null);
+      StartProcessKt.startProcess(this, (UnitParam) args, null);
       return Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.ChannelFlowHolder;
 import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.IndexedMapFlow;
@@ -31,7 +31,7 @@ import unnamed.UseCaseParams;
 /**
  * A process that requests call quality feedback by adding requests to the feedback provider.
  */
-public final class RequestCallQualityFeedbackProcess implements LoggedFlowUseCase {
+public final class RequestCallQualityFeedbackProcess implements LoggedFlowUseCase<UseCaseParams> {
    public final ObserveActiveCallsUseCase observeActiveCalls;
    public final ChannelFlowHolder feedbackProvider;
    public final SupervisorCoroutineScope scope;
@@ -49,7 +49,7 @@ public final class RequestCallQualityFeedbackProcess implements LoggedFlowUseCas
    }
 
    @Override
-   public final Set getDependencies() {
+   public final Set getTags() {
       return SetsKt.emptySet();
    }
 
@@ -78,14 +78,14 @@ public final class RequestCallQualityFeedbackProcess implements LoggedFlowUseCas
    }
 
    @Override
-   public final Map getDefaultArgs(UseCaseParams args) {
+   public final Map getLogFields(UseCaseParams args) {
       return MapsKt.emptyMap();
    }
 
    @Override
-   public final Object createFlowTraced(UseCaseParams args, ServiceContext serviceContext) {
+   public final Object start(UseCaseParams args, ServiceContext serviceContext) {
       // args must be a UnitParam or the cast throws ClassCastException.
-      CallFilterSetOps.measureUseCase(this, (UnitParam) args, null);
+      StartProcessKt.startProcess(this, (UnitParam) args, null);
       return Unit.INSTANCE;
    }
 }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
 import unnamed.LifecycleStateTracker;
 import unnamed.LogLevelDefaults2;
-import unnamed.SelectionCallback;
+import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
 import unnamed.SyncTrigger;
@@ -34,10 +34,10 @@ import unnamed.UseCaseParams;
  * Starts a background pipeline that runs a sync when the app foreground state changes, then hands
  * each result to the sync scheduler.
  */
-public final class AppForegroundSyncOrchestratorProcess implements SelectionCallback {
+public final class AppForegroundSyncOrchestratorProcess implements LoggedFlowUseCase<UseCaseParams> {
     public final LifecycleStateTracker foregroundSyncSource;
     @Override
-    public final Set getDependencies() {
+    public final Set getTags() {
         return SetsKt.emptySet();
     }
 
@@ -47,14 +47,14 @@ public final class AppForegroundSyncOrchestratorProcess implements SelectionCall
     }
 
     @Override
-    public final Object executeTraced(UseCaseParams params, ServiceContext serviceContext) {
+    public final Object start(UseCaseParams params, ServiceContext serviceContext) {
         // Returns Unit without waiting. The pipeline keeps running in scope after this returns.
-        CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, null);
+        StartProcessKt.startProcess(this, (EmptySerializer) params, null);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object execute(UseCaseContext useCaseContext, UseCaseParams params) {
+    public final Object createFlow(UseCaseContext useCaseContext, UseCaseParams params) {
         ((EmptySerializer)params).getClass();
         StateFlow foregroundState = foregroundSyncSource.state;
         Flow foregroundFlow = new TransformFlow(foregroundState, 3);
@@ -69,9 +69,9 @@ public final class AppForegroundSyncOrchestratorProcess implements SelectionCall
         Flow mappedSyncFlow = new TransformFlow(syncFlow, 2);
         Flow scheduledFlow = FlowKt.onEach(mappedSyncFlow, new AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$3(syncManager, null));
         // After catch_ handles an upstream error, the flow completes. No further foreground syncs
-        // run until execute is called again.
+        // run until createFlow is called again.
         Flow flow = FlowKt.catch_(scheduledFlow, new AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$4(3, null));
-        // launchIn returns at once and ties the collector to scope. Calling execute twice runs two
+        // launchIn returns at once and ties the collector to scope. Calling createFlow twice runs two
         // pipelines that share one throttle window each.
         FlowKt.launchIn(flow, scope);
         return Unit.INSTANCE;
@@ -83,7 +83,7 @@ public final class AppForegroundSyncOrchestratorProcess implements SelectionCall
     }
 
     @Override
-    public final Map getDefaultParams(UseCaseParams params) {
+    public final Map getLogFields(UseCaseParams params) {
         ((EmptySerializer)params).getClass();
         return MapsKt.emptyMap();
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.DispatchingFlow;
 import unnamed.EmptySerializer;
 import com.telmelia.featureflag.FeatureStatusProvider;
@@ -32,7 +32,7 @@ import unnamed.UseCaseParams;
  * Starts a background pipeline that turns hub and socket events into sync requests while legacy
  * conversation sync is enabled.
  */
-public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase {
+public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase<UseCaseParams> {
     public final QueueProcessor coroutineEventHub;
     public final FeatureStatusProvider featureFlags;
     public final SupervisorCoroutineScope scope;
@@ -43,7 +43,7 @@ public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase {
     public final long debounceMillis;
     public final SyncWorkScheduler syncManager;
     @Override
-    public final Set getDependencies() {
+    public final Set getTags() {
         return SetsKt.emptySet();
     }
 
@@ -53,9 +53,9 @@ public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase {
     }
 
     @Override
-    public final Object createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
+    public final Object start(UseCaseParams params, ServiceContext serviceContext) {
         // Returns Unit, not a Flow. The pipeline runs in scope.
-        CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, null);
+        StartProcessKt.startProcess(this, (EmptySerializer) params, null);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
@@ -27,7 +27,7 @@ import unnamed.UseCaseParams;
  * Long-running process that pushes each new authentication state from the source into the state
  * holder. It runs in the injected scope, not the caller's.
  */
-public final class KeepAuthenticationStateUpdatedProcess implements LoggedFlowUseCase {
+public final class KeepAuthenticationStateUpdatedProcess implements LoggedFlowUseCase<UseCaseParams> {
    public final AuthenticationSource source;
    public final SupervisorCoroutineScope scope;
    public final AuthStateHolder authenticationHandler;
@@ -49,7 +49,7 @@ public final class KeepAuthenticationStateUpdatedProcess implements LoggedFlowUs
    }
 
    @Override
-   public final Set getDependencies() {
+   public final Set getTags() {
       return SetsKt.emptySet();
    }
 
@@ -65,9 +65,9 @@ public final class KeepAuthenticationStateUpdatedProcess implements LoggedFlowUs
    }
 
    @Override
-   public final Object createFlowTraced(UseCaseParams params, ServiceContext ctx) {
+   public final Object start(UseCaseParams params, ServiceContext ctx) {
       // params must be an EmptySerializer; any other params type throws ClassCastException here.
-      return (Job) CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, null);
+      return StartProcessKt.startProcess(this, (EmptySerializer) params, null);
    }
 
    @Override

@@ -16,7 +16,7 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
 import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogLevelDefaults2;
@@ -31,7 +31,7 @@ import unnamed.UseCaseParams;
  * Starts two independent collectors in the supervisor scope. One drives the analytics destination
  * from a boolean flag; the other applies the log-level JSON configuration.
  */
-public final class KeepLoggerDestinationsUpdatedProcess implements LoggedFlowUseCase {
+public final class KeepLoggerDestinationsUpdatedProcess implements LoggedFlowUseCase<UseCaseParams> {
    public final FeatureStatusProvider featureFlags;
    public final SupervisorCoroutineScope scope;
    public final AmplitudeAnalyticsDestination loggerDestination;
@@ -53,7 +53,7 @@ public final class KeepLoggerDestinationsUpdatedProcess implements LoggedFlowUse
    }
 
    @Override
-   public final Set getDependencies() {
+   public final Set getTags() {
       return SetsKt.emptySet();
    }
 
@@ -79,8 +79,8 @@ public final class KeepLoggerDestinationsUpdatedProcess implements LoggedFlowUse
    }
 
    @Override
-   public final Object createFlowTraced(UseCaseParams params, ServiceContext ctx) {
-      CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, null);
+   public final Object start(UseCaseParams params, ServiceContext ctx) {
+      StartProcessKt.startProcess(this, (EmptySerializer) params, null);
       return Unit.INSTANCE;
    }
 

@@ -16,7 +16,7 @@ import kotlin.time.DurationUnit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallFilterSetOps;
+import unnamed.StartProcessKt;
 import unnamed.DispatchingFlow;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
@@ -29,7 +29,7 @@ import unnamed.UnitParam;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
-public final class SyncCallOnSocketReconnectProcess implements LoggedFlowUseCase {
+public final class SyncCallOnSocketReconnectProcess implements LoggedFlowUseCase<UseCaseParams> {
 
    public final SupervisorCoroutineScope scope;
    public final ObserveSocketStatusUseCase socket;
@@ -51,7 +51,7 @@ public final class SyncCallOnSocketReconnectProcess implements LoggedFlowUseCase
 
 
    @Override
-   public final Set getDependencies() {
+   public final Set getTags() {
       return SetsKt.emptySet();
    }
 
@@ -80,9 +80,9 @@ public final class SyncCallOnSocketReconnectProcess implements LoggedFlowUseCase
    }
 
    @Override
-   public final Object createFlowTraced(UseCaseParams args, ServiceContext serviceContext) {
+   public final Object start(UseCaseParams args, ServiceContext serviceContext) {
       // args must be a UnitParam or the cast throws ClassCastException.
-      CallFilterSetOps.measureUseCase(this, (UnitParam) args, null);
+      StartProcessKt.startProcess(this, (UnitParam) args, null);
       return Unit.INSTANCE;
    }
 
@@ -92,7 +92,7 @@ public final class SyncCallOnSocketReconnectProcess implements LoggedFlowUseCase
    }
 
    @Override
-   public final Map getDefaultArgs(UseCaseParams args) {
+   public final Map getLogFields(UseCaseParams args) {
       return MapsKt.emptyMap();
    }
 }
