@@ -3,6 +3,8 @@ package com.telmelia
 import com.telmelia.feature.thirdparty.ThirdPartyIdentifierStarter
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import coil3.SingletonImageLoader
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -24,25 +26,22 @@ import unnamed.AppLogger
 import unnamed.AppUiUtils
 import unnamed.BrowserActionsLifecycleCallbacks
 import unnamed.DateWrapperHolder
-import unnamed.EmojiConfig
-import unnamed.EmojiFontLoader
-import unnamed.EmojiMetadataLoader
-import unnamed.EmojiSupport
 import unnamed.ImageLoaderFactoryImpl
 import unnamed.NotificationChannels
+import unnamed.verifyChannelGroups
 import unnamed.PhoneNumberFormatter2
 import unnamed.ResourcesContextLifecycleCallbacks
 import unnamed.ServiceContext
-import unnamed.ServiceMetadata
+import unnamed.LogConfig
 import unnamed.SiftConfigHolder
 import unnamed.SupervisorCoroutineScope
 import unnamed.ToolsIdentifierManagerImpl
 import unnamed.TwilioSdkLogger
-import unnamed.UiHelpers
+import unnamed.startProcess
 import unnamed.UiSupport
 import unnamed.UserAttributes
-import unnamed.UserAttributesConverter
-import unnamed.toAppCompatDelegateMode
+import unnamed.UiHelpers4
+import unnamed.withIdentifiers
 
 internal class AppStartupInitializer(
     private val application: BaseApplication
@@ -61,17 +60,14 @@ internal class AppStartupInitializer(
         UiSupport.sharedScope = application.participantNameProvider
         DateWrapperHolder.cachedValue = application.dateWrapper
 
-        val emojiConfig = EmojiConfig()
-        emojiConfig.metadataLoader = EmojiMetadataLoader(application.applicationContext, EmojiFontLoader())
-        emojiConfig.replaceAll = true
-        // Double-checked under the lock, so only the first config is used. If an instance already
-        // exists, this config is dropped.
-        if (EmojiSupport.instance == null) {
-            synchronized(EmojiSupport.lock) {
-                if (EmojiSupport.instance == null) {
-                    EmojiSupport.instance = EmojiSupport(emojiConfig)
-                }
-            }
+        // The downloadable emoji font config; null when the device has no font provider, and then
+        // EmojiCompat stays uninitialised.
+        val emojiConfig = DefaultEmojiCompatConfig.create(application.applicationContext)
+        emojiConfig?.setReplaceAll(true)
+        // EmojiCompat.init keeps only the first config. If an instance already exists, this config
+        // is dropped.
+        if (emojiConfig != null) {
+            EmojiCompat.init(emojiConfig)
         }
 
         // Builds the lookup map and the matching pattern from every emoji and its variants.
@@ -88,7 +84,7 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
             null
         }
         if (account == null) {
@@ -102,7 +98,7 @@ internal class AppStartupInitializer(
                 account.directNumbers.firstOrNull()?.orgId.orEmpty(),
                 emptyMap()
             )
-            AppLogger.attributeSink.setAttributes(UserAttributesConverter.toMap(userAttributes))
+            AppLogger.attributeSink.setAttributes(userAttributes.withIdentifiers())
             // Every destination stores the attributes, but only initialized ones are identified
             // now.
             for ((_, destination) in AppLogger.destinationRegistry.state.value) {
@@ -113,7 +109,7 @@ internal class AppStartupInitializer(
             }
         }
 
-        UiHelpers.startProcess(process = application.keepLoggerConfigurationUpdatedProcess)
+        startProcess(process = application.keepLoggerConfigurationUpdatedProcess)
 
         val level = com.twilio.voice.LogLevel.INFO
         Voice.setLogLevel(level)
@@ -140,12 +136,12 @@ internal class AppStartupInitializer(
             TwilioSdkLogger { observeTwilioSDKLoggerFeatureEnabledAsStateFlow.value }
         )
 
-        UiHelpers.startProcess(process = application.observeVoiceServiceNotificationProcess)
+        startProcess(process = application.observeVoiceServiceNotificationProcess)
         application.voiceConnectionServiceVoiceObserverProcess.start()
-        UiHelpers.startProcess(process = application.observeVoiceLocalCacheUpdateProcess)
-        UiHelpers.startProcess(process = application.observeVoiceTokenExpiredErrorProcess)
-        UiHelpers.startProcess(process = application.observeVoiceCallDiagnosticProcess)
-        UiHelpers.startProcess(process = application.observeSystemOnHoldCallVoiceEventProcess)
+        startProcess(process = application.observeVoiceLocalCacheUpdateProcess)
+        startProcess(process = application.observeVoiceTokenExpiredErrorProcess)
+        startProcess(process = application.observeVoiceCallDiagnosticProcess)
+        startProcess(process = application.observeSystemOnHoldCallVoiceEventProcess)
 
         // Blocks the calling thread until the performance setup completes.
         runBlocking {
@@ -156,16 +152,16 @@ internal class AppStartupInitializer(
                 unnamed.ServiceContext.Operation.Action,
                 "ToolsIdentifierManager_identify",
                 null,
-                ServiceMetadata()
+                LogConfig()
             ),
             ThirdPartyIdentifierStarter(application.toolsIdentifierManager as ToolsIdentifierManagerImpl)
         )
 
         // The theme is resolved synchronously, so the night mode is set before this method
         // returns.
-        AppCompatDelegate.setDefaultNightMode(runBlocking {
+        AppCompatDelegate.setDefaultNightMode(UiHelpers4.themeToInt(runBlocking {
             application.currentTheme()
-        }.toAppCompatDelegateMode())
+        }))
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             application.backgroundForegroundObserver
@@ -193,7 +189,7 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
             false
         }
         if (!channelGroupsVerified) {
@@ -215,7 +211,7 @@ internal class AppStartupInitializer(
                 AppLogger.logCancellation(e)
                 throw e
             } catch (e: Throwable) {
-                AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+                AppLogger.logException(throwable = e, level = LogLevel.ERROR)
             }
         }
         try {
@@ -230,7 +226,7 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
         }
         // Groups are created after channels, in their own try, so a channel failure does not skip
         // them.
@@ -244,25 +240,25 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
         }
 
-        UiHelpers.startProcess(process = application.keepAuthenticationStateUpdatedProcess)
+        startProcess(process = application.keepAuthenticationStateUpdatedProcess)
         application.recordSignupIpv4.start()
-        UiHelpers.startProcess(process = application.startObservingSocketEventsUseCase)
-        UiHelpers.startProcess(process = application.keepVoiceTokenRefreshedProcess)
+        startProcess(process = application.startObservingSocketEventsUseCase)
+        startProcess(process = application.keepVoiceTokenRefreshedProcess)
         application.proximityWakeLockProcess.start()
-        UiHelpers.startProcess(process = application.startObservingDeviceContactChangesProcess)
-        UiHelpers.startProcess(process = application.updateStaleConversationParticipantStatusesProcess)
-        UiHelpers.startProcess(process = application.syncCallOnSocketReconnectProcess)
-        UiHelpers.startProcess(process = application.observeUserPhoneNumbersChangeProcess)
-        UiHelpers.startProcess(process = application.requestCallQualityFeedbackProcess)
-        UiHelpers.startProcess(process = application.keepSocketConnectedProcess)
-        UiHelpers.startProcess(process = application.refreshTokenWhenAuthFailureSocketEventReceivedProcess)
-        UiHelpers.startProcess(process = application.observeLocalNotificationsProcess)
-        UiHelpers.startProcess(process = application.appForegroundSyncOrchestratorProcess)
-        UiHelpers.startProcess(process = application.observeCallConnectionQualityProcess)
-        UiHelpers.startProcess(process = application.socketEventSyncManagerProcess)
+        startProcess(process = application.startObservingDeviceContactChangesProcess)
+        startProcess(process = application.updateStaleConversationParticipantStatusesProcess)
+        startProcess(process = application.syncCallOnSocketReconnectProcess)
+        startProcess(process = application.observeUserPhoneNumbersChangeProcess)
+        startProcess(process = application.requestCallQualityFeedbackProcess)
+        startProcess(process = application.keepSocketConnectedProcess)
+        startProcess(process = application.refreshTokenWhenAuthFailureSocketEventReceivedProcess)
+        startProcess(process = application.observeLocalNotificationsProcess)
+        startProcess(process = application.appForegroundSyncOrchestratorProcess)
+        startProcess(process = application.observeCallConnectionQualityProcess)
+        startProcess(process = application.socketEventSyncManagerProcess)
 
         // Fire-and-forget: this method returns before the cache preload finishes.
         SupervisorCoroutineScope.launch {
