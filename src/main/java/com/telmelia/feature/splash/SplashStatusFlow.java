@@ -18,7 +18,6 @@ public final class SplashStatusFlow implements Function1 {
         final SplashViewModel viewModel = this.viewModel;
         // Both inputs are state flows and so always hold a value; the combined flow emits as soon
         // as it is collected.
-        return FlowKt.combine(FlowKt.asStateFlow(viewModel.statusFlow), FlowKt.asStateFlow(viewModel.pendingStatusFlow),
-                new SplashState$status$1$1(3, null));
+        return SplashState.status(FlowKt.asStateFlow(viewModel.statusFlow), FlowKt.asStateFlow(viewModel.pendingStatusFlow));
     }
 }

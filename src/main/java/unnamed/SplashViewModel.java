@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.feature.splash.SplashState$Status;
+import com.telmelia.feature.splash.SplashState;
 import com.telmelia.feature.splash.SplashStatusFlow;
 import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
@@ -29,7 +29,7 @@ public final class SplashViewModel
     public SplashViewModel()
     {
         // Both the current and pending status start at KEEP.
-        SplashState$Status keep = SplashState$Status.KEEP;
+        SplashState.Status keep = SplashState.Status.KEEP;
         this.statusFlow = StateFlowKt.MutableStateFlow(keep);
         this.pendingStatusFlow = StateFlowKt.MutableStateFlow(keep);
 
@@ -45,7 +45,9 @@ public final class SplashViewModel
                         SetsKt.setOf("screen_performance"),
                         MapsKt.mapOf(TuplesKt.to("screen_name", "splash_screen"))
                 ),
-                112
+                MapsKt.emptyMap(),
+                java.util.UUID.randomUUID().toString(),
+                System.currentTimeMillis()
         );
 
         // Built last because SplashStatusFlow receives this. Both status flows are assigned before

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Auth action: hide the loading dialog. */
+data object DismissDialog : AuthAction

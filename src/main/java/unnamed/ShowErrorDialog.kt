@@ -1,0 +1,4 @@
+package unnamed
+
+/** Auth action: show the loading dialog while sign-in runs. */
+data object ShowErrorDialog : AuthAction
