@@ -1,0 +1,30 @@
+package com.telmelia.di;
+
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * One activity's component: it sets the activity's @Inject fields (through the
+ * `*_GeneratedInjector` interfaces of the activities it serves) and hands the activity the
+ * factory that creates its view models from the graph.
+ */
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
+        DefaultViewModelFactories.ActivityEntryPoint {
+    public final AppComponent appComponent;
+    public final Activity activity;
+
+    ActivityComponentImpl(AppComponent appComponent, Activity activity) {
+        this.appComponent = appComponent;
+        this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ViewModelComponentImpl.KEYS, new ViewModelComponentImpl.Builder(appComponent));
+    }
+}
