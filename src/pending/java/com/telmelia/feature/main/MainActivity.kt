@@ -163,7 +163,7 @@ class MainActivity : Hilt_MainActivity() {
             }
             .launchIn(lifecycleScope)
 
-        mainViewModel.state
+        mainViewModel.uiState
             .onEach {
                 handleState(it)
             }
@@ -300,7 +300,7 @@ class MainActivity : Hilt_MainActivity() {
                 runDelayed(2000L) { showAppReview() }
             }
             is MainActivityAction.ShowMessage -> {
-                showSnackbar(root, action.message, null, -1, null, null)
+                root.showSnackbar(action.message, null, -1)
             }
             is MainActivityAction.ShowFlexibleUpdate -> {
                 navController.navigate(

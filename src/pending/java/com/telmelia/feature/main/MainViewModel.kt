@@ -49,15 +49,13 @@ import unnamed.ChannelFlowHolder
 import androidx.lifecycle.ViewModel
 import unnamed.DeepLink
 import unnamed.EagerDependency
-import unnamed.EnvironmentState
 import unnamed.FeedbackMappers
 import unnamed.FeedbackSerializable
 import unnamed.JsonBuilderConfig
+import unnamed.MainUiState
 import unnamed.MappedFlow
 import unnamed.MentionUseCase
 import unnamed.NavigateFromDeepLink
-import unnamed.NavigateHome
-import unnamed.NavigateLogin
 import unnamed.NotificationChannels
 import unnamed.ObserveAuthenticationStateUseCase
 import unnamed.ObserveSelectedPhoneNumberUseCase
@@ -65,6 +63,7 @@ import unnamed.ObserveShouldRequestReviewUseCase
 import unnamed.OperatingSystemSharingAction
 import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
+import unnamed.RootDestination
 import unnamed.ScopedCallbacks
 import unnamed.ShowIssueInputDialog
 import unnamed.ShowMessage12
@@ -105,7 +104,7 @@ internal class MainViewModel(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
-        EnvironmentState(
+        MainUiState(
             SiftConfigHolder.current.env,
             false,
             false,
@@ -320,10 +319,10 @@ internal class MainViewModel(
         } else {
             if (isEnabled) {
                 AppLog.debug("Navigating to home screen")
-                _event.trySend(ValidateNavigateRequest(NavigateHome))
+                _event.trySend(ValidateNavigateRequest(RootDestination.Main))
             } else {
                 AppLog.debug("Navigating to login screen")
-                _event.trySend(ValidateNavigateRequest(NavigateLogin))
+                _event.trySend(ValidateNavigateRequest(RootDestination.Onboarding))
             }
         }
     }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * View effect that carries only the requested direction.
  */
-data class ValidateNavigateRequest(val direction: CollectionInserter) : ViewEffect
+data class ValidateNavigateRequest(val direction: RootDestination) : ViewEffect
