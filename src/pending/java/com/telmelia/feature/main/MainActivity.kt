@@ -43,7 +43,6 @@ import unnamed.AppRepository
 import unnamed.DeepLink
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.Logger
-import unnamed.MainActivityAction
 import unnamed.MainFragmentLifecycleCallbacks
 import unnamed.MainUiState
 import unnamed.RootDestination

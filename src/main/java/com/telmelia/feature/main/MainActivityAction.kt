@@ -1,0 +1,40 @@
+package com.telmelia.feature.main
+
+import unnamed.RootDestination
+import unnamed.ViewEffect
+
+/**
+ * A one-off action that MainViewModel hands MainActivity: navigation of the activity's NavHost,
+ * the in-app review and update screens, and the call quality dialogs.
+ */
+sealed interface MainActivityAction : ViewEffect {
+    /** The launch intent's deep link and notification id are used; drop them. */
+    data object ClearLaunchIntent : MainActivityAction
+
+    /** Asks to start over at [destination]; the view model decides against the current screen. */
+    data class RequestRootNavigation(val destination: RootDestination) : MainActivityAction
+
+    /** Starts over at [destination], with a fresh back stack. */
+    data class NavigateToRoot(val destination: RootDestination) : MainActivityAction
+
+    /** Opens a `quo://` link; [clearBackStack] pops back to the main screen first. */
+    data class NavigateToUri(val uri: String, val clearBackStack: Boolean) : MainActivityAction
+
+    data object ShowAppReview : MainActivityAction
+
+    data class ShowMessage(val message: String) : MainActivityAction
+
+    data object ShowFlexibleUpdate : MainActivityAction
+
+    data object ShowForceUpdate : MainActivityAction
+
+    data object ShowCallQualityRating : MainActivityAction
+
+    data object ShowCallQualityThanks : MainActivityAction
+
+    data object ShowFeedback : MainActivityAction
+
+    data class ShowCallQualityIssue(val callId: String, val participantId: String?) : MainActivityAction
+
+    data object DismissCallQualityDialogs : MainActivityAction
+}
