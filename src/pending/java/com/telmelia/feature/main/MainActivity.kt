@@ -43,7 +43,6 @@ import unnamed.AppRepository
 import unnamed.DeepLink
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.Logger
-import unnamed.MainActivityAction
 import unnamed.MainFragmentLifecycleCallbacks
 import unnamed.MainUiState
 import unnamed.RootDestination
@@ -163,7 +162,7 @@ class MainActivity : Hilt_MainActivity() {
             }
             .launchIn(lifecycleScope)
 
-        mainViewModel.state
+        mainViewModel.uiState
             .onEach {
                 handleState(it)
             }
@@ -300,7 +299,7 @@ class MainActivity : Hilt_MainActivity() {
                 runDelayed(2000L) { showAppReview() }
             }
             is MainActivityAction.ShowMessage -> {
-                showSnackbar(root, action.message, null, -1, null, null)
+                root.showSnackbar(action.message, null, -1)
             }
             is MainActivityAction.ShowFlexibleUpdate -> {
                 navController.navigate(
