@@ -326,7 +326,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun renderTextWithLinks(
             text: AnnotatedText,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             style: TextStyle,
             onLinkClick: (Int) -> Unit,
             composer: Composer,
@@ -355,7 +355,7 @@ abstract class AppHelpers {
             }
             // The skip check covers text, modifier, style and onLinkClick: 2 + 16 + 128 + 1024 =
             // 1170.
-            val modifier1: UiModifier?
+            val modifier1: Modifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 modifier1 = if (defaultModifier != 0) Modifier.instance else modifier
                 TextContainers.container(
@@ -435,7 +435,7 @@ abstract class AppHelpers {
             onClick: () -> Unit,
             log: () -> Unit,
             logError: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -447,7 +447,7 @@ abstract class AppHelpers {
                 (if (composer.changedInstance(log)) 2048 else 1024) or
                 (if (composer.changedInstance(logError)) 16384 else 8192) or 0x30000
             // The skip check covers six slots: 9362 + 65536 = 74898.
-            val modifier1: UiModifier?
+            val modifier1: Modifier?
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val menuContent = ComposableLambdaFactory.rememberComposableLambda(559615062, ToggleLambdas(text, onClick, log, logError, 0), composer)
                 val emptyModifier = Modifier.instance
@@ -475,7 +475,7 @@ abstract class AppHelpers {
             second: () -> Unit,
             third: () -> Unit,
             fourth: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -486,7 +486,7 @@ abstract class AppHelpers {
                 (if (composer.changedInstance(third)) 16384 else 8192) or
                 (if (composer.changedInstance(fourth)) 131072 else 65536) or 0x180000
             // The skip check covers seven slots: 74898 + 524288 = 599186.
-            val modifier1: UiModifier?
+            val modifier1: Modifier?
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val menuContent = ComposableLambdaFactory.rememberComposableLambda(-1203874939, ChoiceLambdas(text, first, second, third, fourth, 0), composer)
                 val emptyModifier = Modifier.instance
@@ -509,7 +509,7 @@ abstract class AppHelpers {
         fun renderReactionPicker(
             select: (String) -> Unit,
             log: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             reactions: List<String>,
             composer: Composer,
             changed: Int,
@@ -524,7 +524,7 @@ abstract class AppHelpers {
             val dirty = changed or (if (composer.changedInstance(select)) 4 else 2) or
                 (if (composer.changedInstance(log)) 32 else 16) or 0x180 or
                 (if (composer.changed(reactions)) 2048 else 1024)
-            val modifier1: UiModifier?
+            val modifier1: Modifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 composer.startDefaults()
                 val emptyModifier = Modifier.instance
@@ -676,7 +676,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun renderTopBarLayout(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             navigationIcon: ((Composer, Int) -> Unit)?,
             title: ((Composer, Int) -> Unit)?,
             actions: ((Composer, Int) -> Unit)?,
@@ -956,7 +956,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun renderUnsupportedPlaceholder(
-            modifier: UiModifier,
+            modifier: Modifier,
             shape: ComposeModifier,
             contentAlignment: Long,
             containerColor: Long,

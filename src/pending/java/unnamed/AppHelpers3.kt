@@ -382,7 +382,7 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun applyIntrinsicSize(modifier: UiModifier, size: IntrinsicSize): UiModifier {
+        fun applyIntrinsicSize(modifier: Modifier, size: IntrinsicSize): Modifier {
             return modifier.then(IntrinsicSizeElement(size, androidx.compose.ui.platform.r.a))
         }
 
@@ -516,7 +516,7 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun BatteryPromptContent(actions: BatteryPromptActions, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun BatteryPromptContent(actions: BatteryPromptActions, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1359486374)
             val dirtyBase: Int
             if ((changed and 6) == 0) {
@@ -631,7 +631,7 @@ abstract class AppHelpers3 {
             style: LabelStyle,
             icon: Icon,
             text: String,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -683,7 +683,7 @@ abstract class AppHelpers3 {
         fun StatusText(
             style: LabelStyle,
             text: String,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -696,7 +696,7 @@ abstract class AppHelpers3 {
             }
             // 0x180 puts the modifier slot in the static state.
             val dirty = (if ((changed and 0x30) == 0) dirtyBase or (if (composer.changed(text)) 32 else 16) else dirtyBase) or 0x180
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val typography = composer.consume(TypographyProvider.localTypography) as TypographySet
                 // Ordinals 0 and 1 both map to the caption style. Ordinals 2 to 5 go from small to
@@ -751,7 +751,7 @@ abstract class AppHelpers3 {
             count: Int,
             changed: Int,
             composer: Composer,
-            modifier: UiModifier?
+            modifier: Modifier?
         ) {
             var rowCount = count
             var currentModifier = modifier
@@ -797,11 +797,11 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun PlaceholderRow(index: Int, changed: Int, composer: Composer, modifier: UiModifier?) {
+        fun PlaceholderRow(index: Int, changed: Int, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(307457405)
             // Only index is compared. 0x30 puts the modifier slot in the static state.
             val dirty = (if ((changed and 6) == 0) (if (composer.changed(index)) 4 else 2) or changed else changed) or 0x30
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val emptyModifier = Modifier.instance
                 resultModifier = emptyModifier
@@ -887,7 +887,7 @@ abstract class AppHelpers3 {
             onSecondaryClick: Function0<*>,
             item: LabeledValue,
             state: ActionSheetState,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -918,7 +918,7 @@ abstract class AppHelpers3 {
                 dirty
             }) or (if (composer.changedInstance(item)) 1048576 else 524288) or
                 (if (composer.changedInstance(state)) 8388608 else 4194304) or 0x6000000
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((0x2492493 and dirtyAll) != 38347922, dirtyAll and 1)) {
                 val colors = composer.consume(AppColorsProvider.localColors) as AppColors
                 val typography = composer.consume(TypographyProvider.localTypography) as TypographySet
@@ -1020,12 +1020,12 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun withGraphicsLayer(modifier: UiModifier, shape: ShapeValue?): UiModifier {
+        fun withGraphicsLayer(modifier: Modifier, shape: ShapeValue?): Modifier {
             return androidx.compose.ui.graphics.d.c(modifier, 0.0f, 0.0f, shape, 518143)
         }
 
         @JvmStatic
-        fun withDefaultGraphicsLayer(modifier: UiModifier): UiModifier {
+        fun withDefaultGraphicsLayer(modifier: Modifier): Modifier {
             return androidx.compose.ui.graphics.d.c(modifier, 0.0f, 0.0f, null, 520191)
         }
 
@@ -1059,7 +1059,7 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun withIntrinsicMinWidth(modifier: UiModifier): UiModifier {
+        fun withIntrinsicMinWidth(modifier: Modifier): Modifier {
             val size = IntrinsicSize.Min
             return modifier.then(MinIntrinsicWidthElement(androidx.compose.ui.platform.r.a))
         }
@@ -1242,12 +1242,12 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun withCallback(modifier: UiModifier, function: Function1<*, *>): UiModifier {
+        fun withCallback(modifier: Modifier, function: Function1<*, *>): Modifier {
             return modifier.then(ClickableElementHolder(function, ClickCallbackFactory(3, function)))
         }
 
         @JvmStatic
-        fun withOffset(modifier: UiModifier, x: Float, y: Float): UiModifier {
+        fun withOffset(modifier: Modifier, x: Float, y: Float): Modifier {
             return modifier.then(OffsetModifierElement(x, y, OffsetPair(x, y, 0)))
         }
 

@@ -41,7 +41,7 @@ fun SettingsItemScope.scheduledCallCard(
     item: CallFlowItem,
     onTrySchedulingPressed: () -> Unit,
     onDismissed: () -> Unit,
-    modifier: UiModifier,
+    modifier: Modifier,
 ) {
     LocalDateFormatting.current
     val scheduledTime = item.scheduledToEnableAt
@@ -100,7 +100,7 @@ fun SettingsItemScope.callSummarySettingsItem(
     item: PhoneNumberSettingsItem,
     onClick: () -> Unit,
     onDismissed: () -> Unit,
-    modifier: UiModifier = Modifier,
+    modifier: Modifier = Modifier,
 ) =
     SettingsItem(
         title = getStringResource(R.string.phone_number_settings_call_summary_and_transcript),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -169,7 +170,7 @@ public abstract class ArrayChecks {
         return null;
     }
 
-    public static final void SearchScreen(CreatorFilterState state, Modifier modifier, AppComposer composer, int changed, int defaults) {
+    public static final void SearchScreen(CreatorFilterState state, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1233941854);
         int dirty;
         // Only when the caller left the state slot blank is the composer asked to compare;
@@ -264,7 +265,7 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void DeleteContactDialog(Function0 onConfirm, Function0 onDismiss, Modifier modifier, AppComposer composer, int changed) {
+    public static final void DeleteContactDialog(Function0 onConfirm, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1204412834);
         // 0x180 marks the modifier slot as fixed, so only the two callbacks decide whether the
         // body may be skipped.
@@ -348,7 +349,7 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void FilterResultsContent(boolean isLoading, boolean loadFailed, List creators, Set selectedIds, Function1 onCreatorToggled, Modifier modifier, AppComposer composer, int changed) {
+    public static final void FilterResultsContent(boolean isLoading, boolean loadFailed, List creators, Set selectedIds, Function1 onCreatorToggled, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(950155697);
         int dirty = changed | (composer.changed(isLoading) ? 4 : 2) | (composer.changed(loadFailed) ? 32 : 16) | (composer.changedObject(creators) ? 256 : 128) | (composer.changedObject(selectedIds) ? 2048 : 1024)
                 | (composer.changedInstance(onCreatorToggled) ? 16384 : 8192) | 0x30000;
@@ -412,7 +413,7 @@ public abstract class ArrayChecks {
         return null;
     }
 
-    public static final void LoadingIndicator(Modifier modifier, AppComposer composer, int changed) {
+    public static final void LoadingIndicator(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(2033285847);
         int dirty = changed | 6;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -510,7 +511,7 @@ public abstract class ArrayChecks {
         return AppUiUtils.packRange(start, end);
     }
 
-    public static final void TitledSection(int changed, long accentColor, AppComposer composer, Modifier modifier, ComposableLambda content) {
+    public static final void TitledSection(int changed, long accentColor, Composer composer, Modifier modifier, ComposableLambda content) {
         composer.startRestartGroup(1266374624);
         int dirty = (composer.changedObject(modifier) ? 32 : 16) | changed | 0x80;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -556,7 +557,7 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void ActionIconButton(Function0 onClick, Modifier modifier, boolean enabled, AppComposer composer, int changed, int defaults) {
+    public static final void ActionIconButton(Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1918659878);
         int withClick = changed | (composer.changedInstance(onClick) ? 4 : 2);
         int withModifier = withClick | 0x30;
@@ -591,7 +592,7 @@ public abstract class ArrayChecks {
     }
 
     public static final void ClickableTextField(EditableText value, Modifier modifier, TextStyleSpec textStyle, boolean enabled, int minLines, int maxLines, Function1 onValueChange,
-            Function1 onTap, AppComposer composer, int changed, int defaults) {
+            Function1 onTap, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-246609449);
         int withValue = changed | (composer.changedObject(value) ? 4 : 2);
         int modifierDefault = defaults & 2;
@@ -679,7 +680,7 @@ public abstract class ArrayChecks {
         Exceptions.throwIndexOutOfBounds(MessageBuilders.appendFinish(SharedHelpers.buildMessage(startIndex, "startIndex (", ") > endIndex ("), endIndex, ')'));
     }
 
-    public static final void ContactPropertyEditor(ContactPropertyState property, Function1 onValueChange, Function1 onActionClick, Modifier modifier, AppComposer composer, int changed) {
+    public static final void ContactPropertyEditor(ContactPropertyState property, Function1 onValueChange, Function1 onActionClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1477294600);
         int dirty = changed | (composer.changedInstance(property) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changedInstance(onActionClick) ? 256 : 128)
                 | (composer.changedObject(modifier) ? 2048 : 1024);
@@ -758,7 +759,7 @@ public abstract class ArrayChecks {
     }
 
     public static final void ContactActionsSheet(ContactPropertyState property, Function0 onCallClick, Function0 onTextClick, Function1 onEmailClick,
-            Function1 onMoreClick, Modifier modifier, AppComposer composer, int changed) {
+            Function1 onMoreClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1656806082);
         int dirty = changed | (composer.changedInstance(property) ? 4 : 2) | (composer.changedInstance(onCallClick) ? 32 : 16) | (composer.changedInstance(onTextClick) ? 256 : 128)
                 | (composer.changedInstance(onEmailClick) ? 2048 : 1024) | (composer.changedInstance(onMoreClick) ? 16384 : 8192) | 0x30000;
@@ -779,7 +780,7 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void AppReviewContent(AppReviewState state, Function0 onRightOptionClick, Function0 onLeftOptionClick, Function0 onDismissClick, Modifier modifier, AppComposer composer,
+    public static final void AppReviewContent(AppReviewState state, Function0 onRightOptionClick, Function0 onLeftOptionClick, Function0 onDismissClick, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1386016524);
         int dirty = changed | (composer.changedObject(state) ? 4 : 2) | (composer.changedInstance(onRightOptionClick) ? 32 : 16) | (composer.changedInstance(onLeftOptionClick) ? 256 : 128)
@@ -891,7 +892,7 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void TopNavigationBar(NavigationTitleState state, Function0 onBackClick, Modifier modifier, NavigationBarStyle style, AppComposer composer, int changed) {
+    public static final void TopNavigationBar(NavigationTitleState state, Function0 onBackClick, Modifier modifier, NavigationBarStyle style, Composer composer, int changed) {
         composer.startRestartGroup(-386939282);
         int dirty = changed | (composer.changedObject(state) ? 4 : 2) | (composer.changedInstance(onBackClick) ? 32 : 16) | 0x180 | (composer.changedObject(style) ? 2048 : 1024);
         Modifier resultModifier;
@@ -912,7 +913,7 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void TextContextMenuProvider(Modifier modifier, androidx.compose.runtime.g componentHolder, ComposableLambda content, AppComposer composer,
+    public static final void TextContextMenuProvider(Modifier modifier, androidx.compose.runtime.g componentHolder, ComposableLambda content, Composer composer,
             int changed) {
         // The menu item is always this shared default; it is not a caller parameter, yet it is
         // tracked in slot 2 like one.
@@ -955,7 +956,7 @@ public abstract class ArrayChecks {
     }
 
     public static final androidx.compose.foundation.text.contextmenu.provider.a rememberTextContextMenuState(ComposableLambda menuItem,
-            AppComposer composer, int changed) {
+            Composer composer, int changed) {
         // If the caller left the slot uncertain, the composer compares the item. Otherwise the
         // caller's changed bit (4) is trusted.
         int itemChanged = (changed & 0xe ^ 6) > 4 && composer.changedObject(menuItem) || (changed & 6) == 4 ? 1 : 0;

@@ -138,15 +138,15 @@ class BottomSheetContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    Updaters.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // Runs the drag handle content inside the box and closes the node.
                     LayoutHelpers.invokeContentAndEnd(0, composer, dragHandle, true)
                 } else {
@@ -200,13 +200,13 @@ class BottomSheetContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    Updaters.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // The two branches use different replace group keys so they never share a
                     // group. The empty branch still opens and closes its group.
                     if (dragHandle != null) {

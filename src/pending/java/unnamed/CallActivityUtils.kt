@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -118,12 +119,12 @@ abstract class CallActivityUtils {
 
         @JvmStatic
         fun withContextMenu(
-            modifier: UiModifier,
+            modifier: Modifier,
             menu: androidx.compose.foundation.text.contextmenu.modifier.c,
             addItems: Function1<*, *>,
             onOpen: Function1<*, *>,
             onClose: Function1<*, *>,
-        ): UiModifier {
+        ): Modifier {
             return modifier.chain(ContextMenuElement(menu, addItems, onOpen, onClose))
         }
 
@@ -729,13 +730,13 @@ abstract class CallActivityUtils {
 
         @JvmStatic
         fun surface(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             shape: UiShape?,
             color: Long,
             border: BorderSpec?,
             elevation: Float,
             content: ComposableLambda,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -758,8 +759,8 @@ abstract class CallActivityUtils {
             onPrimaryAction: () -> Unit,
             onSecondaryAction: () -> Unit,
             onOverflowAction: () -> Unit,
-            modifier: UiModifier?,
-            composer: ComposerHandle,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1665805982)
@@ -772,7 +773,7 @@ abstract class CallActivityUtils {
                 (if (composer.changedInstance(onPrimaryAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onSecondaryAction)) 16384 else 8192) or
                 (if (composer.changedInstance(onOverflowAction)) 131072 else 65536) or 0x180000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 // The back and title callbacks are wrapped once and stored in the composition.
                 // Later recompositions reuse the stored wrapper instead of building a new one.
@@ -831,7 +832,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun divider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: ComposerHandle, modifier: UiModifier?) {
+        fun divider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(-1249392198)
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -855,7 +856,7 @@ abstract class CallActivityUtils {
             val dirtyAll = dirty or 0xc00
             var resolvedColor = color
             var resolvedThickness = thickness
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
                 composer.startDefaults()
                 val baseModifier = Modifier.instance
@@ -910,7 +911,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun verifiedBadge(scope: AvatarScope, modifier: UiModifier?, composer: ComposerHandle, changed: Int, defaults: Int) {
+        fun verifiedBadge(scope: AvatarScope, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(1073697807)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -945,7 +946,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun sharedBadge(scope: AvatarScope, modifier: UiModifier?, composer: ComposerHandle, changed: Int, defaults: Int) {
+        fun sharedBadge(scope: AvatarScope, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(107739101)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -987,8 +988,8 @@ abstract class CallActivityUtils {
             onSecondaryTextChange: (String) -> Unit,
             primaryText: String,
             secondaryText: String,
-            modifier: UiModifier?,
-            composer: ComposerHandle,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(169721126)
@@ -1011,7 +1012,7 @@ abstract class CallActivityUtils {
                 dirty = dirty or (if (composer.changed(primaryText)) 16384 else 8192)
             }
             val dirtyAll = (if ((0x30000 and changed) == 0) dirty or (if (composer.changed(secondaryText)) 131072 else 65536) else dirty) or 0x180000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((0x92493 and dirtyAll) != 599186, dirtyAll and 1)) {
                 // The confirm callback is wrapped once and reused on later recompositions, like
                 // the callbacks in conversationTopBar.
@@ -1044,11 +1045,11 @@ abstract class CallActivityUtils {
         fun avatarBadge(
             scope: AvatarScope,
             content: AvatarContent,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             color: Long,
             contentDescription: String?,
             shapes: BadgeShapes?,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -1149,7 +1150,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun groupBadge(scope: AvatarScope, modifier: UiModifier?, composer: ComposerHandle, changed: Int, defaults: Int) {
+        fun groupBadge(scope: AvatarScope, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(1074912691)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1184,7 +1185,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun externalBadge(scope: AvatarScope, modifier: UiModifier?, composer: ComposerHandle, changed: Int, defaults: Int) {
+        fun externalBadge(scope: AvatarScope, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(851674593)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1225,9 +1226,9 @@ abstract class CallActivityUtils {
         @JvmStatic
         fun avatarBadgeBase(
             scope: AvatarScope,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             icon: ComposableLambda,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
         ) {
             val topEnd = Alignments.topEnd
@@ -1390,7 +1391,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun collectAsRetainedState(flow: Flow<*>, initial: Any?, composer: ComposerHandle, changed: Int): ComposeState {
+        fun collectAsRetainedState(flow: Flow<*>, initial: Any?, composer: Composer, changed: Int): ComposeState {
             // Only the changed bits for the initial value (0x70) are forwarded.
             return com.slack.circuit.retained.a.a(
                 flow, initial, composer.consume(CollectionLocals.context) as CollectionContext, composer, changed and 0x70, 0
@@ -1398,7 +1399,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun collectAsState(flow: Flow<*>, initial: InitialState, composer: ComposerHandle): ComposeState {
+        fun collectAsState(flow: Flow<*>, initial: InitialState, composer: Composer): ComposeState {
             return androidx.compose.runtime.f.a(flow, initial, composer.consume(CollectionLocals.context) as CollectionContext, composer, 48, 0)
         }
 
@@ -1441,7 +1442,7 @@ abstract class CallActivityUtils {
         }
 
         @JvmStatic
-        fun withFocusTarget(modifier: UiModifier, target: FocusTarget): UiModifier {
+        fun withFocusTarget(modifier: Modifier, target: FocusTarget): Modifier {
             return modifier.chain(FocusTargetElement(target))
         }
 

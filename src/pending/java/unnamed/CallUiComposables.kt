@@ -151,7 +151,7 @@ abstract class CallUiComposables {
         val EMPTY_STACK_TRACE: Array<StackTraceElement> = arrayOf()
 
         @JvmStatic
-        fun nodeModifier(onEvent: (Any?) -> Unit): UiModifier =
+        fun nodeModifier(onEvent: (Any?) -> Unit): Modifier =
             WrappedModifierElement(FunctionModifierNode(onEvent))
 
         /**
@@ -210,11 +210,11 @@ abstract class CallUiComposables {
 
         @JvmStatic
         fun withTextSelection(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: SelectionStateSource,
             tracker: SelectionTracker,
             manager: androidx.compose.foundation.text.selection.j,
-        ): UiModifier = modifier.then(SelectionModifierElement(state, tracker, manager))
+        ): Modifier = modifier.then(SelectionModifierElement(state, tracker, manager))
 
         @JvmStatic
         fun emptyBounds(): BoundsRect = BoundsRect(0.0f, 0.0f, 0.0f, 0.0f)
@@ -320,7 +320,7 @@ abstract class CallUiComposables {
         fun ActionMenuContent(
             menu: ActionMenu,
             onItemClick: (Any?) -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -359,7 +359,7 @@ abstract class CallUiComposables {
             onResume: (Any?) -> Unit,
             onPrimaryAction: (Any?) -> Unit,
             onSecondaryAction: (Any?) -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -382,7 +382,7 @@ abstract class CallUiComposables {
             // 0x2493 reads bit 0 and the low bit of five fields. 9362 is 2 + 16 + 128 + 1024 +
             // 8192, meaning every field is unchanged.
             val flags = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onSecondaryAction)) 2048 else 1024) else dirty) or 0x6000
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
                 val typography = composer.consume(ThemeTypography.LocalTypography) as TypographySet
@@ -590,7 +590,7 @@ abstract class CallUiComposables {
             onResume: (Any?) -> Unit,
             onPrimaryAction: (Any?) -> Unit,
             onSecondaryAction: (Any?) -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -600,7 +600,7 @@ abstract class CallUiComposables {
             val dirty = changed or (if (composer.changed(rows)) 4 else 2) or (if (composer.changedInstance(onResume)) 32 else 16) or
                 (if (composer.changedInstance(onPrimaryAction)) 256 else 128) or
                 (if (composer.changedInstance(onSecondaryAction)) 2048 else 1024) or 0x6000
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 // An empty list emits only an empty replace group: no column, no divider and no
                 // bottom padding. The separate group keys keep the two states from sharing slots.
@@ -674,7 +674,7 @@ abstract class CallUiComposables {
         @JvmStatic
         fun FragmentHost(
             content: (Any?, Any?, Any?) -> Any?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onUpdate: ((Any?) -> Unit)?,
             composer: Composer,
             changed: Int,
@@ -729,7 +729,7 @@ abstract class CallUiComposables {
         @JvmStatic
         fun FragmentHostView(
             content: (Any?, Any?, Any?) -> Any?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onReset: ((Any?) -> Unit)?,
             onUpdate: ((Any?) -> Unit)?,
             composer: Composer,
@@ -826,7 +826,7 @@ abstract class CallUiComposables {
             onToggle: (Any?) -> Unit,
             onConfirm: () -> Unit,
             onCancel: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -851,7 +851,7 @@ abstract class CallUiComposables {
             // 0xC00000 fills the modifier field. The mask 0x492493 reads bit 0 and the low bit of
             // eight fields. 4793490 is 0x492492, meaning all eight are unchanged.
             val flags = (if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(onCancel)) 1048576 else 524288) else dirty) or 0xc00000
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((0x492493 and flags) != 4793490, flags and 1)) {
                 val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
                 val surfaceColor = colors.surfaceColor
@@ -875,7 +875,7 @@ abstract class CallUiComposables {
             state: CallScreenState,
             onSelect: (Any?) -> Unit,
             onToggle: (Any?) -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -884,7 +884,7 @@ abstract class CallUiComposables {
             // unchanged.
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onSelect)) 32 else 16) or
                 (if (composer.changedInstance(onToggle)) 256 else 128) or 0xc00
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val stage = state.stage
                 // The transition spec is created once and never replaced, even when state changes.
@@ -912,7 +912,7 @@ abstract class CallUiComposables {
 
         @JvmStatic
         fun ElevatedSurface(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             shape: SurfaceShape?,
             colors: SurfaceColors,
             elevation: SurfaceElevation?,
@@ -1071,7 +1071,7 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun StateScaffold(state: ScreenState, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun StateScaffold(state: ScreenState, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1466688624)
             var dirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(state)) 4 else 2)
@@ -1110,7 +1110,7 @@ abstract class CallUiComposables {
          * bit 2 no thickness, and bit 4 no color.
          */
         @JvmStatic
-        fun ThinDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: UiModifier?) {
+        fun ThinDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) {
             var currentThickness = thickness
             var currentColor = color
             composer.startRestartGroup(1562471785)
@@ -1131,7 +1131,7 @@ abstract class CallUiComposables {
             // A defaulted color always reads as unchanged (128).
             val colorFlag = if ((defaults and 4) == 0 && composer.changed(color)) 256 else 128
             val flags = dirty or colorFlag
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 composer.startDefaults()
                 // On a restart with valid defaults, the captured thickness and color are kept, and
@@ -1237,7 +1237,7 @@ abstract class CallUiComposables {
         @JvmStatic
         fun RemoteImage(
             imageModel: () -> Any?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             requestType: GlideRequestType?,
             requestManager: ((Any?, Any?) -> Any?)?,
             requestOptions: ((Any?, Any?) -> Any?)?,
@@ -1421,11 +1421,11 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun CallListHeaderRow(header: CallListHeader, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun CallListHeaderRow(header: CallListHeader, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1760208154)
             // 0x30 fills the modifier field, so only the header is compared.
             val dirty = changed or (if (composer.changed(header)) 4 else 2) or 0x30
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val title = header.title
                 val style = (composer.consume(ThemeTypography.LocalTypography) as TypographySet).sectionHeader
@@ -1457,7 +1457,7 @@ abstract class CallUiComposables {
             onAction: (Any?) -> Unit,
             onMore: () -> Unit,
             messageHost: MessageHostState,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -1508,7 +1508,7 @@ abstract class CallUiComposables {
          * and is compared every time.
          */
         @JvmStatic
-        fun LineDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: UiModifier?) {
+        fun LineDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) {
             var currentThickness = thickness
             composer.startRestartGroup(75144485)
             val modifierDefault = defaults and 1
@@ -1526,7 +1526,7 @@ abstract class CallUiComposables {
                 dirty = dirty or (if (composer.changed(thickness)) 32 else 16)
             }
             val flags = dirty or (if (composer.changed(color)) 256 else 128)
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 composer.startDefaults()
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -1563,7 +1563,7 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun UnstableNetworkBanner(onClick: () -> Unit, onDismiss: () -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun UnstableNetworkBanner(onClick: () -> Unit, onDismiss: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-553793657)
             val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or (if (composer.changedInstance(onDismiss)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -1685,11 +1685,11 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun ActionMenuRow(item: ActionMenuItem, onClick: () -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun ActionMenuRow(item: ActionMenuItem, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-87224555)
             // 0x180 fills the modifier field, and item is compared by instance.
             val dirty = changed or (if (composer.changedInstance(item)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or 0x180
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val base = Modifier
                 val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(Sizing.fillWidth(base, 1.0f), false, null, null, onClick, 15), 20.0f, 12.0f)
@@ -1737,10 +1737,10 @@ abstract class CallUiComposables {
          * Parameter order is changed, composer, modifier, title. 0x30 fills the modifier field.
          */
         @JvmStatic
-        fun SectionTitle(changed: Int, composer: Composer, modifier: UiModifier?, title: String) {
+        fun SectionTitle(changed: Int, composer: Composer, modifier: Modifier?, title: String) {
             composer.startRestartGroup(-952130281)
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or 0x30
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = Modifier
                 val columnModifier = PaddingModifiers.padding(Sizing.fillWidth(base, 1.0f), 0.0f, 5.0f, 0.0f, 0.0f, 13)
@@ -1785,12 +1785,12 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun CallTimerRow(name: String, startedAt: Instant, recording: Boolean, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun CallTimerRow(name: String, startedAt: Instant, recording: Boolean, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-785948213)
             // 0xC00 fills the modifier field, and recording is compared as a Boolean.
             val dirty = changed or (if (composer.changed(name)) 4 else 2) or (if (composer.changedInstance(startedAt)) 32 else 16) or
                 (if (composer.changed(recording)) 256 else 128) or 0xc00
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -1851,7 +1851,7 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun VerticalLine(thickness: Float, changed: Int, color: Long, composer: Composer, modifier: UiModifier?) {
+        fun VerticalLine(thickness: Float, changed: Int, color: Long, composer: Composer, modifier: Modifier?) {
             var currentThickness = thickness
             composer.startRestartGroup(-1534852205)
             // Only color is compared. 0x30 fills the thickness field.
@@ -1893,7 +1893,7 @@ abstract class CallUiComposables {
         }
 
         @JvmStatic
-        fun lambdaModifier(modifier: UiModifier, block: (Any?, Any?) -> Any?): UiModifier =
+        fun lambdaModifier(modifier: Modifier, block: (Any?, Any?) -> Any?): Modifier =
             modifier.then(LambdaModifierElement(block))
     }
 }

@@ -237,7 +237,7 @@ fun LabelChip(
 
 fun LinkText(
     text: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     links: Map<*, *>?,
     color: Long,
     style: UiTextStyle,
@@ -254,7 +254,7 @@ fun LinkText(
         dirty = changed
     }
     val modifierDefault = defaults and 2
-    var currentModifier: UiModifier?
+    var currentModifier: Modifier?
     if (modifierDefault != 0) {
         // A defaulted modifier is marked unchanged here and replaced with the empty modifier only
         // inside the body.
@@ -320,7 +320,7 @@ fun MemberRow(
     state: MemberRowState,
     onClick: Function1<Any?, Unit>,
     onAction: Function1<Any?, Unit>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
@@ -328,7 +328,7 @@ fun MemberRow(
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or
         (if (composer.changedInstance(onClick)) 32 else 16) or
         (if (composer.changedInstance(onAction)) 256 else 128) or 0xc00
-    val modifierOut: UiModifier?
+    val modifierOut: Modifier?
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val root = Modifier.instance
         val rowModifier = ClipModifiers.clip(
@@ -541,7 +541,7 @@ fun ChatListContent(
     selectedIds: Set<*>,
     onClearFilters: Function0<Unit>,
     onEvent: Function1<Any?, Unit>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     listState: androidx.compose.foundation.lazy.b?,
     pullEnabled: Boolean,
     composer: Composer,
@@ -585,7 +585,7 @@ fun ChatListContent(
         dirty2 = dirty2 or (if (composer.changed(listState)) 536870912 else 268435456)
     }
     val dirty3 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(pullEnabled)) 4 else 2) else changed1
-    var modifierOut: UiModifier?
+    var modifierOut: Modifier?
     if (composer.shouldExecute((dirty2 and 0x12492493) != 306783378 || (dirty3 and 3) != 2, dirty2 and 1)) {
         composer.startDefaults()
         val root = Modifier.instance
@@ -820,7 +820,7 @@ fun ScaffoldScreen(
     onPrimary: Function0<Unit>,
     onSecondary: Function0<Unit>,
     onItemAction: Function2<Any?, Any?, Unit>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
@@ -831,7 +831,7 @@ fun ScaffoldScreen(
         (if (composer.changedInstance(onPrimary)) 2048 else 1024) or
         (if (composer.changedInstance(onSecondary)) 16384 else 8192) or
         (if (composer.changedInstance(onItemAction)) 131072 else 65536) or 0x180000
-    val modifierOut: UiModifier?
+    val modifierOut: Modifier?
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val fill = SizeModifiers.FILL_MAX_SIZE
         val background = ColorResources.colorResource(R.color.background_default, composer)
@@ -854,10 +854,10 @@ fun ScaffoldScreen(
     }
 }
 
-fun SectionHeader(changed: Int, composer: Composer, modifier: UiModifier?, title: String) {
+fun SectionHeader(changed: Int, composer: Composer, modifier: Modifier?, title: String) {
     composer.startRestartGroup(-1284883195)
     val dirty = (if (composer.changed(title)) 4 else 2) or changed or 0x30
-    val modifierOut: UiModifier?
+    val modifierOut: Modifier?
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val background = ColorResources.colorResource(R.color.background_default, composer)
         val rectangle = ShapesAndImages.rectangleShape

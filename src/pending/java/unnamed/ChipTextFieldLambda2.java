@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -47,7 +48,7 @@ public final class ChipTextFieldLambda2 implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    zo7 composer = (zo7) object;
+    Composer composer = (Composer) object;
     ((Integer) object2).getClass();
     // The flag word is always the constant 1 passed through mixBits. It does not depend on any
     // captured field.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 // Only the last curve is kept; the others are built and dropped.
 @JvmField
 val CircularEasing: CubicEasingCurve = run {
@@ -16,7 +18,7 @@ val CircularEasing: CubicEasingCurve = run {
  */
 @Suppress("UNCHECKED_CAST")
 fun IndeterminateCircularIndicator(
-    modifier: UiModifier,
+    modifier: Modifier,
     color: Long,
     strokeWidth: Float,
     trackColor: Long,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
 import android.os.Parcel
@@ -67,7 +68,7 @@ internal abstract class CodeHelpers {
         fun newBuilder(text: String): StringBuilder = StringBuilder().append(text)
 
         @JvmStatic
-        fun invokeComposable(key: Int, content: ComposableLambda, composer: zo7, endFlag: Boolean) {
+        fun invokeComposable(key: Int, content: ComposableLambda, composer: Composer, endFlag: Boolean) {
             content.invoke(composer, key)
             composer.q(endFlag)
         }
@@ -129,9 +130,9 @@ internal abstract class CodeHelpers {
         @JvmStatic
         fun renderWithComposers(
             key: Int,
-            compA: zo7,
+            compA: Composer,
             block1: Function2<*, *, *>,
-            compB: zo7,
+            compB: Composer,
             block2: Function1<*, *>
         ) {
             uj8.t(compA, key, block1)
@@ -158,14 +159,14 @@ internal abstract class CodeHelpers {
         }
 
         @JvmStatic
-        fun rememberHolder(composer: zo7): ig7 {
+        fun rememberHolder(composer: Composer): ig7 {
             val holder = ig7()
             composer.o0(holder)
             return holder
         }
 
         @JvmStatic
-        fun stringResourceInGroup(composer: zo7, key: Int, resId: Int, resourceComposer: zo7, endFlag: Boolean): String {
+        fun stringResourceInGroup(composer: Composer, key: Int, resId: Int, resourceComposer: Composer, endFlag: Boolean): String {
             composer.f0(key)
             val text = ug8.B(resId, resourceComposer)
             composer.q(endFlag)

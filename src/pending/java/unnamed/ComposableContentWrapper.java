@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -148,7 +149,7 @@ public final class ComposableContentWrapper implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
-            zo7 composerInstance = (zo7)composerArg;
+            Composer composerInstance = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ActivityScopeImpl activityScope = (ActivityScopeImpl)this.first;
@@ -160,7 +161,7 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            zo7 composerInstance = (zo7)composerArg;
+            Composer composerInstance = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             CallAvatar avatar = (CallAvatar)this.first;
@@ -172,7 +173,7 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 2: {
-            zo7 composerInstance = (zo7)composerArg;
+            Composer composerInstance = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ReadOnlyList items = (ReadOnlyList)this.first;
@@ -184,7 +185,7 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 3: {
-            zo7 composerInstance = (zo7)composerArg;
+            Composer composerInstance = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             Modifier modifier = this.composer;
@@ -197,7 +198,7 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 4: {
-            zo7 composerInstance = (zo7)composerArg;
+            Composer composerInstance = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ViewStateMarker marker = (ViewStateMarker)this.first;
@@ -210,7 +211,7 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 5: {
-            zo7 composerInstance = (zo7)composerArg;
+            Composer composerInstance = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             Function0 onDismiss = (Function0)this.third;
@@ -222,7 +223,7 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 6: {
-            zo7 composerInstance = (zo7)composerArg;
+            Composer composerInstance = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             String title = (String)this.first;
@@ -233,7 +234,7 @@ public final class ComposableContentWrapper implements Function2 {
             return Unit.INSTANCE;
          }
          case 7: {
-            zo7 composerInstance = (zo7)composerArg;
+            Composer composerInstance = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             Emoji emoji = (Emoji)this.first;
@@ -246,7 +247,7 @@ public final class ComposableContentWrapper implements Function2 {
          // Variant 8 and any unlisted value end up here. If the slots do not hold an Icon, a
          // String and the two function types, the casts throw ClassCastException.
          default: {
-            zo7 composerInstance = (zo7)composerArg;
+            Composer composerInstance = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             Icon icon = (Icon)this.first;

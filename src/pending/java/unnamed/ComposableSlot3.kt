@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 class ComposableSlot3(
@@ -19,7 +20,7 @@ class ComposableSlot3(
         when (variant) {
             0 -> {
                 val modifier = modifierArg as epa
-                val composer = composerArg as zo7
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When the bits under mask 6 are unset, record the modifier state: 4 if
                 // composer.changed(modifier) is true, else 2.
@@ -66,7 +67,7 @@ class ComposableSlot3(
             }
             else -> {
                 val modifier = modifierArg as epa
-                val composer = composerArg as zo7
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(modifier)) 4 else 2)

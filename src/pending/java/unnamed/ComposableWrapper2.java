@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Function;
@@ -52,7 +53,7 @@ public final class ComposableWrapper2 implements Function2 {
    public final Object invoke(Object p0, Object p1) {
       switch(this.$variant) {
       case 0: {
-         zo7 composer = (zo7)p0;
+         Composer composer = (Composer)p0;
          ((Integer)p1).getClass();
          // Bit 1 is forced into the flags before mixing, whatever $flags held.
          int changedFlags = ComposeHelpers2.mixBits(this.$flags | 1);
@@ -60,7 +61,7 @@ public final class ComposableWrapper2 implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         zo7 composer = (zo7)p0;
+         Composer composer = (Composer)p0;
          ((Integer)p1).getClass();
          int changedFlags = ComposeHelpers2.mixBits(this.$flags | 1);
          Preconditions4.ItemCollectionsContent((SizedItemCollection)this.$title, (SizedItemCollection)this.$subtitle, (Function1)this.$onClick, (Function1)this.$leading, (Function1)this.$trailing, this.$modifier, this.$enabled, this.$selected, this.$slot, composer, changedFlags, this.$changed);

@@ -1,6 +1,8 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -239,7 +241,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             )
 
         @JvmStatic
-        fun currentCompositeKeyHash(composer: GroupComposer): Int =
+        fun currentCompositeKeyHash(composer: Composer): Int =
             composer.compositeKeyHashCode.hashCode()
 
         /**
@@ -247,7 +249,7 @@ abstract class ComposeComponents2 : IndexNavigator {
          * reported and null is returned, so callers must accept null.
          */
         @JvmStatic
-        fun currentRecomposeScope(composer: GroupComposer): RestartScope? {
+        fun currentRecomposeScope(composer: Composer): RestartScope? {
             val scope = composer.currentRecomposeScope()
             if (scope != null) {
                 scope.flags = scope.flags or 1
@@ -278,7 +280,7 @@ abstract class ComposeComponents2 : IndexNavigator {
          * only refresh its composition locals.
          */
         @JvmStatic
-        fun rememberCompositionContext(composer: GroupComposer): androidx.compose.runtime.a {
+        fun rememberCompositionContext(composer: Composer): androidx.compose.runtime.a {
             composer.startReplaceGroup(206, ComposerKeys.reference)
             if (composer.inserting) {
                 SlotWriterSupport.markGroup(composer.writer)
@@ -636,7 +638,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun overlayBanner(content: ComposableLambda, composer: GroupComposer, changed: Int) {
+        fun overlayBanner(content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(-174595618)
             // content is never compared here. The body is skipped only when bit 0 is clear and the
             // caller set slot 0's low bit, which is what (changed and 3) == 2 requires.
@@ -677,11 +679,11 @@ abstract class ComposeComponents2 : IndexNavigator {
         @JvmStatic
         fun avatar(
             spec: AvatarSpec,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onClick: Function0<*>?,
             testTag: String?,
             contentDescription: String?,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -705,7 +707,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             // 0x30 in slot 1), so it never counts as changed. Its default value is filled in only
             // inside the executing branch.
             val modifierDefault = defaults and 2
-            var currentModifier: UiModifier?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 currentModifier = modifier
@@ -755,7 +757,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // Defaults resolved here are an empty modifier, no click handler, tag "avatar" and
                 // no description. After a run, the restart lambda receives these resolved values;
                 // when skipped, it gets the arguments as passed.
-                var semanticsModifier: UiModifier = EmptyUiModifier.INSTANCE
+                var semanticsModifier: Modifier = Modifier
                 if (modifierDefault != 0) {
                     currentModifier = semanticsModifier
                 }
@@ -795,7 +797,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val badge = spec.badge
                 val image = spec.image
                 val sizedModifier = SizeModifiers.size(taggedModifier, size)
-                val clickableModifier: UiModifier?
+                val clickableModifier: Modifier?
                 if (currentOnClick == null) {
                     composer.startReplaceGroup(215776105)
                     composer.endReplaceGroup()
@@ -925,15 +927,15 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun defaultAvatar(size: Float, modifier: UiModifier?, composer: GroupComposer, changed: Int) {
+        fun defaultAvatar(size: Float, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1815523269)
             // Slot 1 is forced with 0x30, so only size is compared. The modifier argument is not
             // applied; the image is always sized from an empty modifier. Skipping needs (dirty and
             // 0x13) to equal 18: size unchanged and bit 0 clear.
             val dirty = (if (composer.changed(size)) 4 else 2) or changed or 0x30
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                usedModifier = EmptyUiModifier.INSTANCE
+                usedModifier = Modifier
                 val sizedModifier = SizeModifiers.size(usedModifier, size)
                 Images.image(
                     PainterResources.painterResource(R.drawable.default_avatar_circle, 0, composer),
@@ -960,9 +962,9 @@ abstract class ComposeComponents2 : IndexNavigator {
         @JvmStatic
         fun basicDialog(
             onDismiss: Function0<*>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             content: ComposableLambda,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -983,9 +985,9 @@ abstract class ComposeComponents2 : IndexNavigator {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                usedModifier = if (modifierDefault != 0) EmptyUiModifier.INSTANCE else modifier
+                usedModifier = if (modifierDefault != 0) Modifier else modifier
                 // onDismiss's slot is passed through with dirty and 0xe. 0x1b0 sets slots 1 and 2,
                 // the DialogSettings and the content lambda, to the forced pattern.
                 androidx.compose.ui.window.b.a(
@@ -1007,7 +1009,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun loadingList(modifier: UiModifier?, composer: GroupComposer, changed: Int) {
+        fun loadingList(modifier: Modifier?, composer: Composer, changed: Int) {
             var usedModifier = modifier
             composer.startRestartGroup(1911201671)
             // The modifier is neither compared nor applied; the column always starts from an empty
@@ -1018,7 +1020,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 val materialized = composer.materialize(emptyModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
@@ -1051,7 +1053,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun loadingRow(row: Int, changed: Int, composer: GroupComposer) {
+        fun loadingRow(row: Int, changed: Int, composer: Composer) {
             composer.startRestartGroup(1083417058)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -1061,7 +1063,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             }
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val verticalAlignment = Alignments.centerVertically
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 val rowModifier = SizeModifiers.height(
                     PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f),
                     48.0f,
@@ -1146,8 +1148,8 @@ abstract class ComposeComponents2 : IndexNavigator {
             onClick: Function0<*>,
             onDelete: Function0<*>,
             onSelect: Function1<*, *>,
-            modifier: UiModifier?,
-            composer: GroupComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1296177927)
@@ -1187,7 +1189,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 }
                 ) or 0x6000000
             val one = 1
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute((0x2492493 and fullDirty) != 38347922, fullDirty and 1)) {
                 val failed = note.sendStatus == ContactNotes.Note.SendStatus.FAILED
                 // The menu-select callback is rebuilt only when slot 4 reads 16384 (onDismissMenu
@@ -1208,7 +1210,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // 0b11. Example: a changed menuExpanded sets 2048 here, and 2048 shr 9 is 4, the
                 // changed value for the callee's slot 0.
                 val shifted = fullDirty shr 9
-                usedModifier = EmptyUiModifier.INSTANCE
+                usedModifier = Modifier
                 ModifierExtras.dropdownMenu(
                     menuExpanded,
                     onDismissMenu,
@@ -1240,7 +1242,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun iconAvatar(image: IconAvatarImage, composer: GroupComposer, changed: Int) {
+        fun iconAvatar(image: IconAvatarImage, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1950679227)
             val dirty = (if (composer.changed(image)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1266,7 +1268,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val iconSize = image.iconSize
-                val sizedModifier = SizeModifiers.size(EmptyUiModifier.INSTANCE, iconSize)
+                val sizedModifier = SizeModifiers.size(Modifier, iconSize)
                 val center = Alignments.center
                 val alignedModifier = BoxScopeImpl.INSTANCE.align(sizedModifier, center)
                 Icons.icon(
@@ -1296,7 +1298,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             badgeSize: Dimension?,
             iconSize: Dimension?,
             alignment: BadgeAlignment,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1149915574)
@@ -1310,7 +1312,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 (if (composer.changed(iconSize)) 131072 else 65536) or
                 (if (composer.changed(alignment)) 1048576 else 524288)
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Unset sizes scale with the avatar: badge 0.33×, corner radius 0.09×, icon 0.27×.
                 // A 40 avatar gives a 13.2 badge with 3.6 corners and a 10.8 icon.
                 val backgroundModifier = UiDefaults.background(
@@ -1365,7 +1367,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun initialsAvatar(initials: String, size: Float, shape: AvatarShape, composer: GroupComposer, changed: Int) {
+        fun initialsAvatar(initials: String, size: Float, shape: AvatarShape, composer: Composer, changed: Int) {
             composer.startRestartGroup(2076163125)
             // initials, size and shape take slots 0–2. The text call receives dirty and 0xe, so it
             // sees whether initials changed.
@@ -1400,7 +1402,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // is always gray_5 in the given shape.
                 Texts.text(
                     initials,
-                    boxScope.align(EmptyUiModifier.INSTANCE, center),
+                    boxScope.align(Modifier, center),
                     0L,
                     PainterResources.textUnit(4294967296L, 0.5f * size),
                     null,
@@ -1431,7 +1433,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun imageAvatar(image: AvatarImage, size: Float, composer: GroupComposer, changed: Int) {
+        fun imageAvatar(image: AvatarImage, size: Float, composer: Composer, changed: Int) {
             composer.startRestartGroup(464847666)
             val dirty = changed or (if (composer.changed(image)) 4 else 2) or (if (composer.changed(size)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -1478,7 +1480,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun coloredInitialsAvatar(size: Float, backgroundColor: Int, changed: Int, composer: GroupComposer, initials: String) {
+        fun coloredInitialsAvatar(size: Float, backgroundColor: Int, changed: Int, composer: Composer, initials: String) {
             composer.startRestartGroup(-2145945086)
             // Slots do not follow the parameter order. initials, the last parameter, is slot 0
             // (4/2), size is slot 1 and backgroundColor is slot 2; changed comes before composer.
@@ -1533,7 +1535,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val boxScope = BoxScopeImpl.INSTANCE
                 val center = Alignments.center
-                val alignedModifier = boxScope.align(EmptyUiModifier.INSTANCE, center)
+                val alignedModifier = boxScope.align(Modifier, center)
                 val style = styleState.value as TextStyleSpec
                 val textColor = ColorResources.colorResource(R.color.locked_white, composer)
                 var onTextLayout = composer.rememberedValue()
@@ -1582,7 +1584,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             avatarSize: Float,
             badgeSize: Dimension?,
             iconSize: Dimension?,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-394281523)
@@ -1596,7 +1598,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             // badgeSize and iconSize. 0x12493 against 74898 (0x12492) skips only with bit 0 clear
             // and all six slots unchanged or forced.
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Badge and icon sizes follow the same 0.33× and 0.27× defaults as the icon badge,
                 // but the image is clipped to a circle.
                 val backgroundModifier = UiDefaults.background(
@@ -1672,7 +1674,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             avatarSize: Float,
             badgeSize: Dimension?,
             iconSize: Dimension?,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(891431428)
@@ -1681,7 +1683,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 (if (composer.changed(badgeSize)) 2048 else 1024) or
                 (if (composer.changed(iconSize)) 16384 else 8192)
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 // The loading badge is smaller than the other badges: 0.2× the avatar, with a 0.1×
                 // spinner and 0.09× corners. A 40 avatar gives 8, 4 and 3.6. Unlike the other
                 // badges, its box centers its content.
@@ -1732,8 +1734,8 @@ abstract class ComposeComponents2 : IndexNavigator {
         fun userDetailsProperties(
             user: UserDetails,
             onAction: Function1<*, *>,
-            modifier: UiModifier?,
-            composer: GroupComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(562862298)
@@ -1741,9 +1743,9 @@ abstract class ComposeComponents2 : IndexNavigator {
             // the column always starts from an empty modifier.
             val dirty = changed or (if (composer.changedInstance(user)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 val columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -1857,13 +1859,13 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun userDetailsHeader(user: UserDetails, modifier: UiModifier?, composer: GroupComposer, changed: Int) {
+        fun userDetailsHeader(user: UserDetails, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(405458105)
             // 0x30 forces the modifier slot, so only user is compared.
             val dirty = changed or (if (composer.changedInstance(user)) 4 else 2) or 0x30
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 val columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val centerHorizontally = Alignments.centerHorizontally
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
@@ -1975,8 +1977,8 @@ abstract class ComposeComponents2 : IndexNavigator {
         fun userDetailsActions(
             user: UserDetails,
             onAction: Function1<*, *>,
-            modifier: UiModifier?,
-            composer: GroupComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-247344477)
@@ -1985,7 +1987,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             val dirty = changed or (if (composer.changedInstance(user)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
             val zero = 0
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val phoneNumbers = user.phoneNumbers
                 val email = user.email
@@ -2039,7 +2041,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     composer.updateRememberedValue(rememberedEmailAction)
                 }
                 val onEmail = rememberedEmailAction as Function1<*, *>
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 ContactMethods.contactMethodList(
                     numberItems,
                     emailItems,
@@ -2072,7 +2074,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             avatarSize: Float,
             badgeSize: Dimension?,
             iconSize: Dimension?,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-405834185)
@@ -2082,7 +2084,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 (if (composer.changed(badgeSize)) 16384 else 8192) or
                 (if (composer.changed(iconSize)) 131072 else 65536)
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 // This badge is a circle 0.3125× the avatar, with an icon 0.26× the avatar; a 48
                 // avatar gives 15 and 12.48. The badge and its icon both sit at the bottom end,
                 // and the icon is tinted with badge.tintColor.
@@ -2137,18 +2139,18 @@ abstract class ComposeComponents2 : IndexNavigator {
         fun a2pBlockedBanner(
             reason: A2pBlockReason,
             onRegister: Function0<*>,
-            modifier: UiModifier?,
-            composer: GroupComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1478632152)
             val dirty = changed or (if (composer.changed(reason)) 4 else 2) or
                 (if (composer.changedInstance(onRegister)) 32 else 16) or 0x180
             val one = 1
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val notRegistered = reason == A2pNotRegistered.INSTANCE
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 if (notRegistered) {
                     composer.startReplaceGroup(-745580336)
                     composer.startReplaceGroup(668686434)
@@ -2277,8 +2279,8 @@ abstract class ComposeComponents2 : IndexNavigator {
             reason: TollFreeBlockReason,
             onRegister: Function0<*>,
             onVerificationAction: Function0<*>,
-            modifier: UiModifier?,
-            composer: GroupComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
             var usedModifier = modifier
@@ -2291,7 +2293,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             // 0–3.
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val adminNotRegistered = reason is TollFreeAdminNotRegistered
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 if (adminNotRegistered) {
                     composer.startReplaceGroup(343548912)
                     composer.startReplaceGroup(-958748614)
@@ -2444,7 +2446,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun userDetailsScreen(state: UserDetailsState, modifier: UiModifier?, composer: GroupComposer, changed: Int) {
+        fun userDetailsScreen(state: UserDetailsState, modifier: Modifier?, composer: Composer, changed: Int) {
             val user = state.user
             composer.startRestartGroup(-1698723854)
             var dirty: Int
@@ -2532,7 +2534,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val topBarHeight = TopBarDimensions.height
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 // The spacer reserves the top bar's height, so the column's first child starts
                 // below it.
                 Spacers.spacer(composer, SizeModifiers.size(emptyModifier, topBarHeight))

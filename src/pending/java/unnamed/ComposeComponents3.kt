@@ -440,7 +440,7 @@ abstract class DrawableFloatAccessor {
         // index 1 even though it is listed last; phone through text use 2 to 9 in list order. The
         // index, not the list position, identifies the property type.
         @JvmStatic
-        fun AddPropertyMenu(changed: Int, composer: ComposerImpl, modifier: Modifier?, onSelect: Function1<*, *>) {
+        fun AddPropertyMenu(changed: Int, composer: Composer, modifier: Modifier?, onSelect: Function1<*, *>) {
             composer.startRestartGroup(1251793267)
             // onSelect occupies bits 1-3 (4 = changed, 2 = same). 0x30 fills the modifier slot
             // with bits that read as "same", so only onSelect and bit 0 decide whether the body
@@ -464,15 +464,15 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 SheetHeaders.SheetTitle(
                     0, 5, composer, null,
                     StringResources.stringResource(R.string.contact_details_menu_action_add_a_property, composer), null,
@@ -488,10 +488,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, listPolicy, setMeasurePolicy)
-                Updater.set(composer, listLocalMap, setLocals)
+                NodeUpdater.set(composer, listPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, listLocalMap, setLocals)
                 NodeUpdates.setKeyHash(listKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, listMaterialized, setModifier)
+                NodeUpdater.set(composer, listMaterialized, setModifier)
                 val empty = Composer.Empty
                 // callbackBits equal to 4 means onSelect changed. That rebuilds every remembered
                 // item callback; otherwise each callback is created once, the first time its slot
@@ -630,7 +630,7 @@ abstract class DrawableFloatAccessor {
             onAttachmentLongClick: Function2<*, *, *>?,
             onLinkClick: Function1<*, *>?,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1291465280)
@@ -702,15 +702,15 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, boxPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 // The column is 80% wide, with a 16 dp inset on one side. Outgoing items move the
                 // inset to the opposite side, matching their end alignment.
                 val bubbleArea = PaddingKt.paddingDefault(
@@ -742,10 +742,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, setMeasurePolicy)
-                Updater.set(composer, columnLocalMap, setLocals)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnLocalMap, setLocals)
                 NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, columnMaterialized, setModifier)
+                NodeUpdater.set(composer, columnMaterialized, setModifier)
                 if (isOutgoing) {
                     composer.startReplaceGroup(34407500)
                     // OutgoingActivityContent tracks the column scope as its first slot, so every
@@ -784,7 +784,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun CallIcon(callIcon: CallIconUi, composer: ComposerImpl, changed: Int) {
+        fun CallIcon(callIcon: CallIconUi, composer: Composer, changed: Int) {
             composer.startRestartGroup(-764462333)
             val dirty = (if (composer.changed(callIcon)) 4 else 2) or changed
             // Only one slot is tracked. (dirty and 3) equals 2 only when bit 0 is clear and the
@@ -809,11 +809,11 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, boxPolicy, d.f)
-                Updater.set(composer, localMap, d.e)
-                Updater.set(composer, keyHash, d.g)
-                Updater.update(composer, d.h_2)
-                Updater.set(composer, materialized, d.d)
+                NodeUpdater.set(composer, boxPolicy, d.f)
+                NodeUpdater.set(composer, localMap, d.e)
+                NodeUpdater.set(composer, keyHash, d.g)
+                NodeUpdater.reconcile(composer, d.h_2)
+                NodeUpdater.set(composer, materialized, d.d)
                 val iconSize = SizeKt.size(base, 20.0f)
                 val center = Alignments.Center
                 val iconModifier = BoxScopeInstance.INSTANCE.align(iconSize, center)
@@ -842,7 +842,7 @@ abstract class DrawableFloatAccessor {
             onClick: Function0<*>,
             onLongClick: Function0<*>,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-762824565)
@@ -878,15 +878,15 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 val avatarPadding = PaddingKt.paddingDefault(base, 0.0f, 0.0f, 16.0f, 0.0f, 11)
                 val avatar = call.avatar
                 val secondaryInfo = call.secondaryInfo
@@ -904,10 +904,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, setMeasurePolicy)
-                Updater.set(composer, columnLocalMap, setLocals)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnLocalMap, setLocals)
                 NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, columnMaterialized, setModifier)
+                NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
                 val titleRowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val titleRowLocalMap = composer.currentCompositionLocalMap
@@ -918,10 +918,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, titleRowPolicy, setMeasurePolicy)
-                Updater.set(composer, titleRowLocalMap, setLocals)
+                NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, titleRowLocalMap, setLocals)
                 NodeUpdates.setKeyHash(titleRowKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, titleRowMaterialized, setModifier)
+                NodeUpdater.set(composer, titleRowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     InlineErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -936,10 +936,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, titlePolicy, setMeasurePolicy)
-                Updater.set(composer, titleLocalMap, setLocals)
+                NodeUpdater.set(composer, titlePolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, titleLocalMap, setLocals)
                 NodeUpdates.setKeyHash(titleKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, titleMaterialized, setModifier)
+                NodeUpdater.set(composer, titleMaterialized, setModifier)
                 // A spam call shows the spam icon and a 6 dp gap before the title. Each branch has
                 // its own group key.
                 if (call.isSpam) {
@@ -984,10 +984,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, stateRowPolicy, setMeasurePolicy)
-                Updater.set(composer, stateRowLocalMap, setLocals)
+                NodeUpdater.set(composer, stateRowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, stateRowLocalMap, setLocals)
                 NodeUpdates.setKeyHash(stateRowKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, stateRowMaterialized, setModifier)
+                NodeUpdater.set(composer, stateRowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     InlineErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -1002,10 +1002,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, statePolicy, setMeasurePolicy)
-                Updater.set(composer, stateLocalMap, setLocals)
+                NodeUpdater.set(composer, statePolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, stateLocalMap, setLocals)
                 NodeUpdates.setKeyHash(stateKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, stateMaterialized, setModifier)
+                NodeUpdater.set(composer, stateMaterialized, setModifier)
                 val stateIconSize = SizeKt.size(base, 12.0f)
                 IconKt.Icon(
                     PainterResources.painterResource(state.iconRes, 0, composer),
@@ -1120,7 +1120,7 @@ abstract class DrawableFloatAccessor {
         fun SelectionAreaHost(
             state: androidx.compose.foundation.text.selection.i,
             content: ComposableLambda,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-954926513)
@@ -1141,7 +1141,7 @@ abstract class DrawableFloatAccessor {
         fun SelectionRegionHost(
             state: androidx.compose.foundation.text.selection.j,
             content: ComposableLambda,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(2080741862)
@@ -1177,7 +1177,7 @@ abstract class DrawableFloatAccessor {
             onPropertyChange: Function2<*, *, *>,
             onAction: Function1<*, *>,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-759815095)
@@ -1225,7 +1225,7 @@ abstract class DrawableFloatAccessor {
             onCallsClick: Function0<*>,
             onTasksClick: Function0<*>,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-182939941)
@@ -1264,11 +1264,11 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, rowPolicy, d.f)
-                Updater.set(composer, localMap, d.e)
-                Updater.set(composer, keyHash, d.g)
-                Updater.update(composer, d.h_2)
-                Updater.set(composer, materialized, d.d)
+                NodeUpdater.set(composer, rowPolicy, d.f)
+                NodeUpdater.set(composer, localMap, d.e)
+                NodeUpdater.set(composer, keyHash, d.g)
+                NodeUpdater.reconcile(composer, d.h_2)
+                NodeUpdater.set(composer, materialized, d.d)
                 val rowScope = RowScopeInstance.INSTANCE
                 val chatsModifier = rowScope.weight(base, 1.0f, true)
                 val chatsDescription = StringResources.stringResource(R.string.home_screen_chats_tab, composer)
@@ -1375,7 +1375,7 @@ abstract class DrawableFloatAccessor {
             onMoreClick: Function0<*>?,
             onAttachmentLongClick: Function2<*, *, *>?,
             onLinkClick: Function1<*, *>?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1800074546)
@@ -1435,15 +1435,15 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 val showAvatar = avatar.showAvatar
                 val rowScope = RowScopeInstance.INSTANCE
                 if (showAvatar) {
@@ -1459,10 +1459,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, boxPolicy, setMeasurePolicy)
-                    Updater.set(composer, boxLocalMap, setLocals)
+                    NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, boxLocalMap, setLocals)
                     NodeUpdates.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, boxMaterialized, setModifier)
+                    NodeUpdater.set(composer, boxMaterialized, setModifier)
                     val avatarUi = avatar.avatar
                     if (avatarUi == null) {
                         composer.startReplaceGroup(-218983206)
@@ -1533,10 +1533,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, reactionsPolicy, setMeasurePolicy)
-                    Updater.set(composer, reactionsLocalMap, setLocals)
+                    NodeUpdater.set(composer, reactionsPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, reactionsLocalMap, setLocals)
                     NodeUpdates.setKeyHash(reactionsKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, reactionsMaterialized, setModifier)
+                    NodeUpdater.set(composer, reactionsMaterialized, setModifier)
                     // A thread connector is drawn only when a summary or link preview follows
                     // below. Otherwise there is nothing for it to reach.
                     if (summary == null && linkPreview == null) {
@@ -1580,10 +1580,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, attachmentsPolicy, setMeasurePolicy)
-                    Updater.set(composer, attachmentsLocalMap, setLocals)
+                    NodeUpdater.set(composer, attachmentsPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, attachmentsLocalMap, setLocals)
                     NodeUpdates.setKeyHash(attachmentsKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, attachmentsMaterialized, setModifier)
+                    NodeUpdater.set(composer, attachmentsMaterialized, setModifier)
                     // This remember has no key, so the state is created once and kept across
                     // recompositions. The grid's size-change callback receives it, and the
                     // connector below reads it as its height.
@@ -1705,10 +1705,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, statusPolicy, setMeasurePolicy)
-                    Updater.set(composer, statusLocalMap, setLocals)
+                    NodeUpdater.set(composer, statusPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, statusLocalMap, setLocals)
                     NodeUpdates.setKeyHash(statusKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, statusMaterialized, setModifier)
+                    NodeUpdater.set(composer, statusMaterialized, setModifier)
                     if (summary == null && linkPreview == null) {
                         composer.startReplaceGroup(1127053425)
                         composer.endReplaceGroup()
@@ -1734,10 +1734,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, labelPolicy, setMeasurePolicy)
-                    Updater.set(composer, labelLocalMap, setLocals)
+                    NodeUpdater.set(composer, labelPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, labelLocalMap, setLocals)
                     NodeUpdates.setKeyHash(labelKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, labelMaterialized, setModifier)
+                    NodeUpdater.set(composer, labelMaterialized, setModifier)
                     val statusIconSize = SizeKt.size(base, 12.0f)
                     val statusPainter = PainterResources.painterResource(callStatus.iconRes, 0, composer)
                     val statusDescription = StringResources.stringResource(R.string.content_description_call, composer)
@@ -1774,10 +1774,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, summaryPolicy, setMeasurePolicy)
-                    Updater.set(composer, summaryLocalMap, setLocals)
+                    NodeUpdater.set(composer, summaryPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, summaryLocalMap, setLocals)
                     NodeUpdates.setKeyHash(summaryKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, summaryMaterialized, setModifier)
+                    NodeUpdater.set(composer, summaryMaterialized, setModifier)
                     // The connector's third flag is true only when nothing sits above the summary.
                     // The fourth is true when a link preview follows.
                     DrawModifiers.ThreadConnector(
@@ -1820,10 +1820,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, previewPolicy, setMeasurePolicy)
-                    Updater.set(composer, previewLocalMap, setLocals)
+                    NodeUpdater.set(composer, previewPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, previewLocalMap, setLocals)
                     NodeUpdates.setKeyHash(previewKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, previewMaterialized, setModifier)
+                    NodeUpdater.set(composer, previewMaterialized, setModifier)
                     DrawModifiers.ThreadConnector(
                         ConnectorStyle(
                             false, false, reactions.isEmpty() && summary == null, false,
@@ -1875,7 +1875,7 @@ abstract class DrawableFloatAccessor {
             onMoreClick: Function0<*>?,
             onAttachmentLongClick: Function2<*, *, *>?,
             onLinkClick: Function1<*, *>?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             val end = Alignments.End
@@ -1941,15 +1941,15 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 val corners = item.corners
                 val bubbleShape = Shapes.roundedCorners(
                     18.0f,
@@ -1991,10 +1991,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, boxPolicy, setMeasurePolicy)
-                    Updater.set(composer, boxLocalMap, setLocals)
+                    NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, boxLocalMap, setLocals)
                     NodeUpdates.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, boxMaterialized, setModifier)
+                    NodeUpdater.set(composer, boxMaterialized, setModifier)
                     val avatarUi = avatar.avatar
                     if (avatarUi == null) {
                         composer.startReplaceGroup(208376036)
@@ -2032,10 +2032,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, reactionsPolicy, setMeasurePolicy)
-                    Updater.set(composer, reactionsLocalMap, setLocals)
+                    NodeUpdater.set(composer, reactionsPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, reactionsLocalMap, setLocals)
                     NodeUpdates.setKeyHash(reactionsKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, reactionsMaterialized, setModifier)
+                    NodeUpdater.set(composer, reactionsMaterialized, setModifier)
                     Reactions.ReactionRow(
                         reactions,
                         PaddingKt.paddingDefault(
@@ -2077,10 +2077,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, attachmentsPolicy, setMeasurePolicy)
-                    Updater.set(composer, attachmentsLocalMap, setLocals)
+                    NodeUpdater.set(composer, attachmentsPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, attachmentsLocalMap, setLocals)
                     NodeUpdates.setKeyHash(attachmentsKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, attachmentsMaterialized, setModifier)
+                    NodeUpdater.set(composer, attachmentsMaterialized, setModifier)
                     var rememberedHeight = composer.rememberedValue()
                     if (rememberedHeight === empty) {
                         rememberedHeight = androidx.compose.runtime.f.g(0)
@@ -2191,10 +2191,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, summaryPolicy, setMeasurePolicy)
-                    Updater.set(composer, summaryLocalMap, setLocals)
+                    NodeUpdater.set(composer, summaryPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, summaryLocalMap, setLocals)
                     NodeUpdates.setKeyHash(summaryKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, summaryMaterialized, setModifier)
+                    NodeUpdater.set(composer, summaryMaterialized, setModifier)
                     CardComponents.SummaryCard(
                         summary,
                         PaddingKt.paddingDefault(
@@ -2236,10 +2236,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, previewPolicy, setMeasurePolicy)
-                    Updater.set(composer, previewLocalMap, setLocals)
+                    NodeUpdater.set(composer, previewPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, previewLocalMap, setLocals)
                     NodeUpdates.setKeyHash(previewKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, previewMaterialized, setModifier)
+                    NodeUpdater.set(composer, previewMaterialized, setModifier)
                     CardHelpers.LinkPreview(
                         linkPreview,
                         rowScope.weight(
@@ -2288,7 +2288,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun RecordingContent(recording: RecordingUi?, highlighted: Boolean, composer: ComposerImpl, changed: Int) {
+        fun RecordingContent(recording: RecordingUi?, highlighted: Boolean, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1742887279)
             // Only the recording slot is added to changed; highlighted is never compared here.
             val dirty = changed or (if (composer.changed(recording)) 4 else 2)
@@ -2365,11 +2365,11 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, boxPolicy, d.f)
-                    Updater.set(composer, localMap, d.e)
-                    Updater.set(composer, keyHash, d.g)
-                    Updater.update(composer, d.h_2)
-                    Updater.set(composer, materialized, d.d)
+                    NodeUpdater.set(composer, boxPolicy, d.f)
+                    NodeUpdater.set(composer, localMap, d.e)
+                    NodeUpdater.set(composer, keyHash, d.g)
+                    NodeUpdater.reconcile(composer, d.h_2)
+                    NodeUpdater.set(composer, materialized, d.d)
                     val textModifier = PaddingKt.padding(
                         BackgroundKt.background(SizeKt.fillMaxWidth(base, 1.0f), background, Shapes.roundedCorner(8.0f)),
                         12.0f,
@@ -2402,7 +2402,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun LabelText(text: String, color: Long, composer: ComposerImpl, changed: Int) {
+        fun LabelText(text: String, color: Long, composer: Composer, changed: Int) {
             composer.startRestartGroup(1977835763)
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(color)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -2433,7 +2433,7 @@ abstract class DrawableFloatAccessor {
             loading: Boolean,
             onClick: Function0<*>,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1466107719)
@@ -2509,11 +2509,11 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, d.f)
-                Updater.set(composer, localMap, d.e)
-                Updater.set(composer, keyHash, d.g)
-                Updater.update(composer, d.h_2)
-                Updater.set(composer, materialized, d.d)
+                NodeUpdater.set(composer, columnPolicy, d.f)
+                NodeUpdater.set(composer, localMap, d.e)
+                NodeUpdater.set(composer, keyHash, d.g)
+                NodeUpdater.reconcile(composer, d.h_2)
+                NodeUpdater.set(composer, materialized, d.d)
                 val defaultBackground = colors.background
                 val base = BaseModifier.Empty
                 val iconSize = SizeKt.size(base, 18.0f)
@@ -2586,7 +2586,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun TabCountPlaceholder(modifier: Modifier?, composer: ComposerImpl, changed: Int) {
+        fun TabCountPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
             var resolvedModifier = modifier
             composer.startRestartGroup(1343684956)
             // Forces the modifier slot to 6, so the caller's changed bits for modifier are never
@@ -2606,7 +2606,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun TwoLineText(text: String, color: Long, modifier: Modifier?, composer: ComposerImpl, changed: Int, defaults: Int) {
+        fun TwoLineText(text: String, color: Long, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-753211162)
             val base = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(color)) 32 else 16)
             // Bit 2 (value 4) of defaults means the caller omitted modifier. In that case its slot
@@ -2647,7 +2647,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun TranscriptSection(transcript: String, composer: ComposerImpl, changed: Int) {
+        fun TranscriptSection(transcript: String, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1652912130)
             val dirty = changed or (if (composer.changed(transcript)) 4 else 2)
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -2667,11 +2667,11 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, d.f)
-                Updater.set(composer, localMap, d.e)
-                Updater.set(composer, keyHash, d.g)
-                Updater.update(composer, d.h_2)
-                Updater.set(composer, materialized, d.d)
+                NodeUpdater.set(composer, columnPolicy, d.f)
+                NodeUpdater.set(composer, localMap, d.e)
+                NodeUpdater.set(composer, keyHash, d.g)
+                NodeUpdater.reconcile(composer, d.h_2)
+                NodeUpdater.set(composer, materialized, d.d)
                 TextKt.Text(
                     StringResources.stringResource(R.string.transcript, composer), null,
                     ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0,
@@ -2722,7 +2722,7 @@ abstract class DrawableFloatAccessor {
         // disabled container stays Unspecified, and the disabled content color is the content
         // color at 38% alpha.
         @JvmStatic
-        fun iconButtonColors(color: Long, composer: ComposerImpl, changed: Int): IconButtonColors {
+        fun iconButtonColors(color: Long, composer: Composer, changed: Int): IconButtonColors {
             val contentColor = ColorSchemeUtils.contentColorFor(color, composer)
             val unspecified = ColorValue.Unspecified
             val disabledContent = ColorValue.copyAlpha(0.38f, 14, contentColor)

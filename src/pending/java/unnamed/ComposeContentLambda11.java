@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -32,7 +33,7 @@ public final class ComposeContentLambda11 implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.i0) {
             case 0:
-                zo7 composer = (zo7) p0;
+                Composer composer = (Composer) p0;
                 int intValue = ((Integer) p1).intValue();
                 // The first argument is the low bit of the flags. The second is true unless the
                 // low two bits equal 2, so a flags value of 2 gives false, and the else branch
@@ -44,7 +45,7 @@ public final class ComposeContentLambda11 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                zo7 composer2 = (zo7) p0;
+                Composer composer2 = (Composer) p0;
                 ((Integer) p1).getClass();
                 // Passes a fixed 49, which is 48 with the low bit set, instead of the incoming
                 // flags.

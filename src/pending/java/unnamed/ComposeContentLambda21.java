@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -39,7 +40,7 @@ public final class ComposeContentLambda21 implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         switch (this.mode) {
             case 0: {
-                zo7 currentComposer = (zo7) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Integer) flags).getClass();
                 // Each mode passes its own constant to mixBits. Keep each constant paired with its
                 // helper.
@@ -48,7 +49,7 @@ public final class ComposeContentLambda21 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                zo7 currentComposer = (zo7) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Integer) flags).getClass();
                 int cleaned = RecomposeScopeImplKt.updateChangedFlags(7);
                 ArrayChecks.ProvideContent(cleaned, colorValue, currentComposer, theme, content);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.theme.Icon;
@@ -47,7 +48,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 0:
                 {
                     wu2 BodyView = (wu2) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     // getClass() throws NullPointerException on a null receiver before any node or
                     // text call is made.
@@ -115,7 +116,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 1:
                 {
                     ChronometerState chronometer = (ChronometerState) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     chronometer.getClass();
                     // Bits 1 and 2 of intValue hold the receiver's flag. They are filled in here
@@ -140,7 +141,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 2:
                 {
                     wu2 BodyView = (wu2) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.delete_contacts_confirmation_footer, composer);
@@ -157,7 +158,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 3:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
@@ -208,7 +209,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 4:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
@@ -254,7 +255,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 5:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
@@ -298,7 +299,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 6:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
@@ -342,7 +343,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 7:
                 {
                     dg1 FollowUpItem = (dg1) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
@@ -386,7 +387,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 8:
                 {
                     wu2 BodyView = (wu2) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     BodyView.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
@@ -402,7 +403,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 9:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
@@ -418,7 +419,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 10:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
@@ -434,7 +435,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 11:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
@@ -450,7 +451,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 12:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
@@ -466,7 +467,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 13:
                 {
                     lbd DeleteActionItem = (lbd) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     DeleteActionItem.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
@@ -483,7 +484,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 14:
                 {
                     wu2 BodyView = (wu2) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     BodyView.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
@@ -499,7 +500,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 15:
                 {
                     ChronometerState chronometer = (ChronometerState) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     chronometer.getClass();
                     if ((intValue & 6) == 0) {
@@ -520,7 +521,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 16:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
@@ -536,7 +537,7 @@ public final class ComposeContentLambda6 implements Function3 {
             case 17:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
@@ -552,7 +553,7 @@ public final class ComposeContentLambda6 implements Function3 {
             default:
                 {
                     lbd DatePickerToolbar = (lbd) receiver;
-                    zo7 composer = (zo7) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
                     if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.materializeModifier
 
@@ -17,7 +18,7 @@ internal class ComposeContentLambda9(
             0 -> {
                 // Throws ClassCastException unless the arguments are the composer type and a
                 // Number.
-                val composer = composerArg as zo7
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Worked example: changed = 6 gives (6 and 3) = 2, so the second argument is
                 // false. changed = 7 gives 3, so it is true.
@@ -51,7 +52,7 @@ internal class ComposeContentLambda9(
                 }
             }
             else -> {
-                val composer = composerArg as zo7
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (!(1.0f > 0.0)) {

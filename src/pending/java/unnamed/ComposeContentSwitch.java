@@ -254,16 +254,16 @@ public final class ComposeContentSwitch implements Function2 {
                         // Properties go on in a fixed order: measure policy, locals, key hash,
                         // reuse hook, then modifier. The columns use the same setters, so only the
                         // values differ.
-                        Updater.set(composer, rowPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                         Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.set(composer, rowLocals, setCompositionLocals);
+                        NodeUpdater.set(composer, rowLocals, setCompositionLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        Updater.set(composer, rowKeyHashBoxed, setKeyHash);
+                        NodeUpdater.set(composer, rowKeyHashBoxed, setKeyHash);
                         Function1 nodeReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        Updater.init(composer, nodeReuse);
+                        NodeUpdater.init(composer, nodeReuse);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Updater.set(composer, rowModifier, setModifier);
+                        NodeUpdater.set(composer, rowModifier, setModifier);
                         HorizontalAlignment start = Alignment.Start;
                         VerticalArrangement top = Arrangement.Top;
                         // Emoji column
@@ -277,12 +277,12 @@ public final class ComposeContentSwitch implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, emojiColumnPolicy, setMeasurePolicy);
-                        Updater.set(composer, emojiColumnLocals, setCompositionLocals);
+                        NodeUpdater.set(composer, emojiColumnPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, emojiColumnLocals, setCompositionLocals);
                         // One helper call covers the key-hash write and the reuse hook, which the
                         // row applied in two separate steps.
                         ComposeNodeHelpers.setCompositeKeyHash(emojiColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
-                        Updater.set(composer, emojiColumnModifier, setModifier);
+                        NodeUpdater.set(composer, emojiColumnModifier, setModifier);
                         Emoji emoji = Emoji.BellWithCancellation;
                         TextComposable.text("\ud83d\udd12\ufe0f\ufe0f", null, 0L, ComposeResources.sp(16), null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126);
@@ -303,10 +303,10 @@ public final class ComposeContentSwitch implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, textColumnPolicy, setMeasurePolicy);
-                        Updater.set(composer, textColumnLocals, setCompositionLocals);
+                        NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, textColumnLocals, setCompositionLocals);
                         ComposeNodeHelpers.setCompositeKeyHash(textColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
-                        Updater.set(composer, textColumnModifier, setModifier);
+                        NodeUpdater.set(composer, textColumnModifier, setModifier);
                         String text = StringResources.stringResource(
                                 com.telmelia.R.string.identity_verification_information_security, composer);
                         // The text is 13 sp regular Inter on a 16 sp line height, drawn in gray_1.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import android.content.Context
@@ -279,15 +280,15 @@ abstract class KeyedConfig {
     }
 
     @JvmStatic
-    fun withLayoutId(modifier: UiModifier, layoutId: Any?): UiModifier =
+    fun withLayoutId(modifier: Modifier, layoutId: Any?): Modifier =
       modifier.then(LayoutIdElement(layoutId))
 
     @JvmStatic
-    fun paddingValues(modifier: UiModifier, padding: PaddingSpec): UiModifier =
+    fun paddingValues(modifier: Modifier, padding: PaddingSpec): Modifier =
       modifier.then(PaddingSpecElement(padding, PaddingInspector(padding, 15)))
 
     @JvmStatic
-    fun paddingAll(modifier: UiModifier, all: Float): UiModifier =
+    fun paddingAll(modifier: Modifier, all: Float): Modifier =
       modifier.then(PaddingElement(all, all, all, all, PaddingModifierLambda(all)))
 
     /**
@@ -295,7 +296,7 @@ abstract class KeyedConfig {
      * top and bottom.
      */
     @JvmStatic
-    fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float): UiModifier =
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
       modifier.then(
         PaddingElement(
           horizontal,
@@ -312,11 +313,11 @@ abstract class KeyedConfig {
      */
     @JvmStatic
     fun paddingSymmetricDefault(
-      modifier: UiModifier,
+      modifier: Modifier,
       horizontal: Float,
       vertical: Float,
       defaults: Int,
-    ): UiModifier =
+    ): Modifier =
       paddingSymmetric(
         modifier,
         if ((defaults and 1) != 0) 0.0f else horizontal,
@@ -325,12 +326,12 @@ abstract class KeyedConfig {
 
     @JvmStatic
     fun paddingEdges(
-      modifier: UiModifier,
+      modifier: Modifier,
       start: Float,
       top: Float,
       end: Float,
       bottom: Float,
-    ): UiModifier =
+    ): Modifier =
       modifier.then(
         PaddingElement(start, top, end, bottom, PaddingModifierLambdaEdges(start, top, end, bottom))
       )
@@ -341,13 +342,13 @@ abstract class KeyedConfig {
      */
     @JvmStatic
     fun paddingEdgesDefault(
-      modifier: UiModifier,
+      modifier: Modifier,
       start: Float,
       top: Float,
       end: Float,
       bottom: Float,
       defaults: Int,
-    ): UiModifier =
+    ): Modifier =
       paddingEdges(
         modifier,
         if ((defaults and 1) != 0) 0.0f else start,
@@ -450,7 +451,7 @@ abstract class KeyedConfig {
     fun rememberAccessibilityFlags(
       changed: Int,
       defaults: Int,
-      composer: AppComposer,
+      composer: Composer,
     ): AccessibilityFlags {
       // The third flag comes from bit 4 of defaults, and a change in its slot (bits 7 to 9)
       // rebuilds the flags.
@@ -682,7 +683,7 @@ abstract class KeyedConfig {
     }
 
     @JvmStatic
-    fun CreateTagItem(query: String, onCreate: Function1<*, *>, composer: AppComposer, changed: Int) {
+    fun CreateTagItem(query: String, onCreate: Function1<*, *>, composer: Composer, changed: Int) {
       composer.startRestartGroup(682481668)
       var dirty: Int
       // Bit 0 of changed forces execution; each parameter then has a three-bit slot starting at
@@ -733,15 +734,15 @@ abstract class KeyedConfig {
           composer.useNode()
         }
         val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
         val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        ComposeNodes.set(composer, boxLocals, setLocals)
+        NodeUpdater.set(composer, boxLocals, setLocals)
         val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-        ComposeNodes.set(composer, boxKeyHash, setKeyHash)
+        NodeUpdater.set(composer, boxKeyHash, setKeyHash)
         val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        ComposeNodes.reconcile(composer, reconcile)
+        NodeUpdater.reconcile(composer, reconcile)
         val setModifier = ComposeNodeDefaults.SetModifier
-        ComposeNodes.set(composer, boxModifier, setModifier)
+        NodeUpdater.set(composer, boxModifier, setModifier)
         val rowModifier = paddingSymmetric(modifier, 10.0f, 4.0f)
         val rowPolicy =
           RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
@@ -754,10 +755,10 @@ abstract class KeyedConfig {
         } else {
           composer.useNode()
         }
-        ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
-        ComposeNodes.set(composer, rowLocals, setLocals)
+        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, rowLocals, setLocals)
         KeyHashUpdates.setKeyHashAndReconcile(rowKeyHash, composer, setKeyHash, composer, reconcile)
-        ComposeNodes.set(composer, materializedRow, setModifier)
+        NodeUpdater.set(composer, materializedRow, setModifier)
         val iconModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 8.0f), RoundedShapes.CIRCLE)
         IconViews.icon(
           Painters.painterResource(R.drawable.ic_add, 0, composer),
@@ -793,8 +794,8 @@ abstract class KeyedConfig {
     fun ItemCard(
       item: CardItem,
       onAction: Function1<*, *>,
-      modifier: UiModifier?,
-      composer: AppComposer,
+      modifier: Modifier?,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1947445763)
@@ -803,7 +804,7 @@ abstract class KeyedConfig {
       val dirty =
         (if (composer.changed(item)) 4 else 2) or changed or
           (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
-      val restartModifier: UiModifier?
+      val restartModifier: Modifier?
       if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val content =
           ComposableLambdaFactory.rememberComposableLambda(1657804074, CardContentBlock(15, item, onAction), composer)
@@ -826,15 +827,15 @@ abstract class KeyedConfig {
     fun EntryCard(
       entry: CardEntry,
       onAction: Function1<*, *>,
-      modifier: UiModifier?,
-      composer: AppComposer,
+      modifier: Modifier?,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1247175433)
       val dirty =
         (if (composer.changed(entry)) 4 else 2) or changed or
           (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
-      val restartModifier: UiModifier?
+      val restartModifier: Modifier?
       if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val content =
           ComposableLambdaFactory.rememberComposableLambda(-1936892892, CardContentBlock(16, entry, onAction), composer)
@@ -853,7 +854,7 @@ abstract class KeyedConfig {
     }
 
     @JvmStatic
-    fun TagItem(tag: TagModel, onClick: Function1<*, *>, composer: AppComposer, changed: Int) {
+    fun TagItem(tag: TagModel, onClick: Function1<*, *>, composer: Composer, changed: Int) {
       composer.startRestartGroup(113485250)
       val dirty =
         changed or (if (composer.changed(tag)) 4 else 2) or
@@ -888,15 +889,15 @@ abstract class KeyedConfig {
           composer.useNode()
         }
         val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
         val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        ComposeNodes.set(composer, boxLocals, setLocals)
+        NodeUpdater.set(composer, boxLocals, setLocals)
         val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-        ComposeNodes.set(composer, boxKeyHash, setKeyHash)
+        NodeUpdater.set(composer, boxKeyHash, setKeyHash)
         val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        ComposeNodes.reconcile(composer, reconcile)
+        NodeUpdater.reconcile(composer, reconcile)
         val setModifier = ComposeNodeDefaults.SetModifier
-        ComposeNodes.set(composer, boxModifier, setModifier)
+        NodeUpdater.set(composer, boxModifier, setModifier)
         val rowModifier = paddingSymmetric(modifier, 10.0f, 4.0f)
         val rowPolicy =
           RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 54)
@@ -909,10 +910,10 @@ abstract class KeyedConfig {
         } else {
           composer.useNode()
         }
-        ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
-        ComposeNodes.set(composer, rowLocals, setLocals)
+        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, rowLocals, setLocals)
         KeyHashUpdates.setKeyHashAndReconcile(rowKeyHash, composer, setKeyHash, composer, reconcile)
-        ComposeNodes.set(composer, materializedRow, setModifier)
+        NodeUpdater.set(composer, materializedRow, setModifier)
         val dotModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 8.0f), RoundedShapes.CIRCLE)
         // An unparsable tag color falls back to an unspecified color.
         val parsedColor = ColorParsing.parseColor(tag.color)
@@ -952,7 +953,7 @@ abstract class KeyedConfig {
       query: String,
       onCreate: Function1<*, *>,
       onSelect: Function1<*, *>,
-      composer: AppComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(509002634)
@@ -1009,11 +1010,11 @@ abstract class KeyedConfig {
         } else {
           composer.useNode()
         }
-        ComposeNodes.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        ComposeNodes.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        ComposeNodes.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeNodes.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        ComposeNodes.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
         if (showCreate) {
           // Each branch has its own replace-group key, and the empty branch still opens and closes
           // a group, so toggling showCreate swaps groups without shifting later slots.
@@ -1056,9 +1057,9 @@ abstract class KeyedConfig {
     @JvmStatic
     fun TagFilterScreen(
       state: TagFilterState,
-      modifier: UiModifier,
+      modifier: Modifier,
       title: String,
-      composer: AppComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-874876961)
@@ -1106,11 +1107,11 @@ abstract class KeyedConfig {
         } else {
           composer.useNode()
         }
-        ComposeNodes.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        ComposeNodes.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        ComposeNodes.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeNodes.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        ComposeNodes.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
         val alignment = NavigationBarAlignment.Center
         NavigationBars.navigationBar(
           ComposableLambdaFactory.rememberComposableLambda(48185845, TitleContent(title, 4), composer),
@@ -1173,14 +1174,14 @@ abstract class KeyedConfig {
     }
 
     @JvmStatic
-    fun LoadingPlaceholderList(count: Int, changed: Int, composer: AppComposer, modifier: UiModifier?) {
+    fun LoadingPlaceholderList(count: Int, changed: Int, composer: Composer, modifier: Modifier?) {
       var restartCount = count
       val start = Alignments.start
       composer.startRestartGroup(1159477792)
       // 0x36 marks both slots static, so only the force bit in changed can make the body run
       // again.
       val dirty = changed or 0x36
-      val restartModifier: UiModifier?
+      val restartModifier: Modifier?
       if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val listModifier = Modifier
         restartModifier = listModifier
@@ -1196,11 +1197,11 @@ abstract class KeyedConfig {
         } else {
           composer.useNode()
         }
-        ComposeNodes.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        ComposeNodes.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        ComposeNodes.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeNodes.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        ComposeNodes.set(composer, materializedColumn, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materializedColumn, ComposeNodeDefaults.SetModifier)
         composer.startReplaceGroup(659650321)
         var index = 0
         // The loop draws 12 rows.
@@ -1223,15 +1224,15 @@ abstract class KeyedConfig {
             composer.useNode()
           }
           val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-          ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+          NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
           val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-          ComposeNodes.set(composer, rowLocals, setLocals)
+          NodeUpdater.set(composer, rowLocals, setLocals)
           val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-          ComposeNodes.set(composer, rowKeyHash, setKeyHash)
+          NodeUpdater.set(composer, rowKeyHash, setKeyHash)
           val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-          ComposeNodes.reconcile(composer, reconcile)
+          NodeUpdater.reconcile(composer, reconcile)
           val setModifier = ComposeNodeDefaults.SetModifier
-          ComposeNodes.set(composer, materializedRow, setModifier)
+          NodeUpdater.set(composer, materializedRow, setModifier)
           Skeletons.skeleton(SizeModifiers.size(listModifier, 40.0f), RoundedShapes.CIRCLE, composer, 6, 0)
           Spacers.spacer(composer, SizeModifiers.width(listModifier, 16.0f))
           val linesModifier = SizeModifiers.fillMaxWidth(listModifier, 1.0f)
@@ -1252,10 +1253,10 @@ abstract class KeyedConfig {
           } else {
             composer.useNode()
           }
-          ComposeNodes.set(composer, linesPolicy, setMeasurePolicy)
-          ComposeNodes.set(composer, linesLocals, setLocals)
+          NodeUpdater.set(composer, linesPolicy, setMeasurePolicy)
+          NodeUpdater.set(composer, linesLocals, setLocals)
           KeyHashUpdates.setKeyHashAndReconcile(linesKeyHash, composer, setKeyHash, composer, reconcile)
-          ComposeNodes.set(composer, materializedLines, setModifier)
+          NodeUpdater.set(composer, materializedLines, setModifier)
           // index is bumped between the two bars, so row n uses widths for n and n + 1: row 0
           // takes fractions 0 and 1, row 1 takes 1 and 2.
           Skeletons.skeleton(
@@ -1301,9 +1302,9 @@ abstract class KeyedConfig {
       model: EditablePropertyModel,
       onTagsChange: Function1<*, *>,
       onDismiss: Function1<*, *>,
-      modifier: UiModifier?,
+      modifier: Modifier?,
       options: EditorOptions?,
-      composer: AppComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(464195814)
@@ -1330,10 +1331,10 @@ abstract class KeyedConfig {
       if ((changed and 0x6000) == 0) {
         dirty2 = dirty2 or (if (composer.changed(options)) 16384 else 8192)
       }
-      val restartModifier: UiModifier?
+      val restartModifier: Modifier?
       if (composer.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
         composer.startDefaults()
-        val selectorModifier: UiModifier?
+        val selectorModifier: Modifier?
         if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
           composer.skipToGroupEnd()
           selectorModifier = modifier
@@ -1430,8 +1431,8 @@ abstract class KeyedConfig {
       onBack: Function0<*>,
       onSecondary: Function0<*>,
       onEvent: Function1<*, *>,
-      modifier: UiModifier?,
-      composer: AppComposer,
+      modifier: Modifier?,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1564116645)
@@ -1441,7 +1442,7 @@ abstract class KeyedConfig {
           (if (composer.changedInstance(onBack)) 32 else 16) or
           (if (composer.changedInstance(onSecondary)) 256 else 128) or
           (if (composer.changedInstance(onEvent)) 2048 else 1024) or 0x6000
-      val restartModifier: UiModifier?
+      val restartModifier: Modifier?
       if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         Surfaces.surface(
           SizeModifiers.FILL_MAX_SIZE,
@@ -1477,7 +1478,7 @@ abstract class KeyedConfig {
       query: String,
       onQueryChange: Function1<*, *>,
       content: ComposableLambdaImpl,
-      composer: AppComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(4780183)
@@ -1535,8 +1536,8 @@ abstract class KeyedConfig {
     fun ListScaffold(
       topBar: ComposableLambdaImpl,
       content: ComposableLambdaImpl,
-      modifier: UiModifier?,
-      composer: AppComposer,
+      modifier: Modifier?,
+      composer: Composer,
       changed: Int,
       defaults: Int,
     ) {
@@ -1587,7 +1588,7 @@ abstract class KeyedConfig {
       owner: LifecycleOwnerHandle,
       onEvent: Function1<*, *>,
       onDispose: Function0<*>,
-      composer: AppComposer,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1868327245)
@@ -1654,8 +1655,8 @@ abstract class KeyedConfig {
       tags: List<*>,
       selectedIds: Set<*>,
       onSelect: Function1<*, *>,
-      modifier: UiModifier,
-      composer: AppComposer,
+      modifier: Modifier,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(-1515970212)
@@ -1749,15 +1750,15 @@ abstract class KeyedConfig {
     fun TaskFilterBar(
       filters: TaskFilters,
       onFilterChange: Function1<*, *>,
-      modifier: UiModifier?,
-      composer: AppComposer,
+      modifier: Modifier?,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(978904249)
       val dirty =
         changed or (if (composer.changed(filters)) 4 else 2) or
           (if (composer.changedInstance(onFilterChange)) 32 else 16) or 0x180
-      val restartModifier: UiModifier?
+      val restartModifier: Modifier?
       if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // All five remembered callbacks depend only on onFilterChange (32 in slot 1) and are
         // rebuilt together.

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -119,7 +120,7 @@ object ComposeHelpers2 {
         shadowElevation: Float,
         border: ke1?,
         content: ComposableLambda,
-        composer: zo7,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(848986741)
@@ -219,7 +220,7 @@ object ComposeHelpers2 {
         enabled: Boolean,
         colors: dia,
         contentPadding: csb,
-        composer: zo7,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-1325192924)
@@ -299,7 +300,7 @@ object ComposeHelpers2 {
 
     // Provides a saveable state registry to the content.
     @JvmStatic
-    fun SaveableStateProvider(content: ComposableLambda, composer: zo7, changed: Int) {
+    fun SaveableStateProvider(content: ComposableLambda, composer: Composer, changed: Int) {
         composer.startRestartGroup(-709502251)
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val registryLocal = zfd.a
@@ -335,7 +336,7 @@ object ComposeHelpers2 {
     @JvmStatic
     fun PhoneNumberPicker(
         changed: Int,
-        composer: zo7,
+        composer: Composer,
         selectedNumber: String?,
         phoneNumbers: List<*>,
         onSelect: Function1<Any?, Unit>,
@@ -362,7 +363,7 @@ object ComposeHelpers2 {
 
     // Row with an image and two lines of text, highlighted when selected.
     @JvmStatic
-    fun SelectableItemRow(item: a78, selected: Boolean, onClick: Function0<Unit>, composer: zo7, changed: Int) {
+    fun SelectableItemRow(item: a78, selected: Boolean, onClick: Function0<Unit>, composer: Composer, changed: Int) {
         composer.startRestartGroup(798939096)
         val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
             (if (composer.changedInstance(onClick)) 256 else 128)
@@ -447,7 +448,7 @@ object ComposeHelpers2 {
         onReport: Function0<Unit>,
         onDismiss: Function0<Unit>,
         modifier: epa,
-        composer: zo7,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -512,7 +513,7 @@ object ComposeHelpers2 {
 
     // Rounded chip with a title and a subtitle, clickable when a handler is given.
     @JvmStatic
-    fun InfoChip(chip: y4f, modifier: epa, onClick: Function1<Any?, Unit>?, composer: zo7, changed: Int) {
+    fun InfoChip(chip: y4f, modifier: epa, onClick: Function1<Any?, Unit>?, composer: Composer, changed: Int) {
         composer.startRestartGroup(2037594305)
         // The modifier slot is always filled with 0x30, so it never takes part in the comparison.
         var dirty = (if (composer.changed(chip)) 4 else 2) or changed or 0x30
@@ -612,7 +613,7 @@ object ComposeHelpers2 {
         onConfirm: Function0<Unit>,
         onCancel: Function0<Unit>,
         modifier: epa,
-        composer: zo7,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1686777247)
@@ -655,7 +656,7 @@ object ComposeHelpers2 {
 
     // Loading placeholder with an avatar, two text lines and a row of round buttons.
     @JvmStatic
-    fun ProfileSkeleton(modifier: epa, composer: zo7, changed: Int) {
+    fun ProfileSkeleton(modifier: epa, composer: Composer, changed: Int) {
         composer.startRestartGroup(-67149023)
         // The modifier slot is forced with 6, and the body always lays out on base.
         val dirty = changed or 6

@@ -428,11 +428,11 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // Header row of column labels, drawn above the list.
                 BlockedNumberInfo(null, composer, 0)
                 val listModifier = SizeModifiers.fillMaxWidth(Modifier.instance, 1.0f)
@@ -478,11 +478,11 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -534,16 +534,16 @@ public abstract class ComposeHelpers4 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                ComposeNodeUpdates.set(composer, measurePolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
                 val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                ComposeNodeUpdates.set(composer, locals, setLocals)
+                NodeUpdater.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
+                NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                ComposeNodeUpdates.runUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                ComposeNodeUpdates.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -570,10 +570,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, blockerPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, blockerLocals, setLocals)
+                NodeUpdater.set(composer, blockerPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, blockerLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(blockerKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, blockerMaterialized, setModifier)
+                NodeUpdater.set(composer, blockerMaterialized, setModifier)
                 // With no blockedBy, the avatar gets an empty key and label and no url, and the
                 // name column shows empty text.
                 val avatarKey = blockedBy?.avatarKey ?: ""
@@ -675,16 +675,16 @@ public abstract class ComposeHelpers4 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                ComposeNodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                ComposeNodeUpdates.set(composer, locals, setLocals)
+                NodeUpdater.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
+                NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                ComposeNodeUpdates.runUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                ComposeNodeUpdates.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 val horizontalAlignment = Alignments.centerHorizontally
                 val emptyModifier = Modifier.instance
                 val columnModifier = PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 2)
@@ -698,10 +698,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, columnLocals, setLocals)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, columnMaterialized, setModifier)
+                NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val emoji = ResourceStrings.string(R.string.blocklist_settings_zero_case_emoji, composer)
                 val emojiSize = ResourceUnits.sp(50)
                 TextComposables.text(emoji, null, colors.textPrimary, emojiSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
@@ -750,16 +750,16 @@ public abstract class ComposeHelpers4 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                ComposeNodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                ComposeNodeUpdates.set(composer, locals, setLocals)
+                NodeUpdater.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
+                NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                ComposeNodeUpdates.runUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                ComposeNodeUpdates.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 ScreenScaffolds.placeholderBox(SizeModifiers.size(emptyModifier, 36.0f), CornerShapes.circle, composer, 6, 0)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 16.0f))
                 val textWeight = LayoutWeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
@@ -773,10 +773,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, columnLocals, setLocals)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, columnMaterialized, setModifier)
+                NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val headerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val centerVertically = Alignments.centerVertically
                 val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54)
@@ -789,10 +789,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, headerPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, headerLocals, setLocals)
+                NodeUpdater.set(composer, headerPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, headerLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(headerKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, headerMaterialized, setModifier)
+                NodeUpdater.set(composer, headerMaterialized, setModifier)
                 ScreenScaffolds.placeholderBox(SizeModifiers.height(SizeModifiers.width(emptyModifier, 120.0f), 14.0f), null, composer, 6, 2)
                 ScreenScaffolds.placeholderBox(SizeModifiers.height(SizeModifiers.width(emptyModifier, 72.0f), 10.0f), null, composer, 6, 2)
                 composer.endNode()
@@ -841,11 +841,11 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(-2101242007)
                 // Always draws six rows with 2, 1, 2, 1, 2 and 1 bars, nine in total. The restart
                 // block is given 6.
@@ -1041,15 +1041,15 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // (fullDirty shr 15) and 0x70 moves content's bits from 19–21 to 4–6, the second
                 // slot of provide.
                 LocalProviders.provide(
@@ -1084,11 +1084,11 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(-864099116)
                 // At most three plain tiles are drawn. With more than three attachments, the
                 // fourth one is drawn under a "+N" label, where N counts it and every attachment
@@ -1221,16 +1221,16 @@ public abstract class ComposeHelpers4 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                ComposeNodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                ComposeNodeUpdates.set(composer, locals, setLocals)
+                NodeUpdater.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
+                NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                ComposeNodeUpdates.runUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                ComposeNodeUpdates.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 // dirty and 0x3fe passes slots 0–2 through. Attachment's bits 7–9 (256/128) sit in
                 // the same slot AvatarImage uses for its attachment.
                 AvatarImage(attachment, null, composer, dirty and 0x3fe)
@@ -1245,10 +1245,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, overlayPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, overlayLocals, setLocals)
+                NodeUpdater.set(composer, overlayPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, overlayLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(overlayKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, overlayMaterialized, setModifier)
+                NodeUpdater.set(composer, overlayMaterialized, setModifier)
                 val labelStyle = TextStyleDefaults.overlayLabel
                 // (dirty shr 9) and 0xe moves label's bits from 10–12 to 1–3, the text call's
                 // first slot. For example, 2048 becomes 4.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.feature.conversation.callsummary.details.AiCallSummaryDetailsKt;
 import com.stripe.android.identity.ui.IdentityTopBarState;
@@ -104,7 +105,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 extraA = (Function0) this.extraA;
                 Function1 extraB = (Function1) this.extraB;
                 Function1 extraC = (Function1) this.extraC;
-                RuntimeComposer composer = (RuntimeComposer) o1;
+                Composer composer = (Composer) o1;
                 ((Number) o2).intValue();
                 // The changed mask passed on is always mixBits(9), whatever flags the caller sent.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
@@ -141,7 +142,7 @@ public final class ComposeLambda implements Function2 {
                         this.onDone,
                         (IdentityTopBarState) this.extraC,
                         this.onAction,
-                        (RuntimeComposer) o1,
+                        (Composer) o1,
                         RecomposeScopeImplKt.updateChangedFlags(18874433)
                 );
 

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -74,7 +75,7 @@ class ComposeLambdaDispatcher3(
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifier1: UiModifier = composer.materialize(fillWidth)
+                    val modifier1: Modifier = composer.materialize(fillWidth)
                     val constructor = ComposeNodeDefaults.Constructor
                     // A node is created on first composition and reused on recomposition; the
                     // NodeUpdates calls must come after startNode and before the children, and
@@ -109,7 +110,7 @@ class ComposeLambdaDispatcher3(
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifier1: UiModifier = composer.materialize(fillWidth)
+                    val modifier1: Modifier = composer.materialize(fillWidth)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -175,7 +176,7 @@ class ComposeLambdaDispatcher3(
             }
             3 -> {
                 val state = arg as CallThread
-                val modifier = second as UiModifier
+                val modifier = second as Modifier
                 val composer = p1 as Composer
                 // p2 is not read; the changed mask passed on is built from the constant 1. Cases
                 // 5, 6, 7, 11, 13, 14, 18 to 22 and 27 do the same.
@@ -192,7 +193,7 @@ class ComposeLambdaDispatcher3(
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifierFilled: UiModifier = composer.materialize(modifier)
+                    val modifierFilled: Modifier = composer.materialize(modifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -233,7 +234,7 @@ class ComposeLambdaDispatcher3(
             }
             5 -> {
                 val state0 = arg as SummaryState
-                val modifier0 = second as UiModifier
+                val modifier0 = second as Modifier
                 val composer = p1 as Composer
                 CallSummary.summary(state0, modifier0, composer, ChangedFlags.update(1))
                 return Unit
@@ -311,7 +312,7 @@ class ComposeLambdaDispatcher3(
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifier1: UiModifier = composer.materialize(scrollModifier)
+                    val modifier1: Modifier = composer.materialize(scrollModifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -346,7 +347,7 @@ class ComposeLambdaDispatcher3(
                         val headerColumn: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, start, composer, 0)
                         val headerHash = composer.compositeKeyHashCode.hashCode()
                         val headerLocals: LocalsMap = composer.currentCompositionLocalMap
-                        val headerModifier1: UiModifier = composer.materialize(headerModifier)
+                        val headerModifier1: Modifier = composer.materialize(headerModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -485,35 +486,35 @@ class ComposeLambdaDispatcher3(
             }
             18 -> {
                 val data2 = arg as ConnectionStatus
-                val modifier3 = second as UiModifier
+                val modifier3 = second as Modifier
                 val composer = p1 as Composer
                 CallDiagnosticsUiKt.connectionStatus(data2, modifier3, composer, ChangedFlags.update(1))
                 return Unit
             }
             19 -> {
                 val data3 = arg as NetworkMetric
-                val modifier4 = second as UiModifier
+                val modifier4 = second as Modifier
                 val composer = p1 as Composer
                 CallDiagnosticsUiKt.networkMetric(data3, modifier4, composer, ChangedFlags.update(1))
                 return Unit
             }
             20 -> {
                 val data4 = arg as Recommendation
-                val modifier5 = second as UiModifier
+                val modifier5 = second as Modifier
                 val composer = p1 as Composer
                 CallDiagnosticsUiKt.recommendation(data4, modifier5, composer, ChangedFlags.update(1))
                 return Unit
             }
             21 -> {
                 val status = arg as Status
-                val modifier6 = second as UiModifier
+                val modifier6 = second as Modifier
                 val composer = p1 as Composer
                 CallFlowListContentKt.statusLabel(status, modifier6, composer, ChangedFlags.update(1))
                 return Unit
             }
             22 -> {
                 val state2 = arg as CallEventsConfigurer
-                val modifier7 = second as UiModifier
+                val modifier7 = second as Modifier
                 val composer = p1 as Composer
                 CallUiComposables.callEvents(state2, modifier7, composer, ChangedFlags.update(1))
                 return Unit
@@ -537,7 +538,7 @@ class ComposeLambdaDispatcher3(
                         val crossAxisAlignment: IntrinsicMeasurePolicy = BoxLayouts.measurePolicy(Alignment3.boxDefault, false)
                         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                         val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                        val modifier1: UiModifier = composer.materialize(modifier)
+                        val modifier1: Modifier = composer.materialize(modifier)
                         val constructor = ComposeNodeDefaults.Constructor
                         composer.startNode()
                         if (composer.inserting) {
@@ -599,7 +600,7 @@ class ComposeLambdaDispatcher3(
             }
             27 -> {
                 val data5 = arg as CommentAuthor
-                val modifier8 = second as UiModifier
+                val modifier8 = second as Modifier
                 val composer = p1 as Composer
                 CommentItemsKt.commentAuthor(data5, modifier8, composer, ChangedFlags.update(1))
                 return Unit

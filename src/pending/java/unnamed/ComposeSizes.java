@@ -16,7 +16,7 @@ public abstract class ComposeSizes {
      * in pixels changes or the flag test lets a changed alignment through. For example, at density
      * 2.5 the offset is 10 px.
      */
-    public static final PopupAlignmentPositionProvider rememberInsetState(int alignment, int flags, zo7 composer) {
+    public static final PopupAlignmentPositionProvider rememberInsetState(int alignment, int flags, Composer composer) {
         esb contentPadding = TooltipComponents.contentPadding;
         Density2 density = (Density2) composer.j(androidx.compose.ui.platform.o.h);
 
@@ -45,7 +45,7 @@ public abstract class ComposeSizes {
      * Theme colours are resolved once and cached on the theme, and later calls reuse them. Passing
      * 16L for either argument selects the theme default.
      */
-    public static final ColorScheme4 rememberContentColors(long containerColor, long contentColor, zo7 composer) {
+    public static final ColorScheme4 rememberContentColors(long containerColor, long contentColor, Composer composer) {
         long unspecified = ColorConstants.UNSPECIFIED;
         AlertListViewState theme = (AlertListViewState) composer.j(ThemeColorResolver.LOCAL_THEME);
         ColorScheme4 contentColors = theme.contentColorsCache;

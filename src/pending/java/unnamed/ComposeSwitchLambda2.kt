@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -90,7 +91,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             0 -> {
                 val onEvent = first as Function1<*, *>
                 val state = second as TopBarScreenState
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are 0b10. In
                 // every other case this composable runs its body, and otherwise skipToGroupEnd
@@ -110,7 +111,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             1 -> {
                 val onEvent = first as Function1<*, *>
                 val state = second as TopBarPanelState
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
@@ -127,7 +128,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             2 -> {
                 val tag = second as Tag2
                 val onEvent = first as Function1<*, *>
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The incoming changed flags are not used; the call passes fixed flags from
                 // ChangedFlags.update(1).
@@ -137,7 +138,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             3 -> {
                 val field = first as PhoneNumberFieldHolder
                 val selected = second as MutableValueHolder
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, 3.0f, 1)
@@ -166,7 +167,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             4 -> {
                 val onEvent = first as Function1<*, *>
                 val state = second as TopBarSheetState
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
@@ -183,7 +184,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             5 -> {
                 val onEvent = first as Function1<*, *>
                 val state = second as TopBarPageState
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
@@ -200,7 +201,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             6 -> {
                 val selectedColor = first as String
                 val callback = second as ResultCallback
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val scrollModifier = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(0, 1, composer), 14)
@@ -254,7 +255,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             7 -> {
                 val option = first as ContactTagOption
                 val onClick = second as Function0<*>
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 EditContactTagsFieldUiKt.TagOptionItem(option, onClick, composer, ChangedFlags.update(1))
                 return Unit
@@ -262,7 +263,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             8 -> {
                 val text = first as String
                 val selected = second as MutableValueHolder
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, 3.0f, 1)
@@ -290,7 +291,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             9 -> {
                 val filterState = first as FilterListState
                 val contentModifier = second as Modifier2
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 ConversationContent.FilterList(filterState, contentModifier, composer, ChangedFlags.update(1))
                 return Unit
@@ -298,7 +299,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             10 -> {
                 val message = first as androidx.compose.material3.i0
                 val contentModifier = second as Modifier2
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // This passes update(7) rather than the update(1) used by the other pass-through
                 // cases.
@@ -308,7 +309,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             11 -> {
                 val state = first as DownloadUpdateState
                 val onDownload = second as Function0<*>
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val topStart = Alignments.topStart
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -461,7 +462,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val holder = first as ComposableContent
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The captured second value is handed to the content as its argument, with
@@ -498,7 +499,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             14 -> {
                 val conversation = first as SearchResultConversation
                 val onClick = second as Function0<*>
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 GlobalSearchComposablesKt.ConversationResultItem(conversation, onClick, composer, ChangedFlags.update(1))
                 return Unit
@@ -506,7 +507,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             15 -> {
                 val contact = first as SearchResultContact
                 val onClick = second as Function0<*>
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 GlobalSearchComposablesKt.ContactResultItem(contact, onClick, composer, ChangedFlags.update(1))
                 return Unit
@@ -514,7 +515,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             16 -> {
                 val preview = first as ActivityPreview
                 val contentModifier = second as Modifier2
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 GlobalSearchComposablesKt.ActivityPreviewItem(preview, contentModifier, composer, ChangedFlags.update(1))
                 return Unit
@@ -545,7 +546,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val itemScope = first as androidx.compose.foundation.lazy.b
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 HomeComposables.HomeItem(itemScope, second, composer, ChangedFlags.update(1))
                 return Unit
@@ -553,7 +554,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             19 -> {
                 val homeState = second as HomeState2
                 val onEvent = first as Function1<*, *>
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val start = Alignments.start
                 val defaults = ActionButtonDefaults.instance
@@ -595,7 +596,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             20 -> {
                 val activity = first as IdentityActivity
                 val topBarState = second as MutableValueHolder
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val activityFlag = IdentityActivity.L0
                 if (composer.shouldExecute(if ((changed and 3) != 2) true else notSkipping, changed and 1)) {
@@ -637,7 +638,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             21 -> {
                 val content = first as ComposableLambda
                 val node = second as NodeInfo
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(node, composer, 0)
@@ -649,7 +650,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             22 -> {
                 val count = first as Int?
                 val content = second as ComposableLambda
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 CounterComposables.CounterBox(count, content, composer, ChangedFlags.update(49))
                 return Unit
@@ -657,7 +658,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             23 -> {
                 val source = first as ImageSource
                 val content = second as ComposableLambda
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 ImageSourceComposables.ImageSourceBox(source, content, composer, ChangedFlags.update(49))
                 return Unit
@@ -665,7 +666,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             24 -> {
                 val match = first as PhoneNumber5?
                 val fragment = second as KeypadFragment
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(if ((changed and 3) != 2) true else notSkipping, changed and 1)) {
                     val defaults = ActionButtonDefaults.instance
@@ -708,7 +709,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             25 -> {
                 val cache = first as ComposeLambdaCache
                 val item = second as ComposeSwitchHolder
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val provider = cache.itemProvider.invoke() as ListAdapterDelegate
@@ -760,7 +761,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             27 -> {
                 val content = first as ComposableLambda
                 val itemScope = second as LazyItemScopeHolder
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(itemScope, composer, 0)
@@ -809,7 +810,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             else -> {
                 val file = first as File
                 val content = second as ComposableLambda
-                val composer = p1 as RuntimeComposer
+                val composer = p1 as Composer
                 p2 as Int
                 FileComposables.FileContent(file, content, composer, ChangedFlags.update(49))
                 return Unit

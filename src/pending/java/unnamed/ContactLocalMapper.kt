@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -219,7 +220,7 @@ fun Class<*>.findDeclaredMethod(
             declaredMethods,
             methodName,
             *paramsTypes,
-            zo7::class.java,
+            Composer::class.java,
             *paramsDefaultMasks,
         )
     } catch (_: ReflectiveOperationException) {
@@ -414,7 +415,7 @@ fun Any?.toOptionalValue(): OptionalValue = if (this == null) OptionalValue.EMPT
 fun invokeComposableMethod(
     className: String,
     methodName: String,
-    composer: zo7,
+    composer: Composer,
     vararg args: Any?,
 ) {
     try {
@@ -450,14 +451,14 @@ fun invokeComposableMethod(
 
 fun Method.invokeComposableMethodWithParams(
     receiver: Any?,
-    composer: zo7,
+    composer: Composer,
     vararg params: Any?,
 ) {
-    // composerIndex is the position of the last zo7 parameter. Every parameter before it is a
+    // composerIndex is the position of the last Composer parameter. Every parameter before it is a
     // regular argument; after it come the changed ints, then the default-mask ints.
     val composerIndex =
         parameterTypes.indexOfLast {
-            it == zo7::class.java
+            it == Composer::class.java
         }
     // One changed int covers ten argument slots, and a non-null receiver takes one slot. Static
     // with composerIndex 3 gives ceil(3/10) = 1; an instance method with composerIndex 10 gives
@@ -839,7 +840,7 @@ fun avatarBadgeContent(avatar: v11, size: ac6?): ComposableLambda? {
     return null
 }
 
-fun ContactAvatar(changed: Int, composer: zo7, modifier: epa, contentDescription: String?) {
+fun ContactAvatar(changed: Int, composer: Composer, modifier: epa, contentDescription: String?) {
     var description = contentDescription
     composer.startRestartGroup(-433841499)
     var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
@@ -890,7 +891,7 @@ fun ActivityCommentApiEntity.toPostCommentModel(): CommentModel =
         reactions = this.reactions.map { it.toReaction(this.activityId) },
     )
 
-fun CallSummarySection(state: ao, modifier: epa, composer: zo7, changed: Int) {
+fun CallSummarySection(state: ao, modifier: epa, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1073385700)
     val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
@@ -961,7 +962,7 @@ fun CallDetailsInput.toCallDetailsModel(): CallDetailsRecord =
         this.reactions.map { it.toActivityReaction() },
     )
 
-fun TypingIndicator(dotSize: Float, modifier: epa, composer: zo7, changed: Int, defaults: Int) {
+fun TypingIndicator(dotSize: Float, modifier: epa, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(1373197247)
     var dirty = if (changed and 6 == 0) (if (composer.c(dotSize)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
@@ -1050,7 +1051,7 @@ fun DefaultAvatar(
     onClick: Function0<Unit>?,
     contentDescription: String?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: zo7,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-400028504)
@@ -1086,7 +1087,7 @@ fun DefaultAvatar(
 
 fun HourMinuteParcelable.toTimeSlot(): TimeOfDay = TimeOfDay(this.hour, this.minute)
 
-fun ReplyAvatar(modifier: epa, padding: Float, contentDescription: String?, composer: zo7, changed: Int) {
+fun ReplyAvatar(modifier: epa, padding: Float, contentDescription: String?, composer: Composer, changed: Int) {
     var resolvedPadding = padding
     composer.startRestartGroup(-251947756)
     val baseDirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
@@ -1154,7 +1155,7 @@ fun InitialsAvatar(
     modifier: epa,
     onClick: Function0<Unit>?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: zo7,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-151731762)
@@ -1229,7 +1230,7 @@ fun AvatarContainer(
     shape: j0e?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
     content: ComposableLambda,
-    composer: zo7,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1295,7 +1296,7 @@ fun Avatar(
     size: ac6?,
     contentDescription: String?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: zo7,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1425,7 +1426,7 @@ fun ImageAvatar(
     padding: Float,
     onClick: Function0<Unit>?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: zo7,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1660,7 +1661,7 @@ fun applyVerticalChainConstraints(
     }
 }
 
-fun CallSummaryBody(changed: Int, composer: zo7, summary: String, showViewFullSummary: Boolean) {
+fun CallSummaryBody(changed: Int, composer: Composer, summary: String, showViewFullSummary: Boolean) {
     composer.startRestartGroup(2041892000)
     val dirty = changed or (if (composer.changed(summary)) 4 else 2) or (if (composer.changed(showViewFullSummary)) 32 else 16)
     if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
@@ -1704,7 +1705,7 @@ fun CallSummaryBody(changed: Int, composer: zo7, summary: String, showViewFullSu
     composer.endRestartGroup()?.d = xm(summary, changed, 3, showViewFullSummary)
 }
 
-fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, composer: zo7, changed: Int) {
+fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, composer: Composer, changed: Int) {
     composer.startRestartGroup(1018138652)
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(onDismiss)) 32 else 16)
     if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
@@ -1848,7 +1849,7 @@ fun CallSummaryCard(
     title: String,
     summary: String,
     onClick: Function1<Any?, Unit>,
-    composer: zo7,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(731825576)
@@ -1897,7 +1898,7 @@ fun CallSummaryCard(
     composer.endRestartGroup()?.d = w6(isAiSummary, label, title, summary, onClick, changed)
 }
 
-fun TagFilters(state: ca8, modifier: epa?, composer: zo7, changed: Int) {
+fun TagFilters(state: ca8, modifier: epa?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1219801438)
     val dirty = (if (changed and 6 == 0) (if (composer.changed(state)) 4 else 2) or changed else changed) or 0x30
     val resolvedModifier: epa?
@@ -1979,7 +1980,7 @@ fun FlowRowLayout(
     maxItemsInRow: Int,
     overflow: lm4,
     content: ComposableLambda,
-    composer: zo7,
+    composer: Composer,
     changed: Int,
 ) {
     var resolvedMaxLines = maxLines
@@ -2068,7 +2069,7 @@ fun FlowRowLayout(
     )
 }
 
-fun AvatarBadge(scope: v21, avatar: w11?, composer: zo7, changed: Int) {
+fun AvatarBadge(scope: v21, avatar: w11?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-354184367)
     val baseDirty = if (changed and 6 == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
     val dirty =
@@ -2096,7 +2097,7 @@ fun AvatarBadge(scope: v21, avatar: w11?, composer: zo7, changed: Int) {
     composer.endRestartGroup()?.d = xg(scope, avatar, changed, 5)
 }
 
-fun TypingDot(size: Float, alpha: Float, composer: zo7, changed: Int) {
+fun TypingDot(size: Float, alpha: Float, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1716977442)
     var dirty = if (changed and 6 == 0) (if (composer.c(size)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {
@@ -2128,7 +2129,7 @@ fun TextAvatar(
     onClick: Function0<Unit>?,
     shape: j0e?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: zo7,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(843953558)
@@ -2173,7 +2174,7 @@ fun TextAvatar(
     composer.endRestartGroup()?.d = k21(text, modifier, onClick, resolvedShape, badge, changed)
 }
 
-fun CallSummaryError(message: String, onAction: Function1<Any?, Unit>, composer: zo7, changed: Int) {
+fun CallSummaryError(message: String, onAction: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1556517674)
     val dirty = (if (composer.changed(message)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
     if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
@@ -2184,7 +2185,7 @@ fun CallSummaryError(message: String, onAction: Function1<Any?, Unit>, composer:
     composer.endRestartGroup()?.d = l(message, changed, 3, onAction)
 }
 
-fun CallSummaryHeader(changed: Int, composer: zo7, title: String, isAiSummary: Boolean) {
+fun CallSummaryHeader(changed: Int, composer: Composer, title: String, isAiSummary: Boolean) {
     composer.startRestartGroup(753221021)
     val dirty = changed or (if (composer.changed(isAiSummary)) 4 else 2) or (if (composer.changed(title)) 32 else 16)
     if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
@@ -2246,7 +2247,7 @@ fun CallSummaryHeader(changed: Int, composer: zo7, title: String, isAiSummary: B
     composer.endRestartGroup()?.d = xm(isAiSummary, title, changed)
 }
 
-fun CallSummaryLoading(changed: Int, composer: zo7) {
+fun CallSummaryLoading(changed: Int, composer: Composer) {
     composer.startRestartGroup(-61599805)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         ye8.e(c1a.e_2, null, null, 0L, 0L, null, null, composer, 6, 126)
@@ -2256,7 +2257,7 @@ fun CallSummaryLoading(changed: Int, composer: zo7) {
     composer.endRestartGroup()?.d = g(changed, 13)
 }
 
-fun WorkspaceAvatar(imageUrl: String?, modifier: epa, contentDescription: String?, composer: zo7, changed: Int) {
+fun WorkspaceAvatar(imageUrl: String?, modifier: epa, contentDescription: String?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1211853447)
     val dirty = changed or (if (composer.changed(imageUrl)) 4 else 2) or 0x80
     val resolvedDescription: String?
@@ -2291,7 +2292,7 @@ fun PhotoAvatar(
     onClick: Function0<Unit>?,
     contentDescription: String?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    composer: zo7,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(2116452487)
@@ -2347,7 +2348,7 @@ fun PhotoAvatar(
     composer.endRestartGroup()?.d = l21(imageUrl, initials, colorSeed, modifier, onClick, contentDescription, badge, changed)
 }
 
-fun AvatarStatusIndicator(scope: v21, status: mkc?, size: ac6?, composer: zo7, changed: Int) {
+fun AvatarStatusIndicator(scope: v21, status: mkc?, size: ac6?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1232765115)
     var dirty = if (changed and 6 == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
     if (changed and 0x30 == 0) {

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -22,7 +23,7 @@ class SelectableContainerContent(
      * p1 must be the composer and p2 the changed flags; any other types throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as zo7
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // The body runs only when U accepts the low two bits of changed; otherwise the composer
         // skips this group.

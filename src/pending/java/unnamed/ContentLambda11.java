@@ -31,7 +31,7 @@ public final class ContentLambda11 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
         Function2 function2 = (Function2) obj;
-        zo7 composer = (zo7) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // When bits 1 to 2 carry no change info, they are set here: 4 if the lambda argument
         // changed, 2 if it did not.

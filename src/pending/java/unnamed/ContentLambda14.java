@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.personreachout.PersonFromNumberSelectionOverlayKt;
@@ -61,7 +62,7 @@ public final class ContentLambda14 implements Function2 {
                 NoOpCallback noOpCallback = (NoOpCallback) obj3;
                 Function0 function0 = (Function0) obj2;
                 Function0 function02 = (Function0) obj;
-                zo7 composer = (zo7) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // Setting the low bit first means, for example, that 4 is passed to mixBits as 5.
                 int mixBits = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
@@ -71,7 +72,7 @@ public final class ContentLambda14 implements Function2 {
                 PendingFromNumberSelection pendingFromNumberSelection = (PendingFromNumberSelection) obj3;
                 Function1 function1 = (Function1) obj;
                 Function0 function03 = (Function0) obj2;
-                zo7 composer2 = (zo7) p0;
+                Composer composer2 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 PersonFromNumberSelectionOverlayKt.PersonFromNumberSelectionOverlay(pendingFromNumberSelection, function1, function03, composer2, mixBits2);
@@ -80,7 +81,7 @@ public final class ContentLambda14 implements Function2 {
                 BooleanPropertyValue booleanValue = (BooleanPropertyValue) obj3;
                 Function1 function12 = (Function1) obj2;
                 Modifier composeModifier = (Modifier) obj;
-                zo7 composer3 = (zo7) p0;
+                Composer composer3 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 PropertyItems.PropertyBooleanItem(booleanValue, function12, composeModifier, composer3, mixBits3);
@@ -89,7 +90,7 @@ public final class ContentLambda14 implements Function2 {
                 SingleTextValue singleTextValue = (SingleTextValue) obj3;
                 Function1 function13 = (Function1) obj2;
                 Modifier composeModifier2 = (Modifier) obj;
-                zo7 composer4 = (zo7) p0;
+                Composer composer4 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits4 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 PropertyItems.PropertySingleTextItem(singleTextValue, function13, composeModifier2, composer4, mixBits4);
@@ -98,7 +99,7 @@ public final class ContentLambda14 implements Function2 {
                 SingleTextWithSuggestions singleTextWithSuggestions = (SingleTextWithSuggestions) obj3;
                 Function1 function14 = (Function1) obj2;
                 Modifier composeModifier3 = (Modifier) obj;
-                zo7 composer5 = (zo7) p0;
+                Composer composer5 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits5 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 PropertyItems.PropertySingleTextWithSuggestionsItem(singleTextWithSuggestions, function14, composeModifier3, composer5, mixBits5);
@@ -106,7 +107,7 @@ public final class ContentLambda14 implements Function2 {
             case 5:
                 ufd stateHolder = (ufd) obj3;
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) obj;
-                zo7 composer6 = (zo7) p0;
+                Composer composer6 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits6 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 stateHolder.f(obj2, composableLambdaImpl, composer6, mixBits6);
@@ -117,7 +118,7 @@ public final class ContentLambda14 implements Function2 {
                 String str = (String) obj3;
                 Modifier composeModifier4 = (Modifier) obj2;
                 String str2 = (String) obj;
-                zo7 composer7 = (zo7) p0;
+                Composer composer7 = (Composer) p0;
                 ((Integer) p1).getClass();
                 ActivityBar.Content(RecomposeScopeImplKt.updateChangedFlags(1), this.i1, composer7, composeModifier4, str, str2);
                 return Unit.INSTANCE;
@@ -125,7 +126,7 @@ public final class ContentLambda14 implements Function2 {
                 FilterItem filterItem = (FilterItem) obj3;
                 Function1 function15 = (Function1) obj2;
                 Modifier composeModifier5 = (Modifier) obj;
-                zo7 composer8 = (zo7) p0;
+                Composer composer8 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits7 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 AppUiUtils2.FilterItemContent(filterItem, function15, composeModifier5, composer8, mixBits7);
@@ -134,7 +135,7 @@ public final class ContentLambda14 implements Function2 {
                 ValueFormatter valueFormatter = (ValueFormatter) obj3;
                 ColumnScopeHolder columnScopeHolder = (ColumnScopeHolder) obj2;
                 ComposableLambdaImpl composableLambdaImpl2 = (ComposableLambdaImpl) obj;
-                zo7 composer9 = (zo7) p0;
+                Composer composer9 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits8 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 SharedElementTransitionHost.sharedElementContent(valueFormatter, columnScopeHolder, composableLambdaImpl2, composer9, mixBits8);
@@ -143,7 +144,7 @@ public final class ContentLambda14 implements Function2 {
                 UiEffect uiEffect = (UiEffect) obj3;
                 Modifier composeModifier6 = (Modifier) obj2;
                 Function3 function3 = (Function3) obj;
-                zo7 composer10 = (zo7) p0;
+                Composer composer10 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits9 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 androidx.compose.material3.c.b(uiEffect, composeModifier6, function3, composer10, mixBits9);
@@ -152,7 +153,7 @@ public final class ContentLambda14 implements Function2 {
                 MaterialComponentState componentState = (MaterialComponentState) obj3;
                 Modifier composeModifier7 = (Modifier) obj2;
                 Function3 function32 = (Function3) obj;
-                zo7 composer11 = (zo7) p0;
+                Composer composer11 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits10 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 androidx.compose.material.b.e(componentState, composeModifier7, function32, composer11, mixBits10);
@@ -161,7 +162,7 @@ public final class ContentLambda14 implements Function2 {
                 DetailRowItem detailRowItem = (DetailRowItem) obj3;
                 Modifier composeModifier8 = (Modifier) obj2;
                 Function1 function16 = (Function1) obj;
-                zo7 composer12 = (zo7) p0;
+                Composer composer12 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits11 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ComposeHelpers2.DetailRow(detailRowItem, composeModifier8, function16, composer12, mixBits11);
@@ -170,7 +171,7 @@ public final class ContentLambda14 implements Function2 {
                 TaskFilterProperty taskFilterProperty = (TaskFilterProperty) obj3;
                 TaskListState taskListState = (TaskListState) obj2;
                 Function1 function17 = (Function1) obj;
-                zo7 composer13 = (zo7) p0;
+                Composer composer13 = (Composer) p0;
                 ((Integer) p1).intValue();
                 int mixBits12 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 TaskFiltersUiKt.TaskFilterItem(taskFilterProperty, taskListState, function17, composer13, mixBits12);
@@ -179,7 +180,7 @@ public final class ContentLambda14 implements Function2 {
                 androidx.compose.foundation.text.g textHolder = (androidx.compose.foundation.text.g) obj3;
                 Object[] objArr = (Object[]) obj2;
                 Function1 function18 = (Function1) obj;
-                zo7 composer14 = (zo7) p0;
+                Composer composer14 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits13 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 textHolder.b(objArr, function18, composer14, mixBits13);
@@ -188,7 +189,7 @@ public final class ContentLambda14 implements Function2 {
                 String str3 = (String) obj3;
                 Modifier composeModifier9 = (Modifier) obj2;
                 ComposableLambdaImpl composableLambdaImpl3 = (ComposableLambdaImpl) obj;
-                zo7 composer15 = (zo7) p0;
+                Composer composer15 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits14 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 AppUiUtils2.TabContent(str3, composeModifier9, composableLambdaImpl3, composer15, mixBits14);
@@ -197,7 +198,7 @@ public final class ContentLambda14 implements Function2 {
                 VoicemailItem voicemailItem = (VoicemailItem) obj3;
                 Function0 function04 = (Function0) obj2;
                 Modifier composeModifier10 = (Modifier) obj;
-                zo7 composer16 = (zo7) p0;
+                Composer composer16 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits15 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 AppUiUtils2.PlayPauseButton(voicemailItem, function04, composeModifier10, composer16, mixBits15);
@@ -206,7 +207,7 @@ public final class ContentLambda14 implements Function2 {
                 ContentScopeImpl contentScopeImpl = (ContentScopeImpl) obj3;
                 Modifier composeModifier11 = (Modifier) obj;
                 Function0 function05 = (Function0) obj2;
-                zo7 composer17 = (zo7) p0;
+                Composer composer17 = (Composer) p0;
                 ((Integer) p1).getClass();
                 int mixBits16 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ComposeComponents.WorkspaceFrozenDialog(contentScopeImpl, composeModifier11, function05, composer17, mixBits16);

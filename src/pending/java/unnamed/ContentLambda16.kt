@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
@@ -27,14 +28,14 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             0 -> {
                 val config = first as ScaffoldConfig
                 val content = second as ComposableLambda
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 ScaffoldContent(config, content, composer, updateFlags(49))
                 Unit
             }
             1 -> {
                 val styles = first as StyleSet
                 val content = second as ComposableLambda
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are binary
                 // 10. For example, changed = 6 gives 6 and 3 = 2, while changed = 5 gives 1.
@@ -54,43 +55,43 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             2 -> {
                 val avatars = first as Array<AvatarItem>
-                val modifier = second as UiModifier
-                val composer = p1 as ComposerHandle
+                val modifier = second as Modifier
+                val composer = p1 as Composer
                 AvatarStack(avatars, modifier, composer, updateFlags(1))
                 Unit
             }
             3 -> {
                 val state = first as SelectionState
                 val onSelect = second as Function1<Any?, Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 SelectionContent(state, onSelect, composer, updateFlags(9))
                 Unit
             }
             4 -> {
                 val state = first as BannerState
                 val onClick = second as Function0<Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 Banner(state, onClick, composer, updateFlags(9))
                 Unit
             }
             5 -> {
                 val state = first as BadgeState
-                val modifier = second as UiModifier
-                val composer = p1 as ComposerHandle
+                val modifier = second as Modifier
+                val composer = p1 as Composer
                 StatusBadge(state, modifier, composer, updateFlags(1))
                 Unit
             }
             6 -> {
                 val state = first as SectionState
                 val content = second as ComposableLambda
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 Section(state, content, composer, updateFlags(1))
                 Unit
             }
             7 -> {
                 val alignment = first as NavigationBarAlignment
                 val content = second as Function2<Any?, Any?, Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     ProvideValue(
@@ -107,7 +108,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             8 -> {
                 val items = first as ItemList
                 val footer = second as FooterText?
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Branches that call shouldRun first can be skipped. Branches that only forward
                 // updateFlags leave that check to the callee.
@@ -168,7 +169,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             9 -> {
                 val state = first as NumberActionState
                 val onAction = second as Function1<Any?, Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val fullWidth = fillWidth(Modifier, 1.0f)
@@ -250,7 +251,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                 // with a 3.0f gap between them.
                 val topContent = second as ComposableLambda
                 val bottomContent = first as ComposableLambda
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = verticalMeasurePolicy(topArrangement, startAlignment, composer, 0)
@@ -281,7 +282,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             11 -> {
                 val onSelect = first as Function1<Any?, Unit>
                 val option = second as SelectableOption
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     // Both checks must run every time, which is why `or` is used here as well.
@@ -313,7 +314,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             12 -> {
                 val keys = first as Array<Any?>
                 val content = second as Function2<Any?, Any?, Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 com.slack.circuit.overlay.c.a(keys, content, composer, updateFlags(1))
                 Unit
             }
@@ -336,14 +337,14 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             14 -> {
                 val source = first as AsyncDataSource
                 val events = second as Flow<*>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 refreshOnEvents(source, events, composer, updateFlags(1))
                 Unit
             }
             15 -> {
                 val state = first as CallSettingsState
                 val onClick = second as Function0<Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     TopNavigationBar(
@@ -367,7 +368,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             16 -> {
                 val viewModel = first as PreferencesSettingsViewModel
                 val viewState = second as ValueHolder
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val value = viewState.value as PreferencesSettingsViewState
@@ -428,22 +429,22 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             17 -> {
                 val state = first as ReactionState
-                val modifier = second as UiModifier
-                val composer = p1 as ComposerHandle
+                val modifier = second as Modifier
+                val composer = p1 as Composer
                 Reactions(state, modifier, composer, updateFlags(1))
                 Unit
             }
             18 -> {
                 val state = first as SearchState3
-                val modifier = second as UiModifier
-                val composer = p1 as ComposerHandle
+                val modifier = second as Modifier
+                val composer = p1 as Composer
                 SearchResults(state, modifier, composer, updateFlags(1))
                 Unit
             }
             19 -> {
                 val chip = first as UserChipData
                 val content = second as ComposableLambda
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     content.invoke(chip, composer, 0)
@@ -455,7 +456,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             20 -> {
                 val card = first as UserCardData
                 val content = second as ComposableLambda
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     content.invoke(card, composer, 0)
@@ -467,7 +468,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             21 -> {
                 val content = first as Function3<Any?, Any?, Any?, Unit>
                 val holder = second as SheetContentHolder
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     // holder.scope is read on every run rather than captured when the lambda is
@@ -481,7 +482,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             22 -> {
                 val style = first as SheetStyle
                 val content = second as Function2<Any?, Any?, Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     ProvideValue(LocalSheetStyle.provides(style), content, composer, 8)
@@ -493,7 +494,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             23 -> {
                 val content = second as ComposableLambda
                 val scope = first as SheetScope
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     content.invoke(scope, composer, 6)
@@ -505,7 +506,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             24 -> {
                 val state = first as ScheduleTimezonesViewState
                 val onQueryChange = second as Function1<Any?, Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     searchInputs.SearchField(
@@ -532,15 +533,15 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             25 -> {
                 val info = first as ScheduledMessagesInfo
-                val modifier = second as UiModifier
-                val composer = p1 as ComposerHandle
+                val modifier = second as Modifier
+                val composer = p1 as Composer
                 ScheduledMessagesInfoBanner(info, modifier, composer, updateFlags(1))
                 Unit
             }
             26 -> {
                 val status = first as StatusValue
                 val colors = second as ThemeColors
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     // Only an empty text shows the default icon. A whitespace-only status is still
@@ -588,14 +589,14 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             27 -> {
                 val status = first as StatusValue
                 val onClick = second as Function0<Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 StatusChip(status, onClick, composer, updateFlags(1))
                 Unit
             }
             28 -> {
                 val holder = first as StateHolderImpl
                 val onClick = second as Function0<Unit>
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
                     // This bar always uses Medium alignment, whatever the holder contains.
@@ -624,7 +625,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                 // other types throw here.
                 val content = second as ComposableLambda
                 val scope = first as SlotScope
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     content.invoke(scope, composer, 0)

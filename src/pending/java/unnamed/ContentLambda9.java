@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -89,7 +90,7 @@ public final class ContentLambda9 implements Function2 {
                 final ComposableLambda content = (ComposableLambda) ninth;
                 final Function2 lastSlot = (Function2) tenth;
                 final ScaffoldInsets insets = (ScaffoldInsets) eleventh;
-                final zo7 composer = (zo7) o;
+                final Composer composer = (Composer) o;
                 // The low bit of changed is set before mixing, as on every re-invocation from this
                 // lambda.
                 SlotScaffoldKt.SlotScaffold(lambda, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, sixthSlot, flag, style, colors, content, lastSlot, insets, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(extraFlags));
@@ -107,7 +108,7 @@ public final class ContentLambda9 implements Function2 {
                 final Function0 fifthAction = (Function0) ninth;
                 final SendMessageIcon icon = (SendMessageIcon) tenth;
                 final FieldError error = (FieldError) eleventh;
-                final zo7 composer = (zo7) o;
+                final Composer composer = (Composer) o;
                 final int intValue = (int) o2;
                 // Unlike the default branch, extraFlags is passed without mixBits. The incoming
                 // int is not used.

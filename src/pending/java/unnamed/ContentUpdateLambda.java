@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class ContentUpdateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zo7 composer = (zo7) obj;
+        Composer composer = (Composer) obj;
         // 1 is ORed into the captured changed flags before nn8.z. PhoneNumberRow is re-invoked
         // with exactly the captured arguments.
         UiHelpers3.PhoneNumberRow(this.config, this.style, this.elevation, composer, nn8.z(this.changedFlags | 1), this.defaultFlags);

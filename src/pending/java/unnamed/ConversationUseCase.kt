@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -245,7 +246,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
 
     // Lays out the content in a box padded 16 at the start and 12 at the end.
     fun iconContainer(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         content: ComposableLambda,
         composer: Composer,
         changed: Int
@@ -287,7 +288,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
 
     fun backButton(
         onClick: () -> Unit,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         contentDescription: String?,
         tint: Long,
         composer: Composer,
@@ -365,7 +366,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
 
     fun tintedIconButton(
         onClick: () -> Unit,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         tint: Long,
         composer: Composer,
         changed: Int
@@ -373,7 +374,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         var color = tint
         composer.startRestartGroup(-521291869)
         val dirty = (if ((changed and 6) == 0) changed or (if (composer.changedInstance(onClick)) 4 else 2) else changed) or 0xb0
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             composer.startDefaults()
             val flags: Int
@@ -407,7 +408,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
     fun actionTextButton(
         text: String,
         onClick: () -> Unit,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         composer: Composer,
         changed: Int
@@ -416,7 +417,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         composer.startRestartGroup(-88299985)
         val textFlags = changed or (if (composer.changed(text)) 4 else 2)
         val dirty = (if ((changed and 0x30) == 0) textFlags or (if (composer.changedInstance(onClick)) 32 else 16) else textFlags) or 0xd80
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.LOCAL_COLORS) as AppColors
             val typography = composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.datepicker.DatePicker$Selection;
 
 import kotlin.Unit;
@@ -27,10 +28,10 @@ public final class DatePickerLambda implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    zo7 composer;
+    Composer composer;
     switch (this.caseIndex) {
       case 0: {
-        composer = (zo7)object;
+        composer = (Composer)object;
         int aux = (Integer)object2;
         // The low two bits of aux let the composer skip; a skipped call runs X instead of drawing.
         if (composer.U(aux & 1, (aux & 3) != 2)) {

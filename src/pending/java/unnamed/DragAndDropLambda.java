@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -59,7 +60,7 @@ public final class DragAndDropLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zo7 composer = (zo7) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
         // The argument order must match DraggableItem. The three booleans, the Function1 callbacks

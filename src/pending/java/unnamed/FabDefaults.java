@@ -32,7 +32,7 @@ public abstract class FabDefaults {
      * The Function0 is created once per slot. FabMotion is rebuilt whenever any of the four inputs
      * is flagged or the slot is empty.
      */
-    public static FabMotion rememberFabMotion(zo7 composer) {
+    public static FabMotion rememberFabMotion(Composer composer) {
         MotionSchemeState motionScheme = androidx.compose.material3.b.h(composer);
         Object objP = composer.P();
         ComposerSentinel empty = Composer.Companion.getEmpty();
@@ -67,7 +67,7 @@ public abstract class FabDefaults {
         return colorSchemeValues;
     }
 
-    public static ContentPadding rememberFabPadding(zo7 composer) {
+    public static ContentPadding rememberFabPadding(Composer composer) {
         UnionIntrinsicSize unionIntrinsicSize = UiHelpers.createColorPair(composer);
         // Adds bit 0x10 to the default side flags.
         int sides = SideFlags.DEFAULT | 0x10;
@@ -77,7 +77,7 @@ public abstract class FabDefaults {
     /**
      * Same remember pattern as rememberFabMotion, but with two inputs.
      */
-    public static FlingState rememberFabClickHandler(zo7 composer) {
+    public static FlingState rememberFabClickHandler(Composer composer) {
         MotionSchemeState motionScheme = androidx.compose.material3.b.h(composer);
         Object objP = composer.P();
         ComposerSentinel empty = Composer.Companion.getEmpty();
@@ -95,12 +95,12 @@ public abstract class FabDefaults {
         return (FlingState) objP2;
     }
 
-    public static ColorSchemeValues getCurrentFabColors(zo7 composer) {
+    public static ColorSchemeValues getCurrentFabColors(Composer composer) {
         return createFabColors((ThemeContext) composer.j(ThemeColorResolver.LOCAL_THEME));
     }
 
     // 16L marks an unspecified color that falls back to the theme's value
-    public static ColorSchemeValues fabColors(long primary, long secondary, long tertiary, long surface, long outline, zo7 composer, int defaultsMask) {
+    public static ColorSchemeValues fabColors(long primary, long secondary, long tertiary, long surface, long outline, Composer composer, int defaultsMask) {
         // Bits 4, 8 and 16 mark tertiary, surface and outline as not supplied. For example, a mask
         // of 24 resets surface and outline. Primary and secondary are always used as given.
         if ((defaultsMask & 4) != 0) {

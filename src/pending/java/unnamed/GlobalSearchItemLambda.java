@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt;
@@ -24,7 +25,7 @@ public final class GlobalSearchItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                zo7 composer = (zo7) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.U(intValue & 1, (intValue & 3) != 2)) {
                     // first throws if items is empty, so index 0 needs at least one avatar.
@@ -34,7 +35,7 @@ public final class GlobalSearchItemLambda implements Function2 {
                 }
                 break;
             default:
-                zo7 composer2 = (zo7) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // get(1) throws unless items holds at least two avatars.

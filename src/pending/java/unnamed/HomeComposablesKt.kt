@@ -102,7 +102,7 @@ val emptyStackTrace: Array<StackTraceElement> = arrayOf()
  */
 fun SectionWithTitle(
   scope: SectionScope,
-  modifier: UiModifier?,
+  modifier: Modifier?,
   title: String?,
   isPrimaryColored: Boolean,
   content: ComposableLambda,
@@ -131,7 +131,7 @@ fun SectionWithTitle(
   if (changed and 0x6000 == 0) {
     dirty = dirty or if (composer.changedInstance(content)) 16384 else 8192
   }
-  val restartModifier: UiModifier?
+  val restartModifier: Modifier?
   if (composer.shouldExecute(dirty and 0x2491 != 9360, dirty and 1)) {
     // Defaults are applied only on the executing path. On a skip, the passed values go to the
     // restart block unchanged.
@@ -211,7 +211,7 @@ fun LoadingDots(
   dotCount: Int,
   changed: Int,
   composer: Composer,
-  modifier: UiModifier,
+  modifier: Modifier,
 ) {
   composer.startRestartGroup(1533977068)
   var dirty = if (changed and 6 == 0) (if (composer.changed(dotCount)) 4 else 2) or changed else changed
@@ -281,13 +281,13 @@ fun LoadingDots(
  */
 fun CaptionText(
   captionState: DateSeparatorState,
-  modifier: UiModifier?,
+  modifier: Modifier?,
   composer: Composer,
   changed: Int,
 ) {
   composer.startRestartGroup(-1244755678)
   val dirty = changed or (if (composer.changed(captionState)) 4 else 2) or 0x30
-  val restartModifier: UiModifier?
+  val restartModifier: Modifier?
   if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
     val modifierRoot = Modifier
     val textModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 20.0f, 0.0f, 20.0f, 5)
@@ -315,7 +315,7 @@ fun HomeTabs(
   onChatsTabClick: Function0<Unit>,
   onCallsTabClick: Function0<Unit>,
   onTasksTabClick: Function0<Unit>,
-  modifier: UiModifier,
+  modifier: Modifier,
   composer: Composer,
   changed: Int,
 ) {
@@ -471,7 +471,7 @@ fun HomeTabItem(
   isSelected: Boolean,
   badgeColor: ColorValue?,
   onClick: Function0<Unit>,
-  modifier: UiModifier,
+  modifier: Modifier,
   composer: Composer,
   changed: Int,
 ) {
@@ -669,17 +669,17 @@ fun Long.formatDateCached(
   return format.format(Date(this))
 }
 
-fun UiModifier.draggableModifier(
+fun Modifier.draggableModifier(
   controller: KProperty0<*>,
   effect: StreamMetrics,
   orientation: Orientation,
   expandFromStart: Boolean,
   behavior: Boolean,
-): UiModifier {
+): Modifier {
   return then(DragModifierElement(controller, effect, orientation, expandFromStart, behavior))
 }
 
-fun UiModifier.withCallback(onResult: Function1<Any?, Unit>): UiModifier {
+fun Modifier.withCallback(onResult: Function1<Any?, Unit>): Modifier {
   return this.then(CallbackElement(onResult))
 }
 
@@ -697,7 +697,7 @@ fun TextPaint.setPaintAlpha(alpha: Float) {
   setAlpha(Math.round((if (value > 1f) 1f else value) * 255f))
 }
 
-fun wrapWithLayout(layoutTransform: Function2<Any?, Any?, Unit>): UiModifier {
+fun wrapWithLayout(layoutTransform: Function2<Any?, Any?, Unit>): Modifier {
   return LayoutWrapperElement(layoutTransform)
 }
 

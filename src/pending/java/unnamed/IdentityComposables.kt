@@ -40,7 +40,7 @@ object IdentityComposables {
         state: TeamConversationRowState,
         onClick: Function1<*, *>,
         onLongClick: Function1<*, *>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int,
     ) {
@@ -51,7 +51,7 @@ object IdentityComposables {
         val dirty = changed or (if (composer.changed(state)) 4 else 2) or
             (if (composer.changedInstance(onClick)) 32 else 16) or
             (if (composer.changedInstance(onLongClick)) 256 else 128) or 0xc00
-        val appliedModifier: UiModifier?
+        val appliedModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
             val shape = ComposeDefaults.RECTANGLE_SHAPE
@@ -285,7 +285,7 @@ object IdentityComposables {
     fun ClickableOverlay(
         changed: Int,
         composer: Composer,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         content: ComposableLambda,
         onClick: Function0<*>,
         enabled: Boolean,
@@ -294,7 +294,7 @@ object IdentityComposables {
         composer.startRestartGroup(1316660641)
         // Only onClick is compared. 0xdb0 fixes the other three slots to static.
         val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed or 0xdb0
-        val appliedModifier: UiModifier?
+        val appliedModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val ripple = Ripples.create(0L, 4, false)
             val role = SemanticRole(0)
@@ -504,7 +504,7 @@ object IdentityComposables {
 
     @JvmStatic
     fun AppScaffold(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         topBar: ComposableLambda,
         bottomBar: Function2<*, *, *>?,
         snackbarHost: Function2<*, *, *>?,
@@ -571,7 +571,7 @@ object IdentityComposables {
         var position = floatingActionButtonPosition
         var container = containerColor
         var contentTint = contentColor
-        val appliedModifier: UiModifier?
+        val appliedModifier: Modifier?
         val appliedBottomBar: Function2<*, *, *>?
         if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
             composer.startDefaults()
@@ -632,7 +632,7 @@ object IdentityComposables {
         changed: Int,
         dialogState: DialogState,
         composer: Composer,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         onDismiss: Function0<*>,
     ) {
         composer.startRestartGroup(548741769)
@@ -650,7 +650,7 @@ object IdentityComposables {
         } else {
             dirty
         }) or 0xc00
-        val appliedModifier: UiModifier?
+        val appliedModifier: Modifier?
         if (composer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
             val title = ComposeHelpers.stringResource(R.string.pinned_conversations_limit_reached_title, composer)
             // limit fills the placeholder in the subtitle string.
@@ -681,7 +681,7 @@ object IdentityComposables {
     fun RequirementFormField(
         useLocal: Boolean,
         elementAndController: FieldElement,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         hiddenFields: Set<Any?>,
         possibleActionFieldId: FormFieldId?,
         composer: Composer,
@@ -721,7 +721,7 @@ object IdentityComposables {
             }
             dirty = dirty or (if (idChanged) 16384 else 8192)
         }
-        val appliedModifier: UiModifier?
+        val appliedModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             appliedModifier = if (modifierDefault != 0) Modifier else modifier
             // A hidden field renders nothing but still opens and closes a group.
@@ -759,7 +759,7 @@ object IdentityComposables {
 
     @JvmStatic
     fun ShimmerPlaceholder(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         shape: ShapeSpec?,
         composer: Composer,
         changed: Int,
@@ -825,7 +825,7 @@ object IdentityComposables {
         onSwipe: Function1<*, *>,
         onLongPress: Function1<*, *>,
         onAction: Function1<*, *>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         enabled: Boolean,
         composer: Composer,
         changed: Int,
@@ -836,7 +836,7 @@ object IdentityComposables {
             (if (composer.changedInstance(onLongPress)) 256 else 128) or
             (if (composer.changedInstance(onAction)) 2048 else 1024) or 0x6000 or
             (if (composer.changed(enabled)) 131072 else 65536)
-        val appliedModifier: UiModifier?
+        val appliedModifier: Modifier?
         if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             // isRtl is handed to SwipeActions together with the end action and its icon.
             val isRtl = composer.consume(androidx.compose.ui.platform.o.n) == LayoutDirection.Rtl

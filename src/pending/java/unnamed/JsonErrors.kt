@@ -349,7 +349,7 @@ fun labeledChipsRow(
     title: String,
     options: OptionList,
     onSelect: Function1<Int, Unit>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     enabled: Boolean,
     composer: Composer,
     changed: Int,
@@ -380,7 +380,7 @@ fun labeledChipsRow(
     // The body runs when the force bit is set or any slot lacks its low bit. Mask 0x2493 keeps bit
     // 0 and each slot's low bit, and 9362 is 0x2492, which has every low bit set. For example, if
     // only title changed, its slot holds 0b10, the masked value is 0x2490, and the row recomposes.
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
         if (defaultEnabled != 0) {
             isEnabled = true
@@ -431,15 +431,15 @@ fun labeledChipsRow(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        Updaters.set(composer, columnPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
         val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        Updaters.set(composer, locals, setLocals)
+        NodeUpdater.set(composer, locals, setLocals)
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        Updaters.set(composer, hashCode, setHash)
+        NodeUpdater.set(composer, hashCode, setHash)
         val applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        Updaters.applyUpdate(composer, applyHash)
+        NodeUpdater.reconcile(composer, applyHash)
         val setModifier = ComposeNodeDefaults.SetModifier
-        Updaters.set(composer, materialized, setModifier)
+        NodeUpdater.set(composer, materialized, setModifier)
         val titleRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 10.0f)
         val verticalCenter = Alignments.centerVertically
         val rowArrangement = Arrangements.start
@@ -453,10 +453,10 @@ fun labeledChipsRow(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, titleRowPolicy, setMeasurePolicy)
-        Updaters.set(composer, titleRowLocals, setLocals)
+        NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, titleRowLocals, setLocals)
         NodeHelpers.setHashAndUpdate(titleRowHash, composer, setHash, composer, applyHash)
-        Updaters.set(composer, titleRowMaterialized, setModifier)
+        NodeUpdater.set(composer, titleRowMaterialized, setModifier)
         val titleStyle = TextStyles.titleStyle
         TextComposables.styledText(
             title, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
@@ -474,10 +474,10 @@ fun labeledChipsRow(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, boxPolicy, setMeasurePolicy)
-        Updaters.set(composer, boxLocals, setLocals)
+        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, boxLocals, setLocals)
         NodeHelpers.setHashAndUpdate(boxHash, composer, setHash, composer, applyHash)
-        Updaters.set(composer, boxMaterialized, setModifier)
+        NodeUpdater.set(composer, boxMaterialized, setModifier)
         val chipsAlignment = Alignments.top
         val boxScope = BoxScopeHolder.INSTANCE
         val chipsModifier = boxScope.align(emptyModifier, chipsAlignment)
@@ -491,10 +491,10 @@ fun labeledChipsRow(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, chipsPolicy, setMeasurePolicy)
-        Updaters.set(composer, chipsLocals, setLocals)
+        NodeUpdater.set(composer, chipsPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, chipsLocals, setLocals)
         NodeHelpers.setHashAndUpdate(chipsHash, composer, setHash, composer, applyHash)
-        Updaters.set(composer, chipsMaterialized, setModifier)
+        NodeUpdater.set(composer, chipsMaterialized, setModifier)
         composer.startReplaceGroup(-516019143)
         options.forEachIndexed { index, item ->
             val option = item as String
@@ -536,11 +536,11 @@ fun labeledChipsRow(
             } else {
                 composer.useNode()
             }
-            Updaters.set(composer, chipPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            Updaters.set(composer, chipLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            Updaters.set(composer, chipHash, ComposeNodeDefaults.SetCompositeKeyHash)
-            Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            Updaters.set(composer, chipMaterialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, chipPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, chipLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, chipHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, chipMaterialized, ComposeNodeDefaults.SetModifier)
             val chipTextModifier = boxScope.align(PaddingModifiers.padding(emptyModifier, 10.0f), Alignments.chipTextAlignment)
             val chipStyle = TextStyles.chipStyle
             TextComposables.styledText(
@@ -582,7 +582,7 @@ fun labeledChipsRow(
 }
 
 fun merchantLogoHeader(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     logoUri: Uri,
     title: String?,
     showLogos: Boolean,
@@ -599,7 +599,7 @@ fun merchantLogoHeader(
     // compared.
     val defaultModifier = defaults and 1
     var dirty: Int
-    var currentModifier: UiModifier?
+    var currentModifier: Modifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         currentModifier = modifier
@@ -659,11 +659,11 @@ fun merchantLogoHeader(
             } else {
                 composer.useNode()
             }
-            Updaters.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            Updaters.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            Updaters.setInt(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-            Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             // Only http and https are loaded remotely. Any other scheme, including a missing one,
             // is handled locally.
             if (logoUri.scheme != "http" && logoUri.scheme != "https") {
@@ -810,7 +810,7 @@ fun merchantLogoHeader(
     }
 }
 
-fun stateScreen(state: ScreenState, modifier: UiModifier?, composer: Composer, changed: Int, defaults: Int) {
+fun stateScreen(state: ScreenState, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
     composer.beginRestartGroup(-621798884)
     // Two slots: state in bits 1-3 and modifier in bits 4-6. Defaults bit 2 marks the modifier as
     // omitted.
@@ -820,7 +820,7 @@ fun stateScreen(state: ScreenState, modifier: UiModifier?, composer: Composer, c
         changed
     }
     val defaultModifier = defaults and 2
-    var currentModifier: UiModifier?
+    var currentModifier: Modifier?
     if (defaultModifier != 0) {
         dirty = dirty or 0x30
         currentModifier = modifier
@@ -858,7 +858,7 @@ fun stateScreen(state: ScreenState, modifier: UiModifier?, composer: Composer, c
 }
 
 fun errorContent(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     title: String?,
     subtitle: String?,
     actionText: String?,
@@ -870,7 +870,7 @@ fun errorContent(
     composer.beginRestartGroup(1212687990)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var currentModifier: UiModifier?
+    var currentModifier: Modifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         currentModifier = modifier
@@ -980,11 +980,11 @@ fun errorContent(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        Updaters.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        Updaters.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         val headline = typography.headline
         // The title slot (bits 4-6) is shifted down into the text's first slot. The subtitle call
         // below shifts by 6 for bits 7-9 in the same way.
@@ -1015,7 +1015,7 @@ fun errorContent(
 }
 
 fun fullScreenError(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     title: String?,
     subtitle: String?,
     actionText: String?,
@@ -1027,7 +1027,7 @@ fun fullScreenError(
     composer.beginRestartGroup(-1808492239)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var currentModifier: UiModifier?
+    var currentModifier: Modifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         currentModifier = modifier
@@ -1078,7 +1078,7 @@ fun fullScreenError(
     val currentAction: String?
     if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.beginDefaults()
-        val emptyModifier: UiModifier = Modifier
+        val emptyModifier: Modifier = Modifier
         val adjusted: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipGroup()
@@ -1118,11 +1118,11 @@ fun fullScreenError(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        Updaters.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        Updaters.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         // Weights 0.25 and 0.75 split the free height one to three. For example, with 400 free,
         // the content starts 100 from the top.
         Spacers.spacer(composer, ColumnWeights.weight(0.25f))
@@ -1152,7 +1152,7 @@ fun fullScreenError(
 }
 
 fun inlineError(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     title: String?,
     actionText: String?,
     onRetry: Function0<Unit>,
@@ -1167,7 +1167,7 @@ fun inlineError(
     // is skipped only when none of them changed.
     val currentAction: String?
     val currentTitle: String?
-    val currentModifier: UiModifier?
+    val currentModifier: Modifier?
     if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
         composer.beginDefaults()
         val emptyModifier = Modifier
@@ -1199,11 +1199,11 @@ fun inlineError(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        Updaters.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        Updaters.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
-        Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         val weightModifier = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val labelStyle = (composer.readLocal(TypographyLocals.current) as TypographySet).label
         val colorsLocal = ColorLocals.current
@@ -1480,7 +1480,7 @@ fun missingField(reader: FieldReader, fieldName: String) {
 fun checkIsDirectorySafely(file: File, logger: SdkLogger): Boolean =
     runFileOperationSafely(file, false, logger, FileCheck(26)) as Boolean
 
-fun attachCallback(modifier: UiModifier, callback: Function1<Any?, Unit>): UiModifier {
+fun attachCallback(modifier: Modifier, callback: Function1<Any?, Unit>): Modifier {
     return modifier.chain(CallbackElement(callback))
 }
 

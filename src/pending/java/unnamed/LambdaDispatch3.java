@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.google.android.material.slider.Slider;
 import com.launchdarkly.sdk.LDValue;
 import com.telmelia.R;
@@ -36,7 +37,7 @@ public final class LambdaDispatch3 implements Function3 {
         switch (this.id) {
             case 0:
                 fg1 scope = (fg1) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 scope.getClass();
                 // Bit 0 is passed on, and the second argument is false only when bits 0 and 4 read
@@ -48,7 +49,7 @@ public final class LambdaDispatch3 implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 fg1 scope2 = (fg1) p1;
-                zo7 composer2 = (zo7) p2;
+                Composer composer2 = (Composer) p2;
                 int changed2 = ((Number) p3).intValue();
                 scope2.getClass();
                 // Same test as id 0, and likewise nothing is rendered when it passes.
@@ -58,7 +59,7 @@ public final class LambdaDispatch3 implements Function3 {
                 return Unit.INSTANCE;
             case 2:
                 TransitionSpecFactory scope3 = (TransitionSpecFactory) p1;
-                zo7 composer3 = (zo7) p2;
+                Composer composer3 = (Composer) p2;
                 int changed3 = ((Number) p3).intValue();
                 scope3.getClass();
                 // Same bit test as id 0: SkeletonLine is drawn only when U returns true, otherwise
@@ -71,7 +72,7 @@ public final class LambdaDispatch3 implements Function3 {
                 return Unit.INSTANCE;
             case 3:
                 TransitionSpecFactory scope4 = (TransitionSpecFactory) p1;
-                zo7 composer4 = (zo7) p2;
+                Composer composer4 = (Composer) p2;
                 int changed4 = ((Number) p3).intValue();
                 scope4.getClass();
                 if (composer4.U(changed4 & 1, (changed4 & 17) != 16)) {
@@ -82,7 +83,7 @@ public final class LambdaDispatch3 implements Function3 {
                 return Unit.INSTANCE;
             case 4:
                 TransitionSpecFactory scope5 = (TransitionSpecFactory) p1;
-                zo7 composer5 = (zo7) p2;
+                Composer composer5 = (Composer) p2;
                 int changed5 = ((Number) p3).intValue();
                 scope5.getClass();
                 if (composer5.U(changed5 & 1, (changed5 & 17) != 16)) {
@@ -93,7 +94,7 @@ public final class LambdaDispatch3 implements Function3 {
                 return Unit.INSTANCE;
             case 5:
                 wu2 scope6 = (wu2) p1;
-                zo7 composer6 = (zo7) p2;
+                Composer composer6 = (Composer) p2;
                 int changed6 = ((Number) p3).intValue();
                 scope6.getClass();
                 if (composer6.U(changed6 & 1, (changed6 & 17) != 16)) {
@@ -106,7 +107,7 @@ public final class LambdaDispatch3 implements Function3 {
                 return Unit.INSTANCE;
             case 6:
                 ModifierFactory scope7 = (ModifierFactory) p1;
-                zo7 composer7 = (zo7) p2;
+                Composer composer7 = (Composer) p2;
                 int changed7 = ((Number) p3).intValue();
                 scope7.getClass();
                 if (composer7.U(changed7 & 1, (changed7 & 17) != 16)) {
@@ -120,7 +121,7 @@ public final class LambdaDispatch3 implements Function3 {
                 return Unit.INSTANCE;
             case 7:
                 csb insets = (csb) p1;
-                zo7 composer8 = (zo7) p2;
+                Composer composer8 = (Composer) p2;
                 int changed8 = ((Number) p3).intValue();
                 insets.getClass();
                 // When bits 1 and 2 are both clear, one is filled in from f(insets): 4 if it

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
@@ -82,7 +83,7 @@ public class LambdaDispatcher6(
       listOf(p_.c.itemIndices,p_.c.itemOffsets)
     }
     8->{
-      p1 as zo7
+      p1 as Composer
       p2 as Int
       com.stripe.android.identity.ui.w.f(ChangedFlags.update(1),p1)
       Unit
@@ -92,7 +93,7 @@ public class LambdaDispatcher6(
       1
     }
     10->{
-      p1 as zo7
+      p1 as Composer
       p2 as Int
       p1.f0(-723241566)
       val options = ImageRequestOptions().transform(CenterCropTransformation(),RoundedCornersTransform(8)) as ImageRequestOptions
@@ -106,7 +107,7 @@ public class LambdaDispatcher6(
     }
     12->{
       val composable = BindingHelper.content
-      val p1_ = p1 as zo7
+      val p1_ = p1 as Composer
       val p2_ = p2 as Int
       if (p1_.U(p2_ and 1, (p2_ and 3) != 2)) {
         // Emits a column layout node and runs the content inside it.

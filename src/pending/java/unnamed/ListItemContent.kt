@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.telmelia.featurev2.contactlist.data.facets.AccessFacet
 import com.telmelia.featurev2.globalsearch.GlobalSearchRows
 
@@ -43,7 +44,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             0 -> {
                 val scope = scopeArg as ac9
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as zo7
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 // Bits 1–2 carry the scope state; when the caller left them at 0, they are set
@@ -113,7 +114,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             1 -> {
                 val scope = scopeArg as ac9
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as zo7
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -152,7 +153,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             else -> {
                 val scope = scopeArg as ac9
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as zo7
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {

@@ -107,7 +107,7 @@ fun renderSnappingPager(
     changed: Int,
     defaultMask: Int,
     alignment: PageAlignment,
-    composer: AppComposer,
+    composer: Composer,
     modifier: ComposeModifier,
     connection: PagerConnection,
     overscroll: OverscrollHandler,
@@ -268,8 +268,8 @@ fun createBufferedSource(source: BufferedSource, fileSystem: FileSystem): Stream
 
 fun renderFunctionWrapper(
     changed: Int,
-    composer: AppComposer,
-    content: Function2<AppComposer, Int, Unit>,
+    composer: Composer,
+    content: Function2<Composer, Int, Unit>,
     enabled: Boolean,
 ) {
     composer.startRestartGroup(1818896922)
@@ -291,7 +291,7 @@ fun renderFunctionWrapper(
 /**
  * Emits a layout node with the default measure policy and the given [modifier].
  */
-fun setupLayoutNode(composer: AppComposer, modifier: ComposeModifier) {
+fun setupLayoutNode(composer: Composer, modifier: ComposeModifier) {
     val measurePolicy = DefaultMeasurePolicy.instance
     val keyHash = composer.compositeKeyHashCode.hashCode()
     val materialized = composer.materialize(modifier)

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -19,11 +20,11 @@ class ModifiedContent(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * Runs as the composable body; composerArg must be a zo7 and changedArg an Int, or the casts
+     * Runs as the composable body; composerArg must be a Composer and changedArg an Int, or the casts
      * throw.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as zo7
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // The low two bits of changed feed composer.U; when it returns false the whole body is
         // skipped through composer.skipToGroupEnd().

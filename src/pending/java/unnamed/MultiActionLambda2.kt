@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import android.content.Context
@@ -124,7 +125,7 @@ class MultiActionLambda2(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
             4 -> {
                 val interactionTracker = first as InteractionTracker
                 val onClick = second as Function0<*>
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 return androidx.compose.foundation.e.b(modifier, interactionTracker, RippleFactory.create(20.0f, 4, false), false, null, onClick, 28)
             }
             5 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class NavigationBarContent2 implements Function2 {
     public final Object invoke(Object receiver, Object param) {
         switch (this.kind) {
             case 0: {
-                zo7 composer = (zo7) receiver;
+                Composer composer = (Composer) receiver;
                 int changed = (Integer) param;
                 // Both the low bit of changed and whether its low two bits equal 2 go into the
                 // check. If the check fails, no bar is emitted on this pass.
@@ -69,7 +70,7 @@ public final class NavigationBarContent2 implements Function2 {
             }
             // Reached by every kind other than 0, not only 1.
             default: {
-                zo7 composer = (zo7) receiver;
+                Composer composer = (Composer) receiver;
                 int changed = (Integer) param;
                 if (composer.U(changed & 1, (changed & 3) != 2)) {
                     NavigationBarAlignment alignment = NavigationBarAlignment.Center;

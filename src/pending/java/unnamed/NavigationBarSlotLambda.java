@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class NavigationBarSlotLambda implements Function2 {
         DatePickerState datePickerState = this.state;
         switch (i) {
             case 0:
-                zo7 composer = (zo7) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The low bits of the changed flags decide whether the body runs. Otherwise X() is
                 // called and nothing is emitted.
@@ -41,7 +42,7 @@ public final class NavigationBarSlotLambda implements Function2 {
                 NavigationBarComposables.NavigationBar(smh.A(933735263, new DispatchingComposableLambda(datePickerState, 8), composer), null, NavigationBarAlignment.Center, smh.A(-212675550, new NavigationBarSlotLambda(datePickerState, valueHolder, 1), composer), smh.A(-1539411445, new ComposeContentLambda19(7, datePickerState, valueHolder), composer), null, 0.0f, null, composer, 28038, 226);
                 return Unit.INSTANCE;
             default:
-                zo7 composer2 = (zo7) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The clear button exists only while a selection is present. Each branch opens

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class PageContentRenderer implements Function2 {
         boolean z = false;
         switch (this.$r8$classId) {
             case 0:
-                zo7 composer = (zo7) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second argument to U is false only when the low two bits of the changed
                 // value equal 2. When U returns false, X is called and no item is emitted.
@@ -41,7 +42,7 @@ public final class PageContentRenderer implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                zo7 composer2 = (zo7) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(UiHelpers5.everyoneLambda, null, null, ConversationUiUtils.rememberComposableLambda(553902711, new ContentLambda(20, function0), composer2), ConversationUiUtils.rememberComposableLambda(1018846574, new ActionRowContent(debouncedClickHandler, 1), composer2), null, 0.0f, null, composer2, 27654, 230);
@@ -50,7 +51,7 @@ public final class PageContentRenderer implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                zo7 composer3 = (zo7) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.U(intValue3 & 1, (intValue3 & 3) != 2)) {
                     z = true;
@@ -62,7 +63,7 @@ public final class PageContentRenderer implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                zo7 composer4 = (zo7) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer4.U(intValue4 & 1, (intValue4 & 3) != 2)) {
                     z = true;
@@ -74,7 +75,7 @@ public final class PageContentRenderer implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                zo7 composer5 = (zo7) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer5.U(intValue5 & 1, (intValue5 & 3) != 2)) {
                     z = true;
@@ -89,7 +90,7 @@ public final class PageContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             // The default covers class id 5 and any other unlisted id.
             default:
-                zo7 composer6 = (zo7) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer6.U(intValue6 & 1, (intValue6 & 3) != 2)) {
                     z = true;

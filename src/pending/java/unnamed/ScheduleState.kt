@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -388,7 +389,7 @@ abstract class ScheduleState {
             highlighted: Boolean,
             value: String,
             verticalPadding: Float,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -407,7 +408,7 @@ abstract class ScheduleState {
                     (if (composer.changed(true)) 8388608 else 4194304) or
                     (if (composer.changed(verticalPadding)) 67108864 else 33554432) or
                     0x30000000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 val iconColor = ColorResources.colorResource(R.color.gray_2, composer)
                 val textColor = ColorResources.colorResource(R.color.gray_1, composer)
@@ -442,7 +443,7 @@ abstract class ScheduleState {
         @JvmStatic
         fun menuRowLayout(
             content: ComposableLambda,
-            modifier: UiModifier,
+            modifier: Modifier,
             leading: Function2<*, *, *>?,
             trailing: Function2<*, *, *>?,
             fillTrailing: Boolean,
@@ -580,7 +581,7 @@ abstract class ScheduleState {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1919709913)
-                    val trailingModifier: UiModifier
+                    val trailingModifier: Modifier
                     // Unless fill is set, the trailing box shares width with the text at weight
                     // 0.5 each. With fill, it takes only its own size and the text weight takes
                     // the rest.
@@ -664,7 +665,7 @@ abstract class ScheduleState {
             textColor: Long,
             showDivider: Boolean,
             verticalPadding: Float,
-            modifier: UiModifier,
+            modifier: Modifier,
             trailing: Function2<*, *, *>?,
             fillTrailing: Boolean,
             composer: Composer,
@@ -749,7 +750,7 @@ abstract class ScheduleState {
             title: String,
             color: Long,
             checked: Boolean,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -764,7 +765,7 @@ abstract class ScheduleState {
                     (if (composer.changed(true)) 1048576 else 524288) or
                     (if (composer.changed(16.0f)) 8388608 else 4194304) or
                     0x6000000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
                 val iconColor = ColorResources.colorResource(R.color.gray_2, composer)
                 val textColor = ColorResources.colorResource(R.color.gray_1, composer)
@@ -798,7 +799,7 @@ abstract class ScheduleState {
         @JvmStatic
         fun menuCard(
             content: ComposableLambda,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             clickAction: CardClickAction?,
             background: Long,
             border: Long,
@@ -849,7 +850,7 @@ abstract class ScheduleState {
             }
             if (composer.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
                 composer.startDefaults()
-                var clickableModifier: UiModifier? = null
+                var clickableModifier: Modifier? = null
                 // When recomposition restarts here with valid defaults, the earlier resolved
                 // values are reused. Only the dirty bits of defaulted parameters are cleared.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -956,11 +957,11 @@ abstract class ScheduleState {
         }
 
         @JvmStatic
-        fun menuItems(items: ItemList, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun menuItems(items: ItemList, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1753899389)
             val dirty = (if (if ((changed and 8) == 0) composer.changed(items) else composer.changedInstance(items)) 4 else 2) or
                     changed or 0x30
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -1032,7 +1033,7 @@ abstract class ScheduleState {
             enabled: Boolean,
             showDivider: Boolean,
             verticalPadding: Float,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
         ) {
@@ -1047,7 +1048,7 @@ abstract class ScheduleState {
                     (if (composer.changed(showDivider)) 1048576 else 524288) or
                     (if (composer.changed(verticalPadding)) 8388608 else 4194304) or
                     0x6000000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
                 val iconColor: Long
                 if (enabled) {

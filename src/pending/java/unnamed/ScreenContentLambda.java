@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -36,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final zo7 composer = (zo7)o;
+        final Composer composer = (Composer)o;
         // The incoming int is not used. Only changedFlags drives the flags that get passed.
         final int intValue = (int) o2;
         // The low bit is set on changedFlags before mixing, on every re-invocation.

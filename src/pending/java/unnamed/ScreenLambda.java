@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -145,7 +146,7 @@ public final class ScreenLambda implements Function3 {
                 Function0 onFollowUpPreferencesBackClick = (Function0) stateA;
                 Function0 onDeleteConfirm = (Function0) stateB;
                 lbd rowScope = (lbd) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 // getClass throws NullPointerException on a null reference, so a null p1 fails
                 // here before anything is emitted. The unboxing of p3 above fails the same way for
@@ -203,7 +204,7 @@ public final class ScreenLambda implements Function3 {
                 Function0 onBlockContact = (Function0) stateA;
                 Function0 onDeleteContact = (Function0) stateB;
                 eb0 columnScope = (eb0) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 columnScope.getClass();
                 if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
@@ -347,7 +348,7 @@ public final class ScreenLambda implements Function3 {
                 TextStyles textStyles = (TextStyles) stateB;
                 ThemeColors themeColors = (ThemeColors) stateC;
                 ve1 scope = (ve1) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 // Bit 4 or bit 2 is set only when the caller left both bits of 0b110 clear. For
                 // example, flags 0x10 becomes 0x14 when f returns true and 0x12 otherwise. Since
@@ -396,7 +397,7 @@ public final class ScreenLambda implements Function3 {
                 Function0 onTimezoneClick = (Function0) callbackB;
                 Function2 onScheduleOptionClick = (Function2) stateC;
                 csb contentPadding = (csb) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 contentPadding.getClass();
                 if ((changedFlags & 6) == 0) {
@@ -479,7 +480,7 @@ public final class ScreenLambda implements Function3 {
                 Function1 onRemoveContact = (Function1) stateB;
                 rta focusChangeCallback = (rta) stateC;
                 gag tooltipScope = (gag) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 tooltipScope.getClass();
                 if ((changedFlags & 6) == 0) {
@@ -512,7 +513,7 @@ public final class ScreenLambda implements Function3 {
                 epa modifier2 = (epa) stateB;
                 Function1 onSmsFilterChange = (Function1) stateC;
                 oh6 chipScope = (oh6) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 chipScope.getClass();
                 if ((changedFlags & 6) == 0) {
@@ -590,7 +591,7 @@ public final class ScreenLambda implements Function3 {
                 ig7 tooltipState = (ig7) stateB;
                 CoroutineScope scope = (CoroutineScope) stateC;
                 lbd rowScope = (lbd) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 TopBarActions topBarActions = TopBarActions.INSTANCE;
                 rowScope.getClass();
@@ -824,7 +825,7 @@ public final class ScreenLambda implements Function3 {
                 Function0 onDoneLabels = (Function0) stateB;
                 Function0 onUnlabeledContactClick = (Function0) stateC;
                 csb contentPadding = (csb) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 contentPadding.getClass();
                 if ((changedFlags & 6) == 0) {
@@ -851,7 +852,7 @@ public final class ScreenLambda implements Function3 {
                 Function1 onReactionShortcutsClick = (Function1) stateB;
                 Function1 onPasteFromClipboardClick = (Function1) stateC;
                 csb contentPadding = (csb) p1;
-                zo7 composer = (zo7) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 contentPadding.getClass();
                 if ((changedFlags & 6) == 0) {
@@ -944,7 +945,7 @@ public final class ScreenLambda implements Function3 {
         Icon icon = (Icon) this.stateB;
         rta isLoading = (rta) this.stateC;
         d7 columnScope = (d7) p1;
-        zo7 composer = (zo7) p2;
+        Composer composer = (Composer) p2;
         int changedFlags = (Integer) p3;
         columnScope.getClass();
         if ((changedFlags & 6) == 0) {

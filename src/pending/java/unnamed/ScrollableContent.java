@@ -65,7 +65,7 @@ public final class ScrollableContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        zo7 composer = (zo7) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             bg9 state = this.state;

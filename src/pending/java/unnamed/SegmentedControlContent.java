@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class SegmentedControlContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zo7 composer = (zo7) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is ignored, and the changed flags are rebuilt from 1.
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);

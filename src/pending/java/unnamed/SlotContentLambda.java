@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class SlotContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    zo7 composer = (zo7) object;
+    Composer composer = (Composer) object;
     switch (this.caseIndex) {
       case 0: {
         ((Integer) object2).getClass();

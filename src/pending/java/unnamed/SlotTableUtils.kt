@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import java.util.ConcurrentModificationException
 
 internal object SlotTableUtils {
@@ -39,7 +40,7 @@ internal object SlotTableUtils {
     }
 
     public fun asComposer(
-        composer: ComposerHandle,
+        composer: Composer,
     ): unnamed.DefaultComposer {
         val defaultComposer = composer as? DefaultComposer
         if (defaultComposer != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.compose.runtime.Composer
@@ -155,7 +156,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                 kotlin.run {
                     val dependencies = first as ShareSnippetState
                     val selectedBackgroundImageWidth = second as Function1<*, *>
-                    val modifier = third as UiModifier
+                    val modifier = third as Modifier
                     val composer = p1 as Composer
                     ActivityBar.ShareSnippet(
                         dependencies,
@@ -171,7 +172,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                 kotlin.run {
                     val state = first as ExpandableSectionState
                     val onSearchTextChanged = second as ((String) -> Unit)
-                    val modifier = third as UiModifier
+                    val modifier = third as Modifier
                     val composer = p1 as Composer
                     CallFilterSetOps.ExpandableSection(
                         state,
@@ -301,7 +302,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                 kotlin.run {
                     val taskState = first as TaskListItemState
                     val dispatchTaskEvent = second as Function1<*, *>
-                    val optInFlow = third as UiModifier
+                    val optInFlow = third as Modifier
                     val composer = p1 as Composer
                     TaskContextualMenus.taskContextualMenu(
                         taskState,
@@ -317,7 +318,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                 kotlin.run {
                     val screen = first as TaskDetailScreen
                     val onTaskEvent = second as Function1<*, *>
-                    val stateHolder = third as UiModifier
+                    val stateHolder = third as Modifier
                     val composer = p1 as Composer
                     TaskDetailScreens.TaskDetailScreenContent(
                         screen,
@@ -401,7 +402,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     // As in other branches, third is read first and goes before second in the
                     // call.
                     val onClick = third as () -> Unit
-                    val selected = second as UiModifier
+                    val selected = second as Modifier
                     val composer = p1 as Composer
                     ComposeComponents.SelectableListItem(
                         item,

@@ -44,7 +44,7 @@ public final class TaskListContent implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        RuntimeComposer composer = (RuntimeComposer) o1;
+        Composer composer = (Composer) o1;
         int flags = (Integer) o2;
         // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
         // composer's groups aligned.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
@@ -39,7 +40,7 @@ public final class TextFieldDecorator implements Function6 {
         long firstColor = ((ColorUtils) firstColorArg).packedValue;
         long secondColor = ((ColorUtils) secondColorArg).packedValue;
         float placeholderAlpha = ((Number) alphaArg).floatValue();
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         // Each argument has a 3-bit slot starting at bit 1: progress 1–3, firstColor 4–6,
         // secondColor 7–9, alpha 10–12. An empty slot is resolved by asking the composer; the

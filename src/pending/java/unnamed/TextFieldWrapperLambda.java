@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class TextFieldWrapperLambda implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    zo7 composer = (zo7) object;
+    Composer composer = (Composer) object;
     ((Integer) object2).getClass();
     // The low bit is set in the first flag word before mixBits. The second word is passed
     // unchanged.

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -198,7 +199,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         return false
     }
 
-    fun DateRangePickerTitle(displayMode: Int, modifier: UiModifier?, color: Long, composer: Composer, changed: Int) {
+    fun DateRangePickerTitle(displayMode: Int, modifier: Modifier?, color: Long, composer: Composer, changed: Int) {
         composer.startRestartGroup(694693107)
         val dirty = changed or (if (composer.changed(displayMode)) 4 else 2) or (if (composer.changed(color)) 256 else 128)
         // 0x93 keeps the force bit and the low bit of the first three slots. 146 is 2 + 16 + 128,
@@ -248,7 +249,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
     fun SearchField(
         text: String,
         onValueChange: Function1<String, Unit>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         placeholder: String?,
         autoFocus: Boolean,
         readOnly: Boolean,
@@ -316,7 +317,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         var currentReadOnly = readOnly
         var currentLoading = isLoading
         val currentVariant: SearchFieldVariant?
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute((finalDirty and 0x2492493) != 38347922, finalDirty and 1)) {
             if (autoFocusDefault != 0) {
                 currentAutoFocus = false
@@ -351,7 +352,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
     }
 
-    fun TitleText(changed: Int, defaults: Int, composer: Composer, modifier: UiModifier?, text: String) {
+    fun TitleText(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) {
         composer.startRestartGroup(811137591)
         val textDirty = if ((changed and 6) == 0) {
             changed or (if (composer.changed(text)) 4 else 2)
@@ -364,7 +365,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         } else {
             textDirty or (if (composer.changed(modifier)) 32 else 16)
         }
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
             BasicTexts.Text(
@@ -389,7 +390,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
     fun NavigationTitle(
         title: String,
         subtitle: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         alignment: HorizontalAlignment?,
         composer: Composer,
         changed: Int,
@@ -456,7 +457,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         title: String?,
         subtitle: String?,
         onClick: Function0<Unit>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         alignment: HorizontalAlignment?,
         contentDescription: String?,
         composer: Composer,
@@ -491,11 +492,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
             currentDescription = contentDescription
             fullDirty = dirty or (if (composer.changed(contentDescription)) 131072 else 65536)
         }
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute((0x12493 and fullDirty) != 74898, fullDirty and 1)) {
             composer.startDefaults()
-            var buttonModifier: UiModifier = ModifierCompanion.INSTANCE
-            val contentModifier: UiModifier?
+            var buttonModifier: Modifier = ModifierCompanion.INSTANCE
+            val contentModifier: Modifier?
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 fullDirty = if ((defaults and 0x10) != 0) fullDirty and 0xe000.inv() else fullDirty
@@ -563,7 +564,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
     fun TitleColumn(
         title: String?,
         subtitle: String?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         alignment: HorizontalAlignment?,
         composer: Composer,
         changed: Int,
@@ -639,7 +640,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         endMillis: Long?,
         displayMode: Int,
         formatter: DateFormatterSpec,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         color: Long,
         startLabel: String?,
         endLabel: String?,
@@ -1111,7 +1112,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         endMillis: Long?,
         displayMode: Int,
         formatter: DateFormatterSpec,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         color: Long,
         composer: Composer,
         changed: Int,

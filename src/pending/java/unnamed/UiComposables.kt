@@ -98,14 +98,14 @@ abstract class UiComposables {
          */
         @JvmStatic
         fun scrollableModifier(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: ScrollerState,
             reverseScrolling: Boolean,
             isVertical: Boolean,
             useScrollElement: Boolean
-        ): UiModifier {
+        ): Modifier {
             val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
-            val scrolled: UiModifier
+            val scrolled: Modifier
             // With useScrollElement, the content is clipped along the orientation before
             // ScrollElement is added. Otherwise the general scrollable modifier is used without a
             // clip.
@@ -148,27 +148,27 @@ abstract class UiComposables {
         }
 
         @JvmStatic
-        fun scrollableModifierDefault(modifier: UiModifier, state: ScrollerState, defaults: Int): UiModifier {
+        fun scrollableModifierDefault(modifier: Modifier, state: ScrollerState, defaults: Int): Modifier {
             // Defaults bit 2 turns on reverse scrolling. The orientation is always vertical with
             // the scroll element.
             return scrollableModifier(modifier, state, (defaults and 2) != 0, true, true)
         }
 
         @JvmStatic
-        fun scrollModifier(state: ScrollerState): UiModifier {
+        fun scrollModifier(state: ScrollerState): Modifier {
             // This is always vertical, reversed, and without the scroll element or clip.
             return scrollableModifier(Modifier, state, true, true, false)
         }
 
         @JvmStatic
-        fun withEventHandlers(modifier: UiModifier, onEvent: Function1<*, *>, onPreviewEvent: Function1<*, *>): UiModifier {
+        fun withEventHandlers(modifier: Modifier, onEvent: Function1<*, *>, onPreviewEvent: Function1<*, *>): Modifier {
             return modifier.then(EventHandlerElement(onEvent, onPreviewEvent))
         }
 
         @JvmStatic
         fun ListItemContent(
             selected: Boolean,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             title: String?,
             subtitle: String?,
             iconLabel: IconLabel?,
@@ -543,7 +543,7 @@ abstract class UiComposables {
          * they match the first two arguments of Texts.text.
          */
         @JvmStatic
-        fun SectionLabel(changed: Int, composer: Composer, modifier: UiModifier, text: String) {
+        fun SectionLabel(changed: Int, composer: Composer, modifier: Modifier, text: String) {
             composer.startRestartGroup(101863875)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(text)) 4 else 2) or changed
@@ -581,7 +581,7 @@ abstract class UiComposables {
             subtitle: String,
             icon: Icon,
             iconBackground: Long,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             shape: CornerShape,
             badgeText: String?,
             badgeDescription: String?,
@@ -625,7 +625,7 @@ abstract class UiComposables {
             }
             // PropertyRow uses ten slots (bits 1-30). The body runs unless bit 0 is clear and
             // every masked low bit (0x12492492) is set, meaning no slot holds 4.
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             if (composer.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
                 val palette = composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette
                 val typeScale = composer.consume(TypeScaleLocal.LOCAL) as TypeScale
@@ -638,7 +638,7 @@ abstract class UiComposables {
                 val background = if (isSelected) palette.selectedBackground else palette.defaultBackground
                 val empty = Modifier
                 val backgroundModifier = ModifierUtils.clip(Backgrounds.background(empty, background, animatedShape), animatedShape)
-                val clickModifier: UiModifier = if (onClick != null) {
+                val clickModifier: Modifier = if (onClick != null) {
                     androidx.compose.foundation.e.c(empty, false, null, null, onClick, 15)
                 } else {
                     empty
@@ -779,7 +779,7 @@ abstract class UiComposables {
         fun SurfaceWithContent(
             color: Long,
             content: ComposableLambda,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             shape: ShapeSpec?,
             composer: Composer,
             changed: Int,
@@ -881,7 +881,7 @@ abstract class UiComposables {
         }
 
         @JvmStatic
-        fun ModalSheet(model: SheetModel, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun ModalSheet(model: SheetModel, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1841442729)
             var dirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(model)) 4 else 2)
@@ -923,7 +923,7 @@ abstract class UiComposables {
         fun ContactRow(
             contact: ContactPicker.Contact,
             onClick: Function0<*>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -932,7 +932,7 @@ abstract class UiComposables {
             // check below, 0x93 against 146 (0x92), covers those three slots and bit 0.
             val dirty = changed or (if (composer.changed(contact)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16) or 0x180
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val palette = composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette
                 val typeScale = composer.consume(TypeScaleLocal.LOCAL) as TypeScale
@@ -1034,7 +1034,7 @@ abstract class UiComposables {
             onPickDate: Function0<*>,
             onSelect: Function1<*, *>,
             onDeselect: Function1<*, *>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1206,7 +1206,7 @@ abstract class UiComposables {
             onPickDate: Function0<*>,
             onSelect: Function1<*, *>,
             onDeselect: Function1<*, *>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1224,7 +1224,7 @@ abstract class UiComposables {
                 (if (composer.changedInstance(onDeselect)) 67108864 else 33554432) or 0x30000000
             // The mask 0x12492493 covers ten slots plus bit 0. The comparison value 306783378
             // (0x12492492) means every slot reported unchanged.
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 ScreenLayouts.screen(
                     SizeModifiers.FILL_MAX_SIZE,
@@ -1255,7 +1255,7 @@ abstract class UiComposables {
             onDismiss: Function0<*>,
             onTextChange: Function1<*, *>,
             text: String,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1278,7 +1278,7 @@ abstract class UiComposables {
             } else {
                 dirty
             }) or 0x6000
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 // This value is remembered with no key. The BackCallback built on the first
                 // composition keeps the onDismiss it captured then, and later onDismiss values do
@@ -1310,7 +1310,7 @@ abstract class UiComposables {
          * Shows a 12 icon in the muted tint, a 4 gap, then the label in small muted text.
          */
         @JvmStatic
-        fun IconWithLabel(icon: Icon, label: String, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun IconWithLabel(icon: Icon, label: String, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1700912184)
             // icon is compared by its ordinal, so only a different enum constant counts as a
             // change. The label slot (bits 4-6) is moved into slot 0 for the text call.
@@ -1364,7 +1364,7 @@ abstract class UiComposables {
             state: SelectionState,
             text: StyledText,
             shape: CornerShape,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             style: Style?,
             onClick: Function0<*>?,
             composer: Composer,
@@ -1400,7 +1400,7 @@ abstract class UiComposables {
                 flags
             }
             val currentStyle: Style?
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             if (composer.shouldExecute((0x12493 and allFlags) != 74898, allFlags and 1)) {
                 currentStyle = if (defaultStyle != 0) Style.DEFAULT else style
                 val palette = composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette
@@ -1416,7 +1416,7 @@ abstract class UiComposables {
                             throw ComposeErrors.unexpectedBranch(638618126, composer, false)
                         }
                         composer.startReplaceGroup(-1676327746)
-                        val clickModifier: UiModifier = if (onClick != null) {
+                        val clickModifier: Modifier = if (onClick != null) {
                             androidx.compose.foundation.e.c(empty, false, null, null, onClick, 15)
                         } else {
                             empty
@@ -1437,7 +1437,7 @@ abstract class UiComposables {
                         val backgroundModifier = ModifierUtils.clip(
                             Backgrounds.background(empty, palette.secondaryBackground, animatedShape), animatedShape
                         )
-                        val clickModifier: UiModifier = if (onClick != null) {
+                        val clickModifier: Modifier = if (onClick != null) {
                             androidx.compose.foundation.e.c(empty, false, null, null, onClick, 15)
                         } else {
                             empty
@@ -1462,7 +1462,7 @@ abstract class UiComposables {
                         ),
                         animatedShape
                     )
-                    val clickModifier: UiModifier = if (onClick != null) {
+                    val clickModifier: Modifier = if (onClick != null) {
                         androidx.compose.foundation.e.c(empty, false, null, null, onClick, 15)
                     } else {
                         empty
@@ -1489,7 +1489,7 @@ abstract class UiComposables {
         }
 
         @JvmStatic
-        fun SubtitleText(changed: Int, composer: Composer, modifier: UiModifier, text: String) {
+        fun SubtitleText(changed: Int, composer: Composer, modifier: Modifier, text: String) {
             composer.startRestartGroup(-1683768268)
             // Both arguments are compared on every pass. The caller's changed bits are only ORed
             // in, unlike SectionLabel, which keeps caller bits that are already set.
@@ -1523,7 +1523,7 @@ abstract class UiComposables {
         }
 
         @JvmStatic
-        fun alphaModifier(modifier: UiModifier, alpha: Float): UiModifier {
+        fun alphaModifier(modifier: Modifier, alpha: Float): Modifier {
             // Full opacity returns the modifier unchanged, so no graphics layer is added.
             if (alpha == 1.0f) {
                 return modifier

@@ -1,6 +1,8 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -117,7 +119,7 @@ val ninthConverter = ConverterPair(VectorConversions(29), VectorConversionsExtra
 fun rememberRetainedValue(
     inputs: Array<Any?>,
     calculation: Function0<*>,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
 ): Any? = rememberSnapshotValue(
     inputs.copyOf(),
@@ -137,7 +139,7 @@ fun rememberSnapshotValue(
     inputs: Array<Any?>,
     key: String?,
     fallbackValue: Function0<*>,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ): Any? {
@@ -447,14 +449,14 @@ fun obtainThemedContextWithAttrs(
 fun ProvideContentWithTint(
     changed: Int,
     tint: Long,
-    composer: AppComposer,
-    modifier: UiModifier?,
+    composer: Composer,
+    modifier: Modifier?,
     content: ComposableLambda,
 ) {
     var color = tint
     composer.startRestartGroup(-1345782071)
     val dirty = changed or 0x16
-    val resolvedModifier: UiModifier?
+    val resolvedModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -518,14 +520,14 @@ fun ProvideContentWithTint(
 
 fun ModalDialogContent(
     onDismiss: Function0<*>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     color: Long,
     shape: UiShape?,
     clippingPadding: UiPadding?,
     transparent: Boolean,
     elevation: Float?,
     content: ComposableLambda,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -651,11 +653,11 @@ fun ChatListRow(
     onSwipeComplete: Function1<*, *>,
     onSwipePinToTop: Function1<*, *>,
     strings: ChatRowStrings,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     enabled: Boolean,
     useAccentTitle: Boolean,
     onOpen: Function1<*, *>?,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -1120,10 +1122,10 @@ fun ChatListRow(
  * Lays out a column with the caption label and a gap of 4, then a row with a spinner, a gap of 8,
  * and the detail text.
  */
-fun LabeledProgressSection(label: ProgressLabel, modifier: UiModifier?, composer: AppComposer, changed: Int) {
+fun LabeledProgressSection(label: ProgressLabel, modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(2043773626)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or 0x30
-    val resolvedModifier: UiModifier?
+    val resolvedModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val horizontal = Alignments.startAligned
         val columnPolicy = ColumnMeasure.columnPolicy(Arrangements.top, horizontal, composer, 48)
@@ -1189,7 +1191,7 @@ fun DocumentScannerScreen(
     navigator: ScreenNavigator,
     viewModel: com.stripe.android.identity.viewmodel.c,
     cameraManager: com.stripe.android.camera.b?,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1378334822)
@@ -1218,7 +1220,7 @@ fun DocumentScannerScreen(
 fun DocumentWarmupScreen(
     page: VerificationPageStaticContentDocumentSelectPage,
     onContinue: Function0<*>,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1803657987)
@@ -1382,7 +1384,7 @@ fun DocumentWarmupScreen(
     }
 }
 
-fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer, changed: Int) {
+fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: Composer, changed: Int) {
     val topStart = Alignments.topStart
     composer.startRestartGroup(690860529)
     val dirty = (if (composer.changed(list)) 4 else 2) or changed or (if (composer.changed(highlighted)) 32 else 16)
@@ -1470,13 +1472,13 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
     }
 }
 
-fun backgroundBrush(modifier: UiModifier, brush: UiBrush?, shape: UiShape?, defaults: Int): UiModifier {
+fun backgroundBrush(modifier: Modifier, brush: UiBrush?, shape: UiShape?, defaults: Int): Modifier {
     // When bit 2 of defaults is set, the passed shape is replaced by a rectangle.
     val resolvedShape = if ((defaults and 2) != 0) UiDefaults.rectangleShape else shape
     return modifier.then(BackgroundModifier(0L, brush, resolvedShape, androidx.compose.ui.platform.r.a, 1))
 }
 
-fun background(modifier: UiModifier, color: Long, shape: UiShape?): UiModifier {
+fun background(modifier: Modifier, color: Long, shape: UiShape?): Modifier {
     val inspectorInfo = androidx.compose.ui.platform.r.a
     return modifier.then(BackgroundModifier(color, null, shape, inspectorInfo, 2))
 }
@@ -1933,7 +1935,7 @@ fun buildCallEndedText(
         }
 }
 
-fun UiModifier.withNodeHint(hint: NodeHint): UiModifier = then(HintElement(hint))
+fun Modifier.withNodeHint(hint: NodeHint): Modifier = then(HintElement(hint))
 
 fun requestRemeasure(node: UiNode) {
     val ncn = node as UiNodeImpl

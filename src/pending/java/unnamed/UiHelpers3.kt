@@ -294,7 +294,7 @@ abstract class UiHelpers3 {
          */
         @JvmStatic
         fun buildTextModifier(
-            modifier: UiModifier,
+            modifier: Modifier,
             text: AnnotatedText,
             style: TextStyleSpec,
             onTextLayout: Function1<*, *>?,
@@ -308,11 +308,11 @@ abstract class UiHelpers3 {
             selectionController: SelectionControl?,
             color: ColorSource?,
             onShowTextLayout: Function1<*, *>?
-        ): UiModifier {
+        ): Modifier {
             // Without a selection controller, the annotated element is used, and it also carries
             // onShowTextLayout. The selectable element takes the controller but not
             // onShowTextLayout.
-            val node: UiModifier = if (selectionController == null) {
+            val node: Modifier = if (selectionController == null) {
                 AnnotatedTextElement(
                     text, style, fontResolver, onTextLayout,
                     overflow, softWrap, maxLines, minLines,
@@ -455,7 +455,7 @@ abstract class UiHelpers3 {
         @JvmStatic
         fun annotatedText(
             text: AnnotatedText,
-            modifier: UiModifier,
+            modifier: Modifier,
             style: TextStyleSpec,
             onTextLayout: Function1<*, *>?,
             overflow: Int,
@@ -684,7 +684,7 @@ abstract class UiHelpers3 {
         @JvmStatic
         fun plainText(
             text: String,
-            modifier: UiModifier,
+            modifier: Modifier,
             style: TextStyleSpec,
             onTextLayoutArg: Function1<*, *>?,
             overflowArg: Int,
@@ -829,7 +829,7 @@ abstract class UiHelpers3 {
                     composer.startReplaceGroup(1255914055)
                     composer.endReplaceGroup()
                 }
-                val textModifier: UiModifier
+                val textModifier: Modifier
                 // Without selection or a layout callback, a PlainTextElement is enough. Otherwise
                 // the string is wrapped in an AnnotatedText and goes through buildTextModifier.
                 if (selectionController == null && onTextLayout == null) {
@@ -888,7 +888,7 @@ abstract class UiHelpers3 {
             state: DialogState,
             onConfirm: Function0<*>,
             onDismiss: Function0<*>,
-            modifierArg: UiModifier?,
+            modifierArg: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -903,7 +903,7 @@ abstract class UiHelpers3 {
             }
             // The modifier slot is filled with 0xc00 so it is never compared.
             val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onDismiss)) 256 else 128) else dirty) or 0xc00
-            val modifier: UiModifier?
+            val modifier: Modifier?
             if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
                 val title = ResourceStrings.stringResource(R.string.delete_recording, composer)
                 val description = ResourceStrings.stringResource(R.string.delete_recording_description, composer)
@@ -938,7 +938,7 @@ abstract class UiHelpers3 {
             onSelect: Function1<*, *>,
             onAction: Function0<*>,
             onItemAction: Function2<*, *, *>,
-            modifierArg: UiModifier?,
+            modifierArg: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -949,7 +949,7 @@ abstract class UiHelpers3 {
                 (if (composer.changedInstance(onSelect)) 256 else 128) or
                 (if (composer.changedInstance(onAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onItemAction)) 16384 else 8192) or 0x30000
-            val modifier: UiModifier?
+            val modifier: Modifier?
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 // The scaffold fills the screen and uses the default background colour.
                 val fill = SizeModifiers.FILL_MAX_SIZE
@@ -973,7 +973,7 @@ abstract class UiHelpers3 {
         }
 
         @JvmStatic
-        fun styledLabel(changed: Int, defaults: Int, composer: Composer, modifierArg: UiModifier?, text: String) {
+        fun styledLabel(changed: Int, defaults: Int, composer: Composer, modifierArg: Modifier?, text: String) {
             composer.startRestartGroup(-214069769)
             // Defaults bit 2 means the modifier was left out, so Modifier is used instead.
             val dirtyBase = changed or (if (composer.changed(text)) 4 else 2)
@@ -983,7 +983,7 @@ abstract class UiHelpers3 {
             } else {
                 dirtyBase or (if (composer.changed(modifierArg)) 32 else 16)
             }
-            val modifier: UiModifier?
+            val modifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 modifier = if (modifierDefault != 0) Modifier else modifierArg
                 // Masking with 0x7e forwards only the text and modifier slots to the text call.
@@ -1009,7 +1009,7 @@ abstract class UiHelpers3 {
             state: SuggestionState,
             onDecline: Function0<*>,
             onAccept: Function0<*>,
-            modifierArg: UiModifier?,
+            modifierArg: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1039,7 +1039,7 @@ abstract class UiHelpers3 {
             state: SuggestionState,
             onDecline: Function0<*>,
             onAccept: Function0<*>,
-            modifierArg: UiModifier?,
+            modifierArg: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1052,7 +1052,7 @@ abstract class UiHelpers3 {
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or
                 (if (composer.changedInstance(onDecline)) 32 else 16) or
                 (if (composer.changedInstance(onAccept)) 256 else 128) or 0xc00
-            val modifier: UiModifier?
+            val modifier: Modifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val centerHorizontally = Alignments.centerHorizontally
                 val rootModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 0.0f, 0.0f, 0.0f, 40.0f, 7)
@@ -1386,7 +1386,7 @@ abstract class UiHelpers3 {
          */
         @JvmStatic
         fun layoutWithLinks(
-            modifier: UiModifier,
+            modifier: Modifier,
             text: AnnotatedText,
             onTextLayout: Function1<*, *>?,
             hasInlineContent: Boolean,
@@ -1666,7 +1666,7 @@ abstract class UiHelpers3 {
         @JvmStatic
         fun contactLabel(
             extra: ContactExtra,
-            modifierArg: UiModifier?,
+            modifierArg: Modifier?,
             spacingArg: Float,
             composer: Composer,
             changed: Int,
@@ -2152,15 +2152,15 @@ abstract class UiHelpers3 {
          */
         @JvmStatic
         fun clickable(
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             interactionSource: InteractionTracker?,
             indication: IndicationProvider?,
             interactive: Boolean,
             role: RoleSpec?,
             onClick: Function0<*>
-        ): UiModifier {
-            val newModifier: UiModifier
+        ): Modifier {
+            val newModifier: Modifier
             if (indication != null) {
                 newModifier = ClickableElement(enabled, interactionSource, indication, false, interactive, role, onClick)
             } else if (indication == null) {
@@ -2180,13 +2180,13 @@ abstract class UiHelpers3 {
 
         @JvmStatic
         fun clickableWithDefaults(
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             interactive: Boolean,
             role: RoleSpec?,
             onClick: Function0<*>,
             defaults: Int
-        ): UiModifier {
+        ): Modifier {
             // Defaults bit 2 makes interactive true, and bit 4 makes role null. No interaction
             // source or indication is passed.
             val interactiveValue = if ((defaults and 2) != 0) true else interactive

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
@@ -297,7 +298,7 @@ object UiHelpers4 {
         status: ContactStatus,
         content: ComposableLambda,
         onClick: Function0<Unit>?,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int,
     ) {
         // Each parameter owns three bits of changed and dirty, starting at bit 1: suggestions 1-3,
@@ -399,7 +400,7 @@ object UiHelpers4 {
     }
 
     @JvmStatic
-    fun PlaceholderRow(changed: Int, composer: RuntimeComposer) {
+    fun PlaceholderRow(changed: Int, composer: Composer) {
         composer.startRestartGroup(-653960561)
         // The first slot compares the constant true, not a parameter.
         var dirty = if ((changed and 6) == 0) {
@@ -478,10 +479,10 @@ object UiHelpers4 {
         suggestions: NameSuggestions,
         isLoading: Boolean,
         content: ComposableLambda,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         status: ContactStatus,
         onClick: Function0<Unit>?,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-388005383)
@@ -538,9 +539,9 @@ object UiHelpers4 {
     fun DateSelectionDialog(
         onDismiss: Function0<Unit>,
         onDateSelected: Function1<Long?, Unit>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         initialDateMillis: Long?,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1469779914)
@@ -549,7 +550,7 @@ object UiHelpers4 {
         val dirty = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or
             (if (composer.changedInstance(onDateSelected)) 32 else 16) or 0x180 or
             (if (composer.changed(initialDateMillis)) 2048 else 1024)
-        val modifierOut: UiModifier?
+        val modifierOut: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // (dirty shr 9) and 0xe hands initialDateMillis's slot to this call as its first slot.
             // A changed value, 2048, arrives as 4.
@@ -588,8 +589,8 @@ object UiHelpers4 {
     @JvmStatic
     fun ScreenScaffold(
         state: ScreenState,
-        modifier: UiModifier?,
-        composer: RuntimeComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -640,12 +641,12 @@ object UiHelpers4 {
     @JvmStatic
     fun SlotRow(
         content: ComposableLambda,
-        modifier: UiModifier?,
-        leading: Function2<RuntimeComposer, Int, Unit>?,
-        trailing: Function2<RuntimeComposer, Int, Unit>?,
+        modifier: Modifier?,
+        leading: Function2<Composer, Int, Unit>?,
+        trailing: Function2<Composer, Int, Unit>?,
         spacing: Float,
         verticalAlignment: VerticalAlignment,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -664,7 +665,7 @@ object UiHelpers4 {
         } else if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composer.changedInstance(trailing)) 2048 else 1024)
         }
-        val modifierOut: UiModifier?
+        val modifierOut: Modifier?
         if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             if (trailingDefaulted != 0) {
                 trailingOut = null
@@ -725,7 +726,7 @@ object UiHelpers4 {
     }
 
     @JvmStatic
-    fun StatusLabel(status: ContactStatus?, composer: RuntimeComposer, changed: Int) {
+    fun StatusLabel(status: ContactStatus?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1916233958)
         // Only status is compared. dirty and 3 keeps bit 0 and the slot's low bit, and 2 means
         // unchanged with bit 0 clear.
@@ -799,7 +800,7 @@ object UiHelpers4 {
     }
 
     @JvmStatic
-    fun SuggestionText(suggestions: NameSuggestions, composer: RuntimeComposer, changed: Int) {
+    fun SuggestionText(suggestions: NameSuggestions, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1986399464)
         val dirty = changed or (if (composer.changed(suggestions)) 4 else 2)
         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -883,7 +884,7 @@ object UiHelpers4 {
         items: List<*>,
         selected: Set<*>,
         onToggle: Function1<Any?, Unit>,
-        composer: RuntimeComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1711667037)
@@ -921,8 +922,8 @@ object UiHelpers4 {
         user: User,
         isSelected: Boolean,
         onClick: Function0<Unit>,
-        modifier: UiModifier?,
-        composer: RuntimeComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-367276538)
@@ -931,7 +932,7 @@ object UiHelpers4 {
         val dirty = changed or (if (composer.changed(user)) 4 else 2) or
             (if (composer.changed(isSelected)) 32 else 16) or
             (if (composer.changedInstance(onClick)) 256 else 128) or 0xc00
-        val modifierOut: UiModifier?
+        val modifierOut: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.localColors) as AppColors
             val typography = composer.consume(AppTypographyLocals.localTypography) as AppTypography

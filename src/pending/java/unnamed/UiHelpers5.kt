@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
@@ -49,7 +50,7 @@ fun Bitmap.scaleToFit(targetSize: Size): Bitmap {
  * Turns the bounds into widthIn and heightIn modifiers. An axis whose max is infinite or NaN gets
  * no modifier and stays unconstrained.
  */
-fun SizeBounds.sizeFromConstraints(): UiModifier {
+fun SizeBounds.sizeFromConstraints(): Modifier {
     val maxWidth = maxWidth()
     val hasBoundedWidth = !DpUtil.dpEquals(maxWidth, Float.POSITIVE_INFINITY) && !DpUtil.dpEquals(maxWidth, Float.NaN)
     val maxHeight = maxHeight()
@@ -488,7 +489,7 @@ fun buildAttributes(
     return validEntries.take(1900).toMap(LinkedHashMap<String, Any?>())
 }
 
-fun avatarContent(item: ActionItem, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun avatarContent(item: ActionItem, modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-951500355)
     // Each parameter has its own bits in dirty: item uses bits 1-3 (4 if changed, 2 if unchanged)
     // and modifier uses bits 4-6 (32 or 16).
@@ -537,7 +538,7 @@ fun appliedFilterChip(
     icon: Icon,
     text: String,
     onRemove: () -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onEdit: (() -> Unit)?,
     iconColor: Long,
     textColor: Long,
@@ -567,7 +568,7 @@ fun appliedFilterChip(
     dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changed(iconTint)) 131072 else 65536)
     dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(textTint)) 1048576 else 524288)
     dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(chipBackground)) 8388608 else 4194304)
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
         val companion = ModifierCompanion.INSTANCE
@@ -660,7 +661,7 @@ fun appliedFilterChip(
         // The label side is clipped on its leading corners and is clickable only when editing is possible
         val leftClip = LayoutModifiers.clip(companion, Shapes.roundedWithDefaults(5.0f, 0.0f, 6))
         val plain = companion
-        var editClickable: UiModifier = companion
+        var editClickable: Modifier = companion
         if (editAction != null) {
             editClickable = androidx.compose.foundation.e.c(plain, false, null, null, editAction, 15)
         }
@@ -1089,7 +1090,7 @@ fun segmentedList(
     lazyState: ContactDetailsState,
     onModifyContactDetailsClicked: (Any?) -> Unit,
     onContactSelected: (Any?) -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     listState: androidx.compose.foundation.lazy.b?,
     composer: Composer,
     changed: Int,
@@ -1115,7 +1116,7 @@ fun segmentedList(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(listState)) 16384 else 8192)
     }
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -1177,7 +1178,7 @@ fun segmentedList(
     }
 }
 
-fun contentContainer(changed: Int, composer: Composer, modifier: UiModifier?, content: (Any?) -> Unit) {
+fun contentContainer(changed: Int, composer: Composer, modifier: Modifier?, content: (Any?) -> Unit) {
     composer.startRestartGroup(897644365)
     val dirty = (if (composer.changedInstance(content)) 4 else 2) or changed or 0x30
     var finalModifier = modifier
@@ -1199,7 +1200,7 @@ fun selectorButton(
     icon: Icon,
     text: String,
     onClick: () -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     iconColor: Long,
     textColor: Long,
     backgroundColor: Long,
@@ -1212,7 +1213,7 @@ fun selectorButton(
     composer.startRestartGroup(1572921941)
     val dirty = changed or (if (composer.changed(text)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128) or 0x4b2c00
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
         val companion = ModifierCompanion.INSTANCE
@@ -1301,7 +1302,7 @@ fun selectorButton(
 }
 
 fun borderedCard(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     arrangement: RowArrangement?,
     content: ComposableLambda,
     composer: Composer,
@@ -1459,14 +1460,14 @@ fun addPropertyButton(
 fun lockedCallCard(
     state: OneOnOneCallState,
     onCreatePlanClick: (Any?) -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1008211644)
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or
         (if (composer.changedInstance(onCreatePlanClick)) 32 else 16) or 0x180
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val tag = state.tag
         val textColorRes = state.palette.textColorRes
@@ -1584,7 +1585,7 @@ fun snippetsList(
     items: ItemList,
     onItemClick: (Any?) -> Unit,
     onItemAction: (Any?) -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
@@ -1592,7 +1593,7 @@ fun snippetsList(
     val dirty = changed or (if (composer.changedInstance(items)) 4 else 2) or
         (if (composer.changedInstance(onItemClick)) 32 else 16) or
         (if (composer.changedInstance(onItemAction)) 256 else 128) or 0xc00
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val isEmpty = items.isEmpty()
         val companion = ModifierCompanion.INSTANCE
@@ -1716,7 +1717,7 @@ fun tagLabel(
     color: Int,
     changed: Int,
     composer: Composer,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     text: String,
 ) {
     composer.startRestartGroup(-1796096052)

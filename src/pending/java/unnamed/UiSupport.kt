@@ -66,7 +66,7 @@ abstract class UiSupport {
         val PADDING_LARGE: Int = 15
 
         @JvmStatic
-        fun DrawStatusBadge(account: Account, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun DrawStatusBadge(account: Account, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2043207046)
             // Account's slot is 4 when it compared changed and 2 when it compared the same. The
             // caller's own bits in changed are kept alongside.
@@ -110,7 +110,7 @@ abstract class UiSupport {
             labelRes: Int,
             valueRes: Int,
             onClick: Function1<InputCommandType, Unit>,
-            modifier: UiModifier,
+            modifier: Modifier,
             tint: Long,
             composer: Composer,
             changed: Int,
@@ -123,7 +123,7 @@ abstract class UiSupport {
                 (if (composer.changedInstance(onClick)) 16384 else 8192) or 0x30000 or
                 (if ((defaults and 0x40) == 0 && composer.changed(tint)) 1048576 else 524288)
             var tintColor = tint
-            val actualModifier: UiModifier
+            val actualModifier: Modifier
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 composer.startDefaults()
                 val emptyModifier = Modifier
@@ -214,7 +214,7 @@ abstract class UiSupport {
         fun coolChecks(
             model: CardModel,
             onAction: Function1<Any?, Unit>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -222,7 +222,7 @@ abstract class UiSupport {
             // Modifier's slot is forced to 0x180, so it is never compared.
             val dirty = (if (composer.changed(model)) 4 else 2) or changed or
                 (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
-            val actualModifier: UiModifier
+            val actualModifier: Modifier
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val emptyModifier = Modifier
@@ -254,7 +254,7 @@ abstract class UiSupport {
         @JvmStatic
         fun createMediaPlayer(
             options: ImageOptions,
-            modifier: UiModifier,
+            modifier: Modifier,
             painter: Painter,
             composer: Composer,
             changed: Int
@@ -404,7 +404,7 @@ abstract class UiSupport {
             state: FlowPromptState,
             name: PersonName,
             onAction: FlowAction,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -457,7 +457,7 @@ abstract class UiSupport {
             title: String,
             selected: Boolean,
             onClick: Function0<Unit>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             icon: Icon?,
             subtitle: String?,
             showDivider: Boolean,
@@ -662,7 +662,7 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun TeamSheet(state: TeamSheetState, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun TeamSheet(state: TeamSheetState, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1870134902)
             var dirty = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(state)) 4 else 2)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -25,7 +26,7 @@ public abstract class UserListComposables {
     * modifier 128/256. Within a group, the higher value means "differs". A group the caller
     * already filled is kept without comparing.
     */
-   public static final void userList(List users, Function1 onUserSelected, Modifier modifier, zo7 $composer, int $changed) {
+   public static final void userList(List users, Function1 onUserSelected, Modifier modifier, Composer $composer, int $changed) {
       users.getClass();
       onUserSelected.getClass();
       $composer.startRestartGroup(954674149);
@@ -69,7 +70,7 @@ public abstract class UserListComposables {
     * Unlike userList, both parameters are always compared here. 19 is 1+2+16 and 18 is 2+16, so a
     * skip needs both unchanged and bit 1 clear.
     */
-   public static final void userCard(OwnerSource user, Function0 onClick, zo7 $composer, int $changed) {
+   public static final void userCard(OwnerSource user, Function0 onClick, Composer $composer, int $changed) {
       $composer.startRestartGroup(100090905);
       int $dirty = $changed | ($composer.changedInstance(user) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
       if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {

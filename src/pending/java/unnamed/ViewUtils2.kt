@@ -651,7 +651,7 @@ abstract class ViewUtils2 {
         @JvmStatic
         fun IndentedCaption(
             state: AlignedLabelState,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -663,7 +663,7 @@ abstract class ViewUtils2 {
             val dirty = changed or (if (composer.changed(state)) 4 else 2)
             val modifierDefault = defaults and 2
             val dirty2: Int
-            var resolvedModifier: UiModifier?
+            var resolvedModifier: Modifier?
             if (modifierDefault != 0) {
                 // A defaulted modifier is marked static (0x30 in slot 1), so it is never compared.
                 dirty2 = dirty or 0x30
@@ -722,7 +722,7 @@ abstract class ViewUtils2 {
         fun AttachmentMenu(
             options: List<AttachOption>,
             onSelect: Function1<Any?, Unit>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -730,7 +730,7 @@ abstract class ViewUtils2 {
             // 0x180 marks the modifier slot static, so it is never compared.
             val dirty = changed or (if (composer.changed(options)) 4 else 2) or
                 (if (composer.changedInstance(onSelect)) 32 else 16) or 0x180
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val scrollState = ScrollModifiers.rememberScrollState(0, 1, composer)
                 val empty = Modifier
@@ -830,7 +830,7 @@ abstract class ViewUtils2 {
             onCancel: () -> Unit,
             onConfirm: () -> Unit,
             confirmEnabled: Boolean,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -838,7 +838,7 @@ abstract class ViewUtils2 {
             val dirty = changed or (if (composer.changedInstance(onCancel)) 4 else 2) or
                 (if (composer.changedInstance(onConfirm)) 32 else 16) or
                 (if (composer.changed(confirmEnabled)) 256 else 128) or 0xc00
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val empty = Modifier
                 val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 0.0f, 2)
@@ -928,7 +928,7 @@ abstract class ViewUtils2 {
             companies: List<*>,
             selected: Set<*>,
             onToggle: Function1<Any?, Unit>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1024,7 +1024,7 @@ abstract class ViewUtils2 {
         @JvmStatic
         fun CompanyFilterScreen(
             state: CompanyFilterState,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -1039,7 +1039,7 @@ abstract class ViewUtils2 {
                 dirty = changed
             }
             val modifierDefault = defaults and 2
-            var resolvedModifier: UiModifier?
+            var resolvedModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 resolvedModifier = modifier
@@ -1139,7 +1139,7 @@ abstract class ViewUtils2 {
             onFirstAction: () -> Unit,
             onSecondAction: () -> Unit,
             onEvent: Function1<Any?, Unit>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1149,7 +1149,7 @@ abstract class ViewUtils2 {
                 (if (composer.changedInstance(onFirstAction)) 256 else 128) or
                 (if (composer.changedInstance(onSecondAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onEvent)) 16384 else 8192) or 0x30000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 ScaffoldComposables.Scaffold(
                     SizeModifiers.FILL_MAX_SIZE,
@@ -1182,7 +1182,7 @@ abstract class ViewUtils2 {
             label: String,
             value: String,
             onClick: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1191,7 +1191,7 @@ abstract class ViewUtils2 {
                 (if (composer.changed(label)) 32 else 16) or (if (composer.changed(value)) 256 else 128)
             // onClick's bits are computed only when the caller left slot 3 empty.
             val dirty = (if ((changed and 0xc00) == 0) base or (if (composer.changedInstance(onClick)) 2048 else 1024) else base) or 0x6000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val empty = Modifier
                 val rowModifier = androidx.compose.foundation.e.c(
@@ -1283,7 +1283,7 @@ abstract class ViewUtils2 {
             contact: SuggestedContact,
             name: String,
             onClick: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1291,7 +1291,7 @@ abstract class ViewUtils2 {
             val dirty = changed or (if (composer.changed(contact)) 4 else 2) or
                 (if (composer.changed(name)) 32 else 16) or
                 (if (composer.changedInstance(onClick)) 256 else 128) or 0xc00
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val empty = Modifier
                 val columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 4.0f, 20.0f, 20.0f)
@@ -1408,7 +1408,7 @@ abstract class ViewUtils2 {
             tint: IconTint?,
             text: String,
             onClick: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -1434,7 +1434,7 @@ abstract class ViewUtils2 {
             // modifier is parameter 4, so its default flag is bit 4 (0x10) of defaults and its
             // dirty slot is 0x6000.
             val modifierDefault = defaults and 0x10
-            var resolvedModifier: UiModifier?
+            var resolvedModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x6000
                 resolvedModifier = modifier
@@ -1490,7 +1490,7 @@ abstract class ViewUtils2 {
             onEmailCode: () -> Unit,
             onEmailPassword: () -> Unit,
             onSignUp: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1501,7 +1501,7 @@ abstract class ViewUtils2 {
                 (if (composer.changedInstance(onEmailCode)) 2048 else 1024) or
                 (if (composer.changedInstance(onEmailPassword)) 16384 else 8192) or
                 (if (composer.changedInstance(onSignUp)) 131072 else 65536) or 0x180000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val body = ComposableLambdaFactory.rememberComposableLambda(-2082191648, OnboardingBody(onBack, onGoogle, onEmailCode, onEmailPassword, onSignUp, 7), composer)
                 val empty = Modifier
@@ -1530,7 +1530,7 @@ abstract class ViewUtils2 {
             onEmailCode: () -> Unit,
             onEmailPassword: () -> Unit,
             onSignUp: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {

@@ -2,7 +2,6 @@ package com.telmelia.feature.alert
 
 import androidx.compose.runtime.Composer
 
-import androidx.compose.runtime.ComposerImpl
 import glide.GlideImageScope
 import image.ImageItem
 import kotlin.jvm.functions.Function4
@@ -18,7 +17,7 @@ internal object AlertListLambda1 : Lambda<Unit>(4), Function4<GlideImageScope, I
     ) {
         // Skips only when the masked change flags equal 128 and the composer is skipping;
         // otherwise the placeholder is drawn.
-        if ((changed and 641) == 128 && (composer as ComposerImpl).skipping) {
+        if ((changed and 641) == 128 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             AlertImages.ImagePlaceholder(composer, 0)

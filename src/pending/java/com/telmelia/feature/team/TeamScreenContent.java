@@ -1,5 +1,6 @@
 package com.telmelia.feature.team;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import com.telmelia.feature.main.WelcomeTooltipViewModel;
 
@@ -16,7 +17,6 @@ import unnamed.e33;
 import unnamed.moe;
 import unnamed.nn1;
 import unnamed.sg9;
-import unnamed.zo7;
 
 /**
  * Composable content of the team screen; wires the fragment and its view models to the screen callbacks,
@@ -33,7 +33,7 @@ public final class TeamScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         TeamFragment teamFragment = this.fragment;
         sg9 tooltipViewModelLazy = teamFragment.welcomeTooltipViewModel;
-        zo7 composer = (zo7) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The call receives bit 0 of changed and whether the low two bits differ from 2. For
         // example, changed = 2 gives (0, false) and changed = 3 gives (1, true). When it returns

@@ -26,7 +26,6 @@ import unnamed.OperationContext2;
 import unnamed.PageConfig;
 import unnamed.ReadOnlyListWrapper;
 import unnamed.Renderer;
-import unnamed.RuntimeComposer;
 import unnamed.ScopeResolver;
 import unnamed.SessionRepository;
 import unnamed.State;
@@ -52,7 +51,7 @@ public final class ConversationPickerPresenter implements ViewFactory2 {
     }
 
     @Override
-    public final Renderer present(int $changed, RuntimeComposer composer) {
+    public final Renderer present(int $changed, Composer composer) {
         composer.startReplaceGroup(-2059014976);
         Object value = composer.rememberedValue();
         ConversationPickerScreen screen = this.screen;

@@ -67,7 +67,6 @@ import unnamed.ModelUtils;
 import unnamed.PaddingValuesImpl;
 import unnamed.Person2;
 import unnamed.RememberedValues;
-import unnamed.RuntimeComposer;
 import unnamed.SizeModifiers;
 import unnamed.State;
 import unnamed.TextComposable;
@@ -91,7 +90,7 @@ public abstract class ConversationPickerUiKt {
     private static final float ITEM_VERTICAL_PADDING = 12;
 
     public static final void ConversationList(CallFlows conversations, Set selectedConversations, boolean reachedBottom,
-            String searchTerm, Function1 onSelected, Function0 onSearchChanged, RuntimeComposer composer, int $changed) {
+            String searchTerm, Function1 onSelected, Function0 onSearchChanged, Composer composer, int $changed) {
         composer.startRestartGroup(1244961887);
         // Each parameter takes a pair of bits: the higher value means changed and the lower means
         // unchanged. With every parameter changed and $changed 0, dirty is
@@ -143,7 +142,7 @@ public abstract class ConversationPickerUiKt {
     }
 
     public static final void ConversationPickerContent(State conversationState, Modifier modifier,
-            RuntimeComposer composer, int $changed, int $default) {
+            Composer composer, int $changed, int $default) {
         composer.startRestartGroup(651647810);
         int dirty;
         // The conversationState bits are computed only when the caller left them as 0. Otherwise
@@ -195,7 +194,7 @@ public abstract class ConversationPickerUiKt {
     }
 
     public static final void ConversationItem(ConversationPicker$Conversation conversation, boolean isSelected,
-            boolean isListSelectionEnabled, Function0 onClick, Modifier modifier, RuntimeComposer composer,
+            boolean isListSelectionEnabled, Function0 onClick, Modifier modifier, Composer composer,
             int $changed) {
         composer.startRestartGroup(2075355372);
         // 0x6000 fixes the modifier slot without asking the composer.

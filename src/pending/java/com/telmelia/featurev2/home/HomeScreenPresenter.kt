@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.home
 
+import androidx.compose.runtime.Composer
 import com.telmelia.di.kotlininject.ComponentScope
 import com.telmelia.featurev2.home.calllist.CallListPresenter
 import com.telmelia.featurev2.home.chatlist.ChatListPresenter
@@ -56,7 +57,6 @@ import unnamed.j4g
 import unnamed.rta
 import unnamed.ukc
 import unnamed.ur2
-import unnamed.zo7
 import unnamed.zza
 
 class HomeScreenPresenter(
@@ -83,7 +83,7 @@ class HomeScreenPresenter(
      * Returns null only when a tab ordinal or tab state falls outside the three handled cases.
      * Otherwise it always returns a full HomeScreenState.
      */
-    override fun a(changed: Int, composer: zo7): ur2? {
+    override fun a(changed: Int, composer: Composer): ur2? {
         composer.f0(1444034946)
         val traceContextLocal = TraceableLocals.LocalTraceContext
         val traceContext = composer.j(traceContextLocal) as TraceContext

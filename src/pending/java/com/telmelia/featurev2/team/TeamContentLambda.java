@@ -25,7 +25,6 @@ import unnamed.ThemeColors;
 import unnamed.UiHelpers7;
 import unnamed.SizeModifiers;
 import unnamed.ConversationListState2;
-import unnamed.zo7;
 
 /**
  * Content slot of the team screen: given the scaffold padding, it shows either an empty box or the
@@ -43,7 +42,7 @@ public final class TeamContentLambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         csb padding = (csb) o;
-        zo7 composer = (zo7) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         if ((changed & 6) == 0) {
             // Padding bits left at 0 by the caller are resolved here: 4 if padding changed, 2 if

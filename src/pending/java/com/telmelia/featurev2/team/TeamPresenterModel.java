@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.MiscUtils;
 import unnamed.AsyncDataSource;
-import unnamed.zo7;
 import unnamed.ColorFactory2;
 import unnamed.PageLoader;
 import unnamed.PagingSettings;
@@ -53,7 +52,7 @@ public final class TeamPresenterModel implements ViewFactory2 {
     }
 
     @Override // unnamed.ViewFactory2
-    public final Renderer create(int changed, zo7 composer) {
+    public final Renderer create(int changed, Composer composer) {
         composer.f0(-2061126492);
         Object obj = composer.P();
         Object empty = Composer.Companion.getEmpty();

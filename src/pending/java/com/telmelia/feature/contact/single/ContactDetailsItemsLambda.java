@@ -12,7 +12,6 @@ import unnamed.ContactDetailsState2;
 import unnamed.StateValueProvider;
 import unnamed.UiHelpers5;
 import unnamed.ValueProvider8;
-import unnamed.zo7;
 
 /**
  * Content lambda for the contact-details list. It wires item clicks and checkbox changes to
@@ -31,7 +30,7 @@ public final class ContactDetailsItemsLambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         androidx.compose.foundation.lazy.b LazyColumn = (androidx.compose.foundation.lazy.b) o;
-        zo7 composer = (zo7) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         LazyColumn.getClass();
         // Mask 6 covers LazyColumn's bits. When they are zero, the change state is filled in as 4

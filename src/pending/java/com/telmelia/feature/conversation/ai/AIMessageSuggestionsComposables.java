@@ -78,7 +78,6 @@ import unnamed.IconButtons;
 import unnamed.ModifierFactory;
 import unnamed.ColorResources;
 import unnamed.SuggestionsState;
-import unnamed.RuntimeComposer;
 
 /**
  * Composables for the AI message suggestions card. Each function opens a restart group under its
@@ -90,7 +89,7 @@ public abstract class AIMessageSuggestionsComposables {
      * Shows a 20-unit purple AI icon tagged "ai_message_suggestions_icon_ai". It has no inputs, so
      * only the changed flags decide whether it may skip.
      */
-    public static final void AiIcon(int changed, RuntimeComposer composer) {
+    public static final void AiIcon(int changed, Composer composer) {
         composer.startRestartGroup(1328574801);
         // With no parameters, any nonzero changed forces a run. Callers pass 0 so that a
         // recomposition can skip it.
@@ -112,7 +111,7 @@ public abstract class AIMessageSuggestionsComposables {
      * Card with the input header and the suggestion body. The callbacks are passed straight into
      * the two content lambdas and are never called here.
      */
-    public static final void SuggestionsContent(SuggestionsState state, Function1 onInputChanged, Function0 onSubmitClicked, Function1 onSuggestionClicked, Function0 onCloseClicked, Function0 onErrorShown, RuntimeComposer composer, int changed) {
+    public static final void SuggestionsContent(SuggestionsState state, Function1 onInputChanged, Function0 onSubmitClicked, Function1 onSuggestionClicked, Function0 onCloseClicked, Function0 onErrorShown, Composer composer, int changed) {
         composer.startRestartGroup(-1292177755);
         // Each parameter gets a three-bit slot holding 4 when changed and 2 when unchanged,
         // shifted by three bits per position. For example, state uses 4/2, onInputChanged 32/16
@@ -154,7 +153,7 @@ public abstract class AIMessageSuggestionsComposables {
     /**
      * Connects viewModel's state and handlers to SuggestionsContent.
      */
-    public static final void SuggestionsScreen(AIMessageSuggestionsViewModel viewModel, RuntimeComposer composer, int changed) {
+    public static final void SuggestionsScreen(AIMessageSuggestionsViewModel viewModel, Composer composer, int changed) {
         // getClass() throws NullPointerException on a null viewModel before any group is opened.
         viewModel.getClass();
         composer.startRestartGroup(-1962801874);
@@ -225,7 +224,7 @@ public abstract class AIMessageSuggestionsComposables {
      * An empty list shows EmptyState centred in a box filling the space. Otherwise a column holds
      * one SuggestionItem per entry, in iteration order.
      */
-    public static final void SuggestionList(ReadOnlyList suggestions, Function1 onSuggestionClicked, RuntimeComposer composer, int changed) {
+    public static final void SuggestionList(ReadOnlyList suggestions, Function1 onSuggestionClicked, Composer composer, int changed) {
         composer.startRestartGroup(-255157533);
         // suggestions uses the 4/2 slot and onSuggestionClicked the 32/16 slot. Mask 19 against 18
         // skips only when both are unchanged and bit 0 is clear.
@@ -328,7 +327,7 @@ public abstract class AIMessageSuggestionsComposables {
      * A row with the AI icon, a 14-wide gap, the purple loading caption, an 8-wide gap and a
      * spacer of 5, padded by 20, 23, 20 and 13.
      */
-    public static final void LoadingState(int changed, RuntimeComposer composer) {
+    public static final void LoadingState(int changed, Composer composer) {
         composer.startRestartGroup(-1966895403);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier modifier = EmptyModifier.Companion;
@@ -377,7 +376,7 @@ public abstract class AIMessageSuggestionsComposables {
     /**
      * Shows the gray_3 "no suggestions" caption. SuggestionList uses it when the list is empty.
      */
-    public static final void EmptyState(int changed, RuntimeComposer composer) {
+    public static final void EmptyState(int changed, Composer composer) {
         composer.startRestartGroup(889238528);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier composeModifierWithTestTag = TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_text_no_suggestions");
@@ -395,7 +394,7 @@ public abstract class AIMessageSuggestionsComposables {
      * One suggestion: a column holding a row (the AI icon, a 14-wide gap and the text) and then a
      * 1-high divider.
      */
-    public static final void SuggestionItem(String suggestion, Function1 onSuggestionClicked, RuntimeComposer composer, int changed) {
+    public static final void SuggestionItem(String suggestion, Function1 onSuggestionClicked, Composer composer, int changed) {
         composer.startRestartGroup(-1104051700);
         final int conditionInt = changed | (composer.changed(suggestion) ? 4 : 2) | (composer.changedInstance(onSuggestionClicked) ? 32 : 16);
         if (composer.shouldExecute((conditionInt & 19) != 18, conditionInt & 1)) {

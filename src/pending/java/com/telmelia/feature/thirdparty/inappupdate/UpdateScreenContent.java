@@ -1,5 +1,6 @@
 package com.telmelia.feature.thirdparty.inappupdate;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -13,7 +14,6 @@ import unnamed.dph;
 import unnamed.e33;
 import unnamed.nn1;
 import unnamed.smh;
-import unnamed.zo7;
 
 /**
  * Composable content for the update screens: variant 0 renders the flexible update dialog,
@@ -39,7 +39,7 @@ public final class UpdateScreenContent implements Function2 {
             case 0:
                 {
                     FlexibleUpdateDialogFragment fragment = (FlexibleUpdateDialogFragment) owner;
-                    zo7 composer = (zo7) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // With changed = 2 the second argument is false and bit 0 is 0. When the call
                     // returns false, the dialog content is not rebuilt.
@@ -63,7 +63,7 @@ public final class UpdateScreenContent implements Function2 {
             default:
                 {
                     ForceUpdateActivity activity = (ForceUpdateActivity) owner;
-                    zo7 composer = (zo7) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     int stability = ForceUpdateActivity.$stable;
                     if (composer.U(changed & 1, (changed & 3) != 2)) {

@@ -3,7 +3,6 @@ package com.telmelia.feature.settings.picker.timezone
 import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.ComposerImpl
 import callbacks.StatusLambda
 import components.Preconditions
 import unnamed.NodeUpdater
@@ -16,11 +15,11 @@ import theme.ThemeLocals
 import timezones.TimezoneItem
 
 /** Item composable content for each timezone row, laid out in a column. */
-class TimezoneItemContentLambda(val items: List<TimezoneItem>, val onTimezoneSelected: Function1<TimezoneItem, Unit>) : Function4<LazyItemScope, Int, ComposerImpl, Int, Unit> {
-    public override fun invoke(p1: LazyItemScope, p2: Int, p3: ComposerImpl, p4: Int): Unit {
+class TimezoneItemContentLambda(val items: List<TimezoneItem>, val onTimezoneSelected: Function1<TimezoneItem, Unit>) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    public override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int): Unit {
         val p1Local: LazyItemScope = p1
         val p2Local: Int = p2
-        val p3Local: ComposerImpl = p3
+        val p3Local: Composer = p3
         val p4Local: Int = p4
         val p4Resolved: Int = p4Local
         var p4Computed: Int = p4Resolved
