@@ -543,7 +543,7 @@ abstract class AppHelpers {
                     R.string.content_description_reaction_more,
                     composer,
                 )
-                val rowModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(modifier1, 1.0f), 20.0f, 8.0f)
+                val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier1, 1.0f), 20.0f, 8.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(
                     SpacedArrangement(12.0f, true, SpacingAlignment()),
                     Alignments.top,
@@ -579,7 +579,7 @@ abstract class AppHelpers {
                         composer,
                     )
                     val chipModifier = Backgrounds.background(
-                        Clips.clip(Sizes.size(emptyModifier, 44.0f), Circles.shape),
+                        Clips.clip(SizeModifiers.size(emptyModifier, 44.0f), Circles.shape),
                         palette.reactionBackground,
                         shape,
                     )
@@ -628,7 +628,7 @@ abstract class AppHelpers {
                 composer.endReplaceGroup()
                 val moreModifier = androidx.compose.foundation.e.c(
                     Backgrounds.background(
-                        Clips.clip(Sizes.size(emptyModifier, 44.0f), Circles.shape),
+                        Clips.clip(SizeModifiers.size(emptyModifier, 44.0f), Circles.shape),
                         palette.reactionBackground,
                         shape,
                     ),
@@ -659,7 +659,7 @@ abstract class AppHelpers {
                 NodeUpdater.set(composer, moreMaterialized, ComposeNodeDefaults.SetModifier)
                 val painter = Icon.StandardEmojiDefault.painter(composer)
                 val tint = palette.iconTint
-                Icons.icon(painter, null, Sizes.size(emptyModifier, 24.0f), tint, composer, 440, 0)
+                Icons.icon(painter, null, SizeModifiers.size(emptyModifier, 24.0f), tint, composer, 440, 0)
                 // The first end(true) closes the "more" box and the second closes the row.
                 // Dropping either leaves the composer's groups unbalanced.
                 composer.endNode()
@@ -957,7 +957,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun renderUnsupportedPlaceholder(
             modifier: Modifier,
-            shape: ComposeModifier,
+            shape: Modifier,
             contentAlignment: Long,
             containerColor: Long,
             contentColor: Long,

@@ -98,7 +98,7 @@ abstract class AppUiUtils {
             val resultModifier: FeatureFlag1?
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colors = composer.consume(AppColorsKt.LocalAppColors) as AppColors
-                val typography = composer.consume(AppTypographyKt.LocalAppTypography) as AppTypography
+                val typography = composer.consume(AppTypographyKt.LocalAppTypography) as TextStyles
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals: LocalValuesMap = composer.currentCompositionLocalMap

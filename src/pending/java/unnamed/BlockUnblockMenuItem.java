@@ -31,7 +31,7 @@ public final class BlockUnblockMenuItem implements Function3<NoOpCallback, Compo
     @Override
     public final Unit invoke(NoOpCallback noOpCallback, Composer composer, Integer num) {
         int i = this.mode;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int intValue = num.intValue();
         Object composerMarker = Composer.Companion.getEmpty();
         ActionCallback actionCallback = this.handler;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 
@@ -146,7 +147,7 @@ fun LoadingProgress(changed: Int, composer: Composer, modifier: ModifierPlain?, 
     val currentModifier: ModifierPlain?
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         composer.startDefaults()
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         // With bit 0 set and valid defaults, the caller's modifier and message are kept. Otherwise
         // the message falls back to the loading_next_page string and the modifier to the
         // companion.
@@ -256,7 +257,7 @@ fun emojiLabel(
     val currentInfo: String?
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         if (modifierDefault != 0) {
-            currentModifier = ModifierCompanion.INSTANCE
+            currentModifier = Modifier
         }
         currentInfo = if (infoDefault != 0) null else infoText
         if (clickDefault != 0) {
@@ -345,7 +346,7 @@ fun showBellWithCancellation(
         val innerPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
         val innerHash = composer.compositeKeyHashCode.hashCode()
         val innerLocalMap = composer.currentCompositionLocalMap
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val innerMaterialized = composer.materialize(companion)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -470,7 +471,7 @@ fun selectableAvatar(
     // 0x2492.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 8) != 0) {

@@ -891,7 +891,7 @@ abstract class CallActivityUtils {
                 }
                 Boxes.box(
                     Backgrounds.background(
-                        Sizes.height(Sizes.fillMaxWidth(resolvedModifier!!.chain(baseModifier), 1.0f), strokeWidth),
+                        SizeModifiers.height(Sizes.fillMaxWidth(resolvedModifier!!.chain(baseModifier), 1.0f), strokeWidth),
                         resolvedColor,
                         BasicShapes.rectangle
                     ),
@@ -1109,7 +1109,7 @@ abstract class CallActivityUtils {
                 composer.endDefaults()
                 // The badge is a third of the avatar. A 40 avatar gives a badge of 13.2.
                 val badgeSize = metrics.size() * 0.33f
-                val sizedModifier = Sizes.size(Modifier.instance, badgeSize).chain(modifier)
+                val sizedModifier = SizeModifiers.size(Modifier.instance, badgeSize).chain(modifier)
                 // Ordinal 0 gives a circle and ordinal 1 a rounded top-start corner. Any other
                 // ordinal ends the function without drawing and without registering a restart
                 // block.
@@ -1269,7 +1269,7 @@ abstract class CallActivityUtils {
                 BoxLayouts.box(
                     scope.align(
                         Backgrounds.background(
-                            Sizes.size(Modifier.instance, badgeSize).chain(modifier),
+                            SizeModifiers.size(Modifier.instance, badgeSize).chain(modifier),
                             (composer.consume(AppColorLocals.colors) as AppColors).background,
                             CornerShapes.circle
                         ),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -35,7 +36,7 @@ public final class ClearActionContent implements Function2 {
                 // the group end and keeps the earlier output.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     NavigationBarComposables.NavigationBarItem(
-                            ModifierCompanion.INSTANCE,
+                            Modifier.Companion,
                             null,
                             NavigationBarAlignment.Center,
                             ComposableLambdaKt.rememberComposableLambda(1056049677, true, new ClearActionContent((State) this.state, (Function1) this.onClick, 1), composer, 0),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -90,7 +91,7 @@ public final class ComposableBlocks implements Function3 {
                 // Skipping is allowed only when the flags under mask 19 equal 18: the parameter is
                 // known unchanged and bit 0 does not force a run.
                 if (composer2.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
-                    Modifier modifierApplyModifier = modifierFactory2.applyModifier(ModifierCompanion.INSTANCE, 1.0f, true);
+                    Modifier modifierApplyModifier = modifierFactory2.applyModifier(Modifier.Companion, 1.0f, true);
                     String stringResource2 = StringResources.stringResource(R.string.conversation_call_summary_failure, composer2);
                     TextComposable.text(stringResource2, modifierApplyModifier, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer2, 0, 0, 131064);
                 } else {
@@ -232,7 +233,7 @@ public final class ComposableBlocks implements Function3 {
                     long color = ((ThemeColors) composer12.consume(ThemeColorsLocal.LOCAL)).color;
                     TextStyle bodyRegular = ((TextStyles) composer12.consume(TextStylesLocal.LOCAL)).bodyRegular;
                     // The 48 in the flags marks the padding modifier as static.
-                    TextComposable.text(formattedTime, ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer12, 48, 0, 131064);
+                    TextComposable.text(formattedTime, ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(Modifier.Companion, 8.0f, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer12, 48, 0, 131064);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -353,7 +354,7 @@ public final class ComposableBlocks implements Function3 {
                     iIntValue21 |= composer21.changed(colorScheme) ? 4 : 2;
                 }
                 if (composer21.shouldExecute((iIntValue21 & 19) != 18, iIntValue21 & 1)) {
-                    TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(ModifierCompanion.INSTANCE, colorScheme), composer21, 0);
+                    TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(Modifier.Companion, colorScheme), composer21, 0);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -375,7 +376,7 @@ public final class ComposableBlocks implements Function3 {
                 transitionSpecFactory6.getClass();
                 if (composer23.shouldExecute((iIntValue23 & 17) != 16, iIntValue23 & 1)) {
                     // Reserves a fixed 50 dp height.
-                    LayoutModel.setupLayoutNode(composer23, SizeModifiers.height(ModifierCompanion.INSTANCE, 50.0f));
+                    LayoutModel.setupLayoutNode(composer23, SizeModifiers.height(Modifier.Companion, 50.0f));
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -390,7 +391,7 @@ public final class ComposableBlocks implements Function3 {
                     iIntValue24 |= composer24.changed(colorScheme2) ? 4 : 2;
                 }
                 if (composer24.shouldExecute((iIntValue24 & 19) != 18, iIntValue24 & 1)) {
-                    TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(ModifierCompanion.INSTANCE, colorScheme2), composer24, 0);
+                    TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(Modifier.Companion, colorScheme2), composer24, 0);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -417,7 +418,7 @@ public final class ComposableBlocks implements Function3 {
                 if (composer26.shouldExecute((iIntValue26 & 19) != 18, iIntValue26 & 1)) {
                     // The padding keeps only its vertical part, the row gets weight 1 and the
                     // height of one border width, so this draws a divider line in iconColor.
-                    TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.height(SizeModifiers.weight(ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ModifierCompanion.INSTANCE, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
+                    TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.height(SizeModifiers.weight(ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(Modifier.Companion, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -443,7 +444,7 @@ public final class ComposableBlocks implements Function3 {
                     iIntValue28 |= composer28.changed(transformer) ? 4 : 2;
                 }
                 if (composer28.shouldExecute((iIntValue28 & 19) != 18, iIntValue28 & 1)) {
-                    Modifier modifierTransform = transformer.transform(ModifierCompanion.INSTANCE, ValueAdapter.CENTER_RIGHT);
+                    Modifier modifierTransform = transformer.transform(Modifier.Companion, ValueAdapter.CENTER_RIGHT);
                     RowMeasurePolicy rowMeasurePolicyRememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.centerHorizontally, composer28, 48);
                     long j = composer28.getCompoundKeyHash();
                     int iHashCode = Long.hashCode(j);
@@ -467,11 +468,11 @@ public final class ComposableBlocks implements Function3 {
                     NodeUpdater.set(composer28, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.reconcile(composer28, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer28, modifierC, ComposeUiNode.Companion.getSetModifier());
-                    Modifier modifierWithPaddingEdgesDefaults$default = ComposeHelpers.withPaddingEdgesDefaults$default(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    Modifier modifierWithPaddingEdgesDefaults$default = ComposeHelpers.withPaddingEdgesDefaults$default(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     String stringResource5 = StringResources.stringResource(R.string.delete_conversation, composer28);
                     TextStyle textStyle3 = TypographyStyles.footnoteSemibold12;
                     TextComposable.text(stringResource5, modifierWithPaddingEdgesDefaults$default, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer28, 48, 0, 131064);
-                    Modifier modifierWithPaddingEdgesDefaults$default2 = ComposeHelpers.withPaddingEdgesDefaults$default(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    Modifier modifierWithPaddingEdgesDefaults$default2 = ComposeHelpers.withPaddingEdgesDefaults$default(Modifier.Companion, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     androidx.compose.ui.graphics.painter.a painterLoadVectorPainter = Units.loadVectorPainter(R.drawable.ic_delete, 0, composer28);
                     long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28);
                     IconComposables.Icon(painterLoadVectorPainter, StringResources.stringResource(R.string.content_description_delete, composer28), modifierWithPaddingEdgesDefaults$default2, themeColor, composer28, 392, 0);

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * cast to, so each constructor and its case must agree. Any kind above 5 falls through to the task
  * list pickers.
  *
- * The (ComposeModifier, content, changedFlags, variant) constructor sets kind to -1: a recomposition
+ * The (Modifier, content, changedFlags, variant) constructor sets kind to -1: a recomposition
  * lambda that calls one of five composables picked by variant. Any variant other than 0 to 3 falls
  * through to AvatarSurface.
  */
@@ -35,7 +35,7 @@ public final class ComposableContentLambda implements Function2 {
     public androidx.compose.runtime.internal.a content;
     public int changedFlags;
     public int variant;
-    public ComposeModifier state;
+    public Modifier state;
 
     /**
      * Sets kind 1, the icon-and-text button content.
@@ -78,7 +78,7 @@ public final class ComposableContentLambda implements Function2 {
         this.arg2 = text;
     }
 
-    public ComposableContentLambda(ComposeModifier composeModifier, androidx.compose.runtime.internal.a content, int i, int i2) {
+    public ComposableContentLambda(Modifier composeModifier, androidx.compose.runtime.internal.a content, int i, int i2) {
         this.variant = i2;
         this.state = composeModifier;
         this.content = content;

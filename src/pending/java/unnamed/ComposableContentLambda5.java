@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class ComposableContentLambda5 implements Function2 {
 
     @Override
     public final Object invoke(final Object $composer, final Object $changed) {
-        final ComposeContext composer = (ComposeContext) $composer;
+        final Composer composer = (Composer) $composer;
 
         final int changed = ((Number) $changed).intValue();
 

@@ -84,7 +84,7 @@ public final class ComposableLambda5 implements Function2 {
 
     /**
      * Generic constructor for ids with no typed constructor. The function goes into fourth, and
-     * third is always a ComposeModifier.
+     * third is always a Modifier.
      */
     public ComposableLambda5(Object first, Object second, Function function, Modifier third, Object fifth, int changedBits, int switchId) {
         this.switchId=switchId;

@@ -156,7 +156,7 @@ public final class ComposableLambda7 implements Function4 {
                     // A masked value of 144 (16|128) means item is unchanged and nothing is
                     // forced. The scope's own bits are not part of this test.
                     if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                        ModifierCompanion root = ModifierCompanion.INSTANCE;
+                        Modifier.Companion root = Modifier.Companion;
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
                         // The click lambda is rebuilt when item is flagged changed ((changed &
                         // 0x70) is 32), or when bit 0x40 is set and changedInstance reports a

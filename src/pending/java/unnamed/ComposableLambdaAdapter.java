@@ -344,7 +344,7 @@ public final class ComposableLambdaAdapter implements Function2 {
     }
 
     /**
-     * Always builds variant 27, so subject must be a Function0 and argument a ComposeModifier.
+     * Always builds variant 27, so subject must be a Function0 and argument a Modifier.
      */
     public ComposableLambdaAdapter(Modifier argument, Function0 subject, int intArg) {
         this.variant = 27;

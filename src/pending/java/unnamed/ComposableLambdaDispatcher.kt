@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
@@ -89,7 +90,7 @@ class ComposableLambdaDispatcher(
                 // below then store them on the new or reused node.
                 val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier
                 val rowModifier = composer.materialize(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
@@ -258,7 +259,7 @@ class ComposableLambdaDispatcher(
             val composer = arg0 as Composer
             val changed = arg1 as Int
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                val rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f)
+                val rowModifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
                 val policy = RowMeasurePolicies.rowMeasurePolicy(
                     ArrangementValues.center,
                     AlignmentValues.centerVertically,
@@ -338,7 +339,7 @@ class ComposableLambdaDispatcher(
             val composer = arg0 as Composer
             val changed = arg1 as Int
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                val iconModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f)
+                val iconModifier = SizeModifiers.size(Modifier, 20.0f)
                 IconComposable.icon(
                     ResourceUtils.painterResource(R.drawable.icon_general_clear_text, 0, composer),
                     StringResources.formattedStringResource(
@@ -458,7 +459,7 @@ class ComposableLambdaDispatcher(
                 // A blank emoji falls back to the label emoji.
                 TextComposable.text(
                     if (emoji.isBlank()) "\ud83c\udff7\ufe0f" else emoji,
-                    SizeModifiers.height(ModifierCompanion.INSTANCE, 16.0f),
+                    SizeModifiers.height(Modifier, 16.0f),
                     0L,
                     ResourceUtils.sp(16),
                     null,
@@ -552,7 +553,7 @@ class ComposableLambdaDispatcher(
             val composer = arg0 as Composer
             val changed = arg1 as Int
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                RowIcon.render(model.icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0f), composer, 0)
+                RowIcon.render(model.icon, SizeModifiers.size(Modifier, 36.0f), composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -600,7 +601,7 @@ class ComposableLambdaDispatcher(
                 )
                 FilePreviewComposables.filePreview(
                     preview,
-                    SizeModifiers.size(ModifierCompanion.INSTANCE, 34.0f),
+                    SizeModifiers.size(Modifier, 34.0f),
                     null,
                     null,
                     null,
@@ -630,7 +631,7 @@ class ComposableLambdaDispatcher(
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 FilePreviewComposables.filePreview(
                     FilePreview(file.uri, file.mimeType, file.fileName, file.fileSize, null, 16),
-                    SizeModifiers.size(ModifierCompanion.INSTANCE, 34.0f),
+                    SizeModifiers.size(Modifier, 34.0f),
                     null,
                     null,
                     null,
@@ -658,7 +659,7 @@ class ComposableLambdaDispatcher(
                 )
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val rowModifier = composer.materialize(ModifierCompanion.INSTANCE)
+                val rowModifier = composer.materialize(Modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -696,7 +697,7 @@ class ComposableLambdaDispatcher(
                     0,
                     131066
                 )
-                val chevronModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f)
+                val chevronModifier = SizeModifiers.size(Modifier, 16.0f)
                 IconComposable.icon(
                     ResourceUtils.painterResource(R.drawable.ic_menu_chevron_default, 0, composer),
                     StringResources.stringResource(R.string.content_description_arrow_right, composer),

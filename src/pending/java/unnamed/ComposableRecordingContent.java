@@ -111,7 +111,7 @@ public final class ComposableRecordingContent implements Function3 {
             boolean isEnabled = this.isEnabled;
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             HorizontalArrangement startArrangement = Arrangements.start;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Instant recordingStart;
             // The timer shows only when showTimer is on and a start instant exists. Each branch
             // has its own replace-group key, so switching branches replaces the content instead of
@@ -135,14 +135,14 @@ public final class ComposableRecordingContent implements Function3 {
                 NodeUpdater.set(composer, timerModifier, setModifier);
                 // Equal weighted spacers on both ends center the dot, the chronometer and the 16
                 // gap.
-                SpacerComposable.Spacer(composer, rowScope.weight(modifierCompanion, 1.0F, true));
+                Spacers.Spacer(composer, rowScope.weight(modifierCompanion, 1.0F, true));
                 // The last padding argument's set bits pick defaults for start, top, end and
                 // bottom in that order. 11 leaves only end = 8 given.
                 CompositionLocals.Box(RememberScope.background(SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 8.0F), colors.recordingIndicator, ShapeDefaults.CIRCLE), composer, 0);
                 ChronometerKt.Chronometer(recordingStart, !isEnabled, false,
                         ComposableLambdaKt.rememberComposableLambda(2099823755, true, new Holder(state, colors, 15), composer, 0), composer, 3072, 4);
-                SpacerComposable.Spacer(composer, SizeModifiers.width(modifierCompanion, 16.0F));
-                SpacerComposable.Spacer(composer, rowScope.weight(modifierCompanion, 1.0F, true));
+                Spacers.Spacer(composer, SizeModifiers.width(modifierCompanion, 16.0F));
+                Spacers.Spacer(composer, rowScope.weight(modifierCompanion, 1.0F, true));
                 // end(true) closes the row node; end(false) closes its replace group.
                 composer.endNode();
                 composer.endReplaceGroup();

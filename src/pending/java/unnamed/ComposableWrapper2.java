@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -22,7 +23,7 @@ public final class ComposableWrapper2 implements Function2 {
    public final Function $onClick;
    public final Object $leading;
    public final Function $trailing;
-   public final ComposeModifier $modifier;
+   public final Modifier $modifier;
    public final boolean $enabled;
    public final boolean $selected;
    public final Function3 $slot;
@@ -33,7 +34,7 @@ public final class ComposableWrapper2 implements Function2 {
     * Item collections variant: title and subtitle are SizedItemCollection, and $onClick, $leading
     * and $trailing are Function1.
     */
-   public ComposableWrapper2(SizedItemCollection title, SizedItemCollection subtitle, Function1 onClick, Function1 leading, Function1 trailing, ComposeModifier modifier, boolean enabled, boolean selected, Function3 slot, int flags, int changed) {
+   public ComposableWrapper2(SizedItemCollection title, SizedItemCollection subtitle, Function1 onClick, Function1 leading, Function1 trailing, Modifier modifier, boolean enabled, boolean selected, Function3 slot, int flags, int changed) {
       super();
       this.$variant = 1;
       this.$title = title;
@@ -74,7 +75,7 @@ public final class ComposableWrapper2 implements Function2 {
     * Action button variant: title and subtitle are Strings, $leading holds an Icon, $trailing a
     * Function2 and $onClick a Function0.
     */
-   public ComposableWrapper2(String title, Function0 onClick, ComposeModifier modifier, Icon leading, boolean enabled, boolean selected, Function3 slot, Function2 trailing, String subtitle, int flags, int changed) {
+   public ComposableWrapper2(String title, Function0 onClick, Modifier modifier, Icon leading, boolean enabled, boolean selected, Function3 slot, Function2 trailing, String subtitle, int flags, int changed) {
       super();
       this.$variant = 0;
       this.$title = title;

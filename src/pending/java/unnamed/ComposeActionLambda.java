@@ -69,7 +69,7 @@ implements Function2 {
                 // The second argument is false only when the low two bits are exactly 2, for
                 // example flags 2 or 6. Any other value, such as 3, gives true.
                 if (composer.shouldExecute((n2 & 3) != 2, n2 & 1)) {
-                    Modifier modifier = androidx.compose.foundation.e.c(SizeModifiers.size(ModifierCompanion.INSTANCE, 34.0f), false, null, null, this.onClick, 15);
+                    Modifier modifier = androidx.compose.foundation.e.c(SizeModifiers.size(Modifier.Companion, 34.0f), false, null, null, this.onClick, 15);
                     // The semantics lambda is rebuilt only when the label changed or nothing is
                     // stored yet, so recompositions with the same label reuse it.
                     boolean changed = composer.changed(label);

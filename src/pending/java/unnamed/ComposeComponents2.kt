@@ -1906,7 +1906,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 12.0f))
                 val displayName = user.displayName
                 val typographyLocal = TypographyLocals.local
-                val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
+                val titleStyle = (composer.consume(typographyLocal) as TextStyles).title
                 val colorsLocal = ColorLocals.local
                 Texts.text(
                     displayName,
@@ -1936,7 +1936,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1275387238)
-                    val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
+                    val captionStyle = (composer.consume(typographyLocal) as TextStyles).caption
                     Texts.text(
                         role,
                         null,

@@ -449,7 +449,7 @@ abstract class DrawableFloatAccessor {
             val resolvedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = BaseModifier.Empty
-                val fullWidth = SizeKt.fillMaxWidth(base, 1.0f)
+                val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val start = Alignments.start
                 val top = Arrangements.top
                 val columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0)
@@ -645,7 +645,7 @@ abstract class DrawableFloatAccessor {
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 composer.startReplaceGroup(147427289)
                 val base = BaseModifier.Empty
-                val fullWidth = SizeKt.fillMaxWidth(base, 1.0f)
+                val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val onClick = item.onClick
                 val isOutgoing = item.isOutgoing
                 val clickable: Modifier?
@@ -713,8 +713,8 @@ abstract class DrawableFloatAccessor {
                 NodeUpdater.set(composer, materialized, setModifier)
                 // The column is 80% wide, with a 16 dp inset on one side. Outgoing items move the
                 // inset to the opposite side, matching their end alignment.
-                val bubbleArea = PaddingKt.paddingDefault(
-                    SizeKt.fillMaxWidth(base, 0.8f),
+                val bubbleArea = PaddingModifiers.padding(
+                    SizeModifiers.fillMaxWidth(base, 0.8f),
                     if (isOutgoing) 0.0f else 16.0f,
                     0.0f,
                     if (isOutgoing) 16.0f else 0.0f,
@@ -794,7 +794,7 @@ abstract class DrawableFloatAccessor {
                 // A 36 dp circle filled with the icon's background color. The 20 dp icon below is
                 // centred inside it.
                 val background = BackgroundKt.background(
-                    SizeKt.size(base, 36.0f),
+                    SizeModifiers.size(base, 36.0f),
                     ColorResources.colorResource(callIcon.backgroundColorRes, composer),
                     Shapes.CircleShape,
                 )
@@ -814,7 +814,7 @@ abstract class DrawableFloatAccessor {
                 NodeUpdater.set(composer, keyHash, d.g)
                 NodeUpdater.reconcile(composer, d.h_2)
                 NodeUpdater.set(composer, materialized, d.d)
-                val iconSize = SizeKt.size(base, 20.0f)
+                val iconSize = SizeModifiers.size(base, 20.0f)
                 val center = Alignments.Center
                 val iconModifier = BoxScopeInstance.INSTANCE.align(iconSize, center)
                 IconKt.Icon(
@@ -856,7 +856,7 @@ abstract class DrawableFloatAccessor {
                 val base = BaseModifier.Empty
                 // Tap and long tap apply to the whole row, and the 20 dp horizontal and 12 dp
                 // vertical padding sits inside the clickable area.
-                val rowModifier = PaddingKt.paddingSymmetric(
+                val rowModifier = PaddingModifiers.padding(
                     androidx.compose.foundation.e.e(
                         BackgroundKt.background(base, backgroundColor, shape), false, null, null, onLongClick,
                         onClick, 239,
@@ -887,7 +887,7 @@ abstract class DrawableFloatAccessor {
                 NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
                 NodeUpdater.set(composer, materialized, setModifier)
-                val avatarPadding = PaddingKt.paddingDefault(base, 0.0f, 0.0f, 16.0f, 0.0f, 11)
+                val avatarPadding = PaddingModifiers.padding(base, 0.0f, 0.0f, 16.0f, 0.0f, 11)
                 val avatar = call.avatar
                 val secondaryInfo = call.secondaryInfo
                 val state = call.state
@@ -953,7 +953,7 @@ abstract class DrawableFloatAccessor {
                         3080,
                         4,
                     )
-                    Spacers.Spacer(composer, SizeKt.width(base, 6.0f))
+                    Spacers.Spacer(composer, SizeModifiers.width(base, 6.0f))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-138214855)
@@ -972,8 +972,8 @@ abstract class DrawableFloatAccessor {
                     composer, 0, 0, 131066,
                 )
                 composer.endNode()
-                Spacers.Spacer(composer, SizeKt.size(base, 2.0f))
-                val stateRowModifier = SizeKt.fillMaxWidth(base, 1.0f)
+                Spacers.Spacer(composer, SizeModifiers.size(base, 2.0f))
+                val stateRowModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val stateRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
                 val stateRowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val stateRowLocalMap = composer.currentCompositionLocalMap
@@ -1006,7 +1006,7 @@ abstract class DrawableFloatAccessor {
                 NodeUpdater.set(composer, stateLocalMap, setLocals)
                 NodeUpdates.setKeyHash(stateKeyHash, composer, setKeyHash, composer, applyDeferred)
                 NodeUpdater.set(composer, stateMaterialized, setModifier)
-                val stateIconSize = SizeKt.size(base, 12.0f)
+                val stateIconSize = SizeModifiers.size(base, 12.0f)
                 IconKt.Icon(
                     PainterResources.painterResource(state.iconRes, 0, composer),
                     "Call state icon",
@@ -1016,7 +1016,7 @@ abstract class DrawableFloatAccessor {
                     440,
                     0,
                 )
-                Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
+                Spacers.Spacer(composer, SizeModifiers.size(base, 6.0f))
                 val captionStrong = TextStyles.captionStrong
                 val stateColor = ColorResources.colorResource(stateTint.colorRes, composer)
                 TextKt.Text(
@@ -1025,13 +1025,13 @@ abstract class DrawableFloatAccessor {
                 )
                 if (secondaryInfo != null) {
                     composer.startReplaceGroup(1781592255)
-                    Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
+                    Spacers.Spacer(composer, SizeModifiers.size(base, 6.0f))
                     val separator = secondaryInfo.separator
                     // The separator must be either ArrowSeparator (arrow icon) or DotSeparator
                     // (middle dot). Any other subtype throws.
                     if (separator is ArrowSeparator) {
                         composer.startReplaceGroup(1781825158)
-                        val separatorSize = SizeKt.size(base, 12.0f)
+                        val separatorSize = SizeModifiers.size(base, 12.0f)
                         IconKt.Icon(
                             PainterResources.painterResource(R.drawable.ic_arrow_right, 0, composer),
                             "Call secondary info separator icon",
@@ -1054,13 +1054,13 @@ abstract class DrawableFloatAccessor {
                         )
                         composer.endReplaceGroup()
                     }
-                    Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
+                    Spacers.Spacer(composer, SizeModifiers.size(base, 6.0f))
                     // The secondary avatar is optional; when present, it is followed by its own 6
                     // dp gap.
                     if (secondaryInfo.avatar != null) {
                         composer.startReplaceGroup(1782731691)
                         UiHelpers.Avatar(secondaryInfo.avatar, null, null, null, null, composer, 0, 30)
-                        Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
+                        Spacers.Spacer(composer, SizeModifiers.size(base, 6.0f))
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1782890256)
@@ -1080,7 +1080,7 @@ abstract class DrawableFloatAccessor {
                 if (state.isUnresponded) {
                     composer.startReplaceGroup(-2066838251)
                     val badgeColor = ColorResources.colorResource(R.color.secondary_red_default, composer)
-                    val badgeModifier = PaddingKt.paddingAll(SizeKt.size(base, 16.0f), 3.0f)
+                    val badgeModifier = PaddingModifiers.padding(SizeModifiers.size(base, 16.0f), 3.0f)
                     // The circle drawer is rebuilt only when the badge color resolves to a
                     // different value, for example after a theme change.
                     val invalid = composer.changed(badgeColor)
@@ -1248,8 +1248,8 @@ abstract class DrawableFloatAccessor {
                 val scrollState = ScrollModifiers.rememberScrollState(0, 1, composer)
                 val colors = composer.consume(AppColorLocals.LocalColors) as AppColors
                 val base = BaseModifier.Empty
-                val rowModifier = PaddingKt.paddingSymmetric(
-                    ScrollModifiers.scroll(SizeKt.fillMaxWidth(base, 1.0f), scrollState, true, false, true),
+                val rowModifier = PaddingModifiers.padding(
+                    ScrollModifiers.scroll(SizeModifiers.fillMaxWidth(base, 1.0f), scrollState, true, false, true),
                     20.0f,
                     3.0f,
                 )
@@ -1302,7 +1302,7 @@ abstract class DrawableFloatAccessor {
                     chatsBadge, isLoading, onChatsClick, chatsModifier, composer,
                     chatsFlags or (shifted and 0xe000000),
                 )
-                Spacers.Spacer(composer, SizeKt.width(base, 8.0f))
+                Spacers.Spacer(composer, SizeModifiers.width(base, 8.0f))
                 val callsModifier = rowScope.weight(base, 1.0f, true)
                 val callsDescription = StringResources.stringResource(R.string.home_screen_calls_tab, composer)
                 val callsTitle = StringResources.stringResource(R.string.home_screen_calls_tab, composer)
@@ -1323,7 +1323,7 @@ abstract class DrawableFloatAccessor {
                     isLoading, onCallsClick, callsModifier, composer,
                     loadingBits or 0x180036 or (dirty and 0xe000000),
                 )
-                Spacers.Spacer(composer, SizeKt.width(base, 8.0f))
+                Spacers.Spacer(composer, SizeModifiers.width(base, 8.0f))
                 val tasksModifier = rowScope.weight(base, 1.0f, true)
                 val tasksDescription = StringResources.stringResource(R.string.home_screen_tasks_tab, composer)
                 val tasksTitle = StringResources.stringResource(R.string.home_screen_tasks_tab, composer)
@@ -1420,7 +1420,7 @@ abstract class DrawableFloatAccessor {
                 // 10.5 dp with a header and reactions.
                 val topPadding = if (item.header == null) 0.0f else if (reactions.isEmpty()) 4.0f else 10.5f
                 val base = BaseModifier.Empty
-                val rowModifier = PaddingKt.paddingDefault(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                val rowModifier = PaddingModifiers.padding(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val spaced = Arrangements.spacedBy(8.0f)
                 val top = Alignments.top
                 val rowPolicy = RowKt.rowMeasurePolicy(spaced, top, composer, 6)
@@ -1448,7 +1448,7 @@ abstract class DrawableFloatAccessor {
                 val rowScope = RowScopeInstance.INSTANCE
                 if (showAvatar) {
                     composer.startReplaceGroup(-803321562)
-                    val avatarModifier = rowScope.align(SizeKt.width(base, 36.0f), Alignments.Bottom)
+                    val avatarModifier = rowScope.align(SizeModifiers.width(base, 36.0f), Alignments.Bottom)
                     val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
@@ -1519,7 +1519,7 @@ abstract class DrawableFloatAccessor {
                 val start = Arrangements.start
                 if (!noReactions) {
                     composer.startReplaceGroup(944950127)
-                    val reactionsPadding = PaddingKt.paddingDefault(
+                    val reactionsPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 0.0f, 0.0f, 14
                     )
                     val reactionsModifier = ModifierShapes.heightIntrinsicMin(reactionsPadding)
@@ -1546,14 +1546,14 @@ abstract class DrawableFloatAccessor {
                         composer.startReplaceGroup(981644993)
                         DrawModifiers.ThreadConnector(
                             ConnectorStyle(false, true, true, true, 0.0f),
-                            PaddingKt.paddingDefault(base, 0.0f, 11.5f, 0.0f, 0.0f, 13),
+                            PaddingModifiers.padding(base, 0.0f, 11.5f, 0.0f, 0.0f, 13),
                             composer, 48, 0,
                         )
                         composer.endReplaceGroup()
                     }
                     Reactions.ReactionRow(
                         reactions,
-                        PaddingKt.paddingDefault(
+                        PaddingModifiers.padding(
                             base, if (summary == null && linkPreview == null) 6.0f else 8.0f, 0.0f, 0.0f, 0.0f, 14
                         ),
                         start, composer, 384,
@@ -1566,7 +1566,7 @@ abstract class DrawableFloatAccessor {
                 }
                 if (!attachments.isEmpty()) {
                     composer.startReplaceGroup(946197846)
-                    val attachmentsPadding = PaddingKt.paddingDefault(
+                    val attachmentsPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f, if (reactions.isEmpty()) 5.0f else 0.0f, 0.0f,
                         0.0f, 12,
                     )
@@ -1603,8 +1603,8 @@ abstract class DrawableFloatAccessor {
                         // whatever value the state was created with.
                         DrawModifiers.ThreadConnector(
                             ConnectorStyle(false, true, reactions.isEmpty(), true, 0.0f),
-                            SizeKt.height(
-                                PaddingKt.paddingDefault(
+                            SizeModifiers.height(
+                                PaddingModifiers.padding(
                                     base, 0.0f, if (reactions.isEmpty()) 11.5f else 6.5f, 0.0f, 0.0f, 13
                                 ),
                                 (composer.consume(androidx.compose.ui.platform.o.h) as ScreenDensity)
@@ -1654,7 +1654,7 @@ abstract class DrawableFloatAccessor {
                         onAttachmentLong = remembered as Function1<*, *>
                         composer.endReplaceGroup()
                     }
-                    val gridPadding = PaddingKt.paddingDefault(
+                    val gridPadding = PaddingModifiers.padding(
                         base, if (summary == null && linkPreview == null) 6.0f else 8.0f,
                         if (reactions.isEmpty()) 0.0f else 10.5f, 0.0f, 0.0f, 12,
                     )
@@ -1689,7 +1689,7 @@ abstract class DrawableFloatAccessor {
                     composer.startReplaceGroup(948409014)
                     // The top gap drops to 0 only when there are no reactions and attachments sit
                     // directly above; otherwise it is 6.5 dp.
-                    val statusPadding = PaddingKt.paddingDefault(
+                    val statusPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f,
                         if (reactions.isEmpty() && !attachments.isEmpty()) 0.0f else 6.5f, 0.0f, 0.0f, 12,
                     )
@@ -1719,7 +1719,7 @@ abstract class DrawableFloatAccessor {
                         )
                         composer.endReplaceGroup()
                     }
-                    val labelPadding = PaddingKt.paddingDefault(
+                    val labelPadding = PaddingModifiers.padding(
                         base, if (summary == null && linkPreview == null) 14.0f else 12.0f,
                         if (reactions.isEmpty()) 4.0f else 2.0f, 0.0f,
                         if (summary == null && linkPreview == null) 0.0f else 5.0f, 4,
@@ -1738,7 +1738,7 @@ abstract class DrawableFloatAccessor {
                     NodeUpdater.set(composer, labelLocalMap, setLocals)
                     NodeUpdates.setKeyHash(labelKeyHash, composer, setKeyHash, composer, applyDeferred)
                     NodeUpdater.set(composer, labelMaterialized, setModifier)
-                    val statusIconSize = SizeKt.size(base, 12.0f)
+                    val statusIconSize = SizeModifiers.size(base, 12.0f)
                     val statusPainter = PainterResources.painterResource(callStatus.iconRes, 0, composer)
                     val statusDescription = StringResources.stringResource(R.string.content_description_call, composer)
                     IconKt.Icon(statusPainter, statusDescription, statusIconSize, ColorValue.Unspecified, composer, 3464, 0)
@@ -1758,7 +1758,7 @@ abstract class DrawableFloatAccessor {
                     composer.startReplaceGroup(950694148)
                     // The top gap is 0 when there are no reactions and attachments or a call
                     // status precede the summary; otherwise it is 6.5 dp.
-                    val summaryPadding = PaddingKt.paddingDefault(
+                    val summaryPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f,
                         if (reactions.isEmpty() && (!attachments.isEmpty() || callStatus != null)) 0.0f else 6.5f,
                         0.0f, 0.0f, 12,
@@ -1785,12 +1785,12 @@ abstract class DrawableFloatAccessor {
                             false, false, reactions.isEmpty() && callStatus == null && attachments.isEmpty(),
                             linkPreview != null, 0.0f,
                         ),
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
                     CardComponents.SummaryCard(
                         summary,
-                        PaddingKt.paddingDefault(
+                        PaddingModifiers.padding(
                             rowScope.weight(base, 1.0f, true), 0.0f,
                             if (reactions.isEmpty() && attachments.isEmpty()) 1.0f else if (callStatus != null) 2.0f else 6.0f,
                             0.0f, 0.0f, 13,
@@ -1805,7 +1805,7 @@ abstract class DrawableFloatAccessor {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(952246132)
-                    val previewPadding = PaddingKt.paddingDefault(
+                    val previewPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f, if (reactions.isEmpty()) 0.0f else 6.5f, 0.0f,
                         0.0f, 12,
                     )
@@ -1829,13 +1829,13 @@ abstract class DrawableFloatAccessor {
                             false, false, reactions.isEmpty() && summary == null, false,
                             if (reactions.isEmpty()) 4.0f else 6.5f,
                         ),
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
                     CardHelpers.LinkPreview(
                         linkPreview,
                         rowScope.weight(
-                            PaddingKt.paddingDefault(
+                            PaddingModifiers.padding(
                                 base, 0.0f, if (reactions.isEmpty() && summary == null) 5.0f else 6.5f, 0.0f, 0.0f, 13
                             ),
                             1.0f,
@@ -1921,7 +1921,7 @@ abstract class DrawableFloatAccessor {
                     composer.endReplaceGroup()
                 }
                 val rowModifier = columnScope.align(
-                    PaddingKt.paddingDefault(
+                    PaddingModifiers.padding(
                         base, 0.0f, if (item.header == null) 0.0f else if (reactions.isEmpty()) 4.0f else 10.5f, 0.0f,
                         0.0f, 13,
                     ),
@@ -1980,7 +1980,7 @@ abstract class DrawableFloatAccessor {
                 )
                 if (avatar.showAvatar) {
                     composer.startReplaceGroup(-1733057328)
-                    val avatarModifier = rowScope.align(SizeKt.width(base, 36.0f), Alignments.Bottom)
+                    val avatarModifier = rowScope.align(SizeModifiers.width(base, 36.0f), Alignments.Bottom)
                     val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
@@ -2018,7 +2018,7 @@ abstract class DrawableFloatAccessor {
                     // Outgoing items put the 44 dp indent on the end side and align to the end,
                     // mirroring the incoming layout.
                     val reactionsPadding = columnScope.align(
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 11),
                         end,
                     )
                     val reactionsModifier = ModifierShapes.heightIntrinsicMin(reactionsPadding)
@@ -2038,7 +2038,7 @@ abstract class DrawableFloatAccessor {
                     NodeUpdater.set(composer, reactionsMaterialized, setModifier)
                     Reactions.ReactionRow(
                         reactions,
-                        PaddingKt.paddingDefault(
+                        PaddingModifiers.padding(
                             base, 0.0f, 0.0f, if (summary == null && linkPreview == null) 8.0f else 6.0f, 0.0f, 11
                         ),
                         Arrangements.end, composer, 384,
@@ -2050,7 +2050,7 @@ abstract class DrawableFloatAccessor {
                         composer.startReplaceGroup(937113453)
                         DrawModifiers.ThreadConnector(
                             ConnectorStyle(true, true, true, true, 0.0f),
-                            PaddingKt.paddingDefault(base, 0.0f, 11.5f, 3.0f, 0.0f, 9),
+                            PaddingModifiers.padding(base, 0.0f, 11.5f, 3.0f, 0.0f, 9),
                             composer, 48, 0,
                         )
                         composer.endReplaceGroup()
@@ -2064,7 +2064,7 @@ abstract class DrawableFloatAccessor {
                 if (!item.attachments.isEmpty()) {
                     composer.startReplaceGroup(-712126461)
                     val attachmentsPadding = columnScope.align(
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 11),
                         end,
                     )
                     val attachmentsPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0)
@@ -2128,7 +2128,7 @@ abstract class DrawableFloatAccessor {
                     }
                     val attachmentsOwnerId = item.attachmentsOwnerId
                     val endPadding = if (summary == null && linkPreview == null) 8.0f else 6.0f
-                    val gridPadding = PaddingKt.paddingDefault(
+                    val gridPadding = PaddingModifiers.padding(
                         base, 0.0f, if (reactions.isEmpty()) 0.0f else 10.5f, endPadding, 0.0f, 9
                     )
                     var captureHeight = composer.rememberedValue()
@@ -2154,8 +2154,8 @@ abstract class DrawableFloatAccessor {
                         composer.startReplaceGroup(-1271153857)
                         DrawModifiers.ThreadConnector(
                             ConnectorStyle(true, true, reactions.isEmpty(), true, 0.0f),
-                            SizeKt.height(
-                                PaddingKt.paddingDefault(base, 0.0f, if (reactions.isEmpty()) 0.0f else 6.5f, 3.0f, 0.0f, 9),
+                            SizeModifiers.height(
+                                PaddingModifiers.padding(base, 0.0f, if (reactions.isEmpty()) 0.0f else 6.5f, 3.0f, 0.0f, 9),
                                 (composer.consume(androidx.compose.ui.platform.o.h) as ScreenDensity)
                                     .toDp(heightState.intValue()),
                             ),
@@ -2174,7 +2174,7 @@ abstract class DrawableFloatAccessor {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-709796346)
-                    val summaryPadding = PaddingKt.paddingDefault(
+                    val summaryPadding = PaddingModifiers.padding(
                         base, 0.0f, if (reactions.isEmpty()) 5.0f else 6.5f, if (avatar.showAvatar) 44.0f else 0.0f,
                         0.0f, 9,
                     )
@@ -2197,7 +2197,7 @@ abstract class DrawableFloatAccessor {
                     NodeUpdater.set(composer, summaryMaterialized, setModifier)
                     CardComponents.SummaryCard(
                         summary,
-                        PaddingKt.paddingDefault(
+                        PaddingModifiers.padding(
                             rowScope.weight(base, 1.0f, true), 0.0f, if (reactions.isEmpty()) 1.0f else 6.0f, 0.0f,
                             0.0f, 13,
                         ),
@@ -2208,7 +2208,7 @@ abstract class DrawableFloatAccessor {
                             true, false, reactions.isEmpty(), linkPreview != null,
                             if (reactions.isEmpty()) 0.0f else 4.0f,
                         ),
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
                     composer.endNode()
@@ -2219,7 +2219,7 @@ abstract class DrawableFloatAccessor {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-708667295)
-                    val previewPadding = PaddingKt.paddingDefault(
+                    val previewPadding = PaddingModifiers.padding(
                         base, 0.0f, if (reactions.isEmpty()) 0.0f else 6.5f, if (avatar.showAvatar) 44.0f else 0.0f,
                         0.0f, 9,
                     )
@@ -2243,7 +2243,7 @@ abstract class DrawableFloatAccessor {
                     CardHelpers.LinkPreview(
                         linkPreview,
                         rowScope.weight(
-                            PaddingKt.paddingDefault(
+                            PaddingModifiers.padding(
                                 base, 0.0f, if (reactions.isEmpty() && summary == null) 5.0f else 6.5f, 0.0f, 0.0f, 13
                             ),
                             1.0f,
@@ -2256,7 +2256,7 @@ abstract class DrawableFloatAccessor {
                             true, false, reactions.isEmpty() && summary == null, false,
                             if (reactions.isEmpty()) 4.0f else 6.5f,
                         ),
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
                     composer.endNode()
@@ -2353,7 +2353,7 @@ abstract class DrawableFloatAccessor {
                     val base = BaseModifier.Empty
                     // The processing text sits in an 8 dp rounded box that fills the width, inside
                     // 11 dp padding on three sides and 3 dp on the top.
-                    val outerPadding = PaddingKt.padding(base, 11.0f, 3.0f, 11.0f, 11.0f)
+                    val outerPadding = PaddingModifiers.padding(base, 11.0f, 3.0f, 11.0f, 11.0f)
                     val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -2370,8 +2370,8 @@ abstract class DrawableFloatAccessor {
                     NodeUpdater.set(composer, keyHash, d.g)
                     NodeUpdater.reconcile(composer, d.h_2)
                     NodeUpdater.set(composer, materialized, d.d)
-                    val textModifier = PaddingKt.padding(
-                        BackgroundKt.background(SizeKt.fillMaxWidth(base, 1.0f), background, Shapes.roundedCorner(8.0f)),
+                    val textModifier = PaddingModifiers.padding(
+                        BackgroundKt.background(SizeModifiers.fillMaxWidth(base, 1.0f), background, Shapes.roundedCorner(8.0f)),
                         12.0f,
                         11.0f,
                         12.0f,
@@ -2472,7 +2472,7 @@ abstract class DrawableFloatAccessor {
             }
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.LocalColors) as AppColors
-                val typography = composer.consume(TypographyLocals.LocalTypography) as AppTypography
+                val typography = composer.consume(TypographyLocals.LocalTypography) as TextStyles
                 val remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 val interactionSource =
@@ -2486,7 +2486,7 @@ abstract class DrawableFloatAccessor {
                 val clipped = ModifierShapes.clip(modifier, Shapes.roundedCorner(12.0f))
                 val border = colors.border
                 val textPrimary = colors.textPrimary
-                val tabModifier = PaddingKt.paddingSymmetric(
+                val tabModifier = PaddingModifiers.padding(
                     androidx.compose.foundation.e.b(
                         BackgroundKt.background(
                             CardComponents.border(clipped, 1.0f, border, Shapes.roundedCorner(12.0f)),
@@ -2516,7 +2516,7 @@ abstract class DrawableFloatAccessor {
                 NodeUpdater.set(composer, materialized, d.d)
                 val defaultBackground = colors.background
                 val base = BaseModifier.Empty
-                val iconSize = SizeKt.size(base, 18.0f)
+                val iconSize = SizeModifiers.size(base, 18.0f)
                 // The badge drawer is rebuilt when badgeColor's slot reads changed (1048576 within
                 // 0x380000), or when either background color changes. Otherwise the remembered
                 // drawer is reused across recompositions.
@@ -2546,13 +2546,13 @@ abstract class DrawableFloatAccessor {
                 // 1-3, kept by 0xe) for the subtitle Text below.
                 val shifted = dirty shr 9
                 IconKt.Icon(painter, contentDescription, iconModifier, tint, composer, 8 or (shifted and 0x70), 0)
-                Spacers.Spacer(composer, SizeKt.height(base, 6.0f))
+                Spacers.Spacer(composer, SizeModifiers.height(base, 6.0f))
                 val titleStyle = typography.labelStrong
                 TextKt.Text(
                     title, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, (dirty shr 6) and 0xe, 0, 131066,
                 )
-                Spacers.Spacer(composer, SizeKt.height(base, 2.0f))
+                Spacers.Spacer(composer, SizeModifiers.height(base, 2.0f))
                 // While loading, a fixed placeholder replaces the subtitle. Each branch keeps its
                 // own group key so the slots stay aligned when loading toggles.
                 if (loading) {
@@ -2594,7 +2594,7 @@ abstract class DrawableFloatAccessor {
             val dirty = changed or 6
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val base = BaseModifier.Empty
-                ScaffoldKt.Placeholder(SizeKt.height(SizeKt.width(base, 64.0f), 10.0f), null, composer, 0, 2)
+                ScaffoldKt.Placeholder(SizeModifiers.height(SizeKt.width(base, 64.0f), 10.0f), null, composer, 0, 2)
                 resolvedModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -2653,7 +2653,7 @@ abstract class DrawableFloatAccessor {
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The transcript is indented 14 dp with 11 dp below it. The label and the text are
                 // spaced 2 dp apart.
-                val padding = PaddingKt.paddingDefault(BaseModifier.Empty, 14.0f, 0.0f, 0.0f, 11.0f, 6)
+                val padding = PaddingModifiers.padding(BaseModifier.Empty, 14.0f, 0.0f, 0.0f, 11.0f, 6)
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
                     SpacedArrangement(2.0f, true, StartAligner()), Alignments.start, composer, 6
                 )

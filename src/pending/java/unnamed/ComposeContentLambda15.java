@@ -67,7 +67,7 @@ public final class ComposeContentLambda15 implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int id = this.classId;
         VerticalArrangement top = Arrangements.top;
-        ModifierCompanion companion = ModifierCompanion.instance;
+        Modifier.Companion companion = Modifier.Companion;
         EmptyValue empty = ComposerConstants.empty;
         // Because this is false, `cond ? true : alwaysFalse` below is the same as `cond`.
         boolean alwaysFalse = false;
@@ -126,7 +126,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int innerHashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-                        ModifierCompanion innerCompanion = ModifierCompanion.instance;
+                        Modifier.Companion innerCompanion = Modifier.Companion;
                         Modifier innerMaterialized = ComposedModifierKt.materialize(composer, innerCompanion);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -793,7 +793,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         String title = StringResources.stringResource(com.telmelia.R.string.conversationParticipants_title, composer);
                         TextStyle titleStyle = typography.titleStyle;
                         long textColor = colors.textPrimary;
-                        ModifierCompanion innerCompanion = ModifierCompanion.instance;
+                        Modifier.Companion innerCompanion = Modifier.Companion;
                         ComposableWidgets.text(title, PaddingModifiers.padding(innerCompanion, 20.0F, 0.0F, 20.0F, 20.0F, 2), textColor, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
                         Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(innerCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);

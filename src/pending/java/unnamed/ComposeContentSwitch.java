@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -228,7 +229,7 @@ public final class ComposeContentSwitch implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Padding of 14 horizontal and 10 vertical goes on the outer row only.
                         // Both columns below get the bare companion modifier.
                         Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 14.0F, 10.0F);
@@ -291,7 +292,7 @@ public final class ComposeContentSwitch implements Function2 {
                         // row, not of the column.
                         composer.endNode(true);
                         // A gap 10 wide separates the two columns.
-                        SpacerComposable.Spacer(composer, DimensionModifiers.width(modifierCompanion, 10.0F));
+                        Spacers.Spacer(composer, SizeModifiers.width(modifierCompanion, 10.0F));
                         // Text column
                         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

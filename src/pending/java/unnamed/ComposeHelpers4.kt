@@ -408,7 +408,7 @@ public abstract class ComposeHelpers4 {
             return widthResolvable || heightResolvable
         }
 
-        public fun ListSection(items: ItemList, onItemAction: (Any?) -> Unit, modifier: ComposeModifier, composer: Composer, changed: Int) {
+        public fun ListSection(items: ItemList, onItemAction: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(515063830)
             val dirty = changed or (if (composer.changed(items)) 4 else 2) or
                     (if (composer.changedInstance(onItemAction)) 32 else 16) or
@@ -455,15 +455,15 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlockedNumberInfo(modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun BlockedNumberInfo(modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(604026467)
             // Both low bits of the modifier slot are forced on. The row is built on Modifier,
             // and the restart block gets the modifier actually used.
             val dirty = changed or 6
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
+                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
                 val emptyModifier = Modifier.instance
                 val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
                 val verticalAlignment = Alignments.centerVertically
@@ -511,14 +511,14 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlockedNumberItem(entity: UserEntity, onClick: () -> Unit, modifier: ComposeModifier, composer: Composer, changed: Int) {
+        public fun BlockedNumberItem(entity: UserEntity, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(504858955)
             val dirty = changed or (if (composer.changed(entity)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
             // Same skip rule as the list. The modifier slot (bits 7–9) is never compared here and
             // comes only from changed.
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
+                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
                 val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, onClick, 15), 20.0f, 16.0f)
                 val verticalAlignment = Alignments.centerVertically
                 val horizontalArrangement = Arrangements.start
@@ -597,7 +597,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlockedNumbersContent(onBack: () -> Unit, onItemAction: (Any?) -> Unit, items: ItemList, isLoading: Boolean, isEmpty: Boolean, entityToUnblock: UserEntity?, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun BlockedNumbersContent(onBack: () -> Unit, onItemAction: (Any?) -> Unit, items: ItemList, isLoading: Boolean, isEmpty: Boolean, entityToUnblock: UserEntity?, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(2059926234)
             val baseDirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(onBack)) 4 else 2) or changed
@@ -621,7 +621,7 @@ public abstract class ComposeHelpers4 {
             // 0x6000000 sets both low bits of the ninth slot, modifier at bits 25–27, without
             // comparing the argument.
             val fullDirty = (if ((changed and 0xc00000) == 0) dirty or (if (composer.changedInstance(onDismiss)) 8388608 else 4194304) else dirty) or 0x6000000
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((fullDirty and 0x2492493) != 38347922, fullDirty and 1)) {
                 val background = ColorResources.colorResource(R.color.background_default, composer)
                 val topBar = ComposableLambdaFactory.rememberComposableLambda(1826481676, IndexedFunctionLambda(3, onBack), composer)
@@ -656,12 +656,12 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlocklistZeroState(modifier: ComposeModifier, composer: Composer, changed: Int) {
+        public fun BlocklistZeroState(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-386411970)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
+                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
                 val boxModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -729,10 +729,10 @@ public abstract class ComposeHelpers4 {
         // Draws a 36 circle, a 16 gap, and a column holding a header of two bars (120×14 and
         // 72×10) followed by lineCount bars 12 high. Only lineCount is compared, and 0x30 forces
         // the modifier slot.
-        public fun LoadingPlaceholder(lineCount: Int, changed: Int, composer: Composer, modifier: ComposeModifier?) {
+        public fun LoadingPlaceholder(lineCount: Int, changed: Int, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(2085863989)
             val dirty = (if (composer.changed(lineCount)) 4 else 2) or changed or 0x30
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val emptyModifier = Modifier.instance
                 restartModifier = emptyModifier
@@ -824,7 +824,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun LoadingPlaceholderList(count: Int, changed: Int, composer: Composer, modifier: ComposeModifier) {
+        public fun LoadingPlaceholderList(count: Int, changed: Int, composer: Composer, modifier: Modifier) {
             var placeholderCount = count
             composer.startRestartGroup(-2026235808)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or 0x30
@@ -869,7 +869,7 @@ public abstract class ComposeHelpers4 {
             return ElementList(elements.asList())
         }
 
-        public fun BlocklimitZeroState(onClick: () -> Unit, modifier: ComposeModifier?, enabled: Boolean, colors: SelectableColors?, shape: ShapeSpec?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
+        public fun BlocklimitZeroState(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: SelectableColors?, shape: ShapeSpec?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(1413012038)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -917,7 +917,7 @@ public abstract class ComposeHelpers4 {
             var defaultEnabled = true
             var isEnabled = enabled
             val resolvedColors: SelectableColors?
-            val resolvedModifier: ComposeModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
                 composer.startDefaults()
                 // Defaults were already resolved in an earlier composition, so the passed values
@@ -983,7 +983,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun SelectableOptionContent(modifier: ComposeModifier, onClick: () -> Unit, enabled: Boolean, shape: ShapeSpec, colors: SelectableColors, content: ComposableLambda, composer: Composer, changed: Int) {
+        public fun SelectableOptionContent(modifier: Modifier, onClick: () -> Unit, enabled: Boolean, shape: ShapeSpec, colors: SelectableColors, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1134296466)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or changed
@@ -1066,7 +1066,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun AvatarStack(attachments: Array<MediaGalleryFile>, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun AvatarStack(attachments: Array<MediaGalleryFile>, modifier: Modifier?, composer: Composer, changed: Int) {
             var restartModifier = modifier
             composer.startRestartGroup(-1982976190)
             val dirty = (if (composer.changedInstance(attachments)) 4 else 2) or changed or 0x30
@@ -1117,7 +1117,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun AvatarImage(attachment: MediaGalleryFile, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun AvatarImage(attachment: MediaGalleryFile, modifier: Modifier?, composer: Composer, changed: Int) {
             val fileType = attachment.fileType
             composer.startRestartGroup(820521580)
             var dirty = if ((changed and 6) == 0) {
@@ -1131,7 +1131,7 @@ public abstract class ComposeHelpers4 {
             // Bit 0x200 in changed selects identity comparison of attachment instead of equality.
             // 0xc00 sets both low bits of the modifier slot.
             val fullDirty = (if ((changed and 0x180) == 0) dirty or (if (if ((changed and 0x200) == 0) composer.changed(attachment) else composer.changedInstance(attachment)) 256 else 128) else dirty) or 0xc00
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
                 val iconRes = FileTypeIcons.iconRes(fileType)
                 val isImage = fileType is ImageFileType
@@ -1181,7 +1181,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun DimOverlay(modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun DimOverlay(modifier: Modifier?, composer: Composer, changed: Int) {
             var restartModifier = modifier
             composer.startRestartGroup(-362217068)
             val dirty = changed or 6
@@ -1200,12 +1200,12 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun AvatarWithLabel(attachment: MediaGalleryFile, label: String, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun AvatarWithLabel(attachment: MediaGalleryFile, label: String, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(865119149)
             // Only attachment and label are compared here. 0x6000 sets both low bits of the
             // modifier slot, and slots 0–1 come only from changed.
             val dirty = changed or (if (composer.changed(attachment)) 256 else 128) or (if (composer.changed(label)) 2048 else 1024) or 0x6000
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val emptyModifier = Modifier.instance
                 val boxModifier = SizeModifiers.height(SizeModifiers.width(emptyModifier, 65.0f), 65.0f)
@@ -1267,7 +1267,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun UnblockDialog(dialogScope: LayoutScope, entity: UserEntity, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun UnblockDialog(dialogScope: LayoutScope, entity: UserEntity, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1357499006)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(dialogScope)) 4 else 2) or changed

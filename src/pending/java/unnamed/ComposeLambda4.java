@@ -58,7 +58,7 @@ public final class ComposeLambda4 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int variant = this.variant;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         // Never reassigned, so "? true : defaultExecute" below reduces to the plain comparison.
         boolean defaultExecute = false;

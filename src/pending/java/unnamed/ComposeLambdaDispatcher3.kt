@@ -213,7 +213,7 @@ class ComposeLambdaDispatcher3(
                     val style = (composer.consume(TextStyles.local) as TextStyleSet).titleStyle
                     TextComposable.text(title, textModifierHorizontalPadding, (composer.consume(ColorSchemeLocals.local) as ColorSet).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 48, 0, 131064)
-                    SpacerComposable.spacer(composer, SizeModifiers.height(baseModifier, 20.0f))
+                    Spacers.spacer(composer, SizeModifiers.height(baseModifier, 20.0f))
                     // The block callback is remembered and is rebuilt only when viewState or
                     // onBlock changes, so the form keeps the same lambda instance across
                     // recompositions.

@@ -79,7 +79,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                     TextStyle titleStyle = ((TextStyles) composer.consume(textStylesKey)).bodyStyle;
                     CompositionLocal colorsKey = CharacterSets.CHARACTER_MAP;
                     TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsKey)).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     SpacerComposable.setupLayoutNode(composer, SizeModifiers.height(modifierCompanion, 24.0F));
                     String labelText = fieldState.label;
                     boolean labelChanged = composer.changed(onChange);

@@ -74,7 +74,7 @@ public final class ContactRoleContent implements Function3 {
                         TextComposable.text(title, null,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                        SpacerComposable.spacer(composer, SizeModifiers.height(Modifier.Companion, 24.0F));
+                        Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 24.0F));
                         String role = uiState.role;
                         boolean callbackChanged = composer.changed(onSubmit);
                         Object remembered = composer.rememberedValue();

@@ -31,7 +31,7 @@ public final class ContentLambda12 implements Function2 {
     /**
      * Selects the switch branch. Values 0 to 28 have their own branch; any other value runs the
      * default branch, which casts first, second and third to String, ActionHandler and
-     * ComposeModifier. Mismatched argument types throw ClassCastException at those casts.
+     * Modifier. Mismatched argument types throw ClassCastException at those casts.
      */
     public final int kind;
     /**

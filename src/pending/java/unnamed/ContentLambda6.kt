@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -64,7 +65,7 @@ class ContentLambda6(
                 val modifier=
                     SizeModifiers.height(
                         ComposeHelpers.withInsets(
-                            ComposeUiUtils3.withSizeProvider(ModifierFactory.fillWidth(ModifierCompanion.root, 1f), sizeProvider), colorSpec),
+                            ComposeUiUtils3.withSizeProvider(ModifierFactory.fillWidth(Modifier, 1f), sizeProvider), colorSpec),
                         56.0f
                     )
                 val alignment=Alignment3.CENTER_HORIZONTAL

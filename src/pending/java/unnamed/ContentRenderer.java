@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -64,7 +65,7 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(100663297);
         ComposeUiUtils3.render(this.$chipFieldState, this.$it, this.$onSmartChipLeadingClick, this.$onSmartChipTrailingClick, this.$smartChipLeadingContent, this.$smartChipTrailingContent, this.$smartChipsEnabled, this.$smartChipsSelected, this.$smartChipsShape, this.$smartChipsColors, this.$smartChipsElevation, this.$smartChipsContent, this.$paddingStart, this.$paddingEnd, this.$onValueChangeFiltered, this.$contacts, this.$openAddSmartChipForm, this.$textFieldData, this.$cupertinoTheme, this.$micReporting, this.$callButton, composer, changedFlags);
         return Unit.INSTANCE;

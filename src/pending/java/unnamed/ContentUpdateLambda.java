@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,9 +10,9 @@ public final class ContentUpdateLambda implements Function2 {
     public final float elevation;
     public final int changedFlags;
     public final int defaultFlags;
-    public final ComposeModifier style;
+    public final Modifier style;
 
-    public ContentUpdateLambda(Transfer transfer, ComposeModifier composeModifier, float f, int i, int i2) {
+    public ContentUpdateLambda(Transfer transfer, Modifier composeModifier, float f, int i, int i2) {
         this.config = transfer;
         this.style = composeModifier;
         this.elevation = f;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.runtime.Composer;
@@ -71,7 +72,7 @@ public final class DateRangePickerContent2 implements Function2 {
             }
 
             final Function1 semanticsProperties = (Function1) semanticsValue;
-            final Modifier modifier = SemanticsUtils2.observeWithFlag(ModifierCompanion.INSTANCE, false, semanticsProperties);
+            final Modifier modifier = SemanticsUtils2.observeWithFlag(Modifier.Companion, false, semanticsProperties);
             // Eleven inputs are checked, and each one is evaluated on every pass because | is
             // used. A change in any of them rebuilds the item content.
             final boolean changed = composer.changedValue(this.yearRange) | composer.changedValue(this.monthsFormatter) | composer.changed(this.textStyles) | composer.changedValue(this.callbacks) | composer.changedValue(list) | composer.changed(this.scrollCallback) | composer.changed(this.minDate) | composer.changed(this.maxDate) | composer.changed(dateSelection) | composer.changed(this.selectionState) | composer.changed(this.accessibility);

@@ -47,7 +47,7 @@ public final class DndNotificationContent implements Function3 {
     // refuses to skip.
     if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
       VerticalAlignment vertical = Alignment3.CENTER_HORIZONTAL;
-      ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier2 = Modifier.Companion;
       Modifier fillMaxWidth = ModifierFactory.weight(modifier2, 1.0f);
       CornerShape roundedPercent = CornerShapes.allCorners(8.0f);
       Modifier withBackgroundColor = RememberScope.withBackgroundColor(fillMaxWidth, this.backgroundColor, roundedPercent);
@@ -122,7 +122,7 @@ public final class DndNotificationContent implements Function3 {
       // Closes the title box.
       composer.endNode();
 
-      SpacerComposable.Spacer(composer, SizeModifiers.width(modifier2, 13.0f));
+      Spacers.Spacer(composer, SizeModifiers.width(modifier2, 13.0f));
 
       // Weight 1 with fill on; the coerceAtMost keeps the weight at 1.
       Modifier itemContent = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
@@ -177,7 +177,7 @@ public final class DndNotificationContent implements Function3 {
         // aligned when the branch taken changes.
         composer.startReplaceableGroup(943181615);
 
-        SpacerComposable.Spacer(composer, SizeModifiers.width(modifier2, 5.0f));
+        Spacers.Spacer(composer, SizeModifiers.width(modifier2, 5.0f));
 
         // The flag text is 9 sp, smaller than the 13 sp title.
         long j6 = PainterResources.sp(9);
@@ -194,7 +194,7 @@ public final class DndNotificationContent implements Function3 {
       // Closes the subtitle row.
       composer.endNode();
 
-      SpacerComposable.Spacer(composer, SizeModifiers.height(modifier2, 2.0f));
+      Spacers.Spacer(composer, SizeModifiers.height(modifier2, 2.0f));
 
       String str6 = notificationItem.content;
       TextStyle textStyle6 = TextStyleDefaults.LINE_SECONDARY;
@@ -253,7 +253,7 @@ public final class DndNotificationContent implements Function3 {
 
         composer.endNode();
 
-        SpacerComposable.Spacer(composer, SizeModifiers.width(modifier2, 3.0f));
+        Spacers.Spacer(composer, SizeModifiers.width(modifier2, 3.0f));
 
         composer.endReplaceGroup();
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +27,7 @@ public final class ElementContent implements Function2 {
         int kind = this.kind;
         boolean enabled = this.enabled;
         PhoneNumberFieldViewModel viewModel = this.viewModel;
-        ComposeContext composer = (ComposeContext) o;
+        Composer composer = (Composer) o;
         Integer changed = (Integer) o1;
         switch (kind) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Start of a modifier chain. then returns the other modifier unchanged, and foldIn returns the
  * initial value untouched.
  */
-public final class EmptyModifier implements ComposeModifier {
+public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override // unnamed.ComposeModifier
@@ -21,7 +22,7 @@ public final class EmptyModifier implements ComposeModifier {
     }
 
     @Override // unnamed.ComposeModifier
-    public final ComposeModifier then(ComposeModifier composeModifier) {
+    public final Modifier then(Modifier composeModifier) {
         return composeModifier;
     }
 

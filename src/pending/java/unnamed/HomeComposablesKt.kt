@@ -142,7 +142,7 @@ fun SectionWithTitle(
       primaryColored = false
     }
     val themeColors = composer.consume(ColorLocals.appColors) as AppColors
-    val textStyles = composer.consume(TypographyLocals.appTypography) as AppTypography
+    val textStyles = composer.consume(TypographyLocals.appTypography) as TextStyles
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
@@ -219,7 +219,7 @@ fun LoadingDots(
     dirty = dirty or if (composer.changed(modifier)) 32 else 16
   }
   if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
-    val columnModifier = Sizes.fillMaxWidth(modifier, 1.0f)
+    val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
@@ -242,7 +242,7 @@ fun LoadingDots(
     var i = 0
     while (i < dotCount) {
       val modifierRoot = Modifier
-      val rowModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(modifierRoot, 1.0f), 20.0f, 8.0f)
+      val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 20.0f, 8.0f)
       val boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(LayoutAlignments.boxTopStart, false)
       val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
       val rowLocalMap = composer.currentCompositionLocalMap
@@ -261,7 +261,7 @@ fun LoadingDots(
       NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
       // Each row is 26 high, with its width fraction taken from PlaceholderWidths.fractionAt for
       // that index, so consecutive rows can differ in length.
-      Placeholders.placeholder(Sizes.height(Sizes.fillMaxWidth(modifierRoot, PlaceholderWidths.fractionAt(i)), 26.0f), null, composer, 0, 2)
+      Placeholders.placeholder(SizeModifiers.height(Sizes.fillMaxWidth(modifierRoot, PlaceholderWidths.fractionAt(i)), 26.0f), null, composer, 0, 2)
       composer.endNode()
       i++
     }
@@ -290,7 +290,7 @@ fun CaptionText(
   val restartModifier: Modifier?
   if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
     val modifierRoot = Modifier
-    val textModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 20.0f, 0.0f, 20.0f, 5)
+    val textModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 20.0f, 0.0f, 20.0f, 5)
     val captionText = captionState.text
     val textColor = ColorResources.colorResource(R.color.gray_3, composer)
     val captionStyle = TextStyles.caption
@@ -386,7 +386,7 @@ fun HomeTabs(
       // The last argument moves the caller's change bits for onChatsTabClick into the bit group
       // HomeTabItem uses for onClick, so an unchanged lambda does not force that tab to recompose.
       HomeTabItem(R.drawable.ic_message_filled, R.drawable.ic_general_message, chatsLabel, chatsBadge, chatsTabContentDescription, isSelected, errorColor, onChatsTabClick, chatsModifier, composer, dirty shl 18 and 0x1c00000)
-      UiHelpers.spacer(composer, Sizes.width(modifierRoot, 8.0f))
+      UiHelpers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
       val callsModifier = row.weight(modifierRoot, 1.0f, true)
       val callsLabel = StringResources.stringResource(R.string.home_screen_calls_tab, composer)
       val callsBadge = if (callsUnrespondedCount == null) {
@@ -404,7 +404,7 @@ fun HomeTabs(
       HomeTabItem(R.drawable.ic_phone_filled, R.drawable.ic_call_default, callsLabel, callsBadge,
           StringResources.stringResource(R.string.content_description_home_calls, composer), isCallsSelected, null, onCallsTabClick, callsModifier, composer,
           dirty shl 15 and 0x1c00000 or 0x180000)
-      UiHelpers.spacer(composer, Sizes.width(modifierRoot, 8.0f))
+      UiHelpers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
       val tasksModifier = row.weight(modifierRoot, 1.0f, true)
       val tasksLabel = StringResources.stringResource(R.string.home_screen_tasks_tab, composer)
       val tasksBadge = if (tasksTodoCount == null) {
@@ -532,7 +532,7 @@ fun HomeTabItem(
     NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
     val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
     val modifierRoot = Modifier
-    val iconModifier = Sizes.size(modifierRoot, 18.0f)
+    val iconModifier = SizeModifiers.size(modifierRoot, 18.0f)
     // The badge drawing block is rebuilt when badgeColor changed or either background color
     // changed. Otherwise the remembered block is reused, and a stale one would paint the badge
     // with the old colors.
@@ -560,11 +560,11 @@ fun HomeTabItem(
     }
     val shiftedDirty = dirty shr 9
     IconViews.iconView(painter, contentDescription, badgedIconModifier, tint, composer, 8 or (shiftedDirty and 0x70), 0)
-    UiHelpers.spacer(composer, Sizes.height(modifierRoot, 6.0f))
+    UiHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 6.0f))
     val labelStyle = TextStyles.tabLabel
     Texts.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
         dirty shr 6 and 0xe, 0, 131066)
-    UiHelpers.spacer(composer, Sizes.height(modifierRoot, 2.0f))
+    UiHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 2.0f))
     // On the selected tab the badge text is dimmed to 0.7 opacity and drawn in gray_1 instead of
     // gray_3.
     val badgeModifier = ScrollHelpers.alpha(modifierRoot, if (isSelected) 0.7f else 1.0f)

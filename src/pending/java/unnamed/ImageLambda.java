@@ -235,7 +235,7 @@ public final class ImageLambda implements Function2 {
                     BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier localMap = composer.getCurrentCompositionLocalMap();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier materialized = ComposedModifierKt.materialize(composer, modifierCompanion);
                     ComposeNodeFactory.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -374,7 +374,7 @@ public final class ImageLambda implements Function2 {
                             } else {
                                 composer.startReplaceGroup(-1752562873);
                                 IconComposables.DrawIcon(icon.painter(composer), subtitle.text, null, ColorConstants.iconTint, composer, 3080, 4);
-                                SpacerComposable.Spacer(composer, SizeModifiers.size(modifierCompanion, 1.0F));
+                                Spacers.Spacer(composer, SizeModifiers.size(modifierCompanion, 1.0F));
                                 Unit unit = Unit.INSTANCE;
                                 composer.endReplaceGroup();
                             }
@@ -903,7 +903,7 @@ public final class ImageLambda implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
                 if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
-                    Modifier stateModifier = ModifierExtensions.withState(ModifierCompanion.INSTANCE, event);
+                    Modifier stateModifier = ModifierExtensions.withState(Modifier.Companion, event);
                     Icon doneIcon = Icon.ConversationDone;
                     // The six action rows each use a lambda keyed on onAction and task. The
                     // lambdas differ only in the index 0 to 5 passed to TaskActionLambda, so keep

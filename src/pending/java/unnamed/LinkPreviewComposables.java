@@ -52,7 +52,7 @@ public abstract class LinkPreviewComposables {
                                                                           composer);
                 composer.endReplaceGroup();
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier =
                 PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 8.0F, 0.0F, 4.0F, 5);
             BoxMeasurePolicy boxPolicy = IntrinsicMeasurePolicy2.resolveHandleStyle(Alignments.topStart, false);

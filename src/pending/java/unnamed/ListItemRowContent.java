@@ -83,7 +83,7 @@ public final class ListItemRowContent implements Function3 {
             ListItemColors colors = this.itemStyle;
             long containerColor = colors.containerColor;
             UiShape rectangleShape = UiShapes.rectangle;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierQ = BackgroundModifiers.background(modifierCompanion, containerColor, rectangleShape);
             // Modifier order follows whether a label is set: with a label the leading modifier
             // goes first, without one the trailing modifier does, and then() keeps that order.
@@ -138,7 +138,7 @@ public final class ListItemRowContent implements Function3 {
                 composer.endReplaceGroup();
             }
             // A fixed 14 wide gap separates the icon from the text column.
-            SpacerComposable.spacer(composer, SizeModifiers.width(modifierCompanion, 14.0f));
+            Spacers.spacer(composer, SizeModifiers.width(modifierCompanion, 14.0f));
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             // The text column takes all width the icon and gap leave free.
             Modifier weightedModifier = rowScope.weight(modifierCompanion, 1.0f, true);

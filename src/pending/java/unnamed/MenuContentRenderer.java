@@ -28,7 +28,7 @@ public final class MenuContentRenderer implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         final Composer composer = (Composer) composerObject;
         final int changed = ((Integer) changedObject).intValue();
-        final ModifierCompanion Modifier = ModifierCompanion.INSTANCE;
+        final Modifier.Companion Modifier = androidx.compose.ui.Modifier.Companion;
         switch (this.kind) {
             case 0:
                 // The body runs unless the low two bits of changed equal 2 and the composer allows

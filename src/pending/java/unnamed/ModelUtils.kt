@@ -108,7 +108,7 @@ fun renderSnappingPager(
     defaultMask: Int,
     alignment: PageAlignment,
     composer: Composer,
-    modifier: ComposeModifier,
+    modifier: Modifier,
     connection: PagerConnection,
     overscroll: OverscrollHandler,
     contentPadding: ContentPadding,
@@ -134,7 +134,7 @@ fun renderSnappingPager(
     val dirtyAll = dirty or 0x365b6d80
     var enabled = userScrollEnabled
     val finalAlignment: PageAlignment
-    val finalModifier: ComposeModifier
+    val finalModifier: Modifier
     val finalConnection: PagerConnection
     val finalOverscroll: OverscrollHandler
     val finalPadding: ContentPadding
@@ -291,7 +291,7 @@ fun renderFunctionWrapper(
 /**
  * Emits a layout node with the default measure policy and the given [modifier].
  */
-fun setupLayoutNode(composer: Composer, modifier: ComposeModifier) {
+fun setupLayoutNode(composer: Composer, modifier: Modifier) {
     val measurePolicy = DefaultMeasurePolicy.instance
     val keyHash = composer.compositeKeyHashCode.hashCode()
     val materialized = composer.materialize(modifier)

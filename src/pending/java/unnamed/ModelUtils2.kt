@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.os.Bundle
 import android.os.Parcel
 import com.telmelia.traceable.circuit.TraceableStateRegistry

@@ -82,7 +82,7 @@ object ModifierChain {
     @Composable
     fun DragHandleSection(
         state: ConnectingLineState,
-        modifier: ComposeModifier = Modifier
+        modifier: Modifier = Modifier
     ) {
         val offsetState = remember { mutableFloatStateOf(0.0f) }
         val onSizeChanged = remember { LambdaDispatcher3(offsetState, 4) }
@@ -124,7 +124,7 @@ object ModifierChain {
     }
 
     @Composable
-    fun SkeletonList(modifier: ComposeModifier = Modifier) {
+    fun SkeletonList(modifier: Modifier = Modifier) {
         Column(
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
             horizontalAlignment = Alignments.top
@@ -146,9 +146,9 @@ object ModifierChain {
     }
 
     fun bringIntoViewModifier(
-        modifier: ComposeModifier,
+        modifier: Modifier,
         requester: androidx.compose.foundation.relocation.a
-    ): ComposeModifier {
+    ): Modifier {
         return modifier then RelocationRequesterElement(requester)
     }
 
@@ -188,7 +188,7 @@ object ModifierChain {
 
     @Composable
     fun BottomSheetDragHandle(
-        modifier: ComposeModifier = Modifier,
+        modifier: Modifier = Modifier,
         content: @Composable () -> Unit
     ) {
         Column(
@@ -435,7 +435,7 @@ object ModifierChain {
         label: String,
         subtitle: String,
         onValueChange: (String) -> Unit,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         enabled: Boolean,
         singleLine: Boolean = true,
         colors: FieldColors = FieldColors(2, 1, 0, 122),
@@ -809,16 +809,16 @@ object ModifierChain {
     }
 
     fun onFocusEvent(
-        modifier: ComposeModifier,
+        modifier: Modifier,
         onFocusChanged: (Any) -> Unit
-    ): ComposeModifier {
+    ): Modifier {
         return modifier then FocusEventElement(onFocusChanged)
     }
 
     fun onRectChanged(
-        modifier: ComposeModifier,
+        modifier: Modifier,
         onRectChanged: (Any) -> Unit
-    ): ComposeModifier {
+    ): Modifier {
         return modifier then RectChangedElement(onRectChanged)
     }
 
@@ -874,14 +874,14 @@ object ModifierChain {
         }
     }
 
-    fun onTapAction(modifier: ComposeModifier, onTap: (Any) -> Unit): ComposeModifier {
+    fun onTapAction(modifier: Modifier, onTap: (Any) -> Unit): Modifier {
         return modifier then TapActionElement(onTap)
     }
 }
 
 @Composable
 fun SkeletonItem(i: Int = 0) {
-    val modifier: ComposeModifier = Modifier
+    val modifier: Modifier = Modifier
     val alignment = Alignments.centerHorizontally
     val arrangement = ColumnArrangement(12.0f, true, RippleConfig())
     Row(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -77,7 +78,7 @@ class MultiCaseLambda2(
         }
 
     3 -> {
-            val modifier = captured1 as ComposeModifier
+            val modifier = captured1 as Modifier
             val colorsEffect = captured2 as ComposableLambda
             val viewBinding = arg as ScrollableComposeViewBinding
             viewBinding.composeView.setContent(composableLambdaInstance(1268981415, true, ComposeContentLambda(modifier, colorsEffect, 2)))

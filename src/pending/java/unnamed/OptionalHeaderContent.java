@@ -41,7 +41,7 @@ public final class OptionalHeaderContent implements Function3 {
         int i2 = changedFlags;
         // Skips only when (flags & 19) equals 18 and the composer allows skipping.
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (this.showLeading) {
                 composer.startReplaceGroup(839070166);
                 BlocklistZeroState.BlocklistZeroState(ComposeHelpers.withInsets(modifierCompanion, colorScheme), composer, 0);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
@@ -13,7 +14,7 @@ import androidx.compose.foundation.BorderStroke
  */
 @Composable
 fun PointerAreaContent(
-    modifier: ComposeModifier,
+    modifier: Modifier,
     shape: OutlineFactory,
     backgroundColor: Long,
     borderColor: Float,

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -15,7 +16,7 @@ import androidx.compose.foundation.BorderStroke
  * carrying the styled, pointer-wrapped modifier, then composes content inside it.
  */
 class PointerAreaContent2(
-    val modifier: ComposeModifier,
+    val modifier: Modifier,
     val style: OutlineFactory,
     val color: Long,
     val alpha: Float,

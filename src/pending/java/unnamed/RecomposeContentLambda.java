@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Function2 that calls ScrollContainer.render again with the arguments captured at construction.
- * Only the ComposeContext comes from the call.
+ * Only the Composer comes from the call.
  */
 public final class RecomposeContentLambda implements Function2 {
     public final int classId;
@@ -35,7 +36,7 @@ public final class RecomposeContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                ComposeContext composeContext = (ComposeContext) obj;
+                Composer composeContext = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Render always gets the captured changed value with its lowest bit set, never the
                 // call's second argument.
@@ -43,7 +44,7 @@ public final class RecomposeContentLambda implements Function2 {
                 ScrollContainer.render(this.$alignment, this.$scrollState, this.$content, this.$modifier, this.$propagateMinConstraints, this.$measurePolicy, composeContext, flags);
                 return Unit.INSTANCE;
             default:
-                ComposeContext composeContext2 = (ComposeContext) obj;
+                Composer composeContext2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = ChangedFlags.update(this.$changed | 1);
                 ScrollContainer.render(this.$alignment, this.$scrollState, this.$content, this.$modifier, this.$propagateMinConstraints, this.$measurePolicy, composeContext2, flags2);

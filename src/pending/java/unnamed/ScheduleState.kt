@@ -526,7 +526,7 @@ abstract class ScheduleState {
                 // The row fills the width with 20 of horizontal padding. The text box gets 14 of
                 // start padding only with a leading slot and 14 of end padding only with a
                 // trailing slot.
-                val rowModifier = Paddings.symmetric(Sizes.fillWidth(modifier, 1.0f), 20.0f, 0.0f, 2)
+                val rowModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 20.0f, 0.0f, 2)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -894,7 +894,7 @@ abstract class ScheduleState {
                 composer.startReplaceGroup(66882825)
                 // The clip is applied before clickable, so the click area follows cardShape.
                 // Without an action, the clipped modifier is used unchanged.
-                val clipped = Clipping.clip(Sizes.fillWidth(cardModifier, 1.0f), cardShape)
+                val clipped = Clipping.clip(SizeModifiers.fillMaxWidth(cardModifier, 1.0f), cardShape)
                 if (action == null) {
                     composer.startReplaceGroup(1288747930)
                     composer.endReplaceGroup()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageScreenKt;
 
@@ -50,7 +51,7 @@ public final class ScheduledMessageComposable implements Function2 {
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    ComposerScope composer = (ComposerScope) obj;
+    Composer composer = (Composer) obj;
     ((Integer) obj2).getClass();
     int myMixBits = RecomposeScopeImplKt.updateChangedFlags(9);
     // The argument order must match ScheduleMessageContent's parameter order exactly, since most

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -25,7 +26,7 @@ class SheetContentLambda2(
     private val modifier: Modifier2,
     private val sheetElevation: Float,
     private val shouldShowDragHandle: Boolean,
-    private val sheetShape: ComposeModifier,
+    private val sheetShape: Modifier,
     private val sheetWidth: Long,
     private val tonalElevation: Long,
     private val sheetContent: (Composer, Int) -> Unit,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 public final class StateFlowJobController implements JobController {
     public boolean isRegistered;
@@ -7,14 +8,14 @@ public final class StateFlowJobController implements JobController {
     public final ControllerCallbacks callbacks;
     public final ValueState valueState;
 
-    public StateFlowJobController(StateFlowCallbacks callbacks, ComposeContext composer) {
+    public StateFlowJobController(StateFlowCallbacks callbacks, Composer composer) {
         this.callbacks = callbacks;
         this.valueState = SnapshotStateKt.mutableStateOf(composer, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
     public final void start2() {
-        ComposeContext composer = (ComposeContext) ((SnapshotValueState) this.valueState).getValue();
+        Composer composer = (Composer) ((SnapshotValueState) this.valueState).getValue();
         DispatchLambda task = new DispatchLambda(this, 28);
         Listener launched = composer.recomposer.launch(task);
         Listener listener = this.job;

@@ -596,13 +596,13 @@ public final class SwitchLambda implements Function2 {
                         String header = ThemeUtils.stringResource(com.telmelia.R.string.phone_numbers, ui);
                         TextStyleValue headerStyle = textStyles.bodyStyle;
                         long headerColor = colors.secondaryText;
-                        Texts.text(header, Paddings.symmetric(Sizes.fillWidth(modifier, 1.0F), 0.0F, 16.0F, 1),
+                        Texts.text(header, Paddings.symmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 1),
                                 headerColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 headerStyle, ui, 48, 0, 130040);
                         // The list modifier joins nested scrolling with the scroll interop
                         // remembered for this composer.
                         ModifierChain listModifier = androidx.compose.ui.input.nestedscroll.c.a(
-                                Sizes.fillWidth(modifier, 1.0F), ScrollInterop.remember(ui), null);
+                                SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollInterop.remember(ui), null);
                         // The item-builder lambda is rebuilt when the numbers instance, the
                         // colours instance or the click callback changes. All three checks always
                         // run.
@@ -632,7 +632,7 @@ public final class SwitchLambda implements Function2 {
                         // Emits a full-width column layout node inline. The order startNode, then
                         // create or reuse, then the updates matters, because the updates apply to
                         // the node that was just created or reused.
-                        ModifierChain columnModifier = Sizes.fillWidth(modifier, 1.0F);
+                        ModifierChain columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ColumnPolicy measurePolicy = ColumnLayouts.measurePolicy(arrangementTop, Alignments.start, ui,
                                 6);
                         int keyHash = Long.hashCode(ui.keyHash);

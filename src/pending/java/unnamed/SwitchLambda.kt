@@ -192,7 +192,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val composer = p1 as Composer
                     val changed = p2 as Int
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                        val modifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f)
+                        val modifier = SizeModifiers.fillMaxSize(Modifier, 1.0f)
                         // or, unlike ||, evaluates every operand, so all three changed() checks
                         // run on every pass even after one returns true.
                         val invalid = composer.changed(bottomBar) or composer.changed(floatingActionButton) or
@@ -379,7 +379,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
             }
             12 -> {
                 kotlin.run {
-                    val styles = first as AppTypography
+                    val styles = first as TextStyles
                     val colors = second as AppColors
                     val time = third as String
                     val composer = p1 as Composer

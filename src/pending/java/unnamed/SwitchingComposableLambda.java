@@ -30,7 +30,7 @@ public final class SwitchingComposableLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (classId) {
       case 0:
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The low bits of the changed mask decide whether the group can be skipped; when it is
         // skipped, the previous output stays.
@@ -45,7 +45,7 @@ public final class SwitchingComposableLambda implements Function2 {
         }
         return Unit.INSTANCE;
       case 1:
-        ComposerScope composer2 = (ComposerScope) obj;
+        Composer composer2 = (Composer) obj;
         int intValue1 = ((Number) obj2).intValue();
         UiEffect uiEffect = (UiEffect) arg1;
         if (composer2.shouldCompose(intValue1 & 1, (intValue1 & 3) != 2)) {
@@ -66,7 +66,7 @@ public final class SwitchingComposableLambda implements Function2 {
         return Unit.INSTANCE;
       // Covers classId 2 and any other value.
       default:
-        ComposerScope composer3 = (ComposerScope) obj;
+        Composer composer3 = (Composer) obj;
         int intValue2 = ((Number) obj2).intValue();
         if (composer3.shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
           TextStyle textStyle2 = (TextStyle) arg1;

@@ -86,7 +86,7 @@ public final class TextFieldDecorator implements Function6 {
             ValueState backgroundState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new ColorUtils(backgroundColor), composer);
             composer.endReplaceGroup();
             long background = ((ColorUtils) backgroundState.getValue()).packedValue;
-            Modifier modifier = ModifierBackgrounds.background(UiModifierCompanion.INSTANCE, background, this.$shape);
+            Modifier modifier = ModifierBackgrounds.background(Modifier.Companion, background, this.$shape);
             TextFieldType[] types = TextFieldType.values();
             composer.startReplaceGroup(988856360);
             // Shifting by 21 moves progress's change bits (1–3) to bits 22–24. The mask keeps only

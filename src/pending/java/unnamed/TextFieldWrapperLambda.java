@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldWrapperLambda implements Function2 {
   public final String text;
-  public final ComposeModifier modifier;
+  public final Modifier modifier;
   public final TextStyle2 textStyle;
   public final Function1 onValueChange;
   public final int maxLines;
@@ -21,7 +22,7 @@ public final class TextFieldWrapperLambda implements Function2 {
   public final int changedFlags;
   public final int changedFlags2;
 
-  public TextFieldWrapperLambda(String text, ComposeModifier modifier, TextStyle2 textStyle, Function1 onValueChange, int maxLines, 
+  public TextFieldWrapperLambda(String text, Modifier modifier, TextStyle2 textStyle, Function1 onValueChange, int maxLines, 
       boolean enabled, int keyboardType, int imeAction, TimeSource2 timeSource, int changedFlags, int changedFlags2) {
     this.text = text;
     this.modifier = modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +21,7 @@ public final class ThemedContentLambda implements Function2 {
    public final Function0 onClick;
    public final TextStyles textStyles;
    public final ThemeColors colors;
-    public ComposeModifier modifier;
+    public Modifier modifier;
     public boolean $enabled;
     public boolean $isError;
     public SharedEventFlow $interactionSource;
@@ -48,7 +49,7 @@ public final class ThemedContentLambda implements Function2 {
       this.colors = colors;
    }
 
-    public ThemedContentLambda(ComposeModifier modifier, boolean z, boolean z2, SharedEventFlow interactionSource, ColorScheme2 colors, String label, TextFieldValue value, Function1 onValueChange, TextStyle2 textStyle, KeyboardOptionsSpec keyboardOptions, Callbacks keyboardActions, boolean singleLine, int minLines, int maxLines, FieldError fieldError, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, OutlineFactory shape, PaddingValuesImpl contentPadding) {
+    public ThemedContentLambda(Modifier modifier, boolean z, boolean z2, SharedEventFlow interactionSource, ColorScheme2 colors, String label, TextFieldValue value, Function1 onValueChange, TextStyle2 textStyle, KeyboardOptionsSpec keyboardOptions, Callbacks keyboardActions, boolean singleLine, int minLines, int maxLines, FieldError fieldError, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, OutlineFactory shape, PaddingValuesImpl contentPadding) {
         this.modifier = modifier;
         this.$enabled = z;
         this.$isError = z2;
@@ -81,7 +82,7 @@ public final class ThemedContentLambda implements Function2 {
       if (this.variant == -1) {
         Object o = composerArg;
         Object o1 = changedArg;
-            ComposeModifier modifier;
+            Modifier modifier;
             long colorValue;
             Composer composer2 = (Composer) o;
             int intValue = (Integer) o1;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface Transformer2 {
     /**
      * Returns a modifier derived from the given one, using the calculator.
      */
-    ComposeModifier transform(ComposeModifier modifier, PositionCalculator calculator);
+    Modifier transform(Modifier modifier, PositionCalculator calculator);
 }

@@ -332,7 +332,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 currentStyle = SearchFieldStyle.DEFAULT
             }
             currentVariant = if (variantDefault != 0) SearchFieldVariant.DEFAULT else variant
-            val defaultModifier = ModifierCompanion.INSTANCE
+            val defaultModifier = Modifier
             SearchInput(
                 text, onValueChange, defaultModifier, placeholder, currentAutoFocus, currentReadOnly, currentLoading,
                 currentStyle, currentVariant, composer, finalDirty and 0xffffffe, 0,
@@ -367,7 +367,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
         val currentModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
+            currentModifier = if (modifierDefault != 0) Modifier else modifier
             BasicTexts.Text(
                 text, currentModifier, (composer.consume(ColorLocals.LocalAppColors) as AppColors).textPrimary, 0L,
                 null, null, 0L, null, TextAlignment(5), 0L, 2, false, 1, 0, null, null, composer, dirty and 0x7e, 24960,
@@ -427,7 +427,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = ModifierCompanion.INSTANCE
+                    currentModifier = Modifier
                 }
                 // An omitted alignment follows the navigation bar: Center gives centerHorizontally
                 // and anything else gives start. Its slot bits are cleared because the value now
@@ -495,7 +495,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         val currentModifier: Modifier?
         if (composer.shouldExecute((0x12493 and fullDirty) != 74898, fullDirty and 1)) {
             composer.startDefaults()
-            var buttonModifier: Modifier = ModifierCompanion.INSTANCE
+            var buttonModifier: Modifier = Modifier
             val contentModifier: Modifier?
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
@@ -586,7 +586,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(ColorLocals.LocalAppColors) as AppColors
-            val typography = composer.consume(TypographyLocals.LocalAppTypography) as AppTypography
+            val typography = composer.consume(TypographyLocals.LocalAppTypography) as TextStyles
             // Shifting right by 3 lines the subtitle slot up with slot 0, so the second Text
             // receives the subtitle's change bits.
             val subtitleDirty = dirty shr 3

@@ -369,7 +369,7 @@ abstract class UiHelpers {
             val restartModifier: ModifierChain
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colors = composer.consume(AppColorsLocal.local) as AppColors
-                val typography = composer.consume(TypographyLocal.local) as AppTypography
+                val typography = composer.consume(TypographyLocal.local) as TextStyles
                 val empty = Modifier
                 val rowModifier = Paddings.symmetric(
                     androidx.compose.foundation.e.c(

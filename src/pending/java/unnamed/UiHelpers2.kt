@@ -1154,7 +1154,7 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: Modifier?, composer: 
         val gray = ColorUtils.colorResource(R.color.gray_3, composer)
         resolvedModifier = root
         Texts.Text(label.label, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 131066)
-        Spacers.Spacer(composer, Sizes.height(resolvedModifier, 4.0f))
+        Spacers.Spacer(composer, SizeModifiers.height(resolvedModifier, 4.0f))
         val vertical = Alignments.centerVertically
         val rowPolicy = RowMeasure.rowPolicy(Arrangements.start, vertical, composer, 48)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -1171,7 +1171,7 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: Modifier?, composer: 
         NodeKeyHelper.setKeyAndUpdate(rowKeyHash, composer, setKey, composer, updateNode)
         NodeUpdater.set(composer, rowModifier, setModifier)
         CommonWidgets.ProgressSpinner(8.0f, 18.0f, FixedPadding(14.0f, 14.0f, 14.0f, 14.0f), null, 0L, composer, 438, 24)
-        Spacers.Spacer(composer, Sizes.width(resolvedModifier, 8.0f))
+        Spacers.Spacer(composer, SizeModifiers.width(resolvedModifier, 8.0f))
         StatusTexts.StatusText(label.detail, null, composer, 0, 2)
         composer.endNode()
         composer.endNode()
@@ -1266,7 +1266,7 @@ fun DocumentWarmupScreen(
         }
         val buttonState = stateHolder as MutableValue
         val scrollModifier = Scrolling.verticalScroll(
-            Sizes.fillMaxWidth(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+            SizeModifiers.fillMaxWidth(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
             Scrolling.rememberScrollState(0, 1, composer),
             14,
         )
@@ -1286,12 +1286,12 @@ fun DocumentWarmupScreen(
         NodeUpdater.set(composer, contentModifier, setModifier)
         val painter = ResourceHelpers.painterResource(R.drawable.stripe_doc_warmup_front, 0, composer)
         val root = ModifierRoot.instance
-        val imageModifier = Sizes.size(root, 140.0f)
+        val imageModifier = SizeModifiers.size(root, 140.0f)
         val imageAlignment = Alignments.imageHorizontal
         Images.Image(painter, "", imageModifier.then(HorizontalAlign(imageAlignment)), null, null, 0.0f, null, composer, 56, 120)
         val title = StringResources.stringResource(R.string.stripe_doc_front_warmup_title, composer)
         val titleModifier = Paddings.paddedSides(
-            Sizes.fillMaxWidth(root, 1.0f),
+            SizeModifiers.fillMaxWidth(root, 1.0f),
             0.0f,
             Dimensions.dimension(R.dimen.stripe_item_vertical_margin, composer),
             0.0f,
@@ -1332,7 +1332,7 @@ fun DocumentWarmupScreen(
         val acceptedText = acceptedHolder as String
         val acceptedModifier = Tags.testTag(
             Paddings.paddedSides(
-                Sizes.fillMaxWidth(root, 1.0f),
+                SizeModifiers.fillMaxWidth(root, 1.0f),
                 0.0f,
                 Dimensions.dimension(R.dimen.stripe_item_vertical_margin, composer),
                 0.0f,
@@ -1353,7 +1353,7 @@ fun DocumentWarmupScreen(
         composer.endNode()
         val body = StringResources.stringResource(R.string.stripe_doc_front_warmup_body, composer)
         val bodyModifier = Paddings.paddedWithDefaults(
-            Sizes.fillMaxWidth(root, 1.0f),
+            SizeModifiers.fillMaxWidth(root, 1.0f),
             0.0f,
             Dimensions.dimension(R.dimen.stripe_item_vertical_margin, composer),
             1,
@@ -1395,7 +1395,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: Composer, ch
         // 7.7. Three avatars give 2 × 14.3 + 22 = 50.6, and an empty list still gets 22.
         val width = (visible.size - 1).coerceAtLeast(0) * 14.299999f + 22.0f
         val root = ModifierRoot.instance
-        val stackModifier = Sizes.height(Sizes.width(root, width), 22.0f)
+        val stackModifier = SizeModifiers.height(Sizes.width(root, width), 22.0f)
         val stackPolicy = BoxPolicies.boxPolicy(topStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -1415,7 +1415,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: Composer, ch
         composer.startReplaceGroup(678247107)
         visible.forEachIndexed { index, item ->
             val avatar = item as Avatar
-            val offsetModifier = Offsets.offset(Sizes.size(root, 22.0f), index * 14.299999f, 0.0f)
+            val offsetModifier = Offsets.offset(SizeModifiers.size(root, 22.0f), index * 14.299999f, 0.0f)
             val centerStart = Alignments.centerStart
             val scope = StackScope.instance
             val alignedModifier = scope.align(offsetModifier, centerStart)
@@ -1450,7 +1450,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: Composer, ch
             NodeUpdater.set(composer, itemModifier, ComposeNodeDefaults.SetModifier)
             Avatars.AvatarImage(
                 avatar,
-                scope.align(Sizes.size(root, 18.0f), Alignments.center),
+                scope.align(SizeModifiers.size(root, 18.0f), Alignments.center),
                 null,
                 null,
                 null,

@@ -786,7 +786,7 @@ object UiHelpers4 {
             }
             TextComposables.text(
                 status.text, null, textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                (composer.consume(AppTypographyLocals.localTypography) as AppTypography).caption,
+                (composer.consume(AppTypographyLocals.localTypography) as TextStyles).caption,
                 composer, 0, 24960, 110586,
             )
             composer.endNode()
@@ -807,10 +807,10 @@ object UiHelpers4 {
             val colors = composer.consume(AppColorLocals.localColors) as AppColors
             val typographyLocal = AppTypographyLocals.localTypography
             val nameStyle = TextSpanStyle.copyWithColor(
-                (composer.consume(typographyLocal) as AppTypography).body.spanStyle, colors.primaryText, 65534,
+                (composer.consume(typographyLocal) as TextStyles).body.spanStyle, colors.primaryText, 65534,
             )
             val labelStyle = TextSpanStyle.copyWithColor(
-                (composer.consume(typographyLocal) as AppTypography).body.spanStyle, colors.tertiaryText, 65534,
+                (composer.consume(typographyLocal) as TextStyles).body.spanStyle, colors.tertiaryText, 65534,
             )
             val maybeLabel = StringResources.stringResource(R.string.maybe_colon, composer)
             val aiDescription = StringResources.stringResource(R.string.content_description_ai, composer)
@@ -867,7 +867,7 @@ object UiHelpers4 {
                     ),
                 ),
                 null,
-                (composer.consume(AppTypographyLocals.localTypography) as AppTypography).body,
+                (composer.consume(AppTypographyLocals.localTypography) as TextStyles).body,
                 composer, 0, 24960, 176126,
             )
         } else {
@@ -935,7 +935,7 @@ object UiHelpers4 {
         val modifierOut: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.localColors) as AppColors
-            val typography = composer.consume(AppTypographyLocals.localTypography) as AppTypography
+            val typography = composer.consume(AppTypographyLocals.localTypography) as TextStyles
             val baseModifier = Modifier
             val clickableModifier = androidx.compose.foundation.e.c(
                 SizeModifiers.fillMaxWidth(baseModifier, 1.0f), false, null, null, onClick, 15,

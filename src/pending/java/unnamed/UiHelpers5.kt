@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -55,7 +56,7 @@ fun SizeBounds.sizeFromConstraints(): Modifier {
     val hasBoundedWidth = !DpUtil.dpEquals(maxWidth, Float.POSITIVE_INFINITY) && !DpUtil.dpEquals(maxWidth, Float.NaN)
     val maxHeight = maxHeight()
     val hasBoundedHeight = !DpUtil.dpEquals(maxHeight, Float.POSITIVE_INFINITY) && !DpUtil.dpEquals(maxHeight, Float.NaN)
-    val companion = ModifierCompanion.INSTANCE
+    val companion = Modifier
     return (if (hasBoundedWidth) SizeModifiers.widthIn(companion, minWidth(), maxWidth()) else companion)
         .then(if (hasBoundedHeight) SizeModifiers.heightIn(companion, minHeight(), maxHeight()) else companion)
 }
@@ -571,7 +572,7 @@ fun appliedFilterChip(
     val finalModifier: Modifier?
     if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         // Bit 0 of changed with valid defaults means the defaults were already resolved. The
         // passed values are then kept, and only the dirty bits of defaulted colors are cleared.
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -701,7 +702,7 @@ fun appliedFilterChip(
             0,
             0,
             null,
-            (composer.consume(TypographyLocal.localTypography) as AppTypography).chipLabel,
+            (composer.consume(TypographyLocal.localTypography) as TextStyles).chipLabel,
             composer,
             ((dirty shr 3) and 0xe) or 0x30 or ((dirty shr 12) and 0x380),
             0,
@@ -1002,7 +1003,7 @@ fun iconWithLabel(
         dirty = dirty or (if (composer.changedInstance(trailingContent)) 16384 else 8192)
     }
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), isEnabled, null, null, onClicked, 14), 6.0f, 12.0f)
         val centerVertically = Alignments.centerVertically
         val start = Arrangements.start
@@ -1049,7 +1050,7 @@ fun iconWithLabel(
         val tint = (composer.consume(colors) as AppColors).iconTint
         IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
         val textModifier = PaddingModifiers.padding(companion, 10.0f, 0.0f, 10.0f, 0.0f, 10)
-        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
+        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
         TextComposable.text(
             description,
             textModifier,
@@ -1126,7 +1127,7 @@ fun segmentedList(
             }
             finalModifier = modifier
         } else {
-            finalModifier = ModifierCompanion.INSTANCE
+            finalModifier = Modifier
             if ((defaults and 0x10) != 0) {
                 // When listState is not supplied (defaults bit 0x10), a remembered list state is
                 // created and used instead.
@@ -1184,7 +1185,7 @@ fun contentContainer(changed: Int, composer: Composer, modifier: Modifier?, cont
     var finalModifier = modifier
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val lambda = ComposableLambdaFactory.rememberComposableLambda(-291941835, es6(0, content), composer)
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         Containers.container(companion, lambda, composer, 54, 0)
         finalModifier = companion
     } else {
@@ -1216,7 +1217,7 @@ fun selectorButton(
     val finalModifier: Modifier?
     if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val flags: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
@@ -1232,7 +1233,7 @@ fun selectorButton(
         }
         composer.endDefaults()
         val colors = composer.consume(ColorsLocal.localColors) as AppColors
-        val typography = composer.consume(TypographyLocal.localTypography) as AppTypography
+        val typography = composer.consume(TypographyLocal.localTypography) as TextStyles
         val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(
                 BackgroundModifiers.background(finalModifier, background, Shapes.rounded(22.0f)),
                 false,
@@ -1333,7 +1334,7 @@ fun borderedCard(
     var finalArrangement = arrangement
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (modifierDefault != 0) {
-            finalModifier = ModifierCompanion.INSTANCE
+            finalModifier = Modifier
         }
         if (arrangementDefault != 0) {
             // The default arrangement spaces children 4 apart.
@@ -1376,7 +1377,7 @@ fun addPropertyButton(
     composer.startRestartGroup(378280543)
     val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
@@ -1422,7 +1423,7 @@ fun addPropertyButton(
         IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
         CoreUtil.spacer(composer, SizeModifiers.width(companion, 10.0f))
         val label = StringResources.stringResource(R.string.add_a_property, composer)
-        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
+        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
         TextComposable.text(
             label,
             null,
@@ -1471,7 +1472,7 @@ fun lockedCallCard(
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val tag = state.tag
         val textColorRes = state.palette.textColorRes
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val columnModifier = BackgroundModifiers.background(
             TagModifiers.testTag(companion, tag).then(SizeModifiers.FILL_MAX_SIZE),
             ColorResources.colorResource(R.color.locked_call_bg, composer),
@@ -1596,7 +1597,7 @@ fun snippetsList(
     val finalModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val isEmpty = items.isEmpty()
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         // An empty list shows the empty state and returns early. That path ends its own restart
         // group and sets its own restart block, because the shared code at the bottom is not
         // reached.
@@ -1726,7 +1727,7 @@ fun tagLabel(
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val background = (composer.consume(ColorsLocal.localColors) as AppColors).tagBackground
         val shape = Shapes.rounded(16.0f)
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(companion, background, shape), 8.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
@@ -1926,7 +1927,7 @@ fun bodyText(text: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(1471744642)
     val dirty = changed or (if (composer.changed(text)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).secondaryLabel
+        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).secondaryLabel
         TextComposable.text(
             text,
             null,
@@ -1969,7 +1970,7 @@ fun labelText(text: String, composer: Composer, changed: Int) {
         changed
     }
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
+        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
         TextComposable.text(
             text,
             null,

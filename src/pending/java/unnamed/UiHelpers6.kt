@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 import android.net.Uri
@@ -231,12 +232,12 @@ fun ProvideAnimatedColors(
 @Composable
 fun StyledText(
   text: String,
-  modifier: ComposeModifier = ComposeModifier,
+  modifier: Modifier = Modifier,
   enabled: Boolean = true
 ) {
   text(
     text = text,
-    modifier = ComposeModifier,
+    modifier = Modifier,
     color = FigmaTheme.LocalColors.current.placeholderText,
     style = LocalTypography.current.subtitle1
   )
@@ -271,7 +272,7 @@ fun ProvideContentColor(
 fun ResolvableStringRow(
   string: ResolvableString?,
   error: ResolvableError?,
-  contentModifier: ComposeModifier,
+  contentModifier: Modifier,
   contents: @Composable () -> Unit
 ) {
   Column(
@@ -287,7 +288,7 @@ fun ResolvableStringRow(
 
 @Composable
 fun SectionContainer(
-  modifier: ComposeModifier = ComposeModifier,
+  modifier: Modifier = Modifier,
   shape: CornerShape = LocalShapes.current.medium,
   elevate: Boolean = false,
   color: Long = FigmaTheme.LocalColors.current.background,
@@ -328,7 +329,7 @@ fun ResolvableText(string: ResolvableString?) {
     // The heading role with merged descendants lets screen readers jump to the section title.
     TitleText(
       it.resolvableString(),
-      ComposeModifier
+      Modifier
         .padding(bottom = 8.dp)
         .semantics(mergeDescendants = true) { heading() },
       false
@@ -340,7 +341,7 @@ fun ResolvableText(string: ResolvableString?) {
 @Composable
 fun DescriptionText(
   description: ResolvableError,
-  modifier: ComposeModifier = ComposeModifier
+  modifier: Modifier = Modifier
 ) {
   val text = description.toResolvableString().resolvableString()
   val colors = LocalColors.current
@@ -348,7 +349,7 @@ fun DescriptionText(
   // without interrupting speech.
   text(
     text = text,
-    modifier = ComposeModifier
+    modifier = Modifier
       .padding(top = 2.dp)
       .semantics(mergeDescendants = true) { liveRegion = LiveRegionMode.Polite },
     color = colors.error,
@@ -361,11 +362,11 @@ fun TextFieldRow(
   data: TeamMemberRowState,
   onClick: (TeamMemberRowState) -> Unit,
   onLongClick: (TeamMemberRowState) -> Unit,
-  modifier: ComposeModifier = ComposeModifier
+  modifier: Modifier = Modifier
 ) {
   val backgroundColor = colorFromResource(R.color.background_default)
   Row(
-    modifier = ComposeModifier
+    modifier = Modifier
       .fillBackground(backgroundColor, FullRectShape)
       .combinedClickable(
         onLongClick = { onLongClick(data) },
@@ -375,8 +376,8 @@ fun TextFieldRow(
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically
   ) {
-    Avatar(data.avatar, null, ComposeModifier.padding(end = 16.dp))
-    Column(modifier = ComposeModifier.align(Alignment.CenterVertically)) {
+    Avatar(data.avatar, null, Modifier.padding(end = 16.dp))
+    Column(modifier = Modifier.align(Alignment.CenterVertically)) {
       Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -385,11 +386,11 @@ fun TextFieldRow(
         // changes.
         AndroidView(
           factory = { context -> TextView(context) },
-          modifier = ComposeModifier.weight(1f),
+          modifier = Modifier.weight(1f),
           update = { view -> view.text = data.name }
         )
       }
-      Spacer(ComposeModifier.height(2.dp))
+      Spacer(Modifier.height(2.dp))
       Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -397,7 +398,7 @@ fun TextFieldRow(
         // The description stays on one line and is cut with an ellipsis.
         annotatedText(
           text = buildAnnotatedString { append(data.description) },
-          modifier = ComposeModifier.weight(1f),
+          modifier = Modifier.weight(1f),
           color = colorFromResource(data.descriptionColor.colorResId),
           overflow = TextOverflow.Ellipsis,
           softWrap = false,

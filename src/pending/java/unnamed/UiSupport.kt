@@ -143,7 +143,7 @@ abstract class UiSupport {
                     actualModifier = emptyModifier
                 }
                 composer.endDefaults()
-                val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
+                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val fullWidth = SizeModifiers.fillMaxWidth(actualModifier, 1.0f)
                 // True only when changedInstance(onClick) set 16384, so the remembered click
@@ -599,7 +599,7 @@ abstract class UiSupport {
                 SharedHelpers.setCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, nodeBlock)
                 NodeUpdater.set(composer, textMaterialized, setModifier)
                 val typographyLocal = TypographyLocals.localTypography
-                val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
+                val titleStyle = (composer.consume(typographyLocal) as TextStyles).title
                 val titleColor = if (actualEnabled) {
                     colors.textPrimary
                 } else {
@@ -611,7 +611,7 @@ abstract class UiSupport {
                 )
                 if (actualSubtitle != null) {
                     composer.startReplaceGroup(-1956245744)
-                    val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
+                    val captionStyle = (composer.consume(typographyLocal) as TextStyles).caption
                     TextComposables.text(
                         actualSubtitle, null, if (actualEnabled) colors.textSecondary else colors.disabled, 0L, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer,

@@ -67,7 +67,7 @@ public abstract class VideoPlayerUi {
             EffectsKt.DisposableEffect(unit, (Function1) objRememberedValue3, composer, 0);
             // The incoming modifier is never read. It is replaced before being captured for
             // restart.
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
@@ -112,7 +112,7 @@ public abstract class VideoPlayerUi {
                 composer.endReplaceableGroup(false);
             }
             composer.endReplaceableGroup(true);
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
@@ -21,10 +22,10 @@ class YearPickerPaneContent(
     val selectableDates: DateSelectionRules,
     val calendarModel: CalendarSource,
     val colors: PickerColorSet,
-) : (TransitionScope, ComposeContext, Int) -> Unit {
+) : (TransitionScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: TransitionScope, composer: ComposeContext, changed: Int) {
+    override fun invoke(scope: TransitionScope, composer: Composer, changed: Int) {
         val paneTitle = ResourceStrings.stringResource(com.telmelia.R.string.m3c_date_picker_year_picker_pane_title, composer)
         val titleChanged = composer.changed(paneTitle)
         var semanticsBlock = composer.rememberedValue()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import android.graphics.PointF
@@ -110,7 +111,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
             unfocusedLabelColor: Long,
             placeholderColor: Long,
             disabledPlaceholderColor: Long,
-            composer: ComposerScope,
+            composer: Composer,
             defaultsMask: Int,
         ): FieldColors {
             // Parameters are copied into vars so a flagged default can replace them; later
@@ -363,7 +364,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         shape: FieldShape,
         colors: FieldColors,
         interactionSource: InteractionSourceRef,
-        composer: ComposerScope,
+        composer: Composer,
         changedFlags: Int,
     ) {
         val defaultElement = SharedCallbacks.NONE

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings
 
+import unnamed.TextStyles
 import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.Composer
@@ -22,7 +23,6 @@ import settingsitems.SettingsItem
 import settingsitems.SettingsRows
 
 import unnamed.AppColors
-import theme.AppTypography
 import theme.TypographyLocals
 
 class SettingsScreenItems4(
@@ -58,9 +58,9 @@ class SettingsScreenItems4(
             if (item is SettingsHeader) {
                 composer.V(1896954256)
                 val label = com.bumptech.glide.d_2.E(item.titleRes, composer)
-                // This assumes the LocalTypography value is an AppTypography; any other value
+                // This assumes the LocalTypography value is an TextStyles; any other value
                 // throws ClassCastException.
-                val textStyle: C_2 = (composer.k(TypographyLocals.LocalTypography) as AppTypography).sectionHeader
+                val textStyle: C_2 = (composer.k(TypographyLocals.LocalTypography) as TextStyles).sectionHeader
                 val mColor = colors.secondaryText
                 val modifier = l.a
                 val horizontal = 20f
@@ -149,7 +149,7 @@ class SettingsScreenItems4(
                 P0.b_2.w(composer, materialized, androidx.compose.ui.node.d_2.d)
                 val footerText: String = item.text
                 val textAlign: h_2 = h_2(3)
-                val footerStyle: C_2 = (composer.k(TypographyLocals.LocalTypography) as AppTypography).footnote
+                val footerStyle: C_2 = (composer.k(TypographyLocals.LocalTypography) as TextStyles).footnote
                 a0_2.b(
                     footerText,
                     null,

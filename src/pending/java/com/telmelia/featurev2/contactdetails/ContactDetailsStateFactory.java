@@ -8,7 +8,6 @@ import kotlin.text.StringsKt;
 
 import com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsStateProducer;
 
-import unnamed.ComposeContext;
 import unnamed.ContactCreator;
 import unnamed.ContactEditState;
 import unnamed.ContactRecord;
@@ -41,7 +40,7 @@ public final class ContactDetailsStateFactory implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ComposeContext $composer = (ComposeContext) o;
+        Composer $composer = (Composer) o;
         ContactSummary contactSummary;
         String str;
         ContactEditState produce;

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.home
 
+import androidx.compose.ui.Modifier
 import unnamed.PaddingModifiers
 
 import unnamed.ComposeNodeDefaults
@@ -40,7 +41,6 @@ import unnamed.FlashActionLambda
 import unnamed.FlashMessage
 import unnamed.LazyListStateFactory
 import unnamed.ListStateCallback
-import unnamed.ModifierCompanion
 import unnamed.ReadableState
 import unnamed.SerializationErrors
 import unnamed.SheetOverlay
@@ -167,7 +167,7 @@ class HomeScreenContent(
         val columnPolicy = ColumnMeasurePolicy.columnMeasurePolicy(Arrangement.top, AlignmentLegacy.start, p2, 0)
         val columnHash = p2.compositeKeyHashCode.hashCode()
         val columnLocals = p2.currentCompositionLocalMap
-        val materializedColumn = p2.materialize(ModifierCompanion.instance)
+        val materializedColumn = p2.materialize(Modifier)
         p2.startReusableNode()
         if (p2.inserting) {
             p2.createNode(nodeFactory)

@@ -1,11 +1,11 @@
 package com.telmelia.featurev2.taskdetail
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f
 import com.telmelia.graphql.pagination.Pagination
 import com.telmelia.traceable.circuit.TraceContext
 import unnamed.BoundFactory
 import unnamed.CircuitLocals
-import unnamed.ComposerScope
 import unnamed.ComposerSlots
 import unnamed.DataSource
 import unnamed.Effects
@@ -50,7 +50,7 @@ class TaskPagerStateProducer(
         coroutineScope: TaskQuery?,
         onSnapshotReady: (Any) -> Unit,
         initialTaskId: String?,
-        composer: ComposerScope,
+        composer: Composer,
         changedFlags: Int
     ): TaskPagerState {
         val traceLocal = CircuitLocals.traceContext

@@ -12,7 +12,7 @@ import layoutcontent.LayoutContent
 import layoutsetup.LayoutNodeSetup
 import modifiers.DeleteCommentUseCase
 import nodeupdate.MarkConversationAsReadUseCase
-import spacing.Spacers
+import unnamed.Spacers
 
 internal class OpenPhoneCardWithHeaderContent(val changedFlags: Int, val headerContent: SuspendFunction2, val content: SuspendFunction2) : Lambda<Any?>(2), SuspendFunction2 {
     override fun invoke(d: Any?, i: Any?): Any? {

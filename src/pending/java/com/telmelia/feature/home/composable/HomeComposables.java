@@ -1,5 +1,6 @@
 package com.telmelia.feature.home.composable;
 
+import unnamed.Spacers;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +63,6 @@ import unnamed.Shimmer;
 import unnamed.SizeModifiers;
 import unnamed.SkeletonFractions;
 import unnamed.SkeletonRestartLambda;
-import unnamed.SpacerComposable;
 import unnamed.UiHelpers6;
 import unnamed.ValueHolder;
 import unnamed.VerticalArrangement;
@@ -411,7 +411,7 @@ public abstract class HomeComposables {
                 ComposeHelpers.setCompositeKeyHash(v5, composer0, setHash, composer0, applyHash);
                 ComposeUi.set(composer0, modifier4, setModifier);
                 Shimmer.placeholderBox(SizeModifiers.sizeWidthHeight(PaddingModifiers.padding(theme1, 0.0f, 12.0f, 0.0f, 0.0f, 13), 95.0f, 18.0f), null, composer0, 6, 2);
-                SpacerComposable.spacer(composer0, SizeModifiers.size(theme1, 2.0f));
+                Spacers.spacer(composer0, SizeModifiers.size(theme1, 2.0f));
                 // The line width changes with the row index, so rows do not look identical.
                 Shimmer.placeholderBox(SizeModifiers.height(SizeModifiers.fillMaxWidthFraction(PaddingModifiers.padding(theme1, 0.0f, 0.0f, 0.0f, 12.0f, 7), SkeletonFractions.widthFraction(v3)), 12.0f), null, composer0, 0, 2);
                 // Closes the inner text column before the trailing box, so the 47×14 box sits

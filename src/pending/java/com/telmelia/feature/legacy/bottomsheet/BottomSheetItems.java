@@ -1,5 +1,6 @@
 package com.telmelia.feature.legacy.bottomsheet;
 
+import unnamed.Spacers;
 import androidx.compose.runtime.CompositionLocal;
 import unnamed.CharacterSets;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -45,10 +46,8 @@ import unnamed.ContentRestartLambda;
 import unnamed.DelegatingAction;
 import unnamed.IconComposable;
 import unnamed.LayoutWeightModifier;
-import unnamed.ModifierCompanion;
 import unnamed.ProvidableLocal;
 import unnamed.RowMeasurePolicies;
-import unnamed.SpacerComposable;
 import unnamed.StringBuilders;
 import unnamed.SurfaceComposables;
 import unnamed.TextAlignment;
@@ -86,7 +85,7 @@ public abstract class BottomSheetItems {
             SurfaceComposables.surface(null, ComposableLambdaKt.rememberComposableLambda(-1868130159, true, new BottomSheetLambda(state, function1), composer, 0), composer, 48, 1);
             // After a run, the restart scope captures the empty Modifier rather than the argument
             // that was passed in.
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
@@ -116,7 +115,7 @@ public abstract class BottomSheetItems {
         }
 
         if (composer.shouldExecute(maskValue, isMasked)) {
-            ModifierCompanion rowModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion rowModifier = Modifier.Companion;
             Modifier modifier = SizeModifiers.fillMaxWidth(rowModifier, 1.0f);
             boolean rememberFlag = false;
             int mask = maskedChanged & 112;
@@ -184,7 +183,7 @@ public abstract class BottomSheetItems {
                 // The emoji sits in a fixed 24 dp box at 20 sp, followed by a 16 dp gap before the
                 // text.
                 TextComposable.text(textValue, SizeModifiers.size(rowModifier, 24.0f), 0L, textSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261100);
-                SpacerComposable.spacer(composer, SizeModifiers.width(rowModifier, 16.0f));
+                Spacers.spacer(composer, SizeModifiers.width(rowModifier, 16.0f));
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();
             }
@@ -276,7 +275,7 @@ public abstract class BottomSheetItems {
         }
 
         if (composer.shouldExecute(maskValue, isMasked)) {
-            ModifierCompanion rowModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion rowModifier = Modifier.Companion;
             Modifier modifier = SizeModifiers.fillMaxWidth(rowModifier, 1.0f);
 
             int mask = maskedChanged & 112;
@@ -351,7 +350,7 @@ public abstract class BottomSheetItems {
                 }
 
                 IconComposable.icon(iconPainter, contentDescription, SizeModifiers.size(rowModifier, 24.0f), iconTint, composer, 392, 0);
-                SpacerComposable.spacer(composer, SizeModifiers.width(rowModifier, 14.0f));
+                Spacers.spacer(composer, SizeModifiers.width(rowModifier, 14.0f));
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();
             }

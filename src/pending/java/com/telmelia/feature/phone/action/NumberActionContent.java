@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
-import unnamed.ComposerMarker;
 import unnamed.NumberActionState;
 import unnamed.Preconditions4;
 import unnamed.ViewModelLazy;
@@ -25,7 +24,7 @@ public final class NumberActionContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         ViewModelLazy viewModel = this.fragment.viewModel;
-        ComposerMarker composer = (ComposerMarker)composerArg;
+        Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         // The low bits of flags decide whether this pass may be skipped. skipToGroupEnd keeps the
         // composition structure intact when it is.

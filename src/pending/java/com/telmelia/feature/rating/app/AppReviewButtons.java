@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AppReviewState;
 import unnamed.ArrayChecks;
-import unnamed.ComposerMarker;
 import unnamed.ValueProvider8;
 import unnamed.ValueSetter;
 
@@ -26,7 +25,7 @@ public final class AppReviewButtons implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ComposerMarker composerMarker = (ComposerMarker)composerArg;
+        Composer composerMarker = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         final boolean execute = composerMarker.shouldExecute((flags & 3) != 2, flags & 1);
 

@@ -15,7 +15,6 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import unnamed.AppReviewViewModel;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeHelpers;
-import unnamed.ComposerMarker;
 import unnamed.ConversationUiUtils;
 import unnamed.SizeModifiers;
 import unnamed.ValueSetter;
@@ -33,7 +32,7 @@ public final class AppReviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ComposerMarker composerMarker = (ComposerMarker)composerArg;
+        Composer composerMarker = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         final boolean execute = composerMarker.shouldExecute((flags & 3) != 2, flags & 1);
 

@@ -10,7 +10,6 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.CallQualityRatingState;
 import unnamed.ComposableSingletons5;
-import unnamed.ComposerMarker;
 import unnamed.ViewModelLazy;
 
 /**
@@ -28,7 +27,7 @@ public final class CallQualityRatingContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         final CallQualityRatingDialogFragment fragment = this.fragment;
         final ViewModelLazy viewModel = fragment.viewModel;
-        ComposerMarker composer = (ComposerMarker)composerArg;
+        Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         final boolean execute = composer.shouldExecute((flags & 3) != 2, flags & 1);
 

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.home.calllist;
 
+import unnamed.TextStyles;
 import androidx.compose.runtime.CompositionLocal;
 import unnamed.CharacterSets;
 import androidx.compose.runtime.EffectsKt;
@@ -47,7 +48,6 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.AppTypography;
 import unnamed.AvatarNameSource;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.BoxPolicies;
@@ -409,7 +409,7 @@ public abstract class CallListComposables {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String title = item.title;
             ProvidableLocal typographyLocal = TypographyLocals.local;
-            TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).body;
+            TextStyle titleStyle = ((TextStyles) composer.consume(typographyLocal)).body;
             CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
             TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
@@ -429,7 +429,7 @@ public abstract class CallListComposables {
             // the title and icon without being forced to fill it.
             LayoutWeightModifier weight = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE),
                     false);
-            TextStyle labelStyle = ((AppTypography) composer.consume(typographyLocal)).body;
+            TextStyle labelStyle = ((TextStyles) composer.consume(typographyLocal)).body;
             // dirty >> 3 & 0xe moves label's slot to Text's slot 0: 32 becomes 4.
             TextComposable.text(label, weight, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, dirty >> 3 & 0xe, 24960,

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.callsummary.details;
 
+import unnamed.Spacers;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -74,7 +75,6 @@ import unnamed.SectionHeaders;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarStateFactory;
 import unnamed.SpacedArrangement;
-import unnamed.SpacerComposable;
 import unnamed.SpacingAlignment;
 import unnamed.SpanStyleData;
 import unnamed.SpannableTextBuilder;
@@ -486,7 +486,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             Texts.text(StringResources.stringResource(R.string.conversation_call_tags_title, composer), null,
                     ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TextStyles.titleStyle, composer, 0, 0, 131066);
-            SpacerComposable.spacer(composer, SizeModifiers.width(emptyModifier, 6.0F));
+            Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 6.0F));
             IconComposables.icon(Icon.AiFilled.painter(composer),
                     StringResources.stringResource(R.string.content_description_ai, composer), null,
                     ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 8, 4);
@@ -630,7 +630,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             long timeColor = ColorResources.colorResource(R.color.gray_3, composer);
             Texts.text(formattedTime, PaddingModifiers.padding(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), timeColor, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 48, 0, 131064);
-            SpacerComposable.spacer(composer, SizeModifiers.width(emptyModifier, 10.0F));
+            Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 10.0F));
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
             long speakerFontSize = UiResources.sp(13);
             FontFamilyWrapper fontFamily = TextStyles.fontFamily;

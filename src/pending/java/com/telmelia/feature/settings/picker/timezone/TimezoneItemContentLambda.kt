@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.picker.timezone
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -8,7 +9,6 @@ import components.Preconditions
 import unnamed.NodeUpdater
 import layouts.ColumnPolicies
 import modifiers.AlignmentCompanion
-import modifiers.ModifierCompanion
 import nodes.CompositeKeyUpdater
 import unnamed.AppColors
 import theme.ThemeLocals
@@ -34,7 +34,7 @@ class TimezoneItemContentLambda(val items: List<TimezoneItem>, val onTimezoneSel
         } else {
             val item: TimezoneItem = items.get(p2Local)
             p3Local.V(900517654)
-            val modifier = ModifierCompanion.instance
+            val modifier = Modifier
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.c, AlignmentCompanion.start, p3Local, 0)
             val compositeKeyHash: Int = p3Local.P
             val localValues = p3Local.m()

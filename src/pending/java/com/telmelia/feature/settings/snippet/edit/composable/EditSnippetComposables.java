@@ -50,7 +50,6 @@ import unnamed.FilterSheetRetry;
 import unnamed.HostStateFactory;
 import unnamed.ImeAction;
 import unnamed.IntrinsicMeasurePolicy;
-import unnamed.ModifierCompanion;
 import unnamed.ResolvableText;
 import unnamed.RowAlignment;
 import unnamed.ScopeUpdateLambda;
@@ -134,7 +133,7 @@ public abstract class EditSnippetComposables {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -277,7 +276,7 @@ public abstract class EditSnippetComposables {
             // can skip its slots when the captured values have not changed.
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-2049812601, true, new SwitchedComposeLambda(onDismiss, editSnippetState, saveClickHandler, 26), composer, 0);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1377360988, true, new ContentLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, 1), composer, 0);
-            screenModifier = ModifierCompanion.INSTANCE;
+            screenModifier = Modifier.Companion;
             SheetScaffold.scaffold(screenModifier, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306422, 508);
         } else {
             composer.skipToGroupEnd();

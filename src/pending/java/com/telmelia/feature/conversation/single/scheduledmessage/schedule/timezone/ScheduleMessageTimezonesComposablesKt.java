@@ -25,7 +25,6 @@ import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposableLambdaFactory;
 import unnamed.CallActivityUtils;
 import unnamed.SwitchingComposableLambda2;
-import unnamed.ComposerMarker;
 import unnamed.ScheduleTimezoneViewModel;
 import unnamed.DispatchLambda3;
 import unnamed.ItemClickHandler;
@@ -59,7 +58,7 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
             // The snackbar host state and the coroutine scope are remembered without keys, so they
             // survive recomposition while this call stays in the composition.
             Object it$iv = composer.rememberedValue();
-            ComposerMarker empty$iv = Composer.Companion.getEmpty();
+            Object empty$iv = Composer.Companion.getEmpty();
             if (it$iv == empty$iv) {
                 it$iv = ModelUtils2.newComposeItem(composer);
             }
@@ -96,7 +95,7 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
             // skip.
             boolean $changed$iv = viewModelDirty == 4 || composer.changedInstance(viewModel);
             Object it$iv = composer.rememberedValue();
-            ComposerMarker empty$iv = Composer.Companion.getEmpty();
+            Object empty$iv = Composer.Companion.getEmpty();
             if ($changed$iv || it$iv == empty$iv) {
                 ScheduleMessageTimezonesScreenKt$ScheduleMessageTimezonesScreen$1$1 value$iv = new ScheduleMessageTimezonesScreenKt$ScheduleMessageTimezonesScreen$1$1(1, viewModel, ScheduleTimezoneViewModel.class, "onInputChanged", "onInputChanged(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(value$iv);
@@ -159,7 +158,7 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
             int onClickChanged = ($dirty & 112) == 32 ? 1 : 0;
             boolean z = ($dirty & 14) == 4 || (($dirty & 8) != 0 && composer.changedInstance(timezone));
             Object it$iv = composer.rememberedValue();
-            ComposerMarker empty$iv = Composer.Companion.getEmpty();
+            Object empty$iv = Composer.Companion.getEmpty();
             // The click handler is rebuilt when onClick or timezone changes, so a click always
             // reports the current timezone.
             if (onClickChanged != 0 || z || it$iv == empty$iv) {

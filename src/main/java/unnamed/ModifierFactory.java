@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Builds a modifier from an existing one, a float value and an enabled flag.
  */
 public interface ModifierFactory {
-   ComposeModifier applyModifier(ComposeModifier modifier, float value, boolean enabled);
+   Modifier applyModifier(Modifier modifier, float value, boolean enabled);
 }
