@@ -440,7 +440,7 @@ abstract class DrawableFloatAccessor {
         // index 1 even though it is listed last; phone through text use 2 to 9 in list order. The
         // index, not the list position, identifies the property type.
         @JvmStatic
-        fun AddPropertyMenu(changed: Int, composer: ComposerImpl, modifier: Modifier?, onSelect: Function1<*, *>) {
+        fun AddPropertyMenu(changed: Int, composer: Composer, modifier: Modifier?, onSelect: Function1<*, *>) {
             composer.startRestartGroup(1251793267)
             // onSelect occupies bits 1-3 (4 = changed, 2 = same). 0x30 fills the modifier slot
             // with bits that read as "same", so only onSelect and bit 0 decide whether the body
@@ -449,7 +449,7 @@ abstract class DrawableFloatAccessor {
             val resolvedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = BaseModifier.Empty
-                val fullWidth = SizeKt.fillMaxWidth(base, 1.0f)
+                val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val start = Alignments.start
                 val top = Arrangements.top
                 val columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0)
@@ -464,15 +464,15 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 SheetHeaders.SheetTitle(
                     0, 5, composer, null,
                     StringResources.stringResource(R.string.contact_details_menu_action_add_a_property, composer), null,
@@ -488,10 +488,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, listPolicy, setMeasurePolicy)
-                Updater.set(composer, listLocalMap, setLocals)
+                NodeUpdater.set(composer, listPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, listLocalMap, setLocals)
                 NodeUpdates.setKeyHash(listKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, listMaterialized, setModifier)
+                NodeUpdater.set(composer, listMaterialized, setModifier)
                 val empty = Composer.Empty
                 // callbackBits equal to 4 means onSelect changed. That rebuilds every remembered
                 // item callback; otherwise each callback is created once, the first time its slot
@@ -630,7 +630,7 @@ abstract class DrawableFloatAccessor {
             onAttachmentLongClick: Function2<*, *, *>?,
             onLinkClick: Function1<*, *>?,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1291465280)
@@ -645,7 +645,7 @@ abstract class DrawableFloatAccessor {
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 composer.startReplaceGroup(147427289)
                 val base = BaseModifier.Empty
-                val fullWidth = SizeKt.fillMaxWidth(base, 1.0f)
+                val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val onClick = item.onClick
                 val isOutgoing = item.isOutgoing
                 val clickable: Modifier?
@@ -702,19 +702,19 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, boxPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 // The column is 80% wide, with a 16 dp inset on one side. Outgoing items move the
                 // inset to the opposite side, matching their end alignment.
-                val bubbleArea = PaddingKt.paddingDefault(
-                    SizeKt.fillMaxWidth(base, 0.8f),
+                val bubbleArea = PaddingModifiers.padding(
+                    SizeModifiers.fillMaxWidth(base, 0.8f),
                     if (isOutgoing) 0.0f else 16.0f,
                     0.0f,
                     if (isOutgoing) 16.0f else 0.0f,
@@ -742,10 +742,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, setMeasurePolicy)
-                Updater.set(composer, columnLocalMap, setLocals)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnLocalMap, setLocals)
                 NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, columnMaterialized, setModifier)
+                NodeUpdater.set(composer, columnMaterialized, setModifier)
                 if (isOutgoing) {
                     composer.startReplaceGroup(34407500)
                     // OutgoingActivityContent tracks the column scope as its first slot, so every
@@ -784,7 +784,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun CallIcon(callIcon: CallIconUi, composer: ComposerImpl, changed: Int) {
+        fun CallIcon(callIcon: CallIconUi, composer: Composer, changed: Int) {
             composer.startRestartGroup(-764462333)
             val dirty = (if (composer.changed(callIcon)) 4 else 2) or changed
             // Only one slot is tracked. (dirty and 3) equals 2 only when bit 0 is clear and the
@@ -794,7 +794,7 @@ abstract class DrawableFloatAccessor {
                 // A 36 dp circle filled with the icon's background color. The 20 dp icon below is
                 // centred inside it.
                 val background = BackgroundKt.background(
-                    SizeKt.size(base, 36.0f),
+                    SizeModifiers.size(base, 36.0f),
                     ColorResources.colorResource(callIcon.backgroundColorRes, composer),
                     Shapes.CircleShape,
                 )
@@ -809,12 +809,12 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, boxPolicy, d.f)
-                Updater.set(composer, localMap, d.e)
-                Updater.set(composer, keyHash, d.g)
-                Updater.update(composer, d.h_2)
-                Updater.set(composer, materialized, d.d)
-                val iconSize = SizeKt.size(base, 20.0f)
+                NodeUpdater.set(composer, boxPolicy, d.f)
+                NodeUpdater.set(composer, localMap, d.e)
+                NodeUpdater.set(composer, keyHash, d.g)
+                NodeUpdater.reconcile(composer, d.h_2)
+                NodeUpdater.set(composer, materialized, d.d)
+                val iconSize = SizeModifiers.size(base, 20.0f)
                 val center = Alignments.Center
                 val iconModifier = BoxScopeInstance.INSTANCE.align(iconSize, center)
                 IconKt.Icon(
@@ -842,7 +842,7 @@ abstract class DrawableFloatAccessor {
             onClick: Function0<*>,
             onLongClick: Function0<*>,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-762824565)
@@ -856,7 +856,7 @@ abstract class DrawableFloatAccessor {
                 val base = BaseModifier.Empty
                 // Tap and long tap apply to the whole row, and the 20 dp horizontal and 12 dp
                 // vertical padding sits inside the clickable area.
-                val rowModifier = PaddingKt.paddingSymmetric(
+                val rowModifier = PaddingModifiers.padding(
                     androidx.compose.foundation.e.e(
                         BackgroundKt.background(base, backgroundColor, shape), false, null, null, onLongClick,
                         onClick, 239,
@@ -878,16 +878,16 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
-                val avatarPadding = PaddingKt.paddingDefault(base, 0.0f, 0.0f, 16.0f, 0.0f, 11)
+                NodeUpdater.set(composer, materialized, setModifier)
+                val avatarPadding = PaddingModifiers.padding(base, 0.0f, 0.0f, 16.0f, 0.0f, 11)
                 val avatar = call.avatar
                 val secondaryInfo = call.secondaryInfo
                 val state = call.state
@@ -904,10 +904,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, setMeasurePolicy)
-                Updater.set(composer, columnLocalMap, setLocals)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnLocalMap, setLocals)
                 NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, columnMaterialized, setModifier)
+                NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
                 val titleRowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val titleRowLocalMap = composer.currentCompositionLocalMap
@@ -918,10 +918,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, titleRowPolicy, setMeasurePolicy)
-                Updater.set(composer, titleRowLocalMap, setLocals)
+                NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, titleRowLocalMap, setLocals)
                 NodeUpdates.setKeyHash(titleRowKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, titleRowMaterialized, setModifier)
+                NodeUpdater.set(composer, titleRowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     InlineErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -936,10 +936,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, titlePolicy, setMeasurePolicy)
-                Updater.set(composer, titleLocalMap, setLocals)
+                NodeUpdater.set(composer, titlePolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, titleLocalMap, setLocals)
                 NodeUpdates.setKeyHash(titleKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, titleMaterialized, setModifier)
+                NodeUpdater.set(composer, titleMaterialized, setModifier)
                 // A spam call shows the spam icon and a 6 dp gap before the title. Each branch has
                 // its own group key.
                 if (call.isSpam) {
@@ -953,7 +953,7 @@ abstract class DrawableFloatAccessor {
                         3080,
                         4,
                     )
-                    Spacers.Spacer(composer, SizeKt.width(base, 6.0f))
+                    Spacers.Spacer(composer, SizeModifiers.width(base, 6.0f))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-138214855)
@@ -972,8 +972,8 @@ abstract class DrawableFloatAccessor {
                     composer, 0, 0, 131066,
                 )
                 composer.endNode()
-                Spacers.Spacer(composer, SizeKt.size(base, 2.0f))
-                val stateRowModifier = SizeKt.fillMaxWidth(base, 1.0f)
+                Spacers.Spacer(composer, SizeModifiers.size(base, 2.0f))
+                val stateRowModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val stateRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
                 val stateRowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val stateRowLocalMap = composer.currentCompositionLocalMap
@@ -984,10 +984,10 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, stateRowPolicy, setMeasurePolicy)
-                Updater.set(composer, stateRowLocalMap, setLocals)
+                NodeUpdater.set(composer, stateRowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, stateRowLocalMap, setLocals)
                 NodeUpdates.setKeyHash(stateRowKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, stateRowMaterialized, setModifier)
+                NodeUpdater.set(composer, stateRowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     InlineErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -1002,11 +1002,11 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, statePolicy, setMeasurePolicy)
-                Updater.set(composer, stateLocalMap, setLocals)
+                NodeUpdater.set(composer, statePolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, stateLocalMap, setLocals)
                 NodeUpdates.setKeyHash(stateKeyHash, composer, setKeyHash, composer, applyDeferred)
-                Updater.set(composer, stateMaterialized, setModifier)
-                val stateIconSize = SizeKt.size(base, 12.0f)
+                NodeUpdater.set(composer, stateMaterialized, setModifier)
+                val stateIconSize = SizeModifiers.size(base, 12.0f)
                 IconKt.Icon(
                     PainterResources.painterResource(state.iconRes, 0, composer),
                     "Call state icon",
@@ -1016,7 +1016,7 @@ abstract class DrawableFloatAccessor {
                     440,
                     0,
                 )
-                Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
+                Spacers.Spacer(composer, SizeModifiers.size(base, 6.0f))
                 val captionStrong = TextStyles.captionStrong
                 val stateColor = ColorResources.colorResource(stateTint.colorRes, composer)
                 TextKt.Text(
@@ -1025,13 +1025,13 @@ abstract class DrawableFloatAccessor {
                 )
                 if (secondaryInfo != null) {
                     composer.startReplaceGroup(1781592255)
-                    Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
+                    Spacers.Spacer(composer, SizeModifiers.size(base, 6.0f))
                     val separator = secondaryInfo.separator
                     // The separator must be either ArrowSeparator (arrow icon) or DotSeparator
                     // (middle dot). Any other subtype throws.
                     if (separator is ArrowSeparator) {
                         composer.startReplaceGroup(1781825158)
-                        val separatorSize = SizeKt.size(base, 12.0f)
+                        val separatorSize = SizeModifiers.size(base, 12.0f)
                         IconKt.Icon(
                             PainterResources.painterResource(R.drawable.ic_arrow_right, 0, composer),
                             "Call secondary info separator icon",
@@ -1054,13 +1054,13 @@ abstract class DrawableFloatAccessor {
                         )
                         composer.endReplaceGroup()
                     }
-                    Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
+                    Spacers.Spacer(composer, SizeModifiers.size(base, 6.0f))
                     // The secondary avatar is optional; when present, it is followed by its own 6
                     // dp gap.
                     if (secondaryInfo.avatar != null) {
                         composer.startReplaceGroup(1782731691)
                         UiHelpers.Avatar(secondaryInfo.avatar, null, null, null, null, composer, 0, 30)
-                        Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
+                        Spacers.Spacer(composer, SizeModifiers.size(base, 6.0f))
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1782890256)
@@ -1080,7 +1080,7 @@ abstract class DrawableFloatAccessor {
                 if (state.isUnresponded) {
                     composer.startReplaceGroup(-2066838251)
                     val badgeColor = ColorResources.colorResource(R.color.secondary_red_default, composer)
-                    val badgeModifier = PaddingKt.paddingAll(SizeKt.size(base, 16.0f), 3.0f)
+                    val badgeModifier = PaddingModifiers.padding(SizeModifiers.size(base, 16.0f), 3.0f)
                     // The circle drawer is rebuilt only when the badge color resolves to a
                     // different value, for example after a theme change.
                     val invalid = composer.changed(badgeColor)
@@ -1120,7 +1120,7 @@ abstract class DrawableFloatAccessor {
         fun SelectionAreaHost(
             state: androidx.compose.foundation.text.selection.i,
             content: ComposableLambda,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-954926513)
@@ -1141,7 +1141,7 @@ abstract class DrawableFloatAccessor {
         fun SelectionRegionHost(
             state: androidx.compose.foundation.text.selection.j,
             content: ComposableLambda,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(2080741862)
@@ -1177,7 +1177,7 @@ abstract class DrawableFloatAccessor {
             onPropertyChange: Function2<*, *, *>,
             onAction: Function1<*, *>,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-759815095)
@@ -1225,7 +1225,7 @@ abstract class DrawableFloatAccessor {
             onCallsClick: Function0<*>,
             onTasksClick: Function0<*>,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-182939941)
@@ -1248,8 +1248,8 @@ abstract class DrawableFloatAccessor {
                 val scrollState = ScrollModifiers.rememberScrollState(0, 1, composer)
                 val colors = composer.consume(AppColorLocals.LocalColors) as AppColors
                 val base = BaseModifier.Empty
-                val rowModifier = PaddingKt.paddingSymmetric(
-                    ScrollModifiers.scroll(SizeKt.fillMaxWidth(base, 1.0f), scrollState, true, false, true),
+                val rowModifier = PaddingModifiers.padding(
+                    ScrollModifiers.scroll(SizeModifiers.fillMaxWidth(base, 1.0f), scrollState, true, false, true),
                     20.0f,
                     3.0f,
                 )
@@ -1264,11 +1264,11 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, rowPolicy, d.f)
-                Updater.set(composer, localMap, d.e)
-                Updater.set(composer, keyHash, d.g)
-                Updater.update(composer, d.h_2)
-                Updater.set(composer, materialized, d.d)
+                NodeUpdater.set(composer, rowPolicy, d.f)
+                NodeUpdater.set(composer, localMap, d.e)
+                NodeUpdater.set(composer, keyHash, d.g)
+                NodeUpdater.reconcile(composer, d.h_2)
+                NodeUpdater.set(composer, materialized, d.d)
                 val rowScope = RowScopeInstance.INSTANCE
                 val chatsModifier = rowScope.weight(base, 1.0f, true)
                 val chatsDescription = StringResources.stringResource(R.string.home_screen_chats_tab, composer)
@@ -1302,7 +1302,7 @@ abstract class DrawableFloatAccessor {
                     chatsBadge, isLoading, onChatsClick, chatsModifier, composer,
                     chatsFlags or (shifted and 0xe000000),
                 )
-                Spacers.Spacer(composer, SizeKt.width(base, 8.0f))
+                Spacers.Spacer(composer, SizeModifiers.width(base, 8.0f))
                 val callsModifier = rowScope.weight(base, 1.0f, true)
                 val callsDescription = StringResources.stringResource(R.string.home_screen_calls_tab, composer)
                 val callsTitle = StringResources.stringResource(R.string.home_screen_calls_tab, composer)
@@ -1323,7 +1323,7 @@ abstract class DrawableFloatAccessor {
                     isLoading, onCallsClick, callsModifier, composer,
                     loadingBits or 0x180036 or (dirty and 0xe000000),
                 )
-                Spacers.Spacer(composer, SizeKt.width(base, 8.0f))
+                Spacers.Spacer(composer, SizeModifiers.width(base, 8.0f))
                 val tasksModifier = rowScope.weight(base, 1.0f, true)
                 val tasksDescription = StringResources.stringResource(R.string.home_screen_tasks_tab, composer)
                 val tasksTitle = StringResources.stringResource(R.string.home_screen_tasks_tab, composer)
@@ -1375,7 +1375,7 @@ abstract class DrawableFloatAccessor {
             onMoreClick: Function0<*>?,
             onAttachmentLongClick: Function2<*, *, *>?,
             onLinkClick: Function1<*, *>?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1800074546)
@@ -1420,7 +1420,7 @@ abstract class DrawableFloatAccessor {
                 // 10.5 dp with a header and reactions.
                 val topPadding = if (item.header == null) 0.0f else if (reactions.isEmpty()) 4.0f else 10.5f
                 val base = BaseModifier.Empty
-                val rowModifier = PaddingKt.paddingDefault(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                val rowModifier = PaddingModifiers.padding(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val spaced = Arrangements.spacedBy(8.0f)
                 val top = Alignments.top
                 val rowPolicy = RowKt.rowMeasurePolicy(spaced, top, composer, 6)
@@ -1435,20 +1435,20 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 val showAvatar = avatar.showAvatar
                 val rowScope = RowScopeInstance.INSTANCE
                 if (showAvatar) {
                     composer.startReplaceGroup(-803321562)
-                    val avatarModifier = rowScope.align(SizeKt.width(base, 36.0f), Alignments.Bottom)
+                    val avatarModifier = rowScope.align(SizeModifiers.width(base, 36.0f), Alignments.Bottom)
                     val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
@@ -1459,10 +1459,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, boxPolicy, setMeasurePolicy)
-                    Updater.set(composer, boxLocalMap, setLocals)
+                    NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, boxLocalMap, setLocals)
                     NodeUpdates.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, boxMaterialized, setModifier)
+                    NodeUpdater.set(composer, boxMaterialized, setModifier)
                     val avatarUi = avatar.avatar
                     if (avatarUi == null) {
                         composer.startReplaceGroup(-218983206)
@@ -1519,7 +1519,7 @@ abstract class DrawableFloatAccessor {
                 val start = Arrangements.start
                 if (!noReactions) {
                     composer.startReplaceGroup(944950127)
-                    val reactionsPadding = PaddingKt.paddingDefault(
+                    val reactionsPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 0.0f, 0.0f, 14
                     )
                     val reactionsModifier = ModifierShapes.heightIntrinsicMin(reactionsPadding)
@@ -1533,10 +1533,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, reactionsPolicy, setMeasurePolicy)
-                    Updater.set(composer, reactionsLocalMap, setLocals)
+                    NodeUpdater.set(composer, reactionsPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, reactionsLocalMap, setLocals)
                     NodeUpdates.setKeyHash(reactionsKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, reactionsMaterialized, setModifier)
+                    NodeUpdater.set(composer, reactionsMaterialized, setModifier)
                     // A thread connector is drawn only when a summary or link preview follows
                     // below. Otherwise there is nothing for it to reach.
                     if (summary == null && linkPreview == null) {
@@ -1546,14 +1546,14 @@ abstract class DrawableFloatAccessor {
                         composer.startReplaceGroup(981644993)
                         DrawModifiers.ThreadConnector(
                             ConnectorStyle(false, true, true, true, 0.0f),
-                            PaddingKt.paddingDefault(base, 0.0f, 11.5f, 0.0f, 0.0f, 13),
+                            PaddingModifiers.padding(base, 0.0f, 11.5f, 0.0f, 0.0f, 13),
                             composer, 48, 0,
                         )
                         composer.endReplaceGroup()
                     }
                     Reactions.ReactionRow(
                         reactions,
-                        PaddingKt.paddingDefault(
+                        PaddingModifiers.padding(
                             base, if (summary == null && linkPreview == null) 6.0f else 8.0f, 0.0f, 0.0f, 0.0f, 14
                         ),
                         start, composer, 384,
@@ -1566,7 +1566,7 @@ abstract class DrawableFloatAccessor {
                 }
                 if (!attachments.isEmpty()) {
                     composer.startReplaceGroup(946197846)
-                    val attachmentsPadding = PaddingKt.paddingDefault(
+                    val attachmentsPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f, if (reactions.isEmpty()) 5.0f else 0.0f, 0.0f,
                         0.0f, 12,
                     )
@@ -1580,10 +1580,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, attachmentsPolicy, setMeasurePolicy)
-                    Updater.set(composer, attachmentsLocalMap, setLocals)
+                    NodeUpdater.set(composer, attachmentsPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, attachmentsLocalMap, setLocals)
                     NodeUpdates.setKeyHash(attachmentsKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, attachmentsMaterialized, setModifier)
+                    NodeUpdater.set(composer, attachmentsMaterialized, setModifier)
                     // This remember has no key, so the state is created once and kept across
                     // recompositions. The grid's size-change callback receives it, and the
                     // connector below reads it as its height.
@@ -1603,8 +1603,8 @@ abstract class DrawableFloatAccessor {
                         // whatever value the state was created with.
                         DrawModifiers.ThreadConnector(
                             ConnectorStyle(false, true, reactions.isEmpty(), true, 0.0f),
-                            SizeKt.height(
-                                PaddingKt.paddingDefault(
+                            SizeModifiers.height(
+                                PaddingModifiers.padding(
                                     base, 0.0f, if (reactions.isEmpty()) 11.5f else 6.5f, 0.0f, 0.0f, 13
                                 ),
                                 (composer.consume(androidx.compose.ui.platform.o.h) as ScreenDensity)
@@ -1654,7 +1654,7 @@ abstract class DrawableFloatAccessor {
                         onAttachmentLong = remembered as Function1<*, *>
                         composer.endReplaceGroup()
                     }
-                    val gridPadding = PaddingKt.paddingDefault(
+                    val gridPadding = PaddingModifiers.padding(
                         base, if (summary == null && linkPreview == null) 6.0f else 8.0f,
                         if (reactions.isEmpty()) 0.0f else 10.5f, 0.0f, 0.0f, 12,
                     )
@@ -1689,7 +1689,7 @@ abstract class DrawableFloatAccessor {
                     composer.startReplaceGroup(948409014)
                     // The top gap drops to 0 only when there are no reactions and attachments sit
                     // directly above; otherwise it is 6.5 dp.
-                    val statusPadding = PaddingKt.paddingDefault(
+                    val statusPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f,
                         if (reactions.isEmpty() && !attachments.isEmpty()) 0.0f else 6.5f, 0.0f, 0.0f, 12,
                     )
@@ -1705,10 +1705,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, statusPolicy, setMeasurePolicy)
-                    Updater.set(composer, statusLocalMap, setLocals)
+                    NodeUpdater.set(composer, statusPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, statusLocalMap, setLocals)
                     NodeUpdates.setKeyHash(statusKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, statusMaterialized, setModifier)
+                    NodeUpdater.set(composer, statusMaterialized, setModifier)
                     if (summary == null && linkPreview == null) {
                         composer.startReplaceGroup(1127053425)
                         composer.endReplaceGroup()
@@ -1719,7 +1719,7 @@ abstract class DrawableFloatAccessor {
                         )
                         composer.endReplaceGroup()
                     }
-                    val labelPadding = PaddingKt.paddingDefault(
+                    val labelPadding = PaddingModifiers.padding(
                         base, if (summary == null && linkPreview == null) 14.0f else 12.0f,
                         if (reactions.isEmpty()) 4.0f else 2.0f, 0.0f,
                         if (summary == null && linkPreview == null) 0.0f else 5.0f, 4,
@@ -1734,11 +1734,11 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, labelPolicy, setMeasurePolicy)
-                    Updater.set(composer, labelLocalMap, setLocals)
+                    NodeUpdater.set(composer, labelPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, labelLocalMap, setLocals)
                     NodeUpdates.setKeyHash(labelKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, labelMaterialized, setModifier)
-                    val statusIconSize = SizeKt.size(base, 12.0f)
+                    NodeUpdater.set(composer, labelMaterialized, setModifier)
+                    val statusIconSize = SizeModifiers.size(base, 12.0f)
                     val statusPainter = PainterResources.painterResource(callStatus.iconRes, 0, composer)
                     val statusDescription = StringResources.stringResource(R.string.content_description_call, composer)
                     IconKt.Icon(statusPainter, statusDescription, statusIconSize, ColorValue.Unspecified, composer, 3464, 0)
@@ -1758,7 +1758,7 @@ abstract class DrawableFloatAccessor {
                     composer.startReplaceGroup(950694148)
                     // The top gap is 0 when there are no reactions and attachments or a call
                     // status precede the summary; otherwise it is 6.5 dp.
-                    val summaryPadding = PaddingKt.paddingDefault(
+                    val summaryPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f,
                         if (reactions.isEmpty() && (!attachments.isEmpty() || callStatus != null)) 0.0f else 6.5f,
                         0.0f, 0.0f, 12,
@@ -1774,10 +1774,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, summaryPolicy, setMeasurePolicy)
-                    Updater.set(composer, summaryLocalMap, setLocals)
+                    NodeUpdater.set(composer, summaryPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, summaryLocalMap, setLocals)
                     NodeUpdates.setKeyHash(summaryKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, summaryMaterialized, setModifier)
+                    NodeUpdater.set(composer, summaryMaterialized, setModifier)
                     // The connector's third flag is true only when nothing sits above the summary.
                     // The fourth is true when a link preview follows.
                     DrawModifiers.ThreadConnector(
@@ -1785,12 +1785,12 @@ abstract class DrawableFloatAccessor {
                             false, false, reactions.isEmpty() && callStatus == null && attachments.isEmpty(),
                             linkPreview != null, 0.0f,
                         ),
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
                     CardComponents.SummaryCard(
                         summary,
-                        PaddingKt.paddingDefault(
+                        PaddingModifiers.padding(
                             rowScope.weight(base, 1.0f, true), 0.0f,
                             if (reactions.isEmpty() && attachments.isEmpty()) 1.0f else if (callStatus != null) 2.0f else 6.0f,
                             0.0f, 0.0f, 13,
@@ -1805,7 +1805,7 @@ abstract class DrawableFloatAccessor {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(952246132)
-                    val previewPadding = PaddingKt.paddingDefault(
+                    val previewPadding = PaddingModifiers.padding(
                         base, if (avatar.showAvatar) 44.0f else 0.0f, if (reactions.isEmpty()) 0.0f else 6.5f, 0.0f,
                         0.0f, 12,
                     )
@@ -1820,22 +1820,22 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, previewPolicy, setMeasurePolicy)
-                    Updater.set(composer, previewLocalMap, setLocals)
+                    NodeUpdater.set(composer, previewPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, previewLocalMap, setLocals)
                     NodeUpdates.setKeyHash(previewKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, previewMaterialized, setModifier)
+                    NodeUpdater.set(composer, previewMaterialized, setModifier)
                     DrawModifiers.ThreadConnector(
                         ConnectorStyle(
                             false, false, reactions.isEmpty() && summary == null, false,
                             if (reactions.isEmpty()) 4.0f else 6.5f,
                         ),
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
                     CardHelpers.LinkPreview(
                         linkPreview,
                         rowScope.weight(
-                            PaddingKt.paddingDefault(
+                            PaddingModifiers.padding(
                                 base, 0.0f, if (reactions.isEmpty() && summary == null) 5.0f else 6.5f, 0.0f, 0.0f, 13
                             ),
                             1.0f,
@@ -1875,7 +1875,7 @@ abstract class DrawableFloatAccessor {
             onMoreClick: Function0<*>?,
             onAttachmentLongClick: Function2<*, *, *>?,
             onLinkClick: Function1<*, *>?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             val end = Alignments.End
@@ -1921,7 +1921,7 @@ abstract class DrawableFloatAccessor {
                     composer.endReplaceGroup()
                 }
                 val rowModifier = columnScope.align(
-                    PaddingKt.paddingDefault(
+                    PaddingModifiers.padding(
                         base, 0.0f, if (item.header == null) 0.0f else if (reactions.isEmpty()) 4.0f else 10.5f, 0.0f,
                         0.0f, 13,
                     ),
@@ -1941,15 +1941,15 @@ abstract class DrawableFloatAccessor {
                     composer.useNode()
                 }
                 val setMeasurePolicy = d.f
-                Updater.set(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = d.e
-                Updater.set(composer, localMap, setLocals)
+                NodeUpdater.set(composer, localMap, setLocals)
                 val setKeyHash = d.g
-                Updater.set(composer, keyHash, setKeyHash)
+                NodeUpdater.set(composer, keyHash, setKeyHash)
                 val applyDeferred = d.h_2
-                Updater.update(composer, applyDeferred)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 val setModifier = d.d
-                Updater.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 val corners = item.corners
                 val bubbleShape = Shapes.roundedCorners(
                     18.0f,
@@ -1980,7 +1980,7 @@ abstract class DrawableFloatAccessor {
                 )
                 if (avatar.showAvatar) {
                     composer.startReplaceGroup(-1733057328)
-                    val avatarModifier = rowScope.align(SizeKt.width(base, 36.0f), Alignments.Bottom)
+                    val avatarModifier = rowScope.align(SizeModifiers.width(base, 36.0f), Alignments.Bottom)
                     val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
@@ -1991,10 +1991,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, boxPolicy, setMeasurePolicy)
-                    Updater.set(composer, boxLocalMap, setLocals)
+                    NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, boxLocalMap, setLocals)
                     NodeUpdates.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, boxMaterialized, setModifier)
+                    NodeUpdater.set(composer, boxMaterialized, setModifier)
                     val avatarUi = avatar.avatar
                     if (avatarUi == null) {
                         composer.startReplaceGroup(208376036)
@@ -2018,7 +2018,7 @@ abstract class DrawableFloatAccessor {
                     // Outgoing items put the 44 dp indent on the end side and align to the end,
                     // mirroring the incoming layout.
                     val reactionsPadding = columnScope.align(
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 11),
                         end,
                     )
                     val reactionsModifier = ModifierShapes.heightIntrinsicMin(reactionsPadding)
@@ -2032,13 +2032,13 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, reactionsPolicy, setMeasurePolicy)
-                    Updater.set(composer, reactionsLocalMap, setLocals)
+                    NodeUpdater.set(composer, reactionsPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, reactionsLocalMap, setLocals)
                     NodeUpdates.setKeyHash(reactionsKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, reactionsMaterialized, setModifier)
+                    NodeUpdater.set(composer, reactionsMaterialized, setModifier)
                     Reactions.ReactionRow(
                         reactions,
-                        PaddingKt.paddingDefault(
+                        PaddingModifiers.padding(
                             base, 0.0f, 0.0f, if (summary == null && linkPreview == null) 8.0f else 6.0f, 0.0f, 11
                         ),
                         Arrangements.end, composer, 384,
@@ -2050,7 +2050,7 @@ abstract class DrawableFloatAccessor {
                         composer.startReplaceGroup(937113453)
                         DrawModifiers.ThreadConnector(
                             ConnectorStyle(true, true, true, true, 0.0f),
-                            PaddingKt.paddingDefault(base, 0.0f, 11.5f, 3.0f, 0.0f, 9),
+                            PaddingModifiers.padding(base, 0.0f, 11.5f, 3.0f, 0.0f, 9),
                             composer, 48, 0,
                         )
                         composer.endReplaceGroup()
@@ -2064,7 +2064,7 @@ abstract class DrawableFloatAccessor {
                 if (!item.attachments.isEmpty()) {
                     composer.startReplaceGroup(-712126461)
                     val attachmentsPadding = columnScope.align(
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, if (avatar.showAvatar) 44.0f else 0.0f, 0.0f, 11),
                         end,
                     )
                     val attachmentsPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0)
@@ -2077,10 +2077,10 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, attachmentsPolicy, setMeasurePolicy)
-                    Updater.set(composer, attachmentsLocalMap, setLocals)
+                    NodeUpdater.set(composer, attachmentsPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, attachmentsLocalMap, setLocals)
                     NodeUpdates.setKeyHash(attachmentsKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, attachmentsMaterialized, setModifier)
+                    NodeUpdater.set(composer, attachmentsMaterialized, setModifier)
                     var rememberedHeight = composer.rememberedValue()
                     if (rememberedHeight === empty) {
                         rememberedHeight = androidx.compose.runtime.f.g(0)
@@ -2128,7 +2128,7 @@ abstract class DrawableFloatAccessor {
                     }
                     val attachmentsOwnerId = item.attachmentsOwnerId
                     val endPadding = if (summary == null && linkPreview == null) 8.0f else 6.0f
-                    val gridPadding = PaddingKt.paddingDefault(
+                    val gridPadding = PaddingModifiers.padding(
                         base, 0.0f, if (reactions.isEmpty()) 0.0f else 10.5f, endPadding, 0.0f, 9
                     )
                     var captureHeight = composer.rememberedValue()
@@ -2154,8 +2154,8 @@ abstract class DrawableFloatAccessor {
                         composer.startReplaceGroup(-1271153857)
                         DrawModifiers.ThreadConnector(
                             ConnectorStyle(true, true, reactions.isEmpty(), true, 0.0f),
-                            SizeKt.height(
-                                PaddingKt.paddingDefault(base, 0.0f, if (reactions.isEmpty()) 0.0f else 6.5f, 3.0f, 0.0f, 9),
+                            SizeModifiers.height(
+                                PaddingModifiers.padding(base, 0.0f, if (reactions.isEmpty()) 0.0f else 6.5f, 3.0f, 0.0f, 9),
                                 (composer.consume(androidx.compose.ui.platform.o.h) as ScreenDensity)
                                     .toDp(heightState.intValue()),
                             ),
@@ -2174,7 +2174,7 @@ abstract class DrawableFloatAccessor {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-709796346)
-                    val summaryPadding = PaddingKt.paddingDefault(
+                    val summaryPadding = PaddingModifiers.padding(
                         base, 0.0f, if (reactions.isEmpty()) 5.0f else 6.5f, if (avatar.showAvatar) 44.0f else 0.0f,
                         0.0f, 9,
                     )
@@ -2191,13 +2191,13 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, summaryPolicy, setMeasurePolicy)
-                    Updater.set(composer, summaryLocalMap, setLocals)
+                    NodeUpdater.set(composer, summaryPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, summaryLocalMap, setLocals)
                     NodeUpdates.setKeyHash(summaryKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, summaryMaterialized, setModifier)
+                    NodeUpdater.set(composer, summaryMaterialized, setModifier)
                     CardComponents.SummaryCard(
                         summary,
-                        PaddingKt.paddingDefault(
+                        PaddingModifiers.padding(
                             rowScope.weight(base, 1.0f, true), 0.0f, if (reactions.isEmpty()) 1.0f else 6.0f, 0.0f,
                             0.0f, 13,
                         ),
@@ -2208,7 +2208,7 @@ abstract class DrawableFloatAccessor {
                             true, false, reactions.isEmpty(), linkPreview != null,
                             if (reactions.isEmpty()) 0.0f else 4.0f,
                         ),
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
                     composer.endNode()
@@ -2219,7 +2219,7 @@ abstract class DrawableFloatAccessor {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-708667295)
-                    val previewPadding = PaddingKt.paddingDefault(
+                    val previewPadding = PaddingModifiers.padding(
                         base, 0.0f, if (reactions.isEmpty()) 0.0f else 6.5f, if (avatar.showAvatar) 44.0f else 0.0f,
                         0.0f, 9,
                     )
@@ -2236,14 +2236,14 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, previewPolicy, setMeasurePolicy)
-                    Updater.set(composer, previewLocalMap, setLocals)
+                    NodeUpdater.set(composer, previewPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, previewLocalMap, setLocals)
                     NodeUpdates.setKeyHash(previewKeyHash, composer, setKeyHash, composer, applyDeferred)
-                    Updater.set(composer, previewMaterialized, setModifier)
+                    NodeUpdater.set(composer, previewMaterialized, setModifier)
                     CardHelpers.LinkPreview(
                         linkPreview,
                         rowScope.weight(
-                            PaddingKt.paddingDefault(
+                            PaddingModifiers.padding(
                                 base, 0.0f, if (reactions.isEmpty() && summary == null) 5.0f else 6.5f, 0.0f, 0.0f, 13
                             ),
                             1.0f,
@@ -2256,7 +2256,7 @@ abstract class DrawableFloatAccessor {
                             true, false, reactions.isEmpty() && summary == null, false,
                             if (reactions.isEmpty()) 4.0f else 6.5f,
                         ),
-                        PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
+                        PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
                     composer.endNode()
@@ -2288,7 +2288,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun RecordingContent(recording: RecordingUi?, highlighted: Boolean, composer: ComposerImpl, changed: Int) {
+        fun RecordingContent(recording: RecordingUi?, highlighted: Boolean, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1742887279)
             // Only the recording slot is added to changed; highlighted is never compared here.
             val dirty = changed or (if (composer.changed(recording)) 4 else 2)
@@ -2353,7 +2353,7 @@ abstract class DrawableFloatAccessor {
                     val base = BaseModifier.Empty
                     // The processing text sits in an 8 dp rounded box that fills the width, inside
                     // 11 dp padding on three sides and 3 dp on the top.
-                    val outerPadding = PaddingKt.padding(base, 11.0f, 3.0f, 11.0f, 11.0f)
+                    val outerPadding = PaddingModifiers.padding(base, 11.0f, 3.0f, 11.0f, 11.0f)
                     val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -2365,13 +2365,13 @@ abstract class DrawableFloatAccessor {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, boxPolicy, d.f)
-                    Updater.set(composer, localMap, d.e)
-                    Updater.set(composer, keyHash, d.g)
-                    Updater.update(composer, d.h_2)
-                    Updater.set(composer, materialized, d.d)
-                    val textModifier = PaddingKt.padding(
-                        BackgroundKt.background(SizeKt.fillMaxWidth(base, 1.0f), background, Shapes.roundedCorner(8.0f)),
+                    NodeUpdater.set(composer, boxPolicy, d.f)
+                    NodeUpdater.set(composer, localMap, d.e)
+                    NodeUpdater.set(composer, keyHash, d.g)
+                    NodeUpdater.reconcile(composer, d.h_2)
+                    NodeUpdater.set(composer, materialized, d.d)
+                    val textModifier = PaddingModifiers.padding(
+                        BackgroundKt.background(SizeModifiers.fillMaxWidth(base, 1.0f), background, Shapes.roundedCorner(8.0f)),
                         12.0f,
                         11.0f,
                         12.0f,
@@ -2402,7 +2402,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun LabelText(text: String, color: Long, composer: ComposerImpl, changed: Int) {
+        fun LabelText(text: String, color: Long, composer: Composer, changed: Int) {
             composer.startRestartGroup(1977835763)
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(color)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -2433,7 +2433,7 @@ abstract class DrawableFloatAccessor {
             loading: Boolean,
             onClick: Function0<*>,
             modifier: Modifier?,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1466107719)
@@ -2472,7 +2472,7 @@ abstract class DrawableFloatAccessor {
             }
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.LocalColors) as AppColors
-                val typography = composer.consume(TypographyLocals.LocalTypography) as AppTypography
+                val typography = composer.consume(TypographyLocals.LocalTypography) as TextStyles
                 val remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 val interactionSource =
@@ -2486,7 +2486,7 @@ abstract class DrawableFloatAccessor {
                 val clipped = ModifierShapes.clip(modifier, Shapes.roundedCorner(12.0f))
                 val border = colors.border
                 val textPrimary = colors.textPrimary
-                val tabModifier = PaddingKt.paddingSymmetric(
+                val tabModifier = PaddingModifiers.padding(
                     androidx.compose.foundation.e.b(
                         BackgroundKt.background(
                             CardComponents.border(clipped, 1.0f, border, Shapes.roundedCorner(12.0f)),
@@ -2509,14 +2509,14 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, d.f)
-                Updater.set(composer, localMap, d.e)
-                Updater.set(composer, keyHash, d.g)
-                Updater.update(composer, d.h_2)
-                Updater.set(composer, materialized, d.d)
+                NodeUpdater.set(composer, columnPolicy, d.f)
+                NodeUpdater.set(composer, localMap, d.e)
+                NodeUpdater.set(composer, keyHash, d.g)
+                NodeUpdater.reconcile(composer, d.h_2)
+                NodeUpdater.set(composer, materialized, d.d)
                 val defaultBackground = colors.background
                 val base = BaseModifier.Empty
-                val iconSize = SizeKt.size(base, 18.0f)
+                val iconSize = SizeModifiers.size(base, 18.0f)
                 // The badge drawer is rebuilt when badgeColor's slot reads changed (1048576 within
                 // 0x380000), or when either background color changes. Otherwise the remembered
                 // drawer is reused across recompositions.
@@ -2546,13 +2546,13 @@ abstract class DrawableFloatAccessor {
                 // 1-3, kept by 0xe) for the subtitle Text below.
                 val shifted = dirty shr 9
                 IconKt.Icon(painter, contentDescription, iconModifier, tint, composer, 8 or (shifted and 0x70), 0)
-                Spacers.Spacer(composer, SizeKt.height(base, 6.0f))
+                Spacers.Spacer(composer, SizeModifiers.height(base, 6.0f))
                 val titleStyle = typography.labelStrong
                 TextKt.Text(
                     title, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, (dirty shr 6) and 0xe, 0, 131066,
                 )
-                Spacers.Spacer(composer, SizeKt.height(base, 2.0f))
+                Spacers.Spacer(composer, SizeModifiers.height(base, 2.0f))
                 // While loading, a fixed placeholder replaces the subtitle. Each branch keeps its
                 // own group key so the slots stay aligned when loading toggles.
                 if (loading) {
@@ -2586,7 +2586,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun TabCountPlaceholder(modifier: Modifier?, composer: ComposerImpl, changed: Int) {
+        fun TabCountPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
             var resolvedModifier = modifier
             composer.startRestartGroup(1343684956)
             // Forces the modifier slot to 6, so the caller's changed bits for modifier are never
@@ -2594,7 +2594,7 @@ abstract class DrawableFloatAccessor {
             val dirty = changed or 6
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val base = BaseModifier.Empty
-                ScaffoldKt.Placeholder(SizeKt.height(SizeKt.width(base, 64.0f), 10.0f), null, composer, 0, 2)
+                ScaffoldKt.Placeholder(SizeModifiers.height(SizeKt.width(base, 64.0f), 10.0f), null, composer, 0, 2)
                 resolvedModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -2606,7 +2606,7 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun TwoLineText(text: String, color: Long, modifier: Modifier?, composer: ComposerImpl, changed: Int, defaults: Int) {
+        fun TwoLineText(text: String, color: Long, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-753211162)
             val base = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(color)) 32 else 16)
             // Bit 2 (value 4) of defaults means the caller omitted modifier. In that case its slot
@@ -2647,13 +2647,13 @@ abstract class DrawableFloatAccessor {
         }
 
         @JvmStatic
-        fun TranscriptSection(transcript: String, composer: ComposerImpl, changed: Int) {
+        fun TranscriptSection(transcript: String, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1652912130)
             val dirty = changed or (if (composer.changed(transcript)) 4 else 2)
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The transcript is indented 14 dp with 11 dp below it. The label and the text are
                 // spaced 2 dp apart.
-                val padding = PaddingKt.paddingDefault(BaseModifier.Empty, 14.0f, 0.0f, 0.0f, 11.0f, 6)
+                val padding = PaddingModifiers.padding(BaseModifier.Empty, 14.0f, 0.0f, 0.0f, 11.0f, 6)
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
                     SpacedArrangement(2.0f, true, StartAligner()), Alignments.start, composer, 6
                 )
@@ -2667,11 +2667,11 @@ abstract class DrawableFloatAccessor {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, d.f)
-                Updater.set(composer, localMap, d.e)
-                Updater.set(composer, keyHash, d.g)
-                Updater.update(composer, d.h_2)
-                Updater.set(composer, materialized, d.d)
+                NodeUpdater.set(composer, columnPolicy, d.f)
+                NodeUpdater.set(composer, localMap, d.e)
+                NodeUpdater.set(composer, keyHash, d.g)
+                NodeUpdater.reconcile(composer, d.h_2)
+                NodeUpdater.set(composer, materialized, d.d)
                 TextKt.Text(
                     StringResources.stringResource(R.string.transcript, composer), null,
                     ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0,
@@ -2722,7 +2722,7 @@ abstract class DrawableFloatAccessor {
         // disabled container stays Unspecified, and the disabled content color is the content
         // color at 38% alpha.
         @JvmStatic
-        fun iconButtonColors(color: Long, composer: ComposerImpl, changed: Int): IconButtonColors {
+        fun iconButtonColors(color: Long, composer: Composer, changed: Int): IconButtonColors {
             val contentColor = ColorSchemeUtils.contentColorFor(color, composer)
             val unspecified = ColorValue.Unspecified
             val disabledContent = ColorValue.copyAlpha(0.38f, 14, contentColor)

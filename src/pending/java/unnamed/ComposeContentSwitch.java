@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -228,7 +229,7 @@ public final class ComposeContentSwitch implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Padding of 14 horizontal and 10 vertical goes on the outer row only.
                         // Both columns below get the bare companion modifier.
                         Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 14.0F, 10.0F);
@@ -254,16 +255,16 @@ public final class ComposeContentSwitch implements Function2 {
                         // Properties go on in a fixed order: measure policy, locals, key hash,
                         // reuse hook, then modifier. The columns use the same setters, so only the
                         // values differ.
-                        Updater.set(composer, rowPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                         Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.set(composer, rowLocals, setCompositionLocals);
+                        NodeUpdater.set(composer, rowLocals, setCompositionLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        Updater.set(composer, rowKeyHashBoxed, setKeyHash);
+                        NodeUpdater.set(composer, rowKeyHashBoxed, setKeyHash);
                         Function1 nodeReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        Updater.init(composer, nodeReuse);
+                        NodeUpdater.init(composer, nodeReuse);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Updater.set(composer, rowModifier, setModifier);
+                        NodeUpdater.set(composer, rowModifier, setModifier);
                         HorizontalAlignment start = Alignment.Start;
                         VerticalArrangement top = Arrangement.Top;
                         // Emoji column
@@ -277,12 +278,12 @@ public final class ComposeContentSwitch implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, emojiColumnPolicy, setMeasurePolicy);
-                        Updater.set(composer, emojiColumnLocals, setCompositionLocals);
+                        NodeUpdater.set(composer, emojiColumnPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, emojiColumnLocals, setCompositionLocals);
                         // One helper call covers the key-hash write and the reuse hook, which the
                         // row applied in two separate steps.
                         ComposeNodeHelpers.setCompositeKeyHash(emojiColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
-                        Updater.set(composer, emojiColumnModifier, setModifier);
+                        NodeUpdater.set(composer, emojiColumnModifier, setModifier);
                         Emoji emoji = Emoji.BellWithCancellation;
                         TextComposable.text("\ud83d\udd12\ufe0f\ufe0f", null, 0L, ComposeResources.sp(16), null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126);
@@ -291,7 +292,7 @@ public final class ComposeContentSwitch implements Function2 {
                         // row, not of the column.
                         composer.endNode(true);
                         // A gap 10 wide separates the two columns.
-                        SpacerComposable.Spacer(composer, DimensionModifiers.width(modifierCompanion, 10.0F));
+                        Spacers.Spacer(composer, SizeModifiers.width(modifierCompanion, 10.0F));
                         // Text column
                         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -303,10 +304,10 @@ public final class ComposeContentSwitch implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, textColumnPolicy, setMeasurePolicy);
-                        Updater.set(composer, textColumnLocals, setCompositionLocals);
+                        NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, textColumnLocals, setCompositionLocals);
                         ComposeNodeHelpers.setCompositeKeyHash(textColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
-                        Updater.set(composer, textColumnModifier, setModifier);
+                        NodeUpdater.set(composer, textColumnModifier, setModifier);
                         String text = StringResources.stringResource(
                                 com.telmelia.R.string.identity_verification_information_security, composer);
                         // The text is 13 sp regular Inter on a 16 sp line height, drawn in gray_1.

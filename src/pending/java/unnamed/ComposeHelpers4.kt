@@ -408,7 +408,7 @@ public abstract class ComposeHelpers4 {
             return widthResolvable || heightResolvable
         }
 
-        public fun ListSection(items: ItemList, onItemAction: (Any?) -> Unit, modifier: ComposeModifier, composer: Composer, changed: Int) {
+        public fun ListSection(items: ItemList, onItemAction: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(515063830)
             val dirty = changed or (if (composer.changed(items)) 4 else 2) or
                     (if (composer.changedInstance(onItemAction)) 32 else 16) or
@@ -428,11 +428,11 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // Header row of column labels, drawn above the list.
                 BlockedNumberInfo(null, composer, 0)
                 val listModifier = SizeModifiers.fillMaxWidth(Modifier.instance, 1.0f)
@@ -455,15 +455,15 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlockedNumberInfo(modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun BlockedNumberInfo(modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(604026467)
             // Both low bits of the modifier slot are forced on. The row is built on Modifier,
             // and the restart block gets the modifier actually used.
             val dirty = changed or 6
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
+                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
                 val emptyModifier = Modifier.instance
                 val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
                 val verticalAlignment = Alignments.centerVertically
@@ -478,11 +478,11 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -511,14 +511,14 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlockedNumberItem(entity: UserEntity, onClick: () -> Unit, modifier: ComposeModifier, composer: Composer, changed: Int) {
+        public fun BlockedNumberItem(entity: UserEntity, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(504858955)
             val dirty = changed or (if (composer.changed(entity)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
             // Same skip rule as the list. The modifier slot (bits 7–9) is never compared here and
             // comes only from changed.
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
+                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
                 val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, onClick, 15), 20.0f, 16.0f)
                 val verticalAlignment = Alignments.centerVertically
                 val horizontalArrangement = Arrangements.start
@@ -534,16 +534,16 @@ public abstract class ComposeHelpers4 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                ComposeNodeUpdates.set(composer, measurePolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
                 val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                ComposeNodeUpdates.set(composer, locals, setLocals)
+                NodeUpdater.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
+                NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                ComposeNodeUpdates.runUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                ComposeNodeUpdates.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -570,10 +570,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, blockerPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, blockerLocals, setLocals)
+                NodeUpdater.set(composer, blockerPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, blockerLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(blockerKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, blockerMaterialized, setModifier)
+                NodeUpdater.set(composer, blockerMaterialized, setModifier)
                 // With no blockedBy, the avatar gets an empty key and label and no url, and the
                 // name column shows empty text.
                 val avatarKey = blockedBy?.avatarKey ?: ""
@@ -597,7 +597,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlockedNumbersContent(onBack: () -> Unit, onItemAction: (Any?) -> Unit, items: ItemList, isLoading: Boolean, isEmpty: Boolean, entityToUnblock: UserEntity?, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun BlockedNumbersContent(onBack: () -> Unit, onItemAction: (Any?) -> Unit, items: ItemList, isLoading: Boolean, isEmpty: Boolean, entityToUnblock: UserEntity?, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(2059926234)
             val baseDirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(onBack)) 4 else 2) or changed
@@ -621,7 +621,7 @@ public abstract class ComposeHelpers4 {
             // 0x6000000 sets both low bits of the ninth slot, modifier at bits 25–27, without
             // comparing the argument.
             val fullDirty = (if ((changed and 0xc00000) == 0) dirty or (if (composer.changedInstance(onDismiss)) 8388608 else 4194304) else dirty) or 0x6000000
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((fullDirty and 0x2492493) != 38347922, fullDirty and 1)) {
                 val background = ColorResources.colorResource(R.color.background_default, composer)
                 val topBar = ComposableLambdaFactory.rememberComposableLambda(1826481676, IndexedFunctionLambda(3, onBack), composer)
@@ -656,12 +656,12 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlocklistZeroState(modifier: ComposeModifier, composer: Composer, changed: Int) {
+        public fun BlocklistZeroState(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-386411970)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
+                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
                 val boxModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -675,16 +675,16 @@ public abstract class ComposeHelpers4 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                ComposeNodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                ComposeNodeUpdates.set(composer, locals, setLocals)
+                NodeUpdater.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
+                NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                ComposeNodeUpdates.runUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                ComposeNodeUpdates.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 val horizontalAlignment = Alignments.centerHorizontally
                 val emptyModifier = Modifier.instance
                 val columnModifier = PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 2)
@@ -698,10 +698,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, columnLocals, setLocals)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, columnMaterialized, setModifier)
+                NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val emoji = ResourceStrings.string(R.string.blocklist_settings_zero_case_emoji, composer)
                 val emojiSize = ResourceUnits.sp(50)
                 TextComposables.text(emoji, null, colors.textPrimary, emojiSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
@@ -729,10 +729,10 @@ public abstract class ComposeHelpers4 {
         // Draws a 36 circle, a 16 gap, and a column holding a header of two bars (120×14 and
         // 72×10) followed by lineCount bars 12 high. Only lineCount is compared, and 0x30 forces
         // the modifier slot.
-        public fun LoadingPlaceholder(lineCount: Int, changed: Int, composer: Composer, modifier: ComposeModifier?) {
+        public fun LoadingPlaceholder(lineCount: Int, changed: Int, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(2085863989)
             val dirty = (if (composer.changed(lineCount)) 4 else 2) or changed or 0x30
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val emptyModifier = Modifier.instance
                 restartModifier = emptyModifier
@@ -750,16 +750,16 @@ public abstract class ComposeHelpers4 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                ComposeNodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                ComposeNodeUpdates.set(composer, locals, setLocals)
+                NodeUpdater.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
+                NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                ComposeNodeUpdates.runUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                ComposeNodeUpdates.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 ScreenScaffolds.placeholderBox(SizeModifiers.size(emptyModifier, 36.0f), CornerShapes.circle, composer, 6, 0)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 16.0f))
                 val textWeight = LayoutWeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
@@ -773,10 +773,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, columnLocals, setLocals)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, columnMaterialized, setModifier)
+                NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val headerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val centerVertically = Alignments.centerVertically
                 val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54)
@@ -789,10 +789,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, headerPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, headerLocals, setLocals)
+                NodeUpdater.set(composer, headerPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, headerLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(headerKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, headerMaterialized, setModifier)
+                NodeUpdater.set(composer, headerMaterialized, setModifier)
                 ScreenScaffolds.placeholderBox(SizeModifiers.height(SizeModifiers.width(emptyModifier, 120.0f), 14.0f), null, composer, 6, 2)
                 ScreenScaffolds.placeholderBox(SizeModifiers.height(SizeModifiers.width(emptyModifier, 72.0f), 10.0f), null, composer, 6, 2)
                 composer.endNode()
@@ -824,7 +824,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun LoadingPlaceholderList(count: Int, changed: Int, composer: Composer, modifier: ComposeModifier) {
+        public fun LoadingPlaceholderList(count: Int, changed: Int, composer: Composer, modifier: Modifier) {
             var placeholderCount = count
             composer.startRestartGroup(-2026235808)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or 0x30
@@ -841,11 +841,11 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(-2101242007)
                 // Always draws six rows with 2, 1, 2, 1, 2 and 1 bars, nine in total. The restart
                 // block is given 6.
@@ -869,7 +869,7 @@ public abstract class ComposeHelpers4 {
             return ElementList(elements.asList())
         }
 
-        public fun BlocklimitZeroState(onClick: () -> Unit, modifier: ComposeModifier?, enabled: Boolean, colors: SelectableColors?, shape: ShapeSpec?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
+        public fun BlocklimitZeroState(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: SelectableColors?, shape: ShapeSpec?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(1413012038)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -917,7 +917,7 @@ public abstract class ComposeHelpers4 {
             var defaultEnabled = true
             var isEnabled = enabled
             val resolvedColors: SelectableColors?
-            val resolvedModifier: ComposeModifier?
+            val resolvedModifier: Modifier?
             if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
                 composer.startDefaults()
                 // Defaults were already resolved in an earlier composition, so the passed values
@@ -983,7 +983,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun SelectableOptionContent(modifier: ComposeModifier, onClick: () -> Unit, enabled: Boolean, shape: ShapeSpec, colors: SelectableColors, content: ComposableLambda, composer: Composer, changed: Int) {
+        public fun SelectableOptionContent(modifier: Modifier, onClick: () -> Unit, enabled: Boolean, shape: ShapeSpec, colors: SelectableColors, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1134296466)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or changed
@@ -1041,15 +1041,15 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // (fullDirty shr 15) and 0x70 moves content's bits from 19–21 to 4–6, the second
                 // slot of provide.
                 LocalProviders.provide(
@@ -1066,7 +1066,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun AvatarStack(attachments: Array<MediaGalleryFile>, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun AvatarStack(attachments: Array<MediaGalleryFile>, modifier: Modifier?, composer: Composer, changed: Int) {
             var restartModifier = modifier
             composer.startRestartGroup(-1982976190)
             val dirty = (if (composer.changedInstance(attachments)) 4 else 2) or changed or 0x30
@@ -1084,11 +1084,11 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(-864099116)
                 // At most three plain tiles are drawn. With more than three attachments, the
                 // fourth one is drawn under a "+N" label, where N counts it and every attachment
@@ -1117,7 +1117,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun AvatarImage(attachment: MediaGalleryFile, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun AvatarImage(attachment: MediaGalleryFile, modifier: Modifier?, composer: Composer, changed: Int) {
             val fileType = attachment.fileType
             composer.startRestartGroup(820521580)
             var dirty = if ((changed and 6) == 0) {
@@ -1131,7 +1131,7 @@ public abstract class ComposeHelpers4 {
             // Bit 0x200 in changed selects identity comparison of attachment instead of equality.
             // 0xc00 sets both low bits of the modifier slot.
             val fullDirty = (if ((changed and 0x180) == 0) dirty or (if (if ((changed and 0x200) == 0) composer.changed(attachment) else composer.changedInstance(attachment)) 256 else 128) else dirty) or 0xc00
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
                 val iconRes = FileTypeIcons.iconRes(fileType)
                 val isImage = fileType is ImageFileType
@@ -1181,7 +1181,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun DimOverlay(modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun DimOverlay(modifier: Modifier?, composer: Composer, changed: Int) {
             var restartModifier = modifier
             composer.startRestartGroup(-362217068)
             val dirty = changed or 6
@@ -1200,12 +1200,12 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun AvatarWithLabel(attachment: MediaGalleryFile, label: String, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun AvatarWithLabel(attachment: MediaGalleryFile, label: String, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(865119149)
             // Only attachment and label are compared here. 0x6000 sets both low bits of the
             // modifier slot, and slots 0–1 come only from changed.
             val dirty = changed or (if (composer.changed(attachment)) 256 else 128) or (if (composer.changed(label)) 2048 else 1024) or 0x6000
-            val restartModifier: ComposeModifier?
+            val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val emptyModifier = Modifier.instance
                 val boxModifier = SizeModifiers.height(SizeModifiers.width(emptyModifier, 65.0f), 65.0f)
@@ -1221,16 +1221,16 @@ public abstract class ComposeHelpers4 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                ComposeNodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-                ComposeNodeUpdates.set(composer, locals, setLocals)
+                NodeUpdater.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
+                NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                ComposeNodeUpdates.runUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                ComposeNodeUpdates.set(composer, materialized, setModifier)
+                NodeUpdater.set(composer, materialized, setModifier)
                 // dirty and 0x3fe passes slots 0–2 through. Attachment's bits 7–9 (256/128) sit in
                 // the same slot AvatarImage uses for its attachment.
                 AvatarImage(attachment, null, composer, dirty and 0x3fe)
@@ -1245,10 +1245,10 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, overlayPolicy, setMeasurePolicy)
-                ComposeNodeUpdates.set(composer, overlayLocals, setLocals)
+                NodeUpdater.set(composer, overlayPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, overlayLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(overlayKeyHash, composer, setKeyHash, composer, applyUpdate)
-                ComposeNodeUpdates.set(composer, overlayMaterialized, setModifier)
+                NodeUpdater.set(composer, overlayMaterialized, setModifier)
                 val labelStyle = TextStyleDefaults.overlayLabel
                 // (dirty shr 9) and 0xe moves label's bits from 10–12 to 1–3, the text call's
                 // first slot. For example, 2048 becomes 4.
@@ -1267,7 +1267,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun UnblockDialog(dialogScope: LayoutScope, entity: UserEntity, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+        public fun UnblockDialog(dialogScope: LayoutScope, entity: UserEntity, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1357499006)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(dialogScope)) 4 else 2) or changed

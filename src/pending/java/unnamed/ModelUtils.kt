@@ -107,8 +107,8 @@ fun renderSnappingPager(
     changed: Int,
     defaultMask: Int,
     alignment: PageAlignment,
-    composer: AppComposer,
-    modifier: ComposeModifier,
+    composer: Composer,
+    modifier: Modifier,
     connection: PagerConnection,
     overscroll: OverscrollHandler,
     contentPadding: ContentPadding,
@@ -134,7 +134,7 @@ fun renderSnappingPager(
     val dirtyAll = dirty or 0x365b6d80
     var enabled = userScrollEnabled
     val finalAlignment: PageAlignment
-    val finalModifier: ComposeModifier
+    val finalModifier: Modifier
     val finalConnection: PagerConnection
     val finalOverscroll: OverscrollHandler
     val finalPadding: ContentPadding
@@ -268,8 +268,8 @@ fun createBufferedSource(source: BufferedSource, fileSystem: FileSystem): Stream
 
 fun renderFunctionWrapper(
     changed: Int,
-    composer: AppComposer,
-    content: Function2<AppComposer, Int, Unit>,
+    composer: Composer,
+    content: Function2<Composer, Int, Unit>,
     enabled: Boolean,
 ) {
     composer.startRestartGroup(1818896922)
@@ -291,7 +291,7 @@ fun renderFunctionWrapper(
 /**
  * Emits a layout node with the default measure policy and the given [modifier].
  */
-fun setupLayoutNode(composer: AppComposer, modifier: ComposeModifier) {
+fun setupLayoutNode(composer: Composer, modifier: Modifier) {
     val measurePolicy = DefaultMeasurePolicy.instance
     val keyHash = composer.compositeKeyHashCode.hashCode()
     val materialized = composer.materialize(modifier)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
@@ -39,7 +40,7 @@ public final class TextFieldDecorator implements Function6 {
         long firstColor = ((ColorUtils) firstColorArg).packedValue;
         long secondColor = ((ColorUtils) secondColorArg).packedValue;
         float placeholderAlpha = ((Number) alphaArg).floatValue();
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         // Each argument has a 3-bit slot starting at bit 1: progress 1–3, firstColor 4–6,
         // secondColor 7–9, alpha 10–12. An empty slot is resolved by asking the composer; the
@@ -85,7 +86,7 @@ public final class TextFieldDecorator implements Function6 {
             ValueState backgroundState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new ColorUtils(backgroundColor), composer);
             composer.endReplaceGroup();
             long background = ((ColorUtils) backgroundState.getValue()).packedValue;
-            Modifier modifier = ModifierBackgrounds.background(UiModifierCompanion.INSTANCE, background, this.$shape);
+            Modifier modifier = ModifierBackgrounds.background(Modifier.Companion, background, this.$shape);
             TextFieldType[] types = TextFieldType.values();
             composer.startReplaceGroup(988856360);
             // Shifting by 21 moves progress's change bits (1–3) to bits 22–24. The mask keeps only

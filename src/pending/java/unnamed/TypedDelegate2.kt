@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -198,7 +199,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         return false
     }
 
-    fun DateRangePickerTitle(displayMode: Int, modifier: UiModifier?, color: Long, composer: Composer, changed: Int) {
+    fun DateRangePickerTitle(displayMode: Int, modifier: Modifier?, color: Long, composer: Composer, changed: Int) {
         composer.startRestartGroup(694693107)
         val dirty = changed or (if (composer.changed(displayMode)) 4 else 2) or (if (composer.changed(color)) 256 else 128)
         // 0x93 keeps the force bit and the low bit of the first three slots. 146 is 2 + 16 + 128,
@@ -248,7 +249,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
     fun SearchField(
         text: String,
         onValueChange: Function1<String, Unit>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         placeholder: String?,
         autoFocus: Boolean,
         readOnly: Boolean,
@@ -316,7 +317,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         var currentReadOnly = readOnly
         var currentLoading = isLoading
         val currentVariant: SearchFieldVariant?
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute((finalDirty and 0x2492493) != 38347922, finalDirty and 1)) {
             if (autoFocusDefault != 0) {
                 currentAutoFocus = false
@@ -331,7 +332,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 currentStyle = SearchFieldStyle.DEFAULT
             }
             currentVariant = if (variantDefault != 0) SearchFieldVariant.DEFAULT else variant
-            val defaultModifier = ModifierCompanion.INSTANCE
+            val defaultModifier = Modifier
             SearchInput(
                 text, onValueChange, defaultModifier, placeholder, currentAutoFocus, currentReadOnly, currentLoading,
                 currentStyle, currentVariant, composer, finalDirty and 0xffffffe, 0,
@@ -351,7 +352,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
     }
 
-    fun TitleText(changed: Int, defaults: Int, composer: Composer, modifier: UiModifier?, text: String) {
+    fun TitleText(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) {
         composer.startRestartGroup(811137591)
         val textDirty = if ((changed and 6) == 0) {
             changed or (if (composer.changed(text)) 4 else 2)
@@ -364,9 +365,9 @@ class TypedDelegate2(@JvmField val kind: Int) :
         } else {
             textDirty or (if (composer.changed(modifier)) 32 else 16)
         }
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
+            currentModifier = if (modifierDefault != 0) Modifier else modifier
             BasicTexts.Text(
                 text, currentModifier, (composer.consume(ColorLocals.LocalAppColors) as AppColors).textPrimary, 0L,
                 null, null, 0L, null, TextAlignment(5), 0L, 2, false, 1, 0, null, null, composer, dirty and 0x7e, 24960,
@@ -389,7 +390,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
     fun NavigationTitle(
         title: String,
         subtitle: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         alignment: HorizontalAlignment?,
         composer: Composer,
         changed: Int,
@@ -426,7 +427,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = ModifierCompanion.INSTANCE
+                    currentModifier = Modifier
                 }
                 // An omitted alignment follows the navigation bar: Center gives centerHorizontally
                 // and anything else gives start. Its slot bits are cleared because the value now
@@ -456,7 +457,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         title: String?,
         subtitle: String?,
         onClick: Function0<Unit>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         alignment: HorizontalAlignment?,
         contentDescription: String?,
         composer: Composer,
@@ -491,11 +492,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
             currentDescription = contentDescription
             fullDirty = dirty or (if (composer.changed(contentDescription)) 131072 else 65536)
         }
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (composer.shouldExecute((0x12493 and fullDirty) != 74898, fullDirty and 1)) {
             composer.startDefaults()
-            var buttonModifier: UiModifier = ModifierCompanion.INSTANCE
-            val contentModifier: UiModifier?
+            var buttonModifier: Modifier = Modifier
+            val contentModifier: Modifier?
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 fullDirty = if ((defaults and 0x10) != 0) fullDirty and 0xe000.inv() else fullDirty
@@ -563,7 +564,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
     fun TitleColumn(
         title: String?,
         subtitle: String?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         alignment: HorizontalAlignment?,
         composer: Composer,
         changed: Int,
@@ -585,7 +586,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(ColorLocals.LocalAppColors) as AppColors
-            val typography = composer.consume(TypographyLocals.LocalAppTypography) as AppTypography
+            val typography = composer.consume(TypographyLocals.LocalAppTypography) as TextStyles
             // Shifting right by 3 lines the subtitle slot up with slot 0, so the second Text
             // receives the subtitle's change bits.
             val subtitleDirty = dirty shr 3
@@ -639,7 +640,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         endMillis: Long?,
         displayMode: Int,
         formatter: DateFormatterSpec,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         color: Long,
         startLabel: String?,
         endLabel: String?,
@@ -1111,7 +1112,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         endMillis: Long?,
         displayMode: Int,
         formatter: DateFormatterSpec,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         color: Long,
         composer: Composer,
         changed: Int,

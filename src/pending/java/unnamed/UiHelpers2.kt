@@ -1,6 +1,8 @@
 package unnamed
 
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -117,7 +119,7 @@ val ninthConverter = ConverterPair(VectorConversions(29), VectorConversionsExtra
 fun rememberRetainedValue(
     inputs: Array<Any?>,
     calculation: Function0<*>,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
 ): Any? = rememberSnapshotValue(
     inputs.copyOf(),
@@ -137,7 +139,7 @@ fun rememberSnapshotValue(
     inputs: Array<Any?>,
     key: String?,
     fallbackValue: Function0<*>,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ): Any? {
@@ -447,14 +449,14 @@ fun obtainThemedContextWithAttrs(
 fun ProvideContentWithTint(
     changed: Int,
     tint: Long,
-    composer: AppComposer,
-    modifier: UiModifier?,
+    composer: Composer,
+    modifier: Modifier?,
     content: ComposableLambda,
 ) {
     var color = tint
     composer.startRestartGroup(-1345782071)
     val dirty = changed or 0x16
-    val resolvedModifier: UiModifier?
+    val resolvedModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -518,14 +520,14 @@ fun ProvideContentWithTint(
 
 fun ModalDialogContent(
     onDismiss: Function0<*>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     color: Long,
     shape: UiShape?,
     clippingPadding: UiPadding?,
     transparent: Boolean,
     elevation: Float?,
     content: ComposableLambda,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -651,11 +653,11 @@ fun ChatListRow(
     onSwipeComplete: Function1<*, *>,
     onSwipePinToTop: Function1<*, *>,
     strings: ChatRowStrings,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     enabled: Boolean,
     useAccentTitle: Boolean,
     onOpen: Function1<*, *>?,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -1120,10 +1122,10 @@ fun ChatListRow(
  * Lays out a column with the caption label and a gap of 4, then a row with a spinner, a gap of 8,
  * and the detail text.
  */
-fun LabeledProgressSection(label: ProgressLabel, modifier: UiModifier?, composer: AppComposer, changed: Int) {
+fun LabeledProgressSection(label: ProgressLabel, modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(2043773626)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or 0x30
-    val resolvedModifier: UiModifier?
+    val resolvedModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val horizontal = Alignments.startAligned
         val columnPolicy = ColumnMeasure.columnPolicy(Arrangements.top, horizontal, composer, 48)
@@ -1152,7 +1154,7 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: UiModifier?, composer
         val gray = ColorUtils.colorResource(R.color.gray_3, composer)
         resolvedModifier = root
         Texts.Text(label.label, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 131066)
-        Spacers.Spacer(composer, Sizes.height(resolvedModifier, 4.0f))
+        Spacers.Spacer(composer, SizeModifiers.height(resolvedModifier, 4.0f))
         val vertical = Alignments.centerVertically
         val rowPolicy = RowMeasure.rowPolicy(Arrangements.start, vertical, composer, 48)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -1169,7 +1171,7 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: UiModifier?, composer
         NodeKeyHelper.setKeyAndUpdate(rowKeyHash, composer, setKey, composer, updateNode)
         NodeUpdater.set(composer, rowModifier, setModifier)
         CommonWidgets.ProgressSpinner(8.0f, 18.0f, FixedPadding(14.0f, 14.0f, 14.0f, 14.0f), null, 0L, composer, 438, 24)
-        Spacers.Spacer(composer, Sizes.width(resolvedModifier, 8.0f))
+        Spacers.Spacer(composer, SizeModifiers.width(resolvedModifier, 8.0f))
         StatusTexts.StatusText(label.detail, null, composer, 0, 2)
         composer.endNode()
         composer.endNode()
@@ -1189,7 +1191,7 @@ fun DocumentScannerScreen(
     navigator: ScreenNavigator,
     viewModel: com.stripe.android.identity.viewmodel.c,
     cameraManager: com.stripe.android.camera.b?,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1378334822)
@@ -1218,7 +1220,7 @@ fun DocumentScannerScreen(
 fun DocumentWarmupScreen(
     page: VerificationPageStaticContentDocumentSelectPage,
     onContinue: Function0<*>,
-    composer: AppComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1803657987)
@@ -1264,7 +1266,7 @@ fun DocumentWarmupScreen(
         }
         val buttonState = stateHolder as MutableValue
         val scrollModifier = Scrolling.verticalScroll(
-            Sizes.fillMaxWidth(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+            SizeModifiers.fillMaxWidth(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
             Scrolling.rememberScrollState(0, 1, composer),
             14,
         )
@@ -1284,12 +1286,12 @@ fun DocumentWarmupScreen(
         NodeUpdater.set(composer, contentModifier, setModifier)
         val painter = ResourceHelpers.painterResource(R.drawable.stripe_doc_warmup_front, 0, composer)
         val root = ModifierRoot.instance
-        val imageModifier = Sizes.size(root, 140.0f)
+        val imageModifier = SizeModifiers.size(root, 140.0f)
         val imageAlignment = Alignments.imageHorizontal
         Images.Image(painter, "", imageModifier.then(HorizontalAlign(imageAlignment)), null, null, 0.0f, null, composer, 56, 120)
         val title = StringResources.stringResource(R.string.stripe_doc_front_warmup_title, composer)
         val titleModifier = Paddings.paddedSides(
-            Sizes.fillMaxWidth(root, 1.0f),
+            SizeModifiers.fillMaxWidth(root, 1.0f),
             0.0f,
             Dimensions.dimension(R.dimen.stripe_item_vertical_margin, composer),
             0.0f,
@@ -1330,7 +1332,7 @@ fun DocumentWarmupScreen(
         val acceptedText = acceptedHolder as String
         val acceptedModifier = Tags.testTag(
             Paddings.paddedSides(
-                Sizes.fillMaxWidth(root, 1.0f),
+                SizeModifiers.fillMaxWidth(root, 1.0f),
                 0.0f,
                 Dimensions.dimension(R.dimen.stripe_item_vertical_margin, composer),
                 0.0f,
@@ -1351,7 +1353,7 @@ fun DocumentWarmupScreen(
         composer.endNode()
         val body = StringResources.stringResource(R.string.stripe_doc_front_warmup_body, composer)
         val bodyModifier = Paddings.paddedWithDefaults(
-            Sizes.fillMaxWidth(root, 1.0f),
+            SizeModifiers.fillMaxWidth(root, 1.0f),
             0.0f,
             Dimensions.dimension(R.dimen.stripe_item_vertical_margin, composer),
             1,
@@ -1382,7 +1384,7 @@ fun DocumentWarmupScreen(
     }
 }
 
-fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer, changed: Int) {
+fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: Composer, changed: Int) {
     val topStart = Alignments.topStart
     composer.startRestartGroup(690860529)
     val dirty = (if (composer.changed(list)) 4 else 2) or changed or (if (composer.changed(highlighted)) 32 else 16)
@@ -1393,7 +1395,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
         // 7.7. Three avatars give 2 × 14.3 + 22 = 50.6, and an empty list still gets 22.
         val width = (visible.size - 1).coerceAtLeast(0) * 14.299999f + 22.0f
         val root = ModifierRoot.instance
-        val stackModifier = Sizes.height(Sizes.width(root, width), 22.0f)
+        val stackModifier = SizeModifiers.height(Sizes.width(root, width), 22.0f)
         val stackPolicy = BoxPolicies.boxPolicy(topStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -1413,7 +1415,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
         composer.startReplaceGroup(678247107)
         visible.forEachIndexed { index, item ->
             val avatar = item as Avatar
-            val offsetModifier = Offsets.offset(Sizes.size(root, 22.0f), index * 14.299999f, 0.0f)
+            val offsetModifier = Offsets.offset(SizeModifiers.size(root, 22.0f), index * 14.299999f, 0.0f)
             val centerStart = Alignments.centerStart
             val scope = StackScope.instance
             val alignedModifier = scope.align(offsetModifier, centerStart)
@@ -1448,7 +1450,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
             NodeUpdater.set(composer, itemModifier, ComposeNodeDefaults.SetModifier)
             Avatars.AvatarImage(
                 avatar,
-                scope.align(Sizes.size(root, 18.0f), Alignments.center),
+                scope.align(SizeModifiers.size(root, 18.0f), Alignments.center),
                 null,
                 null,
                 null,
@@ -1470,13 +1472,13 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
     }
 }
 
-fun backgroundBrush(modifier: UiModifier, brush: UiBrush?, shape: UiShape?, defaults: Int): UiModifier {
+fun backgroundBrush(modifier: Modifier, brush: UiBrush?, shape: UiShape?, defaults: Int): Modifier {
     // When bit 2 of defaults is set, the passed shape is replaced by a rectangle.
     val resolvedShape = if ((defaults and 2) != 0) UiDefaults.rectangleShape else shape
     return modifier.then(BackgroundModifier(0L, brush, resolvedShape, androidx.compose.ui.platform.r.a, 1))
 }
 
-fun background(modifier: UiModifier, color: Long, shape: UiShape?): UiModifier {
+fun background(modifier: Modifier, color: Long, shape: UiShape?): Modifier {
     val inspectorInfo = androidx.compose.ui.platform.r.a
     return modifier.then(BackgroundModifier(color, null, shape, inspectorInfo, 2))
 }
@@ -1933,7 +1935,7 @@ fun buildCallEndedText(
         }
 }
 
-fun UiModifier.withNodeHint(hint: NodeHint): UiModifier = then(HintElement(hint))
+fun Modifier.withNodeHint(hint: NodeHint): Modifier = then(HintElement(hint))
 
 fun requestRemeasure(node: UiNode) {
     val ncn = node as UiNodeImpl

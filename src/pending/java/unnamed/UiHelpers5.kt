@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
@@ -49,12 +51,12 @@ fun Bitmap.scaleToFit(targetSize: Size): Bitmap {
  * Turns the bounds into widthIn and heightIn modifiers. An axis whose max is infinite or NaN gets
  * no modifier and stays unconstrained.
  */
-fun SizeBounds.sizeFromConstraints(): UiModifier {
+fun SizeBounds.sizeFromConstraints(): Modifier {
     val maxWidth = maxWidth()
     val hasBoundedWidth = !DpUtil.dpEquals(maxWidth, Float.POSITIVE_INFINITY) && !DpUtil.dpEquals(maxWidth, Float.NaN)
     val maxHeight = maxHeight()
     val hasBoundedHeight = !DpUtil.dpEquals(maxHeight, Float.POSITIVE_INFINITY) && !DpUtil.dpEquals(maxHeight, Float.NaN)
-    val companion = ModifierCompanion.INSTANCE
+    val companion = Modifier
     return (if (hasBoundedWidth) SizeModifiers.widthIn(companion, minWidth(), maxWidth()) else companion)
         .then(if (hasBoundedHeight) SizeModifiers.heightIn(companion, minHeight(), maxHeight()) else companion)
 }
@@ -488,7 +490,7 @@ fun buildAttributes(
     return validEntries.take(1900).toMap(LinkedHashMap<String, Any?>())
 }
 
-fun avatarContent(item: ActionItem, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun avatarContent(item: ActionItem, modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-951500355)
     // Each parameter has its own bits in dirty: item uses bits 1-3 (4 if changed, 2 if unchanged)
     // and modifier uses bits 4-6 (32 or 16).
@@ -537,7 +539,7 @@ fun appliedFilterChip(
     icon: Icon,
     text: String,
     onRemove: () -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onEdit: (() -> Unit)?,
     iconColor: Long,
     textColor: Long,
@@ -567,10 +569,10 @@ fun appliedFilterChip(
     dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changed(iconTint)) 131072 else 65536)
     dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(textTint)) 1048576 else 524288)
     dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(chipBackground)) 8388608 else 4194304)
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         // Bit 0 of changed with valid defaults means the defaults were already resolved. The
         // passed values are then kept, and only the dirty bits of defaulted colors are cleared.
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -660,7 +662,7 @@ fun appliedFilterChip(
         // The label side is clipped on its leading corners and is clickable only when editing is possible
         val leftClip = LayoutModifiers.clip(companion, Shapes.roundedWithDefaults(5.0f, 0.0f, 6))
         val plain = companion
-        var editClickable: UiModifier = companion
+        var editClickable: Modifier = companion
         if (editAction != null) {
             editClickable = androidx.compose.foundation.e.c(plain, false, null, null, editAction, 15)
         }
@@ -700,7 +702,7 @@ fun appliedFilterChip(
             0,
             0,
             null,
-            (composer.consume(TypographyLocal.localTypography) as AppTypography).chipLabel,
+            (composer.consume(TypographyLocal.localTypography) as TextStyles).chipLabel,
             composer,
             ((dirty shr 3) and 0xe) or 0x30 or ((dirty shr 12) and 0x380),
             0,
@@ -1001,7 +1003,7 @@ fun iconWithLabel(
         dirty = dirty or (if (composer.changedInstance(trailingContent)) 16384 else 8192)
     }
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), isEnabled, null, null, onClicked, 14), 6.0f, 12.0f)
         val centerVertically = Alignments.centerVertically
         val start = Arrangements.start
@@ -1048,7 +1050,7 @@ fun iconWithLabel(
         val tint = (composer.consume(colors) as AppColors).iconTint
         IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
         val textModifier = PaddingModifiers.padding(companion, 10.0f, 0.0f, 10.0f, 0.0f, 10)
-        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
+        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
         TextComposable.text(
             description,
             textModifier,
@@ -1089,7 +1091,7 @@ fun segmentedList(
     lazyState: ContactDetailsState,
     onModifyContactDetailsClicked: (Any?) -> Unit,
     onContactSelected: (Any?) -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     listState: androidx.compose.foundation.lazy.b?,
     composer: Composer,
     changed: Int,
@@ -1115,7 +1117,7 @@ fun segmentedList(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(listState)) 16384 else 8192)
     }
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -1125,7 +1127,7 @@ fun segmentedList(
             }
             finalModifier = modifier
         } else {
-            finalModifier = ModifierCompanion.INSTANCE
+            finalModifier = Modifier
             if ((defaults and 0x10) != 0) {
                 // When listState is not supplied (defaults bit 0x10), a remembered list state is
                 // created and used instead.
@@ -1177,13 +1179,13 @@ fun segmentedList(
     }
 }
 
-fun contentContainer(changed: Int, composer: Composer, modifier: UiModifier?, content: (Any?) -> Unit) {
+fun contentContainer(changed: Int, composer: Composer, modifier: Modifier?, content: (Any?) -> Unit) {
     composer.startRestartGroup(897644365)
     val dirty = (if (composer.changedInstance(content)) 4 else 2) or changed or 0x30
     var finalModifier = modifier
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val lambda = ComposableLambdaFactory.rememberComposableLambda(-291941835, es6(0, content), composer)
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         Containers.container(companion, lambda, composer, 54, 0)
         finalModifier = companion
     } else {
@@ -1199,7 +1201,7 @@ fun selectorButton(
     icon: Icon,
     text: String,
     onClick: () -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     iconColor: Long,
     textColor: Long,
     backgroundColor: Long,
@@ -1212,10 +1214,10 @@ fun selectorButton(
     composer.startRestartGroup(1572921941)
     val dirty = changed or (if (composer.changed(text)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128) or 0x4b2c00
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val flags: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
@@ -1231,7 +1233,7 @@ fun selectorButton(
         }
         composer.endDefaults()
         val colors = composer.consume(ColorsLocal.localColors) as AppColors
-        val typography = composer.consume(TypographyLocal.localTypography) as AppTypography
+        val typography = composer.consume(TypographyLocal.localTypography) as TextStyles
         val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(
                 BackgroundModifiers.background(finalModifier, background, Shapes.rounded(22.0f)),
                 false,
@@ -1301,7 +1303,7 @@ fun selectorButton(
 }
 
 fun borderedCard(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     arrangement: RowArrangement?,
     content: ComposableLambda,
     composer: Composer,
@@ -1332,7 +1334,7 @@ fun borderedCard(
     var finalArrangement = arrangement
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (modifierDefault != 0) {
-            finalModifier = ModifierCompanion.INSTANCE
+            finalModifier = Modifier
         }
         if (arrangementDefault != 0) {
             // The default arrangement spaces children 4 apart.
@@ -1375,7 +1377,7 @@ fun addPropertyButton(
     composer.startRestartGroup(378280543)
     val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
@@ -1421,7 +1423,7 @@ fun addPropertyButton(
         IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
         CoreUtil.spacer(composer, SizeModifiers.width(companion, 10.0f))
         val label = StringResources.stringResource(R.string.add_a_property, composer)
-        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
+        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
         TextComposable.text(
             label,
             null,
@@ -1459,18 +1461,18 @@ fun addPropertyButton(
 fun lockedCallCard(
     state: OneOnOneCallState,
     onCreatePlanClick: (Any?) -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1008211644)
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or
         (if (composer.changedInstance(onCreatePlanClick)) 32 else 16) or 0x180
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val tag = state.tag
         val textColorRes = state.palette.textColorRes
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val columnModifier = BackgroundModifiers.background(
             TagModifiers.testTag(companion, tag).then(SizeModifiers.FILL_MAX_SIZE),
             ColorResources.colorResource(R.color.locked_call_bg, composer),
@@ -1584,7 +1586,7 @@ fun snippetsList(
     items: ItemList,
     onItemClick: (Any?) -> Unit,
     onItemAction: (Any?) -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
@@ -1592,10 +1594,10 @@ fun snippetsList(
     val dirty = changed or (if (composer.changedInstance(items)) 4 else 2) or
         (if (composer.changedInstance(onItemClick)) 32 else 16) or
         (if (composer.changedInstance(onItemAction)) 256 else 128) or 0xc00
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val isEmpty = items.isEmpty()
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         // An empty list shows the empty state and returns early. That path ends its own restart
         // group and sets its own restart block, because the shared code at the bottom is not
         // reached.
@@ -1716,7 +1718,7 @@ fun tagLabel(
     color: Int,
     changed: Int,
     composer: Composer,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     text: String,
 ) {
     composer.startRestartGroup(-1796096052)
@@ -1725,7 +1727,7 @@ fun tagLabel(
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val background = (composer.consume(ColorsLocal.localColors) as AppColors).tagBackground
         val shape = Shapes.rounded(16.0f)
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         val rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(companion, background, shape), 8.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
@@ -1925,7 +1927,7 @@ fun bodyText(text: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(1471744642)
     val dirty = changed or (if (composer.changed(text)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).secondaryLabel
+        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).secondaryLabel
         TextComposable.text(
             text,
             null,
@@ -1968,7 +1970,7 @@ fun labelText(text: String, composer: Composer, changed: Int) {
         changed
     }
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
+        val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
         TextComposable.text(
             text,
             null,
