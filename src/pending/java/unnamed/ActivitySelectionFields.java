@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 import com.telmelia.graphql.api.type.MissedCallReason;
@@ -87,11 +89,11 @@ public abstract class ActivitySelectionFields {
         edgesFields = list14;
         // activities is requested with the last argument set to 100, so one response holds at most
         // 100 edges from the end of the list.
-        List list15 = CollectionsKt.listOf(new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("activities", CallDiagnosticsUiKt.createAccountHelper(PageInfoEdgesAdapter3.type), null, ModelUtils2.emptyList(), CodeHelpers.wrapInList(ConversationPaginationSchema.lastArg, new Present(100), list14), list14)});
+        List list15 = CollectionsKt.listOf(new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("activities", CallDiagnosticsUiKt.createAccountHelper(PageInfoEdgesAdapter3.type), null, ModelUtils2.emptyList(), CodeHelpers.wrapInList(ConversationPaginationSchema.lastArg, new Optional.Present(100), list14), list14)});
         activitiesFields = list15;
         // conversation is looked up by the conversationId variable, which the operation must
         // supply. me selects only id.
-        List list16 = CollectionsKt.listOf(new ResponseField[]{new ResponseField("me", CallDiagnosticsUiKt.createAccountHelper(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.selectionsOf(list1), list1), new ResponseField("conversation", ConversationPaginationSchema.conversationType, null, CodeHelpers.emptyListFor(ConversationPaginationSchema.conversationType), CodeHelpers.wrapInList(ContactDirectives.conversationIdArgument, new Present(new VariableRef("conversationId")), list15), list15)});
+        List list16 = CollectionsKt.listOf(new ResponseField[]{new ResponseField("me", CallDiagnosticsUiKt.createAccountHelper(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.selectionsOf(list1), list1), new ResponseField("conversation", ConversationPaginationSchema.conversationType, null, CodeHelpers.emptyListFor(ConversationPaginationSchema.conversationType), CodeHelpers.wrapInList(ContactDirectives.conversationIdArgument, new Optional.Present(new VariableRef("conversationId")), list15), list15)});
         conversationFields = list16;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -33,7 +35,7 @@ public abstract class AlertSchema {
         // The mutation field is non-null. Its alert id argument comes from the "alertId" variable.
         markAsUnopenedFields = CollectionsKt.listOf(new ResponseField("alertMarkAsUnopened", CallDiagnosticsUiKt.notNull(RegionCodeGroupA.TYPE),
                                                            null, ModelUtils2.emptyListResult(),
-                                                           CodeHelpers.wrapInList(MutationSchema.ALERT_ID, new Present(new VariableRef("alertId")),
+                                                           CodeHelpers.wrapInList(MutationSchema.ALERT_ID, new Optional.Present(new VariableRef("alertId")),
                                                                                  unexpectedErrorFields),
                                                            unexpectedErrorFields));
     }

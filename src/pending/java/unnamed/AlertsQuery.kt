@@ -1,11 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 /**
  * Paging query for alerts. Each argument left Absent is omitted from the request variables. A
  * Present argument is sent even when it holds null. Equal arguments give equal queries.
  */
-class AlertsQuery(@JvmField val last: ComposeHelpers3 = Absent, @JvmField val before: ComposeHelpers3 = Absent,
-        @JvmField val first: ComposeHelpers3 = Absent, @JvmField val after: ComposeHelpers3 = Absent) : ViewListener {
+class AlertsQuery(@JvmField val last: Optional<*> = Absent, @JvmField val before: Optional<*> = Absent,
+        @JvmField val first: Optional<*> = Absent, @JvmField val after: Optional<*> = Absent) : ViewListener {
 
     override fun responseAdapter(): MultiRoleHolder = responseAdapter
 
@@ -25,19 +33,19 @@ class AlertsQuery(@JvmField val last: ComposeHelpers3 = Absent, @JvmField val be
             writer.name("last")
             // The nullable adapter inside present() lets Present(null) be written as an explicit
             // null rather than skipped.
-            Adapters.present(Adapters.nullableInt).writeValue(writer, customScalarAdapters, last)
+            NullableIntAdapter.present().writeValue(writer, customScalarAdapters, last)
         }
         if (before is Present) {
             writer.name("before")
-            Adapters.present(Adapters.nullableString).writeValue(writer, customScalarAdapters, before)
+            NullableStringAdapter.present().writeValue(writer, customScalarAdapters, before)
         }
         if (first is Present) {
             writer.name("first")
-            Adapters.present(Adapters.nullableInt).writeValue(writer, customScalarAdapters, first)
+            NullableIntAdapter.present().writeValue(writer, customScalarAdapters, first)
         }
         if (after is Present) {
             writer.name("after")
-            Adapters.present(Adapters.nullableString).writeValue(writer, customScalarAdapters, after)
+            NullableStringAdapter.present().writeValue(writer, customScalarAdapters, after)
         }
     }
 

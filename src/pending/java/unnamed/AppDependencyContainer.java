@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.ApolloClient;
+
 import android.app.Application;
 
 import com.telmelia.di.kotlininject.ComponentFactory;
@@ -37,9 +39,9 @@ public final class AppDependencyContainer extends AppModule implements ScopedPro
       return this.registry;
    }
 
-   public final GraphQlClient apolloClient() {
+   public final ApolloClient apolloClient() {
       ContainerInstanceFactory factory = new ContainerInstanceFactory(this, 16);
-      return (GraphQlClient) this.registry.getOrCompute("com.apollographql.apollo.ApolloClient", factory);
+      return (ApolloClient) this.registry.getOrCompute("com.apollographql.apollo.ApolloClient", factory);
    }
 
    // Double-checked lookup: the instance is created once under the map's lock.

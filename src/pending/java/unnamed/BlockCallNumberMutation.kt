@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 data class BlockCallNumberMutation(
   @JvmField val phoneNumber: String,
 ) : Mutation {
@@ -17,7 +19,7 @@ data class BlockCallNumberMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("phoneNumber")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
   }
 
   override fun rootField(): CompiledField = ROOT_FIELD

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 data class BlockPhoneNumbersBulkMutation(@JvmField val phoneNumbers: List<String>) : GraphqlMutation
 {
     override fun adapter(): ResponseAdapter = ADAPTER
@@ -13,7 +15,7 @@ data class BlockPhoneNumbersBulkMutation(@JvmField val phoneNumbers: List<String
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters)
     {
         writer.name("phoneNumbers")
-        val adapter = Adapters.StringAdapter
+        val adapter = StringAdapter
         writer.beginArray()
         // Numbers are sent in list order, with duplicates kept.
         for (phoneNumber in phoneNumbers) {

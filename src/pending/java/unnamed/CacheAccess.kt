@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+
 import com.apollographql.cache.normalized.internal.d
 
 internal class CacheAccess(
     private val cache: d,
     private val scope: ScalarAdapters,
     private val store: HeaderSet,
-    private val cacheKeys: GraphQlClient,
+    private val cacheKeys: ApolloClient,
 ) {
     suspend fun loadQuery(query: CacheKeyHolder, cacheKey: String): Any? {
         // Reads pass empty call headers merged into the store's headers.

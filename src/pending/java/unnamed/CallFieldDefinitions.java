@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 import com.telmelia.graphql.api.type.CallInProgressStep;
@@ -777,12 +779,12 @@ public abstract class CallFieldDefinitions {
         // before, filter, first and last. Their values come from the variables at execution, not
         // from constants here.
         Argument[] callsArguments = new Argument[6];
-        callsArguments[0] = new Argument(PhoneChannelSchema.callsAfter, new Present(new VariableRef("after")));
-        callsArguments[1] = new Argument(PhoneChannelSchema.callsAround, new Present(new VariableRef("around")));
-        callsArguments[2] = new Argument(PhoneChannelSchema.callsBefore, new Present(new VariableRef("before")));
-        callsArguments[3] = new Argument(PhoneChannelSchema.callsFilter, new Present(new VariableRef("filter")));
-        callsArguments[4] = new Argument(PhoneChannelSchema.callsFirst, new Present(new VariableRef("first")));
-        callsArguments[5] = new Argument(PhoneChannelSchema.callsLast, new Present(new VariableRef("last")));
+        callsArguments[0] = new Argument(PhoneChannelSchema.callsAfter, new Optional.Present(new VariableRef("after")));
+        callsArguments[1] = new Argument(PhoneChannelSchema.callsAround, new Optional.Present(new VariableRef("around")));
+        callsArguments[2] = new Argument(PhoneChannelSchema.callsBefore, new Optional.Present(new VariableRef("before")));
+        callsArguments[3] = new Argument(PhoneChannelSchema.callsFilter, new Optional.Present(new VariableRef("filter")));
+        callsArguments[4] = new Argument(PhoneChannelSchema.callsFirst, new Optional.Present(new VariableRef("first")));
+        callsArguments[5] = new Argument(PhoneChannelSchema.callsLast, new Optional.Present(new VariableRef("last")));
         List callsArgumentList = ModelUtils2.argumentList(callsArguments, callConnectionFields);
         callsFields = CollectionsKt.listOf(
                 new ResponseField[]{
@@ -813,7 +815,7 @@ public abstract class CallFieldDefinitions {
         // callsFields.
         List phoneChannelArguments = CodeHelpers.wrapInList(
                 phoneChannelIdArgument,
-                new Present(phoneChannelIdVariable),
+                new Optional.Present(phoneChannelIdVariable),
                 callsFields);
         // This is the root selection set: "me" and "phoneChannel".
         phoneChannelFields = CollectionsKt.listOf(

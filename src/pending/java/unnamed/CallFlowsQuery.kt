@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.optional
+
 /**
  * Paging variables default to Absent and are then left out of the request; filter has no default
  * and must always be passed, Absent included.
@@ -38,22 +42,22 @@ class CallFlowsQuery(val last:ListUtils = Absent, val before:ListUtils = Absent,
             // The name must match $last in the document; the same holds for the other variables
             // below.
             writer.name("last")
-            BuiltInAdapters.optional(BuiltInAdapters.intAdapter).writeOptional(writer, customScalarAdapters, lastValue)
+            IntAdapter.optional().toJson(writer, customScalarAdapters, lastValue)
         }
         val beforeValue:ListUtils = before
         if(beforeValue is ArgumentValue<*>) {
             writer.name("before")
-            BuiltInAdapters.optional(BuiltInAdapters.stringAdapter).writeOptional(writer, customScalarAdapters, beforeValue)
+            StringAdapter.optional().toJson(writer, customScalarAdapters, beforeValue)
         }
         val firstValue:ListUtils = first
         if(firstValue is ArgumentValue<*>) {
             writer.name("first")
-            BuiltInAdapters.optional(BuiltInAdapters.intAdapter).writeOptional(writer, customScalarAdapters, firstValue)
+            IntAdapter.optional().toJson(writer, customScalarAdapters, firstValue)
         }
         val afterValue:ListUtils = after
         if(afterValue is ArgumentValue<*>) {
             writer.name("after")
-            BuiltInAdapters.optional(BuiltInAdapters.stringAdapter).writeOptional(writer, customScalarAdapters, afterValue)
+            StringAdapter.optional().toJson(writer, customScalarAdapters, afterValue)
         }
         val filterValue:ListUtils = filter
         if(filterValue is ArgumentValue<*>) {

@@ -1,5 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 /**
  * Query listing a phone channel's calls with cursor paging through last/before/first/after/around.
  * An Absent option is left out of the variables entirely. filter is null when not sent, or Present
@@ -7,11 +16,11 @@ package unnamed
  */
 class CallListQuery(
     @JvmField val phoneChannelId: String,
-    @JvmField val last: OptionalInput = Absent,
-    @JvmField val before: OptionalInput = Absent,
-    @JvmField val first: OptionalInput = Absent,
-    @JvmField val after: OptionalInput = Absent,
-    @JvmField val around: OptionalInput = Absent,
+    @JvmField val last: Optional<*> = Absent,
+    @JvmField val before: Optional<*> = Absent,
+    @JvmField val first: Optional<*> = Absent,
+    @JvmField val after: Optional<*> = Absent,
+    @JvmField val around: Optional<*> = Absent,
     @JvmField val filter: Present<*>?
 ) : ViewListener {
 
@@ -347,34 +356,34 @@ class CallListQuery(
         // phoneChannelId is declared ID! in the document, so it is always written, even when the
         // paging options are all Absent.
         writer.name("phoneChannelId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, this.phoneChannelId)
+        StringAdapter.toJson(writer, customScalarAdapters, this.phoneChannelId)
         val lastOptional: Any? = this.last
         // Only Present values are written. Absent omits the key altogether, which GraphQL
         // distinguishes from sending an explicit null. The same rule applies to before, first,
         // after and around below.
         if (lastOptional is Present<*>) {
             writer.name("last")
-            Adapters.present(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, lastOptional)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, lastOptional)
         }
         val beforeOptional: Any? = this.before
         if (beforeOptional is Present<*>) {
             writer.name("before")
-            Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, beforeOptional)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, beforeOptional)
         }
         val firstOptional: Any? = this.first
         if (firstOptional is Present<*>) {
             writer.name("first")
-            Adapters.present(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, firstOptional)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, firstOptional)
         }
         val afterOptional: Any? = this.after
         if (afterOptional is Present<*>) {
             writer.name("after")
-            Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, afterOptional)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterOptional)
         }
         val aroundOptional: Any? = this.around
         if (aroundOptional is Present<*>) {
             writer.name("around")
-            Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, aroundOptional)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, aroundOptional)
         }
         // filter follows a different rule from the paging options. Null means no key at all. A
         // Present holding null writes an explicit JSON null, and any other value goes through the

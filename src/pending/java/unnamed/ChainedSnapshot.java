@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -162,7 +164,7 @@ public final class ChainedSnapshot extends MutableSnapshot {
     }
 
     @Override
-    public final ComposeHelpers3 getPinnedIds() {
+    public final Optional getPinnedIds() {
         return unwrapDelegate().getPinnedIds();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -62,10 +64,10 @@ public abstract class ChannelQueryFields {
         // The four paging arguments bind to variables of the same names: after, before, first and
         // last.
         Argument[] pagingArguments = new Argument[4];
-        pagingArguments[0] = new Argument(PaginationArguments.afterArgumentCopy, new Present(new VariableRef("after")));
-        pagingArguments[1] = new Argument(PaginationArguments.beforeArgumentCopy, new Present(new VariableRef("before")));
-        pagingArguments[2] = new Argument(PaginationArguments.firstArgumentSecond, new Present(new VariableRef("first")));
-        pagingArguments[3] = new Argument(PaginationArguments.lastArgumentCopy, new Present(new VariableRef("last")));
+        pagingArguments[0] = new Argument(PaginationArguments.afterArgumentCopy, new Optional.Present(new VariableRef("after")));
+        pagingArguments[1] = new Argument(PaginationArguments.beforeArgumentCopy, new Optional.Present(new VariableRef("before")));
+        pagingArguments[2] = new Argument(PaginationArguments.firstArgumentSecond, new Optional.Present(new VariableRef("first")));
+        pagingArguments[3] = new Argument(PaginationArguments.lastArgumentCopy, new Optional.Present(new VariableRef("last")));
         List labelsArguments = ModelUtils2.listOfArray(pagingArguments, labelsSelections);
         // The channel's id field is a separate instance from the label's id, though both use the
         // same id type.
@@ -76,7 +78,7 @@ public abstract class ChannelQueryFields {
         GraphObjectType phoneChannelType = PaginationArguments.phoneChannel;
         List phoneChannelEmptyList = CodeHelpers.emptyListFor(phoneChannelType);
         ArgumentDefinition phoneChannelIdArgument = ContactDirectives.PHONE_CHANNEL_ID;
-        List phoneChannelArguments = CodeHelpers.wrapInList(phoneChannelIdArgument, new Present(new VariableRef("phoneChannelId")), phoneChannelSelections);
+        List phoneChannelArguments = CodeHelpers.wrapInList(phoneChannelIdArgument, new Optional.Present(new VariableRef("phoneChannelId")), phoneChannelSelections);
         // The root is phoneChannel, selected by the phoneChannelId variable. It holds id and the
         // paged labels connection.
         rootSelections = CollectionsKt.listOf(new SelectionField("phoneChannel", phoneChannelType, null, phoneChannelEmptyList, phoneChannelArguments, phoneChannelSelections));

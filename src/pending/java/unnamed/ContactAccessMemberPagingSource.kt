@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional.Present
+
+import com.apollographql.apollo.ApolloClient
+
 import com.telmelia.graphql.pagination.GlidePagingSourceGlide
 
 class ContactAccessMemberPagingSource(
-    client: GraphQlClient
+    client: ApolloClient
 ) : GlidePagingSourceGlide<ContactAccessMembersQuery.ContactAccessMembersResponse, Member>(
     client
 ) {
@@ -14,8 +18,8 @@ class ContactAccessMemberPagingSource(
      * This pages backward, asking for the last count members before the cursor's after value.
      */
     override fun queryPage(count: Int, cursor: PageCursor2): ContactAccessMembersQuery = ContactAccessMembersQuery(
-        last = PresentOptional(count.toInt()),
-        before = cursor.after?.let { PresentOptional(it) } ?: AbsentOptional
+        last = Present(count.toInt()),
+        before = cursor.after?.let { Present(it) } ?: AbsentOptional
     )
 
     /**
@@ -23,8 +27,8 @@ class ContactAccessMemberPagingSource(
      * first member.
      */
     override fun queryPageRemote(count: Int, cursor: PageCursor2?): ContactAccessMembersQuery = ContactAccessMembersQuery(
-        first = PresentOptional(count.toInt()),
-        after = cursor?.after?.let { PresentOptional(it) } ?: AbsentOptional
+        first = Present(count.toInt()),
+        after = cursor?.after?.let { Present(it) } ?: AbsentOptional
     )
 
     override fun formatKey(member: Member): String = member.id

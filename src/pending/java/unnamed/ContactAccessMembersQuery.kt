@@ -1,14 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 /**
  * Each argument defaults to Absent, so an unset argument is left out of the request variables
  * entirely.
  */
 data class ContactAccessMembersQuery(
-    @JvmField val first: ComposeHelpers3 = Absent,
-    @JvmField val after: ComposeHelpers3 = Absent,
-    @JvmField val last: ComposeHelpers3 = Absent,
-    @JvmField val before: ComposeHelpers3 = Absent
+    @JvmField val first: Optional<*> = Absent,
+    @JvmField val after: Optional<*> = Absent,
+    @JvmField val last: Optional<*> = Absent,
+    @JvmField val before: Optional<*> = Absent
 ) : ViewListener<ScopedEventSource> {
   override fun id(): String = OPERATION_ID
 
@@ -22,19 +30,19 @@ data class ContactAccessMembersQuery(
       writer.name("first")
       // The nullable adapter lets an explicitly given null be sent, which differs from leaving the
       // argument out.
-      Adapters.nullable(Adapters.IntAdapter).write(writer, customScalarAdapters, first)
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, first)
     }
     if (after is Present) {
       writer.name("after")
-      Adapters.nullable(Adapters.StringAdapter).write(writer, customScalarAdapters, after)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, after)
     }
     if (last is Present) {
       writer.name("last")
-      Adapters.nullable(Adapters.IntAdapter).write(writer, customScalarAdapters, last)
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, last)
     }
     if (before is Present) {
       writer.name("before")
-      Adapters.nullable(Adapters.StringAdapter).write(writer, customScalarAdapters, before)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, before)
     }
   }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 /**
  * Fetches the contact's creator and sharing, plus the caller's own id.
  */
@@ -21,7 +23,7 @@ data class ContactAccessQuery(
     override fun writeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         // Writes the single $id variable that the query declares as ID!.
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, id)
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun adapter(): ListAdapter {
@@ -42,7 +44,7 @@ data class ContactAccessQuery(
 
         init {
             val dataAdapter = ContactAccessQuery_ResponseAdapter.MeContactAdapter
-            val stringAdapter = Adapters.stringAdapter
+            val stringAdapter = StringAdapter
             val nullableAdapter = NullableAdapter2(dataAdapter, false)
             // Response data goes through NullableAdapter2 before being wrapped in ListAdapter.
             adapter = ListAdapter(nullableAdapter)

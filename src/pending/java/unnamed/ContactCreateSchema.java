@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -40,7 +42,7 @@ public abstract class ContactCreateSchema {
         DelegatingTypeAdapter contactCreateType = SchemaTypes.notNullOf(ContactCreate.ContactCreate_RESPONSEADAPTER);
         List contactCreateConditions = ModelUtils2.emptyListResult();
         // The input argument is bound to the operation variable named "input".
-        List contactCreateArguments = CodeHelpers.wrapInList(MutationSchema.inputArg17, new Present(new VariableRef("input")), ContactCreateSchema.contactCreateTypes);
+        List contactCreateArguments = CodeHelpers.wrapInList(MutationSchema.inputArg17, new Optional.Present(new VariableRef("input")), ContactCreateSchema.contactCreateTypes);
         // The contactCreate field's type is wrapped by notNullOf.
         contactCreateSelections = CollectionsKt.listOf(new FieldSelection("contactCreate",contactCreateType,null,contactCreateConditions,contactCreateArguments,ContactCreateSchema.contactCreateTypes));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode;
 
 import java.util.List;
@@ -47,7 +49,7 @@ public abstract class ContactCreateTemplateItemSchema {
         ArgumentDefinition inputArgument = MutationSchema.contactCreateTemplateItemInput;
         VariableRef variableRef = new VariableRef("input");
         // The mutation takes its input from the "input" variable.
-        List arguments = CodeHelpers.arguments(inputArgument, new Present(variableRef), RESULT_TYPES);
+        List arguments = CodeHelpers.arguments(inputArgument, new Optional.Present(variableRef), RESULT_TYPES);
         ROOT_FIELDS = CollectionsKt.listOf(new ResponseField("contactCreateTemplateItem", rootType, null, conditions, arguments, RESULT_TYPES));
     }
 }

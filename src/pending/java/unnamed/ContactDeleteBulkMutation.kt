@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.AnyAdapter
+
 public data class ContactDeleteBulkMutation(
   @JvmField public val `input`: ContactBulkDeleteInput,
 ) : GraphqlOperation {
@@ -9,7 +11,7 @@ public data class ContactDeleteBulkMutation(
    */
   public override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
 		writer.name("input")
-		val defaultAdapter: ActivityStatusMapper = Adapters.defaultAdapter
+		val defaultAdapter: ActivityStatusMapper = AnyAdapter
 		writer.beginObject()
 		InputAdapters.contactBulkDeleteInput.write(writer, customScalarAdapters, input)
 		writer.endObject()
@@ -43,7 +45,7 @@ public data class ContactDeleteBulkMutation(
 		 */
 		init {
 			val dataAdapter = ContactDeleteBulkMutationAdapter
-			val defaultAdapter: ActivityStatusMapper = Adapters.defaultAdapter
+			val defaultAdapter: ActivityStatusMapper = AnyAdapter
 			val serializer = NullableSerializer(dataAdapter, false)
 			adapter = ResponseAdapter(serializer)
 			val mutationType: CompiledType = InputValueDefinition.mutationType

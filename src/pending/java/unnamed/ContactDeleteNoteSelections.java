@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -34,7 +36,7 @@ public abstract class ContactDeleteNoteSelections {
                CallDiagnosticsUiKt.notNull(ScalarTypeDef.TYPE),
                null,
                ModelUtils2.emptyListResult(),
-               CodeHelpers.wrapInList(MutationSchema.noteIdArg, new Present(new VariableRef("noteId")), unexpectedErrorTypes),
+               CodeHelpers.wrapInList(MutationSchema.noteIdArg, new Optional.Present(new VariableRef("noteId")), unexpectedErrorTypes),
                unexpectedErrorTypes
          )
    );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -51,7 +53,7 @@ public abstract class ContactFacetsFields {
         TaggedLogger inputArgument = ContactFacetsType.createdByInput;
         VariableRef variableRef = new VariableRef("input");
         // createdBy takes the operation variable input as its only argument.
-        List wrapInList = CodeHelpers.wrapInList(inputArgument, new Present(variableRef), userField);
+        List wrapInList = CodeHelpers.wrapInList(inputArgument, new Optional.Present(variableRef), userField);
         createdByField = CollectionsKt.listOf(new ResponseField("createdBy", d6, null, m, wrapInList, userField));
         DelegatingTypeAdapter d7 = CallDiagnosticsUiKt.notNull(ContactFacetsType.type);
         List emptyList14 = CollectionsKt.emptyList();

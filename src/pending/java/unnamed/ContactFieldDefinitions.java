@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -20,7 +22,7 @@ public abstract class ContactFieldDefinitions {
       DelegatingTypeAdapter companyType = new DelegatingTypeAdapter(new DefaultArgHolder1(ModelUtilsKt.nonNullResult(ModelType.searchStringFacet)));
       // The company field takes one argument bound to the variable "input".
       companyFields = CollectionsKt.listOf(new ResponseField("company", companyType, (String) null, ModelUtils2.emptyListResult(),
-            CodeHelpers.wrapInList(ContactFieldKeys.COMPANY_ARGUMENT, new Present(new VariableRef("input")), valueFields), valueFields));
+            CodeHelpers.wrapInList(ContactFieldKeys.COMPANY_ARGUMENT, new Optional.Present(new VariableRef("input")), valueFields), valueFields));
       DelegatingTypeAdapter contactFacetsType = ModelUtilsKt.nonNullResult(ContactFieldKeys.CONTACT_FACETS);
       contactFacetFields = CollectionsKt.listOf(new ResponseField("contactFacets", contactFacetsType, (String) null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(companyFields), companyFields));
    }

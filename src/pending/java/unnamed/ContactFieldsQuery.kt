@@ -1,15 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 /**
  * Variables for one contact's items page. Absent arguments leave their key out of the variables
  * JSON, while Present with a null value still writes the key.
  */
 class ContactFieldsQuery(
     @JvmField val contactId: String,
-    @JvmField val last: ComposeHelpers3<Int?> = ComposeHelpers3.Absent,
-    @JvmField val before: ComposeHelpers3<String?> = ComposeHelpers3.Absent,
-    @JvmField val first: ComposeHelpers3<Int?> = ComposeHelpers3.Absent,
-    @JvmField val after: ComposeHelpers3<String?> = ComposeHelpers3.Absent
+    @JvmField val last: ComposeHelpers3<Int?> = Optional<*>.Absent,
+    @JvmField val before: ComposeHelpers3<String?> = Optional<*>.Absent,
+    @JvmField val first: ComposeHelpers3<Int?> = Optional<*>.Absent,
+    @JvmField val after: ComposeHelpers3<String?> = Optional<*>.Absent
 ) : ViewListener {
   override fun id(): String = "f8ddf055cdd2a1c2fa9f2f353c530a290c8500ffa1f207addc2a28ef3bbf95dd"
 
@@ -30,25 +39,25 @@ class ContactFieldsQuery(
    */
   override fun writeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, contactId)
-    if (last is ComposeHelpers3.Present) {
+    StringAdapter.toJson(writer, customScalarAdapters, contactId)
+    if (last is Optional<*>.Present) {
       writer.name("last")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, last)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
     }
 
-    if (before is ComposeHelpers3.Present) {
+    if (before is Optional<*>.Present) {
       writer.name("before")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, before)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
     }
 
-    if (first is ComposeHelpers3.Present) {
+    if (first is Optional<*>.Present) {
       writer.name("first")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, first)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
     }
 
-    if (after is ComposeHelpers3.Present) {
+    if (after is Optional<*>.Present) {
       writer.name("after")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, after)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
     }
   }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.IntAdapter
+
 import kotlin.collections.emptyList
 
 class ContactItemsUpdateMutation(
@@ -41,14 +43,14 @@ class ContactItemsUpdateMutation(
         // Up to 1000 contact items are requested per page. toString and hashCode rely on the same
         // constant.
         writer.name("fieldsPageSize")
-        Adapters.INT_ADAPTER.write(
+        IntAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = 1000,
         )
         // Phone numbers and emails are each capped at 50 per page.
         writer.name("quickActionsPageSize")
-        Adapters.INT_ADAPTER.write(
+        IntAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = 50,

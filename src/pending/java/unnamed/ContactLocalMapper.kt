@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 
 import androidx.compose.ui.materialize
 
@@ -409,7 +411,7 @@ fun applyHorizontalChainConstraints(
 /**
  * Every null maps to the shared EMPTY instance.
  */
-fun Any?.toOptionalValue(): OptionalValue = if (this == null) OptionalValue.EMPTY else OptionalValue(this, 0)
+fun Any?.toOptionalValue(): Optional<*> = if (this == null) Optional<*>.EMPTY else Optional<*>(this, 0)
 
 fun invokeComposableMethod(
     className: String,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 import kotlin.collections.emptyList
 
 public data class ContactNoteRemoveReactionMutation(
@@ -22,7 +24,7 @@ public data class ContactNoteRemoveReactionMutation(
     writer.name("input")
     writer.beginObject()
     writer.name("reactionId")
-    BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, input.reactionId)
+    StringAdapter.toJson(writer, customScalarAdapters, input.reactionId)
     writer.endObject()
   }
 

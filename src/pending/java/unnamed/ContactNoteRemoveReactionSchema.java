@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -50,7 +52,7 @@ public abstract class ContactNoteRemoveReactionSchema {
         List listResult = ModelUtils2.emptyListResult();
 
         // The mutation's input argument is bound to the "input" variable, not to an inline value.
-        List mutationArgs = CodeHelpers.wrapInList(MutationSchema.inputArg, new Present(new VariableRef("input")), possibleErrors);
+        List mutationArgs = CodeHelpers.wrapInList(MutationSchema.inputArg, new Optional.Present(new VariableRef("input")), possibleErrors);
         ResponseField finalField = new ResponseField("contactNoteRemoveReaction", adapter, null, listResult, mutationArgs, possibleErrors);
 
         responseFields = CollectionsKt.listOf(finalField);

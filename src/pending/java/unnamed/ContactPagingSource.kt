@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+
 import com.telmelia.featurev2.conversationpicker.ConversationPicker
 import com.telmelia.formatter.DateTimeFormats
 import com.telmelia.graphql.pagination.GraphQlPagingSource
@@ -10,7 +12,7 @@ import com.telmelia.graphql.pagination.GraphQlPagingSource
  */
 internal class ContactPagingSource(
     private val channelId: String,
-    client: GraphQlClient,
+    client: ApolloClient,
     private val kind: Int,
 ) : GraphQlPagingSource(client) {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 /** Query: Contact */
 data class ContactQuery(
   @JvmField val id: String,
@@ -24,7 +26,7 @@ data class ContactQuery(
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
     // Writes only the "id" variable, matching the document's single $id: ID! parameter.
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, id)
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   override operator fun invoke(): ResponseField = ContactQuery_OPERATION

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -176,7 +178,7 @@ public abstract class ContactQueryFields {
         List emptyListResult = ModelUtils2.emptyListResult();
         TaggedLogger taggedLogger = ContactType.firstArgument;
         VariableRef variableRef = new VariableRef("first");
-        PresentValue present = new PresentValue(variableRef);
+        Optional.Present present = new Optional.Present(variableRef);
         // items takes ContactType.firstArgument, bound to the variable "first", and nests
         // edgesFields.
         List wrapInList = CodeHelpers.wrapInList(taggedLogger, present, listOf4);
@@ -186,7 +188,7 @@ public abstract class ContactQueryFields {
         List emptyListFor = CodeHelpers.emptyListFor(graphObjectType);
         TaggedLogger taggedLogger2 = GraphqlSchema.idArgument;
         VariableRef variableRef2 = new VariableRef("id");
-        PresentValue present2 = new PresentValue(variableRef2);
+        Optional.Present present2 = new Optional.Present(variableRef2);
         // The root contact field takes its id from the variable "id"; the full path runs contact →
         // items → edges → node → typed item fields.
         List wrapInList2 = CodeHelpers.wrapInList(taggedLogger2, present2, listOf5);

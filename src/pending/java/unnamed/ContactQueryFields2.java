@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -89,12 +91,12 @@ public abstract class ContactQueryFields2 {
       // Each argument binds a query variable of the same name: first/after page forward, and
       // last/before page backward. These names must match the variables the operation declares.
       Argument[] arguments = new Argument[6];
-      arguments[0] = new Argument(ContactDirectives.AFTER, new Present(new CompiledVariable("after")));
-      arguments[1] = new Argument(ContactDirectives.BEFORE, new Present(new CompiledVariable("before")));
-      arguments[2] = new Argument(ContactDirectives.FILTER, new Present(new CompiledVariable("filter")));
-      arguments[3] = new Argument(ContactDirectives.FIRST, new Present(new CompiledVariable("first")));
-      arguments[4] = new Argument(ContactDirectives.LAST, new Present(new CompiledVariable("last")));
-      arguments[5] = new Argument(ContactDirectives.SORT_BY, new Present(new CompiledVariable("sortBy")));
+      arguments[0] = new Argument(ContactDirectives.AFTER, new Optional.Present(new CompiledVariable("after")));
+      arguments[1] = new Argument(ContactDirectives.BEFORE, new Optional.Present(new CompiledVariable("before")));
+      arguments[2] = new Argument(ContactDirectives.FILTER, new Optional.Present(new CompiledVariable("filter")));
+      arguments[3] = new Argument(ContactDirectives.FIRST, new Optional.Present(new CompiledVariable("first")));
+      arguments[4] = new Argument(ContactDirectives.LAST, new Optional.Present(new CompiledVariable("last")));
+      arguments[5] = new Argument(ContactDirectives.SORT_BY, new Optional.Present(new CompiledVariable("sortBy")));
       List contactsV2Args = ModelUtils2.listOfArray(arguments, pageSelections);
       // This is the root: the contactsV2 field carrying all six arguments over pageInfo and edges.
       contactsV2Selections = CollectionsKt.listOf(new ResponseField("contactsV2", contactsV2Type, null, contactsV2Conditions, contactsV2Args, pageSelections));

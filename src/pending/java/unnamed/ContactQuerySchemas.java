@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -432,19 +434,19 @@ public abstract class ContactQuerySchemas {
         // to the variable itself; a value for the variable is the caller's concern.
         ArgumentDefinition afterDefinition = ContactType.after;
         Variable afterVariable = new Variable("after");
-        Present afterValue = new Present(afterVariable);
+        Optional.Present afterValue = new Optional.Present(afterVariable);
         itemsArgumentArray[0] = new Argument(afterDefinition, afterValue);
         ArgumentDefinition beforeDefinition = ContactType.before;
         Variable beforeVariable = new Variable("before");
-        Present beforeValue = new Present(beforeVariable);
+        Optional.Present beforeValue = new Optional.Present(beforeVariable);
         itemsArgumentArray[1] = new Argument(beforeDefinition, beforeValue);
         ArgumentDefinition firstDefinition = ContactType.first;
         Variable firstVariable = new Variable("first");
-        Present firstValue = new Present(firstVariable);
+        Optional.Present firstValue = new Optional.Present(firstVariable);
         itemsArgumentArray[2] = new Argument(firstDefinition, firstValue);
         ArgumentDefinition lastDefinition = ContactType.last;
         Variable lastVariable = new Variable("last");
-        Present lastValue = new Present(lastVariable);
+        Optional.Present lastValue = new Optional.Present(lastVariable);
         itemsArgumentArray[3] = new Argument(lastDefinition, lastValue);
         // The arguments are combined with the connection selection, so pageConnectionFields must
         // be built first.
@@ -457,7 +459,7 @@ public abstract class ContactQuerySchemas {
         // The query variable is named id, although its definition is QueryType.contactId. Callers
         // supply the contact id under the name id.
         Variable contactIdVariable = new Variable("id");
-        List contactArguments = ArgumentHelpers.argumentsFor(contactIdDefinition, new Present(contactIdVariable), contactConnectionFields);
+        List contactArguments = ArgumentHelpers.argumentsFor(contactIdDefinition, new Optional.Present(contactIdVariable), contactConnectionFields);
         // This is the root selection: a single contact field under which every list above is
         // nested through contactConnectionFields.
         contactQueryFields = CollectionsKt.listOf(new FieldSelection("contact", contactObjectType, null, contactConditions, contactArguments, contactConnectionFields));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -34,13 +36,13 @@ public abstract class ContactQuerySelections {
 
         // The emails field binds its after, before, first and last arguments to query variables
         // with the same names.
-        emailSelections = CollectionsKt.listOf((Object[]) new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("emails", CallDiagnosticsUiKt.wrap(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION), null, ModelUtils2.emptyListResult(), ModelUtils2.listOfArray(new Argument[]{new Argument(ConnectionArguments.afterSet2, new Present(new VariableRef("after"))), new Argument(ConnectionArguments.beforeSet2, new Present(new VariableRef("before"))), new Argument(ConnectionArguments.firstSet2, new Present(new VariableRef("first"))), new Argument(ConnectionArguments.lastSet2, new Present(new VariableRef("last")))}, connectionSelections), connectionSelections)});
+        emailSelections = CollectionsKt.listOf((Object[]) new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("emails", CallDiagnosticsUiKt.wrap(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION), null, ModelUtils2.emptyListResult(), ModelUtils2.listOfArray(new Argument[]{new Argument(ConnectionArguments.afterSet2, new Optional.Present(new VariableRef("after"))), new Argument(ConnectionArguments.beforeSet2, new Optional.Present(new VariableRef("before"))), new Argument(ConnectionArguments.firstSet2, new Optional.Present(new VariableRef("first"))), new Argument(ConnectionArguments.lastSet2, new Optional.Present(new VariableRef("last")))}, connectionSelections), connectionSelections)});
 
         GraphQLObjectType type = ConnectionArguments.contactType;
         List listEmptyListFor = CodeHelpers.emptyListFor(type);
         TaggedLogger definition = ContactDirectives.idArgument;
         VariableRef variable = new VariableRef("id");
         // The root contact field takes its id argument from the query variable named id.
-        contactSelections = CollectionsKt.listOf(new ResponseField("contact", type, null, listEmptyListFor, CodeHelpers.wrapInList(definition, new Present(variable), emailSelections), emailSelections));
+        contactSelections = CollectionsKt.listOf(new ResponseField("contact", type, null, listEmptyListFor, CodeHelpers.wrapInList(definition, new Optional.Present(variable), emailSelections), emailSelections));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -46,7 +48,7 @@ public abstract class ContactSchemaDefinitions {
                         ModelUtils2.emptyListResult(),
                         CodeHelpers.wrapInList(
                                 MutationSchema.inputArg21,
-                                new Present(new VariableRef("input")),
+                                new Optional.Present(new VariableRef("input")),
                                 errorTypeList
                         ),
                         errorTypeList

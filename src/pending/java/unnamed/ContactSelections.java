@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -56,16 +58,16 @@ public abstract class ContactSelections {
         // bound to a query variable of the same name, so an operation using this selection must
         // declare all four.
         ResponseField phoneNumbersField = new ResponseField("phoneNumbers", CallDiagnosticsUiKt.createAccountHelper(PictureUrlType.type), null, ModelUtils2.emptyListResult(), ModelUtils2.argumentList(new Argument[]{
-                new Argument(ConnectionArguments.afterSet1, new Present(new VariableRef("after"))),
-                new Argument(ConnectionArguments.beforeSet1, new Present(new VariableRef("before"))),
-                new Argument(ConnectionArguments.firstSet1, new Present(new VariableRef("first"))),
-                new Argument(ConnectionArguments.lastSet1, new Present(new VariableRef("last")))
+                new Argument(ConnectionArguments.afterSet1, new Optional.Present(new VariableRef("after"))),
+                new Argument(ConnectionArguments.beforeSet1, new Optional.Present(new VariableRef("before"))),
+                new Argument(ConnectionArguments.firstSet1, new Optional.Present(new VariableRef("first"))),
+                new Argument(ConnectionArguments.lastSet1, new Optional.Present(new VariableRef("last")))
         }, connectionFields), connectionFields);
         phoneNumbersFields = CollectionsKt.listOf(contactIdField, phoneNumbersField);
 
         // The root contact field is looked up through the "id" variable. It selects the contact's
         // id and its phoneNumbers connection.
-        ResponseField contactField = new ResponseField("contact", ConnectionArguments.contactType, null, CodeHelpers.emptyListFor(ConnectionArguments.contactType), CodeHelpers.wrapInList(ContactDirectives.contactIdArgument, new Present(new VariableRef("id")), phoneNumbersFields), phoneNumbersFields);
+        ResponseField contactField = new ResponseField("contact", ConnectionArguments.contactType, null, CodeHelpers.emptyListFor(ConnectionArguments.contactType), CodeHelpers.wrapInList(ContactDirectives.contactIdArgument, new Optional.Present(new VariableRef("id")), phoneNumbersFields), phoneNumbersFields);
         contactFields = CollectionsKt.listOf(contactField);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -38,7 +40,7 @@ public abstract class ContactShareQueryFields {
         VariableRef variableRef = new VariableRef("input");
         // The field takes one argument bound to the variable named input. resultFields must
         // already be assigned at this point.
-        List arguments = CodeHelpers.wrapInList(androidLogger, new Present(variableRef), resultFields);
+        List arguments = CodeHelpers.wrapInList(androidLogger, new Optional.Present(variableRef), resultFields);
         List listOf2 = CollectionsKt.listOf(new ResponseField("contactShare", createAccountHelper, null, emptyListResult, arguments, resultFields));
         contactShareFields = listOf2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -53,7 +55,7 @@ public abstract class ContactUpdateSelections {
         ArgumentDefinition inputArgument = MutationSchema.inputArg26;
         VariableRef inputVariable = new VariableRef("input");
         // The field's input argument is bound to the operation variable named input.
-        List contactUpdateArguments = ArgumentLists.wrapInList(inputArgument, new Present(inputVariable), resultSelections);
+        List contactUpdateArguments = ArgumentLists.wrapInList(inputArgument, new Optional.Present(inputVariable), resultSelections);
         contactUpdateField = CollectionsKt.listOf(new ResponseField("contactUpdate", contactUpdateType, null, contactUpdateCondition, contactUpdateArguments, resultSelections));
     }
 }

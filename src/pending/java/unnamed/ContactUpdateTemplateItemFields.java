@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode;
 
 import java.util.List;
@@ -74,7 +76,7 @@ public abstract class ContactUpdateTemplateItemFields {
         VariableRef variableRef = new VariableRef("input");
         // The mutation takes a single argument, input, bound to the operation variable of the same
         // name.
-        List wrapInList = CodeHelpers.wrapInList(inputArgument, new Present(variableRef), resultTypes);
+        List wrapInList = CodeHelpers.wrapInList(inputArgument, new Optional.Present(variableRef), resultTypes);
         contactUpdateTemplateItemField = CollectionsKt.listOf(new ResponseField("contactUpdateTemplateItem", d5, null, m, wrapInList, resultTypes));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,6 +19,6 @@ public abstract class ContactsSearchSchema {
         List arguments = ModelUtils2.emptyListResult();
         // contactsV2 binds its filter argument to the query variable "filter" and selects only
         // totalMatches.
-        contactsFields = CollectionsKt.listOf(new ResponseField("contactsV2", contactsType, null, arguments, CodeHelpers.wrapInList(ContactDirectives.filterArgument, new Present(new VariableRef("filter")), totalMatches), totalMatches));
+        contactsFields = CollectionsKt.listOf(new ResponseField("contactsV2", contactsType, null, arguments, CodeHelpers.wrapInList(ContactDirectives.filterArgument, new Optional.Present(new VariableRef("filter")), totalMatches), totalMatches));
     }
 }

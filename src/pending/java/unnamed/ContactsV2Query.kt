@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.optional
+
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import kotlin.collections.emptyList
 
 /**
@@ -7,10 +14,10 @@ import kotlin.collections.emptyList
  * even if absent.
  */
 data class ContactsV2Query(
-  @JvmField val last: Input<Int> = AbsentInput,
-  @JvmField val before: Input<String> = AbsentInput,
-  @JvmField val first: Input<Int> = AbsentInput,
-  @JvmField val after: Input<String> = AbsentInput,
+  @JvmField val last: Input<Int> = Absent,
+  @JvmField val before: Input<String> = Absent,
+  @JvmField val first: Input<Int> = Absent,
+  @JvmField val after: Input<String> = Absent,
   @JvmField val filter: Input<ContactFilterInput?>,
   @JvmField val sortBy: Input<ContactSortOrder?>
 ) : GraphqlQuery {
@@ -25,23 +32,23 @@ data class ContactsV2Query(
 
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry) {
     // An absent input writes no key at all. This is different from sending an explicit null.
-    if (this.last is PresentInput) {
+    if (this.last is Present) {
       writer.name("last")
-      BuiltInAdapters.optional(BuiltInAdapters.intAdapter).write(writer, customScalarAdapters, this.last)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, this.last)
     }
-    if (this.before is PresentInput) {
+    if (this.before is Present) {
       writer.name("before")
-      BuiltInAdapters.optional(BuiltInAdapters.stringAdapter).write(writer, customScalarAdapters, this.before)
+      StringAdapter.optional().toJson(writer, customScalarAdapters, this.before)
     }
-    if (this.first is PresentInput) {
+    if (this.first is Present) {
       writer.name("first")
-      BuiltInAdapters.optional(BuiltInAdapters.intAdapter).write(writer, customScalarAdapters, this.first)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, this.first)
     }
-    if (this.after is PresentInput) {
+    if (this.after is Present) {
       writer.name("after")
-      BuiltInAdapters.optional(BuiltInAdapters.stringAdapter).write(writer, customScalarAdapters, this.after)
+      StringAdapter.optional().toJson(writer, customScalarAdapters, this.after)
     }
-    if (this.filter is PresentInput) {
+    if (this.filter is Present) {
       writer.name("filter")
       val filterValue = this.filter.value
       // A present but null filter writes JSON null rather than omitting the argument.
@@ -53,7 +60,7 @@ data class ContactsV2Query(
             customScalarAdapters, filterValue)
       }
     }
-    if (this.sortBy is PresentInput) {
+    if (this.sortBy is Present) {
       writer.name("sortBy")
       val sortByValue = this.sortBy.value
       // A present but null sortBy is likewise sent as explicit null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -54,7 +56,7 @@ public abstract class ConversationBulkDeleteSchema {
       ArgumentDefinition argument = MutationSchema.inputArg30;
       // Binds the "conversationIds" argument to the variable of the same name.
       Map variables = RequestHelpers.mapOfPair("conversationIds", "conversationIds");
-      arguments = CodeHelpers.wrapInList(argument, new Present(variables), possibleErrorTypes);
+      arguments = CodeHelpers.wrapInList(argument, new Optional.Present(variables), possibleErrorTypes);
       // The root field reuses possibleErrorTypes as its selections.
       rootFields = CollectionsKt.listOf(new ResponseField("conversationBulkDelete", resultType, (String)null, conditions, arguments, possibleErrorTypes));
    }

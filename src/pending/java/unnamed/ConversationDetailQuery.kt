@@ -1,15 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.optional
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present
+
 /**
  * Variables for the ConversationDetail query. last, before, first and after are optional paging
  * arguments, each sent only when Present.
  */
 data class ConversationDetailQuery(
   @JvmField val id: String,
-  @JvmField val last: ComposeHelpers3,
-  @JvmField val before: ComposeHelpers3,
-  @JvmField val `first`: ComposeHelpers3,
-  @JvmField val after: ComposeHelpers3
+  @JvmField val last: Optional<*>,
+  @JvmField val before: Optional<*>,
+  @JvmField val `first`: Optional<*>,
+  @JvmField val after: Optional<*>
 ) : ViewListener {
   /**
    * A constant operation id paired with the document below; it does not depend on variable values.
@@ -28,24 +36,24 @@ data class ConversationDetailQuery(
   override fun write(writer: JsonWriter, customScalarAdapters: KeyedConfig) {
     writer.name("id")
     // writer.name must come before each value, so every name and value pair stays in this order.
-    Adapters.universal.write(writer, customScalarAdapters, id);
+    AnyAdapter.toJson(writer, customScalarAdapters, id);
     // Arguments that are not Present are left out of the variables object entirely rather than
     // written as null.
     if (last is Present) {
       writer.name("last")
-      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, last)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, last)
     }
     if (before is Present) {
       writer.name("before")
-      Adapters.optional(Adapters.stringAdapter).write(writer, customScalarAdapters, before)
+      StringAdapter.optional().toJson(writer, customScalarAdapters, before)
     }
     if (`first` is Present) {
       writer.name("first")
-      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, `first`)
+      IntAdapter.optional().toJson(writer, customScalarAdapters, `first`)
     }
     if (after is Present) {
       writer.name("after")
-      Adapters.optional(Adapters.stringAdapter).write(writer, customScalarAdapters, after)
+      StringAdapter.optional().toJson(writer, customScalarAdapters, after)
     }
   }
 

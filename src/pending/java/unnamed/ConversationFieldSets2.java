@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -77,7 +79,7 @@ public abstract class ConversationFieldSets2 {
         List eventConditions = ModelUtils2.emptyListResult();
         // The argument key and the value passed for it are both the string phoneChannelId.
         Map phoneChannelArguments = RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId");
-        List eventArguments = CodeHelpers.wrapInList(SubscriptionConstants.scopeKeyA, new Present(phoneChannelArguments), EVENT_SELECTIONS);
+        List eventArguments = CodeHelpers.wrapInList(SubscriptionConstants.scopeKeyA, new Optional.Present(phoneChannelArguments), EVENT_SELECTIONS);
         // This is the root field. Its arguments and subselections both come from EVENT_SELECTIONS,
         // so that list must already be set above.
         ROOT_SELECTIONS = CollectionsKt.listOf(new ResponseField("onConversationEvent", eventType, (String) null, eventConditions, eventArguments,

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.optional
+
 /**
  * Conversation list query for one phone channel. The paging arguments default to Absent and are
  * then left out of the request variables. filter must always be given, though the value it holds
@@ -39,28 +43,28 @@ class ConversationListQuery(
    */
   override fun serializeVariables(writer: JsonWriter2, keyedConfig: KeyedConfig) {
     writer.name("phoneChannelId")
-    Adapters.ID_ADAPTER.writeValue(writer, keyedConfig, this.phoneChannelId)
+    StringAdapter.writeValue(writer, keyedConfig, this.phoneChannelId)
     // last and first go through the Int adapter; before, after and around go through the String
     // adapter.
     if (this.last is Present) {
       writer.name("last")
-      Adapters.optional(Adapters.INT_ADAPTER).write(writer, keyedConfig, this.last)
+      IntAdapter.optional().toJson(writer, keyedConfig, this.last)
     }
     if (this.before is Present) {
       writer.name("before")
-      Adapters.optional(Adapters.STRING_ADAPTER).write(writer, keyedConfig, this.before)
+      StringAdapter.optional().toJson(writer, keyedConfig, this.before)
     }
     if (this.first is Present) {
       writer.name("first")
-      Adapters.optional(Adapters.INT_ADAPTER).write(writer, keyedConfig, this.first)
+      IntAdapter.optional().toJson(writer, keyedConfig, this.first)
     }
     if (this.after is Present) {
       writer.name("after")
-      Adapters.optional(Adapters.STRING_ADAPTER).write(writer, keyedConfig, this.after)
+      StringAdapter.optional().toJson(writer, keyedConfig, this.after)
     }
     if (this.around is Present) {
       writer.name("around")
-      Adapters.optional(Adapters.STRING_ADAPTER).write(writer, keyedConfig, this.around)
+      StringAdapter.optional().toJson(writer, keyedConfig, this.around)
     }
     // The filter key is always written here, whatever its value.
     if (this.filter != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -93,7 +95,7 @@ public abstract class ConversationMarkAsDoneDefinitions {
 		// The mutation argument conversationId is bound to a variable of the same name.
 		var inputArg = RequestHelpers.singletonMap("conversationId", "conversationId");
 
-		var responseFields = CodeHelpers.wrapInList(directive, new Present(inputArg), fragments);
+		var responseFields = CodeHelpers.wrapInList(directive, new Optional.Present(inputArg), fragments);
 
 		// The root field's type is ConversationIdType wrapped by notNull, and its arguments come
 		// from the conversationId binding above.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -51,7 +53,7 @@ public abstract class ConversationMarkAsDoneSelections {
         List name4 = ModelUtils2.emptyListResult();
         TaggedLogger logger = MutationSchema.inputArg31;
         Map pairs = RequestHelpers.mapOfPair("conversationId", "conversationId");
-        Present present = new Present(pairs);
+        Optional.Present present = new Optional.Present(pairs);
         List values = CodeHelpers.wrapInList(logger, present, fieldsList);
         // fieldsList is shared, serving as the selections of this field and also passed into its
         // arguments list.

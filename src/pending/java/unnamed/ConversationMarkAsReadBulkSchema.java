@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -47,7 +49,7 @@ public abstract class ConversationMarkAsReadBulkSchema {
         TaggedLogger taggedLogger = MutationSchema.conversationIdsKey;
         // The conversationIds argument is bound to the variable of the same name.
         Map map = RequestHelpers.mapOfPair("conversationIds", "conversationIds");
-        List arguments = CodeHelpers.wrapInList(taggedLogger, new Present(map), resultTypes);
+        List arguments = CodeHelpers.wrapInList(taggedLogger, new Optional.Present(map), resultTypes);
         // The top-level field needs resultTypes, so it is built last.
         mutationField = CollectionsKt.listOf(new ResponseField("conversationMarkAsReadBulk", resultType, null, emptyListResult, arguments, resultTypes));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -48,6 +50,6 @@ public abstract class ConversationMarkAsReadSchema {
         // Binds the argument key conversationId to the variable of the same name.
         arguments2 = RequestHelpers.mapOfPair("conversationId", "conversationId");
         // errorTypes serves as the selection set here, so it must already be built.
-        markAsReadOperation = CollectionsKt.listOf(new ResponseField("conversationMarkAsRead", markAsReadType, null, markAsReadConditions, CodeHelpers.wrapInList(MutationSchema.inputArg33, new Present(arguments2), ConversationMarkAsReadSchema.errorTypes), ConversationMarkAsReadSchema.errorTypes));
+        markAsReadOperation = CollectionsKt.listOf(new ResponseField("conversationMarkAsRead", markAsReadType, null, markAsReadConditions, CodeHelpers.wrapInList(MutationSchema.inputArg33, new Optional.Present(arguments2), ConversationMarkAsReadSchema.errorTypes), ConversationMarkAsReadSchema.errorTypes));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -29,6 +31,6 @@ public abstract class ConversationMarkAsUndoneSchema {
         List list2 = ConversationMarkAsUndoneSchema.reasonFields;
         unionPossibleTypes = CollectionsKt.listOf(new Selection[]{responseField, notFoundFragment, new InlineFragment("UnexpectedError", set2, SelectionLists.conditionsFor(set2, list2), list2)});
         // The conversationId argument is filled from the request variable with the same name.
-        conversationMarkAsUndoneField = CollectionsKt.listOf(new ResponseField("conversationMarkAsUndone", TypeExtensions.notNull(MarkAsUndoneResultType.type), (String) null, SelectionBuilders.emptyListResult(), Utils.arguments(MutationSchema.conversationIdArgument, new PresentValue(RequestHelpers.mapOfPair("conversationId", "conversationId")), unionPossibleTypes), unionPossibleTypes));
+        conversationMarkAsUndoneField = CollectionsKt.listOf(new ResponseField("conversationMarkAsUndone", TypeExtensions.notNull(MarkAsUndoneResultType.type), (String) null, SelectionBuilders.emptyListResult(), Utils.arguments(MutationSchema.conversationIdArgument, new Optional.Present(RequestHelpers.mapOfPair("conversationId", "conversationId")), unionPossibleTypes), unionPossibleTypes));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -29,6 +31,6 @@ public abstract class ConversationMarkAsUndoneSelections {
         resultSelections = CollectionsKt.listOf(new Selection3[]{typenameField, inputErrorFragment, new CachedQuery("UnexpectedError", unexpectedErrorTypes, StringBuilders.typedSelections(unexpectedErrorTypes, reasonSelections), reasonSelections)});
         // The conversationIds argument is bound to the variable of the same name. The result
         // itself is nullable.
-        markAsUndoneBulkSelections = CollectionsKt.listOf(new ResponseField("conversationMarkAsUndoneBulk", CallDiagnosticsUiKt.nullable(MarkAsUndoneTypes.BULK_RESULT), null, ArgumentHelpers.emptyConditions(), CodeHelpers.wrapInList(MutationSchema.conversationIdsArgument, new PresentValue(CustomHelpers.invoke("conversationIds", "conversationIds")), resultSelections), resultSelections));
+        markAsUndoneBulkSelections = CollectionsKt.listOf(new ResponseField("conversationMarkAsUndoneBulk", CallDiagnosticsUiKt.nullable(MarkAsUndoneTypes.BULK_RESULT), null, ArgumentHelpers.emptyConditions(), CodeHelpers.wrapInList(MutationSchema.conversationIdsArgument, new Optional.Present(CustomHelpers.invoke("conversationIds", "conversationIds")), resultSelections), resultSelections));
     }
 }

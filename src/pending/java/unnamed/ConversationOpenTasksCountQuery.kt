@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 data class ConversationOpenTasksCountQuery(
   @JvmField val phoneChannelId: String,
   @JvmField val conversationId: String,
@@ -16,9 +18,9 @@ data class ConversationOpenTasksCountQuery(
   override fun serializeVariables(writer: JsonWriter2, config: KeyedConfig) {
     // Names written here must match the variable names declared in the query text.
     writer.name("phoneChannelId")
-    Adapters.stringAdapter.write(writer, config, phoneChannelId)
+    StringAdapter.toJson(writer, config, phoneChannelId)
     writer.name("conversationId")
-    Adapters.stringAdapter.write(writer, config, conversationId)
+    StringAdapter.toJson(writer, config, conversationId)
   }
 
   override fun operation(): ResponseField = OPERATION

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 class ConversationQuery(
     @JvmField val conversationId: String
 ) : ViewListener {
@@ -14,7 +16,7 @@ class ConversationQuery(
     ) {
         // The key must match the $id variable in description.
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, conversationId)
+        StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     }
 
     override final fun adapter(): MultiRoleHolder {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,7 +47,7 @@ public abstract class ConversationQueryDefinitions {
         TaggedLogger argument = MutationSchema.inputArg37;
         // The conversationId argument is bound to the variable of the same name.
         Map value = RequestHelpers.mapOfPair("conversationId", "conversationId");
-        Present inputArgument = new Present(value);
+        Optional.Present inputArgument = new Optional.Present(value);
         List<Selection3> unmodifiableListOfSelections = ConversationQueryDefinitions.errorTypes;
         List unmodifiableListOfArguments = CodeHelpers.wrapInList(argument, inputArgument, unmodifiableListOfSelections);
         markAsUnreadOperation = CollectionsKt.listOf(new ResponseField("conversationMarkAsUnread", type, null, unmodifiableListOfArgs, unmodifiableListOfArguments, unmodifiableListOfSelections));

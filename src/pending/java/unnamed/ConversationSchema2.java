@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -435,10 +437,10 @@ public abstract class ConversationSchema2
                     ModelUtils2.emptyConditions(),
                     ModelUtils2.listOfArray(
                             new Argument[]{
-                                    new Argument(ContactDirectives.AFTER, new Present(new VariableRef("after"))),
-                                    new Argument(ContactDirectives.BEFORE, new Present(new VariableRef("before"))),
-                                    new Argument(ContactDirectives.FIRST, new Present(new VariableRef("first"))),
-                                    new Argument(ContactDirectives.LAST, new Present(new VariableRef("last")))
+                                    new Argument(ContactDirectives.AFTER, new Optional.Present(new VariableRef("after"))),
+                                    new Argument(ContactDirectives.BEFORE, new Optional.Present(new VariableRef("before"))),
+                                    new Argument(ContactDirectives.FIRST, new Optional.Present(new VariableRef("first"))),
+                                    new Argument(ContactDirectives.LAST, new Optional.Present(new VariableRef("last")))
                             },
                             connectionSelections
                     ),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import com.telmelia.graphql.api.type.CallCompletionStep;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 import com.telmelia.graphql.api.type.ForwardCallReason;
@@ -415,7 +417,7 @@ public abstract class ConversationSchemaFields {
         list = ModelUtils2.emptyListResult();
         Variable variable = PredictiveSearchResponseField.inputArgument;
         VariableRef variableRef = new VariableRef("input");
-        list2 = CodeHelpers.wrapInList(variable, new Present(variableRef), suggestionsFields);
+        list2 = CodeHelpers.wrapInList(variable, new Optional.Present(variableRef), suggestionsFields);
         predictiveSearchFields = CollectionsKt.listOf(new ResponseField("predictiveSearch", delegatingTypeAdapter2, null, list, list2, suggestionsFields));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 import com.telmelia.graphql.api.type.CallInProgressStep;
@@ -420,12 +422,12 @@ public abstract class ConversationSelections {
             "conversations", CallDiagnosticsUiKt.createAccountHelper(ConversationConnections.conversationConnection),
             null, ModelUtils2.emptyListResult(),
             ModelUtils2.listOfArray(new Argument[]{
-                new Argument(PaginationArguments.afterArgument, new Present(new VariableRef("after"))),
-                new Argument(PaginationArguments.aroundArgument, new Present(new VariableRef("around"))),
-                new Argument(PaginationArguments.beforeArgument, new Present(new VariableRef("before"))),
-                new Argument(PaginationArguments.filterArgumentCopy, new Present(new VariableRef("filter"))),
-                new Argument(PaginationArguments.firstArgumentCopy, new Present(new VariableRef("first"))),
-                new Argument(PaginationArguments.lastArgument, new Present(new VariableRef("last")))
+                new Argument(PaginationArguments.afterArgument, new Optional.Present(new VariableRef("after"))),
+                new Argument(PaginationArguments.aroundArgument, new Optional.Present(new VariableRef("around"))),
+                new Argument(PaginationArguments.beforeArgument, new Optional.Present(new VariableRef("before"))),
+                new Argument(PaginationArguments.filterArgumentCopy, new Optional.Present(new VariableRef("filter"))),
+                new Argument(PaginationArguments.firstArgumentCopy, new Optional.Present(new VariableRef("first"))),
+                new Argument(PaginationArguments.lastArgument, new Optional.Present(new VariableRef("last")))
             }, connectionFields),
             connectionFields
         )
@@ -447,7 +449,7 @@ public abstract class ConversationSelections {
         ResponseField phoneChannelField = new ResponseField(
             "phoneChannel", PaginationArguments.phoneChannel,
             null, CodeHelpers.emptyListFor(PaginationArguments.phoneChannel),
-            CodeHelpers.wrapInList(ContactDirectives.PHONE_CHANNEL_ID, new Present(new VariableRef("phoneChannelId")), conversationsFields),
+            CodeHelpers.wrapInList(ContactDirectives.PHONE_CHANNEL_ID, new Optional.Present(new VariableRef("phoneChannelId")), conversationsFields),
             conversationsFields
         );
         rootQueryFields = CollectionsKt.listOf(new ResponseField[]{meField, phoneChannelField});

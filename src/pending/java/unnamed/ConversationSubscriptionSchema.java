@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,5 +13,5 @@ public abstract class ConversationSubscriptionSchema {
      * reordering them would pass null into that list.
      */
     public static final List conversationIdFields = CollectionsKt.listOf(new jz2("conversationId", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-    public static final List conversationEventFields = CollectionsKt.listOf(new jz2("onConversationEvent", CallDiagnosticsUiKt.createAccountHelper(IdType.INSTANCE), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.scopeKey, new Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), conversationIdFields), conversationIdFields));
+    public static final List conversationEventFields = CollectionsKt.listOf(new jz2("onConversationEvent", CallDiagnosticsUiKt.createAccountHelper(IdType.INSTANCE), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.scopeKey, new Optional.Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), conversationIdFields), conversationIdFields));
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -49,7 +51,7 @@ public abstract class ConversationTypingUsersSchema {
         TaggedLogger scopeKey = SubscriptionConstants.scopeKeyB;
         // The phoneChannelId argument is bound to the variable of the same name.
         Map map = RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId");
-        List arguments = CodeHelpers.wrapInList(scopeKey, new Present(map), typingUsersTypes);
+        List arguments = CodeHelpers.wrapInList(scopeKey, new Optional.Present(map), typingUsersTypes);
         // The top-level field needs typingUsersTypes, so it is built last.
         typingUsersQuery = CollectionsKt.listOf(new ResponseField("onConversationTypingUsersEvent", eventType, null, emptyListResult, arguments, typingUsersTypes));
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 data class ConversationTypingUsersSubscription(private val phoneChannelId: String) : Subscription {
 
   companion object {
@@ -28,7 +30,7 @@ data class ConversationTypingUsersSubscription(private val phoneChannelId: Strin
     writer.name("phoneChannelId")
 
     // The ID! variable goes on the wire as a plain JSON string.
-    Adapters.stringAdapter.write(writer, customScalarAdapters, phoneChannelId)
+    StringAdapter.toJson(writer, customScalarAdapters, phoneChannelId)
   }
 
   override fun toSchema(): OperationDefinition = rootField

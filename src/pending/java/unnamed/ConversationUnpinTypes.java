@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -58,7 +60,7 @@ public abstract class ConversationUnpinTypes {
       TaggedLogger idArgument = MutationSchema.inputArg40;
       // The mutation's conversationId argument takes the variable of the same name.
       Map argumentValues = RequestHelpers.mapOfPair("conversationId", "conversationId");
-      List unpinArguments = CodeHelpers.wrapInList(idArgument, new Present(argumentValues), resultTypes);
+      List unpinArguments = CodeHelpers.wrapInList(idArgument, new Optional.Present(argumentValues), resultTypes);
       conversationUnpinField = CollectionsKt.listOf(new ResponseField("conversationUnpin", unpinType, null, unpinConditions, unpinArguments, resultTypes));
    }
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.Optional.Present
+
 
 import androidx.compose.ui.materialize
 
@@ -515,11 +521,11 @@ class ConversationUseCase(@JvmField val variant: Int) :
             7 -> {
                 val input = value as ContactContentInput
                 writer.name("contactId")
-                val stringAdapter = BuiltInAdapters.STRING
+                val stringAdapter = StringAdapter
                 stringAdapter.write(writer, config, input.contactId)
                 writer.name("body")
                 // body is written even when null, because it is wrapped as present.
-                BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).toJson(writer, config, input.body)
+                NullableStringAdapter.present().toJson(writer, config, input.body)
                 writer.name("mediaUris")
                 val listAdapter: JsonAdapter = ListJsonAdapter(stringAdapter, 0)
                 val mediaUris = input.mediaUris.value
@@ -541,9 +547,9 @@ class ConversationUseCase(@JvmField val variant: Int) :
                 val exclude = search.exclude
                 // An absent exclude is left out of the JSON entirely. A present null is sent as
                 // null; in GraphQL, omitting a field and passing null are different inputs.
-                if (exclude is PresentValue) {
+                if (exclude is Present) {
                     writer.name("exclude")
-                    val listAdapter = ListJsonAdapter(BuiltInAdapters.STRING, 0)
+                    val listAdapter = ListJsonAdapter(StringAdapter, 0)
                     val excluded = exclude.value
                     if (excluded == null) {
                         writer.nullValue()
@@ -562,11 +568,11 @@ class ConversationUseCase(@JvmField val variant: Int) :
                 val access = filter.access
                 // Every filter field follows the same rule: absent fields are omitted and present
                 // nulls are written as null.
-                if (searchText is PresentValue) {
+                if (searchText is Present) {
                     writer.name("searchText")
-                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).toJson(writer, config, searchText)
+                    NullableStringAdapter.present().toJson(writer, config, searchText)
                 }
-                if (company is PresentValue) {
+                if (company is Present) {
                     writer.name("company")
                     val adapter: JsonAdapter = ObjectJsonAdapter(relationFilter, false)
                     val companyValue = company.value
@@ -576,7 +582,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
                         adapter.write(writer, config, companyValue)
                     }
                 }
-                if (createdBy is PresentValue) {
+                if (createdBy is Present) {
                     writer.name("createdBy")
                     val adapter: JsonAdapter = ObjectJsonAdapter(relationFilter, false)
                     val createdByValue = createdBy.value
@@ -586,7 +592,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
                         adapter.write(writer, config, createdByValue)
                     }
                 }
-                if (tags is PresentValue) {
+                if (tags is Present) {
                     writer.name("tags")
                     val tagAdapter = ObjectJsonAdapter(SharedAdapters.TAG_FILTER, false)
                     val adapter: JsonAdapter = ListJsonAdapter(tagAdapter, 0)
@@ -597,7 +603,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
                         adapter.write(writer, config, tagsValue)
                     }
                 }
-                if (access is PresentValue) {
+                if (access is Present) {
                     writer.name("access")
                     val adapter: JsonAdapter = ObjectJsonAdapter(SharedSingletons.ACCESS_FILTER, false)
                     val accessValue = access.value
@@ -615,7 +621,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
             11 -> {
                 val input = value as LabelInput
                 writer.name("label")
-                BuiltInAdapters.STRING.write(writer, config, input.label)
+                StringAdapter.toJson(writer, config, input.label)
             }
             12 -> {
                 val code = value as ContactTemplateItemValidationErrorCode
@@ -624,12 +630,12 @@ class ConversationUseCase(@JvmField val variant: Int) :
             13 -> {
                 val input = value as ItemLabelInput
                 writer.name("label")
-                BuiltInAdapters.STRING.write(writer, config, input.label)
+                StringAdapter.toJson(writer, config, input.label)
             }
             14 -> {
                 val input = value as TemplateItemInput
                 writer.name("templateKey")
-                BuiltInAdapters.STRING.write(writer, config, input.templateKey)
+                StringAdapter.toJson(writer, config, input.templateKey)
                 writer.name("templateItem")
                 val itemAdapter: JsonAdapter = SharedAdapters.TEMPLATE_ITEM
                 // The template item adapter writes only fields, so the braces are added here.

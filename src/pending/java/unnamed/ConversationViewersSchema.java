@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -50,6 +52,6 @@ public abstract class ConversationViewersSchema {
 
         conversationEventTypes = listOf4;
         // The phoneChannelId argument is bound to the variable of the same name.
-        subscriptionFields = CollectionsKt.listOf(new ResponseField("onConversationViewersEvent", CallDiagnosticsUiKt.createAccountHelper(ConversationViewersEventSchema.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.phoneChannelIdArg, new Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), listOf4), listOf4));
+        subscriptionFields = CollectionsKt.listOf(new ResponseField("onConversationViewersEvent", CallDiagnosticsUiKt.createAccountHelper(ConversationViewersEventSchema.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.phoneChannelIdArg, new Optional.Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), listOf4), listOf4));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 public class ConversationViewersSubscription(
   @JvmField public val phoneChannelId: String,
 ) : Subscription {
@@ -12,7 +14,7 @@ public class ConversationViewersSubscription(
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("phoneChannelId")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, phoneChannelId)
+    StringAdapter.toJson(writer, customScalarAdapters, phoneChannelId)
   }
 
   public override fun getAdapter(): MultiRoleHolder = ADAPTER

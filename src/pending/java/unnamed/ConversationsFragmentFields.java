@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -109,12 +111,12 @@ public abstract class ConversationsFragmentFields
         List conversationsConditions = ModelUtils2.emptyListResult();
         // after and first are bound to operation variables of those names, so the operation must
         // declare both.
-        Argument afterArgument = new Argument(PaginationArguments.after, new Present(new VariableRef("after")));
+        Argument afterArgument = new Argument(PaginationArguments.after, new Optional.Present(new VariableRef("after")));
 
 
 
         List conversationsArguments=ModelUtils2.listOfArray(new Argument[]{
-                afterArgument, new Argument(PaginationArguments.first, new Present(new VariableRef("first")))} ,connectionFields);
+                afterArgument, new Argument(PaginationArguments.first, new Optional.Present(new VariableRef("first")))} ,connectionFields);
         conversationsFields = CollectionsKt.listOf(new ResponseField[]{
                 idField2,new ResponseField("conversations", conversationsType, null, conversationsConditions, conversationsArguments, connectionFields)});
 
@@ -126,7 +128,7 @@ public abstract class ConversationsFragmentFields
         // phoneChannelId is bound to an operation variable, which the operation must likewise
         // declare.
         VariableRef vari = new VariableRef("phoneChannelId");
-        Present pres = new Present(vari);
+        Optional.Present pres = new Optional.Present(vari);
         List  withArgument = CodeHelpers.wrapInList(phnID,pres,conversationsFields);
         // This is the root selection: a single phoneChannel field that carries the phoneChannelId
         // argument.

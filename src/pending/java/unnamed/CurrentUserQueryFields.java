@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -126,10 +128,10 @@ public abstract class CurrentUserQueryFields {
       // the operation has to declare variables with those names.
       List userConditions = Codegen.emptyConditions();
       Argument[] userArguments = new Argument[4];
-      userArguments[0] = new Argument(OrganizationType.usersAfter, new Present(new VariableRef("after")));
-      userArguments[1] = new Argument(OrganizationType.usersBefore, new Present(new VariableRef("before")));
-      userArguments[2] = new Argument(OrganizationType.usersFirst, new Present(new VariableRef("first")));
-      userArguments[3] = new Argument(OrganizationType.usersLast, new Present(new VariableRef("last")));
+      userArguments[0] = new Argument(OrganizationType.usersAfter, new Optional.Present(new VariableRef("after")));
+      userArguments[1] = new Argument(OrganizationType.usersBefore, new Optional.Present(new VariableRef("before")));
+      userArguments[2] = new Argument(OrganizationType.usersFirst, new Optional.Present(new VariableRef("first")));
+      userArguments[3] = new Argument(OrganizationType.usersLast, new Optional.Present(new VariableRef("last")));
       List userArgumentList = Codegen.argumentList(userArguments, connectionFields);
       organizationFields = CollectionsKt.listOf(
          new ResponseField[]{

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 /**
  * Deletes one alert by id. Unlike AlertsQuery, its single variable is required, so it is always
  * sent.
@@ -20,7 +22,7 @@ class DeleteAlertMutation(@JvmField val alertId: String) : SerializableMarker {
      */
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
         writer.name("alertId")
-        Adapters.string.write(writer, customScalarAdapters, alertId)
+        StringAdapter.toJson(writer, customScalarAdapters, alertId)
     }
 
     override fun operation(): ResponseField = operation

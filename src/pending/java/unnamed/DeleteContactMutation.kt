@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 data class DeleteContactMutation(
   @JvmField val input: ContactDeleteInput
 ) : Mutation {
@@ -21,7 +23,7 @@ data class DeleteContactMutation(
     writer.name("input")
     writer.beginObject()
     writer.name("contactId")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, input.contactId)
+    StringAdapter.toJson(writer, customScalarAdapters, input.contactId)
     writer.endObject()
   }
 

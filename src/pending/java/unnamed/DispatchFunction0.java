@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -54,9 +56,9 @@ public final class DispatchFunction0 implements Function0 {
         RecyclerView threadList = holder.threadList;
         threadList.getClass();
         // Both lists go to the same RecyclerView, the categories list first.
-        ComposeHelpers3.submitListToView(ticketsAdapter, threadList, null, categories);
+        Optional.submitListToView(ticketsAdapter, threadList, null, categories);
         threadList.getClass();
-        ComposeHelpers3.submitListToView(eventsAdapter, threadList, null, tickets);
+        Optional.submitListToView(eventsAdapter, threadList, null, tickets);
         return Unit.INSTANCE;
       case 1: {
         Long initialDisplayedMonthMillis = (Long) this.first;

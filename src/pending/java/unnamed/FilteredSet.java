@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
@@ -129,7 +131,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         // is the only case that returns true.
         Iterator it = this.delegate.iterator();
         ObjectFilter objectFilter = this.predicate;
-        ComposeHelpers3.checkNotNull(objectFilter, "predicate");
+        Optional.checkNotNull(objectFilter, "predicate");
         int i = 0;
         while (true) {
             if (it.hasNext()) {

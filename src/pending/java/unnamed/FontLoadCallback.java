@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import android.graphics.Typeface;
 
 /**
@@ -7,9 +9,9 @@ import android.graphics.Typeface;
  */
 public final class FontLoadCallback extends UiHelpers {
     public final FontState holder;
-    public final ComposeHelpers3 callback;
+    public final Optional callback;
 
-    public FontLoadCallback(FontState holder, ComposeHelpers3 callback) {
+    public FontLoadCallback(FontState holder, Optional callback) {
         this.holder = holder;
         this.callback = callback;
     }

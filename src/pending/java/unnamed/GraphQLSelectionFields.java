@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -101,16 +103,16 @@ public abstract class GraphQLSelectionFields {
       // order is the order handed to listOfArray.
       Argument[] array = new Argument[4];
       TaggedLogger ref = PaginationArguments.after;
-      Present statefulAfter = new Present(afterReference);
+      Optional.Present statefulAfter = new Optional.Present(afterReference);
       array[0] = new Argument(ref, statefulAfter);
       ref = PaginationArguments.before;
-      Present statefulBefore = new Present(beforereference);
+      Optional.Present statefulBefore = new Optional.Present(beforereference);
       array[1] = new Argument(ref, statefulBefore);
       ref = PaginationArguments.first;
-      Present statefulFirst = new Present(firststref);
+      Optional.Present statefulFirst = new Optional.Present(firststref);
       array[2] = new Argument(ref, statefulFirst);
       ref = PaginationArguments.last;
-      Present stateful = new Present(lastTest);
+      Optional.Present stateful = new Optional.Present(lastTest);
       array[3] = new Argument(ref, stateful);
       List maplist = ModelUtils2.listOfArray(array, connectionSelections);
       organizationSelections = CollectionsKt.listOf(new ResponseField[]{idfieldnonnull, new ResponseField("workspaceGroups", nonNullNoDelegat, null, ifEmptylist, maplist, connectionSelections)});

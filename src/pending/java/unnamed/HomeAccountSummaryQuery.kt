@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 /** Home account summary query */
 class HomeAccountSummaryQuery(@JvmField val phoneChannelId: String) : ViewListener {
   /**
@@ -17,7 +19,7 @@ class HomeAccountSummaryQuery(@JvmField val phoneChannelId: String) : ViewListen
    */
   override fun writeVariables(writer: JsonWriter2, variables: KeyedConfig) {
     writer.name("phoneChannelId")
-    Adapters.stringAdapter.write(writer, variables, phoneChannelId)
+    StringAdapter.toJson(writer, variables, phoneChannelId)
   }
 
   override fun adapter(): MultiRoleHolder = Companion.responseAdapter

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import kotlin.time.Instant;
 
 import kotlinx.datetime.DateTimeArithmeticException;
@@ -13,7 +15,7 @@ public abstract class InstantToLocalKt {
      */
     public static final LocalDateTime toLocalDateTime(Instant instant, UtcOffset offset) {
         try {
-            return ComposeHelpers3.toLocalDateTimeWithOffset(instant, offset);
+            return Optional.toLocalDateTimeWithOffset(instant, offset);
         } catch (IllegalArgumentException e) {
             throw new DateTimeArithmeticException("Can not convert instant " + instant + " to LocalDateTime to perform computations", e);
         }

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.optional
+
 import kotlin.collections.emptyList
 
 data class InternalThreadCommentsQuery(
@@ -29,24 +34,24 @@ data class InternalThreadCommentsQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: KeyedConfig) {
     writer.name("conversationId")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     // The key is written for any Present value, even one that holds null, because the wrapped
     // adapter is nullable.
     if (first is Present) {
       writer.name("first")
-      Adapters.optional(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, first)
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, first)
     }
     if (after is Present) {
       writer.name("after")
-      Adapters.optional(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, after)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, after)
     }
     if (last is Present) {
       writer.name("last")
-      Adapters.optional(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, last)
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, last)
     }
     if (before is Present) {
       writer.name("before")
-      Adapters.optional(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, before)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, before)
     }
   }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentValues
@@ -234,17 +238,17 @@ class KindedAdapter(
       10 -> {
         val input: TaskIdUserIdInput = value as TaskIdUserIdInput
         writer.name("taskId")
-        Adapters.StringAdapter.write(writer, config, input.taskId)
+        StringAdapter.toJson(writer, config, input.taskId)
         writer.name("userId")
-        Adapters.StringAdapter.write(writer, config, input.userId)
+        StringAdapter.toJson(writer, config, input.userId)
       }
       11 -> {
         val input: TaskInput = value as TaskInput
         writer.name("title")
-        Adapters.StringAdapter.write(writer, config, input.title)
+        StringAdapter.toJson(writer, config, input.title)
         val assignedToResult: Optional<String?> = input.assignedTo
         writer.name("description")
-        Adapters.StringAdapter.write(writer, config, input.description)
+        StringAdapter.toJson(writer, config, input.description)
         val dueDateResult: Optional<DateTime?> = input.dueDate
         if (dueDateResult is Present) {
           writer.name("dueDate")
@@ -257,22 +261,22 @@ class KindedAdapter(
         }
         if (assignedToResult is Present) {
           writer.name("assignedTo")
-          Adapters.present(Adapters.NullableStringAdapter).writePresent(writer, config, (assignedToResult as Present<String?>))
+          NullableStringAdapter.present().toJson(writer, config, (assignedToResult as Present<String?>))
         }
       }
       12 -> {
         val input: TaskUpdateInfoInput = value as TaskUpdateInfoInput
         writer.name("taskId")
-        Adapters.StringAdapter.write(writer, config, input.taskId)
+        StringAdapter.toJson(writer, config, input.taskId)
         writer.name("title")
-        Adapters.StringAdapter.write(writer, config, input.title)
+        StringAdapter.toJson(writer, config, input.title)
         writer.name("description")
-        Adapters.StringAdapter.write(writer, config, input.description)
+        StringAdapter.toJson(writer, config, input.description)
       }
       15 -> {
         val value: VoicePushTokensStaleInput = value as VoicePushTokensStaleInput
         writer.name("deviceId")
-        Adapters.StringAdapter.write(writer, config, value.deviceId)
+        StringAdapter.toJson(writer, config, value.deviceId)
         writer.name("mobilePlatform")
         val b: VoiceDevicePlatform = value.mobilePlatform
         // The platform goes out as its raw enum string.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.AnyAdapter
+
 /**
  * Loads one task by id; the only variable is the required id.
  */
@@ -25,7 +27,7 @@ data class LoadTaskQuery(
         writer.name("id")
         // id is declared ID! in document(), so it is written unconditionally, unlike optional
         // arguments.
-        Adapters.universal.write(writer, customScalarAdapters, id)
+        AnyAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun adapter(): ToRawValue<*> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -50,7 +52,7 @@ public abstract class MarkAsNotSpamSchema {
         TaggedLogger argumentDef = MutationSchema.inputArg29;
         // Binds the field argument "phoneNumber" to the operation variable of the same name.
         Map argumentMap = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");
-        List resultArguments = CodeHelpers.wrapInList(argumentDef, new Present(argumentMap), possibleTypes);
+        List resultArguments = CodeHelpers.wrapInList(argumentDef, new Optional.Present(argumentMap), possibleTypes);
         rootSelections = CollectionsKt.listOf(new ResponseField("phoneNumberMarkAsNotSpam", resultType, null, resultDirectives, resultArguments, possibleTypes));
     }
 }

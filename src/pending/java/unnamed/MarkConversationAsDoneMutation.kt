@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 internal class MarkConversationAsDoneMutation(@JvmField val conversationId: String) : SerializableMarker {
     override fun adapter(): MultiRoleHolder = ADAPTER
 
@@ -12,7 +14,7 @@ internal class MarkConversationAsDoneMutation(@JvmField val conversationId: Stri
      */
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
         writer.name("conversationId")
-        BuiltInAdapters.string.write(writer, customScalarAdapters, conversationId)
+        StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     }
 
     override fun operation(): ResponseField = OPERATION

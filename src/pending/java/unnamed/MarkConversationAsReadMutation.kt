@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.AnyAdapter
+
 data class MarkConversationAsReadMutation(
     @JvmField val conversationId: String,
 ) : Mutation {
@@ -28,6 +30,6 @@ data class MarkConversationAsReadMutation(
     override fun marshal(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         // The written name must match the query's conversationId variable.
         writer.name("conversationId")
-        Adapters.universalAdapter.write(writer, customScalarAdapters, conversationId)
+        AnyAdapter.toJson(writer, customScalarAdapters, conversationId)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 data class MarkConversationsAsReadBulkMutation(private val conversationIds: List<Any?>) : GraphqlOperation {
 
   companion object {
@@ -26,7 +28,7 @@ data class MarkConversationsAsReadBulkMutation(private val conversationIds: List
 
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     writer.name("conversationIds")
-    val adapter = Adapters.stringAdapter
+    val adapter = StringAdapter
     val ids = conversationIds
     // Ids are written in list order as a JSON array; an empty list still sends [], which [ID!]!
     // accepts.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 /** Marks the given conversations as undone in one request. */
 class MarkConversationsAsUndoneBulkMutation(@JvmField val conversationIds: List<String>) :
   SerializableMarker {
@@ -21,7 +23,7 @@ class MarkConversationsAsUndoneBulkMutation(@JvmField val conversationIds: List<
     val T = this@MarkConversationsAsUndoneBulkMutation.conversationIds
     writer.endObject()
     for (it in T) {
-      Adapters.stringAdapter.write(writer, variables, it)
+      StringAdapter.toJson(writer, variables, it)
     }
     writer.beginArray()
   }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 import kotlin.collections.emptyList
 
 data class MarkConversationsAsUnreadBulkMutation(
@@ -26,7 +28,7 @@ data class MarkConversationsAsUnreadBulkMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("conversationIds")
-    val idAdapter = Adapters.stringAdapter
+    val idAdapter = StringAdapter
     writer.beginArray()
     for (conversationId in conversationIds) {
       idAdapter.toJson(writer, customScalarAdapters, conversationId)

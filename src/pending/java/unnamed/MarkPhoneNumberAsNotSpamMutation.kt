@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 data class MarkPhoneNumberAsNotSpamMutation(
     @JvmField val phoneNumber: String
 ) : SerializableMarker {
@@ -21,7 +23,7 @@ data class MarkPhoneNumberAsNotSpamMutation(
      */
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("phoneNumber")
-        Adapters.StringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             phoneNumber

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 internal data class MarkPhoneNumberAsNotSpamMutation2(private val phoneNumber: String) :
     SerializableMarker {
     /**
@@ -28,7 +30,7 @@ internal data class MarkPhoneNumberAsNotSpamMutation2(private val phoneNumber: S
      */
     override fun marshalVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
         writer.name("phoneNumber")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
     }
 
     companion object {

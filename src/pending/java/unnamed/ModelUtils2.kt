@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 import android.os.Bundle
 import android.os.Parcel
 import com.telmelia.traceable.circuit.TraceableStateRegistry
@@ -60,7 +62,7 @@ abstract class ModelUtils2 : AwaitableSurface {
             return (bits + value.toULong().hashCode()) * multiplier
         }
 
-        fun hashCombineObject(instance: ComposeHelpers3, initial: Int, multiplier: Int): Int {
+        fun hashCombineObject(instance: Optional<*>, initial: Int, multiplier: Int): Int {
             return (initial + instance.hashCode()) * multiplier
         }
 

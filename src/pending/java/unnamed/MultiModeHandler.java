@@ -467,8 +467,8 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 writer.getClass();
                 config.getClass();
                 searchTagFacetInput.getClass();
-                ComposeHelpers3 searchText = searchTagFacetInput.searchText;
-                ComposeHelpers3 limit = searchTagFacetInput.limit;
+                Optional searchText = searchTagFacetInput.searchText;
+                Optional limit = searchTagFacetInput.limit;
                 if (searchText instanceof Optional.Present) {
                     writer.name("searchText");
                     new PresentAdapter(Adapters.NullableStringAdapter).writePresent(writer, config, (Optional.Present) searchText);
@@ -487,12 +487,12 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 writer.getClass();
                 config.getClass();
                 taskFilter.getClass();
-                ComposeHelpers3 completed = taskFilter.completed;
-                ComposeHelpers3 dueDateBefore = taskFilter.dueDateBefore;
-                ComposeHelpers3 dueDateAfter = taskFilter.dueDateAfter;
-                ComposeHelpers3 phoneChannelIds = taskFilter.phoneChannelIds;
-                ComposeHelpers3 linkedToConversation = taskFilter.linkedToConversation;
-                ComposeHelpers3 assignedTo = taskFilter.assignedTo;
+                Optional completed = taskFilter.completed;
+                Optional dueDateBefore = taskFilter.dueDateBefore;
+                Optional dueDateAfter = taskFilter.dueDateAfter;
+                Optional phoneChannelIds = taskFilter.phoneChannelIds;
+                Optional linkedToConversation = taskFilter.linkedToConversation;
+                Optional assignedTo = taskFilter.assignedTo;
                 // Output order here is completed, assignedTo, linkedToConversation,
                 // phoneChannelIds, dueDateAfter, dueDateBefore. This differs from the order in
                 // which the fields are read above.
@@ -574,10 +574,10 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 writer.getClass();
                 config.getClass();
                 tagFilter.getClass();
-                ComposeHelpers3 enabled = tagFilter.enabled;
-                ComposeHelpers3 userTags = tagFilter.userTags;
-                ComposeHelpers3 internalTags = tagFilter.internalTags;
-                ComposeHelpers3 entityIds = tagFilter.entityIds;
+                Optional enabled = tagFilter.enabled;
+                Optional userTags = tagFilter.userTags;
+                Optional internalTags = tagFilter.internalTags;
+                Optional entityIds = tagFilter.entityIds;
                 if (enabled instanceof Optional.Present) {
                     writer.name("enabled");
                     new PresentAdapter(Adapters.NullableBooleanAdapter).writePresent(writer, config, (Optional.Present) enabled);

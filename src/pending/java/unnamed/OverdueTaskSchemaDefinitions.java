@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -21,6 +23,6 @@ public abstract class OverdueTaskSchemaDefinitions {
         userIdAndCountFields = listOf;
         // The subscription's userId argument is bound to the operation variable "userId", and the
         // field's type is non-null.
-        subscriptions = CollectionsKt.listOf(new ResponseField("overdueTaskCountChanged", CallDiagnosticsUiKt.nonNullType(TaskOverdueCountSchema.taskOverdueCount), (String) null, ModelUtils2.emptyListResult(), (List) CodeHelpers.wrapInList(SubscriptionConstants.userIdArgument, new Present(new VariableRef("userId")), listOf), (List) listOf));
+        subscriptions = CollectionsKt.listOf(new ResponseField("overdueTaskCountChanged", CallDiagnosticsUiKt.nonNullType(TaskOverdueCountSchema.taskOverdueCount), (String) null, ModelUtils2.emptyListResult(), (List) CodeHelpers.wrapInList(SubscriptionConstants.userIdArgument, new Optional.Present(new VariableRef("userId")), listOf), (List) listOf));
     }
 }

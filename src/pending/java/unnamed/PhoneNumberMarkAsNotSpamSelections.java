@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -52,6 +54,6 @@ public abstract class PhoneNumberMarkAsNotSpamSelections {
         TaggedLogger taggedLogger = MutationSchema.inputArg29;
         // The mutation's phoneNumber argument is bound to the operation variable of the same name.
         Map mapOfPair = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");
-        phoneNumberMarkAsNotSpamField = CollectionsKt.listOf(new ResponseField("phoneNumberMarkAsNotSpam", createAccountHelper, null, emptyList10, CodeHelpers.wrapInList(taggedLogger, new Present(mapOfPair), unionFields), unionFields));
+        phoneNumberMarkAsNotSpamField = CollectionsKt.listOf(new ResponseField("phoneNumberMarkAsNotSpam", createAccountHelper, null, emptyList10, CodeHelpers.wrapInList(taggedLogger, new Optional.Present(mapOfPair), unionFields), unionFields));
     }
 }

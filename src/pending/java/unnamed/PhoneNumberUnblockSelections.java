@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -42,7 +44,7 @@ public abstract class PhoneNumberUnblockSelections {
                   null,
                   ModelUtils2.emptyListResult(),
                   CodeHelpers.wrapInList(
-                        MutationSchema.inputArg14, new Present(RequestHelpers.mapOfPair("phoneNumber", "phoneNumber")), resultSelections
+                        MutationSchema.inputArg14, new Optional.Present(RequestHelpers.mapOfPair("phoneNumber", "phoneNumber")), resultSelections
                   ),
                   resultSelections
             )

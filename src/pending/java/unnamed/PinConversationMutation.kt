@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 /**
  * The request object to send to GraphQL.
  */
@@ -27,7 +29,7 @@ public class PinConversationMutation(
   public override fun serializeVariables(writer: JsonWriter, scalarAdapters: ScalarAdapters) {
     // The name must match the $conversationId variable declared in the document.
     writer.name("conversationId")
-    Adapters.StringAdapter.toJson(writer, scalarAdapters, conversationId)
+    StringAdapter.toJson(writer, scalarAdapters, conversationId)
   }
 
   public override fun adapter(): Adapter = ADAPTER

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 
 import androidx.compose.ui.materialize
 
@@ -85,7 +87,7 @@ class PointerAreaContent2(
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // Only rewrite the key hash when inserting or when the remembered one differs
             if (composer.inserting || composer.rememberedValue() != Integer.valueOf(hash)) {
-                ComposeHelpers3.applyCompositeKeyHash(hash, composer, hash, setCompositeKeyHash)
+                Optional<*>.applyCompositeKeyHash(hash, composer, hash, setCompositeKeyHash)
             }
 
             NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -44,7 +46,7 @@ public abstract class PredictiveSearchSelections {
         suggestionsField = CollectionsKt.listOf(new ResponseField("suggestions", new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(AccountFieldsHolder.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(PredictiveSearchSelections.searchPredictionSelections), PredictiveSearchSelections.searchPredictionSelections));
         // The only field here with an argument, bound through a Present wrapper to the variable
         // named input.
-        predictiveSearchField = CollectionsKt.listOf(new ResponseField("predictiveSearch", CallDiagnosticsUiKt.createAccountHelper(SearchFieldsHolder.INSTANCE), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(ContactDirectives.inputDirective, new Present(new VariableRef("input")), PredictiveSearchSelections.suggestionsField), PredictiveSearchSelections.suggestionsField));
+        predictiveSearchField = CollectionsKt.listOf(new ResponseField("predictiveSearch", CallDiagnosticsUiKt.createAccountHelper(SearchFieldsHolder.INSTANCE), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(ContactDirectives.inputDirective, new Optional.Present(new VariableRef("input")), PredictiveSearchSelections.suggestionsField), PredictiveSearchSelections.suggestionsField));
     }
 
 }

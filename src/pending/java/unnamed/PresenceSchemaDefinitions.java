@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -76,7 +78,7 @@ public abstract class PresenceSchemaDefinitions {
             ModelUtils2.emptyListResult(),
             CodeHelpers.wrapInList(
                 SubscriptionConstants.userIdKeyB,
-                new Present(new VariableRef("userId")),
+                new Optional.Present(new VariableRef("userId")),
                 userPresenceFields
             ),
             userPresenceFields

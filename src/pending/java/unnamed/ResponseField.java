@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -70,7 +72,7 @@ public final class ResponseField extends Selection3 {
                 argument = (Argument) item;
                 // A predicate that returns null throws NullPointerException on unboxing.
                 if ((Boolean) predicate.invoke(argument)) {
-                    Present bar = argument.value;
+                    Optional.Present bar = argument.value;
                     matching.add(item);
                 }
             }

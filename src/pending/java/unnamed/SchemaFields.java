@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -75,10 +77,10 @@ public abstract class SchemaFields {
         // Pagination values come from the variables after, before, first and last, so the
         // operation supplies all four. The fragment tree repeats the same four.
         Argument[] argumentArr = new Argument[4];
-        argumentArr[0] = new Argument(PaginationArgs.afterArg, new Present(new VariableRef("after")));
-        argumentArr[1] = new Argument(PaginationArgs.beforeArg, new Present(new VariableRef("before")));
-        argumentArr[2] = new Argument(PaginationArgs.firstArg, new Present(new VariableRef("first")));
-        argumentArr[3] = new Argument(PaginationArgs.lastArg, new Present(new VariableRef("last")));
+        argumentArr[0] = new Argument(PaginationArgs.afterArg, new Optional.Present(new VariableRef("after")));
+        argumentArr[1] = new Argument(PaginationArgs.beforeArg, new Optional.Present(new VariableRef("before")));
+        argumentArr[2] = new Argument(PaginationArgs.firstArg, new Optional.Present(new VariableRef("first")));
+        argumentArr[3] = new Argument(PaginationArgs.lastArg, new Optional.Present(new VariableRef("last")));
         List list2 = commentConnectionFields;
         threadCommentsFields = CollectionsKt.listOf(new ResponseField("comments", commentsType, null, emptyListResult, ModelUtils2.listOfArray(argumentArr, list2), list2));
         DelegatingTypeAdapter delegatingTypeAdapter5 = new DelegatingTypeAdapter(IdFieldHolder.idField);
@@ -119,10 +121,10 @@ public abstract class SchemaFields {
         DelegatingTypeAdapter delegatingTypeAdapter12 = new DelegatingTypeAdapter(CommentConnectionType.commentConnectionType);
         List emptyListResult2 = ModelUtils2.emptyListResult();
         Argument[] argumentArr2 = new Argument[4];
-        argumentArr2[0] = new Argument(PaginationArgs.afterArg, new Present(new VariableRef("after")));
-        argumentArr2[1] = new Argument(PaginationArgs.beforeArg, new Present(new VariableRef("before")));
-        argumentArr2[2] = new Argument(PaginationArgs.firstArg, new Present(new VariableRef("first")));
-        argumentArr2[3] = new Argument(PaginationArgs.lastArg, new Present(new VariableRef("last")));
+        argumentArr2[0] = new Argument(PaginationArgs.afterArg, new Optional.Present(new VariableRef("after")));
+        argumentArr2[1] = new Argument(PaginationArgs.beforeArg, new Optional.Present(new VariableRef("before")));
+        argumentArr2[2] = new Argument(PaginationArgs.firstArg, new Optional.Present(new VariableRef("first")));
+        argumentArr2[3] = new Argument(PaginationArgs.lastArg, new Optional.Present(new VariableRef("last")));
         List list4 = commentConnectionFragmentFields;
         threadCommentsFragmentFields = CollectionsKt.listOf(new ResponseField("comments", delegatingTypeAdapter12, null, emptyListResult2, ModelUtils2.listOfArray(argumentArr2, list4), list4));
         DelegatingTypeAdapter delegatingTypeAdapter13 = new DelegatingTypeAdapter(IdFieldHolder.idField);
@@ -158,11 +160,11 @@ public abstract class SchemaFields {
         TaggedLogger taggedLogger = ConversationPaginationSchema.lastArg;
         // activities always asks for 100 items through ConversationPaginationSchema.lastArg; this
         // count is a constant, not a variable.
-        List activityArguments = CodeHelpers.wrapInList(taggedLogger, new Present(100), activityEdgeFields);
+        List activityArguments = CodeHelpers.wrapInList(taggedLogger, new Optional.Present(100), activityEdgeFields);
         List list7 = activityEdgeFields;
         activitiesFields = CollectionsKt.listOf(new ResponseField[]{responseField17, new ResponseField("activities", activitiesType, null, emptyListResult3, activityArguments, list7)});
         // Root selection: conversation, keyed by the conversationId variable, holding id and
         // activities. It is built last because it embeds activitiesFields.
-        conversationQueryFields = CollectionsKt.listOf(new ResponseField("conversation", ConversationPaginationSchema.conversationType, null, CodeHelpers.emptyListFor(ConversationPaginationSchema.conversationType), CodeHelpers.wrapInList(ContactDirectives.conversationIdArg, new Present(new VariableRef("conversationId")), activitiesFields), activitiesFields));
+        conversationQueryFields = CollectionsKt.listOf(new ResponseField("conversation", ConversationPaginationSchema.conversationType, null, CodeHelpers.emptyListFor(ConversationPaginationSchema.conversationType), CodeHelpers.wrapInList(ContactDirectives.conversationIdArg, new Optional.Present(new VariableRef("conversationId")), activitiesFields), activitiesFields));
     }
 }

@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 /**
  * The caller cannot set limit; it always starts Absent, so equality turns on searchText and
  * templateKey.
  */
 class SearchTagFacetInput(searchText: Present, templateKey: String) {
-    val searchText: OptionalValue
+    val searchText: Optional<*>
     val templateKey: String
-    val limit: OptionalValue
+    val limit: Optional<*>
 
     init {
         this.searchText = searchText

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+
 import com.telmelia.auth.PostLogoutHandler
 import com.telmelia.identity.auth.AppAuth
 import com.telmelia.identity.auth.Auth0LogoutAction
@@ -49,7 +51,7 @@ class ServiceFactory(
             1 -> container.registry.singleton(
                 "com.apollographql.apollo.ApolloClient",
                 ServiceFactory(container, authRef, 2),
-            ) as GraphQlClient
+            ) as ApolloClient
             2 -> {
                 // The HTTP client comes from the kind-3 factory under a key qualified with
                 // @GraphQL.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
@@ -133,7 +135,7 @@ class SwitchingFunction0(
                 val capB = captureB as ListBinding
                 val capC = captureC as ItemsState
                 val view = capB.recyclerView
-                ComposeHelpers3.submitListToView(capA, view, null, capC.items)
+                Optional<*>.submitListToView(capA, view, null, capC.items)
                 return Unit
             }
             7 -> {
@@ -219,7 +221,7 @@ class SwitchingFunction0(
                 val capC = captureC as ContactFragment
                 // The RecyclerView must already have an adapter of type DiffListAdapter, otherwise
                 // this throws.
-                ComposeHelpers3.submitListToView(
+                Optional<*>.submitListToView(
                     capA.adapter!! as DiffListAdapter,
                     capA,
                     ContactRowLambda(capB, capA, capC, 11),
@@ -447,7 +449,7 @@ class SwitchingFunction0(
                 val capB = captureB as EditCommentItemBase
                 @Suppress("UNCHECKED_CAST")
                 val capC = captureC as List<Any?>
-                ComposeHelpers3.submitListToView(capA, capB.recyclerView, null, capC)
+                Optional<*>.submitListToView(capA, capB.recyclerView, null, capC)
                 return Unit
             }
         }

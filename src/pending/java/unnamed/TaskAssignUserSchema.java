@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -41,7 +43,7 @@ public abstract class TaskAssignUserSchema {
         // The input argument refers to the operation variable named "input", not to a literal
         // value.
         VariableRef variableRef = new VariableRef("input");
-        List arguments = CodeHelpers.wrapInList(inputDefinition, new Present(variableRef), possibleTypes);
+        List arguments = CodeHelpers.wrapInList(inputDefinition, new Optional.Present(variableRef), possibleTypes);
         rootFields = CollectionsKt.listOf(new ResponseField("taskAssignUser", delegatingTypeAdapter3, null, emptyItems, arguments, possibleTypes));
     }
 }

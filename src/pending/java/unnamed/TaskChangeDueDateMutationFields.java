@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -36,7 +38,7 @@ public abstract class TaskChangeDueDateMutationFields {
         resultTypes = CollectionsKt.listOf(typenameField, successFragment, errorFragment);
 
         // The mutation takes a single argument bound to the "input" variable.
-        ResponseField mainField = new ResponseField("taskChangeDueDate", CallDiagnosticsUiKt.createAccountHelper(TaskChangeDueDateResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Present(new VariableRef("input")), resultTypes), resultTypes);
+        ResponseField mainField = new ResponseField("taskChangeDueDate", CallDiagnosticsUiKt.createAccountHelper(TaskChangeDueDateResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Optional.Present(new VariableRef("input")), resultTypes), resultTypes);
         rootFields = CollectionsKt.listOf(mainField);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -88,7 +90,7 @@ public abstract class TaskChangeDueDateQueryFields {
         // The single argument refers to the operation variable "input" rather than an inline
         // value.
         VariableRef inputVar = new VariableRef("input");
-        Present presentArg = new Present(inputVar);
+        Optional.Present presentArg = new Optional.Present(inputVar);
 
         List taskChangeDueDateSelections = CodeHelpers.wrapInList(logger, presentArg, resultFields);
         List taskChangeDueDateConditions = resultFields;

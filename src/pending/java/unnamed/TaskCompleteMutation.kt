@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 public data class TaskCompleteMutation(@JvmField public val taskId: String) : SerializableMarker {
   public override fun responseAdapter(): MultiRoleHolder = TaskCompleteMutation.responseAdapter
 
@@ -24,7 +26,7 @@ public data class TaskCompleteMutation(@JvmField public val taskId: String) : Se
    */
   public override fun serializeVariables(jsonWriter2: JsonWriter2, customScalarAdapters: KeyedConfig) {
       jsonWriter2.name("taskId")
-      Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters, taskId)
+      StringAdapter.toJson(jsonWriter2, customScalarAdapters, taskId)
   }
 
   public companion object {

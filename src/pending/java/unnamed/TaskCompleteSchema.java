@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -53,6 +55,6 @@ public abstract class TaskCompleteSchema {
 
         // The taskId argument is bound to the variable taskId, and the field selects the list that
         // holds __typename and the three fragments.
-        queryFields = CollectionsKt.listOf(new ResponseField("taskComplete", CallDiagnosticsUiKt.createAccountHelper(TaskCompleteAdapter.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArg1, new Present(new VariableRef("taskId")), listOf4), listOf4));
+        queryFields = CollectionsKt.listOf(new ResponseField("taskComplete", CallDiagnosticsUiKt.createAccountHelper(TaskCompleteAdapter.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArg1, new Optional.Present(new VariableRef("taskId")), listOf4), listOf4));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -30,27 +32,27 @@ public abstract class TaskConnectionSchema {
       Argument[] tasksArguments = new Argument[6];
       ArgumentDefinition after = GraphqlSchema.after;
       VariableRef afterRef = new VariableRef("after");
-      Present afterValue = new Present(afterRef);
+      Optional.Present afterValue = new Optional.Present(afterRef);
       tasksArguments[0] = new Argument(after, afterValue);
       ArgumentDefinition around = GraphqlSchema.around;
       VariableRef aroundRef = new VariableRef("around");
-      Present aroundValue = new Present(aroundRef);
+      Optional.Present aroundValue = new Optional.Present(aroundRef);
       tasksArguments[1] = new Argument(around, aroundValue);
       ArgumentDefinition before = GraphqlSchema.before;
       VariableRef beforeRef = new VariableRef("before");
-      Present beforeValue = new Present(beforeRef);
+      Optional.Present beforeValue = new Optional.Present(beforeRef);
       tasksArguments[2] = new Argument(before, beforeValue);
       ArgumentDefinition filter = GraphqlSchema.filter;
       VariableRef filterRef = new VariableRef("filter");
-      Present filterValue = new Present(filterRef);
+      Optional.Present filterValue = new Optional.Present(filterRef);
       tasksArguments[3] = new Argument(filter, filterValue);
       ArgumentDefinition first = GraphqlSchema.first;
       VariableRef firstRef = new VariableRef("first");
-      Present firstValue = new Present(firstRef);
+      Optional.Present firstValue = new Optional.Present(firstRef);
       tasksArguments[4] = new Argument(first, firstValue);
       ArgumentDefinition last = GraphqlSchema.last;
       VariableRef lastRef = new VariableRef("last");
-      Present lastValue = new Present(lastRef);
+      Optional.Present lastValue = new Optional.Present(lastRef);
       tasksArguments[5] = new Argument(last, lastValue);
       List arguments = ModelUtils2.listOfArray(tasksArguments, typeDefinitions);
       // The only root field is "tasks". Its selection is __typename plus the TaskConnection

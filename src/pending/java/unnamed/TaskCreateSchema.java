@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -50,7 +52,7 @@ public abstract class TaskCreateSchema {
         List emptyArguments = ModelUtils2.emptyListResult();
         TaggedLogger taggedLogger = MutationSchema.inputType;
         // The mutation argument "input" is bound to the operation variable of the same name.
-        Present present = new Present(new VariableRef("input"));
+        Optional.Present present = new Optional.Present(new VariableRef("input"));
         taskCreateFields = CollectionsKt.listOf(new ResponseField("taskCreate", delegatingTypeAdapter, null, emptyArguments, CodeHelpers.wrapInList(taggedLogger, present, resultTypeList), resultTypeList));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -88,7 +90,7 @@ public abstract class TaskFieldSchema {
         // The argument refers to a variable named "taskId", so the operation must declare a
         // variable with that name.
         VariableRef taskIdVarRef = new VariableRef("taskId");
-        Present taskIdArg = new Present(taskIdVarRef);
+        Optional.Present taskIdArg = new Optional.Present(taskIdVarRef);
         List arguments = CodeHelpers.wrapInList(taskIdKey, taskIdArg, resultTypes);
 
         // resultTypes is the sub-selection of the top-level field, so its order decides the order

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -90,7 +92,7 @@ public abstract class TaskMoveToPhoneChannelSchema {
                 TypeAdapterFactory.of(MoveToPhoneChannelResultType.type),
                 null,
                 ListFactory.create(),
-                CodeHelpers.wrapInList(MutationSchema.inputArg5, new Present(new VariableRef("input")), unionTypes),
+                CodeHelpers.wrapInList(MutationSchema.inputArg5, new Optional.Present(new VariableRef("input")), unionTypes),
                 unionTypes
         );
         // Single-element list exposing the top-level mutation field.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+
 import com.telmelia.featurev2.tasklist.data.toFilterInput
 import com.telmelia.featurev2.tasklist.data.toPage
 import kotlin.time.Clock
@@ -7,7 +9,7 @@ import kotlin.time.Clock
 internal class TaskPagingSource3(
     filterInputs: FilterInputs3,
     private val clock: Clock.System,
-    graphQl: GraphQlClient,
+    graphQl: ApolloClient,
 ) : PagingSourceBase2<LoadTasksQuery, Page3<List<Task3>>, PageCursor2>(graphQl) {
 
   override val pagingName = "TaskPagingSource"

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Map;
 
@@ -54,13 +56,13 @@ public abstract class TaskQueries {
         Boolean completedFalse = Boolean.FALSE;
         // Open tasks are filtered only on completed = false.
         Map openTaskVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse));
-        Present openTaskPresent = new Present(openTaskVars);
+        Optional.Present openTaskPresent = new Optional.Present(openTaskVars);
         openTaskArgs[0] = new Argument(completedDef, openTaskPresent);
         TaggedLogger firstDef = PaginationArguments.firstArgument;
         // first = 0 asks for no task nodes. Only totalCount is selected, so each tasks field
         // returns a count and no page of items.
         Integer zero = 0;
-        Present firstPresent = new Present(zero);
+        Optional.Present firstPresent = new Optional.Present(zero);
         openTaskArgs[1] = new Argument(firstDef, firstPresent);
         List openTaskSelections = ModelUtils2.listOfArray(openTaskArgs, openTaskCountFields);
         // All three fields query "tasks". The aliases openTasks, pastDueTasks and dueSoonTasks
@@ -72,9 +74,9 @@ public abstract class TaskQueries {
         // Past due means incomplete and due before the pastDueCutoff variable. The caller must
         // supply that variable when the query runs.
         Map pastDueVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse), TuplesKt.to("dueDateBefore", new VariableRef("pastDueCutoff")));
-        Present pastDuePresent = new Present(pastDueVars);
+        Optional.Present pastDuePresent = new Optional.Present(pastDueVars);
         pastDueArgs[0] = new Argument(completedDef, pastDuePresent);
-        Present pastDueFirstPresent = new Present(zero);
+        Optional.Present pastDueFirstPresent = new Optional.Present(zero);
         pastDueArgs[1] = new Argument(firstDef, pastDueFirstPresent);
         List pastDueSelections = ModelUtils2.listOfArray(pastDueArgs, pastDueCountFields);
         ResponseField pastDueTasksField = new ResponseField("tasks", pastDueTasksType, "pastDueTasks", pastDueTasksConditions, pastDueSelections, pastDueCountFields);
@@ -83,9 +85,9 @@ public abstract class TaskQueries {
         // Due soon means incomplete, due after the now variable and before dueSoonCutoff. Both
         // variables must be supplied.
         Map dueSoonVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse), TuplesKt.to("dueDateAfter", new VariableRef("now")), TuplesKt.to("dueDateBefore", new VariableRef("dueSoonCutoff")));
-        Present dueSoonPresent = new Present(dueSoonVars);
+        Optional.Present dueSoonPresent = new Optional.Present(dueSoonVars);
         dueSoonArgs[0] = new Argument(completedDef, dueSoonPresent);
-        Present dueSoonFirstPresent = new Present(zero);
+        Optional.Present dueSoonFirstPresent = new Optional.Present(zero);
         dueSoonArgs[1] = new Argument(firstDef, dueSoonFirstPresent);
         List dueSoonSelections = ModelUtils2.listOfArray(dueSoonArgs, dueSoonCountFields);
         ResponseField dueSoonTasksField = new ResponseField("tasks", dueSoonTasksType, "dueSoonTasks", dueSoonTasksConditions, dueSoonSelections, dueSoonCountFields);
@@ -100,7 +102,7 @@ public abstract class TaskQueries {
         List phoneChannelConditions = CodeHelpers.emptyListFor(phoneChannelType);
         TaggedLogger channelIdDef = ContactDirectives.channelIdArgument;
         VariableRef channelIdVar = new VariableRef("phoneChannelId");
-        List phoneChannelArgs = CodeHelpers.wrapInList(channelIdDef, new Present(channelIdVar), taskFields);
+        List phoneChannelArgs = CodeHelpers.wrapInList(channelIdDef, new Optional.Present(channelIdVar), taskFields);
         phoneChannelFields = CollectionsKt.listOf(new ResponseField("phoneChannel", phoneChannelType, null, phoneChannelConditions, phoneChannelArgs, taskFields));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 public data class TaskRemoveDueDateMutation2(
   @JvmField public val taskId: String
 ) : MutationPoint {
@@ -25,7 +27,7 @@ public data class TaskRemoveDueDateMutation2(
   override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     // taskId is the only variable written, under the name the document declares.
     writer.name("taskId")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, taskId)
+    StringAdapter.toJson(writer, customScalarAdapters, taskId)
   }
 
   override fun toString(): String = "TaskRemoveDueDateMutation(taskId=$taskId)"

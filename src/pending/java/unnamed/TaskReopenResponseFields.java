@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -50,6 +52,6 @@ public abstract class TaskReopenResponseFields {
         possibleTypes = CollectionsKt.listOf(new Selection3[]{jz, lz, lz2, lz3, new CachedQuery("UnexpectedError", set4, list7, unexpectedFields)});
         // taskReopen receives its taskId argument from the operation variable "taskId", and
         // possibleTypes serves as its selections.
-        taskReopenFields = CollectionsKt.listOf(new ResponseField("taskReopen", CallDiagnosticsUiKt.createAccountHelper(TaskReopenResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArgument, new Present(new VariableRef("taskId")), possibleTypes), possibleTypes));
+        taskReopenFields = CollectionsKt.listOf(new ResponseField("taskReopen", CallDiagnosticsUiKt.createAccountHelper(TaskReopenResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArgument, new Optional.Present(new VariableRef("taskId")), possibleTypes), possibleTypes));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -32,6 +34,6 @@ public abstract class TaskUnassignUserSchema {
         POSSIBLE_TYPES = CollectionsKt.listOf((Object[]) new Selection3[]{responseField2, cachedQuery, new CachedQuery("UnexpectedError", setOf2, StringBuilders.selectionsFor(setOf2, listListOf2), listListOf2)});
         // POSSIBLE_TYPES must be assigned before this line because it is used twice here. The
         // argument refers to the variable "input".
-        ROOT_FIELDS = CollectionsKt.listOf(new ResponseField("taskUnassignUser", CallDiagnosticsUiKt.createAccountHelper(TaskUnassignResultHolder.TASK_UNASSIGN_USER_RESULT), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg6, new PresentValue(new VariableRef("input")), POSSIBLE_TYPES), POSSIBLE_TYPES));
+        ROOT_FIELDS = CollectionsKt.listOf(new ResponseField("taskUnassignUser", CallDiagnosticsUiKt.createAccountHelper(TaskUnassignResultHolder.TASK_UNASSIGN_USER_RESULT), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg6, new Optional.Present(new VariableRef("input")), POSSIBLE_TYPES), POSSIBLE_TYPES));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -34,6 +36,6 @@ public abstract class TaskUnlinkPhoneChannelSchema {
         unionTypes = CollectionsKt.listOf(new Selection3[]{responseField, new CachedQuery("TaskUnlinkPhoneChannelSuccess", of, StringBuilders.selectionsFor(of, inputVariables), inputVariables), new CachedQuery("UnexpectedError", of2, StringBuilders.selectionsFor(of2, reasonVariables), reasonVariables)});
         // The taskId argument is bound to the operation variable of the same name, not to a
         // literal value.
-        taskUnlinkPhoneChannelField = CollectionsKt.listOf(new ResponseField("taskUnlinkPhoneChannel", CallDiagnosticsUiKt.createAccountHelper(TaskUnlinkPhoneChannelResultTypes.taskUnlinkPhoneChannelResultType), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg11, new Present(new VariableRef("taskId")), unionTypes), unionTypes));
+        taskUnlinkPhoneChannelField = CollectionsKt.listOf(new ResponseField("taskUnlinkPhoneChannel", CallDiagnosticsUiKt.createAccountHelper(TaskUnlinkPhoneChannelResultTypes.taskUnlinkPhoneChannelResultType), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new VariableRef("taskId")), unionTypes), unionTypes));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -25,6 +27,6 @@ public abstract class TaskUpdateInfoSchema {
         List<ResponseField> errorFields2 = errorFields;
         possibleTypes = CollectionsKt.listOf(new Selection3[]{new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CachedQuery("TaskUpdateInfoSuccess", setOf, StringBuilders.selectionsFor(setOf, successFields2), successFields2), new CachedQuery("UnexpectedError", setOf2, StringBuilders.selectionsFor(setOf2, errorFields2), errorFields2)});
         // The root field's single argument comes from the "input" variable.
-        rootFields = CollectionsKt.listOf(new ResponseField("taskUpdateInfo", CallDiagnosticsUiKt.createAccountHelper(TaskUpdateInfoResults.TASK_UPDATE_INFO_RESULT), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg7, new Present(new VariableRef("input")), possibleTypes), possibleTypes));
+        rootFields = CollectionsKt.listOf(new ResponseField("taskUpdateInfo", CallDiagnosticsUiKt.createAccountHelper(TaskUpdateInfoResults.TASK_UPDATE_INFO_RESULT), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg7, new Optional.Present(new VariableRef("input")), possibleTypes), possibleTypes));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +18,12 @@ public abstract class TasksQuerySelections {
     List emptyListResult = HttpResponseUtils.emptyListResult();
     Argument[] arguments = new Argument[2];
     TaggedLogger taggedLogger = GraphqlSchema.FILTER_ARG;
-    Present present = new Present(new VariableRef("filter"));
+    Optional.Present present = new Optional.Present(new VariableRef("filter"));
     arguments[0] = new Argument(taggedLogger, present);
     // first is the literal 1 and filter comes from the "filter" variable, so at most one task is
     // requested.
     Integer valueOf = 1;
-    Present present2 = new Present(valueOf);
+    Optional.Present present2 = new Optional.Present(valueOf);
     arguments[1] = new Argument(GraphqlSchema.FIRST_ARG, present2);
     List argumentList = HttpResponseUtils.listOfArray(arguments, listOf);
     // tasks is non-null.

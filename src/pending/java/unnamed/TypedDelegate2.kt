@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional.Present
+
 
 import androidx.compose.ui.materialize
 
@@ -1187,7 +1189,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 val status = input.status
                 // Only PresentInput fields are written. An absent field is left out entirely,
                 // while a present field holding null is written as an explicit JSON null.
-                if (direction is PresentInput) {
+                if (direction is Present) {
                     writer.name("direction")
                     val directionAdapter = CommonSingletons.callDirectionAdapter
                     val directionValue = direction.value
@@ -1197,7 +1199,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         directionAdapter.toJson(writer, adapters, directionValue)
                     }
                 }
-                if (status is PresentInput) {
+                if (status is Present) {
                     writer.name("status")
                     val statusAdapter = ListGraphAdapter(CommonSingletons.callStatusAdapter, 0)
                     val statusValue = status.value
@@ -1207,7 +1209,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         statusAdapter.toJson(writer, adapters, statusValue)
                     }
                 }
-                if (answeredBy is PresentInput) {
+                if (answeredBy is Present) {
                     writer.name("answeredBy")
                     val answeredByAdapter = ListGraphAdapter(GraphAdapters.stringAdapter, 0)
                     val answeredByValue = answeredBy.value
@@ -1217,7 +1219,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         answeredByAdapter.toJson(writer, adapters, answeredByValue)
                     }
                 }
-                if (createdAfter is PresentInput) {
+                if (createdAfter is Present) {
                     writer.name("createdAfter")
                     val createdAfterValue = createdAfter.value
                     if (createdAfterValue == null) {
@@ -1226,7 +1228,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         dateAdapter.toJson(writer, adapters, createdAfterValue)
                     }
                 }
-                if (createdBefore is PresentInput) {
+                if (createdBefore is Present) {
                     writer.name("createdBefore")
                     val createdBeforeValue = createdBefore.value
                     if (createdBeforeValue == null) {
@@ -1235,17 +1237,17 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         dateAdapter.toJson(writer, adapters, createdBeforeValue)
                     }
                 }
-                if (hasVoicemail is PresentInput) {
+                if (hasVoicemail is Present) {
                     writer.name("hasVoicemail")
                     // Boolean fields hand the whole PresentInput to a present-wrapping adapter
                     // instead of unwrapping it here.
                     GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, hasVoicemail)
                 }
-                if (isUnresponded is PresentInput) {
+                if (isUnresponded is Present) {
                     writer.name("isUnresponded")
                     GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, isUnresponded)
                 }
-                if (labels is PresentInput) {
+                if (labels is Present) {
                     writer.name("labels")
                     val labelsAdapter = ListGraphAdapter(GraphAdapters.stringAdapter, 0)
                     val labelsValue = labels.value
@@ -1255,11 +1257,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         labelsAdapter.toJson(writer, adapters, labelsValue)
                     }
                 }
-                if (handledByAi is PresentInput) {
+                if (handledByAi is Present) {
                     writer.name("handledByAi")
                     GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, handledByAi)
                 }
-                if (fromDoneConversation is PresentInput) {
+                if (fromDoneConversation is Present) {
                     writer.name("fromDoneConversation")
                     GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, fromDoneConversation)
                 }
@@ -1287,11 +1289,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 val createdBy = input.createdBy
                 val source = input.source
                 val company = input.company
-                if (searchText is PresentInput) {
+                if (searchText is Present) {
                     writer.name("searchText")
                     GraphAdapters.present(GraphAdapters.nullableStringAdapter).toJson(writer, adapters, searchText)
                 }
-                if (company is PresentInput) {
+                if (company is Present) {
                     writer.name("company")
                     val companyAdapter = ObjectGraphAdapter(filterAdapter, false)
                     val companyValue = company.value
@@ -1301,7 +1303,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         companyAdapter.toJson(writer, adapters, companyValue)
                     }
                 }
-                if (source is PresentInput) {
+                if (source is Present) {
                     writer.name("source")
                     val sourceAdapter = ObjectGraphAdapter(filterAdapter, false)
                     val sourceValue = source.value
@@ -1311,7 +1313,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         sourceAdapter.toJson(writer, adapters, sourceValue)
                     }
                 }
-                if (createdBy is PresentInput) {
+                if (createdBy is Present) {
                     writer.name("createdBy")
                     val createdByAdapter = ObjectGraphAdapter(filterAdapter, false)
                     val createdByValue = createdBy.value
@@ -1321,7 +1323,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         createdByAdapter.toJson(writer, adapters, createdByValue)
                     }
                 }
-                if (access is PresentInput) {
+                if (access is Present) {
                     writer.name("access")
                     val accessAdapter = ObjectGraphAdapter(CommonSingletons.accessFilterAdapter, false)
                     val accessValue = access.value
@@ -1331,7 +1333,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                         accessAdapter.toJson(writer, adapters, accessValue)
                     }
                 }
-                if (tags is PresentInput) {
+                if (tags is Present) {
                     writer.name("tags")
                     val tagAdapter = ObjectGraphAdapter(InputFilterAdapters.tagFilter, false)
                     val tagsAdapter = ListGraphAdapter(tagAdapter, 0)

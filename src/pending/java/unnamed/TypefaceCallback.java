@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import android.graphics.Typeface;
 
 /**
  * Once dismissed is true, every callback is ignored.
  */
-public final class TypefaceCallback extends ComposeHelpers3 {
+public final class TypefaceCallback extends Optional {
     public boolean dismissed;
     public final MultiRoleWrapper stateHolder;
     public final Typeface typeface;

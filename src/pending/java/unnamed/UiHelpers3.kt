@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+
 
 import androidx.compose.ui.materialize
 
@@ -2085,7 +2087,7 @@ abstract class UiHelpers3 {
         }
 
         @JvmStatic
-        fun buildStoreConfig(builder: GraphQlClient): StoreAccess? {
+        fun buildStoreConfig(builder: ApolloClient): StoreAccess? {
             // Without a StoreCacheSource, nothing is built and null is returned. The custom scalar
             // adapters are copied into the result.
             val notifier = builder.cacheSource as? StoreCacheSource

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 import kotlin.collections.emptyList
 
 class UnblockPhoneNumbersBulkMutation(
@@ -45,7 +47,7 @@ class UnblockPhoneNumbersBulkMutation(
      */
     override fun serializeVariables(writer: JsonWriter2, j: KeyedConfig) {
         writer.name("phoneNumbers")
-        val stringAdapter: JsonAdapter = BuiltInAdapters.stringAdapter
+        val stringAdapter: JsonAdapter = StringAdapter
         writer.beginArray()
         for (number in phoneNumbers) {
             stringAdapter.write(writer, j, number)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -54,7 +56,7 @@ public abstract class UserPresenceFields {
         VariableRef variableRef = new VariableRef("userId");
         // The only argument refers to the userId variable, wrapped in Present, rather than a fixed
         // value.
-        List listWrapInList = CodeHelpers.wrapInList(taggedLogger, new Present(variableRef), presenceRootFields);
+        List listWrapInList = CodeHelpers.wrapInList(taggedLogger, new Optional.Present(variableRef), presenceRootFields);
         userPresenceUpdatedFields = CollectionsKt.listOf(new ResponseField("userPresenceUpdated", updatedFieldType, null, listEmptyList8, listWrapInList, presenceRootFields));
     }
 }

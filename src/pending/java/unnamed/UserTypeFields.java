@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -134,7 +136,7 @@ public abstract class UserTypeFields {
         // The contact field is parameterised by the operation variable named "id", wrapped in
         // Present and attached through idDirective.
         VariableRef idVar = new VariableRef("id");
-        List contactArgs = CodeHelpers.wrapInList(idDirective, new Present(idVar), contactSelection);
+        List contactArgs = CodeHelpers.wrapInList(idDirective, new Optional.Present(idVar), contactSelection);
 
         // Assigned last because it depends on userIdSelection and contactSelection.
         rootSelection = CollectionsKt.listOf(new ResponseField[]{

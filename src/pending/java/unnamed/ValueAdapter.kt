@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present
+
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.res.Configuration
@@ -395,27 +403,27 @@ open class ValueAdapter(@JvmField val type: Int) :
                 val cachingType = value.pictureUrl
                 // Optional fields are written only when present, so absent fields are left out of
                 // the JSON entirely, while a present null is written as JSON null.
-                if (collectionUiModel is PresentValue) {
+                if (collectionUiModel is Present) {
                     writer.name("firstName")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionUiModel)
+                    StringAdapter.present().toJson(writer, adapters, collectionUiModel)
                 }
-                if (collectionListPageParams is PresentValue) {
+                if (collectionListPageParams is Present) {
                     writer.name("lastName")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionListPageParams)
+                    StringAdapter.present().toJson(writer, adapters, collectionListPageParams)
                 }
-                if (collectionSegmentPageData is PresentValue) {
+                if (collectionSegmentPageData is Present) {
                     writer.name("company")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionSegmentPageData)
+                    StringAdapter.present().toJson(writer, adapters, collectionSegmentPageData)
                 }
-                if (options is PresentValue) {
+                if (options is Present) {
                     writer.name("role")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, options)
+                    StringAdapter.present().toJson(writer, adapters, options)
                 }
-                if (cachingType is PresentValue) {
+                if (cachingType is Present) {
                     writer.name("pictureUrl")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, cachingType)
+                    StringAdapter.present().toJson(writer, adapters, cachingType)
                 }
-                if (collectionSearchParams is PresentValue) {
+                if (collectionSearchParams is Present) {
                     writer.name("source")
                     val sourceAdapter = NullableAdapter2(TypedDelegate2.INSTANCE_25, false)
                     val source = collectionSearchParams.value
@@ -439,34 +447,34 @@ open class ValueAdapter(@JvmField val type: Int) :
                 val phoneNumberRawValue = value.phoneNumberRawValue
                 val templateKey = value.templateKey
                 val name = value.name
-                if (id is PresentValue) {
+                if (id is Present) {
                     writer.name("id")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, id)
+                    StringAdapter.present().toJson(writer, adapters, id)
                 }
                 // "type" is required and always written, unlike the optional fields around it.
                 writer.name("type")
                 writer.value(value.type.rawValue)
-                if (name is PresentValue) {
+                if (name is Present) {
                     writer.name("name")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, name)
+                    StringAdapter.present().toJson(writer, adapters, name)
                 }
-                if (templateKey is PresentValue) {
+                if (templateKey is Present) {
                     writer.name("templateKey")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, templateKey)
+                    StringAdapter.present().toJson(writer, adapters, templateKey)
                 }
-                if (phoneNumberRawValue is PresentValue) {
+                if (phoneNumberRawValue is Present) {
                     writer.name("phoneNumberRawValue")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, phoneNumberRawValue)
+                    StringAdapter.present().toJson(writer, adapters, phoneNumberRawValue)
                 }
-                if (emailAddress is PresentValue) {
+                if (emailAddress is Present) {
                     writer.name("emailAddress")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, emailAddress)
+                    StringAdapter.present().toJson(writer, adapters, emailAddress)
                 }
-                if (stringValue is PresentValue) {
+                if (stringValue is Present) {
                     writer.name("stringValue")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, stringValue)
+                    StringAdapter.present().toJson(writer, adapters, stringValue)
                 }
-                if (dateValue is PresentValue) {
+                if (dateValue is Present) {
                     writer.name("dateValue")
                     val dateAdapter = ContactItemUpsertInputAdapter.DATE_ADAPTER
                     val date = dateValue.value
@@ -476,17 +484,17 @@ open class ValueAdapter(@JvmField val type: Int) :
                         dateAdapter.toJson(writer, adapters, date)
                     }
                 }
-                if (booleanValue is PresentValue) {
+                if (booleanValue is Present) {
                     writer.name("booleanValue")
-                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, booleanValue)
+                    BooleanAdapter.present().toJson(writer, adapters, booleanValue)
                 }
-                if (numberValue is PresentValue) {
+                if (numberValue is Present) {
                     writer.name("numberValue")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, numberValue)
+                    StringAdapter.present().toJson(writer, adapters, numberValue)
                 }
-                if (multiSelectValues is PresentValue) {
+                if (multiSelectValues is Present) {
                     writer.name("multiSelectValues")
-                    val listAdapter = ListValueAdapter(Adapters.ANY, 0)
+                    val listAdapter = ListValueAdapter(AnyAdapter, 0)
                     val selected = multiSelectValues.value
                     if (selected == null) {
                         writer.nullValue()
@@ -499,7 +507,7 @@ open class ValueAdapter(@JvmField val type: Int) :
             10 -> {
                 value as ContactShareInput
                 writer.name("contactId")
-                Adapters.ANY.toJson(writer, adapters, value.contactId)
+                AnyAdapter.toJson(writer, adapters, value.contactId)
                 writer.name("shareWith")
                 // The object brackets are written here because the nested adapter writes only the
                 // fields inside them.
@@ -511,7 +519,7 @@ open class ValueAdapter(@JvmField val type: Int) :
             11 -> {
                 value as ContactStringFilterInput
                 writer.name("values")
-                val arg0 = Adapters.ANY
+                val arg0 = AnyAdapter
                 val arg1 = value.values
                 writer.beginArray()
                 for (it in arg1) {
@@ -527,45 +535,45 @@ open class ValueAdapter(@JvmField val type: Int) :
             12 -> {
                 value as ContactTemplateDateItemInput
                 writer.name("label")
-                Adapters.ANY.toJson(writer, adapters, value.label)
+                AnyAdapter.toJson(writer, adapters, value.label)
                 return
             }
             13 -> {
                 value as ContactTemplateMultiSelectItemOptionInput
                 writer.name("name")
-                Adapters.ANY.toJson(writer, adapters, value.name)
+                AnyAdapter.toJson(writer, adapters, value.name)
                 writer.name("color")
-                Adapters.ANY.toJson(writer, adapters, value.color)
+                AnyAdapter.toJson(writer, adapters, value.color)
                 return
             }
             14 -> {
                 value as ContactUpdateInput
                 writer.name("contactId")
-                Adapters.ANY.toJson(writer, adapters, value.contactId)
+                AnyAdapter.toJson(writer, adapters, value.contactId)
                 val field0 = value.firstName
-                if (field0 is PresentValue) {
+                if (field0 is Present) {
                     writer.name("firstName")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field0)
+                    StringAdapter.present().toJson(writer, adapters, field0)
                 }
                 val field1 = value.lastName
-                if (field1 is PresentValue) {
+                if (field1 is Present) {
                     writer.name("lastName")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field1)
+                    StringAdapter.present().toJson(writer, adapters, field1)
                 }
                 val field2 = value.company
-                if (field2 is PresentValue) {
+                if (field2 is Present) {
                     writer.name("company")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field2)
+                    StringAdapter.present().toJson(writer, adapters, field2)
                 }
                 val field3 = value.role
-                if (field3 is PresentValue) {
+                if (field3 is Present) {
                     writer.name("role")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field3)
+                    StringAdapter.present().toJson(writer, adapters, field3)
                 }
                 val field4 = value.pictureUrl
-                if (field4 is PresentValue) {
+                if (field4 is Present) {
                     writer.name("pictureUrl")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field4)
+                    StringAdapter.present().toJson(writer, adapters, field4)
                 }
                 return
             }
@@ -576,18 +584,18 @@ open class ValueAdapter(@JvmField val type: Int) :
                 val field2 = value.contactCompany
                 val field3 = value.isUnreplied
                 val field4 = value.isDone
-                if (field0 is PresentValue) {
+                if (field0 is Present) {
                     writer.name("isUnread")
-                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field0)
+                    BooleanAdapter.present().toJson(writer, adapters, field0)
                 }
                 // "isDone" is written without checking for presence, unlike the other fields here.
                 writer.name("isDone")
-                Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field4)
-                if (field3 is PresentValue) {
+                BooleanAdapter.present().toJson(writer, adapters, field4)
+                if (field3 is Present) {
                     writer.name("isUnreplied")
-                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field3)
+                    BooleanAdapter.present().toJson(writer, adapters, field3)
                 }
-                if (field2 is PresentValue) {
+                if (field2 is Present) {
                     writer.name("contactCompany")
                     val companyAdapter = NullableAdapter2(CONTACT_FILTER_ONE_OF_ADAPTER, false)
                     val company = field2.value
@@ -597,7 +605,7 @@ open class ValueAdapter(@JvmField val type: Int) :
                         companyAdapter.toJson(writer, adapters, company)
                     }
                 }
-                if (field1 is PresentValue) {
+                if (field1 is Present) {
                     writer.name("contactTags")
                     val tagsAdapter = ListValueAdapter(
                             NullableAdapter2(InputObjectAdapter.CONTACT_TAG_ADAPTER,

@@ -471,9 +471,9 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
                 jsonWriter.name("query");
                 Adapter stringAdapter = Adapters.StringAdapter;
                 String query = value.query;
-                ComposeHelpers3 filtersOpt = value.filters;
+                Optional filtersOpt = value.filters;
                 stringAdapter.toJson(jsonWriter, keyedConfig, query);
-                ComposeHelpers3 limitOpt = value.limit;
+                Optional limitOpt = value.limit;
                 if (limitOpt instanceof Optional.Present) {
                     jsonWriter.name("limit");
                     new PresentAdapter(Adapters.LIMIT_ADAPTER).toJson(jsonWriter, keyedConfig, (Optional.Present) limitOpt);
@@ -497,7 +497,7 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
                 keyedConfig.getClass();
                 value.getClass();
                 Optional.Present searchText = value.searchText;
-                ComposeHelpers3 limitOpt = value.limit;
+                Optional limitOpt = value.limit;
                 // searchText is written whenever it is non-null; limit only when Optional.Present.
                 if (searchText != null) {
                     jsonWriter.name("searchText");

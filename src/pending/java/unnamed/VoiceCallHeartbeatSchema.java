@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -67,7 +69,7 @@ public abstract class VoiceCallHeartbeatSchema {
         rootFields = CollectionsKt.listOf(new ResponseField("voiceCallHeartbeatMobile",
                 CallDiagnosticsUiKt.createAccountHelper(VoiceCallHeartbeatConstants.voiceCallHeartbeatMobileResult),
                 null, ModelUtils2.emptyListResult(),
-                CodeHelpers.wrapInList(MutationSchema.inputArgument, new Present(new VariableRef("input")), possibleTypesList),
+                CodeHelpers.wrapInList(MutationSchema.inputArgument, new Optional.Present(new VariableRef("input")), possibleTypesList),
                 possibleTypesList));
     }
 }

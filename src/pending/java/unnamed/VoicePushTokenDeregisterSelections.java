@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -55,6 +57,6 @@ public abstract class VoicePushTokenDeregisterSelections {
         VariableRef variableRef = new VariableRef("input");
         // The same unionFields list is used both for the argument-wrapping call and as the field's
         // own selections.
-        voicePushTokenDeregisterDeviceMobileField = CollectionsKt.listOf(new ResponseField("voicePushTokenDeregisterDeviceMobile", createAccountHelper, null, emptyList10, CodeHelpers.wrapInList(taggedLogger, new Present(variableRef), unionFields), unionFields));
+        voicePushTokenDeregisterDeviceMobileField = CollectionsKt.listOf(new ResponseField("voicePushTokenDeregisterDeviceMobile", createAccountHelper, null, emptyList10, CodeHelpers.wrapInList(taggedLogger, new Optional.Present(variableRef), unionFields), unionFields));
     }
 }

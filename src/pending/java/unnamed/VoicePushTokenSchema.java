@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -45,6 +47,6 @@ public abstract class VoicePushTokenSchema {
 
 		// The root field takes one argument built from MutationArguments.INPUT and the variable
 		// named "input". possibleTypes is also passed as the field's selections.
-		rootFields = CollectionsKt.listOf(new ResponseField("voicePushTokenRegisterMobile", CallDiagnosticsUiKt.createAccountHelper(VoicePushTokenRegisterMobileResults.voicePushTokenRegisterMobileResult), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationArguments.INPUT, new PresentValue(new VariableRef("input")), possibleTypes), possibleTypes));
+		rootFields = CollectionsKt.listOf(new ResponseField("voicePushTokenRegisterMobile", CallDiagnosticsUiKt.createAccountHelper(VoicePushTokenRegisterMobileResults.voicePushTokenRegisterMobileResult), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationArguments.INPUT, new Optional.Present(new VariableRef("input")), possibleTypes), possibleTypes));
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 /**
  * This type of operation provides the "voicePushTokenUnregisterMobile" mutation data
  * for the GraphQL mutation named "VoicePushTokenUnregisterMobile".
@@ -35,7 +37,7 @@ data class VoicePushTokenUnregisterMobileMutation(
     writer.name("input")
     writer.beginObject()
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.id)
+    StringAdapter.toJson(writer, customScalarAdapters, input.id)
     writer.endObject()
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -69,6 +71,6 @@ public abstract class VoicePushTokenUnregisterMobileSchema {
             new ResponseField("voicePushTokenUnregisterMobile",
                     CallDiagnosticsUiKt.nonNullType(VoicePushTokenUnregisterResult.type),
                     null, ModelUtils2.emptyListResult(),
-                    CodeHelpers.wrapInList(MutationSchema.inputArg11, new Present(new VariableRef("input")), resultUnionMembers),
+                    CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new VariableRef("input")), resultUnionMembers),
                     resultUnionMembers));
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -96,24 +98,24 @@ public abstract class WorkflowQueryFields {
         Argument[] argumentArr = new Argument[5];
         TaggedLogger taggedLogger = ContactDirectives.afterArgument;
         VariableRef variableRef = new VariableRef("after");
-        Present present = new Present(variableRef);
+        Optional.Present present = new Optional.Present(variableRef);
         Argument argument = new Argument(taggedLogger, present);
         argumentArr[0] = argument;
         TaggedLogger taggedLogger2 = ContactDirectives.beforeArgument;
         VariableRef variableRef2 = new VariableRef("before");
-        Argument argument2 = new Argument(taggedLogger2, new Present(variableRef2));
+        Argument argument2 = new Argument(taggedLogger2, new Optional.Present(variableRef2));
         argumentArr[1] = argument2;
         TaggedLogger taggedLogger3 = ContactDirectives.filterArgument;
         VariableRef variableRef3 = new VariableRef("filter");
-        Argument argument3 = new Argument(taggedLogger3, new Present(variableRef3));
+        Argument argument3 = new Argument(taggedLogger3, new Optional.Present(variableRef3));
         argumentArr[2] = argument3;
         TaggedLogger taggedLogger4 = ContactDirectives.firstArgument;
         VariableRef variableRef4 = new VariableRef("first");
-        Argument argument4 = new Argument(taggedLogger4, new Present(variableRef4));
+        Argument argument4 = new Argument(taggedLogger4, new Optional.Present(variableRef4));
         argumentArr[3] = argument4;
         TaggedLogger taggedLogger5 = ContactDirectives.lastArgument;
         VariableRef variableRef5 = new VariableRef("last");
-        Argument argument5 = new Argument(taggedLogger5, new Present(variableRef5));
+        Argument argument5 = new Argument(taggedLogger5, new Optional.Present(variableRef5));
         argumentArr[4] = argument5;
         // Combines the five argument bindings with the connection selections. connectionFields
         // must already be set.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -37,7 +39,7 @@ public abstract class WorkflowSchema {
       VariableRef idVariable = new VariableRef("id");
       // The field takes one argument, bound to the "id" variable, and reuses workflowErrorTypes as
       // its sub-selection.
-      List arguments = CodeHelpers.wrapInList(idArgument, new Present(idVariable), workflowErrorTypes);
+      List arguments = CodeHelpers.wrapInList(idArgument, new Optional.Present(idVariable), workflowErrorTypes);
       workflowDefinitionFields = CollectionsKt.listOf(new ResponseField("workflowDefinitionEnable", resultType, null, conditions, arguments, workflowErrorTypes));
    }
 }

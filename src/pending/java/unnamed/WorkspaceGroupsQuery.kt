@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+
 class WorkspaceGroupsQuery(
     @JvmField val first: Present<Int>,
     @JvmField val after: ComposeHelpers3<String?>
@@ -13,11 +17,11 @@ class WorkspaceGroupsQuery(
      */
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("first");
-        Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, first);
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first);
         // "after" is only written when a value was supplied
         if (after is Present<*>) {
             writer.name("after");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, after);
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, after);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -31,7 +33,7 @@ public abstract class WorkspaceSelectionSets {
         // from the query variables of those names rather than fixed values.
         organizationSelections = CollectionsKt.listOf(new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField(
             "workspaceGroups",
-            CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupsHolder.workspaceGroups), null, ModelUtils2.emptyListResult(), ModelUtils2.listOfArray(new Argument[]{new Argument(WorkspaceArguments.afterArgument, new PresentValue(new VariableReference("after"))), new Argument(WorkspaceArguments.firstArgument, new PresentValue(new VariableReference("first")))}, connectionSelections), connectionSelections
+            CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupsHolder.workspaceGroups), null, ModelUtils2.emptyListResult(), ModelUtils2.listOfArray(new Argument[]{new Argument(WorkspaceArguments.afterArgument, new Optional.Present(new VariableReference("after"))), new Argument(WorkspaceArguments.firstArgument, new Optional.Present(new VariableReference("first")))}, connectionSelections), connectionSelections
         )});
         viewerOrganizationSelections = CollectionsKt.listOf(new ResponseField("organization", WorkspaceArguments.organizationType, null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(organizationSelections), organizationSelections));
         meSelections = CollectionsKt.listOf(

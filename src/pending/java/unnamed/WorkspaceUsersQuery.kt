@@ -1,8 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present
+
 data class WorkspaceUsersQuery(
-    @JvmField val first: PresentOptional,
-    @JvmField val after: OptionalValue
+    @JvmField val first: Present,
+    @JvmField val after: Optional<*>
 ) : GraphqlQuery {
 
     override fun adapter(): QueryAdapter = ADAPTER
@@ -20,11 +27,11 @@ data class WorkspaceUsersQuery(
     override fun serializeVariables(writer: JsonOutput, scalarAdapters: ScalarAdapterRegistry) {
         writer.name("first")
         // first is always written, even when its value is null.
-        BuiltInAdapters.present(BuiltInAdapters.nullableInt).toJson(writer, scalarAdapters, first)
+        NullableIntAdapter.present().toJson(writer, scalarAdapters, first)
         // "after" is only sent when a value was supplied
-        if (after is PresentOptional) {
+        if (after is Present) {
             writer.name("after")
-            BuiltInAdapters.present(BuiltInAdapters.nullableString).toJson(writer, scalarAdapters, after)
+            NullableStringAdapter.present().toJson(writer, scalarAdapters, after)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.StringAdapter
+
 public data class TaskDeleteMutation(
   @JvmField public val taskId: String,
 ) : GraphqlOperation<Data1> {
@@ -16,7 +18,7 @@ public data class TaskDeleteMutation(
    */
   public override fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("taskId")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, taskId)
+    StringAdapter.toJson(writer, customScalarAdapters, taskId)
   }
 
   public override val adapter: MultiRoleHolder

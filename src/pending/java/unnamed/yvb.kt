@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+
+import com.apollographql.apollo.api.Optional.Present
+
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import android.graphics.PointF
@@ -645,9 +651,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 val afterDate = input.afterDate
                 val beforeDate = input.beforeDate
                 val inboxIds = input.inboxIds
-                if (types is PresentValue) {
+                if (types is Present) {
                     writer.name("types")
-                    val stringAdapter = BuiltInAdapters.STRING
+                    val stringAdapter = StringAdapter
                     // List elements go through the kind 2 adapter, which writes each type's
                     // rawValue.
                     val listAdapter = ListValueAdapter(PREDICTIVE_SEARCH_TYPE_ADAPTER, 0)
@@ -658,9 +664,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                         listAdapter.toJson(writer, adapters, present)
                     }
                 }
-                if (inboxIds is PresentValue) {
+                if (inboxIds is Present) {
                     writer.name("inboxIds")
-                    val stringAdapter = BuiltInAdapters.STRING
+                    val stringAdapter = StringAdapter
                     val listAdapter = ListValueAdapter(stringAdapter, 0)
                     val present = inboxIds.value
                     if (present == null) {
@@ -669,9 +675,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                         listAdapter.toJson(writer, adapters, present)
                     }
                 }
-                if (beforeDate is PresentValue) {
+                if (beforeDate is Present) {
                     writer.name("beforeDate")
-                    val stringAdapter = BuiltInAdapters.STRING
+                    val stringAdapter = StringAdapter
                     val present = beforeDate.value
                     if (present == null) {
                         writer.nullValue()
@@ -679,9 +685,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                         dateAdapter.toJson(writer, adapters, present)
                     }
                 }
-                if (afterDate is PresentValue) {
+                if (afterDate is Present) {
                     writer.name("afterDate")
-                    val stringAdapter = BuiltInAdapters.STRING
+                    val stringAdapter = StringAdapter
                     val present = afterDate.value
                     if (present == null) {
                         writer.nullValue()
@@ -689,9 +695,9 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                         dateAdapter.toJson(writer, adapters, present)
                     }
                 }
-                if (from is PresentValue) {
+                if (from is Present) {
                     writer.name("from")
-                    val stringAdapter = BuiltInAdapters.STRING
+                    val stringAdapter = StringAdapter
                     val listAdapter = ListValueAdapter(stringAdapter, 0)
                     val present = from.value
                     if (present == null) {
@@ -708,7 +714,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 // when present.
                 writer.name("task")
                 val taskAdapter = InputAdapters.TASK
-                val stringAdapter = BuiltInAdapters.STRING
+                val stringAdapter = StringAdapter
                 val task = input.task
                 val conversationActivityId = input.conversationActivityId
                 val conversationId = input.conversationId
@@ -716,17 +722,17 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 taskAdapter.toJson(writer, adapters, task)
                 writer.endObject()
                 val phoneChannelId = input.phoneChannelId
-                if (phoneChannelId is PresentValue) {
+                if (phoneChannelId is Present) {
                     writer.name("phoneChannelId")
-                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).writePresent(writer, adapters, phoneChannelId)
+                    NullableStringAdapter.present().toJson(writer, adapters, phoneChannelId)
                 }
-                if (conversationId is PresentValue) {
+                if (conversationId is Present) {
                     writer.name("conversationId")
-                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).writePresent(writer, adapters, conversationId)
+                    NullableStringAdapter.present().toJson(writer, adapters, conversationId)
                 }
-                if (conversationActivityId is PresentValue) {
+                if (conversationActivityId is Present) {
                     writer.name("conversationActivityId")
-                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING)
+                    NullableStringAdapter.present()
                         .writePresent(writer, adapters, conversationActivityId)
                 }
                 return
@@ -735,14 +741,14 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 val input = value as TaskLinkInput
                 // taskId and phoneChannelId are always written; conversationId only when present.
                 writer.name("taskId")
-                val stringAdapter = BuiltInAdapters.STRING
+                val stringAdapter = StringAdapter
                 stringAdapter.toJson(writer, adapters, input.taskId)
                 writer.name("phoneChannelId")
                 stringAdapter.toJson(writer, adapters, input.phoneChannelId)
                 val conversationId = input.conversationId
-                if (conversationId is PresentValue) {
+                if (conversationId is Present) {
                     writer.name("conversationId")
-                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).writePresent(writer, adapters, conversationId)
+                    NullableStringAdapter.present().toJson(writer, adapters, conversationId)
                 }
                 return
             }
@@ -750,7 +756,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 val input = value as CallDeviceInput
                 // Both fields are required and always written.
                 writer.name("callSid")
-                val stringAdapter = BuiltInAdapters.STRING
+                val stringAdapter = StringAdapter
                 stringAdapter.toJson(writer, adapters, input.callSid)
                 writer.name("deviceId")
                 stringAdapter.toJson(writer, adapters, input.deviceId)

@@ -1,9 +1,9 @@
 package com.telmelia
 
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.UiHelpers3
 
-class GraphQLCacheCleaner(private val cache: GraphQlClient) {
+class GraphQLCacheCleaner(private val cache: ApolloClient) {
     suspend fun clearCache() {
         // Empties the cache held by the store config built from this client.
         UiHelpers3.buildStoreConfig(cache).cache.clear()

@@ -15,7 +15,7 @@ import kotlin.io.encoding.Base64
 import kotlinx.coroutines.ensureActive
 import unnamed.ApplicationScope
 import unnamed.ContactParams
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ParsedVCard
 import unnamed.PhotoResult
 import unnamed.VCardEntry
@@ -25,7 +25,7 @@ import unnamed.logMessage
 import unnamed.unescapeNewlines
 
 class ContactVCardService internal constructor(
-  private val store: GraphQlClient,
+  private val store: ApolloClient,
   private val client: HttpClient,
   scope: ApplicationScope,
 ) : MutationOperation<ContactParams, ParsedVCard?>(scope) {

@@ -8,11 +8,11 @@ import unnamed.ContactPhotoLoader
 import unnamed.ContactVCard
 import unnamed.ContactVCardParams
 import unnamed.ContactVCardQuery
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.VCardEntry
 
 internal class FetchContactVCard(
-    private val store: GraphQlClient,
+    private val store: ApolloClient,
     private val photoLoader: ContactPhotoLoader,
 ) {
 

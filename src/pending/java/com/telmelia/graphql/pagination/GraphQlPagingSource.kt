@@ -17,7 +17,7 @@ import unnamed.AttributeKey
 import unnamed.CorrectionPlan
 import unnamed.CorrectionRequest
 import unnamed.ExceptionRecorder
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.IndexedItem
 import unnamed.InvalidateCallbackTracker
 import unnamed.ListStateHolder
@@ -32,7 +32,7 @@ import unnamed.TraceSpan
 import unnamed.UiSupport
 
 abstract class GraphQlPagingSource(
-    val environment: GraphQlClient,
+    val environment: ApolloClient,
 ) : InvalidateCallbackTracker() {
 
     companion object {

@@ -6,7 +6,7 @@ import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.logging.context.action
 import unnamed.ApplicationScope
 import unnamed.DeleteAlertInput
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.MarkAlertAsOpenedInput
 import unnamed.MarkAlertAsUnopenedInput
 import unnamed.MarkAllAlertsAsReadMutation
@@ -17,7 +17,7 @@ import unnamed.optimisticEffect
 
 // kind selects which alert mutation this operation runs; anything unlisted is DeleteAlert.
 class AlertOperation(
-  val client: GraphQlClient,
+  val client: ApolloClient,
   scope: ApplicationScope,
   val kind: Int,
 ) : MutationOperation(scope) {

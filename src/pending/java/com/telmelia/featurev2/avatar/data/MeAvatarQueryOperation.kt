@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlin.time.Clock
 import unnamed.AvatarFlowWrapper
 import unnamed.FlowHolder
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.GraphQlResponse
 import unnamed.MeAvatarQuery
 import unnamed.MembersPresenceSubscription
@@ -19,7 +19,7 @@ import unnamed.OperationKey
 import unnamed.toFlow
 
 class MeAvatarQueryOperation(
-    private val client: GraphQlClient,
+    private val client: ApolloClient,
     operationContext: ServiceContext,
     private val avatarSource: FlowHolder,
     private val workspace: WorkspaceManager,

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transform
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.GraphQlResponse
 import unnamed.MeAvatarOrganizationMemberCountQuery
 import unnamed.ServiceContext
 import unnamed.OperationKey
 
 class OrganizationMemberCountQueryOperation(
-    private val client: GraphQlClient,
+    private val client: ApolloClient,
     operationContext: ServiceContext,
     private val workspace: WorkspaceManager,
 ) : QueryOperation(OperationKey(7), operationContext) {

@@ -1,21 +1,22 @@
 package com.telmelia.featurev2.callflowlist.data
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import com.telmelia.featurev2.callflowlist.CallFlowList.CallFlow.Status
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import unnamed.ActivityPage
-import unnamed.Absent
 import unnamed.CallFlowItem
 import unnamed.CallFlowsData
 import unnamed.CallFlowsQuery
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.PageCursor
-import unnamed.Present
 import unnamed.TagFilter
 import unnamed.TimeFormatter
 
 internal class CallFlowPagingSource(
     phoneNumberId: String,
-    client: GraphQlClient,
+    client: ApolloClient,
 ) : GraphQlPagingSource<CallFlowsQuery, CallFlowsData, CallFlowItem>(client) {
 
     /**

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.callflowlist.data
 
+import com.apollographql.apollo.api.Optional.Present
+
 import com.apollographql.apollo.ApolloCall
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.operation.QueryOperation
@@ -8,16 +10,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.CallFlowItem
 import unnamed.CallFlowsRequest
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.PhoneNumberParams
-import unnamed.Present
 import unnamed.TagFilter
 import unnamed.TraceableState
 import unnamed.from
 import unnamed.handleErrors
 
 internal class LoadDefaultCallFlow(
-    private val client: GraphQlClient,
+    private val client: ApolloClient,
     errorHandler: TraceableState,
 ) : QueryOperation<PhoneNumberParams, CallFlowItem?>(
     FeatureError.Companion::from,

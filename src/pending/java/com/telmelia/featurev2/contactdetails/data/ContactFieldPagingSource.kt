@@ -1,19 +1,20 @@
 package com.telmelia.featurev2.contactdetails.data
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import com.apollographql.apollo.api.Operation
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import org.jetbrains.compose.resources.getString
 import unnamed.ActivityPage
-import unnamed.Absent
 import unnamed.ContactEmailsData
 import unnamed.ContactEmailsQuery
 import unnamed.ContactPhoneNumbersData
 import unnamed.ContactPhoneNumbersQuery
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.PageCursor2
 import unnamed.PersonEmailAddress
 import unnamed.PersonPhoneNumber
-import unnamed.Present
 import unnamed.ScopedEventSource
 
 /**
@@ -22,7 +23,7 @@ import unnamed.ScopedEventSource
  */
 class ContactFieldPagingSource(
     private val contactId: String,
-    service: GraphQlClient,
+    service: ApolloClient,
     private val kind: Kind,
 ) : GraphQlPagingSource<ScopedEventSource, Any>(service) {
 

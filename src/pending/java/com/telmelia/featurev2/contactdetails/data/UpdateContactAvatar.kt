@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.contactdetails.data
 
+import com.apollographql.apollo.api.Optional.Present
+
 import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.media.StorageResourceType
 import unnamed.ApplicationScope
@@ -7,15 +9,14 @@ import unnamed.AvatarUpdateResult
 import unnamed.ContactMediaParams
 import unnamed.ContactUpdateInput
 import unnamed.ContactUpdateMutation
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.OptimisticEffect
-import unnamed.Present
 import unnamed.StorageService
 import unnamed.createGraphqlCache
 import unnamed.throwIfError
 
 internal class UpdateContactAvatar(
-	private val apolloClient: GraphQlClient,
+	private val apolloClient: ApolloClient,
 	private val storageService: StorageService,
 	scope: ApplicationScope,
 ) : MutationOperation<ContactMediaParams, AvatarUpdateResult>(scope) {

@@ -1,9 +1,11 @@
 package com.telmelia.featurev2.contactdetails.data
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import com.telmelia.graphql.api.type.ContactItemType
 import kotlin.time.Instant
 import kotlinx.coroutines.coroutineScope
-import unnamed.Absent
 import unnamed.BooleanType
 import unnamed.ContactItemUpsertInput
 import unnamed.ContactItemsUpdateInput
@@ -11,13 +13,12 @@ import unnamed.ContactItemsUpdateMutation
 import unnamed.ContactSyncParams
 import unnamed.DateOption
 import unnamed.EmailType
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.LabeledItem
 import unnamed.LinkTemplateKind
 import unnamed.OptionsTemplateKind
 import unnamed.PhoneNumberKey
 import unnamed.PhoneTemplateKind
-import unnamed.Present
 import unnamed.ScalarFieldEdit
 import unnamed.TagTemplateKind
 import unnamed.Tags2
@@ -36,7 +37,7 @@ import unnamed.toDomainError
  * Sends one mutation per call that upserts and deletes a contact's items together, and throws if
  * the server reports failure.
  */
-class UpdateContactFields(private val service: GraphQlClient) {
+class UpdateContactFields(private val service: ApolloClient) {
 
     /**
      * Empty upsert or delete lists are sent as Absent, so the mutation omits those fields rather

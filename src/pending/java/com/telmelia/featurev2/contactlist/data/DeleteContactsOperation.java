@@ -7,16 +7,16 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.ApplicationScope;
 import unnamed.ContactIdsSource;
-import unnamed.GraphQlClient;
+import com.apollographql.apollo.ApolloClient;
 import unnamed.GraphqlCacheHelpers;
 import unnamed.OptimisticUpdate;
 
 public final class DeleteContactsOperation extends MutationOperation {
 
     public final String operationName;
-    public final GraphQlClient client;
+    public final ApolloClient client;
 
-    public DeleteContactsOperation(GraphQlClient client, ApplicationScope appScope) {
+    public DeleteContactsOperation(ApolloClient client, ApplicationScope appScope) {
 
         super(appScope);
         this.operationName = "DeleteContacts";

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.conversation.data
 
+import com.apollographql.apollo.ApolloClient
+
 import com.telmelia.featurev2.activity.ActivityItemMapper
 import com.telmelia.graphql.api.type.ActivityDirection
 import com.telmelia.graphql.pagination.GraphQlPagingSource
@@ -8,7 +10,7 @@ import kotlin.time.Clock
 
 class ActivityPagingSource @Inject constructor(
     private val activityFilter: Inputs,
-    client: GraphQlClient,
+    client: ApolloClient,
     private val idProvider: TextProvider,
 ) : GraphQlPagingSource<PageCursor, MeConversationPayload, TimestampedEntity, ActivityPage>(client) {
 

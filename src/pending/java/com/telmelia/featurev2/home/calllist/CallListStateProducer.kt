@@ -1,5 +1,8 @@
 package com.telmelia.featurev2.home.calllist
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -17,7 +20,6 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import unnamed.AbsentInput
 import unnamed.Analytics
 import unnamed.AppCoroutineScopeProvider
 import unnamed.CallFilterInput
@@ -34,7 +36,6 @@ import unnamed.HasVoicemailFilter
 import unnamed.MissedFilter
 import unnamed.PageSizeConfig
 import unnamed.PagingState
-import unnamed.PresentInput
 import unnamed.Repository
 import unnamed.SessionRepository
 import unnamed.State
@@ -86,7 +87,7 @@ internal class CallListStateProducer(
                         CallList.Direction.OUTGOING -> ActivityDirection.OUTGOING
                     }
                 // A null direction means no direction filter, so the field is left absent.
-                val directionInput = if (direction == null) AbsentInput else PresentInput(direction)
+                val directionInput = if (direction == null) Absent else Present(direction)
                 val readState =
                     when (filters.readState) {
                         // ANY leaves read state unconstrained. NO and YES require unread and read
@@ -95,23 +96,23 @@ internal class CallListStateProducer(
                         TriState.NO -> false
                         TriState.YES -> true
                     }
-                val readStateInput = if (readState == null) AbsentInput else PresentInput(readState)
+                val readStateInput = if (readState == null) Absent else Present(readState)
                 // Type filters only ever send true. An unselected type is left absent, which does
                 // not ask for calls without that type.
-                val voicemailInput = if (HasVoicemailFilter in filters.types) PresentInput(true) else AbsentInput
-                val recordingInput = if (HasRecordingFilter in filters.types) PresentInput(true) else AbsentInput
-                val notesInput = if (HasNotesFilter in filters.types) PresentInput(true) else AbsentInput
+                val voicemailInput = if (HasVoicemailFilter in filters.types) Present(true) else Absent
+                val recordingInput = if (HasRecordingFilter in filters.types) Present(true) else Absent
+                val notesInput = if (HasNotesFilter in filters.types) Present(true) else Absent
                 val missedInput =
                     if (MissedFilter in filters.types) {
-                        PresentInput(listOf(CallFilterStatus.MISSED))
+                        Present(listOf(CallFilterStatus.MISSED))
                     } else {
-                        AbsentInput
+                        Absent
                     }
                 // Sorting makes the same set of user ids give equal query params whatever order
                 // they were picked in, so [b, a] and [a, b] both become [a, b]. An empty selection
                 // becomes null and is sent as absent, not as an empty list.
                 val userIds = filters.userIds.sorted().ifEmpty { null }
-                val userIdsInput = if (userIds != null) PresentInput(userIds) else AbsentInput
+                val userIdsInput = if (userIds != null) Present(userIds) else Absent
                 CallListQueryParams(
                     id,
                     isActive,

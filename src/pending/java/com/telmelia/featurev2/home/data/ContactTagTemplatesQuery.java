@@ -7,7 +7,6 @@ import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLat
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.Companion;
-import unnamed.ErrorCompanion;
 import unnamed.HomeContactTagTemplatesQuery;
 import unnamed.IndexedMappedFlow;
 import unnamed.ServiceContext;
@@ -20,7 +19,7 @@ public final class ContactTagTemplatesQuery extends QueryOperation {
     public ContactTagTemplatesQuery(Repository client, ServiceContext operationContext) {
         // Failures of this operation are turned into a FeatureError through the companion's
         // from(Throwable).
-        ErrorCompanion errorCompanion = FeatureError.INSTANCE;
+        FeatureError.Companion errorCompanion = FeatureError.INSTANCE;
         // The function reference is built before super, so it is the operation's error mapper from
         // construction on.
         super(new LoadHomeContactTagTemplates$1(1, errorCompanion, Companion.class, "from",

@@ -7,7 +7,6 @@ import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLat
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.Companion;
-import unnamed.ErrorCompanion;
 import unnamed.IndexedMappedFlow;
 import unnamed.ServiceContext;
 import unnamed.PhoneChannelListQuery;
@@ -18,7 +17,7 @@ public final class InboxListQuery extends QueryOperation {
     public final String operationName;
 
     public InboxListQuery(Repository client, ServiceContext operationContext) {
-        ErrorCompanion errorCompanion = FeatureError.INSTANCE;
+        FeatureError.Companion errorCompanion = FeatureError.INSTANCE;
         // Passes FeatureError's companion from(Throwable) as the error mapper, so errors surface
         // as FeatureError.
         super(new LoadInboxList$1(1, errorCompanion, Companion.class, "from",

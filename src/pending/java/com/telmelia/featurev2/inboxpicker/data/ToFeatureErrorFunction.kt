@@ -4,7 +4,6 @@ import com.telmelia.graphql.error.FeatureError
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import unnamed.ErrorCompanion
 import unnamed.toFeatureError
 
 internal class ToFeatureErrorFunction(
@@ -17,9 +16,9 @@ internal class ToFeatureErrorFunction(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
     Function1<Throwable, FeatureError> {
     override fun invoke(p1: Throwable): FeatureError {
-        // The bound receiver must be an ErrorCompanion; any other receiver fails with
+        // The bound receiver must be an FeatureError.Companion; any other receiver fails with
         // ClassCastException.
-        val adapter = receiver as ErrorCompanion
+        val adapter = receiver as FeatureError.Companion
 
         return adapter.toFeatureError(p1)
     }

@@ -10,7 +10,7 @@ import unnamed.DirectedActivityNode
 import unnamed.Emoji
 import unnamed.FormattedText
 import unnamed.GetInternalThreadQuery
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.Mention
 import unnamed.ServiceContext
 import unnamed.OriginalActivityPreview
@@ -23,7 +23,7 @@ import unnamed.toCommentAuthor
  * Operations are keyed by threadId, so params with the same threadId share one key.
  */
 class LoadInternalThread(
-    private val apolloClient: GraphQlClient,
+    private val apolloClient: ApolloClient,
     scope: ServiceContext,
 ) : QueryOperation<Params, ThreadHeader>(
     { params: Params -> params.threadId },

@@ -1,14 +1,15 @@
 package com.telmelia.featurev2.taskcreate.data
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import com.telmelia.graphql.operation.MutationOperation
 
 import javax.inject.Inject
 
 import unnamed.ApplicationScope
-import unnamed.Absent
 import unnamed.CreateTaskArgs
-import unnamed.GraphQlClient
-import unnamed.Present
+import com.apollographql.apollo.ApolloClient
 import unnamed.TaskCreateData
 import unnamed.TaskCreateInput
 import unnamed.TaskCreateMutation
@@ -16,7 +17,7 @@ import unnamed.TaskInput
 import unnamed.toCreateTaskError
 
 class CreateTask @Inject constructor(
-  private val apolloClient: GraphQlClient,
+  private val apolloClient: ApolloClient,
   scope: ApplicationScope,
 ) : MutationOperation(scope) {
   override val operationName: String

@@ -13,7 +13,7 @@ import unnamed.ConversationNode
 import unnamed.CrashReporter
 import unnamed.DescriptionLink
 import unnamed.ExternalParticipant
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.LoadTaskData
 import unnamed.LoadTaskParams
 import unnamed.LoadTaskQuery
@@ -31,7 +31,7 @@ import unnamed.TaskItem
 import unnamed.from
 
 internal class LoadTask(
-    private val apolloClient: GraphQlClient,
+    private val apolloClient: ApolloClient,
     operationContext: OperationContext2,
     private val userSource: CrashReporter,
 ) : QueryOperation<LoadTaskParams, TaskItem, TaskOperationError>(

@@ -6,7 +6,7 @@ import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.AssignedTo2
 import unnamed.CacheAccess
 import unnamed.ContactsRepository
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.IdGenerator
 import unnamed.LoadTaskQuery
 import unnamed.RequestContext
@@ -24,7 +24,7 @@ internal suspend fun CacheAccess.reads(keyHolder: IdGenerator, default: String):
     }
 }
 
-internal suspend fun GraphQlClient.refetchTask(taskId: String) {
+internal suspend fun ApolloClient.refetchTask(taskId: String) {
     val query = LoadTaskQuery(taskId)
     // NetworkOnly skips the cache read and always asks the server; the response is not returned to
     // the caller.

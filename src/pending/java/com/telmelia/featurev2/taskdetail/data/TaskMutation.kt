@@ -3,7 +3,7 @@ package com.telmelia.featurev2.taskdetail.data
 import com.apollographql.apollo.ApolloCall
 import com.telmelia.graphql.operation.MutationOperation
 import unnamed.ApplicationScope
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.TaskArchiveParams
 import unnamed.TaskAssignUserInput
 import unnamed.TaskChangeDueDateInput
@@ -41,7 +41,7 @@ sealed class TaskMutation(
      * reports assignUserSuccess; every other outcome throws.
      */
     class AssignTaskToUser(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "AssignTaskToUser"
@@ -95,7 +95,7 @@ sealed class TaskMutation(
     }
 
     class ChangeTaskDueDate(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "ChangeTaskDueDate"
@@ -134,7 +134,7 @@ sealed class TaskMutation(
     }
 
     class CompleteTask(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "CompleteTask"
@@ -176,7 +176,7 @@ sealed class TaskMutation(
     }
 
     class DeleteTask(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "DeleteTask"
@@ -212,7 +212,7 @@ sealed class TaskMutation(
     }
 
     class LinkConversation(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "LinkConversation"
@@ -251,7 +251,7 @@ sealed class TaskMutation(
     }
 
     class RemoveTaskDueDate(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "RemoveTaskDueDate"
@@ -287,7 +287,7 @@ sealed class TaskMutation(
     }
 
     class ReopenTask(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "ReopenTask"
@@ -334,7 +334,7 @@ sealed class TaskMutation(
     }
 
     class UnassignTaskFromUser(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UnassignTaskFromUser"
@@ -376,7 +376,7 @@ sealed class TaskMutation(
     }
 
     class UnlinkTaskPhoneChannel(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UnlinkTaskPhoneChannel"
@@ -414,7 +414,7 @@ sealed class TaskMutation(
     }
 
     class UpdateTaskInfo(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UpdateTaskInfo"
@@ -453,7 +453,7 @@ sealed class TaskMutation(
     }
 
     class UpdateTaskPhoneChannel(
-        val client: GraphQlClient,
+        val client: ApolloClient,
         scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UpdateTaskPhoneChannel"

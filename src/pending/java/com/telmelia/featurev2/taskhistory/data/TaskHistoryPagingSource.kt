@@ -1,13 +1,14 @@
 package com.telmelia.featurev2.taskhistory.data
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import com.telmelia.graphql.pagination.GraphQlPagingSource
-import unnamed.Absent
 import unnamed.ActivityPage
 import unnamed.ConnectionScope
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.LoadTaskHistoryQuery
 import unnamed.PageCursor
-import unnamed.Present
 import unnamed.TaskHistoryAggregate
 
 /**
@@ -16,7 +17,7 @@ import unnamed.TaskHistoryAggregate
  */
 class TaskHistoryPagingSource(
     private val queryName: String,
-    client: GraphQlClient,
+    client: ApolloClient,
 ) : GraphQlPagingSource<LoadTaskHistoryQuery, ConnectionScope, TaskHistoryAggregate>(client) {
 
     override val operationName = "TaskHistoryPagingSource"

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.OverdueTaskCountQuery
 import unnamed.OverdueTaskCountSubscription
 import unnamed.TraceableState
 
 internal class LoadMyOverdueTaskCount(
-    private val apolloClient: GraphQlClient,
+    private val apolloClient: ApolloClient,
     traceableState: TraceableState,
     private val workspaceState: WorkspaceManager
 ) : QueryOperation<Unit, Int?>(

@@ -1,12 +1,14 @@
 package com.telmelia.featurev2.tasklist.data
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import com.telmelia.featurev2.phoneuserpicker.InvalidUserReason
 import com.telmelia.featurev2.tasklist.TaskList.Task.DueDate.Urgency
 import com.telmelia.formatter.DateTimeStyle
 import com.telmelia.formatter.formatSuspending
 import kotlin.time.Clock
 import kotlin.time.Instant
-import unnamed.Absent
 import unnamed.ActivityPage
 import unnamed.AssignedToMixin
 import unnamed.Assignee
@@ -14,7 +16,6 @@ import unnamed.ContactLabel
 import unnamed.DueDate
 import unnamed.PageCursor
 import unnamed.ParticipantDisplay
-import unnamed.Present
 import unnamed.Task
 import unnamed.TaskConnection
 import unnamed.TaskFilter

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.userdetails.data
 
+import com.apollographql.apollo.ApolloClient
+
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
 import com.telmelia.featurev2.workspace.PhoneNumberResponse
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 internal class LoadUser(
-    private val apolloClient: GraphQlClient,
+    private val apolloClient: ApolloClient,
     private val httpClient: HttpClient,
     private val workspaceId: String,
     dispatcher: TraceableState,

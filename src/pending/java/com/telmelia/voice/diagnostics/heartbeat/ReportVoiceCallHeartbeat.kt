@@ -5,7 +5,7 @@ import com.telmelia.graphql.error.UnexpectedError
 import com.telmelia.graphql.operation.MutationOperation
 
 import unnamed.ApplicationScope
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.HeartbeatDelivered
 import unnamed.HeartbeatOutcome
 import unnamed.HeartbeatRetryable
@@ -23,7 +23,7 @@ import unnamed.toFeatureError
  * backend hit an unexpected error, [HeartbeatDelivered] otherwise.
  */
 class ReportVoiceCallHeartbeat(
-    private val apolloClient: GraphQlClient,
+    private val apolloClient: ApolloClient,
     applicationScope: ApplicationScope,
 ) : MutationOperation<Params9, HeartbeatOutcome>(applicationScope) {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import unnamed.AppLogger
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.InstrumentationTracer
 import unnamed.StaleVoicePushTokenParams
 import unnamed.StaleVoicePushTokenQueryServerQuery
@@ -17,7 +17,7 @@ import unnamed.toUnexpectedError
 import unnamed.toVoicePushTokenError
 
 class StaleVoicePushTokenQuery(
-    val apolloClient: GraphQlClient,
+    val apolloClient: ApolloClient,
 ) {
     suspend fun queryStaleTokens(params: StaleVoicePushTokenParams):
         Result<Set<StaleVoicePushToken>> {

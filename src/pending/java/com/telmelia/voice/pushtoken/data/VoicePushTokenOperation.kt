@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloCall
 import com.telmelia.graphql.operation.MutationOperation
 import unnamed.ApplicationScope
 import unnamed.DeviceParams
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.RegistrationParams
 import unnamed.VoiceDeviceParams
 import unnamed.VoicePushTokenDeregisterDeviceMobileInput
@@ -24,7 +24,7 @@ import unnamed.toVoicePushTokenError
  * [operationType]: 0 = confirm unregister, 1 = deregister device, 2 = register.
  */
 class VoicePushTokenOperation(
-    val apolloClient: GraphQlClient,
+    val apolloClient: ApolloClient,
     applicationScope: ApplicationScope,
     val operationType: Int,
 ) : MutationOperation<Any>(applicationScope) {

@@ -7,7 +7,7 @@ import com.telmelia.logging.context.ServiceContextKt;
 
 import unnamed.ApplicationScope;
 import unnamed.FieldParams;
-import unnamed.GraphQlClient;
+import com.apollographql.apollo.ApolloClient;
 import unnamed.SuspendHandler;
 import unnamed.UiHelpers5;
 
@@ -16,14 +16,14 @@ import unnamed.UiHelpers5;
  * reach client and updateOperation.
  */
 public final class FindOrCreateContactTemplateOperation extends MutationOperation {
-  public final GraphQlClient client;
+  public final ApolloClient client;
 
   public final UpdateContactTemplateOptionsOperation updateOperation;
 
   public final String operationName;
 
   public FindOrCreateContactTemplateOperation(
-      GraphQlClient client,
+      ApolloClient client,
       UpdateContactTemplateOptionsOperation updateOperation,
       ApplicationScope appScope) {
     super(appScope);

@@ -6,7 +6,7 @@ import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
 import unnamed.ApplicationScope;
-import unnamed.GraphQlClient;
+import com.apollographql.apollo.ApolloClient;
 import unnamed.SuspendHandler;
 import unnamed.TemplateParams3;
 import unnamed.UiHelpers5;
@@ -16,11 +16,11 @@ import unnamed.UiHelpers5;
  * optimistic state on the same client.
  */
 public final class UpdateContactTemplateOptionsOperation extends MutationOperation {
-  public final GraphQlClient client;
+  public final ApolloClient client;
 
   public final String operationName;
 
-  public UpdateContactTemplateOptionsOperation(GraphQlClient client, ApplicationScope appScope) {
+  public UpdateContactTemplateOptionsOperation(ApolloClient client, ApplicationScope appScope) {
     super(appScope);
     this.client = client;
     this.operationName = "UpdateContactTemplateOptions";

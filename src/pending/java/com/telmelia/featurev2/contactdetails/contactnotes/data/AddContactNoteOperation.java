@@ -7,7 +7,7 @@ import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
 import unnamed.ApplicationScope;
-import unnamed.GraphQlClient;
+import com.apollographql.apollo.ApolloClient;
 import unnamed.MessageParams2;
 import unnamed.NoteInput;
 
@@ -16,7 +16,7 @@ import unnamed.NoteInput;
  * client, noteInput and contactVcard.
  */
 public final class AddContactNoteOperation extends MutationOperation {
-  public final GraphQlClient client;
+  public final ApolloClient client;
 
   public final NoteInput noteInput;
 
@@ -25,7 +25,7 @@ public final class AddContactNoteOperation extends MutationOperation {
   public final String operationName;
 
   public AddContactNoteOperation(
-      GraphQlClient client,
+      ApolloClient client,
       NoteInput noteInput,
       ContactVCardService contactVcard,
       ApplicationScope appScope) {

@@ -6,7 +6,7 @@ import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
 import unnamed.ApplicationScope;
-import unnamed.GraphQlClient;
+import com.apollographql.apollo.ApolloClient;
 import unnamed.NoteBodyParams;
 import unnamed.NoteEmojiParams;
 import unnamed.NoteIdParams;
@@ -21,10 +21,10 @@ public final class ContactNoteOperation extends MutationOperation {
    * a note.
    */
   public final int kind;
-  public final GraphQlClient client;
+  public final ApolloClient client;
   public final String operationName;
 
-  public ContactNoteOperation(GraphQlClient client, ApplicationScope appScope, int i) {
+  public ContactNoteOperation(ApolloClient client, ApplicationScope appScope, int i) {
     super(appScope);
     this.client = client;
     this.kind = i;
@@ -106,7 +106,7 @@ public final class ContactNoteOperation extends MutationOperation {
   @Override
   public final SuspendHandler createOptimisticState() {
     int i = this.kind;
-    GraphQlClient client = this.client;
+    ApolloClient client = this.client;
     // The optimistic effect follows the same kind split as execute and uses the shared client.
     switch (i) {
       case 0:

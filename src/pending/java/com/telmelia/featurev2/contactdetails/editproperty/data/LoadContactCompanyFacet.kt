@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.contactdetails.editproperty.data
 
+import com.apollographql.apollo.api.Optional.Present
+
 import com.apollographql.apollo.ApolloClient
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.operation.QueryOperation
@@ -8,7 +10,6 @@ import kotlinx.coroutines.flow.map
 import unnamed.ContactCompanyQuery
 import unnamed.ContactCompanyVariables
 import unnamed.OperationContext2
-import unnamed.Present
 import unnamed.SearchParams3
 import unnamed.from
 

@@ -1,14 +1,15 @@
 package com.telmelia.featurev2.home.calllist.data
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import kotlin.time.Clock
-import unnamed.Absent
 import unnamed.ActivityPage
 import unnamed.CallItem2
 import unnamed.CallListQuery
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.PageCursor2
 import unnamed.PagingSourceBase
-import unnamed.Present
 
 /**
  * Paging source for loading the call list of a phone channel.
@@ -16,7 +17,7 @@ import unnamed.Present
 class CallListPagingSource(
     private val query: CallListParams,
     private val clock: Clock,
-    graphQlClient: GraphQlClient,
+    graphQlClient: ApolloClient,
 ) : PagingSourceBase<CallListLoad, PageCursor2, CallItem2>(graphQlClient) {
     private val tag = "CallListPagingSource"
 

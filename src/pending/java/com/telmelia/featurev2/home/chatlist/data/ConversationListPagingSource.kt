@@ -1,19 +1,20 @@
 package com.telmelia.featurev2.home.chatlist.data
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import com.telmelia.featurev2.home.chatlist.ChatList
 import kotlin.time.Clock
 import unnamed.ActivityPage
-import unnamed.Absent
 import unnamed.ContactStringFilterInput
 import unnamed.ContactTagFilterInput
 import unnamed.Conversation13
 import unnamed.ConversationListData
 import unnamed.ConversationListQuery
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.Inputs2
 import unnamed.PageCursor2
 import unnamed.PagingSourceBase
-import unnamed.Present
 import unnamed.ScopedEventSource
 import unnamed.TemplateTag
 import unnamed.FiltersState
@@ -24,7 +25,7 @@ import unnamed.ConversationPinnedFilter
 internal class ConversationListPagingSource(
     private val request: Inputs2,
     clock: Clock.System,
-    apolloClient: GraphQlClient,
+    apolloClient: ApolloClient,
 ) : PagingSourceBase(apolloClient) {
 
     private val clock: Clock = clock

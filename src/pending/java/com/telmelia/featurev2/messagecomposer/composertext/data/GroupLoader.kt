@@ -1,13 +1,14 @@
 package com.telmelia.featurev2.messagecomposer.composertext.data
 
-import unnamed.Absent
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import unnamed.EmojiEntry
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.OwnerSource
-import unnamed.Present
 import unnamed.WorkspaceGroupsQuery
 
-internal class GroupLoader(private val client: GraphQlClient) {
+internal class GroupLoader(private val client: ApolloClient) {
     suspend fun loadGroups(after: String?): MentionablesPage {
         // Requests 100 groups per page; a null cursor leaves after absent.
         val response = client.query(

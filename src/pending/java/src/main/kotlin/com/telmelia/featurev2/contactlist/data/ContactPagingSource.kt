@@ -1,8 +1,10 @@
 package com.telmelia.featurev2.contactlist.data
 
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Optional.Absent
+
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import org.jetbrains.compose.resources.getString
-import unnamed.Absent
 import unnamed.ContactItem
 import unnamed.ContactListQuery
 import unnamed.ContactListStrings
@@ -11,7 +13,6 @@ import unnamed.ContactsData2
 import unnamed.ContactsV2Query
 import unnamed.Page
 import unnamed.PageCursor2
-import unnamed.Present
 import unnamed.Repository
 
 /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Absent
+
 import com.telmelia.graphql.api.type.ContactItemType
 
 /**
@@ -7,17 +10,17 @@ import com.telmelia.graphql.api.type.ContactItemType
  * omitted ones compare and hash alike.
  */
 class ContactItemUpsertInput(
-  val id: ComposeHelpers3,
+  val id: Optional<*>,
   val type: ContactItemType,
-  val name: ComposeHelpers3,
-  val templateKey: ComposeHelpers3,
-  val phoneNumberRawValue: ComposeHelpers3 = AbsentValue,
-  val emailAddress: ComposeHelpers3 = AbsentValue,
-  val stringValue: ComposeHelpers3 = AbsentValue,
-  val dateValue: ComposeHelpers3 = AbsentValue,
-  val booleanValue: ComposeHelpers3 = AbsentValue,
-  val numberValue: ComposeHelpers3 = AbsentValue,
-  val multiSelectValues: ComposeHelpers3 = AbsentValue,
+  val name: Optional<*>,
+  val templateKey: Optional<*>,
+  val phoneNumberRawValue: Optional<*> = Absent,
+  val emailAddress: Optional<*> = Absent,
+  val stringValue: Optional<*> = Absent,
+  val dateValue: Optional<*> = Absent,
+  val booleanValue: Optional<*> = Absent,
+  val numberValue: Optional<*> = Absent,
+  val multiSelectValues: Optional<*> = Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Upserts and deletions for a single contact travel together in one input.
  */
 data class ContactItemsUpdateInput(
     val contactId: String,
-    val upserts: ComposeHelpers3,
-    val deleteIds: ComposeHelpers3
+    val upserts: Optional<*>,
+    val deleteIds: Optional<*>
 )

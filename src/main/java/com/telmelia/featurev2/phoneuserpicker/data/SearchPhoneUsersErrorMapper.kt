@@ -1,10 +1,10 @@
 package com.telmelia.featurev2.phoneuserpicker.data
 
-import unnamed.ErrorCompanion
+import com.telmelia.graphql.error.FeatureError
 import unnamed.toFeatureError
 
 class SearchPhoneUsersErrorMapper(
-    private val errorCompanion: ErrorCompanion
+    private val errorCompanion: FeatureError.Companion
 ) : (Throwable) -> Any {
     /**
      * Turns any search failure into a feature error through errorCompanion.

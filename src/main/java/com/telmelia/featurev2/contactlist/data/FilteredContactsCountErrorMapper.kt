@@ -1,0 +1,11 @@
+package com.telmelia.featurev2.contactlist.data
+
+import com.telmelia.graphql.error.FeatureError
+import unnamed.toFeatureError
+
+/**
+ * Maps any Throwable from the filtered count to a feature error via receiver.
+ */
+internal class FilteredContactsCountErrorMapper(private val receiver: FeatureError.Companion) : (Throwable) -> Any {
+    override operator fun invoke(e: Throwable): Any = receiver.toFeatureError(e)
+}
