@@ -19,7 +19,7 @@ import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
-import unnamed.UnitParam;
+import unnamed.EmptySerializer;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
@@ -71,8 +71,9 @@ public final class ObserveLocalNotificationsProcess implements LoggedFlowUseCase
   
   @Override
   public final Object start(UseCaseParams args, ServiceContext serviceContext) {
-    // args must be a UnitParam or the cast throws ClassCastException.
-    StartProcessKt.startProcess(this, (UnitParam) args, null);
+    // args must be an EmptySerializer, as startProcess gives, or the cast throws
+    // ClassCastException.
+    StartProcessKt.startProcess(this, (EmptySerializer) args, null);
     return Unit.INSTANCE;
   }
 }

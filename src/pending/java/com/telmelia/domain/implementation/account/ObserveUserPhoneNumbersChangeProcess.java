@@ -23,7 +23,7 @@ import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
 import unnamed.SwitchingFlow;
 import unnamed.SyncLocalDataSource;
-import unnamed.UnitParam;
+import unnamed.EmptySerializer;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
@@ -86,8 +86,9 @@ public final class ObserveUserPhoneNumbersChangeProcess implements LoggedFlowUse
 
    @Override
    public final Object start(UseCaseParams args, ServiceContext serviceContext) {
-      // args must be a UnitParam or the cast throws ClassCastException.
-      StartProcessKt.startProcess(this, (UnitParam) args, null);
+      // args must be an EmptySerializer, as startProcess gives, or the cast throws
+      // ClassCastException.
+      StartProcessKt.startProcess(this, (EmptySerializer) args, null);
       return Unit.INSTANCE;
    }
 }

@@ -24,6 +24,7 @@ import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
 import unnamed.SwitchFunction4;
+import unnamed.EmptySerializer;
 import unnamed.UnitParam;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
@@ -84,8 +85,9 @@ public final class RequestCallQualityFeedbackProcess implements LoggedFlowUseCas
 
    @Override
    public final Object start(UseCaseParams args, ServiceContext serviceContext) {
-      // args must be a UnitParam or the cast throws ClassCastException.
-      StartProcessKt.startProcess(this, (UnitParam) args, null);
+      // args must be an EmptySerializer, as startProcess gives, or the cast throws
+      // ClassCastException.
+      StartProcessKt.startProcess(this, (EmptySerializer) args, null);
       return Unit.INSTANCE;
    }
 }

@@ -25,6 +25,7 @@ import unnamed.ObserveSocketStatusUseCase;
 import unnamed.ObserveSocketStatusUseCase2;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
+import unnamed.EmptySerializer;
 import unnamed.UnitParam;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
@@ -81,8 +82,9 @@ public final class SyncCallOnSocketReconnectProcess implements LoggedFlowUseCase
 
    @Override
    public final Object start(UseCaseParams args, ServiceContext serviceContext) {
-      // args must be a UnitParam or the cast throws ClassCastException.
-      StartProcessKt.startProcess(this, (UnitParam) args, null);
+      // args must be an EmptySerializer, as startProcess gives, or the cast throws
+      // ClassCastException.
+      StartProcessKt.startProcess(this, (EmptySerializer) args, null);
       return Unit.INSTANCE;
    }
 
