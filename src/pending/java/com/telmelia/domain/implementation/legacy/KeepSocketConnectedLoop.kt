@@ -14,6 +14,7 @@ import unnamed.AppLogger
 import unnamed.ForegroundState
 import unnamed.LifecycleStateTracker
 import unnamed.LogDetailsLambda
+import unnamed.UnitParam
 import unnamed.UseCaseContext
 
 /**
@@ -33,7 +34,7 @@ internal suspend fun keepSocketConnectedLoop(
     // connected until the flag resolves.
     combine(
         stateHolder.state,
-        callRepository.observeCalls(callStateUseCase),
+        callStateUseCase.createFlowTraced(UnitParam.INSTANCE, callRepository.serviceContext),
         (featureStatusProvider as FeatureStatusProviderImpl)
             .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.BackgroundBatteryOptimization, false)
             .onStart { emit(false) },

@@ -1,6 +1,7 @@
 package com.telmelia.domain.implementation.legacy
 
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
+import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.network.ktor.socket.SocketClient
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.Job
@@ -9,21 +10,20 @@ import unnamed.EmptySerializer
 import unnamed.LifecycleStateTracker
 import unnamed.LogLevelDefaults2
 import unnamed.LoggedFlowUseCase
-import unnamed.ResourceProvider
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
 import unnamed.startProcess
 
 /**
- * Long-running process. All the work happens in keepSocketConnectedProcess, which gets the call,
- * network and connection sources plus intervalMillis.
+ * Long-running process. All the work happens in keepSocketConnectedLoop, which gets the
+ * foreground state, the active calls, the feature flags and the socket, plus intervalMillis.
  */
-class KeepSocketConnectedProcess(
+internal class KeepSocketConnectedProcess(
     private val scope: SupervisorCoroutineScope,
     private val networkMonitor: LifecycleStateTracker,
     private val callUseCase: ObserveActiveCallsUseCase,
-    private val connectionRepository: ResourceProvider,
+    private val featureStatusProvider: FeatureStatusProvider,
     private val socketClient: SocketClient,
     private val intervalMillis: Long
 ) : LoggedFlowUseCase<EmptySerializer> {
@@ -38,13 +38,13 @@ class KeepSocketConnectedProcess(
         // Launched in the injected scope, not the caller's, so the work outlives createFlow. The
         // returned Job is the only handle for cancelling it.
         return scope.launch {
-            keepSocketConnectedProcess(
-                networkMonitor = networkMonitor,
-                context = context,
-                callUseCase = callUseCase,
-                connectionRepository = connectionRepository,
+            keepSocketConnectedLoop(
+                stateHolder = networkMonitor,
+                callRepository = context,
+                callStateUseCase = callUseCase,
+                featureStatusProvider = featureStatusProvider,
                 socketClient = socketClient,
-                intervalMillis = intervalMillis
+                delayMillis = intervalMillis
             )
         }
     }
