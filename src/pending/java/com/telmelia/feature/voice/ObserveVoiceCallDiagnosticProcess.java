@@ -67,8 +67,8 @@ public final class ObserveVoiceCallDiagnosticProcess implements LoggedFlowUseCas
     return FlowKt.launchIn(
         FlowKt.onEach(
             this.events.events,
-            new ObserveVoiceCallDiagnosticProcessKt$observeVoiceCallDiagnosticProcess$1$1(
-                this.voice, this.diagnostics, this.diagnosticsSink, null)
+            ObserveVoiceCallDiagnosticProcessKt.observeVoiceCallDiagnosticHandler(
+                this.voice, this.diagnostics, this.diagnosticsSink)
         ),
         this.scope
     );

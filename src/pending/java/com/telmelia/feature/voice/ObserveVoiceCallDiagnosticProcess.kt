@@ -1,6 +1,7 @@
 package com.telmelia.feature.voice
 
 import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featureflag.FeatureStatusProvider.IntFeature
 import com.telmelia.voice.VoiceStateHolder
 import com.telmelia.voice.diagnostics.CallStatsManager
@@ -11,14 +12,13 @@ import unnamed.CallConnectFailure
 import unnamed.CallDisconnected
 import unnamed.CallSession
 import unnamed.ConnectedCallState
-import unnamed.FeatureFlagSource
 import unnamed.LabelProvider
 
 suspend fun ObserveVoiceCallDiagnosticProcess(
     event: LabelProvider?,
     voiceStore: VoiceStateHolder,
     diagnostics: CallStatsManager,
-    featureStatusProvider: FeatureFlagSource
+    featureStatusProvider: FeatureStatusProvider
 ) {
     when (event) {
         is ConnectedCallState -> {
@@ -56,3 +56,11 @@ suspend fun ObserveVoiceCallDiagnosticProcess(
         else -> Unit
     }
 }
+
+/** The handler ObserveVoiceCallDiagnosticProcess runs on every voice event. */
+fun observeVoiceCallDiagnosticHandler(
+    voiceStore: VoiceStateHolder,
+    diagnostics: CallStatsManager,
+    featureStatusProvider: FeatureStatusProvider
+): suspend (LabelProvider?) -> Unit =
+    { event -> ObserveVoiceCallDiagnosticProcess(event, voiceStore, diagnostics, featureStatusProvider) }

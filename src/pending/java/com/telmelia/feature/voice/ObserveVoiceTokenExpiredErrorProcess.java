@@ -56,7 +56,7 @@ public final class ObserveVoiceTokenExpiredErrorProcess implements LoggedFlowUse
         FlowKt.flowOn(
             FlowKt.onEach(
                 this.events.events,
-                new ObserveVoiceTokenExpiredErrorProcessKt$observeVoiceTokenExpiredErrorProcess$1$1(this.sync, null)),
+                ObserveVoiceTokenExpiredErrorProcessKt.observeVoiceTokenExpiredErrorHandler(this.sync)),
             Dispatchers.getMain()),
         this.scope);
   }

@@ -38,3 +38,7 @@ internal suspend fun observeVoiceTokenExpiredError(
             else -> Unit
     }
 }
+
+/** The handler ObserveVoiceTokenExpiredErrorProcess runs on every voice event. */
+fun observeVoiceTokenExpiredErrorHandler(syncManager: SyncWorkScheduler): suspend (CallEvent?) -> Unit =
+    { event -> observeVoiceTokenExpiredError(event, syncManager) }
