@@ -14,11 +14,16 @@ import androidx.core.app.NotificationManagerCompat
  */
 object NotificationChannels {
     val channels: List<ItemInfo> = listOf(
+        ConversationsChannel,
+        ContactNoteMentionsChannel,
+        ContactNoteReactionsChannel,
         IncomingCallsChannel.INSTANCE,
         MissedCallChannel.instance,
         SystemThemeDescriptor.INSTANCE,
         InternalThreadCommentsChannel.INSTANCE,
         MentionNotificationChannel.instance,
+        InternalThreadRepliesChannel,
+        InternalThreadReactionsChannel,
     )
 
     val channelGroups: List<Identifiable> = listOf(
