@@ -1,40 +1,40 @@
 package com.telmelia.domain.implementation.inbox
 
 import com.telmelia.logging.logger.LogLevel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ConfigInterface
-import unnamed.ContactSuggestionParams
 import unnamed.EmptySerializer
-import unnamed.ExecutionContext
+import unnamed.LogLevelDefaults2
 import unnamed.LoggedFlowUseCase
-import unnamed.Loggers
 import unnamed.ObserveCallsListIsInForegroundCondition
+import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
-import unnamed.UseCase
-import unnamed.executeProcess
+import unnamed.UseCaseContext
+import unnamed.startProcess
 
 class UpdateStaleConversationParticipantStatusesProcess(
 	private val scope: SupervisorCoroutineScope,
 	private val condition: ObserveCallsListIsInForegroundCondition,
 	private val settings: ConfigInterface,
-) : LoggedFlowUseCase<EmptySerializer, Unit> {
+) : LoggedFlowUseCase<EmptySerializer> {
 	override val logLevel: LogLevel
-		get() = Loggers.current.useCaseLogLevel
-	override val dependencies: Set<UseCase<*, *>?>
+		get() = LogLevelDefaults2.current.useCaseLogLevel
+	override val tags: Set<String>
 		get() = emptySet()
 	override val name: String
 		get() = "UpdateStaleConversationParticipantStatusesProcess"
 
-	override fun createFlow(useCases: ContactSuggestionParams, params: EmptySerializer) {
+	override fun createFlow(context: UseCaseContext, params: EmptySerializer): Job {
 		// Refreshes stale participant statuses on a fixed interval while the condition holds.
-		scope.launch {
+		return scope.launch {
 			// Never exits on its own; cancelling scope stops it at the delay.
 			while (true) {
 				// Checked on every tick, so a false result skips only this refresh and polling
 				// continues.
 				if (condition()) {
-					useCases.updateStaleParticipantStatuses(settings)
+					context.updateStaleParticipantStatuses(settings)
 				}
 				// Runs whether or not the refresh ran; the first refresh happens at launch without
 				// waiting an interval.
@@ -43,9 +43,9 @@ class UpdateStaleConversationParticipantStatusesProcess(
 		}
 	}
 
-	override fun execute(params: EmptySerializer, context: ExecutionContext) {
-		executeProcess(this, params, null)
+	override fun start(params: EmptySerializer, serviceContext: ServiceContext): Job {
+		return startProcess(this, params, null)
 	}
 
-	override fun logAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
+	override fun getLogFields(params: EmptySerializer): Map<String, Any?> = emptyMap()
 }
