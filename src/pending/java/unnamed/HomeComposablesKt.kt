@@ -21,7 +21,7 @@ import androidx.compose.foundation.gestures.Orientation
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.CustomTabsOptions
 import com.telmelia.R
-import com.telmelia.common.android.MongoObjectId
+import com.telmelia.common.MongoObjectId
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.feature.home.HomeTabsState.Tab
 import com.telmelia.models.call.CallParticipantStatus

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.telecom.TelecomManager
-import com.telmelia.common.android.MongoObjectId
+import com.telmelia.common.MongoObjectId
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.AppLogger
 import unnamed.ErrorReporter

@@ -14,7 +14,7 @@ import unnamed.AppLogger
 import unnamed.Failure
 import parser.PhoneParserProvider
 import phonemapping.toParcelable
-import com.telmelia.common.android.MongoObjectId
+import com.telmelia.common.MongoObjectId
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.api.usecase.execute

@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.single.notes
 
-import com.telmelia.common.android.MongoObjectId
+import com.telmelia.common.MongoObjectId
 import kotlin.collections.emptyList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update

@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings.snippet.edit
 
 import com.telmelia.R
-import com.telmelia.common.android.MongoObjectId
+import com.telmelia.common.MongoObjectId
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import kotlinx.coroutines.flow.update
 
