@@ -179,7 +179,7 @@ internal class ActivityLifecycleDispatcher private constructor(
           throw e
         } catch (e: Throwable) {
           AppLogger.logAtLevel(
-            e = e,
+            throwable = e,
             level = level,
           )
           registration = Result.failure(e)
@@ -189,7 +189,7 @@ internal class ActivityLifecycleDispatcher private constructor(
         registration.exceptionOrNull()?.let { error ->
           AppLogger.logError(
             message = "error_registering_sift_lifecycle",
-            e = error,
+            throwable = error,
           )
         }
       }

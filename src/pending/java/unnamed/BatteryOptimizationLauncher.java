@@ -32,7 +32,7 @@ public final class BatteryOptimizationLauncher implements SettingsLauncher {
         } catch (ActivityNotFoundException e) {
             if (str2 == null) {
                 NavConfig loggerCompanion = AppLogger.companion;
-                AppLogger.logErrorWithDefaults("Failed to open " + str, e, null, 4);
+                AppLogger.logError("Failed to open " + str, e, null);
             } else {
                 // The fallback is retried with no further fallback, so there are at most two
                 // attempts. Failure is logged, not thrown.

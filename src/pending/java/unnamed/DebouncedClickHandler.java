@@ -41,7 +41,7 @@ public final class DebouncedClickHandler {
                 AppLogger.logDebug("DebounceClick -> Clicked starts", 6, null);
                 MutableStateFlow state = this.executing;
                 if (((Boolean) state.getValue()).booleanValue()) {
-                    AppLogger.logWarningWithDefaults("DebounceClick -> Ignoring click while executing", null, null, 6);
+                    AppLogger.logWarning("DebounceClick -> Ignoring click while executing", null, null);
                     return;
                 }
                 // The loop retries until TRUE is stored, whatever value it replaced.
@@ -62,7 +62,7 @@ public final class DebouncedClickHandler {
                 AppLogger.logDebug("DebounceClick -> Clicked starts", 6, null);
                 MutableStateFlow state = this.executing;
                 if (((Boolean) state.getValue()).booleanValue()) {
-                    AppLogger.logWarningWithDefaults("DebounceClick -> Ignoring click while executing", null, null, 6);
+                    AppLogger.logWarning("DebounceClick -> Ignoring click while executing", null, null);
                     return;
                 }
                 // This branch does not clear the flag itself. The action's result must be a Job or

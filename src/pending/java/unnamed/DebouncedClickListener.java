@@ -58,7 +58,7 @@ public final class DebouncedClickListener implements View.OnClickListener
                 throw ex2;
             }
             catch (final Throwable t) {
-                AppLogger.logAtLevelWithDefaults(null, t, LogLevel.ERROR, null, 9);
+                AppLogger.logAtLevel(null, t, LogLevel.ERROR, null);
                 final Result.Companion companion3 = Result.Companion;
                 o = Result.constructor_impl(ResultKt.createFailure(t));
             }
@@ -70,7 +70,7 @@ public final class DebouncedClickListener implements View.OnClickListener
         // lastClickMillis starts at 0, so the first click passes unless the clock reads below
         // minIntervalMillis.
         if (millis - this.lastClickMillis < this.minIntervalMillis) {
-            AppLogger.logInfoWithDefaults(StringConcat.concat3("view(id=", (String)o, ") onClick -> ignored because of multiple clicks"), null, null, 6);
+            AppLogger.logInfo(StringConcat.concat3("view(id=", (String)o, ") onClick -> ignored because of multiple clicks"), null, null);
             return;
         }
         com.telmelia.logging.performance.Performance.trackActionBlocking(new ServiceContext(ServiceContext.Operation.Action, StringConcat.concat3("view(id=", (String)o, ")_onClick"), null, new LogConfig(null, null, 7), 112), new SwitchLambda2(23, this, view));

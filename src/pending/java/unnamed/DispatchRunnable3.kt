@@ -239,8 +239,6 @@ class DispatchRunnable3(
                         AppLogger.logError(
                             "Failure while smooth scrolling to $intValue",
                             e,
-                            null,
-                            4,
                         )
                     }
                     // The loop sets the flow to null whatever value it holds. It retries only if
@@ -523,8 +521,6 @@ class DispatchRunnable3(
                         null,
                         e,
                         level,
-                        null,
-                        9,
                     )
                     outcome = Result.failure(e)
                 }
@@ -534,8 +530,6 @@ class DispatchRunnable3(
                     AppLogger.logError(
                         "Error when posting from fragment's view.",
                         failure,
-                        null,
-                        4,
                     )
                 }
                 return

@@ -65,7 +65,7 @@ public final class EditContactLambda implements Function1 {
                 long millis = it.getLong("extraPayload");
                 EditContactItemViewModel viewModel = editContactItemFragment.getViewModel();
                 NavConfig navConfig = AppLogger.config;
-                AppLogger.logInfoWithDefaults("Date value updated.", null, null, 6);
+                AppLogger.logInfo("Date value updated.", null, null);
                 // Only the UTC calendar date of millis is kept: the time of day is replaced by
                 // 12:00 UTC before formatting. So 00:10 and 23:30 UTC on the same day give the
                 // same string.

@@ -41,7 +41,7 @@ public final class ExceptionRecorder implements Function1 {
                 // run.
                 if (!span.isRecording()) {
                     NavConfig navConfig = AppLogger.config;
-                    AppLogger.logErrorWithDefaults("Span.recordAsError called with a non-recording span", e, null, 4);
+                    AppLogger.logError("Span.recordAsError called with a non-recording span", e, null);
                 }
                 // Sets the span's severity attribute to "error" and its status to error.
                 traceSpan.setAttribute(new SpanAttributeKey("severity"), "error");
@@ -63,7 +63,7 @@ public final class ExceptionRecorder implements Function1 {
                 Span2 span2 = traceSpan2.span;
                 if (!span2.isRecording()) {
                     NavConfig navConfig2 = AppLogger.config;
-                    AppLogger.logErrorWithDefaults("Span.recordAsError called with a non-recording span", e2, null, 4);
+                    AppLogger.logError("Span.recordAsError called with a non-recording span", e2, null);
                 }
                 traceSpan2.setAttribute(new SpanAttributeKey("severity"), "error");
                 message2 = e2.getMessage();
@@ -81,7 +81,7 @@ public final class ExceptionRecorder implements Function1 {
                 Span2 span3 = traceSpan3.span;
                 if (!span3.isRecording()) {
                     NavConfig navConfig3 = AppLogger.config;
-                    AppLogger.logErrorWithDefaults("Span.recordAsError called with a non-recording span", e3, null, 4);
+                    AppLogger.logError("Span.recordAsError called with a non-recording span", e3, null);
                 }
                 traceSpan3.setAttribute(new SpanAttributeKey("severity"), "error");
                 message3 = e3.getMessage();

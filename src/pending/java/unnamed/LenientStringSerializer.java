@@ -77,13 +77,11 @@ public final class LenientStringSerializer implements KSerializer {
             throw cancellationException;
         } catch (Throwable throwable) {
             NavConfig config = AppLogger.config;
-            AppLogger.logAtLevelWithDefaults(
+            AppLogger.logAtLevel(
                 (String) null,
                 throwable,
                 error,
-                (String) null,
-                9
-            );
+                (String) null);
             Result.Companion companion = Result.Companion;
             result = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
@@ -133,13 +131,11 @@ public final class LenientStringSerializer implements KSerializer {
                 throw cancellationException;
             } catch (Throwable throwable) {
                 NavConfig config = AppLogger.config;
-                AppLogger.logAtLevelWithDefaults(
+                AppLogger.logAtLevel(
                     (String) null,
                     throwable,
                     error,
-                    (String) null,
-                    9
-                );
+                    (String) null);
                 Result.Companion companion = Result.Companion;
                 result = Result.constructor_impl(ResultKt.createFailure(throwable));
             }

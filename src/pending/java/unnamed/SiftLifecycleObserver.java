@@ -67,7 +67,7 @@ public final class SiftLifecycleObserver implements ControllerListener {
               throw unused;
           } catch (Throwable th2) {
               NavConfig navConfig3 = AppLogger.config;
-              AppLogger.logAtLevelWithDefaults(null, th2, LogLevel.ERROR, null, 9);
+              AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
               Result.Companion companion3 = Result.Companion;
               Result.constructor_impl(ResultKt.createFailure(th2));
               return;
@@ -92,7 +92,7 @@ public final class SiftLifecycleObserver implements ControllerListener {
           throw unused;
       } catch (Throwable th2) {
           NavConfig navConfig3 = AppLogger.config;
-          AppLogger.logAtLevelWithDefaults(null, th2, LogLevel.ERROR, null, 9);
+          AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
           Result.Companion companion3 = Result.Companion;
           Result.constructor_impl(ResultKt.createFailure(th2));
       }
@@ -118,7 +118,7 @@ public final class SiftLifecycleObserver implements ControllerListener {
           throw unused;
       } catch (Throwable th2) {
           NavConfig navConfig3 = AppLogger.config;
-          AppLogger.logAtLevelWithDefaults(null, th2, LogLevel.ERROR, null, 9);
+          AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
           Result.Companion companion3 = Result.Companion;
           Result.constructor_impl(ResultKt.createFailure(th2));
       }
@@ -141,7 +141,7 @@ public final class SiftLifecycleObserver implements ControllerListener {
           throw unused;
       } catch (Throwable th2) {
           NavConfig navConfig3 = AppLogger.config;
-          AppLogger.logAtLevelWithDefaults(null, th2, LogLevel.ERROR, null, 9);
+          AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
           Result.Companion companion3 = Result.Companion;
           Result.constructor_impl(ResultKt.createFailure(th2));
       }
@@ -170,7 +170,7 @@ public final class SiftLifecycleObserver implements ControllerListener {
               throw unused;
           } catch (Throwable th2) {
               NavConfig navConfig3 = AppLogger.config;
-              AppLogger.logAtLevelWithDefaults(null, th2, LogLevel.ERROR, null, 9);
+              AppLogger.logAtLevel(null, th2, LogLevel.ERROR, null);
               Result.Companion companion3 = Result.Companion;
               Result.constructor_impl(ResultKt.createFailure(th2));
               return;

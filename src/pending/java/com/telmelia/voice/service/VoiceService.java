@@ -53,47 +53,39 @@ public final class VoiceService extends Service implements SettingsMarker {
         // getClass() throws NullPointerException on a null intent before anything is logged or
         // bound.
         intent.getClass();
-        AppLogger.logInfoWithDefaults(
+        AppLogger.logInfo(
                 "VoiceService -> onBind",
                 null,
-                new LogMessageProvider(8),
-                2
-        );
+                new LogMessageProvider(8));
         return new VoiceBinder(this, intent);
     }
 
     @Override
     public final void onCreate() {
         inject();
-        AppLogger.logInfoWithDefaults(
+        AppLogger.logInfo(
                 "VoiceService -> onCreate",
                 null,
-                new LogMessageProvider(7),
-                2
-        );
+                new LogMessageProvider(7));
     }
 
     @Override
     public final void onDestroy() {
           super.onDestroy();
-          AppLogger.logInfoWithDefaults(
+          AppLogger.logInfo(
                   "VoiceService -> onDestroy",
                   null,
-                  new LogMessageProvider(10),
-                  2
-          );
+                  new LogMessageProvider(10));
       }
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
 
         intent.getClass();
-        AppLogger.logInfoWithDefaults(
+        AppLogger.logInfo(
                 "VoiceService -> onStartCommand",
                 null,
-                new LogMessageProvider(9),
-                2
-        );
+                new LogMessageProvider(9));
         // With START_NOT_STICKY the system does not recreate the service after its process is
         // killed unless a new start request arrives.
         return Service.START_NOT_STICKY;
