@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.DismissDialog
 import unnamed.FailureResult
-import unnamed.OnboardingViewModel
 import unnamed.ShowBottomSheet
 import unnamed.ShowEmailSignup
 import unnamed.ShowErrorDialog

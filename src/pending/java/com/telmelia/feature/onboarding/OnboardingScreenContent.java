@@ -8,8 +8,6 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
-import unnamed.OnboardingUiState;
-import unnamed.OnboardingViewModel;
 import unnamed.PortalServer;
 
 /**

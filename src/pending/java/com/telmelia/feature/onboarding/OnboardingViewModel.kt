@@ -19,14 +19,7 @@ import op.PlayServicesAvailable
 import sn.GoogleSignInResult
 import sn.StringResourceProvider
 import vh.AuthClient
-import vr.Login
-import vr.Loading
-import vr.OnboardingEvent
-import vr.OnboardingUiState
-import vr.ShowError
-import vr.SignupWithEmail
 import xn.ResourceProvider
-import xr.LoginResult
 import xr.LoginUseCase
 import kotlinx.coroutines.flow.receiveAsFlow
 
