@@ -4,16 +4,20 @@ import android.app.Activity;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One activity's component: it sets the activity's @Inject fields (through the
  * `*_GeneratedInjector` interfaces of the activities it serves) and hands the activity the
- * factory that creates its view models from the graph.
+ * factory that creates its view models from the graph. It builds the component of each of the
+ * activity's Hilt fragments.
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
-        DefaultViewModelFactories.ActivityEntryPoint {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppComponent appComponent;
     public final Activity activity;
 
@@ -26,5 +30,10 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ViewModelComponentImpl.KEYS, new ViewModelComponentImpl.Builder(appComponent));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentImpl.Builder(this);
     }
 }

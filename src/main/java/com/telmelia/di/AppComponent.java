@@ -2,6 +2,11 @@ package com.telmelia.di;
 
 import com.telmelia.BaseApplication;
 
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -13,7 +18,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * whole program are held here.
  */
 public final class AppComponent implements GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final BaseApplication application;
 
     public AppComponent(BaseApplication application) {
@@ -23,6 +29,12 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);
+    }
+
+    /** No @DisableFragmentGetContextFix: a removed fragment's getContext() returns null. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     /** Builds one retained component per activity; it outlives configuration changes. */

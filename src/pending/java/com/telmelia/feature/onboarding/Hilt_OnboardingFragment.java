@@ -2,27 +2,26 @@ package com.telmelia.feature.onboarding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
-import unnamed.OnboardingFragmentInjector;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base onboarding fragment that wraps its context for the component and runs injection at most
  * once per instance.
  */
-public abstract class Hilt_OnboardingFragment extends Fragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
-    public volatile HiltComponentHolder generatedComponentManager;
+public abstract class Hilt_OnboardingFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean componentContextInjected = false;
     public final Object lock = new Object();
     public boolean injectedOnAttach = false;
@@ -34,8 +33,8 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Settin
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.componentContextInjected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +50,8 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Settin
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,7 +61,7 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Settin
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new HiltComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -72,20 +71,20 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Settin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // The wrapper is bound to the first activity, so reattaching to a different activity fails
         // this check.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run, and this flag keeps injection to a single pass per
         // instance.
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            OnboardingFragmentInjector injector = (OnboardingFragmentInjector) generatedComponent();
+            OnboardingFragment_GeneratedInjector injector = (OnboardingFragment_GeneratedInjector) generatedComponent();
             // The concrete fragment must be OnboardingFragment; any other subclass fails this
             // cast.
             OnboardingFragment onboardingFragment = (OnboardingFragment) this;
-            injector.getClass();
+            injector.injectOnboardingFragment(onboardingFragment);
         }
     }
 
@@ -94,7 +93,7 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Settin
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper context, so they resolve through the same component
         // as the fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -103,9 +102,9 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Settin
         initializeComponentContext();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            OnboardingFragmentInjector injector = (OnboardingFragmentInjector) generatedComponent();
+            OnboardingFragment_GeneratedInjector injector = (OnboardingFragment_GeneratedInjector) generatedComponent();
             OnboardingFragment onboardingFragment = (OnboardingFragment) this;
-            injector.getClass();
+            injector.injectOnboardingFragment(onboardingFragment);
         }
     }
 }
