@@ -32,7 +32,8 @@ sealed interface MainActivityAction : ViewEffect {
 
     data object ShowCallQualityThanks : MainActivityAction
 
-    data object ShowFeedback : MainActivityAction
+    /** Asks the user to describe a call quality issue (the feedback screen's [title] and hint). */
+    data class ShowFeedback(val title: String, val inputPlaceholder: String) : MainActivityAction
 
     data class ShowCallQualityIssue(val callId: String, val participantId: String?) : MainActivityAction
 

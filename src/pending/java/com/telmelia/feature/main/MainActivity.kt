@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -345,6 +346,24 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+    }
+
+    private fun showAppReview() {
+        navController.navigate(
+            Uri.parse("quo://application/in-app-review"),
+            navOptions { launchSingleTop = true },
+        )
+    }
+
+    private fun showCallQualityThanks() {
+        navController.navigate(R.id.action_global_to_callQualityThanksForFeedback)
+    }
+
+    private fun showFeedback(action: MainActivityAction.ShowFeedback) {
+        navController.navigate(
+            R.id.action_global_to_feedback,
+            bundleOf("title" to action.title, "inputPlaceholder" to action.inputPlaceholder),
+        )
     }
 
     private fun handleState(state: MainUiState) {
