@@ -121,7 +121,8 @@ internal class MainViewModel(
     private val _event = Channel<ViewEffect>(Channel.BUFFERED)
     val eventFlow = _event.receiveAsFlow()
 
-    private val screenForegroundedState = MutableStateFlow(false)
+    /** Whether MainActivity is resumed (set from its onResume/onPause). */
+    val resumed = MutableStateFlow(false)
 
     private var isInitialized: Boolean = false
 
@@ -229,7 +230,7 @@ internal class MainViewModel(
         // passes triggers an immediate-update priority check before it reaches combine.
         val screenForegroundedFlow = FlowExt
             .debounceWithMaxWait(
-                MappedFlow(screenForegroundedState.asStateFlow(), 3).distinctUntilChanged(),
+                MappedFlow(resumed.asStateFlow(), 3).distinctUntilChanged(),
                 1.hours,
             ).onEach {
                 inAppUpdateManager.checkForImmediateUpdatePriority()
