@@ -10,7 +10,6 @@ import gp.CurrentPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,14 +18,7 @@ import op.PlayServicesAvailable
 import sn.GoogleSignInResult
 import sn.StringResourceProvider
 import vh.AuthClient
-import vr.Login
-import vr.Loading
-import vr.OnboardingEvent
-import vr.OnboardingUiState
-import vr.ShowError
-import vr.SignupWithEmail
 import xn.ResourceProvider
-import xr.LoginResult
 import xr.LoginUseCase
 import kotlinx.coroutines.flow.receiveAsFlow
 
