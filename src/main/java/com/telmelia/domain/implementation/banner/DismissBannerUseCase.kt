@@ -14,16 +14,13 @@ class DismissBannerUseCase(
     private val bannerDataSource: BannerDataSource,
 ) : UseCase<BannerParams, Unit> {
 
-  override fun getName(): String = "DismissBannerUseCase"
+  override val name: String = "DismissBannerUseCase"
 
   /**
    * The level is read from the shared defaults on each call rather than fixed in this class.
    */
-  override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
-
-  override fun getTags(): Set<String> = emptySet()
-
-  override fun getLogParams(params: BannerParams): Map<String, Any?> = emptyMap()
+  override val logLevel: LogLevel
+    get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
   /**
    * This returns success whenever dismissBanner returns without throwing. Nothing here checks that
