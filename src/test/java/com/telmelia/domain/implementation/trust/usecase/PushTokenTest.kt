@@ -23,12 +23,13 @@ import unnamed.Failure
 import unnamed.FirebaseTokenRemoteDataSourceImpl
 import unnamed.NoParams
 import unnamed.PlayServicesContext
+import unnamed.PlayServicesUnavailable
 import unnamed.ServiceContext
 import unnamed.fcmTokenDataStore
 
 /**
  * The registered push token, through the real repository over the FCM preferences store:
- * deleting it needs Google Play services, and the logout clear leaves no registered token.
+ * reading or deleting it needs Google Play services, and the logout clear leaves no registered token.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
@@ -40,7 +41,7 @@ class PushTokenTest {
     )
 
     @Test
-    fun withoutPlayServicesDeleteFailsAndKeepsTheToken() = runBlocking {
+    fun withoutPlayServicesTheTokenIsNeitherReadNorDeleted() = runBlocking {
         // The merged manifest of the app carries Play services' version tag (from the library's
         // manifest); the test manifest does not, so it is set here. No Play services app is installed.
         val appInfo = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!
@@ -48,12 +49,16 @@ class PushTokenTest {
             putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         }
         repository.saveRegisteredToken(sc, "token-1")
-        val useCase = DeletePushTokenUseCase(PlayServicesContext(GoogleApiAvailability.getInstance(), context), repository)
+        val services = PlayServicesContext(GoogleApiAvailability.getInstance(), context)
+        val useCase = DeletePushTokenUseCase(services, repository)
 
         val result = useCase.invokeWithDefaults(NoParams, sc)
 
         assertTrue(result.toString(), result is Failure && result.logLevel == LogLevel.WARNING)
         assertEquals(FCMToken("token-1"), repository.observeRegisteredToken(sc).first())
+        // Reading the token fails the same way, and says why.
+        val read = GetPushTokenUseCase(services, repository).invokeWithDefaults(NoParams, sc)
+        assertTrue(read.toString(), read is Failure && read.value == PlayServicesUnavailable)
     }
 
     @Test

@@ -4,18 +4,17 @@ import com.google.android.gms.common.ConnectionResult
 import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 
-import unnamed.ContactSuggestionParams
-import unnamed.EmptyParams
 import unnamed.FCMToken
 import unnamed.Failure
-import unnamed.LogConfig
 import unnamed.AppLogger
 import unnamed.MissingRemoteToken
+import unnamed.NoParams
 import unnamed.PlayServicesContext
 import unnamed.PlayServicesUnavailable
 import unnamed.PushTokenService
-import unnamed.RequestResult
-import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 public class GetPushTokenUseCase(
     private val services: PlayServicesContext,
@@ -25,18 +24,15 @@ public class GetPushTokenUseCase(
     override val name: String
         get() = "GetPushTokenUseCase"
 
-    override val logLevel: LogLevel
-        get() = LogConfig.COROUTINE_USE_CASE.logLevel
-
     override suspend fun onInvoke(
-        context: ContactSuggestionParams,
-        params: EmptyParams
-    ): RequestResult<FCMToken, Failure<*>> {
+        context: UseCaseContext,
+        params: NoParams
+    ): UseCaseResult<FCMToken> {
         // Any Play services status other than SUCCESS yields PlayServicesUnavailable, so the
         // repository is never queried on such devices.
-        return if (services.apiAvailability.isGooglePlayServicesAvailable(services.context) == ConnectionResult.SUCCESS) {
-            val accountId = context.accountId
-            val fcmToken = tokenRepository.getRemoteToken(accountId = accountId)
+        return if (services.availability.isGooglePlayServicesAvailable(services.context) == ConnectionResult.SUCCESS) {
+            val accountId = context.serviceContext
+            val fcmToken = tokenRepository.getRemoteToken(accountId)
             // A null remote token becomes MissingRemoteToken. Callers can tell this apart from
             // unavailable Play services by the failure value, not the message.
             when (fcmToken) {
@@ -44,7 +40,7 @@ public class GetPushTokenUseCase(
                     message = "GetPushTokenUseCase -> MissingRemoteToken",
                     value = MissingRemoteToken
                 )
-                else -> Success(fcmToken)
+                else -> SuccessResult(FCMToken(fcmToken))
             }
         } else {
             AppLogger.logWarning("Google play services not available")
