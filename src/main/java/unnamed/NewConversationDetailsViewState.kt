@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 data class NewConversationDetailsViewState(
     val scheduledMessagesInfo: ScheduledMessagesInfo?,
-    val participantLimitText: CallId,
+    val participantLimitText: AnnotatedString,
 ) {
     companion object {
         /**
@@ -11,7 +13,7 @@ data class NewConversationDetailsViewState(
         val EMPTY =
             NewConversationDetailsViewState(
                 null,
-                CallId("", emptyList()),
+                AnnotatedString(""),
             )
     }
 }
