@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlin.time.Instant
 import unnamed.CommID
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
 import unnamed.InstantFormatter
 import unnamed.LogConfig
@@ -14,7 +14,7 @@ import unnamed.ServiceContext
 
 private suspend fun CommunicationRepositoryImpl.fetchActivitiesRequest(performanceContext: ServiceContext, params: CommID, before: String?, since: Instant?): RequestResult<ConversationActivitiesResponse> {
     // The cast throws ClassCastException if remoteDataSource is any other data source type.
-    val remoteDs = remoteDataSource as CommunicationDataSource
+    val remoteDs = remoteDataSource as CommunicationRemoteDataSourceImpl
     // Null arguments are left out rather than sent empty, so only "id" is always present. For
     // example, before = null with since set sends just id and since.
     val queryParams = mapOf(

@@ -4,7 +4,7 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.DeletedCallLabelsRequest
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.LogConfig
 import unnamed.ServiceContext
 import unnamed.SyncDataEntity
@@ -22,10 +22,10 @@ internal class CommunicationRepositoryImplFetchDeletedCallLabels2(
         // request unchanged.
         val pageToken = p1.pageToken
         val since = p1.since
-        // remoteDataSource must be a CommunicationDataSource, or the cast throws.
-        val dataSource = receiver.remoteDataSource as CommunicationDataSource
+        // remoteDataSource must be a CommunicationRemoteDataSourceImpl, or the cast throws.
+        val dataSource = receiver.remoteDataSource as CommunicationRemoteDataSourceImpl
         // The request name carries the path template, not the actual id
-        val requestName = "GET ${dataSource.baseUrl}/labels/phone-numbers/{phoneNumberId}/deleted"
+        val requestName = "GET ${dataSource.getBaseUrl()}/labels/phone-numbers/{phoneNumberId}/deleted"
         // The request runs under a NetworkRequest context nested in the caller's context, at DEBUG
         // level with the http_request_performance tag. The request name is repeated in details.
         return Performance.trackAction(

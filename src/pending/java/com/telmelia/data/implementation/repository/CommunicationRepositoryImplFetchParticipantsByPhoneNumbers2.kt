@@ -4,7 +4,7 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ParticipantsByPhoneNumbersRequest
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.LogConfig
 import unnamed.ServiceContext
 
@@ -19,8 +19,8 @@ internal class CommunicationRepositoryImplFetchParticipantsByPhoneNumbers2(
      * empty-list check.
      */
     override suspend fun invoke(): Any? {
-        val dataSource = receiver.remoteDataSource as CommunicationDataSource
-        val requestName = "POST ${dataSource.baseUrl}participants/phoneNumber"
+        val dataSource = receiver.remoteDataSource as CommunicationRemoteDataSourceImpl
+        val requestName = "POST ${dataSource.getBaseUrl()}participants/phoneNumber"
         // The log setup matches the other network calls: a NetworkRequest context under the
         // caller's context, DEBUG level, the http_request_performance tag, and the request name as
         // the only detail.

@@ -4,7 +4,7 @@ import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.DeleteScheduledMessageMeasuredRequest
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.LogConfig
 
 private class DeleteScheduledMessageRequest(
@@ -18,10 +18,10 @@ private class DeleteScheduledMessageRequest(
      */
     suspend operator fun invoke(): Any {
         // Throws ClassCastException when the remote source is another implementation.
-        val dataSource = repository.remoteDataSource as CommunicationDataSource
+        val dataSource = repository.remoteDataSource as CommunicationRemoteDataSourceImpl
         // The literal {id} placeholder keeps the message id out of the request name, so every
         // deletion logs under one name.
-        val urlToLog = dataSource.baseUrl + "scheduledMessage/{id}"
+        val urlToLog = dataSource.getBaseUrl() + "scheduledMessage/{id}"
         val fullRequestName = "DELETE $urlToLog"
         // Runs the request in a child DEBUG context tagged for HTTP performance.
         return Performance.trackAction(

@@ -6,7 +6,7 @@ import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.DeleteSnippetMeasuredRequest
 import unnamed.CannedMessagePreview
 import unnamed.CannedMessageRequest
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.Failure
 import unnamed.LogConfig
 import unnamed.SuccessResult
@@ -20,10 +20,10 @@ private class DeleteSnippetRequest(
 ) {
     suspend operator fun invoke(): UseCaseResult<CannedMessagePreview>? {
         // Throws ClassCastException when the remote source is another implementation.
-        val dataSource = repository.remoteDataSource as CommunicationDataSource
+        val dataSource = repository.remoteDataSource as CommunicationRemoteDataSourceImpl
         // The literal {id} placeholder keeps the canned message id out of the request name, so
         // every deletion logs under one name.
-        val urlToLog = dataSource.baseUrl + "cannedMessage/{id}"
+        val urlToLog = dataSource.getBaseUrl() + "cannedMessage/{id}"
         val fullRequestName = "DELETE $urlToLog"
         // Failures pass through unchanged; a success carries the returned CannedMessageRequest
         // mapped to its preview model.

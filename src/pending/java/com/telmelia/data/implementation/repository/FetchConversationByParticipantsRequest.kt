@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.Performance
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import com.telmelia.network.api.model.response.communication.ConversationResponse
 import unnamed.LogConfig
 import unnamed.PhoneNumber8
@@ -49,7 +49,7 @@ internal class FetchConversationByParticipantsRequest(
                 // is.
                 val rawParticipants = participants.map { it.value }
                 this.label = 1
-                val dataSource = remoteDataSource as CommunicationDataSource
+                val dataSource = remoteDataSource as CommunicationRemoteDataSourceImpl
                 // The name ends in activity, not conversation/{id}, so this lookup's timing is
                 // logged apart from the by-id request.
                 val str = "GET " + dataSource.getBaseUrl() + "activity"

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationActivity2
 import unnamed.JsonErrors
 import unnamed.LambdaDispatcher5
@@ -95,7 +95,7 @@ internal class PostActivityRequestLambda(
     // label is set before the call, so a suspended request resumes in branch 1 and is not sent
     // twice.
     this.label = 1
-    val o = remoteDataSource as CommunicationDataSource
+    val o = remoteDataSource as CommunicationRemoteDataSourceImpl
     // This string, "POST " plus baseUrl plus "conversation", names both the child context and the
     // request_name log field.
     val s2 = StringBuilders2.concat("POST ", o.baseUrl, "conversation")

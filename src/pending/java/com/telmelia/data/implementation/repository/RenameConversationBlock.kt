@@ -3,7 +3,7 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConcatFormatter
 import unnamed.LogConfig
 import unnamed.ServiceContext
@@ -17,11 +17,11 @@ private suspend fun CommunicationRepositoryImpl.renameConversationBlock(
     conversationId: String,
     newName: String
 ): Any? {
-    val dataSource = remoteDataSource as CommunicationDataSource
+    val dataSource = remoteDataSource as CommunicationRemoteDataSourceImpl
     // The path keeps the literal {id} placeholder, so every rename shares one action name and
     // request_name whatever the conversation.
     val actionName =
-        "${ConcatFormatter.concat3("PUT ", dataSource.baseUrl, "conversation/{id}")}"
+        "${ConcatFormatter.concat3("PUT ", dataSource.getBaseUrl(), "conversation/{id}")}"
     // Only the remote call is timed; its context is linked to the caller's through parentContext.
     return Performance.track(
         context = ServiceContext(

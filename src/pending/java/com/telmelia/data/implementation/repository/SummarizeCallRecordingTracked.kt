@@ -4,7 +4,7 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.summarizeCallRecordingMeasured
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.LogConfig
 import unnamed.ServiceContext
 
@@ -12,10 +12,10 @@ import unnamed.ServiceContext
 suspend fun CommunicationRepositoryImpl.summarizeCallRecordingTracked(context: ServiceContext, recordingId: String) =
     run {
         // Throws ClassCastException if remoteDataSource is any other implementation.
-        val dataSource = remoteDataSource as CommunicationDataSource
+        val dataSource = remoteDataSource as CommunicationRemoteDataSourceImpl
         // This names both the context and the request_name log field; baseUrl is joined with no
         // separator, so it needs a trailing slash.
-        val requestName = "POST ${dataSource.baseUrl}call/recording/summarize"
+        val requestName = "POST ${dataSource.getBaseUrl()}call/recording/summarize"
         Performance.trackAction(
             ServiceContext(
                 Operation.NetworkRequest,

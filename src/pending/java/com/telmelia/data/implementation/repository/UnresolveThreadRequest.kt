@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.unresolveThreadRequest
 import unnamed.ApiClientProvider
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConcatFormatter
 import unnamed.LogConfig
 import unnamed.ServiceContext
@@ -17,13 +17,13 @@ class UnresolveThreadRequest(
 ) {
     /**
      * Sends the unresolve call for activityId and returns what the timed block yields; the cast
-     * requires a CommunicationDataSource.
+     * requires a CommunicationRemoteDataSourceImpl.
      */
     suspend operator fun invoke(): Any? {
-        val dataSource = communicationRemoteDataSource as CommunicationDataSource
+        val dataSource = communicationRemoteDataSource as CommunicationRemoteDataSourceImpl
         // "{activityId}" is literal text, not a Kotlin template, so every call gets one request
         // name, e.g. "POST <base>activity/{activityId}/unresolve".
-        val requestName = ConcatFormatter.concat("POST ", dataSource.baseUrl(), "activity/{activityId}/unresolve")
+        val requestName = ConcatFormatter.concat("POST ", dataSource.getBaseUrl()(), "activity/{activityId}/unresolve")
         // Tags the request so its timing is logged under its name
         val logConfig = LogConfig(
             LogLevel.DEBUG,

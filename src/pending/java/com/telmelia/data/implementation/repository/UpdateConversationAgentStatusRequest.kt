@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.conversationAgentStatusRequest
 import unnamed.ApiClientProvider
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConcatFormatter
 import unnamed.LogConfig
 import unnamed.ServiceContext
@@ -18,13 +18,13 @@ class UpdateConversationAgentStatusRequest(
 ) {
     /**
      * Sends conversationAgentStatus for conversationId and returns what the timed block yields;
-     * the cast throws ClassCastException unless the provider is a CommunicationDataSource.
+     * the cast throws ClassCastException unless the provider is a CommunicationRemoteDataSourceImpl.
      */
     suspend operator fun invoke(): Any? {
-        val dataSource = communicationRemoteDataSource as CommunicationDataSource
+        val dataSource = communicationRemoteDataSource as CommunicationRemoteDataSourceImpl
         // "{id}" is left literal, so requests for every conversation are timed under one shared
         // name.
-        val requestName = ConcatFormatter.concat("PUT ", dataSource.baseUrl(), "conversation/{id}/agent")
+        val requestName = ConcatFormatter.concat("PUT ", dataSource.getBaseUrl()(), "conversation/{id}/agent")
         // Tags the request so its timing is logged under its name
         val logConfig = LogConfig(
             LogLevel.DEBUG,

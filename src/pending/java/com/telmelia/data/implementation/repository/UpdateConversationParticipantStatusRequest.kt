@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.postConversationParticipantStatusRequest
 import unnamed.ApiClientProvider
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConcatFormatter
 import unnamed.LogConfig
 import unnamed.ServiceContext
@@ -18,18 +18,18 @@ class UpdateConversationParticipantStatusRequest(
     private val status: StatusBase
 ) {
     /**
-     * The cast requires a CommunicationDataSource; any other ApiClientProvider throws
+     * The cast requires a CommunicationRemoteDataSourceImpl; any other ApiClientProvider throws
      * ClassCastException before the request starts.
      */
     suspend operator fun invoke(): Any? {
         // A null status value is sent as an empty string, never as null.
         val statusValue = status.value ?: ""
-        val dataSource = communicationRemoteDataSource as CommunicationDataSource
+        val dataSource = communicationRemoteDataSource as CommunicationRemoteDataSourceImpl
         // "{id}" stays literal, so all conversations share one request name, e.g. "POST
         // <base>conversation/{id}/participant/status".
         val requestName = ConcatFormatter.concat(
             "POST ",
-            dataSource.baseUrl(),
+            dataSource.getBaseUrl()(),
             "conversation/{id}/participant/status"
         )
         // Tags the request so its timing is logged under its name

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.legacy
 
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.ActionLambda
 import unnamed.AppLogger
 import unnamed.ResultItem
@@ -11,7 +11,7 @@ import unnamed.ResultItem
 internal fun keepVoiceTokenRefreshedTriggered(
     triggered: Boolean,
     syncState: ResultItem?,
-    syncManager: SyncWorkScheduler,
+    syncManager: SyncRemoteManager,
 ) {
     // The trigger flag and sync state appear only in the log details. Both workers are enqueued
     // whatever their values.

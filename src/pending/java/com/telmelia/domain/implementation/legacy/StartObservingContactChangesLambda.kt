@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.ContactsContract
 import com.telmelia.feature.contact.process.DeviceContactObserver
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.AppLogger
 import unnamed.ContextPermissions
 
 internal class StartObservingContactChangesLambda(
     val context: Context,
     val contactObserver: DeviceContactObserver,
-    val syncController: SyncWorkScheduler
+    val syncController: SyncRemoteManager
 ) {
 
     suspend operator fun invoke() {

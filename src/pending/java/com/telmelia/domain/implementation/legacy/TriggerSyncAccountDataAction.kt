@@ -1,9 +1,9 @@
 package com.telmelia.domain.implementation.legacy
 
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 
 internal class TriggerSyncAccountDataAction(
-    val syncController: SyncWorkScheduler
+    val syncController: SyncRemoteManager
 ) {
 
     /**
