@@ -1,7 +1,6 @@
 package com.telmelia.domain.implementation.trust.usecase
 
 import android.content.Context
-import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.common.GoogleApiAvailability
 import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.FCMToken
 import unnamed.Failure
 import unnamed.FirebaseTokenRemoteDataSourceImpl
@@ -42,12 +40,7 @@ class PushTokenTest {
 
     @Test
     fun withoutPlayServicesTheTokenIsNeitherReadNorDeleted() = runBlocking {
-        // The merged manifest of the app carries Play services' version tag (from the library's
-        // manifest); the test manifest does not, so it is set here. No Play services app is installed.
-        val appInfo = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!
-        appInfo.metaData = (appInfo.metaData ?: Bundle()).apply {
-            putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
-        }
+        // The manifest carries Play services' version tag; no Play services app is installed.
         repository.saveRegisteredToken(sc, "token-1")
         val services = PlayServicesContext(GoogleApiAvailability.getInstance(), context)
         val useCase = DeletePushTokenUseCase(services, repository)
