@@ -18,6 +18,7 @@ import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.SubscriptionDao
 import com.telmelia.storage.room.dao.SyncDao
@@ -53,6 +54,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun phoneNumberDao(): PhoneNumberDao
     abstract fun presenceDao(): PresenceDao
     abstract fun registrationProfileDao(): RegistrationProfileDao
+    abstract fun scheduledMessageDao(): ScheduledMessageDao
     abstract fun snippetDao(): SnippetDao
     abstract fun subscriptionDao(): SubscriptionDao
     abstract fun syncDao(): SyncDao

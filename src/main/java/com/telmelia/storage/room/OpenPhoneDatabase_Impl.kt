@@ -40,6 +40,8 @@ import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.PresenceDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao_Impl
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao_Impl
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.SnippetDao_Impl
 import com.telmelia.storage.room.dao.SubscriptionDao
@@ -99,6 +101,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
       lazy { TollFreeNumberRegistrationDao_Impl(this) }
 
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
+
+  private val _scheduledMessageDao: Lazy<ScheduledMessageDao> = lazy { ScheduledMessageDao_Impl(this) }
 
   private val _activityCommentsDao: Lazy<ActivityCommentsDao> = lazy { ActivityCommentsDao_Impl(this) }
 
@@ -380,6 +384,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(SyncDao::class, emptyList())
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
     _typeConvertersMap.put(ActivityDao::class, emptyList())
+    _typeConvertersMap.put(ScheduledMessageDao::class, emptyList())
     _typeConvertersMap.put(ActivityCommentsDao::class, emptyList())
     _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
     _typeConvertersMap.put(ConversationDao::class, emptyList())
@@ -387,6 +392,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   }
 
   public override fun activityDao(): ActivityDao = _activityDao.value
+
+  public override fun scheduledMessageDao(): ScheduledMessageDao = _scheduledMessageDao.value
 
   public override fun activityCommentsDao(): ActivityCommentsDao = _activityCommentsDao.value
 
