@@ -1,6 +1,7 @@
 package com.telmelia.storage.room.dao
 
 import kotlinx.coroutines.flow.Flow
+import unnamed.ActivityCallStatusEntity
 import unnamed.ActivityEntity
 
 /**
@@ -8,11 +9,26 @@ import unnamed.ActivityEntity
  * implementation is [ActivityDao_Impl].
  */
 interface ActivityDao {
-    /** Stores the activity, replacing the row with its id. */
+    /**
+     * Stores the activity, updating the row with its id in place, so the rows that hang on it
+     * (its call status) stay.
+     */
     suspend fun upsert(activity: ActivityEntity)
 
-    /** Stores the activities, replacing the rows with their ids. */
+    /** Stores the activities, updating the rows with their ids in place. */
     suspend fun upsertAll(activities: List<ActivityEntity>)
+
+    /**
+     * Stores the activity, replacing the row with its id; the rows that hang on the old row (its
+     * call status) go with it.
+     */
+    suspend fun insert(activity: ActivityEntity)
+
+    /** Stores the call details of a call activity, replacing those stored for it. */
+    suspend fun upsertActivityCallStatus(callStatus: ActivityCallStatusEntity)
+
+    /** The call details of the activity, or null. */
+    fun observeActivityCallStatus(activityId: String): Flow<ActivityCallStatusEntity?>
 
     /** The activity with this id, or null. */
     fun observeActivityById(id: String): Flow<ActivityEntity?>

@@ -1,12 +1,15 @@
 package com.telmelia.storage.room.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
+import unnamed.ActivityCallStatusEntity
 import unnamed.ActivityEntity
 import unnamed.EnrichmentConverter
 import unnamed.MediaItemListConverter
@@ -17,43 +20,135 @@ class ActivityDao_Impl(val database: RoomDatabase) : ActivityDao {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `Activity` (`id`,`conversationId`,`type`,`status`,`to`,`from`,`direction`,`createdBy`,`createdAt`,`updatedAt`,`meta`,`body`,`sentAt`,`enrichment`,`completedAt`,`transcript`,`initiatedAt`,`answeredAt`,`answeredBy`,`duration`,`summarizationStatus`,`recordingStatus`,`sid`,`media`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun bind(statement: SQLiteStatement, entity: ActivityEntity) {
-            statement.bindText(1, entity.id)
-            statement.bindText(2, entity.conversationId)
-            statement.bindTextOrNull(3, entity.type)
-            statement.bindTextOrNull(4, entity.status)
-            statement.bindText(5, entity.to)
-            statement.bindText(6, entity.from)
-            statement.bindText(7, entity.direction)
-            statement.bindTextOrNull(8, entity.createdBy)
-            statement.bindText(9, entity.createdAt)
-            statement.bindTextOrNull(10, entity.updatedAt)
-            statement.bindTextOrNull(11, entity.meta)
-            statement.bindTextOrNull(12, entity.body)
-            statement.bindTextOrNull(13, entity.sentAt)
-            statement.bindTextOrNull(14, EnrichmentConverter.encode(entity.enrichment))
-            statement.bindTextOrNull(15, entity.completedAt)
-            statement.bindTextOrNull(16, entity.transcript)
-            statement.bindTextOrNull(17, entity.initiatedAt)
-            statement.bindTextOrNull(18, entity.answeredAt)
-            statement.bindTextOrNull(19, entity.answeredBy)
-            val duration = entity.duration
-            if (duration == null) statement.bindNull(20) else statement.bindLong(20, duration.toLong())
-            statement.bindTextOrNull(21, entity.summarizationStatus)
-            statement.bindTextOrNull(22, entity.recordingStatus)
-            statement.bindTextOrNull(23, entity.sid)
-            statement.bindTextOrNull(24, MediaItemListConverter.encodeList(entity.media))
+        override fun bind(statement: SQLiteStatement, entity: ActivityEntity) = bindActivity(statement, entity)
+    }
+
+    // An upsert inserts, and on a taken id updates that row instead of replacing it.
+    private val activityUpsertAdapter = EntityUpsertAdapter(
+        object : EntityInsertAdapter<ActivityEntity>() {
+            override fun createQuery(): String =
+                "INSERT INTO `Activity` (`id`,`conversationId`,`type`,`status`,`to`,`from`,`direction`,`createdBy`,`createdAt`,`updatedAt`,`meta`,`body`,`sentAt`,`enrichment`,`completedAt`,`transcript`,`initiatedAt`,`answeredAt`,`answeredBy`,`duration`,`summarizationStatus`,`recordingStatus`,`sid`,`media`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+            override fun bind(statement: SQLiteStatement, entity: ActivityEntity) = bindActivity(statement, entity)
+        },
+        object : EntityDeleteOrUpdateAdapter<ActivityEntity>() {
+            override fun createQuery(): String =
+                "UPDATE `Activity` SET `id` = ?,`conversationId` = ?,`type` = ?,`status` = ?,`to` = ?,`from` = ?,`direction` = ?,`createdBy` = ?,`createdAt` = ?,`updatedAt` = ?,`meta` = ?,`body` = ?,`sentAt` = ?,`enrichment` = ?,`completedAt` = ?,`transcript` = ?,`initiatedAt` = ?,`answeredAt` = ?,`answeredBy` = ?,`duration` = ?,`summarizationStatus` = ?,`recordingStatus` = ?,`sid` = ?,`media` = ? WHERE `id` = ?"
+
+            override fun bind(statement: SQLiteStatement, entity: ActivityEntity) {
+                bindActivity(statement, entity)
+                statement.bindText(25, entity.id)
+            }
+        },
+    )
+
+    private val callStatusInsertAdapter = object : EntityInsertAdapter<ActivityCallStatusEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `activity_call_status` (`activityId`,`status`,`dialSource`,`phoneNumberType`,`userId`,`activityStatus`,`statusReason`,`forwardType`,`forwardedVia`,`phoneMenuDestination`,`forwardDestination`,`phoneMenuSelection`,`branchName`,`neverRang`,`ringAbandoned`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: ActivityCallStatusEntity) {
+            statement.bindText(1, entity.activityId)
+            statement.bindTextOrNull(2, entity.status)
+            statement.bindTextOrNull(3, entity.dialSource)
+            statement.bindTextOrNull(4, entity.phoneNumberType)
+            statement.bindTextOrNull(5, entity.userId)
+            statement.bindTextOrNull(6, entity.activityStatus)
+            statement.bindTextOrNull(7, entity.statusReason)
+            statement.bindTextOrNull(8, entity.forwardType)
+            statement.bindTextOrNull(9, entity.forwardedVia)
+            statement.bindTextOrNull(10, entity.phoneMenuDestination)
+            statement.bindTextOrNull(11, entity.forwardDestination)
+            statement.bindTextOrNull(12, entity.phoneMenuSelection)
+            statement.bindTextOrNull(13, entity.branchName)
+            val neverRang = entity.neverRang
+            if (neverRang == null) statement.bindNull(14) else statement.bindLong(14, if (neverRang) 1L else 0L)
+            val ringAbandoned = entity.ringAbandoned
+            if (ringAbandoned == null) statement.bindNull(15) else statement.bindLong(15, if (ringAbandoned) 1L else 0L)
         }
+    }
+
+    private fun bindActivity(statement: SQLiteStatement, entity: ActivityEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.conversationId)
+        statement.bindTextOrNull(3, entity.type)
+        statement.bindTextOrNull(4, entity.status)
+        statement.bindText(5, entity.to)
+        statement.bindText(6, entity.from)
+        statement.bindText(7, entity.direction)
+        statement.bindTextOrNull(8, entity.createdBy)
+        statement.bindText(9, entity.createdAt)
+        statement.bindTextOrNull(10, entity.updatedAt)
+        statement.bindTextOrNull(11, entity.meta)
+        statement.bindTextOrNull(12, entity.body)
+        statement.bindTextOrNull(13, entity.sentAt)
+        statement.bindTextOrNull(14, EnrichmentConverter.encode(entity.enrichment))
+        statement.bindTextOrNull(15, entity.completedAt)
+        statement.bindTextOrNull(16, entity.transcript)
+        statement.bindTextOrNull(17, entity.initiatedAt)
+        statement.bindTextOrNull(18, entity.answeredAt)
+        statement.bindTextOrNull(19, entity.answeredBy)
+        val duration = entity.duration
+        if (duration == null) statement.bindNull(20) else statement.bindLong(20, duration.toLong())
+        statement.bindTextOrNull(21, entity.summarizationStatus)
+        statement.bindTextOrNull(22, entity.recordingStatus)
+        statement.bindTextOrNull(23, entity.sid)
+        statement.bindTextOrNull(24, MediaItemListConverter.encodeList(entity.media))
     }
 
     override suspend fun upsert(activity: ActivityEntity) =
         performSuspending(database, false, true) { connection ->
-            activityInsertAdapter.insert(connection, activity)
+            activityUpsertAdapter.upsert(connection, activity)
         }
 
     override suspend fun upsertAll(activities: List<ActivityEntity>) =
         performSuspending(database, false, true) { connection ->
-            activityInsertAdapter.insert(connection, activities)
+            activityUpsertAdapter.upsert(connection, activities)
+        }
+
+    override suspend fun insert(activity: ActivityEntity) =
+        performSuspending(database, false, true) { connection ->
+            activityInsertAdapter.insert(connection, activity)
+        }
+
+    override suspend fun upsertActivityCallStatus(callStatus: ActivityCallStatusEntity) =
+        performSuspending(database, false, true) { connection ->
+            callStatusInsertAdapter.insert(connection, callStatus)
+        }
+
+    override fun observeActivityCallStatus(activityId: String): Flow<ActivityCallStatusEntity?> =
+        createFlow(database, false, arrayOf("activity_call_status")) { connection ->
+            val statement = connection.prepare("SELECT * FROM activity_call_status WHERE activityId = ?")
+            try {
+                statement.bindText(1, activityId)
+                if (!statement.step()) return@createFlow null
+                fun text(name: String): String? {
+                    val index = getColumnIndexOrThrow(statement, name)
+                    return if (statement.isNull(index)) null else statement.getText(index)
+                }
+                fun flag(name: String): Boolean? {
+                    val index = getColumnIndexOrThrow(statement, name)
+                    return if (statement.isNull(index)) null else statement.getLong(index) != 0L
+                }
+                ActivityCallStatusEntity(
+                    activityId = text("activityId")!!,
+                    status = text("status"),
+                    dialSource = text("dialSource"),
+                    phoneNumberType = text("phoneNumberType"),
+                    userId = text("userId"),
+                    activityStatus = text("activityStatus"),
+                    statusReason = text("statusReason"),
+                    forwardType = text("forwardType"),
+                    forwardedVia = text("forwardedVia"),
+                    phoneMenuDestination = text("phoneMenuDestination"),
+                    forwardDestination = text("forwardDestination"),
+                    phoneMenuSelection = text("phoneMenuSelection"),
+                    branchName = text("branchName"),
+                    neverRang = flag("neverRang"),
+                    ringAbandoned = flag("ringAbandoned"),
+                )
+            } finally {
+                statement.close()
+            }
         }
 
     override fun observeActivityById(id: String): Flow<ActivityEntity?> =

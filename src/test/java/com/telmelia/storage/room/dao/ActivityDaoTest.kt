@@ -14,11 +14,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ActivityCallStatusEntity
 import unnamed.ActivityEntity
 
 /**
  * An activity is stored with its enrichment and media as JSON and read back equal; storing it
- * again under its id replaces it, its position counts its conversation's activities created at or
+ * again under its id updates it (an upsert keeps its call status, a replace drops it), its position counts its conversation's activities created at or
  * after it, and deleting it by id leaves none.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,23 @@ class ActivityDaoTest {
         duration = 12, summarizationStatus = null, recordingStatus = null, sid = "SM1",
         media = listOf(MediaItem("https://example.com/a.png", type = "image/png")),
     )
+
+    @Test
+    fun anUpsertKeepsTheCallStatusAndAReplaceDropsIt() = runBlocking {
+        val dao = database.activityDao()
+        val callStatus = ActivityCallStatusEntity("a1", "completed", "keypad", "local", "u1", null, null, null,
+            null, null, null, null, null, neverRang = false, ringAbandoned = null)
+        dao.upsert(message("a1", "call"))
+        dao.upsertActivityCallStatus(callStatus)
+
+        dao.upsert(message("a1", "call, updated"))
+        assertEquals(callStatus, dao.observeActivityCallStatus("a1").first())
+        assertEquals("call, updated", dao.observeActivityById("a1").first()?.body)
+
+        // Replacing deletes the old row, and its call status with it (ON DELETE CASCADE).
+        dao.insert(message("a1", "call, replaced"))
+        assertNull(dao.observeActivityCallStatus("a1").first())
+    }
 
     @Test
     fun activitiesAreStoredReplacedAndDeleted() = runBlocking {
