@@ -1,6 +1,7 @@
 package com.telmelia.storage.room
 
 import androidx.room.RoomDatabase
+import com.telmelia.storage.room.dao.AccountDao
 import com.telmelia.storage.room.dao.ActivityCommentsDao
 import com.telmelia.storage.room.dao.ActivityDao
 import com.telmelia.storage.room.dao.AlertDao
@@ -37,6 +38,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
      * Obtain DAOs only through these accessors: Room generates their implementations, so the DAO
      * types are never constructed directly.
      */
+    abstract fun accountDao(): AccountDao
     abstract fun activityCommentsDao(): ActivityCommentsDao
     abstract fun activityDao(): ActivityDao
     abstract fun alertDao(): AlertDao

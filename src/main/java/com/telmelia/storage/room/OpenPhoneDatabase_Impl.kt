@@ -6,6 +6,8 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import com.telmelia.storage.room.dao.AccountDao
+import com.telmelia.storage.room.dao.AccountDao_Impl
 import com.telmelia.storage.room.dao.ActivityCommentsDao
 import com.telmelia.storage.room.dao.ActivityCommentsDao_Impl
 import com.telmelia.storage.room.dao.ActivityDao
@@ -101,6 +103,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
       lazy { TollFreeNumberRegistrationDao_Impl(this) }
 
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
+
+  private val _accountDao: Lazy<AccountDao> = lazy { AccountDao_Impl(this) }
 
   private val _scheduledMessageDao: Lazy<ScheduledMessageDao> = lazy { ScheduledMessageDao_Impl(this) }
 
@@ -384,6 +388,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(SyncDao::class, emptyList())
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
     _typeConvertersMap.put(ActivityDao::class, emptyList())
+    _typeConvertersMap.put(AccountDao::class, emptyList())
     _typeConvertersMap.put(ScheduledMessageDao::class, emptyList())
     _typeConvertersMap.put(ActivityCommentsDao::class, emptyList())
     _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
@@ -392,6 +397,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   }
 
   public override fun activityDao(): ActivityDao = _activityDao.value
+
+  public override fun accountDao(): AccountDao = _accountDao.value
 
   public override fun scheduledMessageDao(): ScheduledMessageDao = _scheduledMessageDao.value
 

@@ -2,6 +2,7 @@ package com.telmelia.storage.room.dao
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUserEntity
 
 /**
  * The `PhoneNumber` table: the workspace's phone numbers. Room's implementation is
@@ -25,6 +26,18 @@ interface PhoneNumberDao {
 
     /** Stores the phone numbers, replacing the rows with their ids. */
     suspend fun insertOrUpdatePhoneNumbers(phoneNumbers: List<PhoneNumberEntity>)
+
+    /**
+     * Stores the phone number with the users who share it, in one transaction; users no longer
+     * among them lose it.
+     */
+    suspend fun insertOrUpdatePhoneNumberWithUsers(phoneNumber: PhoneNumberEntity, users: List<PhoneNumberUserEntity>)
+
+    /** The users who share the phone number. */
+    fun observeUsers(phoneNumberId: String): Flow<List<PhoneNumberUserEntity>>
+
+    /** The phone numbers the signed-in account is a user of (the `UserPhoneNumber` view). */
+    fun observeUserPhoneNumbers(): Flow<List<PhoneNumberEntity>>
 
     /** Rewrites the row with the phone number's id; returns how many rows changed (0 or 1). */
     suspend fun updatePhoneNumber(phoneNumber: PhoneNumberEntity): Int

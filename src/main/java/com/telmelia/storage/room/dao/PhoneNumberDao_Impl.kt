@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.AvailabilityHoursConverter
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUserEntity
 
 class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
 
@@ -30,6 +31,73 @@ class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
             statement.bindText(26, entity.id)
         }
     }
+
+    private val userInsertAdapter = object : EntityInsertAdapter<PhoneNumberUserEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `PhoneNumberUser` (`userEntityId`,`id`,`phoneNumberId`,`email`,`groupId`,`role`,`firstName`,`lastName`) VALUES (?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: PhoneNumberUserEntity) {
+            statement.bindText(1, entity.userEntityId)
+            statement.bindText(2, entity.id)
+            statement.bindText(3, entity.phoneNumberId)
+            statement.bindText(4, entity.email)
+            statement.bindTextOrNull(5, entity.groupId)
+            statement.bindText(6, entity.role)
+            statement.bindText(7, entity.firstName)
+            statement.bindText(8, entity.lastName)
+        }
+    }
+
+    override suspend fun insertOrUpdatePhoneNumberWithUsers(phoneNumber: PhoneNumberEntity, users: List<PhoneNumberUserEntity>) =
+        performSuspending(db, false, true) { connection ->
+            phoneNumberInsertAdapter.insert(connection, phoneNumber)
+            val statement = connection.prepare("DELETE FROM PhoneNumberUser WHERE phoneNumberId = ?")
+            try {
+                statement.bindText(1, phoneNumber.id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+            userInsertAdapter.insert(connection, users)
+        }
+
+    override fun observeUsers(phoneNumberId: String): Flow<List<PhoneNumberUserEntity>> =
+        createFlow(db, false, arrayOf("PhoneNumberUser")) { connection ->
+            val statement = connection.prepare("SELECT * FROM PhoneNumberUser WHERE phoneNumberId = ?")
+            try {
+                statement.bindText(1, phoneNumberId)
+                buildList {
+                    while (statement.step()) {
+                        fun text(name: String): String? {
+                            val index = getColumnIndexOrThrow(statement, name)
+                            return if (statement.isNull(index)) null else statement.getText(index)
+                        }
+                        add(PhoneNumberUserEntity(
+                            userEntityId = text("userEntityId").orEmpty(),
+                            id = text("id")!!,
+                            phoneNumberId = text("phoneNumberId")!!,
+                            email = text("email").orEmpty(),
+                            groupId = text("groupId"),
+                            role = text("role").orEmpty(),
+                            firstName = text("firstName").orEmpty(),
+                            lastName = text("lastName").orEmpty(),
+                        ))
+                    }
+                }
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun observeUserPhoneNumbers(): Flow<List<PhoneNumberEntity>> =
+        createFlow(db, false, arrayOf("UserPhoneNumber", "PhoneNumber", "PhoneNumberUser", "Account")) { connection ->
+            val statement = connection.prepare("SELECT * FROM UserPhoneNumber")
+            try {
+                buildList { while (statement.step()) add(readPhoneNumber(statement)) }
+            } finally {
+                statement.close()
+            }
+        }
 
     override fun observeAll(): Flow<List<PhoneNumberEntity>> =
         createFlow(db, false, arrayOf("PhoneNumber")) { connection ->

@@ -14,7 +14,7 @@ import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
-import unnamed.AccountDao
+import com.telmelia.storage.room.dao.AccountDao
 import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityReactionDao
 import com.telmelia.storage.room.dao.AlertDao

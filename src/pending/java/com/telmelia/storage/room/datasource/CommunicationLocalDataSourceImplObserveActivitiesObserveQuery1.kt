@@ -24,7 +24,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import unnamed.AccountDao
+import com.telmelia.storage.room.dao.AccountDao
 import unnamed.ActivityAttachmentDao
 import unnamed.ActivityCommentDao
 import unnamed.ActivityMetadataDao

@@ -28,7 +28,7 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-import unnamed.AccountDao
+import com.telmelia.storage.room.dao.AccountDao
 import unnamed.ActivityAuthorDao
 import unnamed.ActivityCommentLoader
 import unnamed.ActivityTagMapper

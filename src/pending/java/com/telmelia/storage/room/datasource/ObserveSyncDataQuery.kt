@@ -16,7 +16,7 @@ import com.telmelia.storage.room.dao.TransactionProcessorDao
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import unnamed.AccountDao
+import com.telmelia.storage.room.dao.AccountDao
 import com.telmelia.storage.room.dao.ActivityCommentsDao
 import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.ActivityReactionDao

@@ -7,7 +7,7 @@ import com.telmelia.storage.room.dao.ActivityDao
 import unnamed.TimestampFormatter
 import com.telmelia.storage.room.dao.PhoneNumberDao
 import unnamed.ContactFieldDao
-import unnamed.AccountDao
+import com.telmelia.storage.room.dao.AccountDao
 import unnamed.AutomationDao
 import com.telmelia.storage.room.dao.MemberDao
 import unnamed.MessageDao

@@ -12,14 +12,17 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.AccountEntity
 import unnamed.AvailabilityHoursEntity
 import unnamed.AvailabilityScheduleEntity2
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUserEntity
 
 /**
  * A phone number keeps its availability hours (JSON), its three-state do-not-disturb flag and its
- * recording settings; it is found by id and by number, updated in place, and deleted by id.
+ * recording settings; it is found by id and by number, updated in place, and deleted by id. The
+ * signed-in account's numbers are those it is a user of.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneNumberDaoTest {
@@ -54,5 +57,25 @@ class PhoneNumberDaoTest {
         assertNull(dao.observeById("p1").first())
         assertFalse(dao.observeExists("p1").first())
         assertEquals(listOf("p2"), dao.observeAll().first().map { it.id })
+    }
+
+    private fun user(id: String, phoneNumberId: String) =
+        PhoneNumberUserEntity(id, id, phoneNumberId, "$id@example.com", null, "member", "First", "Last")
+
+    @Test
+    fun theAccountsPhoneNumbersAreThoseItIsAUserOf() = runBlocking {
+        database.accountDao().insertAccount(AccountEntity("u9", null, null, null, null, null, null, null, null))
+        database.accountDao().insertAccount(AccountEntity("u1", "ann@example.com", "Ann", null, null, null, false, null, null))
+        assertEquals("u1", database.accountDao().observeAccount().first()?.id)
+
+        val dao = database.phoneNumberDao()
+        dao.insertOrUpdatePhoneNumberWithUsers(phoneNumber("p1", "+15550001", null), listOf(user("u1", "p1"), user("u2", "p1")))
+        dao.insertOrUpdatePhoneNumberWithUsers(phoneNumber("p2", "+15550002", null), listOf(user("u2", "p2"), user("u9", "p2")))
+        assertEquals(listOf("p1"), dao.observeUserPhoneNumbers().first().map { it.id })
+
+        // u1 no longer shares p1.
+        dao.insertOrUpdatePhoneNumberWithUsers(phoneNumber("p1", "+15550001", null), listOf(user("u2", "p1")))
+        assertEquals(listOf("u2"), dao.observeUsers("p1").first().map { it.id })
+        assertEquals(emptyList<String>(), dao.observeUserPhoneNumbers().first().map { it.id })
     }
 }
