@@ -18,6 +18,7 @@ import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.PresenceDao
+import com.telmelia.storage.room.dao.ReactionsDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.ScheduledMessageDao
 import com.telmelia.storage.room.dao.SnippetDao
@@ -55,6 +56,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun organizationDao(): OrganizationDao
     abstract fun phoneNumberDao(): PhoneNumberDao
     abstract fun presenceDao(): PresenceDao
+    abstract fun reactionsDao(): ReactionsDao
     abstract fun registrationProfileDao(): RegistrationProfileDao
     abstract fun scheduledMessageDao(): ScheduledMessageDao
     abstract fun snippetDao(): SnippetDao

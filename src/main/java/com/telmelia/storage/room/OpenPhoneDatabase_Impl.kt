@@ -40,6 +40,8 @@ import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.PresenceDao_Impl
+import com.telmelia.storage.room.dao.ReactionsDao
+import com.telmelia.storage.room.dao.ReactionsDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao_Impl
 import com.telmelia.storage.room.dao.ScheduledMessageDao
@@ -103,6 +105,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
       lazy { TollFreeNumberRegistrationDao_Impl(this) }
 
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
+
+  private val _reactionsDao: Lazy<ReactionsDao> = lazy { ReactionsDao_Impl(this) }
 
   private val _accountDao: Lazy<AccountDao> = lazy { AccountDao_Impl(this) }
 
@@ -388,6 +392,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(SyncDao::class, emptyList())
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
     _typeConvertersMap.put(ActivityDao::class, emptyList())
+    _typeConvertersMap.put(ReactionsDao::class, emptyList())
     _typeConvertersMap.put(AccountDao::class, emptyList())
     _typeConvertersMap.put(ScheduledMessageDao::class, emptyList())
     _typeConvertersMap.put(ActivityCommentsDao::class, emptyList())
@@ -397,6 +402,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   }
 
   public override fun activityDao(): ActivityDao = _activityDao.value
+
+  public override fun reactionsDao(): ReactionsDao = _reactionsDao.value
 
   public override fun accountDao(): AccountDao = _accountDao.value
 
