@@ -1,6 +1,7 @@
 package com.telmelia.storage.room
 
 import androidx.room.RoomDatabase
+import com.telmelia.storage.room.dao.AccountDao
 import com.telmelia.storage.room.dao.ActivityCommentsDao
 import com.telmelia.storage.room.dao.ActivityDao
 import com.telmelia.storage.room.dao.AlertDao
@@ -17,7 +18,9 @@ import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.PresenceDao
+import com.telmelia.storage.room.dao.ReactionsDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.SubscriptionDao
 import com.telmelia.storage.room.dao.SyncDao
@@ -36,6 +39,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
      * Obtain DAOs only through these accessors: Room generates their implementations, so the DAO
      * types are never constructed directly.
      */
+    abstract fun accountDao(): AccountDao
     abstract fun activityCommentsDao(): ActivityCommentsDao
     abstract fun activityDao(): ActivityDao
     abstract fun alertDao(): AlertDao
@@ -52,7 +56,9 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun organizationDao(): OrganizationDao
     abstract fun phoneNumberDao(): PhoneNumberDao
     abstract fun presenceDao(): PresenceDao
+    abstract fun reactionsDao(): ReactionsDao
     abstract fun registrationProfileDao(): RegistrationProfileDao
+    abstract fun scheduledMessageDao(): ScheduledMessageDao
     abstract fun snippetDao(): SnippetDao
     abstract fun subscriptionDao(): SubscriptionDao
     abstract fun syncDao(): SyncDao

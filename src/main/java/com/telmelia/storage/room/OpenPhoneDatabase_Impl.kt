@@ -6,6 +6,8 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import com.telmelia.storage.room.dao.AccountDao
+import com.telmelia.storage.room.dao.AccountDao_Impl
 import com.telmelia.storage.room.dao.ActivityCommentsDao
 import com.telmelia.storage.room.dao.ActivityCommentsDao_Impl
 import com.telmelia.storage.room.dao.ActivityDao
@@ -38,8 +40,12 @@ import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.PresenceDao_Impl
+import com.telmelia.storage.room.dao.ReactionsDao
+import com.telmelia.storage.room.dao.ReactionsDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao_Impl
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao_Impl
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.SnippetDao_Impl
 import com.telmelia.storage.room.dao.SubscriptionDao
@@ -99,6 +105,12 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
       lazy { TollFreeNumberRegistrationDao_Impl(this) }
 
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
+
+  private val _reactionsDao: Lazy<ReactionsDao> = lazy { ReactionsDao_Impl(this) }
+
+  private val _accountDao: Lazy<AccountDao> = lazy { AccountDao_Impl(this) }
+
+  private val _scheduledMessageDao: Lazy<ScheduledMessageDao> = lazy { ScheduledMessageDao_Impl(this) }
 
   private val _activityCommentsDao: Lazy<ActivityCommentsDao> = lazy { ActivityCommentsDao_Impl(this) }
 
@@ -380,6 +392,9 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(SyncDao::class, emptyList())
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
     _typeConvertersMap.put(ActivityDao::class, emptyList())
+    _typeConvertersMap.put(ReactionsDao::class, emptyList())
+    _typeConvertersMap.put(AccountDao::class, emptyList())
+    _typeConvertersMap.put(ScheduledMessageDao::class, emptyList())
     _typeConvertersMap.put(ActivityCommentsDao::class, emptyList())
     _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
     _typeConvertersMap.put(ConversationDao::class, emptyList())
@@ -387,6 +402,12 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   }
 
   public override fun activityDao(): ActivityDao = _activityDao.value
+
+  public override fun reactionsDao(): ReactionsDao = _reactionsDao.value
+
+  public override fun accountDao(): AccountDao = _accountDao.value
+
+  public override fun scheduledMessageDao(): ScheduledMessageDao = _scheduledMessageDao.value
 
   public override fun activityCommentsDao(): ActivityCommentsDao = _activityCommentsDao.value
 
