@@ -11,7 +11,7 @@ import unnamed.DeviceHeaders;
  * Configures the OpenPhone headers client plugin so that its handler runs on every outgoing request,
  * using the given [DeviceHeaders].
  */
-public final class OpenPhoneHeadersPluginConfigurator implements Function1 {
+public final class OpenPhoneHeadersPluginConfigurator implements Function1<ClientPluginBuilder<Unit>, Unit> {
 
     public final DeviceHeaders headersConfig;
 
@@ -20,13 +20,16 @@ public final class OpenPhoneHeadersPluginConfigurator implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Ktor passes the plugin builder here; any other argument fails this cast with a
-        // ClassCastException.
-        ClientPluginBuilder clientPlugin = (ClientPluginBuilder) obj;
+    public final Unit invoke(ClientPluginBuilder<Unit> obj) {
+        // Ktor passes the plugin builder here.
+        ClientPluginBuilder<Unit> clientPlugin = obj;
         // The handler is registered with onRequest, so it runs for every outgoing request and
         // always uses the same headersConfig.
-        clientPlugin.onRequest(new OpenPhoneHeadersPluginKt$OpenPhoneHeadersPlugin$1$1$1(this.headersConfig, null));
+        OpenPhoneHeadersRequestHeaders requestHeaders = new OpenPhoneHeadersRequestHeaders(this.headersConfig);
+        clientPlugin.onRequest((context, request, content, continuation) -> {
+            requestHeaders.apply(context, request);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

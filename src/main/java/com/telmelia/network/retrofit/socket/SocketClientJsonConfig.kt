@@ -4,9 +4,9 @@ import kotlinx.serialization.json.JsonBuilder
 
 internal object SocketClientJsonConfig : (JsonBuilder) -> Unit {
     /**
-     * Applied to the JsonBuilder; the only setting it changes is c.
+     * Applied to the JsonBuilder; the only setting it changes: unknown keys are skipped.
      */
     override fun invoke(builder: JsonBuilder) {
-        builder.c = true
+        builder.ignoreUnknownKeys = true
     }
 }
