@@ -2,7 +2,7 @@ package unnamed
 
 import com.twilio.voice.CallException
 
-public data class ConnectFailure(
+public data class CallConnectFailure(
   val callId: String,
   val roomId: String,
   val callException: CallException,

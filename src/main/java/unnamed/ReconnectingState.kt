@@ -5,6 +5,6 @@ import com.twilio.voice.CallException
 /**
  * label() returns callId only; roomId and callException never appear in it.
  */
-data class Reconnecting(val callId: String, val roomId: String, val callException: CallException) : LabelProvider {
+data class ReconnectingState(val callId: String, val roomId: String, val callException: CallException) : LabelProvider {
   override fun label() = callId
 }

@@ -156,7 +156,7 @@ internal class CallEventListener(
         }
 
         val event = Reconnected(
-            callSid = callId,
+            callId = callId,
             roomId = callRecord.roomId
         )
 
@@ -181,7 +181,7 @@ internal class CallEventListener(
         }
 
         val event = ReconnectingState(
-            callSid = callId,
+            callId = callId,
             roomId = callRecord.roomId,
             callException = callException
         )

@@ -6,7 +6,7 @@ import com.telmelia.models.call.VoipConnectionStatus
 import unnamed.AppLogger
 import unnamed.CallConnectFailure
 import unnamed.CallDisconnected
-import unnamed.CallEvent
+import unnamed.LabelProvider
 import unnamed.CallQualityWarningsChangedEvent
 import unnamed.ConnectedCallState
 import unnamed.DisconnectCall
@@ -25,7 +25,7 @@ import unnamed.ViewModelScope
  * nothing.
  */
 internal suspend fun observeVoiceLocalCacheUpdate(
-    event: CallEvent?,
+    event: LabelProvider?,
     useCase: UpdateRoomCallQualityWarningsUseCase,
     callUseCase: UpdateVoipCallStatusUseCase,
     callStatusSink: ViewModelScope

@@ -4,10 +4,10 @@ import com.telmelia.feature.sync.SyncWorkScheduler
 import com.twilio.voice.CallException
 import unnamed.AppLogger
 import unnamed.CallConnectFailure
-import unnamed.CallEvent
+import unnamed.LabelProvider
 
 internal suspend fun observeVoiceTokenExpiredError(
-    event: CallEvent?,
+    event: LabelProvider?,
     syncManager: SyncWorkScheduler
 ) {
         when (event) {
@@ -40,5 +40,5 @@ internal suspend fun observeVoiceTokenExpiredError(
 }
 
 /** The handler ObserveVoiceTokenExpiredErrorProcess runs on every voice event. */
-fun observeVoiceTokenExpiredErrorHandler(syncManager: SyncWorkScheduler): suspend (CallEvent?) -> Unit =
+fun observeVoiceTokenExpiredErrorHandler(syncManager: SyncWorkScheduler): suspend (LabelProvider?) -> Unit =
     { event -> observeVoiceTokenExpiredError(event, syncManager) }

@@ -1,6 +1,8 @@
 package unnamed
 
-public data class Reconnected(override val callId: String, val roomId: String): RootBusinessEvent {
+public data class Reconnected(val callId: String, val roomId: String): LabelProvider {
+    override fun label(): String = callId
+
     /**
      * Both ids appear, with the call id first.
      */

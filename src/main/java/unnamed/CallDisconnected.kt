@@ -11,8 +11,7 @@ public data class CallDisconnected(
     /**
      * The call id serves as the label. toString includes the exception's own text, or null.
      */
-    override val label: String
-        get() = callId
+    override fun label(): String = callId
 
     override fun toString(): String =
         "Disconnected(callId=$callId, roomId=$roomId, callException=$callException, disconnectedLocally=$disconnectedLocally)"

@@ -1,11 +1,11 @@
 package unnamed
 
-internal data class ConnectedCallState2(
+data class ConnectedCallState(
     val callId: String,
-    private val roomId: String,
-) : CallUiState2 {
+    val roomId: String,
+) : LabelProvider {
     /**
-     * Only callId is shown; roomId appears only in toString.
+     * The label is the call id alone; roomId appears only in toString.
      */
     override fun label() = callId
 

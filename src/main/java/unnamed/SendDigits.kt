@@ -9,5 +9,5 @@ public data class SendDigits(
     /**
      * The label uses callId only, so every digit event of one call shares it.
      */
-    override fun getLabel() = callId
+    override fun label() = callId
 }

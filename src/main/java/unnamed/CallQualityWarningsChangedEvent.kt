@@ -1,11 +1,13 @@
 package unnamed
 
 public data class CallQualityWarningsChangedEvent(
-  override val callId: String,
+  val callId: String,
   public val roomId: String,
   public val currentWarnings: Set<*>,
   public val previousWarnings: Set<*>,
-) : CallEvent {
+) : LabelProvider {
+  override fun label(): String = callId
+
   /**
    * Prints as "CallQualityWarningsChanged" and lists both the current and previous warning sets.
    */
