@@ -3,7 +3,7 @@ package unnamed
 import com.telmelia.voice.call.LeaveReason
 
 /** Call mutable state snapshot. */
-private data class CallRecord(
+data class CallRecord(
     @JvmField val roomId: String,
     @JvmField val callState: Call.State,
     @JvmField val ringCount: Int = 0,

@@ -2,20 +2,19 @@ package com.telmelia.voice;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.MultiRoleHolder;
+import unnamed.CallRecord;
 
 public final class VoiceStateHolder {
 
-    public final MultiRoleHolder statusChannel = new MultiRoleHolder(15);
+    public final KeyedStateStore<String, CallRecord> statusChannel = new KeyedStateStore<>();
 
-    public final MultiRoleHolder commandChannel = new MultiRoleHolder(15);
+    public final KeyedStateStore<String, Object> commandChannel = new KeyedStateStore<>();
 
     /**
      * mapLatest cancels the transform still running for an older status as soon as a newer one is
      * emitted.
      */
-    public final Flow statusFlow = FlowKt.mapLatest((MutableStateFlow) statusChannel.state, new VoiceCache$status$1(2, null));
+    public final Flow statusFlow = FlowKt.mapLatest(statusChannel.getState(), new VoiceCache$status$1(2, null));
 
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
-import unnamed.KeyedResource;
+import unnamed.UpdateRoomCallQualityWarningsUseCase;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
@@ -32,14 +32,14 @@ import unnamed.ViewModelScope;
 public final class ObserveVoiceLocalCacheUpdateProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final VoiceEventsQueue events;
   public final SupervisorCoroutineScope scope;
-  public final KeyedResource localCache;
+  public final UpdateRoomCallQualityWarningsUseCase localCache;
   public final UpdateVoipCallStatusUseCase useCase;
   public final ViewModelScope cacheUpdater;
 
   public ObserveVoiceLocalCacheUpdateProcess(
       VoiceEventsQueue events,
       SupervisorCoroutineScope scope,
-      KeyedResource localCache,
+      UpdateRoomCallQualityWarningsUseCase localCache,
       UpdateVoipCallStatusUseCase useCase,
       ViewModelScope cacheUpdater) {
     this.events = events;
@@ -67,9 +67,8 @@ public final class ObserveVoiceLocalCacheUpdateProcess implements LoggedFlowUseC
     return FlowKt.launchIn(
       FlowKt.flowOn(
         FlowKt.onEach(
-          this.events.events,
-          new ObserveVoiceLocalCacheUpdateProcessKt$observeVoiceLocalCacheUpdateProcess$1$1(this.localCache, this.useCase, this.cacheUpdater,
-            null)
+          this.events.getEvents(),
+          ObserveVoiceLocalCacheUpdateProcessKt.observeVoiceLocalCacheUpdateHandler(this.localCache, this.useCase, this.cacheUpdater)
         ),
         Dispatchers.getMain()
       ),

@@ -176,3 +176,11 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         else -> Unit
     }
 }
+
+/** The handler ObserveVoiceLocalCacheUpdateProcess runs on every voice event. */
+fun observeVoiceLocalCacheUpdateHandler(
+    useCase: UpdateRoomCallQualityWarningsUseCase,
+    callUseCase: UpdateVoipCallStatusUseCase,
+    callStatusSink: ViewModelScope
+): suspend (LabelProvider?) -> Unit =
+    { event -> observeVoiceLocalCacheUpdate(event, useCase, callUseCase, callStatusSink) }

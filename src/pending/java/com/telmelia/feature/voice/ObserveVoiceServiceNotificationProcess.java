@@ -117,7 +117,7 @@ public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowU
     return FlowKt.launchIn(
       FlowKt.flowOn(
         FlowKt.onEach(
-          this.events.events,
+          this.events.getEvents(),
           new ObserveVoiceServiceNotificationProcessKt$observeVoiceServiceNotificationProcess$1$1(
             this.voiceClient,
             this.clock,

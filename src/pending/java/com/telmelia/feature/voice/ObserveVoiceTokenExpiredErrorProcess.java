@@ -55,7 +55,7 @@ public final class ObserveVoiceTokenExpiredErrorProcess implements LoggedFlowUse
     return FlowKt.launchIn(
         FlowKt.flowOn(
             FlowKt.onEach(
-                this.events.events,
+                this.events.getEvents(),
                 ObserveVoiceTokenExpiredErrorProcessKt.observeVoiceTokenExpiredErrorHandler(this.sync)),
             Dispatchers.getMain()),
         this.scope);
