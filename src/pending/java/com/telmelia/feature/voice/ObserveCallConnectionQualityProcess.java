@@ -65,11 +65,10 @@ public final class ObserveCallConnectionQualityProcess implements LoggedFlowUseC
         FlowKt.filterNotNull(
           FlowKt.transformLatest(
             this.voice.statusFlow,
-            new ObservetCallConnectionQualityProcessKt$observeCallConnectionQualityProcess$1$onInvoke$$inlined$flatMapLatest$1(null,
-              this.diagnostics, this.clock)
+            ObservetCallConnectionQualityProcessKt.callConnectionQualityTransform(this.diagnostics, this.clock)
           )
         ),
-        new ObservetCallConnectionQualityProcessKt$observeCallConnectionQualityProcess$1$2(2, null)
+        ObservetCallConnectionQualityProcessKt.callQualityDropHandler()
       ),
       this.scope
     );

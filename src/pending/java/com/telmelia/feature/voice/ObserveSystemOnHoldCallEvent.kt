@@ -1,17 +1,18 @@
 package com.telmelia.feature.voice
 
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.HoldRoomUseCaseImpl
 import com.telmelia.voice.VoiceStateHolder
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.CallId
-import unnamed.ContactSuggestionParams
 import unnamed.HoldCallState
 import unnamed.LabelProvider
-import unnamed.ObserveCallParams
 import unnamed.OnSelfHold
+import unnamed.UseCaseContext
+import unnamed.ValueBox
 
-suspend fun ContactSuggestionParams.observeSystemOnHoldCallEvent(
+suspend fun UseCaseContext.observeSystemOnHoldCallEvent(
     event: LabelProvider,
     voiceStateHolder: VoiceStateHolder,
     holdRoomUseCase: HoldRoomUseCaseImpl
@@ -27,8 +28,16 @@ suspend fun ContactSuggestionParams.observeSystemOnHoldCallEvent(
         AppLogger.log("ObserveSystemOnHoldCallVoiceEventProcess -> no call found for callId: ${holdCallEvent.callId}")
         return
     }
-    val args = ObserveCallParams(
+    val args = ValueBox(
         OnSelfHold(CallId(callId), true)
     )
-    holdRoomUseCase(args, defaults)
+    holdRoomUseCase.invokeWithDefaults(args, serviceContext)
 }
+
+/** The handler ObserveSystemOnHoldCallVoiceEventProcess runs on every voice event. */
+fun observeSystemOnHoldCallEventHandler(
+    voiceStateHolder: VoiceStateHolder,
+    context: UseCaseContext,
+    holdRoomUseCase: HoldRoomUseCaseImpl
+): suspend (LabelProvider) -> Unit =
+    { event -> context.observeSystemOnHoldCallEvent(event, voiceStateHolder, holdRoomUseCase) }

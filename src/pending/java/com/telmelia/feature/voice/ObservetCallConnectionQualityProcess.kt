@@ -77,3 +77,17 @@ internal fun logCallQualityDrop(
 
     emitAll(flow)
 }
+
+/**
+ * The per-status flow ObserveCallConnectionQualityProcess switches to: the degraded stats
+ * samples of the status's call.
+ */
+fun callConnectionQualityTransform(
+    statsManager: CallStatsManager,
+    clock: Clock,
+): suspend FlowCollector<CallQualitySample?>.(CallSessionState) -> Unit =
+    { state -> emitCallQualitySamples(state, statsManager, clock) }
+
+/** The handler ObserveCallConnectionQualityProcess runs on every quality sample. */
+fun callQualityDropHandler(): suspend (CallQualitySample) -> Unit =
+    { sample -> logCallQualityDrop(sample) }
