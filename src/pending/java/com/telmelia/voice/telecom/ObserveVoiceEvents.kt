@@ -35,7 +35,7 @@ suspend fun Flow<LabelProvider>.observeVoiceEvent(observer: VoiceObserverProcess
             // Connect failures need a CallException and throw on any other exception type.
             // Disconnects get null when the exception is absent or of another type.
             when (event) {
-                is PlaceCall -> observer.placeCall2(
+                is PlaceCall -> observer.placeCall(
                     event.serviceContext,
                     event.callId,
                     event.callRequest

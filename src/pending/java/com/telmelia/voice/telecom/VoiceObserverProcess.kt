@@ -8,13 +8,10 @@ import android.telecom.DisconnectCause
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.voice.events.VoiceEvent
 import com.telmelia.voice.events.VoiceEventsQueue
 import com.twilio.voice.CallException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
@@ -51,24 +48,13 @@ class VoiceObserverProcess(
             return
         }
 
-        events.events
-            .onEach { event ->
-                when (event) {
-                    is VoiceEvent.IncomingCall -> incomingCall(event.accountId, event.callId, event.callInvite)
-                    is VoiceEvent.OnConnected -> onConnected(event.callId, event.callSid)
-                    is VoiceEvent.OnDisconnected -> onDisconnected(event.callId, event.callSid, event.error)
-                    is VoiceEvent.OnConnectFailure -> onConnectFailure(event.callId, event.callSid, event.error)
-                    is VoiceEvent.PlaceCall -> placeCall(event.accountId, event.callId, event.connectOptions)
-                    is VoiceEvent.CallCancelled -> cancelledCall(event.callId)
-                    is VoiceEvent.CallRejected -> rejectIncomingCall(event.callId)
-                    is VoiceEvent.DisconnectCall -> disconnectCall(event.callId)
-                }
-            }
-            .flowOn(Dispatchers.Main)
-            .launchIn(scope)
+        // Events are handled on the main thread, one at a time, by observeVoiceEvent.
+        scope.launch(Dispatchers.Main) {
+            events.events.observeVoiceEvent(this@VoiceObserverProcess)
+        }
     }
 
-    private fun incomingCall(accountId: ServiceContext, callId: String, callInvite: CallInviteInfo) {
+    internal fun incomingCall(accountId: ServiceContext, callId: String, callInvite: CallInviteInfo) {
         AppLogger.i("VoiceObserverProcess -> incomingCall callId: $callId") {
             item("callId", callId)
             item("accountId", accountId)
@@ -107,7 +93,7 @@ class VoiceObserverProcess(
         telecomManager.addNewIncomingCall(phoneAccountHandle.value as PhoneAccountHandle, extras)
     }
 
-    private fun placeCall(
+    internal fun placeCall(
         accountId: ServiceContext,
         callId: String,
         connectOptions: ConnectOptionsParams
@@ -146,19 +132,19 @@ class VoiceObserverProcess(
         telecomManager.placeCall(uri, extras)
     }
 
-    private fun rejectIncomingCall(callId: String) {
+    internal fun rejectIncomingCall(callId: String) {
         AppLogger.i("VoiceObserverProcess -> rejectIncomingCall callId: $callId") { item("callId", callId) }
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.REJECTED)))
     }
 
-    private fun cancelledCall(callId: String) {
+    internal fun cancelledCall(callId: String) {
         AppLogger.i("VoiceObserverProcess -> cancelledCall callId: $callId") { item("callId", callId) }
         // A cancelled invite means the caller left before an answer, so it is reported as missed
         // rather than rejected.
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.MISSED)))
     }
 
-    private fun disconnectCall(callId: String) {
+    internal fun disconnectCall(callId: String) {
         AppLogger.i("VoiceObserverProcess -> disconnectCall callId: $callId") { item("callId", callId) }
         // Marked before the update, so the later onDisconnected for this call is reported as
         // local, not remote.
@@ -166,7 +152,7 @@ class VoiceObserverProcess(
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.LOCAL)))
     }
 
-    private fun onConnected(callId: String, callSid: String) {
+    internal fun onConnected(callId: String, callSid: String) {
         AppLogger.i("VoiceObserverProcess -> onConnected callId: $callId") {
             item("callId", callId)
             item("callSid", callSid)
@@ -175,7 +161,7 @@ class VoiceObserverProcess(
         updateConnectionStatus(callId, ConnectedState)
     }
 
-    private fun onConnectFailure(callId: String, callSid: String, error: CallException) {
+    internal fun onConnectFailure(callId: String, callSid: String, error: CallException) {
         AppLogger.error("VoiceObserverProcess -> onConnectFailure callId: $callId", exception = error) {
             item("callId", callId)
             item("callSid", callSid)
@@ -184,7 +170,7 @@ class VoiceObserverProcess(
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.ERROR, error.message)))
     }
 
-    private fun onDisconnected(callId: String, callSid: String, error: CallException?) {
+    internal fun onDisconnected(callId: String, callSid: String, error: CallException?) {
         // An error takes precedence. A call disconnected from this side that ends with an error is
         // still reported as ERROR.
         when {
