@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
+
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +17,7 @@ class DelegatingFlowCollector(
         // drops items whose key matches delegate's.
         when (convertTree) {
             0 -> {
-                val response = value as ApolloResponseHolder
+                val response = value as ApolloResponse<*>
                 collector.emit(
                     if (delegate.element != null) {
                         response.newBuilder().apply { isLast = false }.build()

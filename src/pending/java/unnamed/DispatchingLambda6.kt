@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.lifecycle.Lifecycle
-import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker.User
 import com.telmelia.featurev2.tasklist.GlobalTaskListPresenter
 import com.telmelia.featurev2.tasklist.TaskFilters

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
+
 import androidx.datastore.preferences.core.Preferences
 import com.telmelia.common.phonenumber.RegisteredPhoneNumberType
 import com.telmelia.models.call.CallParticipantStatus
@@ -104,7 +106,7 @@ class FlowStageCollector(
             }
 
             14 -> {
-                val updateData = (value as ApolloResponseHolder).data as OnConversationEventData?
+                val updateData = (value as ApolloResponse<*>).data as OnConversationEventData?
                 val details = updateData?.onConversationEvent
                 val added = details?.onConversationActivityAdded
                 // Added-activity text takes priority, and updated-activity text is used only when
@@ -120,7 +122,7 @@ class FlowStageCollector(
             }
 
             15 -> {
-                val conversationData = (value as ApolloResponseHolder).data as ConversationEventData?
+                val conversationData = (value as ApolloResponse<*>).data as ConversationEventData?
                 if (conversationData != null) {
                     collector.emit(Unit)
                 }

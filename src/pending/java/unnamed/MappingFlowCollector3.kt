@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
+
 import androidx.paging.LoadType
 import com.telmelia.common.emoji.EmojiSkinTone
 import com.telmelia.feature.phone.action.NumberActionViewModel
@@ -165,8 +167,8 @@ class MappingFlowCollector3(
             }
             9 -> {
                 val policy = captured as RetryPolicy
-                val collector = outer as FlowCollector<ApolloResponseHolder>
-                var response = value as ApolloResponseHolder
+                val collector = outer as FlowCollector<ApolloResponse<*>>
+                var response = value as ApolloResponse<*>
                 // When this key is present in the execution context, the error is logged and the
                 // response is dropped without being emitted downstream.
                 if (policy.executionContext.find(InterceptorKeys.Key) != null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
+
 import androidx.datastore.preferences.core.Preferences
 import com.telmelia.feature.legacy.SendMessageViewState
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl
@@ -249,7 +251,7 @@ class ValueMappingCollector(
         val response = value as ApolloResponse
         // requireData throws when the response has no data. Edges that are not conversation
         // predictions are skipped.
-        val data = response.requireData() as SearchData
+        val data = response.dataOrThrow() as SearchData
         emit(
             data.predictiveSearch.edges.mapNotNull { edge ->
                 edge.onSearchPredictionConversation

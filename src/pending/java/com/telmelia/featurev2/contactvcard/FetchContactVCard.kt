@@ -19,7 +19,7 @@ internal class FetchContactVCard(
     suspend fun execute(p: ContactVCardParams): ContactVCard {
         val msg = ContactVCardQuery(p.contactId)
         // requireData throws when the response carries no data.
-        val data = ApolloCall(store, msg).execute().requireData()
+        val data = ApolloCall(store, msg).execute().dataOrThrow()
         // A missing contact fails the call with IllegalStateException instead of returning an
         // empty card.
         val contact = data.contact ?: error("Contact ${p.contactId} not found")

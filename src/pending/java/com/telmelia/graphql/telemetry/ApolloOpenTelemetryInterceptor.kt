@@ -11,7 +11,7 @@ import kotlin.time.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import unnamed.ApolloResponseHolder
+import com.apollographql.apollo.api.ApolloResponse
 import unnamed.Attribute
 import unnamed.CacheReadSource
 import unnamed.Interceptor2
@@ -34,7 +34,7 @@ class ApolloOpenTelemetryInterceptor : Interceptor2 {
    */
   private val tracerLazy = lazy { apolloOpenTelemetryTracer() }
 
-  override fun intercept(request: OperationContext3, chain: CacheReadSource): Flow<ApolloResponseHolder> {
+  override fun intercept(request: OperationContext3, chain: CacheReadSource): Flow<ApolloResponse<*>> {
     val cache = request.cacheContext
     val operationKind = cache.description()
     val operationName = cache.name()
@@ -51,7 +51,7 @@ class ApolloOpenTelemetryInterceptor : Interceptor2 {
     var payloadCount = 0L
 
     return chain.proceed(request)
-      .onEach { response: ApolloResponseHolder ->
+      .onEach { response: ApolloResponse<*> ->
         when {
           response.hasErrors() -> {
             // A later response clears an earlier stored failure, so only a failure with no

@@ -27,7 +27,7 @@ import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import com.telmelia.graphql.error.UserFacingError
 import org.jetbrains.compose.resources.getString
-import unnamed.ApolloResponseHolder
+import com.apollographql.apollo.api.ApolloResponse
 import unnamed.ContactItemsUpdated
 import unnamed.ContactStrings
 import unnamed.fromErrors
@@ -156,7 +156,7 @@ private fun LabeledItem.toUpsertInput(): ContactItemUpsertInput {
     }
 }
 
-internal suspend fun ApolloResponseHolder<ContactItemsUpdated>.successOrThrow() {
+internal suspend fun ApolloResponse<ContactItemsUpdated>.successOrThrow() {
 	val data = data
 	// Without data, an exception is preferred over GraphQL errors as the source.
 	val errorToThrow: FeatureError? = if (data == null) {

@@ -7,7 +7,7 @@ import com.telmelia.graphql.operation.QueryOperation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.ActivityItem
-import unnamed.ApolloResponseHolder
+import com.apollographql.apollo.api.ApolloResponse
 import unnamed.ContactParticipant
 import unnamed.ConversationNode
 import unnamed.CrashReporter
@@ -53,7 +53,7 @@ internal class LoadTask(
             }
     }
 
-    private suspend fun ApolloResponseHolder<LoadTaskData>.toTaskItem(featureEnabled: Boolean): TaskItem {
+    private suspend fun ApolloResponse<LoadTaskData>.toTaskItem(featureEnabled: Boolean): TaskItem {
         when {
             exception != null -> {
                 throw TaskOperationError.from(exception!!)

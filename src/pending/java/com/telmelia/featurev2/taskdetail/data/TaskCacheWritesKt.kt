@@ -2,7 +2,7 @@ package com.telmelia.featurev2.taskdetail.data
 
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 import unnamed.AssignedTo2
 import unnamed.CacheAccess
 import unnamed.ContactsRepository

@@ -1,7 +1,7 @@
 package com.telmelia.featurev2.tasklist.data
 
-import com.apollographql.cache.normalized.FetchPolicy
-import com.apollographql.cache.normalized.fetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.telmelia.graphql.operation.QueryOperation
 import com.telmelia.identity.workspace.WorkspaceManager
 import kotlinx.coroutines.flow.Flow

@@ -2,8 +2,8 @@ package com.telmelia.featurev2.contactdetails.contactfields.data
 
 import com.apollographql.apollo.api.Optional.Present
 
-import com.apollographql.cache.normalized.FetchPolicy
-import com.apollographql.cache.normalized.fetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.telmelia.featurev2.contactdetails.editproperty.ContactTagOption
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError

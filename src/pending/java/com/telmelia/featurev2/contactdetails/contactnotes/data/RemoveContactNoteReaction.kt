@@ -1,11 +1,11 @@
 package com.telmelia.featurev2.contactdetails.contactnotes.data
 
-import unnamed.ApolloResponseHolder
+import com.apollographql.apollo.api.ApolloResponse
 import unnamed.ContactNoteRemoveReactionMutation
 
 /**
  * Chosen by overload on the Data type, so each mutation keeps its own check.
  */
-internal suspend fun ApolloResponseHolder<ContactNoteRemoveReactionMutation.Data>.successOrThrow() {
+internal suspend fun ApolloResponse<ContactNoteRemoveReactionMutation.Data>.successOrThrow() {
     removeContactNoteReactionOrThrow()
 }
