@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 import com.apollographql.apollo.api.Optional.Present
 
 import com.apollographql.apollo.ApolloClient
@@ -17,24 +19,24 @@ class ContactAccessMemberPagingSource(
     /**
      * This pages backward, asking for the last count members before the cursor's after value.
      */
-    override fun queryPage(count: Int, cursor: PageCursor2): ContactAccessMembersQuery = ContactAccessMembersQuery(
+    override fun queryPage(count: Int, cursor: PageCursor): ContactAccessMembersQuery = ContactAccessMembersQuery(
         last = Present(count.toInt()),
-        before = cursor.after?.let { Present(it) } ?: AbsentOptional
+        before = cursor.cursor?.let { Present(it) } ?: Optional.Absent
     )
 
     /**
      * This pages forward from the cursor. A null cursor or a null after value starts from the
      * first member.
      */
-    override fun queryPageRemote(count: Int, cursor: PageCursor2?): ContactAccessMembersQuery = ContactAccessMembersQuery(
+    override fun queryPageRemote(count: Int, cursor: PageCursor?): ContactAccessMembersQuery = ContactAccessMembersQuery(
         first = Present(count.toInt()),
-        after = cursor?.after?.let { Present(it) } ?: AbsentOptional
+        after = cursor?.cursor?.let { Present(it) } ?: Optional.Absent
     )
 
     override fun formatKey(member: Member): String = member.id
 
     override suspend fun correctPage(
-        cursor: PageCursor2,
+        cursor: PageCursor,
         data: ContactAccessMembersQuery.ContactAccessMembersResponse
     ): ActivityPage<Member> {
         val organization: AccessWorkspaceMetadataFieldsImpl? = data.data.workspace.organization
@@ -59,11 +61,11 @@ class ContactAccessMemberPagingSource(
                 members.add(Member(node.id, node.displayName, node.initials, node.email, node.pictureUrl))
             }
 
-            val previousCursor = PageCursor2(pageInfo.startCursor)
+            val previousCursor = PageCursor(pageInfo.startCursor)
             // A key is null when the server reports no page in that direction, which ends paging
             // that way.
             val previousKey = if (pageInfo.hasPreviousPage) previousCursor else null
-            val nextCursor = PageCursor2(pageInfo.endCursor)
+            val nextCursor = PageCursor(pageInfo.endCursor)
             val nextKey = if (!pageInfo.hasNextPage) null else nextCursor
             return ActivityPage(members, previousKey, nextKey, Int.MIN_VALUE, Int.MIN_VALUE)
         }

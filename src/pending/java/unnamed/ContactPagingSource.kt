@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 import com.apollographql.apollo.ApolloClient
 
 import com.telmelia.featurev2.conversationpicker.ConversationPicker
@@ -32,15 +34,15 @@ internal class ContactPagingSource(
     override fun queryPage(pageSize: Int, cursor: PageCursor) = when (kind) {
         0 -> CallTagListQuery(
             channelId = channelId,
-            first = QueryArgument.Present(pageSize),
-            after = cursor.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
+            first = Optional.Present(pageSize),
+            after = cursor.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
         )
         1 -> ContactFieldsQuery(
             channelId = channelId,
-            first = QueryArgument.Present(pageSize),
-            after = cursor.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
+            first = Optional.Present(pageSize),
+            after = cursor.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
         )
-        else -> ConversationsQuery(channelId, QueryArgument.Absent, QueryArgument.Absent)
+        else -> ConversationsQuery(channelId, Optional.Absent, Optional.Absent)
     }
 
     /**
@@ -50,18 +52,18 @@ internal class ContactPagingSource(
     override fun queryPageRemote(pageSize: Int, cursor: PageCursor?) = when (kind) {
         0 -> CallTagListQuery(
             channelId = channelId,
-            last = QueryArgument.Present(pageSize),
-            before = cursor?.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
+            last = Optional.Present(pageSize),
+            before = cursor?.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
         )
         1 -> ContactFieldsQuery(
             channelId = channelId,
-            last = QueryArgument.Present(pageSize),
-            before = cursor?.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
+            last = Optional.Present(pageSize),
+            before = cursor?.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
         )
         else -> ConversationsQuery(
             channelId,
-            QueryArgument.Present(pageSize),
-            cursor?.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
+            Optional.Present(pageSize),
+            cursor?.cursor?.let { Optional.Present(it) } ?: Optional.Absent,
         )
     }
 

@@ -21,7 +21,7 @@ import com.apollographql.apollo.ApolloClient
 import unnamed.IndexedItem
 import unnamed.InvalidateCallbackTracker
 import unnamed.ListStateHolder
-import unnamed.PageCursor2
+import unnamed.PageCursor
 import unnamed.PageUpdate
 import unnamed.PagingState
 import unnamed.Prepend
@@ -52,8 +52,8 @@ abstract class GraphQlPagingSource(
         scope: ExceptionRecorder,
     ): ActivityPage<A> {
         val accumulated = mutableListOf<A>()
-        var key: PageCursor2? = null
-        var nextKey: PageCursor2? = null
+        var key: PageCursor? = null
+        var nextKey: PageCursor? = null
 
         // A maxResults of zero or less fetches nothing and returns an empty page with no keys.
         while (accumulated.size < maxResults) {
@@ -64,7 +64,7 @@ abstract class GraphQlPagingSource(
             // Whole pages are added, so the total can exceed maxResults. Example: maxResults 50
             // with pageSize 20 returns 60 items.
             accumulated.addAll(response.data)
-            nextKey = response.nextKey as PageCursor2?
+            nextKey = response.nextKey as PageCursor?
             if (response.data.isEmpty() || nextKey == null) break
             key = nextKey
         }
@@ -78,7 +78,7 @@ abstract class GraphQlPagingSource(
     ): Any? {
         return when (params) {
             is Refresh -> {
-                val cursor = params.cursor as PageCursor2?
+                val cursor = params.cursor as PageCursor?
                 val targetIndex = cursor?.index ?: 0
                 val pageState = store.pageState
                 // Finds the stored page holding the target item and the key of the page before it
@@ -111,7 +111,7 @@ abstract class GraphQlPagingSource(
                         applyRefresh(store, params)
                     }
                 } else {
-                    val planKey = plan.prevKey as PageCursor2?
+                    val planKey = plan.prevKey as PageCursor?
                     val spec = when {
                         planKey != null -> QuerySpec(
                             params.index, planKey,
@@ -123,7 +123,7 @@ abstract class GraphQlPagingSource(
                             GraphQlPagingSource.QueryDirection.FORWARD,
                             FetchPolicy.CacheAndNetwork,
                         )
-                        cursor?.key != null -> QuerySpec(
+                        cursor?.cursor != null -> QuerySpec(
                             params.index,
                             cursor,
                             GraphQlPagingSource.QueryDirection.REFRESH,
@@ -143,7 +143,7 @@ abstract class GraphQlPagingSource(
 
             is Append -> {
                 val spec = QuerySpec(
-                    params.index, params.cursor as PageCursor2?,
+                    params.index, params.cursor as PageCursor?,
                     GraphQlPagingSource.QueryDirection.FORWARD,
                     FetchPolicy.CacheAndNetwork,
                 )
@@ -154,7 +154,7 @@ abstract class GraphQlPagingSource(
 
             is Prepend -> {
                 val spec = QuerySpec(
-                    params.index, params.cursor as PageCursor2?,
+                    params.index, params.cursor as PageCursor?,
                     GraphQlPagingSource.QueryDirection.BACKWARD,
                     FetchPolicy.CacheAndNetwork,
                 )
@@ -169,7 +169,7 @@ abstract class GraphQlPagingSource(
         return when (params) {
             is Prepend -> QuerySpec(
                 params.index,
-                params.cursor as PageCursor2?,
+                params.cursor as PageCursor?,
                 GraphQlPagingSource.QueryDirection.BACKWARD,
                 FetchPolicy.CacheFirst,
             )
@@ -177,8 +177,8 @@ abstract class GraphQlPagingSource(
                 // A refresh without a cursor may be served from the cache. With a cursor it goes
                 // to the network first.
                 val cachePolicy = if (params.cursor == null) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
-                val cursor = params.cursor as PageCursor2?
-                if (cursor != null && cursor.key != null) {
+                val cursor = params.cursor as PageCursor?
+                if (cursor != null && cursor.cursor != null) {
                     QuerySpec(params.index, cursor, GraphQlPagingSource.QueryDirection.REFRESH, cachePolicy)
                 } else {
                     val windowSize = cursor?.count ?: 0
@@ -189,21 +189,21 @@ abstract class GraphQlPagingSource(
             }
             is Append -> QuerySpec(
                 params.index,
-                params.cursor as PageCursor2?,
+                params.cursor as PageCursor?,
                 GraphQlPagingSource.QueryDirection.FORWARD,
                 FetchPolicy.CacheFirst,
             )
         }
     }
 
-    override fun getRefreshKey(state: PagingState): PageCursor2 {
+    override fun getRefreshKey(state: PagingState): PageCursor {
         val cs = correctionState
         val anchor = state.anchorPosition
         return if (cs != null) {
             val pos = anchor ?: 0
-            val k = findKeyForIndex(state, pos)?.key
+            val k = findKeyForIndex(state, pos)?.cursor
             // getAndSet(false) clears the invalidated flag, so only one refresh key reports it.
-            PageCursor2(key = k, index = pos, invalidated = cs.invalidated.getAndSet(false))
+            PageCursor(cursor = k, index = pos, invalidated = cs.invalidated.getAndSet(false))
         } else {
             val pages = state.pages
             if (anchor != null) {
@@ -211,7 +211,7 @@ abstract class GraphQlPagingSource(
                     // An anchor inside the first page needs no key, so the refresh starts from the
                     // beginning.
                     if (anchor < state.config.pageSize) {
-                        PageCursor2()
+                        PageCursor()
                     } else {
                         // Counts loaded items page by page until the anchor is covered. Example:
                         // page sizes 20, 20, 20 and anchor 25 give a count of 40.
@@ -220,13 +220,13 @@ abstract class GraphQlPagingSource(
                             loadedCount += page.data.size
                             if (anchor < loadedCount) break
                         }
-                        PageCursor2(count = loadedCount)
+                        PageCursor(count = loadedCount)
                     }
                 } else {
-                    findKeyForIndex(state, anchor) ?: PageCursor2()
+                    findKeyForIndex(state, anchor) ?: PageCursor()
                 }
             } else {
-                PageCursor2()
+                PageCursor()
             }
         }
     }
@@ -317,7 +317,7 @@ abstract class GraphQlPagingSource(
     open fun findKeyForIndex(
         state: PagingState,
         index: Int,
-    ): PageCursor2? {
+    ): PageCursor? {
         val pages = state.pages
         val hasLoadedItems = pages.any { it.data.isNotEmpty() }
         val target = if (!hasLoadedItems) {
@@ -336,24 +336,24 @@ abstract class GraphQlPagingSource(
             // page is used.
             if (offset < 0) pages.first() else pages[cursor]
         }
-        return target?.prevKey as PageCursor2?
+        return target?.prevKey as PageCursor?
     }
 
     open suspend fun fetchPageAt(
         loadSize: Int,
-        cursor: PageCursor2?,
+        cursor: PageCursor?,
     ): Any? {
         return queryPageRemote(loadSize, cursor)
     }
 
-    abstract fun queryPage(loadSize: Int, cursor: PageCursor2?): Any?
+    abstract fun queryPage(loadSize: Int, cursor: PageCursor?): Any?
 
-    abstract fun queryPageRemote(loadSize: Int, cursor: PageCursor2?): Any?
+    abstract fun queryPageRemote(loadSize: Int, cursor: PageCursor?): Any?
 
     abstract fun getOperationName(): String
 
     abstract suspend fun correctPage(
-        cursor: PageCursor2?,
+        cursor: PageCursor?,
         request: CorrectionRequest,
     ): Any?
 

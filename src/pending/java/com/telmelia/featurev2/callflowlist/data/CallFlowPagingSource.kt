@@ -36,7 +36,7 @@ internal class CallFlowPagingSource(
         CallFlowsQuery(
             filter = Present(filter),
             first = Present(pageSize),
-            after = cursor.after.let { if (it == null) Absent else Present(it) },
+            after = cursor.cursor.let { if (it == null) Absent else Present(it) },
         )
 
     /**
@@ -47,7 +47,7 @@ internal class CallFlowPagingSource(
         CallFlowsQuery(
             filter = Present(filter),
             last = Present(pageSize),
-            before = cursor?.after.let { if (it == null) Absent else Present(it) },
+            before = cursor?.cursor.let { if (it == null) Absent else Present(it) },
         )
 
     override fun formatKey(value: CallFlowItem): String = value.callFlowId
@@ -61,12 +61,12 @@ internal class CallFlowPagingSource(
         // A key exists only when the server reports more pages that way; null stops paging in that
         // direction.
         val startCursor = if (pageInfo.hasPreviousPage) {
-            PageCursor(after = pageInfo.startCursor)
+            PageCursor(cursor = pageInfo.startCursor)
         } else {
             null
         }
         val endCursor = if (pageInfo.hasNextPage) {
-            PageCursor(after = pageInfo.endCursor)
+            PageCursor(cursor = pageInfo.endCursor)
         } else {
             null
         }

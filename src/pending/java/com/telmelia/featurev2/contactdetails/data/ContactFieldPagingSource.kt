@@ -12,7 +12,7 @@ import unnamed.ContactEmailsQuery
 import unnamed.ContactPhoneNumbersData
 import unnamed.ContactPhoneNumbersQuery
 import com.apollographql.apollo.ApolloClient
-import unnamed.PageCursor2
+import unnamed.PageCursor
 import unnamed.PersonEmailAddress
 import unnamed.PersonPhoneNumber
 import unnamed.ScopedEventSource
@@ -44,7 +44,7 @@ class ContactFieldPagingSource(
      * Pages backward with last/before. A null token omits before, so the first request starts from
      * the newest end.
      */
-    override fun startPage(start: Int, cursor: PageCursor2): Operation<ScopedEventSource> = when (kind) {
+    override fun startPage(start: Int, cursor: PageCursor): Operation<ScopedEventSource> = when (kind) {
         Kind.EMAILS -> ContactEmailsQuery(
             id = contactId,
             last = Present(start),
@@ -61,7 +61,7 @@ class ContactFieldPagingSource(
     /**
      * Pages forward with first/after. A null continuation or token omits after.
      */
-    override fun remainingPages(end: Int, continuation: PageCursor2?): Operation<ScopedEventSource> = when (kind) {
+    override fun remainingPages(end: Int, continuation: PageCursor?): Operation<ScopedEventSource> = when (kind) {
         Kind.EMAILS -> ContactEmailsQuery(
             id = contactId,
             first = Present(end),
@@ -75,7 +75,7 @@ class ContactFieldPagingSource(
         )
     }
 
-    override suspend fun onSuccess(cursor: PageCursor2, data: ScopedEventSource): Any? {
+    override suspend fun onSuccess(cursor: PageCursor, data: ScopedEventSource): Any? {
         return when (kind) {
             Kind.EMAILS -> {
                 // A null payload produces an empty page instead of an error.
@@ -96,8 +96,8 @@ class ContactFieldPagingSource(
                 // example, hasNextPage false gives a null next cursor, which ends forward paging.
                 ActivityPage(
                     items,
-                    PageCursor2(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
-                    PageCursor2(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
+                    PageCursor(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
+                    PageCursor(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
                 )
             }
 
@@ -117,8 +117,8 @@ class ContactFieldPagingSource(
                 }
                 ActivityPage(
                     items,
-                    PageCursor2(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
-                    PageCursor2(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
+                    PageCursor(pageInfo.startCursor).takeIf { pageInfo.hasPreviousPage },
+                    PageCursor(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
                 )
             }
         }

@@ -8,7 +8,7 @@ import unnamed.ActivityPage
 import unnamed.CallItem2
 import unnamed.CallListQuery
 import com.apollographql.apollo.ApolloClient
-import unnamed.PageCursor2
+import unnamed.PageCursor
 import unnamed.PagingSourceBase
 
 /**
@@ -18,7 +18,7 @@ class CallListPagingSource(
     private val query: CallListParams,
     private val clock: Clock,
     graphQlClient: ApolloClient,
-) : PagingSourceBase<CallListLoad, PageCursor2, CallItem2>(graphQlClient) {
+) : PagingSourceBase<CallListLoad, PageCursor, CallItem2>(graphQlClient) {
     private val tag = "CallListPagingSource"
 
     override fun key(item: CallItem2): String = item.id
@@ -26,10 +26,10 @@ class CallListPagingSource(
     /**
      * The item id doubles as its page cursor, so an item can anchor a refresh.
      */
-    override fun cursorOf(item: CallItem2): PageCursor2 = PageCursor2(item.id)
+    override fun cursorOf(item: CallItem2): PageCursor = PageCursor(item.id)
 
     override suspend fun loadPage(
-        cursor: PageCursor2?,
+        cursor: PageCursor?,
         eventSource: CallListLoad
     ): ActivityPage {
         // The page is built from the already-fetched response; the cursor plays no part in the
@@ -40,7 +40,7 @@ class CallListPagingSource(
     override fun buildRefreshRequest(
         lastCount: Int,
         firstCount: Int,
-        cursor: PageCursor2
+        cursor: PageCursor
     ): CallListQuery {
         // Requests lastCount items before and firstCount after the anchor via around, so before
         // and after stay Absent.
@@ -57,7 +57,7 @@ class CallListPagingSource(
 
     override fun buildAppendRequest(
         count: Int,
-        cursor: PageCursor2?
+        cursor: PageCursor?
     ): CallListQuery = CallListQuery(
         phoneChannelId = query.id,
         first = Present(count),
@@ -67,7 +67,7 @@ class CallListPagingSource(
 
     override fun buildPrependRequest(
         count: Int,
-        cursor: PageCursor2
+        cursor: PageCursor
     ): CallListQuery = CallListQuery(
         phoneChannelId = query.id,
         last = Present(count),
@@ -76,7 +76,7 @@ class CallListPagingSource(
     )
 
     suspend fun onSuccess(
-        after: PageCursor2?,
+        after: PageCursor?,
         response: CallListLoad
     ): ActivityPage {
         // A missing phone channel throws, so the load fails instead of yielding an empty page.
@@ -96,13 +96,13 @@ class CallListPagingSource(
         // A null prev or next ends paging in that direction; startCursor feeds prepends and
         // endCursor feeds appends.
         val prev = if (rawPageInfo.hasPreviousPage) {
-            PageCursor2(rawPageInfo.startCursor)
+            PageCursor(rawPageInfo.startCursor)
         } else {
             null
         }
 
         val next = if (rawPageInfo.hasNextPage) {
-            PageCursor2(rawPageInfo.endCursor)
+            PageCursor(rawPageInfo.endCursor)
         } else {
             null
         }
