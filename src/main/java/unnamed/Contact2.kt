@@ -1,0 +1,7 @@
+package unnamed
+
+/** A response object that UserInfoAdapter reads. */
+data class Contact2(
+    @JvmField val id: String?,
+    @JvmField val displayName: String?,
+)

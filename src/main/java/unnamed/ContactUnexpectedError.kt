@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ErrorReasonAdapter reads. */
+data class ContactUnexpectedError(
+    @JvmField val reason: String?,
+)

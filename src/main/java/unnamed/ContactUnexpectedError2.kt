@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonAdapter10 reads. */
+data class ContactUnexpectedError2(
+    @JvmField val reason: String?,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonAdapter12 reads. */
+data class ContactUnexpectedError3(
+    @JvmField val reason: String?,
+)

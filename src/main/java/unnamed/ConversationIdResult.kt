@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ConversationIdAdapter4 reads. */
+data class ConversationIdResult(
+    @JvmField val conversationId: String?,
+)

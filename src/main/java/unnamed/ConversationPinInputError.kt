@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that InputErrorReasonAdapter2 reads. */
+data class ConversationPinInputError(
+    @JvmField val inputErrorReason: String?,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ContactNoteErrorAdapter reads. */
+data class InputErrorPayload(
+    @JvmField val inputErrorReason: String?,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonDecoder4 reads. */
+data class InvalidDeviceIdError(
+    @JvmField val reason: String,
+)

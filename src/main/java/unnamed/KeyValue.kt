@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that KeyFieldAdapter reads. */
+data class KeyValue(
+    @JvmField val key: String?,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that NotFoundReasonAdapter reads. */
+data class NotFoundReason(
+    @JvmField val notFoundReason: String?,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonAdapter13 reads. */
+data class OnBlocklistUnexpectedError2(
+    @JvmField val reason: String?,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonJsonAdapter reads. */
+data class OnBlocklistUnexpectedError3(
+    @JvmField val reason: String,
+)

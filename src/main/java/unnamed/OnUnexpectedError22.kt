@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonDecoder3 reads. */
+data class OnUnexpectedError22(
+    @JvmField val reason: String,
+)

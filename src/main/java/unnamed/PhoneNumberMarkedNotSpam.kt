@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that PhoneNumberInputAdapter reads. */
+data class PhoneNumberMarkedNotSpam(
+    @JvmField val phoneNumber: String,
+)

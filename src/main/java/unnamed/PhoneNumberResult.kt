@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that PhoneNumberParamReader reads. */
+data class PhoneNumberResult(
+    @JvmField val phoneNumber: String,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonAdapter4 reads. */
+data class ReasonData(
+    @JvmField val reason: String?,
+)

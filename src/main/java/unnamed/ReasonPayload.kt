@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonAdapter7 reads. */
+data class ReasonPayload(
+    @JvmField val reason: String?,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that FailureReasonAdapter reads. */
+data class ResponsePayload(
+    @JvmField val reason: String?,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that UnexpectedReasonAdapter reads. */
+data class UnexpectedError3(
+    @JvmField val unexpectedReason: String,
+)

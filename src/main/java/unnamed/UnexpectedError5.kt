@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonSerializer reads. */
+data class UnexpectedError5(
+    @JvmField val reason: String,
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+/** A response object that IdNameAdapter reads. */
+data class WorkspaceGroup(
+    @JvmField val id: String,
+    @JvmField val name: String,
+)

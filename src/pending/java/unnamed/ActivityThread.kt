@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that CommentsAdapter2 reads. */
+data class ActivityThread(
+    @JvmField val comments: CommentList,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ActivityAdapter reads. */
+data class CallUpdateStatus(
+    @JvmField val activity: ActivityPayload,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ConversationFieldAdapter reads. */
+data class ConversationData(
+    @JvmField val conversation: Conversation6?,
+)

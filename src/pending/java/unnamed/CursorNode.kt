@@ -1,0 +1,7 @@
+package unnamed
+
+/** A response object that CursorNodeAdapter2 reads. */
+data class CursorNode(
+    @JvmField val cursor: String,
+    @JvmField val node: NodeType,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that EdgesAdapter2 reads. */
+data class EdgesData(
+    @JvmField val edges: List<*>,
+)

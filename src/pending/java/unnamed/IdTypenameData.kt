@@ -1,0 +1,7 @@
+package unnamed
+
+/** A response object that IdTypenameJsonAdapter reads. */
+data class IdTypenameData(
+    @JvmField val id: String,
+    @JvmField val __typename: String,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that NodeListAdapter reads. */
+data class NodeListData(
+    @JvmField val nodes: List<*>,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that NodeAdapter reads. */
+data class NodeWrapper(
+    @JvmField val node: Message4,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that PhoneChannelAdapter8 reads. */
+data class PhoneChannelParticipantData(
+    @JvmField val phoneChannel: PhoneChannel5?,
+)

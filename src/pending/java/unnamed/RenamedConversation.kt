@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that RenamedConversationAdapter reads. */
+data class RenamedConversation(
+    @JvmField val renamedConversationId: String,
+)

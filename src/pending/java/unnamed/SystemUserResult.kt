@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that SystemUserAdapter2 reads. */
+data class SystemUserResult(
+    @JvmField val systemUser: SystemUser5?,
+)

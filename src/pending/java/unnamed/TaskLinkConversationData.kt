@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that TaskLinkConversationSerializer reads. */
+data class TaskLinkConversationData(
+    @JvmField val taskLinkConversation: TaskLinkConversation,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that TaskUpdateInfoAdapter reads. */
+data class TaskUpdateData(
+    @JvmField val taskUpdateInfo: TaskUpdateInfo,
+)

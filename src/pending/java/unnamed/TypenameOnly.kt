@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that TypenameOnlyAdapter reads. */
+data class TypenameOnly(
+    @JvmField val __typename: String,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that UnexpectedReasonDecoder reads. */
+data class UnexpectedReason(
+    @JvmField val unexpectedReason: String?,
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+/** A response object that UserGroupsJsonAdapter2 reads. */
+data class UserGroups(
+    @JvmField val id: String,
+    @JvmField val userGroups: List<*>,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that UserPresenceUpdatedCodec reads. */
+data class UserPresenceUpdatedEvent(
+    @JvmField val userPresenceUpdated: RemoteCallUtils,
+)

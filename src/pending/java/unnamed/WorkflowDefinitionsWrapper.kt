@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that WorkflowDefinitionsCodec reads. */
+data class WorkflowDefinitionsWrapper(
+    @JvmField val workflowDefinitions: WorkflowDefinitions2,
+)
