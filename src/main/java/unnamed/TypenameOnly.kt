@@ -2,5 +2,5 @@ package unnamed
 
 /** A response object that TypenameOnlyAdapter reads. */
 data class TypenameOnly(
-    @JvmField val __typename: String,
+    @JvmField val typename: String,
 )

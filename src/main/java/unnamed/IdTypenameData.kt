@@ -3,5 +3,5 @@ package unnamed
 /** A response object that IdTypenameJsonAdapter reads. */
 data class IdTypenameData(
     @JvmField val id: String,
-    @JvmField val __typename: String,
+    @JvmField val typename: String,
 )

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ReasonAdapter14 reads. */
+data class UnexpectedError2(
+    @JvmField val reason: String,
+)
