@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import kotlin.math.MathKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -133,7 +131,7 @@ public final class AsyncImageNode extends ModifierNode implements ContentDrawer,
          long packedSize = (long)Float.floatToRawIntBits(srcHeight) & 4294967295L | widthBits << 32;
          long scaledSize = this.contentScale.combine(packedSize, dstSize);
          if (Math.abs(Float.intBitsToFloat((int)(scaledSize >> 32))) <= Float.MAX_VALUE && Math.abs(Float.intBitsToFloat((int)(scaledSize & 4294967295L))) <= Float.MAX_VALUE) {
-            return Optional.multiplyPackedFloats(packedSize, scaledSize);
+            return ComposeHelpers3.multiplyPackedFloats(packedSize, scaledSize);
          }
       }
       return dstSize;

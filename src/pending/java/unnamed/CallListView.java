@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 /**
  * Every instance is equal to every other and has a fixed hash, so comparisons never depend on
  * object identity.
  */
-public final class CallListView extends Optional {
+public final class CallListView extends ComposeHelpers3 {
 
     public static final CallListView INSTANCE = new CallListView();
 

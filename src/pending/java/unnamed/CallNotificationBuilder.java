@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -45,7 +43,7 @@ public final class CallNotificationBuilder {
         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT (0x04000000 | 0x08000000). Tapping the
         // notification reopens CallActivity with "action_show_call".
         PendingIntent contentIntent = PendingIntent.getActivity(context, 123, showCallIntent, 201326592);
-        PersonData caller = Optional.buildPerson(null, title, largeIcon, 1);
+        PersonData caller = ComposeHelpers3.buildPerson(null, title, largeIcon, 1);
         // isBackgroundRestricted exists only from API 28, so older devices count as unrestricted.
         boolean isBackgroundRestricted = Build.VERSION.SDK_INT >= 28 ? context.getSystemService(ActivityManager.class).isBackgroundRestricted() : false;
         NotificationBuilder builder = new NotificationBuilder(context, "OpenPhone_OngoingCalls_v1");

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -164,7 +162,7 @@ public final class ChainedSnapshot extends MutableSnapshot {
     }
 
     @Override
-    public final Optional getPinnedIds() {
+    public final ComposeHelpers3 getPinnedIds() {
         return unwrapDelegate().getPinnedIds();
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -78,7 +76,7 @@ public final class ClosureTask implements Function0 {
                 RecyclerView recyclerView = holder.recyclerView;
                 // Submits newValues to the adapter for the holder's RecyclerView. flag and holder
                 // are passed on to the runnable given with it.
-                Optional.submitListToView(adapter, recyclerView, new DispatchRunnable2(flag, holder), newValues);
+                ComposeHelpers3.submitListToView(adapter, recyclerView, new DispatchRunnable2(flag, holder), newValues);
                 return Unit.INSTANCE;
         }
     }

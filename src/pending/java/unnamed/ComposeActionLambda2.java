@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -158,7 +156,7 @@ public final class ComposeActionLambda2 implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int mixBits4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                Optional.VerificationContent(enabled, function04, function05, function06, function07, modifier3, composer4, mixBits4);
+                ComposeHelpers3.VerificationContent(enabled, function04, function05, function06, function07, modifier3, composer4, mixBits4);
                 return Unit.INSTANCE;
             case 4:
                 ReadOnlyList items = (ReadOnlyList) value;

@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 /**
  * Singleton with no state: any two instances are equal and share one fixed hash code.
  */
-public final class ConversationObject extends Optional {
+public final class ConversationObject extends ComposeHelpers3 {
     public static final ConversationObject INSTANCE = new ConversationObject();
 
     public final boolean equals(Object other) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -80,7 +78,7 @@ public abstract class DatePickerFieldKt {
             LocalDate selectedDate = datePicker.selectedDate;
             // The selected date is passed as epoch milliseconds at the start of the day in UTC, so
             // 1970-01-02 becomes 86400000. It is null when no date is selected.
-            ConversationUtils.StatusBadge(onDismiss, onDateSelected, null, selectedDate != null ? Long.valueOf(Optional.atStartOfDayIn(selectedDate, TimeZoneId.UTC).toEpochMilliseconds()) : null, null, null, composer, 0, 52);
+            ConversationUtils.StatusBadge(onDismiss, onDateSelected, null, selectedDate != null ? Long.valueOf(ComposeHelpers3.atStartOfDayIn(selectedDate, TimeZoneId.UTC).toEpochMilliseconds()) : null, null, null, composer, 0, 52);
             composer.endReplaceGroup(false);
          }
 

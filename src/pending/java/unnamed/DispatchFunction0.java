@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -56,9 +54,9 @@ public final class DispatchFunction0 implements Function0 {
         RecyclerView threadList = holder.threadList;
         threadList.getClass();
         // Both lists go to the same RecyclerView, the categories list first.
-        Optional.submitListToView(ticketsAdapter, threadList, null, categories);
+        ComposeHelpers3.submitListToView(ticketsAdapter, threadList, null, categories);
         threadList.getClass();
-        Optional.submitListToView(eventsAdapter, threadList, null, tickets);
+        ComposeHelpers3.submitListToView(eventsAdapter, threadList, null, tickets);
         return Unit.INSTANCE;
       case 1: {
         Long initialDisplayedMonthMillis = (Long) this.first;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -71,7 +69,7 @@ public final class EditContactLambda implements Function1 {
                 // Only the UTC calendar date of millis is kept: the time of day is replaced by
                 // 12:00 UTC before formatting. So 00:10 and 23:30 UTC on the same day give the
                 // same string.
-                String formatted = InstantFormatter.format(Optional.toKotlinInstantAtZone(AppHelpers.toLocalDateTime(new kotlinx.datetime.LocalDate(Instant.ofEpochMilli(millis).atOffset(ZoneOffset.UTC).toLocalDate().atTime(12, 0).toLocalDate()), 12, 0, 0, 0), TimeZoneId.UTC));
+                String formatted = InstantFormatter.format(ComposeHelpers3.toKotlinInstantAtZone(AppHelpers.toLocalDateTime(new kotlinx.datetime.LocalDate(Instant.ofEpochMilli(millis).atOffset(ZoneOffset.UTC).toLocalDate().atTime(12, 0).toLocalDate()), 12, 0, 0, 0), TimeZoneId.UTC));
                 MutableStateFlow mutableStateFlow = viewModel.valueState;
                 Object value;
                 // Retries until compareAndSet succeeds. The previous value is never used, so the

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.featurev2.datepicker.DatePicker$Selection;
 import com.telmelia.navigation.CompanyFilterResult;
 import com.telmelia.navigation.ContactTagFilterResult;
@@ -64,7 +62,7 @@ public final class FilterResultDispatcher implements Function1 {
                     long longValue = l.longValue();
                     // Converting in UTC keeps the chosen date independent of the device time zone.
                     TimeZoneId timeZoneId = TimeZoneId.UTC;
-                    LocalDate date = Optional.toLocalDateTimeInZone(Instant.Companion.fromEpochMilliseconds(longValue), timeZoneId).a();
+                    LocalDate date = ComposeHelpers3.toLocalDateTimeInZone(Instant.Companion.fromEpochMilliseconds(longValue), timeZoneId).a();
                     this.f$1.invoke(new DatePicker$Selection.Single(date, null));
                 }
                 this.f$0.invoke();

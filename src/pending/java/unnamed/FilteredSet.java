@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
@@ -131,7 +129,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         // is the only case that returns true.
         Iterator it = this.delegate.iterator();
         ObjectFilter objectFilter = this.predicate;
-        Optional.checkNotNull(objectFilter, "predicate");
+        ComposeHelpers3.checkNotNull(objectFilter, "predicate");
         int i = 0;
         while (true) {
             if (it.hasNext()) {

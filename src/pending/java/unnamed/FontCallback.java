@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import android.graphics.Typeface;
 
 /**
  * With kind 0 the owner is a ClipHolder. With any other kind it is a TextMeasure.
  */
-public final class FontCallback extends Optional {
+public final class FontCallback extends ComposeHelpers3 {
     public final int kind;
     public final Object owner;
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import android.graphics.Typeface;
 
 /**
@@ -9,9 +7,9 @@ import android.graphics.Typeface;
  */
 public final class FontLoadCallback extends UiHelpers {
     public final FontState holder;
-    public final Optional callback;
+    public final ComposeHelpers3 callback;
 
-    public FontLoadCallback(FontState holder, Optional callback) {
+    public FontLoadCallback(FontState holder, ComposeHelpers3 callback) {
         this.holder = holder;
         this.callback = callback;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +51,7 @@ public final class GlobalSnapshot extends MutableSnapshot {
     }
 
     @Override
-    public final Optional currentSnapshot() {
+    public final ComposeHelpers3 currentSnapshot() {
         // The global snapshot cannot be applied directly; the message points callers to
         // Snapshot.advanceGlobalSnapshot instead.
         throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -791,7 +789,7 @@ public final class ImageLambda implements Function2 {
                 Function0 onSendTextClicked = (Function0) this.fourth;
                 Function0 onCreateTaskClicked = (Function0) this.fifth;
                 Composer composer = (Composer) obj;
-                Optional.ContactActions(model, onCallClicked, onRecordClicked, onSendTextClicked, onCreateTaskClicked, composer, RecomposeScopeImplKt.z(1));
+                ComposeHelpers3.ContactActions(model, onCallClicked, onRecordClicked, onSendTextClicked, onCreateTaskClicked, composer, RecomposeScopeImplKt.z(1));
                 return Unit.INSTANCE;
             }
             case 20: {

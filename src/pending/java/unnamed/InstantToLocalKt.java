@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import kotlin.time.Instant;
 
 import kotlinx.datetime.DateTimeArithmeticException;
@@ -15,7 +13,7 @@ public abstract class InstantToLocalKt {
      */
     public static final LocalDateTime toLocalDateTime(Instant instant, UtcOffset offset) {
         try {
-            return Optional.toLocalDateTimeWithOffset(instant, offset);
+            return ComposeHelpers3.toLocalDateTimeWithOffset(instant, offset);
         } catch (IllegalArgumentException e) {
             throw new DateTimeArithmeticException("Can not convert instant " + instant + " to LocalDateTime to perform computations", e);
         }

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.Optional
-
 import android.os.Bundle
 import android.os.Parcel
 import com.telmelia.traceable.circuit.TraceableStateRegistry
@@ -62,7 +60,7 @@ abstract class ModelUtils2 : AwaitableSurface {
             return (bits + value.toULong().hashCode()) * multiplier
         }
 
-        fun hashCombineObject(instance: Optional<*>, initial: Int, multiplier: Int): Int {
+        fun hashCombineObject(instance: ComposeHelpers3, initial: Int, multiplier: Int): Int {
             return (initial + instance.hashCode()) * multiplier
         }
 

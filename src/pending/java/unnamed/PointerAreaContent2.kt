@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.Optional
-
 
 import androidx.compose.ui.materialize
 
@@ -87,7 +85,7 @@ class PointerAreaContent2(
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // Only rewrite the key hash when inserting or when the remembered one differs
             if (composer.inserting || composer.rememberedValue() != Integer.valueOf(hash)) {
-                Optional<*>.applyCompositeKeyHash(hash, composer, hash, setCompositeKeyHash)
+                ComposeHelpers3.applyCompositeKeyHash(hash, composer, hash, setCompositeKeyHash)
             }
 
             NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.Optional
-
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
@@ -135,7 +133,7 @@ class SwitchingFunction0(
                 val capB = captureB as ListBinding
                 val capC = captureC as ItemsState
                 val view = capB.recyclerView
-                Optional<*>.submitListToView(capA, view, null, capC.items)
+                ComposeHelpers3.submitListToView(capA, view, null, capC.items)
                 return Unit
             }
             7 -> {
@@ -221,7 +219,7 @@ class SwitchingFunction0(
                 val capC = captureC as ContactFragment
                 // The RecyclerView must already have an adapter of type DiffListAdapter, otherwise
                 // this throws.
-                Optional<*>.submitListToView(
+                ComposeHelpers3.submitListToView(
                     capA.adapter!! as DiffListAdapter,
                     capA,
                     ContactRowLambda(capB, capA, capC, 11),
@@ -449,7 +447,7 @@ class SwitchingFunction0(
                 val capB = captureB as EditCommentItemBase
                 @Suppress("UNCHECKED_CAST")
                 val capC = captureC as List<Any?>
-                Optional<*>.submitListToView(capA, capB.recyclerView, null, capC)
+                ComposeHelpers3.submitListToView(capA, capB.recyclerView, null, capC)
                 return Unit
             }
         }

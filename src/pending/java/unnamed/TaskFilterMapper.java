@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import com.telmelia.featurev2.conversationpicker.ConversationPicker$Conversation;
 import com.telmelia.featurev2.datepicker.DatePicker$Selection;
 import com.telmelia.featurev2.inboxpicker.InboxPicker$Inbox;
@@ -32,10 +30,10 @@ public abstract class TaskFilterMapper {
             // range runs from the start of start to the end of endInclusive.
             if (datePicker$Selection instanceof DatePicker$Selection.Single) {
                 LocalDate date = ((DatePicker$Selection.Single) datePicker$Selection).date;
-                pair = TuplesKt.to(Optional.toKotlinInstantAtStartOfDay(date, timeZoneIdSystemDefaultZone), ClockInstants.endOfDayInstant(date, timeZoneIdSystemDefaultZone));
+                pair = TuplesKt.to(ComposeHelpers3.toKotlinInstantAtStartOfDay(date, timeZoneIdSystemDefaultZone), ClockInstants.endOfDayInstant(date, timeZoneIdSystemDefaultZone));
             } else if (datePicker$Selection instanceof DatePicker$Selection.Range) {
                 DatePicker$Selection.Range range = (DatePicker$Selection.Range) datePicker$Selection;
-                pair = TuplesKt.to(Optional.toKotlinInstantAtStartOfDay(range.start, timeZoneIdSystemDefaultZone), ClockInstants.endOfDayInstant(range.endInclusive, timeZoneIdSystemDefaultZone));
+                pair = TuplesKt.to(ComposeHelpers3.toKotlinInstantAtStartOfDay(range.start, timeZoneIdSystemDefaultZone), ClockInstants.endOfDayInstant(range.endInclusive, timeZoneIdSystemDefaultZone));
             } else {
                 // Any other selection type goes to throwNoWhenBranch.
                 CompositeAdapter.throwNoWhenBranch();

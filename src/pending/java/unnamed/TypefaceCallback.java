@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Optional;
-
 import android.graphics.Typeface;
 
 /**
  * Once dismissed is true, every callback is ignored.
  */
-public final class TypefaceCallback extends Optional {
+public final class TypefaceCallback extends ComposeHelpers3 {
     public boolean dismissed;
     public final MultiRoleWrapper stateHolder;
     public final Typeface typeface;

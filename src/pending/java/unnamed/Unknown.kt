@@ -1,11 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Optional
-
 /**
  * Equality uses only unknownValue; any state held in ComposeHelpers3 is ignored.
  */
 public data class Unknown(
     public val unknownValue: String
-) : Optional<*>() {
+) : ComposeHelpers3() {
 }
