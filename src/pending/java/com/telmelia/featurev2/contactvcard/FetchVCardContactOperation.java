@@ -8,14 +8,14 @@ import io.ktor.client.HttpClient;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FetchVCardContactParams;
 
 public final class FetchVCardContactOperation extends MutationOperation {
     public final HttpClient httpClient;
     public final String operationName = "FetchVCardContact";
 
-    public FetchVCardContactOperation(HttpClient httpClient, ApplicationScope applicationScope) {
+    public FetchVCardContactOperation(HttpClient httpClient, CoroutineScope applicationScope) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
         super(applicationScope);

@@ -5,7 +5,7 @@ import com.telmelia.logging.context.ServiceContextKt;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ContactIdsSource;
 import com.apollographql.apollo.ApolloClient;
 import unnamed.GraphqlCacheHelpers;
@@ -16,7 +16,7 @@ public final class DeleteContactsOperation extends MutationOperation {
     public final String operationName;
     public final ApolloClient client;
 
-    public DeleteContactsOperation(ApolloClient client, ApplicationScope appScope) {
+    public DeleteContactsOperation(ApolloClient client, CoroutineScope appScope) {
 
         super(appScope);
         this.operationName = "DeleteContacts";

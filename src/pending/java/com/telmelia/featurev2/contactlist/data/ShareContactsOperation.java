@@ -5,7 +5,7 @@ import com.telmelia.logging.context.ServiceContextKt;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ErrorLogger;
 import com.apollographql.apollo.ApolloClient;
 
@@ -13,7 +13,7 @@ public final class ShareContactsOperation extends MutationOperation {
 
     public final String operationName;
 
-    public ShareContactsOperation(ApolloClient client, ApplicationScope appScope) {
+    public ShareContactsOperation(ApolloClient client, CoroutineScope appScope) {
         super(appScope);
         this.operationName = "ShareContacts";
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
-import unnamed.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FieldParams;
 import com.apollographql.apollo.ApolloClient;
 import unnamed.SuspendHandler;
@@ -25,7 +25,7 @@ public final class FindOrCreateContactTemplateOperation extends MutationOperatio
   public FindOrCreateContactTemplateOperation(
       ApolloClient client,
       UpdateContactTemplateOptionsOperation updateOperation,
-      ApplicationScope appScope) {
+      CoroutineScope appScope) {
     super(appScope);
     this.client = client;
     this.updateOperation = updateOperation;

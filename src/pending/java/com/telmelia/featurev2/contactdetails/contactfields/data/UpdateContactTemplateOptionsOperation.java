@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
-import unnamed.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.apollographql.apollo.ApolloClient;
 import unnamed.SuspendHandler;
 import unnamed.TemplateParams3;
@@ -20,7 +20,7 @@ public final class UpdateContactTemplateOptionsOperation extends MutationOperati
 
   public final String operationName;
 
-  public UpdateContactTemplateOptionsOperation(ApolloClient client, ApplicationScope appScope) {
+  public UpdateContactTemplateOptionsOperation(ApolloClient client, CoroutineScope appScope) {
     super(appScope);
     this.client = client;
     this.operationName = "UpdateContactTemplateOptions";

@@ -6,7 +6,7 @@ import com.telmelia.featurev2.contactvcard.ContactVCardService;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
-import unnamed.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.apollographql.apollo.ApolloClient;
 import unnamed.MessageParams2;
 import unnamed.NoteInput;
@@ -28,7 +28,7 @@ public final class AddContactNoteOperation extends MutationOperation {
       ApolloClient client,
       NoteInput noteInput,
       ContactVCardService contactVcard,
-      ApplicationScope appScope) {
+      CoroutineScope appScope) {
     super(appScope);
     this.client = client;
     this.noteInput = noteInput;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
-import unnamed.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.apollographql.apollo.ApolloClient;
 import unnamed.NoteBodyParams;
 import unnamed.NoteEmojiParams;
@@ -24,7 +24,7 @@ public final class ContactNoteOperation extends MutationOperation {
   public final ApolloClient client;
   public final String operationName;
 
-  public ContactNoteOperation(ApolloClient client, ApplicationScope appScope, int i) {
+  public ContactNoteOperation(ApolloClient client, CoroutineScope appScope, int i) {
     super(appScope);
     this.client = client;
     this.kind = i;
