@@ -221,7 +221,7 @@ public abstract class ArrayChecks {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             UiNodeDefaults.companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -230,11 +230,11 @@ public abstract class ArrayChecks {
             } else {
                 composer.useNode();
             }
-            LayoutNodes.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            LayoutNodes.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            LayoutNodes.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            LayoutNodes.applyNodeCheck(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            LayoutNodes.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             NavigationBarAlignment alignment = NavigationBarAlignment.Center;
             NavigationBars.centeredNavigationBar(NavigationTitles.filterTitle, null, alignment, ComposableLambdaKt.rememberComposableLambda(-1828867593, true, new NavigationLeadingLambda(toggleState, 10), composer, 0),
                     ComposableLambdaKt.rememberComposableLambda(-986932960, true, new NavigationTrailingLambda(toggleState, 4), composer, 0), null, 0.0F, null, composer, 28038, 226);
@@ -280,7 +280,7 @@ public abstract class ArrayChecks {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerAlign, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             UiNodeDefaults.companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -290,30 +290,30 @@ public abstract class ArrayChecks {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            LayoutNodes.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            LayoutNodes.set(composer, localMap, setLocalMap);
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            LayoutNodes.set(composer, keyHashValue, setKeyHash);
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            LayoutNodes.applyNodeCheck(composer, nodeCheck);
+            NodeUpdater.reconcile(composer, nodeCheck);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            LayoutNodes.set(composer, materialized, setModifier);
+            NodeUpdater.set(composer, materialized, setModifier);
             ColumnPolicy textPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerAlign, composer, 48);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap textLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = ComposedModifierKt.materialize(composer, base);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodes.set(composer, textPolicy, setMeasurePolicy);
-            LayoutNodes.set(composer, textLocalMap, setLocalMap);
+            NodeUpdater.set(composer, textPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, textLocalMap, setLocalMap);
             ComposeHelpers.setCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, nodeCheck);
-            LayoutNodes.set(composer, textMaterialized, setModifier);
+            NodeUpdater.set(composer, textMaterialized, setModifier);
             String title = StringResources.stringResource(R.string.delete_contact, composer);
             long titleSize = UiHelpers.sp(25);
             FontFamilySpec titleFont = AppTypography.defaultFontFamily;
@@ -527,7 +527,7 @@ public abstract class ArrayChecks {
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeDefaults.companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -536,11 +536,11 @@ public abstract class ArrayChecks {
             } else {
                 composer.useNode();
             }
-            LayoutNodes.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            LayoutNodes.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            LayoutNodes.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            LayoutNodes.applyNodeCheck(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            LayoutNodes.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier base = Modifier.Companion;
             // A 4dp circular accent dot, offset 1dp from the start and 6dp from the top, followed
             // by a 10dp gap before the content.
@@ -692,7 +692,7 @@ public abstract class ArrayChecks {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, fullWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             UiNodeDefaults.companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -702,16 +702,16 @@ public abstract class ArrayChecks {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            LayoutNodes.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            LayoutNodes.set(composer, localMap, setLocalMap);
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            LayoutNodes.set(composer, keyHashValue, setKeyHash);
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            LayoutNodes.applyNodeCheck(composer, nodeCheck);
+            NodeUpdater.reconcile(composer, nodeCheck);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            LayoutNodes.set(composer, materialized, setModifier);
+            NodeUpdater.set(composer, materialized, setModifier);
             String title = property.title;
             PropertyValue kind = property.kind;
             SheetHeaders.sheetTitle(0, 6, composer, null, title, null);
@@ -720,17 +720,17 @@ public abstract class ArrayChecks {
             ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifierKt.materialize(composer, innerModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodes.set(composer, innerPolicy, setMeasurePolicy);
-            LayoutNodes.set(composer, innerLocalMap, setLocalMap);
+            NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, innerLocalMap, setLocalMap);
             ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, nodeCheck);
-            LayoutNodes.set(composer, innerMaterialized, setModifier);
+            NodeUpdater.set(composer, innerMaterialized, setModifier);
             // Only single and double text kinds render. Any other kind still opens and closes an
             // empty group so the slot structure stays the same shape.
             if (kind instanceof SingleTextProperty) {
@@ -795,7 +795,7 @@ public abstract class ArrayChecks {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerAlign, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             UiNodeDefaults.companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -805,16 +805,16 @@ public abstract class ArrayChecks {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            LayoutNodes.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            LayoutNodes.set(composer, localMap, setLocalMap);
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            LayoutNodes.set(composer, keyHashValue, setKeyHash);
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            LayoutNodes.applyNodeCheck(composer, nodeCheck);
+            NodeUpdater.reconcile(composer, nodeCheck);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            LayoutNodes.set(composer, materialized, setModifier);
+            NodeUpdater.set(composer, materialized, setModifier);
             Modifier imageModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             ImageComposables.image(UiHelpers.painterResource(R.drawable.bg_app_review_header, 0, composer), "App Review Header", imageModifier, null, null, 0.0F, null, composer,
                     440, 120);
@@ -828,17 +828,17 @@ public abstract class ArrayChecks {
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, false, null), Alignments.top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodes.set(composer, rowPolicy, setMeasurePolicy);
-            LayoutNodes.set(composer, rowLocalMap, setLocalMap);
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
             ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
-            LayoutNodes.set(composer, rowMaterialized, setModifier);
+            NodeUpdater.set(composer, rowMaterialized, setModifier);
             ReviewOption leftOption = state.leftOption;
             Emoji leftEmoji = leftOption.emoji;
             String leftLabel = leftOption.label;

@@ -69,7 +69,7 @@ public abstract class AttachmentComposables {
             IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(Alignments.topStart, false);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
-            Modifier c = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier c = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             ComposeNodeFactory.defaultNodeFactory.getClass();
             Function0 function02 = ComposeUiNode.Companion.getConstructor();
             // Every layout node follows the same sequence: start a reusable node, then create it
@@ -95,7 +95,7 @@ public abstract class AttachmentComposables {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 54);
             int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l2 = composer.getCurrentCompositionLocalMap();
-            Modifier c4 = ComposedModifierKt.materialize(composer, padded);
+            Modifier c4 = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(function02);
@@ -113,7 +113,7 @@ public abstract class AttachmentComposables {
             RenderOptions3 c5 = ColumnKt.columnMeasurePolicy(LayoutDistributor.top, ValueAdapter.alignStart, composer, 0);
             int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l3 = composer.getCurrentCompositionLocalMap();
-            Modifier c6 = ComposedModifierKt.materialize(composer, s);
+            Modifier c6 = ComposedModifierKt.materializeModifier(composer, s);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(function02);
@@ -211,7 +211,7 @@ public abstract class AttachmentComposables {
             IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(Alignments.center, false);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
-            Modifier c3 = ComposedModifierKt.materialize(composer, c2);
+            Modifier c3 = ComposedModifierKt.materializeModifier(composer, c2);
             ComposeNodeFactory.defaultNodeFactory.getClass();
             Function0 function02 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -367,7 +367,7 @@ public abstract class AttachmentComposables {
             IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(boxAlignment, false);
             int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
-            Modifier c = ComposedModifierKt.materialize(composer, m);
+            Modifier c = ComposedModifierKt.materializeModifier(composer, m);
             ComposeNodeFactory.defaultNodeFactory.getClass();
             Function0 function02 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -397,7 +397,7 @@ public abstract class AttachmentComposables {
                 IntrinsicMeasurePolicy d2 = TextSelectionUtils.measurePolicy(boxAlignment, false);
                 int i5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap l2 = composer.getCurrentCompositionLocalMap();
-                Modifier c3 = ComposedModifierKt.materialize(composer, c2);
+                Modifier c3 = ComposedModifierKt.materializeModifier(composer, c2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(function02);
@@ -449,7 +449,7 @@ public abstract class AttachmentComposables {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutDistributor.spaceBetween, verticalAlignment, composer, 54);
             int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
-            Modifier c2 = ComposedModifierKt.materialize(composer, S);
+            Modifier c2 = ComposedModifierKt.materializeModifier(composer, S);
             ComposeNodeFactory.defaultNodeFactory.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -227,7 +227,7 @@ public abstract class BatchChunker {
          MeasureLogic outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-         Modifier outerMaterialized = ComposedModifierKt.materialize(composer, outerModifier);
+         Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // Opens the outer box node. Three nodes are opened here (outer box, inner box, row), and
          // the three endGroup(true) calls after the loop close them in reverse order.
@@ -253,7 +253,7 @@ public abstract class BatchChunker {
          MeasureLogic innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-         Modifier innerMaterialized = ComposedModifierKt.materialize(composer, innerModifier);
+         Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -270,7 +270,7 @@ public abstract class BatchChunker {
                Alignment3.centerVertically, composer, 6);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -354,7 +354,7 @@ public abstract class BatchChunker {
          MeasureLogic measurePolicy = (MeasureLogic) remembered;
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {

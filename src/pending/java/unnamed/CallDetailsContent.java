@@ -52,7 +52,7 @@ public final class CallDetailsContent implements Function2 {
                     RowMeasurePolicy rememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer3, 0);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     LocalValueMap localMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materialize(composer3, Modifier.Companion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     // Every node follows the same order: start, create when inserting or reuse
                     // otherwise, then set measure policy, locals, key hash and finally the
@@ -75,7 +75,7 @@ public final class CallDetailsContent implements Function2 {
                     BoxMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     LocalValueMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier boxNodeModifier = ComposedModifierKt.materialize(composer2, boxModifier);
+                    Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer2, boxModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
@@ -96,7 +96,7 @@ public final class CallDetailsContent implements Function2 {
                     ThemeStyles2 themeStyles2 = ThemeStyleFactory.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap localMap3 = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -110,7 +110,7 @@ public final class CallDetailsContent implements Function2 {
                     RowMeasurePolicy rememberValue2 = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.centerHorizontally, composer, 48);
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap localMap4 = composer.getCurrentCompositionLocalMap();
-                    Modifier innerRowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -393,7 +393,7 @@ abstract class CallUiComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowMaterialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 // Every startReusableNode is closed by a composer.endNode() later in this body,
                 // innermost node first. The first composition creates the node, and later ones
@@ -405,15 +405,15 @@ abstract class CallUiComposables {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                SharedUtils.setNodeValue(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-                SharedUtils.setNodeValue(composer, rowLocalMap, setLocalMap)
+                NodeUpdater.set(composer, rowLocalMap, setLocalMap)
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                SharedUtils.setNodeValue(composer, rowKeyHash, setKeyHash)
+                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 SharedUtils.applyNodeUpdate(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                SharedUtils.setNodeValue(composer, rowMaterialized, setModifier)
+                NodeUpdater.set(composer, rowMaterialized, setModifier)
                 val iconModifier = Sizing.size(base, 20.0f)
                 val onHold = row.onHold
                 val painter: Painter
@@ -440,17 +440,17 @@ abstract class CallUiComposables {
                 )
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(columnModifier)
+                val columnMaterialized = composer.materializeModifier(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, columnPolicy, setMeasurePolicy)
-                SharedUtils.setNodeValue(composer, columnLocalMap, setLocalMap)
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, columnLocalMap, setLocalMap)
                 NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
-                SharedUtils.setNodeValue(composer, columnMaterialized, setModifier)
+                NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val title = row.title
                 val titleStyle = typography.bodyStrong
                 TextViews.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586)
@@ -476,17 +476,17 @@ abstract class CallUiComposables {
                     val holdRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.top, composer, 0)
                     val holdKeyHash = composer.compositeKeyHashCode.hashCode()
                     val holdLocalMap = composer.currentCompositionLocalMap
-                    val holdMaterialized = composer.materialize(base)
+                    val holdMaterialized = composer.materializeModifier(base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    SharedUtils.setNodeValue(composer, holdRowPolicy, setMeasurePolicy)
-                    SharedUtils.setNodeValue(composer, holdLocalMap, setLocalMap)
+                    NodeUpdater.set(composer, holdRowPolicy, setMeasurePolicy)
+                    NodeUpdater.set(composer, holdLocalMap, setLocalMap)
                     NodeUpdates.setKeyHash(holdKeyHash, composer, setKeyHash, composer, applyUpdate)
-                    SharedUtils.setNodeValue(composer, holdMaterialized, setModifier)
+                    NodeUpdater.set(composer, holdMaterialized, setModifier)
                     TextViews.text(
                         StringResources.stringResource(R.string.call_on_hold, composer), null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, typography.caption, composer, 0, 0, 131066,
@@ -613,7 +613,7 @@ abstract class CallUiComposables {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(columnModifier)
+                    val materialized = composer.materializeModifier(columnModifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -621,11 +621,11 @@ abstract class CallUiComposables {
                     } else {
                         composer.useNode()
                     }
-                    SharedUtils.setNodeValue(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                     SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // Thickness is 1. Changed 48 (0x30) marks the thickness field as given, and
                     // defaults 1 lets the modifier fall back to Modifier.
                     LineDivider(1.0f, 48, 1, colors.dividerColor, composer, null)
@@ -1200,7 +1200,7 @@ abstract class CallUiComposables {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(Modifier)
+                val materialized = composer.materializeModifier(Modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1208,11 +1208,11 @@ abstract class CallUiComposables {
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                 SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 Banners.banner(state.banner, onDismissBanner, null, 0L, 0L, 0L, messageHost, composer, (dirty shl 6) and 0xe001c00)
                 BottomSheets.bottomSheet(
                     state.sheet, onDismiss, null, ComposableLambdaFactory.rememberComposableLambda(547776496, SheetContent(19, state, onSheetAction), composer), composer,
@@ -1473,7 +1473,7 @@ abstract class CallUiComposables {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 // This composable applies the passed modifier to its box node.
-                val materialized = composer.materialize(modifier)
+                val materialized = composer.materializeModifier(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1481,11 +1481,11 @@ abstract class CallUiComposables {
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                 SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val alignment = NavigationBarAlignment.Left
                 NavigationBars.navigationBar(
                     ComposableLambdaFactory.rememberComposableLambda(1085951004, NavigationTitle(state, 27), composer), null, alignment,
@@ -1576,7 +1576,7 @@ abstract class CallUiComposables {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = composer.materialize(boxModifier)
+                val boxMaterialized = composer.materializeModifier(boxModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 // Node nesting: a box, then a full-width row, then a weighted content row holding
                 // the icon text and a weighted text column. The dismiss button comes last, inside
@@ -1588,15 +1588,15 @@ abstract class CallUiComposables {
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-                SharedUtils.setNodeValue(composer, boxPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                 val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-                SharedUtils.setNodeValue(composer, boxLocalMap, setLocalMap)
+                NodeUpdater.set(composer, boxLocalMap, setLocalMap)
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                SharedUtils.setNodeValue(composer, boxKeyHash, setKeyHash)
+                NodeUpdater.set(composer, boxKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 SharedUtils.applyNodeUpdate(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
-                SharedUtils.setNodeValue(composer, boxMaterialized, setModifier)
+                NodeUpdater.set(composer, boxMaterialized, setModifier)
                 val base = Modifier
                 val rowModifier = Sizing.fillWidth(base, 1.0f)
                 val top = Alignments.top
@@ -1604,17 +1604,17 @@ abstract class CallUiComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowMaterialized = composer.materializeModifier(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, rowPolicy, setMeasurePolicy)
-                SharedUtils.setNodeValue(composer, rowLocalMap, setLocalMap)
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, rowLocalMap, setLocalMap)
                 NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate)
-                SharedUtils.setNodeValue(composer, rowMaterialized, setModifier)
+                NodeUpdater.set(composer, rowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     WeightChecks.fail("invalid weight; must be greater than zero")
                 }
@@ -1622,17 +1622,17 @@ abstract class CallUiComposables {
                 val contentPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, composer, 48)
                 val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                 val contentLocalMap = composer.currentCompositionLocalMap
-                val contentMaterialized = composer.materialize(contentModifier)
+                val contentMaterialized = composer.materializeModifier(contentModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, contentPolicy, setMeasurePolicy)
-                SharedUtils.setNodeValue(composer, contentLocalMap, setLocalMap)
+                NodeUpdater.set(composer, contentPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, contentLocalMap, setLocalMap)
                 NodeUpdates.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyUpdate)
-                SharedUtils.setNodeValue(composer, contentMaterialized, setModifier)
+                NodeUpdater.set(composer, contentMaterialized, setModifier)
                 val iconSize = Units.sp(18)
                 val warningColor = colors.warningColor
                 TextViews.text(
@@ -1646,17 +1646,17 @@ abstract class CallUiComposables {
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(2.0f, true, SpacingAlignment()), Alignments.start, composer, 6)
                 val textKeyHash = composer.compositeKeyHashCode.hashCode()
                 val textLocalMap = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materialize(textWeight)
+                val textMaterialized = composer.materializeModifier(textWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, textPolicy, setMeasurePolicy)
-                SharedUtils.setNodeValue(composer, textLocalMap, setLocalMap)
+                NodeUpdater.set(composer, textPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, textLocalMap, setLocalMap)
                 NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer, applyUpdate)
-                SharedUtils.setNodeValue(composer, textMaterialized, setModifier)
+                NodeUpdater.set(composer, textMaterialized, setModifier)
                 val title = StringResources.stringResource(R.string.call_diagnostic_unstable_network_title, composer)
                 val titleStyle = typography.labelStrong
                 TextViews.text(title, null, colors.warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
@@ -1697,7 +1697,7 @@ abstract class CallUiComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1705,11 +1705,11 @@ abstract class CallUiComposables {
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                 SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val painter = Units.painter(item.iconRes, 0, composer)
                 val iconModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11)
                 val colorsLocal = ThemeColors.LocalColors
@@ -1747,7 +1747,7 @@ abstract class CallUiComposables {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(columnModifier)
+                val materialized = composer.materializeModifier(columnModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1755,11 +1755,11 @@ abstract class CallUiComposables {
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                 SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val colorsLocal = ThemeColors.LocalColors
                 // defaults 3 sets bits 1 and 2. The modifier falls back to Modifier, and the
                 // 0.0f thickness is replaced by DividerTokens.thickness.
@@ -1796,7 +1796,7 @@ abstract class CallUiComposables {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val base = Modifier
-                val materialized = composer.materialize(base)
+                val materialized = composer.materializeModifier(base)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1804,11 +1804,11 @@ abstract class CallUiComposables {
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                 SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val nameModifier = Scrolling.scrollable(
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), false),
                     Scrolling.rememberState(6, 0, composer),

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -355,7 +355,7 @@ fun MemberRow(
         val rowPolicy = RowLayouts.measurePolicy(start, centerVertically, composer, 54)
         val hash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(background)
+        val rowMaterialized = composer.materializeModifier(background)
         val constructor = ComposeNodeDefaults.Constructor
         // A layout node is either created on first insertion or reused. It then receives its
         // measure policy, locals, key hash and modifier, in that order.
@@ -366,15 +366,15 @@ fun MemberRow(
             composer.useNode()
         }
         val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
-        UiNodes.set(composer, rowPolicy, setPolicy)
+        NodeUpdater.set(composer, rowPolicy, setPolicy)
         val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        UiNodes.set(composer, locals, setLocals)
+        NodeUpdater.set(composer, locals, setLocals)
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        UiNodes.set(composer, hash, setHash)
+        NodeUpdater.set(composer, hash, setHash)
         val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         UiNodes.applyHash(composer, reconcile)
         val setModifier = ComposeNodeDefaults.SetModifier
-        UiNodes.set(composer, rowMaterialized, setModifier)
+        NodeUpdater.set(composer, rowMaterialized, setModifier)
         // The weight is a constant 1.0f, so this check never fails. It keeps the same
         // positive-weight rule a weight call enforces.
         if (!(1.0f > 0.0)) {
@@ -385,17 +385,17 @@ fun MemberRow(
         val innerPolicy = RowLayouts.measurePolicy(start, centerVertically, composer, 48)
         val innerHash = composer.compositeKeyHashCode.hashCode()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = composer.materialize(weight)
+        val innerMaterialized = composer.materializeModifier(weight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        UiNodes.set(composer, innerPolicy, setPolicy)
-        UiNodes.set(composer, innerLocals, setLocals)
+        NodeUpdater.set(composer, innerPolicy, setPolicy)
+        NodeUpdater.set(composer, innerLocals, setLocals)
         ComposeHelpers.setHashAndReconcile(innerHash, composer, setHash, composer, reconcile)
-        UiNodes.set(composer, innerMaterialized, setModifier)
+        NodeUpdater.set(composer, innerMaterialized, setModifier)
         ShapesAndImages.image(
             state.avatar,
             SizeModifiers.size(PaddingModifiers.padding(root, 20.0f, 0.0f, 0.0f, 0.0f, 14), 34.0f),
@@ -693,7 +693,7 @@ fun ChatListContent(
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materialize(pullModifier)
+                    val boxMaterialized = composer.materializeModifier(pullModifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -701,11 +701,11 @@ fun ChatListContent(
                     } else {
                         composer.useNode()
                     }
-                    UiNodes.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    UiNodes.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    UiNodes.set(composer, hash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, hash, ComposeNodeDefaults.SetCompositeKeyHash)
                     UiNodes.applyHash(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    UiNodes.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
                     val arrangement = SpacedArrangement(1.0f, true, ArrangementAnchor())
                     val indicatorChanged = composer.changed(indicator)
                     var indicatorOffset = composer.rememberedValue()

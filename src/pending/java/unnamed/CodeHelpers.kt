@@ -161,13 +161,13 @@ internal abstract class CodeHelpers {
         @JvmStatic
         fun rememberHolder(composer: Composer): ig7 {
             val holder = ig7()
-            composer.o0(holder)
+            composer.updateRememberedValue(holder)
             return holder
         }
 
         @JvmStatic
         fun stringResourceInGroup(composer: Composer, key: Int, resId: Int, resourceComposer: Composer, endFlag: Boolean): String {
-            composer.f0(key)
+            composer.startReplaceGroup(key)
             val text = ug8.B(resId, resourceComposer)
             composer.q(endFlag)
             return text

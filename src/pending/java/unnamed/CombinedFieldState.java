@@ -70,7 +70,7 @@ public final class CombinedFieldState implements FieldController, FieldContent {
         }
         // 74882 is the unchanged bit of every checked slot. The body runs unless all of them are
         // unchanged and bit 0 is clear.
-        if (composer.U(dirty & 1, (dirty & 74883) != 74882)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 74883) != 74882)) {
             // The shifts move each slot into VisibleFieldsColumn's parameter order: viewOnly,
             // this, hiddenIdentifiers, lastTextFieldIdentifier, modifier.
             UiUtilsKt.VisibleFieldsColumn(viewOnly, this, hiddenIdentifiers, lastTextFieldIdentifier, modifier, composer, (dirty & 14) | ((dirty >> 12) & 112) | ((dirty >> 3) & 896) | ((dirty >> 3) & 7168) | ((dirty << 6) & 57344));

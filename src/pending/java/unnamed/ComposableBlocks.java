@@ -449,7 +449,7 @@ public final class ComposableBlocks implements Function3 {
                     long j = composer28.getCompoundKeyHash();
                     int iHashCode = Long.hashCode(j);
                     CompositionLocalValues localValues = composer28.getCurrentCompositionLocalMap();
-                    Modifier modifierC = ComposedModifierKt.materialize(composer28, modifierTransform);
+                    Modifier modifierC = ComposedModifierKt.materializeModifier(composer28, modifierTransform);
                     UiNodeCompanion.INSTANCE.getClass();
                     Function0 function0 = ComposeUiNode.Companion.getConstructor();
                     // The node is opened here and closed by end(true) below. The Text and Icon

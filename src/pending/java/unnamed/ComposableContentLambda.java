@@ -199,7 +199,7 @@ public final class ComposableContentLambda implements Function2 {
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     n4c localScope = composer.currentCompositionLocalScope();
                     Modifier modifier = Modifier.Companion;
-                    Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();

@@ -73,7 +73,7 @@ public final class ComposableLambda4 implements Function4 {
                     IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.maybeCache$default(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, padded);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Opens the layout node that endGroup(true) closes below. A node is created on
                     // first insertion and reused afterwards.

@@ -176,7 +176,7 @@ public final class ComposableLambda7 implements Function4 {
                                 composer, 0);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         UiNodeFactory.COMPANION.getClass();
                         Function0 constructNode = ComposeUiNode.Companion.getConstructor();
                         // Every startReusableNode here must be closed by end(true) in reverse
@@ -212,7 +212,7 @@ public final class ComposableLambda7 implements Function4 {
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructNode);
@@ -260,7 +260,7 @@ public final class ComposableLambda7 implements Function4 {
                                     new SpacedArrangement(10.0F, true, new SpacingAlignment()), start, composer, 6);
                             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             LocalValues listLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier listMaterialized = ComposedModifierKt.materialize(composer, listModifier);
+                            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructNode);

@@ -199,7 +199,7 @@ public final class ComposableLambdaAdapter implements Function2 {
                     // The int hash of the long field T is stored through updateState below.
                     int hashCode = Long.hashCode(composer16.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer16.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materialize(composer16, Modifier.Companion);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer16, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 function0 = ComposeUiNode.Companion.getConstructor();
                     composer16.startReusableNode();

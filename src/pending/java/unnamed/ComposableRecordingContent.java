@@ -85,7 +85,7 @@ public final class ComposableRecordingContent implements Function3 {
             // the slot table.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(composer, fillMaxSize);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             UiNodeFactory.COMPANION.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -122,7 +122,7 @@ public final class ComposableRecordingContent implements Function3 {
                 MeasurePolicy timerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                 int timerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap timerLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier timerModifier = ComposedModifierKt.materialize(composer, timerRowModifier);
+                Modifier timerModifier = ComposedModifierKt.materializeModifier(composer, timerRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -161,7 +161,7 @@ public final class ComposableRecordingContent implements Function3 {
             MeasurePolicy contentBoxPolicy = CompositionLocals.rememberBoxMeasurePolicy(center, false);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifier = ComposedModifierKt.materialize(composer, contentBoxModifier);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, contentBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -183,7 +183,7 @@ public final class ComposableRecordingContent implements Function3 {
             MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier controlsModifier = ComposedModifierKt.materialize(composer, controlsRowModifier);
+            Modifier controlsModifier = ComposedModifierKt.materializeModifier(composer, controlsRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -202,7 +202,7 @@ public final class ComposableRecordingContent implements Function3 {
             MeasurePolicy leftPolicy = RowKt.rowMeasurePolicy(Arrangements.end, bottom, composer, 6);
             int leftKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier leftModifier = ComposedModifierKt.materialize(composer, leftRowModifier);
+            Modifier leftModifier = ComposedModifierKt.materializeModifier(composer, leftRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -232,7 +232,7 @@ public final class ComposableRecordingContent implements Function3 {
             MeasurePolicy progressBoxPolicy = CompositionLocals.rememberBoxMeasurePolicy(Alignments.topStart, false);
             int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap progressLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier progressBoxModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+            Modifier progressBoxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -271,7 +271,7 @@ public final class ComposableRecordingContent implements Function3 {
             MeasurePolicy rightPolicy = RowKt.rowMeasurePolicy(startArrangement, bottom, composer, 0);
             int rightKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rightModifier = ComposedModifierKt.materialize(composer, rightRowModifier);
+            Modifier rightModifier = ComposedModifierKt.materializeModifier(composer, rightRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 class ComposableSlot3(
     val padding: Float,
@@ -34,7 +34,7 @@ class ComposableSlot3(
                     val measurePolicy = bg1.d(ti6.i, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(padded)
+                    val materialized = composer.materializeModifier(padded)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     // A new node is created only while composer.inserting is set; otherwise the existing
@@ -44,11 +44,11 @@ class ComposableSlot3(
                     } else {
                         composer.useNode()
                     }
-                    uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     uj8.p(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                     uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     composer.startReplaceGroup(264799724)
                     // colors.t when enabled, colors.u otherwise; content gets the color read back
                     // from the state's value.
@@ -77,7 +77,7 @@ class ComposableSlot3(
                     val measurePolicy = bg1.d(ti6.i, false)
                     val compositeKeyHash = dph.E(composer)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(padded)
+                    val materialized = composer.materializeModifier(padded)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -85,15 +85,15 @@ class ComposableSlot3(
                     } else {
                         composer.useNode()
                     }
-                    uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The composite key hash is written only on insert or when it differs from
                     // composer.rememberedValue().
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     composer.startReplaceGroup(264799724)
                     val colorValue = if (enabled) colors.t else colors.u
                     val colorState = androidx.compose.runtime.f.p(vt2(colorValue), composer)

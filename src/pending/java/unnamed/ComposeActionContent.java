@@ -76,7 +76,7 @@ public final class ComposeActionContent implements Function2 {
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier emptyModifier = Modifier.Companion;
-                    Modifier modifier = ComposedModifierKt.materialize(composer4, emptyModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer4, emptyModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();

@@ -169,7 +169,7 @@ public final class ComposeBlockFunction implements Function3 {
                     // ^ (v >>> 32)). Example: 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A layout node is opened here and must be closed by the matching
@@ -183,16 +183,16 @@ public final class ComposeBlockFunction implements Function3 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    CodeHelpers.updateNode(composer, rowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    CodeHelpers.updateNode(composer, localMap, setLocalMap);
+                    NodeUpdater.set(composer, localMap, setLocalMap);
                     Integer keyHash = hashCode;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    CodeHelpers.updateNode(composer, keyHash, setKeyHash);
+                    NodeUpdater.set(composer, keyHash, setKeyHash);
                     Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     CodeHelpers.applyNode(composer, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    CodeHelpers.updateNode(composer, rowModifier, setModifier);
+                    NodeUpdater.set(composer, rowModifier, setModifier);
                     AvatarModel avatar = contactScreenState.avatar;
                     boolean highlighted = contactScreenState.highlighted;
                     Object avatarClick = composer.rememberedValue();
@@ -208,19 +208,19 @@ public final class ComposeBlockFunction implements Function3 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.COLUMN_HEADER, horizontalAlignment, composer, 54);
                     int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    CodeHelpers.updateNode(composer, columnPolicy, setMeasurePolicy);
-                    CodeHelpers.updateNode(composer, columnLocalMap, setLocalMap);
+                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, columnLocalMap, setLocalMap);
                     // Same key-hash update and apply as done for the row, combined in one helper
                     // call.
                     UiHelpers.updateKeyHash(columnHashCode, composer, setKeyHash, composer, applyKeyHash);
-                    CodeHelpers.updateNode(composer, columnModifier, setModifier);
+                    NodeUpdater.set(composer, columnModifier, setModifier);
                     String title = contactScreenState.title;
                     // A null title is shown as an empty string rather than being left out, so the
                     // column keeps a title text node.
@@ -455,7 +455,7 @@ public final class ComposeBlockFunction implements Function3 {
                     MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.top, composer6, 0);
                     int iHashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapL2 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierC2 = ComposedModifierKt.materialize(composer6, modifier22);
+                    Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer6, modifier22);
                     ComposeUiNode.Companion.getClass();
                     Function0 function03 = ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
@@ -464,11 +464,11 @@ public final class ComposeBlockFunction implements Function3 {
                     } else {
                         composer6.useNode();
                     }
-                    CodeHelpers.updateNode(composer6, measurePolicyA2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    CodeHelpers.updateNode(composer6, compositionLocalMapL2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    CodeHelpers.updateNode(composer6, iHashCode4, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.set(composer6, measurePolicyA2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer6, compositionLocalMapL2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer6, iHashCode4, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     CodeHelpers.applyNode(composer6, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    CodeHelpers.updateNode(composer6, modifierC2, ComposeUiNode.Companion.getSetModifier());
+                    NodeUpdater.set(composer6, modifierC2, ComposeUiNode.Companion.getSetModifier());
                     String strB = StringResources.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage, composer6);
                     boolean z2 = batteryState.unrestricted;
                     // The toggle callback is rebuilt whenever batteryState compares as changed, so

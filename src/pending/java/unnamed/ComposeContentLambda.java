@@ -50,7 +50,7 @@ public final class ComposeContentLambda implements Function2 {
 						IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_CENTER, false);
 						int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
 						CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-						Modifier modifiedContent = ComposedModifierKt.materialize(composer, contentModifier);
+						Modifier modifiedContent = ComposedModifierKt.materializeModifier(composer, contentModifier);
 						Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 						// Order matters here. The node is started, then created only while
 						// inserting or reused otherwise. Its measure policy, locals, key hash and

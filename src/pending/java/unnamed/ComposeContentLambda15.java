@@ -95,7 +95,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         // For example, 0x0000000100000002L gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, fillMaxSize);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                         // getClass has no effect here beyond throwing if companion is null.
                         NodeFactory.companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -127,7 +127,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         int innerHashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion innerCompanion = Modifier.Companion;
-                        Modifier innerMaterialized = ComposedModifierKt.materialize(composer, innerCompanion);
+                        Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerCompanion);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -190,7 +190,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         ColumnPolicy policy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, fillMaxSize);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                         NodeFactory.companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
@@ -218,7 +218,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         ColumnPolicy scrollPolicy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int scrollHashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier scrollMaterialized = ComposedModifierKt.materialize(composer, scrollModifier);
+                        Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -245,7 +245,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         ColumnPolicy notificationPolicy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int notificationHashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap notificationLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier notificationMaterialized = ComposedModifierKt.materialize(composer, notificationModifier);
+                        Modifier notificationMaterialized = ComposedModifierKt.materializeModifier(composer, notificationModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -346,7 +346,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         BoxPolicy policy = BoxLayout.measurePolicy(Alignments.topStart, true);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         NodeFactory.companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
@@ -495,7 +495,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.center, horizontalCenter, composer, 54);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                         NodeFactory.companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();

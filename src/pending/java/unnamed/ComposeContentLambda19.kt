@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -365,7 +365,7 @@ class ComposeContentLambda19(
             val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materialize(Modifier)
+            val modifier = composer.materializeModifier(Modifier)
             val factory = ComposeNodeDefaults.Constructor
             // startReusableNode is matched by the node end inside invokeAndEndNode below. A new
             // node is created only while the composer is inserting; otherwise the existing node is
@@ -378,11 +378,11 @@ class ComposeContentLambda19(
             }
             // Measure policy, locals, key hash and modifier are applied to the node in this order
             // on every execution. initNode sits between the key hash and the modifier.
-            LayoutHelpers.updateNode(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            LayoutHelpers.updateNode(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            LayoutHelpers.updateNode(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
             LayoutHelpers.initNode(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            LayoutHelpers.updateNode(composer, modifier, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, modifier, ComposeNodeDefaults.SetModifier)
             // The placeholder is drawn only while the input text is empty. It is emitted before
             // the content, so inside the box the content draws over it.
             if (state.input.text.length == 0) {
@@ -424,7 +424,7 @@ class ComposeContentLambda19(
             val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materialize(paddedModifier)
+            val modifier = composer.materializeModifier(paddedModifier)
             val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -432,11 +432,11 @@ class ComposeContentLambda19(
             } else {
                 composer.useNode()
             }
-            LayoutHelpers.updateNode(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            LayoutHelpers.updateNode(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            LayoutHelpers.updateNode(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
             LayoutHelpers.initNode(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            LayoutHelpers.updateNode(composer, modifier, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, modifier, ComposeNodeDefaults.SetModifier)
             // Draws the content and ends the box node started above.
             SlotInvoker.invokeAndEndNode(0, content, composer, true)
         } else {
@@ -952,7 +952,7 @@ class ComposeContentLambda19(
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(paddedModifier)
+                    val modifier = composer.materializeModifier(paddedModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     // Starts the Column node that endGroup(true) below closes; every child between
                     // is emitted into it.
@@ -962,11 +962,11 @@ class ComposeContentLambda19(
                     } else {
                         composer.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    LayoutHelpers.updateNode(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-                    LayoutHelpers.updateNode(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                     LayoutHelpers.initNode(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-                    LayoutHelpers.updateNode(composer, modifier, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, modifier, ComposeNodeDefaults.SetModifier)
                     TaskListHeader.render(state, composer, 0)
                     // activeCount holds a boxed value read through Number; the filter bar is drawn
                     // only when it is above zero.

@@ -67,7 +67,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         // 0x1_00000002 becomes 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                        epa materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // From here to composer.endNode() the calls run in a fixed order that cases
@@ -80,11 +80,11 @@ public final class ComposeContentLambda6 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The emoji gets its size from or8.r(30) in the slot where the other text
                         // calls pass 0L. Its top offset of 40 goes with mask 13 (0b1101), where
                         // bit 1 is clear for the second float.
@@ -176,7 +176,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -185,11 +185,11 @@ public final class ComposeContentLambda6 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Mask 14 (0b1110) leaves bit 0 clear for the one non-zero float, 16. The
                         // label below uses 8 with the same mask.
                         epa iconModifier = c1a.S(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -222,7 +222,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -231,11 +231,11 @@ public final class ComposeContentLambda6 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Mask 11 (0b1011) leaves bit 2 clear for the third float: 8 here and 16
                         // for the icon below.
                         epa labelModifier = c1a.S(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
@@ -268,7 +268,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -277,11 +277,11 @@ public final class ComposeContentLambda6 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         epa labelModifier = c1a.S(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_move_to_done, composer), labelModifier, colors.iconTint, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
@@ -312,7 +312,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -321,11 +321,11 @@ public final class ComposeContentLambda6 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         epa labelModifier = c1a.S(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_delete, composer), labelModifier, colors.iconTint, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
@@ -356,7 +356,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n4c localMap = composer.getCurrentCompositionLocalMap();
-                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -365,11 +365,11 @@ public final class ComposeContentLambda6 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         epa iconModifier = c1a.S(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                         androidx.compose.ui.graphics.painter.a painter = Icon.MarkDone.painter(composer);
                         long tint = colors.iconTint;

@@ -28,10 +28,10 @@ public final class ComposeContentLambda8 implements Function2 {
         switch (this.kind) {
             case 0:
                 int intValue = changed;
-                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     BindingHelper.invokeContent(this.content, null, composer, 0, 2);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -36,15 +36,15 @@ internal class ComposeContentLambda9(
                     } else {
                         composer.useNode()
                     }
-                    uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The key hash is written for a new node, or when the stored value from P()
                     // differs. Otherwise the write is skipped.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    uj8.t(composer, modifier, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, modifier, ComposeNodeDefaults.SetModifier)
                     content.invoke(xu2.a, composer, 6)
                     composer.endNode()
                 } else {
@@ -74,13 +74,13 @@ internal class ComposeContentLambda9(
                     } else {
                         composer.useNode()
                     }
-                    uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-                    uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    uj8.t(composer, modifier, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, modifier, ComposeNodeDefaults.SetModifier)
                     b33.x(0, content, composer, true)
                 } else {
                     composer.skipToGroupEnd()

@@ -240,7 +240,7 @@ public final class ComposeContentSwitch implements Function2 {
                         // group. Both columns repeat this order.
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // On first composition (inserting) a new node is built from the
                         // constructor. On recomposition the node already at this position is
@@ -271,7 +271,7 @@ public final class ComposeContentSwitch implements Function2 {
                         MeasurePolicy emojiColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int emojiColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap emojiColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier emojiColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+                        Modifier emojiColumnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -297,7 +297,7 @@ public final class ComposeContentSwitch implements Function2 {
                         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier textColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+                        Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

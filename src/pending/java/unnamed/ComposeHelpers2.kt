@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -268,7 +268,7 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ol0.a, verticalAlignment, composer, 48)
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(itemModifier)
+            val materialized = composer.materializeModifier(itemModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -276,15 +276,15 @@ object ComposeHelpers2 {
             } else {
                 composer.useNode()
             }
-            uj8.t(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // The key hash is written only when composer.inserting is set or the stored value differs, so
             // an unchanged hash adds no update.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             rzf.a((composer.consume(mhg.a) as khg).m, smh.A(865999929, mia(colors, enabled, text), composer), composer, 48)
             // Closes the node opened by composer.startReusableNode(). Every i0() needs a matching q(true) in the
             // same order.
@@ -387,7 +387,7 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ll0(16.0f, true, t30()), verticalAlignment, composer, 54)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(rowModifier)
+            val materialized = composer.materializeModifier(rowModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -396,31 +396,31 @@ object ComposeHelpers2 {
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-            uj8.t(composer, rowMeasurePolicy, setMeasurePolicy)
+            NodeUpdater.set(composer, rowMeasurePolicy, setMeasurePolicy)
             val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-            uj8.t(composer, localMap, setLocalMap)
+            NodeUpdater.set(composer, localMap, setLocalMap)
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-            uj8.t(composer, compositeKeyHash, setCompositeKeyHash)
+            NodeUpdater.set(composer, compositeKeyHash, setCompositeKeyHash)
             val applyOnDeactivated = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
             uj8.r(composer, applyOnDeactivated)
             val setModifier = ComposeNodeDefaults.SetModifier
-            uj8.t(composer, materialized, setModifier)
+            NodeUpdater.set(composer, materialized, setModifier)
             wlh.h(u11(item.a, item.c), y5e.m(base, 34.0f), null, null, null, null, composer, 48, 60)
             val weightModifier = ta9(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             val columnMeasurePolicy = tu2.a(ll0(2.0f, true, t30()), ti6.l0, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnModifier = composer.materialize(weightModifier)
+            val columnModifier = composer.materializeModifier(weightModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            uj8.t(composer, columnMeasurePolicy, setMeasurePolicy)
-            uj8.t(composer, columnLocalMap, setLocalMap)
+            NodeUpdater.set(composer, columnMeasurePolicy, setMeasurePolicy)
+            NodeUpdater.set(composer, columnLocalMap, setLocalMap)
             b33.w(columnKeyHash, composer, setCompositeKeyHash, composer, applyOnDeactivated)
-            uj8.t(composer, columnModifier, setModifier)
+            NodeUpdater.set(composer, columnModifier, setModifier)
             rzf.b(
                 item.b, null, titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 if (selected) typography.k else typography.i, composer, 0, 24960, 110586,
@@ -475,7 +475,7 @@ object ComposeHelpers2 {
             val columnMeasurePolicy = tu2.a(ll0(12.0f, true, t30()), horizontalAlignment, composer, 54)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(columnModifier)
+            val materialized = composer.materializeModifier(columnModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -483,11 +483,11 @@ object ComposeHelpers2 {
             } else {
                 composer.useNode()
             }
-            uj8.t(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            uj8.t(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
             uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             val textModifier = c1a.Q(y5e.d(base, 1.0f), 20.0f, 0.0f, 2)
             val message = ug8.B(R.string.conversation_spam_callout_message, composer)
             val textStyle = (composer.consume(y0g.a) as w0g).C
@@ -564,7 +564,7 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ol0.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(paddedModifier)
+            val materialized = composer.materializeModifier(paddedModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -572,11 +572,11 @@ object ComposeHelpers2 {
             } else {
                 composer.useNode()
             }
-            uj8.t(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            uj8.t(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.set(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
             uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             val title = chip.b
             val titleStyle = x0g.p
             val titleColor = yea.s(R.color.gray_2, composer)
@@ -669,7 +669,7 @@ object ComposeHelpers2 {
             val columnMeasurePolicy = tu2.a(ol0.c, horizontalAlignment, composer, 48)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(columnModifier)
+            val materialized = composer.materializeModifier(columnModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -678,15 +678,15 @@ object ComposeHelpers2 {
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-            uj8.t(composer, columnMeasurePolicy, setMeasurePolicy)
+            NodeUpdater.set(composer, columnMeasurePolicy, setMeasurePolicy)
             val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-            uj8.t(composer, localMap, setLocalMap)
+            NodeUpdater.set(composer, localMap, setLocalMap)
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-            uj8.t(composer, compositeKeyHash, setCompositeKeyHash)
+            NodeUpdater.set(composer, compositeKeyHash, setCompositeKeyHash)
             val applyOnDeactivated = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
             uj8.r(composer, applyOnDeactivated)
             val setModifier = ComposeNodeDefaults.SetModifier
-            uj8.t(composer, materialized, setModifier)
+            NodeUpdater.set(composer, materialized, setModifier)
             tg8.h(y5e.m(base, 88.0f), wad.a, composer, 6, 0)
             fn8.e(composer, y5e.m(base, 12.0f))
             tg8.h(y5e.e(y5e.d(base, 0.45f), 20.0f), null, composer, 6, 2)
@@ -697,17 +697,17 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ll0(16.0f, true, zte(horizontalAlignment, 5)), ti6.Z, composer, 6)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materialize(rowModifier)
+            val rowMaterialized = composer.materializeModifier(rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            uj8.t(composer, rowMeasurePolicy, setMeasurePolicy)
-            uj8.t(composer, rowLocalMap, setLocalMap)
+            NodeUpdater.set(composer, rowMeasurePolicy, setMeasurePolicy)
+            NodeUpdater.set(composer, rowLocalMap, setLocalMap)
             b33.w(rowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeactivated)
-            uj8.t(composer, rowMaterialized, setModifier)
+            NodeUpdater.set(composer, rowMaterialized, setModifier)
             // The fixed three-button loop is wrapped in its own group, closed by q(false) before
             // the row's q(true).
             composer.startReplaceGroup(2077106422)

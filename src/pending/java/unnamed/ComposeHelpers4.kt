@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -420,7 +420,7 @@ public abstract class ComposeHelpers4 {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(columnModifier)
+                val materialized = composer.materializeModifier(columnModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -470,7 +470,7 @@ public abstract class ComposeHelpers4 {
                 val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -525,7 +525,7 @@ public abstract class ComposeHelpers4 {
                 val measurePolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -563,7 +563,7 @@ public abstract class ComposeHelpers4 {
                 val blockerPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48)
                 val blockerKeyHash = composer.compositeKeyHashCode.hashCode()
                 val blockerLocals = composer.currentCompositionLocalMap
-                val blockerMaterialized = composer.materialize(blockerWeight)
+                val blockerMaterialized = composer.materializeModifier(blockerWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -666,7 +666,7 @@ public abstract class ComposeHelpers4 {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(boxModifier)
+                val materialized = composer.materializeModifier(boxModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -691,7 +691,7 @@ public abstract class ComposeHelpers4 {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(columnModifier)
+                val columnMaterialized = composer.materializeModifier(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -741,7 +741,7 @@ public abstract class ComposeHelpers4 {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, topAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -766,7 +766,7 @@ public abstract class ComposeHelpers4 {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(textWeight)
+                val columnMaterialized = composer.materializeModifier(textWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -782,7 +782,7 @@ public abstract class ComposeHelpers4 {
                 val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54)
                 val headerKeyHash = composer.compositeKeyHashCode.hashCode()
                 val headerLocals = composer.currentCompositionLocalMap
-                val headerMaterialized = composer.materialize(headerModifier)
+                val headerMaterialized = composer.materializeModifier(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -833,7 +833,7 @@ public abstract class ComposeHelpers4 {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(columnModifier)
+                val materialized = composer.materializeModifier(columnModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1033,7 +1033,7 @@ public abstract class ComposeHelpers4 {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = CompositeKeys.current(composer)
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(styledModifier)
+                val materialized = composer.materializeModifier(styledModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1076,7 +1076,7 @@ public abstract class ComposeHelpers4 {
                 val measurePolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, SpacedAlignmentLambda()), Alignments.top, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1212,7 +1212,7 @@ public abstract class ComposeHelpers4 {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(boxModifier)
+                val materialized = composer.materializeModifier(boxModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1238,7 +1238,7 @@ public abstract class ComposeHelpers4 {
                 val overlayPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val overlayKeyHash = composer.compositeKeyHashCode.hashCode()
                 val overlayLocals = composer.currentCompositionLocalMap
-                val overlayMaterialized = composer.materialize(overlayModifier)
+                val overlayMaterialized = composer.materializeModifier(overlayModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)

@@ -115,7 +115,7 @@ public final class ComposeLambda2 implements Function3 {
                     LayoutPolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materialize(composer2, borderModifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, borderModifier);
                     UiNodeCompanion.INSTANCE.getClass();
                     Function0 b4 = ComposeUiNode.Companion.getConstructor();
                     // A new node is created on first composition. On recomposition the existing

@@ -121,7 +121,7 @@ public final class ComposeLambda33 implements Function3 {
                     RowAlignment rowAlignment = BoxLayouts.measurePolicy(topStart, false);
                     int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier2);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
                     ComposeNodeFactory.shared.getClass();
                     Function0 function03 = androidx.compose.ui.node.NodeSetters.create;
                     // Box node: the existing node is reused on recomposition and a new one is
@@ -176,7 +176,7 @@ public final class ComposeLambda33 implements Function3 {
                         RowAlignment rowAlignment2 = BoxLayouts.measurePolicy(topStart, false);
                         int n6 = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier7 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier6);
+                        Modifier modifier7 = ComposedModifierKt.materializeModifier(composer, modifier6);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(function03);
@@ -281,7 +281,7 @@ public final class ComposeLambda33 implements Function3 {
                     MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                     int n10 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier14 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier13);
+                    Modifier modifier14 = ComposedModifierKt.materializeModifier(composer, modifier13);
                     ComposeNodeFactory.shared.getClass();
                     Function0 function010 = androidx.compose.ui.node.NodeSetters.create;
                     composer.startReusableNode();
@@ -406,7 +406,7 @@ public final class ComposeLambda33 implements Function3 {
                     MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                     int n16 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier20 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier19);
+                    Modifier modifier20 = ComposedModifierKt.materializeModifier(composer, modifier19);
                     ComposeNodeFactory.shared.getClass();
                     Function0 function014 = androidx.compose.ui.node.NodeSetters.create;
                     composer.startReusableNode();

@@ -82,7 +82,7 @@ public final class ComposeLambda4 implements Function2 {
                     int changed = (Integer) p1;
                     // The low two bits of the incoming flags feed U. When it returns false, the
                     // whole group is skipped and nothing else in the branch runs.
-                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         content.invoke(eventLambda.value, composer, Integer.valueOf(0));
                     } else {
                         composer.skipToGroupEnd();
@@ -113,7 +113,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function1 function = (Function1) second;
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         SheetHeaderContent header = bottomSheetState.header;
                         ComposableSingletons5.header(header.first, header.second, header.third, null, composer, 0);
                         Modifier paddedModifier = PaddingHelpers.paddingDefault(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
@@ -139,7 +139,7 @@ public final class ComposeLambda4 implements Function2 {
                     ValueProvider8 valueProvider = (ValueProvider8) second;
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Boolean showSearch = contactListState.showSearch;
                         Object remembered = composer.rememberedValue();
                         // No keys are compared, so the listener is built on first composition and
@@ -170,7 +170,7 @@ public final class ComposeLambda4 implements Function2 {
                     ComposableLambda content = (ComposableLambda) second;
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         content.invoke(new ScrollDelegate(scrollHost), composer, Integer.valueOf(0));
                     } else {
                         composer.skipToGroupEnd();
@@ -183,7 +183,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function0 function = (Function0) second;
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         TextStyle textStyle = TextStyle2.copy(TextStyleDefaults.body, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, 3,
                                 0L, null, null, 16744446);
                         // Only the callback is a key. The text style and callId are recomputed on
@@ -320,7 +320,7 @@ public final class ComposeLambda4 implements Function2 {
                     CreateTaskBottomSheetFragment fragment = (CreateTaskBottomSheetFragment) second;
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         RecentItemList recentItemList = UiSupport.collectState(createTaskScreen, composer, 0);
                         // Keyed on the fragment instance, so a new fragment gets a fresh callback
                         // instead of one bound to the old fragment.
@@ -370,7 +370,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function0 function = (Function0) second;
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         NavigationBarAlignment alignment = NavigationBarAlignment.Left;
                         // The integer keys passed to rememberComposableLambda identify each
                         // lambda. Keep them fixed and distinct.
@@ -453,12 +453,12 @@ public final class ComposeLambda4 implements Function2 {
                     // Emits a full-width column node by hand. The node is started, created or
                     // reused, configured, filled with the title, subtitle and actions, then closed
                     // by composer.endNode().
-                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ThemeStyles2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues localValues = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, fillModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -522,7 +522,7 @@ public final class ComposeLambda4 implements Function2 {
                     State2 state2 = (State2) first;
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         NavigationBarComposables.NavigationBar(AppUtils4.composableLambda3, null, null, ComposableLambdaKt.rememberComposableLambda(-890922005, true, new ComposeLambdaAdapter2(11, function), composer, 0),
                                 ComposableLambdaKt.rememberComposableLambda(1082859298, true, new ContactEditCompanyLambda(function, state2), composer, 0), null, 0.0F, null, composer, 27654, 230);
                     } else {
@@ -536,7 +536,7 @@ public final class ComposeLambda4 implements Function2 {
                     FormFieldState formFieldState = (FormFieldState) first;
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         NavigationBarComposables.NavigationBar(ChatUiUtilsKt.LoadingLambda, null, null, ComposableLambdaKt.rememberComposableLambda(-1696094643, true, new ComposeLambdaAdapter2(12, function), composer, 0),
                                 ComposableLambdaKt.rememberComposableLambda(-283462140, true, new ContactDetailsFieldContent(function, formFieldState), composer, 0), null, 0.0F, null, composer, 27654, 230);
                     } else {

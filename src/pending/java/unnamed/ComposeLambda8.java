@@ -156,7 +156,7 @@ public final class ComposeLambda8 implements Function3 {
                     // this call site.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier styled = ComposedModifierKt.materialize(composer, container);
+                    Modifier styled = ComposedModifierKt.materializeModifier(composer, container);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // When inserting, the composer builds a new node from the factory; otherwise
@@ -185,7 +185,7 @@ public final class ComposeLambda8 implements Function3 {
                     ColumnMeasurePolicy columnPolicy2 = ThemeStyles2.rememberStyle(arrangement, ValueAdapter.alignCenter, composer, 48);
                     int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier styled2 = ComposedModifierKt.materialize(composer, avatarEdges);
+                    Modifier styled2 = ComposedModifierKt.materializeModifier(composer, avatarEdges);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -285,7 +285,7 @@ public final class ComposeLambda8 implements Function3 {
                 ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.alignStart, composer, 0);
                 int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier styled = ComposedModifierKt.materialize(composer, withPadding);
+                Modifier styled = ComposedModifierKt.materializeModifier(composer, withPadding);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -311,7 +311,7 @@ public final class ComposeLambda8 implements Function3 {
                 RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_END, ValueAdapter.alignCenterVertically, composer, 54);
                 int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier styled2 = ComposedModifierKt.materialize(composer, buttonRow);
+                Modifier styled2 = ComposedModifierKt.materializeModifier(composer, buttonRow);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -376,7 +376,7 @@ public final class ComposeLambda8 implements Function3 {
                 ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.alignStart, composer, 0);
                 int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier styled = ComposedModifierKt.materialize(composer, container);
+                Modifier styled = ComposedModifierKt.materializeModifier(composer, container);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -407,7 +407,7 @@ public final class ComposeLambda8 implements Function3 {
                 RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.alignTop, composer, 48);
                 int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier styled2 = ComposedModifierKt.materialize(composer, chips);
+                Modifier styled2 = ComposedModifierKt.materializeModifier(composer, chips);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

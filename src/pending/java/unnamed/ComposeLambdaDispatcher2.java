@@ -264,7 +264,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, verticalAlignment, composer, 48);
                         int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.currentCompositionLocalScope();
-                        Modifier composed = ComposedModifierKt.materialize(composer, modifier);
+                        Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();

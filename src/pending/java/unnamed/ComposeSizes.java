@@ -18,7 +18,7 @@ public abstract class ComposeSizes {
      */
     public static final PopupAlignmentPositionProvider rememberInsetState(int alignment, int flags, Composer composer) {
         esb contentPadding = TooltipComponents.contentPadding;
-        Density2 density = (Density2) composer.j(androidx.compose.ui.platform.o.h);
+        Density2 density = (Density2) composer.consume(androidx.compose.ui.platform.o.h);
 
         int offsetPx;
         boolean invalid;
@@ -26,14 +26,14 @@ public abstract class ComposeSizes {
         offsetPx = density.roundToPx(4.0F);
 
         // & binds tighter than ^, so the test reads ((flags & 14) ^ 6) > 4.
-        invalid = false | composer.d(offsetPx) | ((flags & 14 ^ 6) > 4 && composer.d(alignment) || (flags & 6) == 4);
+        invalid = false | composer.changed(offsetPx) | ((flags & 14 ^ 6) > 4 && composer.changed(alignment) || (flags & 6) == 4);
 
-        Object remembered = composer.P();
+        Object remembered = composer.rememberedValue();
 
         Object value;
         if (invalid || remembered == Composer.Companion.getEmpty()) {
             value = new PopupAlignmentPositionProvider(alignment, offsetPx);
-            composer.o0(value);
+            composer.updateRememberedValue(value);
         } else {
             value = remembered;
         }
@@ -47,7 +47,7 @@ public abstract class ComposeSizes {
      */
     public static final ColorScheme4 rememberContentColors(long containerColor, long contentColor, Composer composer) {
         long unspecified = ColorConstants.UNSPECIFIED;
-        AlertListViewState theme = (AlertListViewState) composer.j(ThemeColorResolver.LOCAL_THEME);
+        AlertListViewState theme = (AlertListViewState) composer.consume(ThemeColorResolver.LOCAL_THEME);
         ColorScheme4 contentColors = theme.contentColorsCache;
         if (contentColors == null) {
             contentColors = new ColorScheme4(

@@ -58,7 +58,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     MeasurePolicyDelegate resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-                    Modifier c = ComposedModifierKt.materialize(composer, combinedModifier);
+                    Modifier c = ComposedModifierKt.materializeModifier(composer, combinedModifier);
                     Function0 function02 = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first insertion and reused on recomposition. The
                     // end(true) after the icon closes the node started here.
@@ -132,7 +132,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     MeasurePolicyResult rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap l2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier c4 = ComposedModifierKt.materialize(composer5, emptyModifier);
+                    Modifier c4 = ComposedModifierKt.materializeModifier(composer5, emptyModifier);
                     Function0 function03 = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {

@@ -146,7 +146,7 @@ public abstract class ComposeUiHelpersKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node sequence is: start the node, create it when inserting or reuse it
@@ -311,7 +311,7 @@ public abstract class ComposeUiHelpersKt {
             LayoutMeasurePolicy boxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.topStart, false);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
 
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -340,7 +340,7 @@ public abstract class ComposeUiHelpersKt {
                     composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, alphaModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, alphaModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -487,7 +487,7 @@ public abstract class ComposeUiHelpersKt {
                     composer, 0);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -699,7 +699,7 @@ public abstract class ComposeUiHelpersKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
 
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -731,7 +731,7 @@ public abstract class ComposeUiHelpersKt {
                     composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, columnAlign);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnAlign);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -747,7 +747,7 @@ public abstract class ComposeUiHelpersKt {
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int titleRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -865,7 +865,7 @@ public abstract class ComposeUiHelpersKt {
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int statusRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statusRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier statusRowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -936,7 +936,7 @@ public abstract class ComposeUiHelpersKt {
                 MeasurePolicy sonaRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int sonaHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap sonaLocals = composer.getCurrentCompositionLocalMap();
-                Modifier sonaRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+                Modifier sonaRowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 Function0 sonaNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -985,7 +985,7 @@ public abstract class ComposeUiHelpersKt {
                 LayoutMeasurePolicy callBoxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.topStart, false);
                 int callBoxHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap callBoxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier callBoxModifier = ComposedModifierKt.materialize(composer, callBadgeModifier);
+                Modifier callBoxModifier = ComposedModifierKt.materializeModifier(composer, callBadgeModifier);
                 Function0 callNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -1323,7 +1323,7 @@ public abstract class ComposeUiHelpersKt {
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
 
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1395,7 +1395,7 @@ public abstract class ComposeUiHelpersKt {
                     composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
 
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -51,7 +51,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                     MeasurePolicyResult columnPolicy = ColumnPolicy.rememberStyle(Arrangements.top, Alignments.top, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValues localValues = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startDefaults();
                     // A new layout node is created only while inserting. On recomposition the
@@ -105,7 +105,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                     BoxMeasurePolicy boxPolicy = CompositionLocals.resolveHandleStyle(Alignments.topStart, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materialize(composer, clickableModifier);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                     composer.startDefaults();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

@@ -59,7 +59,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                             Alignments.top, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compositeKey);
                     CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materialize(composer, composeModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, composeModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The node must be started before it is created or reused. Inserting means

@@ -71,7 +71,7 @@ public final class ContactFieldEditorContent implements Function3 {
                     final ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, $composer, 6);
                     final int hash = Long.hashCode($composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    final Modifier noAction = ComposedModifierKt.materialize($composer, padding);
+                    final Modifier noAction = ComposedModifierKt.materializeModifier($composer, padding);
                     ComposeUiNode.Companion.getClass();
                     final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // The column node is created on the first composition and reused afterwards.

@@ -40,7 +40,7 @@ public abstract class ContactFilterScreenKt
             dirty |= (composer.changed(composeModifier) ? 2048 : 1024);
         }
         // 0x492 means every slot reported same. Any other value passes true here.
-        if (composer.U(dirty & 0x1, (dirty & 0x493) != 0x492)) {
+        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x493) != 0x492)) {
             final RecentItemList stateHolder = UiSupport.rememberStateHolder(contactFilterScreen, composer, dirty & 0xE);
             // the remembered function is rebuilt when the filters or the callback changed
             final boolean invalid = ((dirty & 0x70) == 0x20) | ((dirty & 0x380) == 0x100);

@@ -84,7 +84,7 @@ public abstract class ContactFilterSections {
          ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(arrangement, alignment, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
          UiNodeCompanion.INSTANCE.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // Emit the outer column layout node
@@ -116,7 +116,7 @@ public abstract class ContactFilterSections {
          ColumnMeasurePolicy contentPolicy = ThemeStyles2.rememberStyle(arrangement, alignment, composer, 0);
          int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier contentModifier = ComposedModifierKt.materialize(composer, scrollModifier);
+         Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
          // Emit the scrollable inner column layout node
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -248,7 +248,7 @@ public abstract class ContactFilterSections {
             ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, currentModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, currentModifier);
             UiNodeCompanion.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -899,7 +899,7 @@ fun CallSummarySection(state: ao, modifier: epa, composer: Composer, changed: In
         val measurePolicy = bg1.d(ti6.i, false)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(fillModifier)
+        val materialized = composer.materializeModifier(fillModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -907,11 +907,11 @@ fun CallSummarySection(state: ao, modifier: epa, composer: Composer, changed: In
         } else {
             composer.useNode()
         }
-        uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        uj8.t(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
         uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         // zn, xn and yn are the only accepted states; anything else throws from ste.y.
         if (state is zn) {
             composer.startReplaceGroup(-1777462962)
@@ -984,7 +984,7 @@ fun TypingIndicator(dotSize: Float, modifier: epa, composer: Composer, changed: 
         val rowPolicy = jbd.a(ol0.a, ti6.Z, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(resolvedModifier)
+        val materialized = composer.materializeModifier(resolvedModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -992,11 +992,11 @@ fun TypingIndicator(dotSize: Float, modifier: epa, composer: Composer, changed: 
         } else {
             composer.useNode()
         }
-        uj8.t(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        uj8.t(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
         uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         // Each dot fades with its distance from the currently highlighted index (1..3).
         val firstAlpha = 1.0f - (((dotIndex.n as e9e).value as Number).toInt() - 1) / 3.0f
         // Forwards only the dotSize group, which sits in slot 0 in both functions.
@@ -1668,7 +1668,7 @@ fun CallSummaryBody(changed: Int, composer: Composer, summary: String, showViewF
         val columnPolicy = tu2.a(ol0.c, ti6.l0, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(bpa.b)
+        val materialized = composer.materializeModifier(bpa.b)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1676,11 +1676,11 @@ fun CallSummaryBody(changed: Int, composer: Composer, summary: String, showViewF
         } else {
             composer.useNode()
         }
-        uj8.t(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        uj8.t(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
         uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         val textColor = yea.s(R.color.gray_2, composer)
         val textStyle = x0g.A
         rzf.b(
@@ -1722,7 +1722,7 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val columnPolicy = tu2.a(arrangement, alignment, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(backgroundModifier)
+        val materialized = composer.materializeModifier(backgroundModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1731,15 +1731,15 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
             composer.useNode()
         }
         val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        uj8.t(composer, columnPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
         val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
-        uj8.t(composer, localMap, setLocalMap)
+        NodeUpdater.set(composer, localMap, setLocalMap)
         val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-        uj8.t(composer, hashCode, setCompositeKeyHash)
+        NodeUpdater.set(composer, hashCode, setCompositeKeyHash)
         val updateScope = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         uj8.r(composer, updateScope)
         val setModifier = ComposeNodeDefaults.SetModifier
-        uj8.t(composer, materialized, setModifier)
+        NodeUpdater.set(composer, materialized, setModifier)
         mya.b(
             si5.e_2, null, NavigationBarAlignment.Center, smh.A(-611826315, es6(5, onEvent), composer),
             smh.A(-298520226, os4(false, 2, onDismiss), composer), null, 0.0f, null, composer, 28038, 226,
@@ -1750,17 +1750,17 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val scrollColumnPolicy = tu2.a(arrangement, alignment, composer, 0)
         val scrollHashCode = composer.compositeKeyHashCode.hashCode()
         val scrollLocalMap = composer.currentCompositionLocalMap
-        val scrollMaterialized = composer.materialize(scrollModifier)
+        val scrollMaterialized = composer.materializeModifier(scrollModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        uj8.t(composer, scrollColumnPolicy, setMeasurePolicy)
-        uj8.t(composer, scrollLocalMap, setLocalMap)
+        NodeUpdater.set(composer, scrollColumnPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, scrollLocalMap, setLocalMap)
         b33.w(scrollHashCode, composer, setCompositeKeyHash, composer, updateScope)
-        uj8.t(composer, scrollMaterialized, setModifier)
+        NodeUpdater.set(composer, scrollMaterialized, setModifier)
 
         val openLabel = ug8.B(R.string.chat_filter_open, composer)
         val isOpen = conversationState == ChatList.ConversationState.Open
@@ -2194,7 +2194,7 @@ fun CallSummaryHeader(changed: Int, composer: Composer, title: String, isAiSumma
         val rowPolicy = jbd.a(ol0.a, ti6.j0, composer, 48)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(fillModifier)
+        val materialized = composer.materializeModifier(fillModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -2202,11 +2202,11 @@ fun CallSummaryHeader(changed: Int, composer: Composer, title: String, isAiSumma
         } else {
             composer.useNode()
         }
-        uj8.t(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        uj8.t(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
         uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         if (!isAiSummary) {
             composer.startReplaceGroup(-616190947)
             val iconModifier = c1a.S(y5e.m(companion, 10.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)

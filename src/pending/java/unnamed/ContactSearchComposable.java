@@ -104,7 +104,7 @@ public final class ContactSearchComposable implements Function4 {
                         // Folds the long key hash to an int by XOR-ing its high and low 32 bits.
                         int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ComposedModifierKt.materialize(composer2, Modifier.Companion);
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();

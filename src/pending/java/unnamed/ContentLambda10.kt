@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -40,7 +40,7 @@ class SelectableContainerContent(
             val measurePolicy = bg1.d(ti6.i, true)
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materialize(selectableModifier)
+            val materializedModifier = composer.materializeModifier(selectableModifier)
 
             // Creates or reuses the layout node, then updates its policy, locals, key hash and modifier.
             val constructor = ComposeNodeDefaults.Constructor
@@ -52,15 +52,15 @@ class SelectableContainerContent(
             } else {
                 composer.useNode()
             }
-            uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored value,
             // avoiding redundant writes.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            uj8.t(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
             b33.x(0, content, composer, true)
         } else {
             composer.skipToGroupEnd()

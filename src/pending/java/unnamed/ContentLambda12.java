@@ -86,7 +86,7 @@ public final class ContentLambda12 implements Function2 {
                         IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposedModifierKt.materialize(composer, fillMaxSize);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The node must be started before any updateState call. When inserting, a
@@ -253,7 +253,7 @@ public final class ContentLambda12 implements Function2 {
                         IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, true);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposedModifierKt.materialize(composer, sizedModifier);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -392,7 +392,7 @@ public final class ContentLambda12 implements Function2 {
                         ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(topArrangement, ValueAdapter.CENTER_VERTICAL, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materialize(composer, backgroundModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                         ComposeUiNode.Companion.getClass();
                         // Fetched once and reused for the nested row node below.
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -425,7 +425,7 @@ public final class ContentLambda12 implements Function2 {
                         RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(12.0F, false, null), Alignments.start, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materialize(composer, rowPadding);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                         // Second node, nested in the column. It reuses the column's nodeFactory
                         // and setters, so it must be closed by its own end(true) before more
                         // column children are emitted.
@@ -510,7 +510,7 @@ public final class ContentLambda12 implements Function2 {
                         ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(topArrangement, ValueAdapter.CENTER_VERTICAL, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materialize(composer, backgroundModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();

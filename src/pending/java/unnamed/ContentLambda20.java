@@ -57,7 +57,7 @@ public final class ContentLambda20 implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.INSTANCE;
-                    Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node steps must stay in this order: start the node, create it only while
                     // inserting, otherwise reuse the existing one, then apply the policy, locals,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -62,7 +63,7 @@ public final class ContentLambda4 implements Function2 {
             InsertedValues rememberedValue = RememberedValues.rememberValue(new ColumnArrangement(4f, true, new RippleConfig()), Alignments.start, $composer, 6);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier detailsModifier = ComposedModifierKt.materialize($composer, AmountAssist.AvsKeyboardTypeSide);
+            Modifier detailsModifier = ComposedModifierKt.materializeModifier($composer, AmountAssist.AvsKeyboardTypeSide);
             ComposeUiNode.Companion.getClass();
 
             Function0 factory = ComposeUiNode.Companion.getConstructor();

@@ -51,10 +51,10 @@ public final class ConversationAiAction implements Function2 {
                 // false, the whole group is skipped.
                 int maskInvokes = invokes & 1;
                 boolean hasMore = (invokes & 3) != 2;
-                if (composer2.U(maskInvokes, hasMore)) {
+                if (composer2.shouldExecute(maskInvokes, hasMore)) {
                     Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                    boolean changed = composer2.h(viewModel);
-                    changed |= composer2.f(onAction);
+                    boolean changed = composer2.changedInstance(viewModel);
+                    changed |= composer2.changed(onAction);
                     Object next = composer2.rememberedValue();
                     // The builder is rebuilt only when either check reports a change or no value
                     // is stored yet, so otherwise the stored one is reused.

@@ -62,7 +62,7 @@ public final class ConversationPickerContent implements Function3 {
                     ColumnMeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignment3.TOP, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = ComposedModifierKt.materialize(composer, withInsets);
+                    Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, withInsets);
                     ComposeUiNode.INSTANCE.getClass();
                     Function0 function0 = ComposeUiNode.Companion.getConstructor();
                     // Column node: start it, then create it on first insertion or reuse the
@@ -115,7 +115,7 @@ public final class ConversationPickerContent implements Function3 {
                     IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.TOP_LEFT, false);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier composedModifier2 = ComposedModifierKt.materialize(composer, SizeModifiers.FILL_MAX_SIZE);
+                    Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, SizeModifiers.FILL_MAX_SIZE);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(function0);

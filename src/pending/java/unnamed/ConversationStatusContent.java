@@ -58,7 +58,7 @@ public final class ConversationStatusContent implements Function2 {
                         RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier combined = ComposedModifierKt.materialize(composer, mPadding);
+                        Modifier combined = ComposedModifierKt.materializeModifier(composer, mPadding);
                         ComposeUiNode.Companion.getClass();
                         Function0 node = ComposeUiNode.Companion.getConstructor();
                         // A node is created while inserting and reused otherwise. The updateState

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -262,7 +262,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
             val measurePolicy = BoxLayouts.measurePolicy(SharedSingletons.BOX_ALIGNMENT, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(padded)
+            val materialized = composer.materializeModifier(padded)
             val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

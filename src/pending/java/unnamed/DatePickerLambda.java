@@ -34,10 +34,10 @@ public final class DatePickerLambda implements Function2 {
         composer = (Composer)object;
         int aux = (Integer)object2;
         // The low two bits of aux let the composer skip; a skipped call runs X instead of drawing.
-        if (composer.U(aux & 1, (aux & 3) != 2)) {
+        if (composer.shouldExecute(aux & 1, (aux & 3) != 2)) {
           TopBars.TopBar(ComposableWidgets.listItemLambda, null, null, ConversationUiUtils.rememberComposableLambda(-168312477, new DismissLambda(5, this.onDismiss), composer), ConversationUiUtils.rememberComposableLambda(-1501895206, new DateSelectionLambda(6, this.onSelected), composer), null, 0.0f, null, composer, 27654, 230);
         } else {
-          composer.X();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }

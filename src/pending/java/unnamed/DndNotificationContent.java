@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.NodeUpdaters;
 
@@ -58,7 +58,7 @@ public final class DndNotificationContent implements Function3 {
       // position.
       int hash = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap appliedComposition = composer.getCompositionLocalMap();
-      Modifier finalModifier = ModifierMaterializer.materialize(composer, rowModifier);
+      Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
       Function0 constructor = NodeUpdaters.CONSTRUCTOR;
       // Every startReusableNode is closed by a later endGroup(true); the pairs nest in the order
       // of the layout tree.
@@ -91,7 +91,7 @@ public final class DndNotificationContent implements Function3 {
       int currentHash = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap currentApplier = composer.getCompositionLocalMap();
 
-      Modifier boxModifier = ModifierMaterializer.materialize(composer, backgroundColor);
+      Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundColor);
 
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -132,7 +132,7 @@ public final class DndNotificationContent implements Function3 {
       int currentHash2 = Long.hashCode(composer.currentCompositeKeyHash);
 
       LocalsMap currentApplier2 = composer.getCompositionLocalMap();
-      Modifier columnScope2 = ModifierMaterializer.materialize(composer, itemContent);
+      Modifier columnScope2 = ComposedModifierKt.materializeModifier(composer, itemContent);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -150,7 +150,7 @@ public final class DndNotificationContent implements Function3 {
       int currentHash3 = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap applier3 = composer.getCompositionLocalMap();
 
-      Modifier rowModifier2 = ModifierMaterializer.materialize(composer, modifier2);
+      Modifier rowModifier2 = ComposedModifierKt.materializeModifier(composer, modifier2);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -227,7 +227,7 @@ public final class DndNotificationContent implements Function3 {
 
         LocalsMap composer5 = composer.getCompositionLocalMap();
 
-        Modifier modifierWithPadding = ModifierMaterializer.materialize(composer, paddingModifier2);
+        Modifier modifierWithPadding = ComposedModifierKt.materializeModifier(composer, paddingModifier2);
 
         composer.startReusableNode();
         if (composer.getInserting()) {

@@ -34,22 +34,22 @@ public abstract class FabDefaults {
      */
     public static FabMotion rememberFabMotion(Composer composer) {
         MotionSchemeState motionScheme = androidx.compose.material3.b.h(composer);
-        Object objP = composer.P();
+        Object objP = composer.rememberedValue();
         ComposerSentinel empty = Composer.Companion.getEmpty();
         if (objP == empty) {
             objP = new CaseSupplier(10);
-            composer.o0(objP);
+            composer.updateRememberedValue(objP);
         }
         Function0 function0 = (Function0) objP;
         SizeSpec sizeSpecH = BundleUtils.motionSpec(MotionSchemeKeyTokens.DefaultEffects, composer);
         SourceHolder sourceHolderA = ScrollFrictionHolder.current(composer);
         // Uses | rather than || so every input's check runs on each call. Short-circuiting would
         // skip the later ones.
-        boolean zF = composer.f(motionScheme) | composer.f(function0) | composer.f(sizeSpecH) | composer.f(sourceHolderA);
-        Object objP2 = composer.P();
+        boolean zF = composer.changed(motionScheme) | composer.changed(function0) | composer.changed(sizeSpecH) | composer.changed(sourceHolderA);
+        Object objP2 = composer.rememberedValue();
         if (zF || objP2 == empty) {
             objP2 = new FabMotion(motionScheme, sizeSpecH, sourceHolderA, function0);
-            composer.o0(objP2);
+            composer.updateRememberedValue(objP2);
         }
         return (FabMotion) objP2;
     }
@@ -79,24 +79,24 @@ public abstract class FabDefaults {
      */
     public static FlingState rememberFabClickHandler(Composer composer) {
         MotionSchemeState motionScheme = androidx.compose.material3.b.h(composer);
-        Object objP = composer.P();
+        Object objP = composer.rememberedValue();
         ComposerSentinel empty = Composer.Companion.getEmpty();
         if (objP == empty) {
             objP = new CaseSupplier(10);
-            composer.o0(objP);
+            composer.updateRememberedValue(objP);
         }
         Function0 function0 = (Function0) objP;
-        boolean zF = composer.f(motionScheme) | composer.f(function0);
-        Object objP2 = composer.P();
+        boolean zF = composer.changed(motionScheme) | composer.changed(function0);
+        Object objP2 = composer.rememberedValue();
         if (zF || objP2 == empty) {
             objP2 = new FlingState(motionScheme, function0);
-            composer.o0(objP2);
+            composer.updateRememberedValue(objP2);
         }
         return (FlingState) objP2;
     }
 
     public static ColorSchemeValues getCurrentFabColors(Composer composer) {
-        return createFabColors((ThemeContext) composer.j(ThemeColorResolver.LOCAL_THEME));
+        return createFabColors((ThemeContext) composer.consume(ThemeColorResolver.LOCAL_THEME));
     }
 
     // 16L marks an unspecified color that falls back to the theme's value
@@ -115,7 +115,7 @@ public abstract class FabDefaults {
         // Scrim has no parameter. It starts as UNSPECIFIED and passes through the same 16L check
         // as the others.
         long scrim = ColorDefaults.UNSPECIFIED;
-        ColorSchemeValues currentFabColors = createFabColors((ThemeContext) composer.j(ThemeColorResolver.LOCAL_THEME));
+        ColorSchemeValues currentFabColors = createFabColors((ThemeContext) composer.consume(ThemeColorResolver.LOCAL_THEME));
         long resolvedPrimary = primary != 16L ? primary : currentFabColors.primary;
         long resolvedSecondary = secondary != 16L ? secondary : currentFabColors.secondary;
         long resolvedTertiary = tertiary == 16L ? currentFabColors.tertiary : tertiary;

@@ -94,7 +94,7 @@ public final class FilterBarContent implements Function2 {
             MeasurePolicyResult measurePolicy = ColumnPolicy.rememberStyle(LayoutArrangements.ALIGN_CENTER, Alignment3.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materialize(composer, fillElement);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On later passes the existing node is reused,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class FlowCellStyles {
     public static final Modifier2 horizontalFlowDecoration;
     public static final Modifier2 verticalFlowDecoration;
@@ -8,7 +10,7 @@ public abstract class FlowCellStyles {
         // initializer case, and whether the 10 of padding goes on the horizontal or the vertical
         // argument.
         CaseDispatcher horizontalDispatcher = new CaseDispatcher(0);
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier2 horizontalFlowDecoration2 = ColorResources.withDispatcher(emptyModifier, horizontalDispatcher);
         SwitchFunction2 flowInitializer = new SwitchFunction2(7);
         boolean decoratorEnabled = true;

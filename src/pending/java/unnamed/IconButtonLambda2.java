@@ -44,7 +44,7 @@ public final class IconButtonLambda2 implements
         LayoutPolicy measurePolicy = RememberedValues.rememberValue(arrangement, Alignments.centerHorizontally, composer, 48);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-        ModifierChain materializedModifier = ComposedModifierKt.materialize(composer, alignedModifier);
+        ModifierChain materializedModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
         ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Creates a node only while the composer is inserting and otherwise reuses the existing
@@ -91,7 +91,7 @@ public final class IconButtonLambda2 implements
         LayoutPolicy measurePolicy = RememberedValues.rememberValue(arrangement, Alignments.centerHorizontally, composer, 48);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-        ModifierChain materializedModifier = ComposedModifierKt.materialize(composer, alignedModifier);
+        ModifierChain materializedModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
         ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();

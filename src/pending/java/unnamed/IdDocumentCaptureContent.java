@@ -51,7 +51,7 @@ public final class IdDocumentCaptureContent implements Function2 {
                     ColumnMeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, A);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, A);
                     ComposeUiNode.Companion.getClass();
                     Function0 function0 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

@@ -81,7 +81,7 @@ public final class IdentityScreenContent implements Function3 {
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order is start, create or reuse, then measure policy, locals, key hash,
             // attach and modifier. The column below repeats the same sequence.
@@ -105,7 +105,7 @@ public final class IdentityScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.COLUMN_ALIGNMENT, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, fillModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             // The column is nested inside the box, fills it, and shares the box's node constructor
             // and setters.
             composer.startReusableNode();

@@ -51,7 +51,7 @@ public final class ItemContentLambda implements Function3 {
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each node opened with startReusableNode must be closed by one
@@ -80,7 +80,7 @@ public final class ItemContentLambda implements Function3 {
                     // Re-read for this node instead of reusing the outer column's values.
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -95,7 +95,7 @@ public final class ItemContentLambda implements Function3 {
                     columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, baseModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -147,7 +147,7 @@ public final class ItemContentLambda implements Function3 {
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // This variant nests four nodes: outer column, row, inner column and a title
@@ -175,7 +175,7 @@ public final class ItemContentLambda implements Function3 {
                     RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(rowSpacing, rowAlignment, composer, 6);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -191,7 +191,7 @@ public final class ItemContentLambda implements Function3 {
                     columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, baseModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -208,7 +208,7 @@ public final class ItemContentLambda implements Function3 {
                     rowPolicy = RememberedValues.rememberValue(new CampaignsTest(5.0F, false, null), rowAlignment, composer, 6);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, baseModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);

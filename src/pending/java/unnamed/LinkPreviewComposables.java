@@ -58,7 +58,7 @@ public abstract class LinkPreviewComposables {
             BoxMeasurePolicy boxPolicy = IntrinsicMeasurePolicy2.resolveHandleStyle(Alignments.topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedBox = ComposedModifierKt.materialize(composer, boxModifier);
+            Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A layout node is created on first composition and reused afterwards. updateState
             // applies each setter only when its value changed.
@@ -100,7 +100,7 @@ public abstract class LinkPreviewComposables {
                 new SpacedArrangement(10.0F, true, new DefaultSpacingAlignment()), Alignments.centerHorizontally, composer, 54);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = ComposedModifierKt.materialize(composer, bodyModifier);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -149,7 +149,7 @@ public abstract class LinkPreviewComposables {
                 new SpacedArrangement(2.0F, true, new DefaultSpacingAlignment()), Alignments.top, composer, 6);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.materialize(composer, weightModifier);
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

@@ -44,7 +44,7 @@ public final class ListContentRenderer implements Function3 {
                     MeasurePolicyResult columnPolicy = ColumnPolicy.rememberStyle(ArrangementPresets.ALIGN_CENTER, Alignment3.TOP, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, containerModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, containerModifier);
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and updated below.

@@ -100,7 +100,7 @@ public final class ListItemRowContent implements Function3 {
             RowMeasurePolicy measurePolicyRememberValue = RememberedValues.rememberValue(LayoutArrangements.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierC = ComposedModifierKt.materialize(composer, modifierPadded);
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierPadded);
             ComposeNodeFactory.defaultNodeFactory.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // Each layout node follows the same order: start, then create or reuse, then set
@@ -146,7 +146,7 @@ public final class ListItemRowContent implements Function3 {
             MeasurePolicyResult measurePolicyResultRememberStyle = ColumnKt.columnMeasurePolicy(new ColumnArrangement(2.0f, true, new RippleConfig()), Alignments.start, composer, 6);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localValueMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierC2 = ComposedModifierKt.materialize(composer, weightedModifier);
+            Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, weightedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(function0);
@@ -162,7 +162,7 @@ public final class ListItemRowContent implements Function3 {
             RowMeasurePolicy measurePolicyRememberValue2 = RememberedValues.rememberValue(new ColumnArrangement(6.0f, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localValueMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierC3 = ComposedModifierKt.materialize(composer, modifierCompanion);
+            Modifier modifierC3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(function0);
@@ -206,7 +206,7 @@ public final class ListItemRowContent implements Function3 {
             RowMeasurePolicy measurePolicyRememberValue3 = RememberedValues.rememberValue(new ColumnArrangement(4.0f, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localValueMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierC4 = ComposedModifierKt.materialize(composer, modifierCompanion);
+            Modifier modifierC4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(function0);
@@ -266,7 +266,7 @@ public final class ListItemRowContent implements Function3 {
                     BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap localValueMap5 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierC5 = ComposedModifierKt.materialize(composer, modifier2A);
+                    Modifier modifierC5 = ComposedModifierKt.materializeModifier(composer, modifier2A);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(function0);

@@ -50,7 +50,7 @@ public final class MenuContentRenderer implements Function2 {
                     // hash.
                     final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedModifier = ComposedModifierKt.materialize(composer, rowModifier);
+                    final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Opens a reusable layout node. It must be balanced by composer.endNode() at
@@ -98,7 +98,7 @@ public final class MenuContentRenderer implements Function2 {
                     final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, Alignments.start, composer, 0);
                     final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedModifier = ComposedModifierKt.materialize(composer, rowModifier);
+                    final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -134,7 +134,7 @@ public final class MenuContentRenderer implements Function2 {
                     final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, Alignments.start, composer, 0);
                     final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedModifier = ComposedModifierKt.materialize(composer, rowModifier);
+                    final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

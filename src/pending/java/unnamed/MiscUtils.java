@@ -154,7 +154,7 @@ public abstract class MiscUtils {
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -163,11 +163,11 @@ public abstract class MiscUtils {
             composer.useNode();
          }
 
-         RowOrderFilterWrapper.updateState(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         RowOrderFilterWrapper.updateState(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          RowOrderFilterWrapper.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          RowOrderFilterWrapper.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-         RowOrderFilterWrapper.updateState(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          boolean isIdle = state == LoadingButtonState.Idle;
          Modifier empty = Modifier.Companion;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
@@ -221,7 +221,7 @@ public abstract class MiscUtils {
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -230,11 +230,11 @@ public abstract class MiscUtils {
             composer.useNode();
          }
 
-         RowOrderFilterWrapper.updateState(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         RowOrderFilterWrapper.updateState(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          RowOrderFilterWrapper.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          RowOrderFilterWrapper.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-         RowOrderFilterWrapper.updateState(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          boolean isIdle = state == LoadingButtonState.Idle;
          Modifier empty = Modifier.Companion;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
@@ -301,7 +301,7 @@ public abstract class MiscUtils {
          MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_FIRST, centerVertical, composer, 54);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -311,20 +311,20 @@ public abstract class MiscUtils {
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         RowOrderFilterWrapper.updateState(composer, outerPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy);
          Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         RowOrderFilterWrapper.updateState(composer, localMap, setLocalMap);
+         NodeUpdater.set(composer, localMap, setLocalMap);
          Integer hash = hashCode;
          Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         RowOrderFilterWrapper.updateState(composer, hash, setHash);
+         NodeUpdater.set(composer, hash, setHash);
          Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          RowOrderFilterWrapper.recordFunctionChange(composer, applyHash);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         RowOrderFilterWrapper.updateState(composer, materialized, setModifier);
+         NodeUpdater.set(composer, materialized, setModifier);
          MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, centerVertical, composer, 48);
          int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier innerMaterialized = ComposedModifierKt.materialize(composer, empty);
+         Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -332,10 +332,10 @@ public abstract class MiscUtils {
             composer.useNode();
          }
 
-         RowOrderFilterWrapper.updateState(composer, innerPolicy, setMeasurePolicy);
-         RowOrderFilterWrapper.updateState(composer, innerLocalMap, setLocalMap);
+         NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, innerLocalMap, setLocalMap);
          CodeHelpers.updateCompositeHash(innerHashCode, composer, setHash, composer, applyHash);
-         RowOrderFilterWrapper.updateState(composer, innerMaterialized, setModifier);
+         NodeUpdater.set(composer, innerMaterialized, setModifier);
          Emoji emoji = Emoji.BellWithCancellation;
          TextComposable.text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.largeTitleSemibold, composer, 0, 0,
                131070);

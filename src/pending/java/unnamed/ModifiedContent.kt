@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -39,7 +39,7 @@ class ModifiedContent(
             val measurePolicy = bg1.d(ti6.i, true)
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(clickable)
+            val materialized = composer.materializeModifier(clickable)
             val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             // A new node is created only while composer.inserting is set; otherwise the existing node is
@@ -49,13 +49,13 @@ class ModifiedContent(
             } else {
                 composer.useNode()
             }
-            uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             b33.x(0, content, composer, true)
         } else {
             composer.skipToGroupEnd()

@@ -40,7 +40,7 @@ public final class NavigationBarContent2 implements Function2 {
                 int changed = (Integer) param;
                 // Both the low bit of changed and whether its low two bits equal 2 go into the
                 // check. If the check fails, no bar is emitted on this pass.
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     NavigationBarAlignment alignment = NavigationBarAlignment.Center;
                     NavigationBarComposables.NavigationBarItem(
                             ConversationUiUtils.rememberComposableLambda(
@@ -64,7 +64,7 @@ public final class NavigationBarContent2 implements Function2 {
                             28038,
                             226);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -72,7 +72,7 @@ public final class NavigationBarContent2 implements Function2 {
             default: {
                 Composer composer = (Composer) receiver;
                 int changed = (Integer) param;
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     NavigationBarAlignment alignment = NavigationBarAlignment.Center;
                     NavigationBarComposables.NavigationBarItem(
                             ConversationUiUtils.rememberComposableLambda(
@@ -96,7 +96,7 @@ public final class NavigationBarContent2 implements Function2 {
                             28038,
                             226);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -50,7 +50,7 @@ public final class PagerItemContent implements Function3 {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.contentAlignment, false);
             int keyHash = Long.hashCode(((Composer) p2).compoundKeyHash);
             PersistentHashMap locals = ((Composer) p2).currentLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize((Composer) p2, paddedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier((Composer) p2, paddedModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ((Composer) p2).startNode();
             // A new layout node is created only while inserting; otherwise the existing one is

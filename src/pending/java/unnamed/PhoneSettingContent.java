@@ -70,7 +70,7 @@ public final class PhoneSettingContent implements Function3 {
         // The 64-bit compound key hash is folded to an int for the node's state.
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap compositionLocalMap = composer.getLocalMap();
-        Modifier composedModifier2 = ComposedModifierKt.materialize(composer, then);
+        Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, then);
         ComposeNodeFactory.defaultNodeFactory.getClass();
         Function0 function0 = ComposeUiNode.Companion.getConstructor();
         // startNode must come before createNode or useNode. inserting is true only on first
@@ -142,7 +142,7 @@ public final class PhoneSettingContent implements Function3 {
         MeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignment3.TOP, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap compositionLocalMap = composer.getLocalMap();
-        Modifier composedModifier2 = ComposedModifierKt.materialize(composer, then);
+        Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, then);
         ComposeNodeFactory.defaultNodeFactory.getClass();
         Function0 function0 = ComposeUiNode.Companion.getConstructor();
         composer.startNode();

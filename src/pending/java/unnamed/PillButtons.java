@@ -185,7 +185,7 @@ public abstract class PillButtons {
 
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier combined = ComposedModifierKt.materialize(composer, modifier);
+            Modifier combined = ComposedModifierKt.materializeModifier(composer, modifier);
 
             ComposeUiNode.Companion.getClass();
 
@@ -224,7 +224,7 @@ public abstract class PillButtons {
                 int cellHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellCompositionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cellCombined =
-                        ComposedModifierKt.materialize(composer, cellModifier);
+                        ComposedModifierKt.materializeModifier(composer, cellModifier);
 
                 composer.startReusableNode();
 
@@ -371,7 +371,7 @@ public abstract class PillButtons {
 
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier combined = ComposedModifierKt.materialize(composer, backgroundModifier);
+            Modifier combined = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
             ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();

@@ -436,7 +436,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             UiNodeFactory.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -816,7 +816,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             UiNodeFactory.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -872,7 +872,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 BoxMeasurePolicy badgePolicy = BoxPolicies.measurePolicy(contentAlignment, false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier badgeMaterialized = ComposedModifierKt.materialize(composer, badgeModifier);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -1179,7 +1179,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                         Alignments.top, composer, 54);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 UiNodeFactory.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();

@@ -136,7 +136,7 @@ public abstract class ReactionComposables {
             RowLayoutPolicy rowPolicy = RowLayouts.rowPolicy(new ColumnArrangement(4.0F, true, new RippleConfig()), Alignments.centerVertically, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap currentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierResult = ComposedModifierKt.materialize(composer, semanticModifier);
+            Modifier modifierResult = ComposedModifierKt.materializeModifier(composer, semanticModifier);
             JavaHelpers.NODE_COMPANION.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();

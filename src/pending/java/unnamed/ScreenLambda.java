@@ -161,7 +161,7 @@ public final class ScreenLambda implements Function3 {
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+                    epa materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -174,11 +174,11 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     TopBarActions topBarActions = TopBarActions.INSTANCE;
                     Icon icon = Icon.GeneralMore;
                     topBarActions.IconButtonWithText(
@@ -213,7 +213,7 @@ public final class ScreenLambda implements Function3 {
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.m0, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                    epa materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -223,16 +223,16 @@ public final class ScreenLambda implements Function3 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    uj8.t(composer, measurePolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
                     Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    uj8.t(composer, localMap, setLocalMap);
+                    NodeUpdater.set(composer, localMap, setLocalMap);
                     Integer boxedHashCode = hashCode;
                     Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    uj8.t(composer, boxedHashCode, setHashCode);
+                    NodeUpdater.set(composer, boxedHashCode, setHashCode);
                     Function1 onNodeChange = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     uj8.r(composer, onNodeChange);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    uj8.t(composer, materialized, setModifier);
+                    NodeUpdater.set(composer, materialized, setModifier);
                     fn8.e(composer, y5e.m(groupModifier, 16.0F));
                     // The editing flag starts as Boolean.FALSE and is stored only when the slot
                     // holds emptyValue. It therefore persists across passes and is not reset when
@@ -246,20 +246,20 @@ public final class ScreenLambda implements Function3 {
                     lda boxMeasurePolicy = bg1.d(ti6.i, false);
                     int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     n4c boxLocalMap = composer.getCurrentCompositionLocalMap();
-                    epa boxModifier = ComposedModifierKt.materialize(composer, groupModifier);
+                    epa boxModifier = ComposedModifierKt.materializeModifier(composer, groupModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(defaultNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    uj8.t(composer, boxMeasurePolicy, setMeasurePolicy);
-                    uj8.t(composer, boxLocalMap, setLocalMap);
+                    NodeUpdater.set(composer, boxMeasurePolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, boxLocalMap, setLocalMap);
                     // For the inner box, the hash code and the h_2 callback are passed through
                     // CodeHelpers.renderWithComposers instead of the two separate uj8 calls used
                     // for the outer column.
                     CodeHelpers.renderWithComposers(boxHashCode, composer, setHashCode, composer, onNodeChange);
-                    uj8.t(composer, boxModifier, setModifier);
+                    NodeUpdater.set(composer, boxModifier, setModifier);
                     ContactInfo contact = contactEditState.contact;
                     Object onAvatarClick = composer.rememberedValue();
                     if (onAvatarClick == emptyValue) {
@@ -409,7 +409,7 @@ public final class ScreenLambda implements Function3 {
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.l0, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materialize(composer, scrollModifier);
+                    epa materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -418,11 +418,11 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     SettingsHeaders.SectionHeader(0, 2, composer, null,
                             ug8.B(com.telmelia.R.string.business_hours, composer),
                             ug8.B(com.telmelia.R.string.when_enabled_all_incoming_calls_will_go_straight_to_voicemail,
@@ -630,7 +630,7 @@ public final class ScreenLambda implements Function3 {
                     lda measurePolicy = bg1.d(ti6.i, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+                    epa materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -639,11 +639,11 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     boolean selectionChanged = composer.changed(onSelectionStateChange);
                     Object rememberedFilterClick = composer.rememberedValue();
                     if (selectionChanged || rememberedFilterClick == emptyValue) {
@@ -864,7 +864,7 @@ public final class ScreenLambda implements Function3 {
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.l0, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     n4c localMap = composer.getCurrentCompositionLocalMap();
-                    epa materialized = ComposedModifierKt.materialize(composer, scrollModifier);
+                    epa materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -873,11 +873,11 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String title = ug8.B(com.telmelia.R.string.theme, composer);
                     String currentThemeName = settingsViewState.currentThemeName;
                     v0g titleStyle = TypographyStyles.bodyRegular16;

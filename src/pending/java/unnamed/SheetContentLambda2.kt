@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -55,7 +55,7 @@ class SheetContentLambda2(
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = currentCompositeKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materialize(semanticsModifier)
+            val materializedModifier = composer.materializeModifier(semanticsModifier)
             val nodeFactory = ComposeNodeDefaults.Constructor
             // Emit the layout node hosting the scrim and the sheet.
             composer.startReusableNode()
@@ -66,14 +66,14 @@ class SheetContentLambda2(
             } else {
                 composer.useNode()
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            ComposeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeyUpdater.update(keyHash, composer, keyHash, setCompositeKeyHash)
             }
-            ComposeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
             // The scrim is visible in every sheet state except Hidden.
             val sheetVisible = sheetState.d.h.value != SheetValue.Hidden
             // The scrim is emitted before the sheet so the sheet draws above it.

@@ -637,7 +637,7 @@ public final class SwitchLambda implements Function2 {
                                 6);
                         int keyHash = Long.hashCode(ui.keyHash);
                         LocalValues localValues = ui.localValues();
-                        ModifierChain materialized = ComposedModifierKt.materialize(ui, columnModifier);
+                        ModifierChain materialized = ComposedModifierKt.materializeModifier(ui, columnModifier);
                         UiNodeFactory.companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ui.startNode();
@@ -783,7 +783,7 @@ public final class SwitchLambda implements Function2 {
                                 0);
                         int keyHash = Long.hashCode(ui.keyHash);
                         LocalValues localValues = ui.localValues();
-                        ModifierChain materialized = ComposedModifierKt.materialize(ui, modifier);
+                        ModifierChain materialized = ComposedModifierKt.materializeModifier(ui, modifier);
                         UiNodeFactory.companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ui.startNode();

@@ -127,7 +127,7 @@ public final class SwitchableComposeContent implements Function3 {
                     // policy, locals, key hash and modifier are updated in this order.
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer4.getCurrentCompositionLocalMap();
-                    Modifier c = ComposedModifierKt.materialize(composer4, h);
+                    Modifier c = ComposedModifierKt.materializeModifier(composer4, h);
                     ComposeUiNode.Companion.getClass();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -235,7 +235,7 @@ public final class SwitchableComposeContent implements Function3 {
                         IntrinsicMeasurePolicy resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                         int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                         CompositionLocalMap l2 = composer6.getCurrentCompositionLocalMap();
-                        Modifier c2 = ComposedModifierKt.materialize(composer6, Modifier.Companion);
+                        Modifier c2 = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);
                         ComposeUiNode.Companion.getClass();
                         composer6.startReusableNode();
                         if (composer6.getInserting()) {

@@ -137,7 +137,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     // 0x1_0000_0002 becomes 3.
                     int compositeKey = Long.hashCode(composer.compositionKey);
                     CompositionLocalMap frozenLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 
                     Function0 constructorRef = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; otherwise the existing node is

@@ -38,7 +38,7 @@ public abstract class TextSelectionUtils {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The long compound key is folded to an int before it is stored on the node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();

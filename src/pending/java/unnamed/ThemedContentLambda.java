@@ -86,8 +86,8 @@ public final class ThemedContentLambda implements Function2 {
             long colorValue;
             Composer composer2 = (Composer) o;
             int intValue = (Integer) o1;
-            // Runs unless composer.U says to skip, in which case composer2.X() is called.
-            if (composer2.U(intValue & 1, (intValue & 3) != 2)) {
+            // Runs unless composer.U says to skip, in which case composer2.skipToGroupEnd() is called.
+            if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                 Function1 inspectorInfo = androidx.compose.ui.platform.r.a;
                 final boolean enabled = $enabled;
                 final boolean isError = $isError;
@@ -98,7 +98,7 @@ public final class ThemedContentLambda implements Function2 {
                 modifier.getClass();
                 // Semantics get the label together with the error state.
                 modifier = androidx.compose.ui.b.a(modifier, inspectorInfo, new LabelSemantics(isError, $label, 0));
-                composer2.f0(-1446422485);
+                composer2.startReplaceGroup(-1446422485);
                 // While isError is set, errorIndicatorColor replaces indicatorColor.
                 if (isError) {
                     colorValue = $colors.errorIndicatorColor;
@@ -107,7 +107,7 @@ public final class ThemedContentLambda implements Function2 {
                 }
                 // f0 and q(false) bracket this colour state read and must stay paired.
                 ObservedState colorState = androidx.compose.runtime.f.p(new ColorUtils(colorValue), composer2);
-                composer2.q(false);
+                composer2.endReplaceGroup();
                 ColorUtils value$delegate = (ColorUtils) colorState.getValue();
                 // The brush passed to textField always follows the chosen indicator colour.
                 SolidColorPainter solidcolorpainter = new SolidColorPainter(value$delegate.packedValue);
@@ -127,7 +127,7 @@ public final class ThemedContentLambda implements Function2 {
                 androidx.compose.runtime.internal.a composablelambdaimpl = ConversationUiUtils.rememberLambda(1069238135, new FormFieldComposable(value, enabled2, leadingIcon, trailingIcon, supportingText, isError, fieldError, singleline, interactionSource, shape, colors, contentPadding, 1), composer2);
                 TextFieldLayouts.textField(value, $onValueChange, modifier, enabled, false, $textStyle, $keyboardOptions, $keyboardActions, singleline, $minLines, $maxLines, fieldError, null, interactionSource, solidcolorpainter, composablelambdaimpl, composer2, 0, 196608, 4096);
             } else {
-                composer2.X();
+                composer2.skipToGroupEnd();
             }
             return Unit.INSTANCE;
       }

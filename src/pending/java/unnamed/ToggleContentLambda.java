@@ -76,7 +76,7 @@ public final class ToggleContentLambda implements Function2 {
                         MeasurePolicy a = RowKt.rowMeasurePolicy(arrangement, LayoutAlignments.verticalAlignment, composer, 0);
                         int i2 = Long.hashCode(composer.compoundKey);
                         CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, k);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, k);
                         UiNodeCompanion.INSTANCE.getClass();
                         Function0 function0 = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();

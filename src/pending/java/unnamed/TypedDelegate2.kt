@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -598,7 +598,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             )
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materialize(modifier)
+            val materializedModifier = composer.materializeModifier(modifier)
             val factory = ComposeNodeDefaults.Constructor
             // A node is created on first insert and reused otherwise. The setters that follow run
             // in both cases.
@@ -786,7 +786,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             )
             val keyHash = CommonUtils.compositeKeyHash(composer)
             val locals = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materialize(semanticModifier)
+            val materializedModifier = composer.materializeModifier(semanticModifier)
             val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -609,7 +609,7 @@ abstract class UiHelpers3 {
                     )
                     val measurePolicy = TextMeasurePolicies.empty
                     val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val materialized = composer.materialize(textModifier)
+                    val materialized = composer.materializeModifier(textModifier)
                     val locals = composer.currentCompositionLocalMap
                     val factory = ComposeNodeDefaults.Constructor
                     // When inserting, a new node is created from the factory. On recomposition the
@@ -852,7 +852,7 @@ abstract class UiHelpers3 {
                 color = resolvedColor
                 val measurePolicy = TextMeasurePolicies.empty
                 val keyHash = composer.compositeKeyHashCode.hashCode()
-                val materialized = composer.materialize(textModifier)
+                val materialized = composer.materializeModifier(textModifier)
                 val locals = composer.currentCompositionLocalMap
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
@@ -1060,7 +1060,7 @@ abstract class UiHelpers3 {
                 val rootPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val rootKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rootLocals = composer.currentCompositionLocalMap
-                val rootMaterialized = composer.materialize(rootModifier)
+                val rootMaterialized = composer.materializeModifier(rootModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1096,7 +1096,7 @@ abstract class UiHelpers3 {
                 val scrollPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val scrollKeyHash = composer.compositeKeyHashCode.hashCode()
                 val scrollLocals = composer.currentCompositionLocalMap
-                val scrollMaterialized = composer.materialize(scrollModifier)
+                val scrollMaterialized = composer.materializeModifier(scrollModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1120,7 +1120,7 @@ abstract class UiHelpers3 {
                     )
                     val hintKeyHash = composer.compositeKeyHashCode.hashCode()
                     val hintLocals = composer.currentCompositionLocalMap
-                    val hintMaterialized = composer.materialize(hintModifier)
+                    val hintMaterialized = composer.materializeModifier(hintModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1290,7 +1290,7 @@ abstract class UiHelpers3 {
                 val bottomPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val bottomKeyHash = composer.compositeKeyHashCode.hashCode()
                 val bottomLocals = composer.currentCompositionLocalMap
-                val bottomMaterialized = composer.materialize(bottomModifier)
+                val bottomMaterialized = composer.materializeModifier(bottomModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1305,7 +1305,7 @@ abstract class UiHelpers3 {
                 val buttonsPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.topVertically, composer, 6)
                 val buttonsKeyHash = composer.compositeKeyHashCode.hashCode()
                 val buttonsLocals = composer.currentCompositionLocalMap
-                val buttonsMaterialized = composer.materialize(buttonsModifier)
+                val buttonsMaterialized = composer.materializeModifier(buttonsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1616,7 +1616,7 @@ abstract class UiHelpers3 {
                 }
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(textModifier)
+                val materialized = composer.materializeModifier(textModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1702,7 +1702,7 @@ abstract class UiHelpers3 {
                 )
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
+                val materialized = composer.materializeModifier(modifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1756,7 +1756,7 @@ abstract class UiHelpers3 {
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(boxModifier)
+                    val materialized = composer.materializeModifier(boxModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -342,7 +342,7 @@ object UiHelpers4 {
                 RowLayout.measurePolicy(SpacedArrangement(20.0f, true, ArrangementAlignment()), verticalAlignment, composer, 54)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(modifier)
+            val materialized = composer.materializeModifier(modifier)
             val constructor = ComposeNodeDefaults.Constructor
             // Every startReusableNode must be closed by end(true), and every startReplaceGroup by
             // end(false), on every path. Otherwise the composer's groups no longer line up.
@@ -354,11 +354,11 @@ object UiHelpers4 {
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeSupport.setProperty(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeSupport.setProperty(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
             NodeSupport.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeSupport.setProperty(composer, materialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             composer.startReplaceGroup(1958733113)
             // Shifts content's slot (bits 7-9) down to bits 1-3, the first slot of the content
             // call. An unchanged content, 128, arrives as 2.
@@ -421,7 +421,7 @@ object UiHelpers4 {
                 RowLayout.measurePolicy(SpacedArrangement(20.0f, true, ArrangementAlignment()), verticalAlignment, composer, 54)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = composer.materialize(modifier)
+            val rowModifier = composer.materializeModifier(modifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -430,15 +430,15 @@ object UiHelpers4 {
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-            NodeSupport.setProperty(composer, rowPolicy, setMeasurePolicy)
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
             val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-            NodeSupport.setProperty(composer, rowLocals, setLocals)
+            NodeUpdater.set(composer, rowLocals, setLocals)
             val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-            NodeSupport.setProperty(composer, rowKeyHash, setKeyHash)
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash)
             val update = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
             NodeSupport.runUpdate(composer, update)
             val setModifier = ComposeNodeDefaults.SetModifier
-            NodeSupport.setProperty(composer, rowModifier, setModifier)
+            NodeUpdater.set(composer, rowModifier, setModifier)
             // Layout: a circle of size 36, then a column holding a 120 by 14 bar and an 80 by 12
             // bar, spaced 4 apart.
             Placeholders.placeholder(SizeModifiers.size(modifier, 36.0f), PlaceholderShapes.circle, composer, 6, 0)
@@ -446,7 +446,7 @@ object UiHelpers4 {
                 ColumnLayout.measurePolicy(SpacedArrangement(4.0f, true, ArrangementAlignment()), Alignments.start, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materialize(modifier)
+            val columnModifier = composer.materializeModifier(modifier)
             // The column node is nested inside the row node and reuses the same constructor and
             // property setters.
             composer.startReusableNode()
@@ -455,10 +455,10 @@ object UiHelpers4 {
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, columnPolicy, setMeasurePolicy)
-            NodeSupport.setProperty(composer, columnLocals, setLocals)
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+            NodeUpdater.set(composer, columnLocals, setLocals)
             NodeUpdates.setKeyHashAndUpdate(columnKeyHash, composer, setKeyHash, composer, update)
-            NodeSupport.setProperty(composer, columnModifier, setModifier)
+            NodeUpdater.set(composer, columnModifier, setModifier)
             Placeholders.placeholder(SizeModifiers.height(SizeModifiers.width(modifier, 120.0f), 14.0f), null, composer, 6, 2)
             composer.startReplaceGroup(1052352986)
             Placeholders.placeholder(SizeModifiers.height(SizeModifiers.width(modifier, 80.0f), 12.0f), null, composer, 6, 2)
@@ -675,7 +675,7 @@ object UiHelpers4 {
             val measurePolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(fillWidth)
+            val materialized = composer.materializeModifier(fillWidth)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -683,11 +683,11 @@ object UiHelpers4 {
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeSupport.setProperty(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeSupport.setProperty(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
             NodeSupport.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeSupport.setProperty(composer, materialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             // A spacer is added only next to a slot that is present, so missing leading or
             // trailing content leaves no gap. Each branch has its own group key.
             if (leading == null) {
@@ -758,7 +758,7 @@ object UiHelpers4 {
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val modifier = Modifier
-            val materialized = composer.materialize(modifier)
+            val materialized = composer.materializeModifier(modifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -766,11 +766,11 @@ object UiHelpers4 {
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            NodeSupport.setProperty(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            NodeSupport.setProperty(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
             NodeSupport.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            NodeSupport.setProperty(composer, materialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             // Only spam statuses get the size-12 icon before the text. The other branch still
             // opens and closes its own empty group.
             if (status is SpamStatus) {
@@ -945,7 +945,7 @@ object UiHelpers4 {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materialize(clickableModifier)
+            val columnModifier = composer.materializeModifier(clickableModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -954,31 +954,31 @@ object UiHelpers4 {
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-            NodeSupport.setProperty(composer, columnPolicy, setMeasurePolicy)
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
             val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-            NodeSupport.setProperty(composer, columnLocals, setLocals)
+            NodeUpdater.set(composer, columnLocals, setLocals)
             val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-            NodeSupport.setProperty(composer, columnKeyHash, setKeyHash)
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash)
             val update = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
             NodeSupport.runUpdate(composer, update)
             val setModifier = ComposeNodeDefaults.SetModifier
-            NodeSupport.setProperty(composer, columnModifier, setModifier)
+            NodeUpdater.set(composer, columnModifier, setModifier)
             val rowPaddedModifier = PaddingHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 20.0f, 16.0f)
             val verticalAlignment = Alignments.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = composer.materialize(rowPaddedModifier)
+            val rowModifier = composer.materializeModifier(rowPaddedModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, rowPolicy, setMeasurePolicy)
-            NodeSupport.setProperty(composer, rowLocals, setLocals)
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+            NodeUpdater.set(composer, rowLocals, setLocals)
             NodeUpdates.setKeyHashAndUpdate(rowKeyHash, composer, setKeyHash, composer, update)
-            NodeSupport.setProperty(composer, rowModifier, setModifier)
+            NodeUpdater.set(composer, rowModifier, setModifier)
             AvatarComposables.avatar(
                 AvatarModel(user.avatarText, user.avatarImage, user.avatarColor, null, null, 24),
                 SizeModifiers.size(baseModifier, 24.0f), null, null, null, null, composer, 56, 60,

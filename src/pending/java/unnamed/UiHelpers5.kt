@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
@@ -639,7 +640,7 @@ fun appliedFilterChip(
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         // Every startReusableNode is matched by an end(true). This outer row is closed by the last
         // one, the label row by the one after the text, and the remove box by the second to last.
@@ -650,15 +651,15 @@ fun appliedFilterChip(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
         val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        ComposeHelpers.set(composer, rowLocals, setLocals)
+        NodeUpdater.set(composer, rowLocals, setLocals)
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        ComposeHelpers.set(composer, rowHash, setHash)
+        NodeUpdater.set(composer, rowHash, setHash)
         val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         ComposeHelpers.applyUpdate(composer, updateNode)
         val setModifier = ComposeNodeDefaults.SetModifier
-        ComposeHelpers.set(composer, rowMaterialized, setModifier)
+        NodeUpdater.set(composer, rowMaterialized, setModifier)
         // The label side is clipped on its leading corners and is clickable only when editing is possible
         val leftClip = LayoutModifiers.clip(companion, Shapes.roundedWithDefaults(5.0f, 0.0f, 6))
         val plain = companion
@@ -670,17 +671,17 @@ fun appliedFilterChip(
         val labelPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val labelHash = composer.compositeKeyHashCode.hashCode()
         val labelLocals = composer.currentCompositionLocalMap
-        val labelMaterialized = composer.materialize(labelModifier)
+        val labelMaterialized = composer.materializeModifier(labelModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, labelPolicy, setMeasurePolicy)
-        ComposeHelpers.set(composer, labelLocals, setLocals)
+        NodeUpdater.set(composer, labelPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, labelLocals, setLocals)
         ComposeNodeHelpers.setCompositeKeyHash(labelHash, composer, setHash, composer, updateNode)
-        ComposeHelpers.set(composer, labelMaterialized, setModifier)
+        NodeUpdater.set(composer, labelMaterialized, setModifier)
         val iconModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 14.0f, 0.0f, 0.0f, 0.0f, 14), 16.0f)
         val iconPainter = icon.painter(composer)
         // Moves the iconColor bits (0x70000) down to the icon's tint slot (0x1c00).
@@ -722,17 +723,17 @@ fun appliedFilterChip(
         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
         val boxHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = composer.materialize(removeModifier)
+        val boxMaterialized = composer.materializeModifier(removeModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, boxPolicy, setMeasurePolicy)
-        ComposeHelpers.set(composer, boxLocals, setLocals)
+        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, boxLocals, setLocals)
         ComposeNodeHelpers.setCompositeKeyHash(boxHash, composer, setHash, composer, updateNode)
-        ComposeHelpers.set(composer, boxMaterialized, setModifier)
+        NodeUpdater.set(composer, boxMaterialized, setModifier)
         val cancelModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 8.0f, 0.0f, 10.0f, 0.0f, 10), 16.0f)
         val center = Alignments.center
         val alignedCancel = BoxScopeImpl.INSTANCE.align(cancelModifier, center)
@@ -1010,7 +1011,7 @@ fun iconWithLabel(
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1019,31 +1020,31 @@ fun iconWithLabel(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
         val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        ComposeHelpers.set(composer, rowLocals, setLocals)
+        NodeUpdater.set(composer, rowLocals, setLocals)
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        ComposeHelpers.set(composer, rowHash, setHash)
+        NodeUpdater.set(composer, rowHash, setHash)
         val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         ComposeHelpers.applyUpdate(composer, updateNode)
         val setModifier = ComposeNodeDefaults.SetModifier
-        ComposeHelpers.set(composer, rowMaterialized, setModifier)
+        NodeUpdater.set(composer, rowMaterialized, setModifier)
         // The icon and label group takes 38% of the row width.
         val innerModifier = SizeModifiers.fillMaxWidth(companion, 0.38f)
         val innerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val innerHash = composer.compositeKeyHashCode.hashCode()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = composer.materialize(innerModifier)
+        val innerMaterialized = composer.materializeModifier(innerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, innerPolicy, setMeasurePolicy)
-        ComposeHelpers.set(composer, innerLocals, setLocals)
+        NodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, innerLocals, setLocals)
         ComposeNodeHelpers.setCompositeKeyHash(innerHash, composer, setHash, composer, updateNode)
-        ComposeHelpers.set(composer, innerMaterialized, setModifier)
+        NodeUpdater.set(composer, innerMaterialized, setModifier)
         val painter = Painters.painterResource(iconDrawableId, dirty and 0xe, composer)
         val contentDescription = "Icon for $description"
         val colors = ColorsLocal.localColors
@@ -1246,7 +1247,7 @@ fun selectorButton(
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(6.0f, true, t30()), centerVertically, composer, 54)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1254,11 +1255,11 @@ fun selectorButton(
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        ComposeHelpers.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        ComposeHelpers.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
         ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        ComposeHelpers.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         IconComposable.icon(icon.painter(composer), null, SizeModifiers.size(companion, 16.0f), iconTint, composer, 440, 0)
         TextComposable.text(
             text,
@@ -1345,7 +1346,7 @@ fun borderedCard(
         val rowPolicy = RowPolicies.rowMeasurePolicy(finalArrangement, Alignments.top, composer, (flags shr 3) and 0xe)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1353,11 +1354,11 @@ fun borderedCard(
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        ComposeHelpers.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        ComposeHelpers.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
         ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        ComposeHelpers.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         content.invoke(RowScopeImpl.INSTANCE, composer, ((flags shr 6) and 0x70) or 6)
         composer.endNode()
     } else {
@@ -1382,7 +1383,7 @@ fun addPropertyButton(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materialize(columnModifier)
+        val columnMaterialized = composer.materializeModifier(columnModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1391,31 +1392,31 @@ fun addPropertyButton(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
-        ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
         val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
-        ComposeHelpers.set(composer, columnLocals, setLocals)
+        NodeUpdater.set(composer, columnLocals, setLocals)
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
-        ComposeHelpers.set(composer, columnHash, setHash)
+        NodeUpdater.set(composer, columnHash, setHash)
         val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         ComposeHelpers.applyUpdate(composer, updateNode)
         val setModifier = ComposeNodeDefaults.SetModifier
-        ComposeHelpers.set(composer, columnMaterialized, setModifier)
+        NodeUpdater.set(composer, columnMaterialized, setModifier)
         val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), false, null, null, onClick, 15), 6.0f, 12.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
-        ComposeHelpers.set(composer, rowLocals, setLocals)
+        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, rowLocals, setLocals)
         ComposeNodeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, updateNode)
-        ComposeHelpers.set(composer, rowMaterialized, setModifier)
+        NodeUpdater.set(composer, rowMaterialized, setModifier)
         val painter = Painters.painterResource(R.drawable.ic_add, 0, composer)
         val contentDescription = StringResources.stringResource(R.string.add_a_property, composer)
         val colors = ColorsLocal.localColors
@@ -1482,7 +1483,7 @@ fun lockedCallCard(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materialize(columnModifier)
+        val columnMaterialized = composer.materializeModifier(columnModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1490,11 +1491,11 @@ fun lockedCallCard(
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        ComposeHelpers.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        ComposeHelpers.set(composer, columnHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, columnHash, ComposeNodeDefaults.SetCompositeKeyHash)
         ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        ComposeHelpers.set(composer, columnMaterialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, columnMaterialized, ComposeNodeDefaults.SetModifier)
         // A spacer taking 20% of the height pushes the image down from the top.
         CoreUtil.spacer(composer, SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.2f))
         val image = state.image
@@ -1607,7 +1608,7 @@ fun snippetsList(
             val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materialize(fillMaxSize)
+            val boxMaterialized = composer.materializeModifier(fillMaxSize)
             val nodeFactory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1615,11 +1616,11 @@ fun snippetsList(
             } else {
                 composer.useNode()
             }
-            ComposeHelpers.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-            ComposeHelpers.set(composer, boxLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-            ComposeHelpers.set(composer, boxHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, boxLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, boxHash, ComposeNodeDefaults.SetCompositeKeyHash)
             ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-            ComposeHelpers.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
+            NodeUpdater.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
             val emoji = Emoji.WritingHand
             val title = StringResources.stringResource(R.string.snippets_no_items_title, composer)
             val description = StringResources.stringResource(R.string.snippets_no_items_description, composer)
@@ -1733,7 +1734,7 @@ fun tagLabel(
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(rowModifier)
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1741,11 +1742,11 @@ fun tagLabel(
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
-        ComposeHelpers.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
-        ComposeHelpers.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
         ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
-        ComposeHelpers.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
+        NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         // color is treated as a full ARGB int, so it needs an alpha byte; 0x00FF0000 would draw a
         // transparent dot.
         BoxLayouts.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)

@@ -82,7 +82,7 @@ public abstract class UserListComposables {
          kbd rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.centerHorizontally, $composer, 48);
          int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
          n4c rowLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ComposedModifierKt.materialize($composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
          ComposeUiNode.Companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Row and column each run the same order: open, create or reuse the node, then policy,
@@ -112,7 +112,7 @@ public abstract class UserListComposables {
          vu2 columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, $composer, 0);
          int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
          n4c columnLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier columnMaterialized = ComposedModifierKt.materialize($composer, columnModifier);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);

@@ -88,7 +88,7 @@ public abstract class VideoPlayerUi {
             IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValuesMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, backgroundModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {

@@ -51,7 +51,7 @@ public final class WorkspaceEditContent implements Function3 {
           MeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
           int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-          Modifier modifier = ComposedModifierKt.materialize(composer, columnModifier);
+          Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
           Function0 factory = ComposeUiNode.Companion.getConstructor();
           // Starts a reusable layout node. It is created from factory while inserting, and the
           // existing node is reused otherwise. Either way, the updates below are applied to it.

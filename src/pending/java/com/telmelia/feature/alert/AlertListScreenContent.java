@@ -1,5 +1,6 @@
 package com.telmelia.feature.alert;
 
+import unnamed.NodeUpdater;
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -93,7 +94,7 @@ public final class AlertListScreenContent implements Function3 {
             // describe this call site.
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentLocalState = composer.getCurrentCompositionLocalMap();
-            Modifier modifierWithState = ComposedModifierKt.materialize(composer, modifierForState);
+            Modifier modifierWithState = ComposedModifierKt.materializeModifier(composer, modifierForState);
             ComposeUiNode.Companion.getClass();
             Function0 defaultLambda = ComposeUiNode.Companion.getConstructor();
             // Everything emitted from here to end(true) becomes a child of this node: the list
@@ -110,11 +111,11 @@ public final class AlertListScreenContent implements Function3 {
 
             // The node's measure policy, locals, key hash and modifier are written in this order
             // each pass. updateState only touches the node when a value differs.
-            UiHelpers.updateState(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            UiHelpers.updateState(composer, currentLocalState, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            UiHelpers.updateState(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, currentLocalState, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             UiHelpers.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            UiHelpers.updateState(composer, modifierWithState, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, modifierWithState, ComposeUiNode.Companion.getSetModifier());
 
             AlertListViewState alertListViewState = this.uiState;
             ApiPathBuilder.alertListContent(lazyListStateInternal, alertListViewState,

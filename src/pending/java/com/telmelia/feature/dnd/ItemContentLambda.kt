@@ -1,5 +1,6 @@
 package com.telmelia.feature.dnd
 
+import unnamed.NodeUpdater
 import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.Composer
@@ -70,15 +71,15 @@ class ItemContentLambda(
             } else {
                 composer.i0()
             }
-            P0.b_2.w(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
-            P0.b_2.w(composer, localMap, androidx.compose.ui.node.d_2.f)
+            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
+            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d_2.f)
             val setKeyHash = androidx.compose.ui.node.d_2.j
             // Key hash is written for a new node, or when the stored value differs from
             // compositeKeyHash.
             if (composer.O || composer.K() != compositeKeyHash) {
                 l0.v_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            P0.b_2.w(composer, materialized, androidx.compose.ui.node.d_2.d)
+            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d_2.d)
             // Padding of 20 and 16 is applied to the label inside the clickable box, so it is not
             // added to the touch area.
             val padded = androidx.compose.foundation.layout.b_2.n(v_2.d(modifier, 1.0f), 20, 16)

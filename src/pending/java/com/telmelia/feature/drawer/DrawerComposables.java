@@ -182,7 +182,7 @@ public abstract class DrawerComposables {
         // or static. 599186 is 0x92492, which is the low bit of each 3-bit slot under the 0x92493
         // mask. A slot reading "different" (4) clears that bit and forces the body to run.
         if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
-            EmptyModifier empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = empty;
             } else {
@@ -217,7 +217,7 @@ public abstract class DrawerComposables {
             // pass.
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -248,7 +248,7 @@ public abstract class DrawerComposables {
                     Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.materialize(composer, empty);
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -338,7 +338,7 @@ public abstract class DrawerComposables {
                     Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.materialize(composer, columnModifier);
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -362,7 +362,7 @@ public abstract class DrawerComposables {
             StatusUiState status = state.status;
             DrawerCountRow(avatar, state.name, status.statusRes, status.primaryText, status.secondaryText,
                     status.enabled, onSettingsClick, onInboxesClick, null, composer, changed << 12 & 0x1f80000);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier topDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
             MaterialComposables.horizontalDivider(1.0F, 54, 0, ((ThemeColors) composer.consume(colorsLocal)).divider,
                     composer, topDividerModifier);
@@ -499,7 +499,7 @@ public abstract class DrawerComposables {
                     composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = ComposedModifierKt.materialize(composer, empty);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -709,7 +709,7 @@ public abstract class DrawerComposables {
             // Active cards get 4 dp of card elevation and an 8 dp shadow. Inactive cards get 0 for
             // both.
             FloatQuintuple cardElevation = ComposeComponents3.cardElevation(isActive ? 4.0F : 0.0F, 62);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
             float shadowElevation = 8.0F;
             Modifier paddings = PaddingModifiers.padding(fullWidth, 8.0F, 4.0F);
@@ -781,14 +781,14 @@ public abstract class DrawerComposables {
         // 38347922 is 0x2492492, covering all nine parameter slots. Any slot reading "different"
         // runs the body.
         if (composer.shouldExecute(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
-            EmptyModifier empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F), 20.0F, 0.0F, 2);
             HorizontalBiasAlignment2 start = Alignments.start;
             VerticalArrangement top = LayoutDistributor.top;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.materialize(composer, columnModifier);
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -812,7 +812,7 @@ public abstract class DrawerComposables {
                     composer, 0);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -829,7 +829,7 @@ public abstract class DrawerComposables {
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedTextColumn = ComposedModifierKt.materialize(composer, empty);
+            Modifier materializedTextColumn = ComposedModifierKt.materializeModifier(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

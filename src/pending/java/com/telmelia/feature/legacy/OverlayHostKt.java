@@ -94,7 +94,7 @@ public abstract class OverlayHostKt
             IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy( Alignments.topStart, false );
             int keyHash = Long.hashCode( composer.getCompoundKeyHash() );
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize( composer, boxModifier );
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier( composer, boxModifier );
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -162,7 +162,7 @@ public abstract class OverlayHostKt
             EffectsKt.LaunchedEffect(visibleValue, contentValue, ( (Function2) hiddenEffect ), composer, 0);
             BiasAlignment bottomAlignment = Alignments.bottomStart;
             RowAlignment boxScope = RowAlignment.INSTANCE;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The content sits at the bottom-left, raised by bottomOffset through a negative y
             // offset, with 16 of padding.
             Modifier contentModifier = PaddingModifiers.padding(OffsetModifiers.offset( boxScope.align( emptyModifier, bottomAlignment ), 0f, -bottomOffset ), 16f, 0f, 2);

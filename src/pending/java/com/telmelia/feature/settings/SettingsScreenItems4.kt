@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings
 
+import unnamed.NodeUpdater
 import unnamed.TextStyles
 import androidx.compose.ui.Modifier
 
@@ -138,15 +139,15 @@ class SettingsScreenItems4(
                     composer.i0()
                 }
 
-                P0.b_2.w(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
-                P0.b_2.w(composer, localMap, androidx.compose.ui.node.d_2.f)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d_2.f)
                 val setKeyHash = androidx.compose.ui.node.d_2.j
                 // keyHash is written when composer.O is set or when the stored value differs from
                 // it.
                 if (composer.O || composer.K() != keyHash) {
                     l0.v_2.w(keyHash, composer, keyHash, setKeyHash)
                 }
-                P0.b_2.w(composer, materialized, androidx.compose.ui.node.d_2.d)
+                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d_2.d)
                 val footerText: String = item.text
                 val textAlign: h_2 = h_2(3)
                 val footerStyle: C_2 = (composer.k(TypographyLocals.LocalTypography) as TextStyles).footnote

@@ -137,7 +137,7 @@ public abstract class AlertListComposeKt {
     // Folds the 64-bit compound key into the int that the node stores.
     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-    Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
     ComposeNodeFactory.Companion.getClass();
     Function0 constructor = ComposeUiNode.Companion.getConstructor();
     composer.startReusableNode();
@@ -239,7 +239,7 @@ public abstract class AlertListComposeKt {
     IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-    Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
+    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
     ComposeNodeFactory.Companion.getClass();
     Function0 constructor = ComposeUiNode.Companion.getConstructor();
     composer.startReusableNode();
@@ -266,7 +266,7 @@ public abstract class AlertListComposeKt {
     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-    Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
     composer.startReusableNode();
     if(composer.getInserting()) {
     composer.createNode(constructor);
@@ -301,7 +301,7 @@ public abstract class AlertListComposeKt {
     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-    Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
     composer.startReusableNode();
     if(composer.getInserting()) {
     composer.createNode(constructor);
@@ -337,7 +337,7 @@ public abstract class AlertListComposeKt {
     MeasurePolicy detailRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0);
     int detailRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
-    Modifier detailRowMaterialized = ComposedModifierKt.materialize(composer, detailRowModifier);
+    Modifier detailRowMaterialized = ComposedModifierKt.materializeModifier(composer, detailRowModifier);
     composer.startReusableNode();
     if(composer.getInserting()) {
     composer.createNode(constructor);
@@ -355,7 +355,7 @@ public abstract class AlertListComposeKt {
     MeasurePolicy detailColumnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
     int detailColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap detailColumnLocals = composer.getCurrentCompositionLocalMap();
-    Modifier detailColumnMaterialized = ComposedModifierKt.materialize(composer, detailColumnModifier);
+    Modifier detailColumnMaterialized = ComposedModifierKt.materializeModifier(composer, detailColumnModifier);
     composer.startReusableNode();
     if(composer.getInserting()) {
     composer.createNode(constructor);
@@ -400,7 +400,7 @@ public abstract class AlertListComposeKt {
     IntrinsicMeasurePolicy dotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int dotBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap dotBoxLocals = composer.getCurrentCompositionLocalMap();
-    Modifier dotBoxMaterialized = ComposedModifierKt.materialize(composer, dotBoxModifier);
+    Modifier dotBoxMaterialized = ComposedModifierKt.materializeModifier(composer, dotBoxModifier);
     composer.startReusableNode();
     if(composer.getInserting()) {
     composer.createNode(constructor);

@@ -121,7 +121,7 @@ public abstract class ContactListContentKt {
             MeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize($composer, fillMaxSize);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, fillMaxSize);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -213,12 +213,12 @@ public abstract class ContactListContentKt {
         if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP);
             TextStyles styles = (TextStyles) $composer.consume(JsonConfigHolder.config);
-            EmptyModifier base = Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             Modifier boxModifier = PaddingModifiers.padding(base, 4.0F, 1.0F);
             MeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedBox = ComposedModifierKt.materialize($composer, boxModifier);
+            Modifier materializedBox = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -243,7 +243,7 @@ public abstract class ContactListContentKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutArrangements.START, centerVertically, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = ComposedModifierKt.materialize($composer, rowModifier);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
@@ -284,7 +284,7 @@ public abstract class ContactListContentKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.TOP, Alignments.start, $composer, 6);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.materialize($composer, base);
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier($composer, base);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
@@ -395,7 +395,7 @@ public abstract class ContactListContentKt {
             $dirty = $changed;
         }
         // Bit 2 of $default means the caller omitted modifier. Its slot is then marked static and
-        // EmptyModifier is used when the body runs.
+        // Modifier.Companion is used when the body runs.
         int modifierDefaulted = $default & 2;
         Modifier usedModifier;
         if (modifierDefaulted != 0) {

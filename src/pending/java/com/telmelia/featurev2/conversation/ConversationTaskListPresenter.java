@@ -63,7 +63,7 @@ public final class ConversationTaskListPresenter implements ViewFactory {
 
     @Override
     public final Renderer create(int i, Composer composer) {
-        composer.f0(683304156);
+        composer.startReplaceGroup(683304156);
         ValueProvider conversationValueState = CallActivityUtils.collectAsStateRetained(this.conversationState, null, composer, 48);
         ValueProvider workspaceIdState = CallActivityUtils.collectAsStateRetained(new SwitchedFlow(this.workspaceStore.currentWorkspaceState, 7), null, composer, 48);
         String conversationValue = (String) conversationValueState.getValue();
@@ -73,19 +73,19 @@ public final class ConversationTaskListPresenter implements ViewFactory {
         // on.
         FilterInputs filterInputs = CollectionsKt.listOfNotNull(conversationValue).isEmpty() ? null : new FilterInputs(taskListFilter);
         TaskFilters taskFilters = new TaskFilters();
-        Object rememberedFirstMapper = composer.P();
+        Object rememberedFirstMapper = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // Built only while the slot holds EMPTY; after that the stored mapper is reused, so the
         // same instance is passed on each call.
         if (rememberedFirstMapper == empty) {
             rememberedFirstMapper = new ScreenEventMapper(9);
-            composer.o0(rememberedFirstMapper);
+            composer.updateRememberedValue(rememberedFirstMapper);
         }
         Function1 firstMapper = (Function1) rememberedFirstMapper;
-        Object rememberedSecondMapper = composer.P();
+        Object rememberedSecondMapper = composer.rememberedValue();
         if (rememberedSecondMapper == empty) {
             rememberedSecondMapper = new ScreenEventMapper(10);
-            composer.o0(rememberedSecondMapper);
+            composer.updateRememberedValue(rememberedSecondMapper);
         }
         Function1 secondMapper = (Function1) rememberedSecondMapper;
         String workspaceId = (String) workspaceIdState.getValue();
@@ -93,41 +93,41 @@ public final class ConversationTaskListPresenter implements ViewFactory {
         // null conversationName becomes "" so the create screen never gets null.
         TaskListState taskListState = TaskListState.copy$default(this.taskListFetcher.produceState(this.context, taskFilters, taskListFilter, filterInputs, false, firstMapper, "conversation_tasks", secondMapper, workspaceId, composer, 14376960, 512), conversationValue, new CreateTaskScreen.Conversation(this.screen.conversationId, this.screen.conversationName != null ? this.screen.conversationName : "", null), null, null, 0, false, null, 262095);
         // Recreate the handler when this presenter instance changed.
-        boolean changed = (((i & 14) ^ 6) > 4 && composer.f(this)) || (i & 6) == 4;
-        Object rememberedHandler = composer.P();
+        boolean changed = (((i & 14) ^ 6) > 4 && composer.changed(this)) || (i & 6) == 4;
+        Object rememberedHandler = composer.rememberedValue();
         // Rebuilt on first use or when the presenter changes, so the handler always refers to the
         // current instance.
         if (changed || rememberedHandler == empty) {
             rememberedHandler = new ConversationTaskListPresenter$present$1$1(this, null);
-            composer.o0(rememberedHandler);
+            composer.updateRememberedValue(rememberedHandler);
         }
         final Function3 eventHandler = (Function3) rememberedHandler;
-        TraceSpan traceSpan = (TraceSpan) composer.j(HostNode.localTraceSpan);
-        DurationContextElement durationContextElement = (DurationContextElement) composer.j(TimeoutConfig.dispatcher);
-        Object rememberedScope = composer.P();
+        TraceSpan traceSpan = (TraceSpan) composer.consume(HostNode.localTraceSpan);
+        DurationContextElement durationContextElement = (DurationContextElement) composer.consume(TimeoutConfig.dispatcher);
+        Object rememberedScope = composer.rememberedValue();
         if (rememberedScope == empty) {
             // The scope combines the trace span and the duration element read just above.
             rememberedScope = ScopeFactory.createScopeWith(traceSpan, durationContextElement, composer);
         }
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-        final ServiceContext actionContext = (ServiceContext) composer.j(HostNode.localActionContext);
-        final com.telmelia.traceable.circuit.TraceableStateRegistry traceableStateRegistry = (com.telmelia.traceable.circuit.TraceableStateRegistry) composer.j(HostNode.localStateRegistry);
+        final ServiceContext actionContext = (ServiceContext) composer.consume(HostNode.localActionContext);
+        final com.telmelia.traceable.circuit.TraceableStateRegistry traceableStateRegistry = (com.telmelia.traceable.circuit.TraceableStateRegistry) composer.consume(HostNode.localStateRegistry);
         final ValueSetter valueSetter = SnapshotStateKt.rememberUpdatedState(eventHandler, composer, 0);
         // The non-short-circuit | makes every dependency check run on each call; with || the later
         // checks would be skipped once one reported a change.
-        boolean dependenciesChanged = composer.h(coroutineScope) | composer.h(actionContext) | composer.h(traceableStateRegistry) | composer.f(valueSetter);
-        Object rememberedDispatcher = composer.P();
+        boolean dependenciesChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(actionContext) | composer.changedInstance(traceableStateRegistry) | composer.changed(valueSetter);
+        Object rememberedDispatcher = composer.rememberedValue();
         // The dispatcher is rebuilt whenever the scope, action context, state registry or handler
         // setter changes, so it never keeps stale references.
         if (dependenciesChanged || rememberedDispatcher == empty) {
             rememberedDispatcher = new TraceableActionDispatcher(coroutineScope, actionContext, traceableStateRegistry, valueSetter, 20);
-            composer.o0(rememberedDispatcher);
+            composer.updateRememberedValue(rememberedDispatcher);
         }
         Function1 dispatcher = (Function1) rememberedDispatcher;
         // The UI gets the state together with the dispatcher, and its events go through the
         // dispatcher.
         TaskListUiState taskListUiState = new TaskListUiState(taskListState, dispatcher);
-        composer.q(false);
+        composer.endReplaceGroup();
         return taskListUiState;
     }
 }

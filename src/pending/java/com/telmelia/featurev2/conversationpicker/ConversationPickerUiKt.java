@@ -169,7 +169,7 @@ public abstract class ConversationPickerUiKt {
         // which skips the body.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                // EmptyModifier replaces the modifier only on this path. When the body is skipped,
+                // Modifier.Companion replaces the modifier only on this path. When the body is skipped,
                 // the passed value and the same $default go to the restart block.
                 modifier2 = Modifier.Companion;
             }
@@ -207,7 +207,7 @@ public abstract class ConversationPickerUiKt {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
-            EmptyModifier companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The whole full-width column is the click target, divider included.
             Modifier clickableModifier = e.c(SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onClick, 15);
             HorizontalBiasAlignment2 start = Alignments.start;
@@ -218,7 +218,7 @@ public abstract class ConversationPickerUiKt {
             // calls must come after createNode or useNode.
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositeLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, clickableModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // The node is created on first composition and reused after that.
@@ -244,7 +244,7 @@ public abstract class ConversationPickerUiKt {
             MeasurePolicy row = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositeLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materialize(composer, paddingModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -269,7 +269,7 @@ public abstract class ConversationPickerUiKt {
             MeasurePolicy column2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositeLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier column2Modifier = ComposedModifierKt.materialize(composer, weightModifier);
+            Modifier column2Modifier = ComposedModifierKt.materializeModifier(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -292,7 +292,7 @@ public abstract class ConversationPickerUiKt {
                 MeasurePolicy row2 = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                 int compositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositeLocalMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier row2Modifier = ComposedModifierKt.materialize(composer, companion);
+                Modifier row2Modifier = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -315,7 +315,7 @@ public abstract class ConversationPickerUiKt {
                     IntrinsicMeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                     int compositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositeLocalMap5 = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materialize(composer, badgeBackground);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, badgeBackground);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -382,7 +382,7 @@ public abstract class ConversationPickerUiKt {
             // The outer column closes after the divider, so the divider lies inside the clickable
             // area.
             composer.endNode();
-            // The restart block receives EmptyModifier here, not the passed modifier.
+            // The restart block receives Modifier.Companion here, not the passed modifier.
             modifier2 = companion;
         } else {
             composer.skipToGroupEnd();

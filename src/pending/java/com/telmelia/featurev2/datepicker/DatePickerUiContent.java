@@ -67,7 +67,7 @@ public final class DatePickerUiContent implements Function3 {
       ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
       final int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       // While inserting, a new layout node is made from the factory; otherwise the existing node

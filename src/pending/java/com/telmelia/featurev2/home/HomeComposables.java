@@ -219,7 +219,7 @@ public abstract class HomeComposables {
             // The content lambda and the effect above receive the same remembered menu state.
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1688789752, true, new CallFiltersContentLambda(callFilters, onSecondaryFilterSelected, onDateFilterSelected,
                             onRequestFilterSelected, onConversationSort, onClearFilters, menuState), composer, 0);
-            EmptyModifier defaultModifier = Modifier.Companion;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             // onDismiss moves from slot 2 (0x380) down 3 bits to slot 1 (0x70), its position in
             // actionMenu, and expanded keeps slot 0. The modifier and content slots are fixed at
             // 0x180 and 0xc00 because both values are built here.
@@ -325,7 +325,7 @@ public abstract class HomeComposables {
             EffectsKt.LaunchedEffect(expandedKey, (Function2) effect, composer, 0);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(771361771, true, new ComposeLambda33(chatFilters, onFilterSelected, onDateFilterSelected, onConversationSort,
                             onClearFilters, menuState, 4), composer, 0);
-            EmptyModifier defaultModifier = Modifier.Companion;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             AppHelpers2.actionMenu(expanded, onDismiss, defaultModifier, content, composer,
                     flags >> 3 & 0x70 | (expandedFlags | 0xc00) | 0x180, 0);
             actualModifier = defaultModifier;
@@ -760,7 +760,7 @@ public abstract class HomeComposables {
         Modifier actualModifier;
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             int shiftedFlags = flags << 6;
-            EmptyModifier defaultModifier = Modifier.Companion;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             // listState moves from slot 1 (0x70) up 6 bits to slot 3 (0x1c00), and visible from
             // slot 2 (0x380) up 6 bits to slot 4 (0xe000). These are their fourth and fifth
             // positions in FloatingFiltersBar. 0x30 fills slot 1 for the modifier built here.
@@ -877,7 +877,7 @@ public abstract class HomeComposables {
         if ((changed & 0x30) == 0) {
             flags |= composer.changedInstance(onNotNow) ? 32 : 16;
         }
-        // Bit 4 of defaults means the modifier was omitted. It is replaced by EmptyModifier only
+        // Bit 4 of defaults means the modifier was omitted. It is replaced by Modifier.Companion only
         // when the body runs.
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {

@@ -101,7 +101,7 @@ public abstract class InternalThreadComposables {
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, paddingHorizontalVertical);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, paddingHorizontalVertical);
             Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node is created only while inserting. On recomposition the existing node is
             // reused and only its properties are set again.
@@ -121,7 +121,7 @@ public abstract class InternalThreadComposables {
             ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC2 = ComposedModifierKt.materialize(composer, Modifier.Companion);
+            Modifier composeModifierC2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // This nested column holds the name placeholder and the bubble placeholder, stacked
             // under the row's avatar.
             composer.startReusableNode();
@@ -218,7 +218,7 @@ public abstract class InternalThreadComposables {
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, alignment, composer, 54);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierWithPaddingEdgesDefaults);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierWithPaddingEdgesDefaults);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -318,7 +318,7 @@ public abstract class InternalThreadComposables {
             IntrinsicMeasurePolicy intrinsicMeasurePolicyResolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, SizeModifiers.FILL_MAX_WIDTH);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, SizeModifiers.FILL_MAX_WIDTH);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -380,7 +380,7 @@ public abstract class InternalThreadComposables {
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, Alignments.start, composer, 6);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierWithPaddingHorizontalVerticalDefaults);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierWithPaddingHorizontalVerticalDefaults);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -186,7 +186,7 @@ public abstract class MessageComposerUiKt {
         Modifier currentModifier;
         if (modifierDefaulted != 0) {
             // A defaulted modifier marks its slot static (6), so it never forces the body to run;
-            // the EmptyModifier default is substituted only inside the body.
+            // the Modifier.Companion default is substituted only inside the body.
             dirty |= 0x30000000;
             currentModifier = modifier;
         } else {
@@ -272,7 +272,7 @@ public abstract class MessageComposerUiKt {
         // slots of dirty, starting at bit 1. 4793490 is 0x492492: the same for the eight slots of
         // dirty1. A new parameter needs its slot added to the matching mask.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 currentModifier = emptyModifier;
             }
@@ -365,7 +365,7 @@ public abstract class MessageComposerUiKt {
                     Alignment3.start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -732,7 +732,7 @@ public abstract class MessageComposerUiKt {
                 composer.updateRememberedValue(rememberedSuggestionClick);
             }
             Function1 onSuggestionClick = (Function1) rememberedSuggestionClick;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // These flags are fixed for this call site, not computed. 806882352 is 0x30180C30,
             // which marks the onValueChange, onRemoveAttachment, onInternalToolClick and modifier
             // slots static (6). Those arguments are remembered without keys or are EmptyModifier.

@@ -70,7 +70,7 @@ public final class CreateTaskContent implements Function3 {
           $composer, 0);
       int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-      Modifier materializedModifier = ComposedModifierKt.materialize($composer, scrollModifier);
+      Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, scrollModifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       $composer.startReusableNode();

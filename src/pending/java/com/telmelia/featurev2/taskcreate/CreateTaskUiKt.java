@@ -167,7 +167,7 @@ public abstract class CreateTaskUiKt {
               new RippleConfig()), Alignments.top, $composer, 6);
       int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-      Modifier materializedModifier = ComposedModifierKt.materialize($composer, modifier);
+      Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       $composer.startReusableNode();
@@ -216,7 +216,7 @@ public abstract class CreateTaskUiKt {
           0);
       int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-      Modifier materializedModifier = ComposedModifierKt.materialize($composer, modifier);
+      Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       $composer.startReusableNode();

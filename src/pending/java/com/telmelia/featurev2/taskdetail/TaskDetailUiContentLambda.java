@@ -71,7 +71,7 @@ public final class TaskDetailUiContentLambda implements Function3 {
         IntrinsicMeasurePolicy str = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
         int intHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier c2 = ComposedModifierKt.materialize(composer, applied);
+        Modifier c2 = ComposedModifierKt.materializeModifier(composer, applied);
         ComposeUiNode.Companion.getClass();
         Function0 unnamedFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();

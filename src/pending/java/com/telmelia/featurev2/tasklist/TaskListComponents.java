@@ -158,7 +158,7 @@ public abstract class TaskListComponents {
         // bit 0 forces it.
         if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).caption;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Plain branch: there is no inline content, so no placeholder map is built.
             if (!z) {
                 composer.startReplaceGroup(602466594);
@@ -289,8 +289,8 @@ public abstract class TaskListComponents {
             RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), Alignments.centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier materializeModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created only while inserting and reused on later runs. The updates after
             // it always run in the same order: measure policy, locals, composite key, function
@@ -374,7 +374,7 @@ public abstract class TaskListComponents {
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materialize(composer, withInsets);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, withInsets);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -572,7 +572,7 @@ public abstract class TaskListComponents {
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materialize(composer, pullToRefresh);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, pullToRefresh);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -593,7 +593,7 @@ public abstract class TaskListComponents {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 alphaProvider = (Function0) rememberedValue2;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier withPointerHandler = OpenPhoneUtilsKt.withPointerHandler(emptyModifier, alphaProvider);
             // A change in any of these rebuilds the list content lambda. It captures screenState3,
             // function1, z, the scope, the view model, the theme values, the accessibility strings
@@ -822,7 +822,7 @@ public abstract class TaskListComponents {
             RowPolicy rowPolicy = RememberedValues.rememberValue(rowArrangement, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -841,12 +841,12 @@ public abstract class TaskListComponents {
             NodeUpdater.reconcile(composer, functionChange);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materializeModifier, setModifier);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier checkboxModifier = SizeModifiers.size(emptyModifier, 24.0F);
             IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier1 = ComposedModifierKt.materialize(composer, checkboxModifier);
+            Modifier materializeModifier1 = ComposedModifierKt.materializeModifier(composer, checkboxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -882,7 +882,7 @@ public abstract class TaskListComponents {
             ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(3.0F, true, new RippleConfig()), Alignments.start, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier2 = ComposedModifierKt.materialize(composer, columnModifier);
+            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -897,7 +897,7 @@ public abstract class TaskListComponents {
             RowPolicy titleRowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier3 = ComposedModifierKt.materialize(composer, titleRowModifier);
+            Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, titleRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -939,7 +939,7 @@ public abstract class TaskListComponents {
             RowPolicy detailsRowPolicy = RememberedValues.rememberValue(new ColumnArrangement(6.0F, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier4 = ComposedModifierKt.materialize(composer, detailsRowModifier);
+            Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(composer, detailsRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -954,7 +954,7 @@ public abstract class TaskListComponents {
             RowPolicy labelsPolicy = RememberedValues.rememberValue(new ColumnArrangement(6.0F, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode5 = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier5 = ComposedModifierKt.materialize(composer, labelsModifier);
+            Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(composer, labelsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

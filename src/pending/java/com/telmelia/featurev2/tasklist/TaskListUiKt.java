@@ -71,7 +71,7 @@ public abstract class TaskListUiKt {
 
         // The body is skipped only when state is known unchanged and bit 1 is clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            EmptyModifier modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(modifier, 20.0F, 0.0F, 2);
 
             ValueAdapter alignment = Alignments.top;
@@ -82,7 +82,7 @@ public abstract class TaskListUiKt {
 
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
-            Modifier materialized = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused afterwards. Its properties are set
@@ -278,7 +278,7 @@ public abstract class TaskListUiKt {
 
             EffectsKt.LaunchedEffect(taskId, (Function2) effect, composer, 0);
             ScrollPositionState scrollState = UiCompose.rememberScroll(0, 1, composer);
-            EmptyModifier defaultModifier = Modifier.Companion;
+            Modifier.Companion defaultModifier = Modifier.Companion;
 
             ComposeHelpers2.column(3072, 6, composer, UiCompose.scrollable(defaultModifier, scrollState, 14), null, null,
                     ComposableLambdaKt.rememberComposableLambda(1238917632, true, new ComposeContentWrapper2(controller, action, onEvent, task, accessibility, 26), composer, 0));

@@ -53,13 +53,13 @@ public final class TeamPresenterModel implements ViewFactory2 {
 
     @Override // unnamed.ViewFactory2
     public final Renderer create(int changed, Composer composer) {
-        composer.f0(-2061126492);
-        Object obj = composer.P();
+        composer.startReplaceGroup(-2061126492);
+        Object obj = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // Created on first composition only; it holds the text used as the state's first field.
         if (obj == empty) {
             obj = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-            composer.o0(obj);
+            composer.updateRememberedValue(obj);
         }
         ValueSetter bag = (ValueSetter) obj;
         OperationContext2 operationContext2 = this.dispatcher;
@@ -70,51 +70,51 @@ public final class TeamPresenterModel implements ViewFactory2 {
         // Presenter-changed test. If changed & 14 is 0 the bits are unknown: 0 ^ 6 = 6 > 4, so the
         // presenter is compared now. If it is 4, the caller reported a change: 4 ^ 6 = 2 fails the
         // first test, but changed & 6 == 4 holds.
-        boolean z = (thisChanged > 4 && composer.f(this)) || (changed & 6) == 4;
-        Object obj2 = composer.P();
+        boolean z = (thisChanged > 4 && composer.changed(this)) || (changed & 6) == 4;
+        Object obj2 = composer.rememberedValue();
         // Re-created with a new presenter so the mapper reads the current store and dispatcher.
         if (z || obj2 == empty) {
             obj2 = new ConversationsPageFlowMapper(this);
-            composer.o0(obj2);
+            composer.updateRememberedValue(obj2);
         }
         ValueSetter rememberPagingState = PagingExtKt.rememberPagingState(PagingExtKt.rememberRetainedPagingFlow(pagingSettings, this.pagingSource, coroutineScope, (Function1) obj2, composer, 8), operationContext2, composer);
         Unit unit = Unit.INSTANCE;
-        Object obj3 = composer.P();
+        Object obj3 = composer.rememberedValue();
         if (obj3 == empty) {
             obj3 = new TeamPresenter$present$1$1(bag, null);
-            composer.o0(obj3);
+            composer.updateRememberedValue(obj3);
         }
         // Keyed on the constant Unit, so recomposition does not restart this block.
         EffectsKt.LaunchedEffect(unit, (Function2) obj3, composer, 0);
-        boolean pagingChanged = composer.f((AsyncDataSource) rememberPagingState.getValue());
-        Object obj4 = composer.P();
+        boolean pagingChanged = composer.changed((AsyncDataSource) rememberPagingState.getValue());
+        Object obj4 = composer.rememberedValue();
         // Selection is rebuilt whenever the paging data object changes.
         if (pagingChanged || obj4 == empty) {
             obj4 = f.e(new StateUpdateAction(rememberPagingState, 16));
-            composer.o0(obj4);
+            composer.updateRememberedValue(obj4);
         }
         ValueProvider8 selectedIds = (ValueProvider8) obj4;
         Set selectedIdsValue = (Set) selectedIds.getValue();
         // The non-short-circuit | makes the selectedIds comparison run on every pass, whatever the
         // presenter test gives.
-        boolean selectedIdsChanged = ((thisChanged > 4 && composer.f(this)) || (changed & 6) == 4) | composer.f(selectedIds);
-        Object obj5 = composer.P();
+        boolean selectedIdsChanged = ((thisChanged > 4 && composer.changed(this)) || (changed & 6) == 4) | composer.changed(selectedIds);
+        Object obj5 = composer.rememberedValue();
         if (selectedIdsChanged || obj5 == empty) {
             obj5 = new TeamPresenter$present$2$1(this, selectedIds, null);
-            composer.o0(obj5);
+            composer.updateRememberedValue(obj5);
         }
         // Restarts whenever the selected id set changes value.
         EffectsKt.LaunchedEffect(selectedIdsValue, (Function2) obj5, composer, 0);
-        boolean presenterChanged = (thisChanged > 4 && composer.f(this)) || (changed & 6) == 4;
-        Object obj6 = composer.P();
+        boolean presenterChanged = (thisChanged > 4 && composer.changed(this)) || (changed & 6) == 4;
+        Object obj6 = composer.rememberedValue();
         if (presenterChanged || obj6 == empty) {
             obj6 = new DispatchingFunction3(this, 16);
-            composer.o0(obj6);
+            composer.updateRememberedValue(obj6);
         }
         // The third value is true only when loading has finished with no items, so a list that is
         // still loading is not shown as empty.
         ConversationListState2 state = new ConversationListState2((String) ((ValueSetter) bag).getValue(), new CallFlows((AsyncDataSource) rememberPagingState.getValue()), ((AsyncDataSource) rememberPagingState.getValue()).getLoadState().finished && ((AsyncDataSource) rememberPagingState.getValue()).isEmpty(), ModelUtils.isPlaceholderState((AsyncDataSource) rememberPagingState.getValue()), (Function1) obj6);
-        composer.q(false);
+        composer.endReplaceGroup();
         return state;
     }
 }

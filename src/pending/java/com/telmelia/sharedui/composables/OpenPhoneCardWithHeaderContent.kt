@@ -1,5 +1,6 @@
 package com.telmelia.sharedui.composables
 
+import unnamed.NodeUpdater
 import unnamed.Alignments
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.ui.platform.y0_2
@@ -50,9 +51,9 @@ internal class OpenPhoneCardWithHeaderContent(val changedFlags: Int, val headerC
             composer.l0()
         }
         composer.x = false
-        MarkConversationAsReadUseCase.updateNode(composer, measurePolicy, androidx.compose.ui.node.d_2.e)
-        MarkConversationAsReadUseCase.updateNode(composer, density, androidx.compose.ui.node.d_2.d)
-        MarkConversationAsReadUseCase.updateNode(composer, layoutDirection, androidx.compose.ui.node.d_2.f)
+        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d_2.e)
+        NodeUpdater.set(composer, density, androidx.compose.ui.node.d_2.d)
+        NodeUpdater.set(composer, layoutDirection, androidx.compose.ui.node.d_2.f)
         LayoutContent.emitContent(0, skippableContent, LayoutNodeSetup.applyViewConfiguration(composer, viewConfiguration, androidx.compose.ui.node.d_2.g, composer), composer, 2058660585)
         val flags = changedFlags
         // Header and content take their own bit slices: changedFlags 0x36 gives 0x36 and 0xe = 6

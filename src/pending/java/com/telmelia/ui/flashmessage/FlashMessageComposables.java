@@ -229,7 +229,7 @@ public abstract class FlashMessageComposables {
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             composeModifier = Modifier.Companion;
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, composeModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, composeModifier);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

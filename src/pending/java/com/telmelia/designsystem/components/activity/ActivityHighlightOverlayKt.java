@@ -67,7 +67,7 @@ public abstract class ActivityHighlightOverlayKt {
         // 1024, 8192, 65536). Only then may the body be skipped.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = EmptyModifier.instance;
+                actualModifier = Modifier.Companion;
             }
             Object state = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.empty;
@@ -102,7 +102,7 @@ public abstract class ActivityHighlightOverlayKt {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, actualModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, actualModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -202,7 +202,7 @@ public abstract class SearchKt {
             IntrinsicMeasurePolicy measurePolicy = BoxLayouts.resolveHandleStyle(Alignments.center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues compoundKey = composer.getCompoundKey();
-            Modifier materialized = ComposedModifierKt.materialize(composer, height);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, height);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emit the container node that hosts the text field
             composer.startReusableNode();

@@ -88,7 +88,7 @@ public abstract class SwipeActionBoxKt
             IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, fillModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -119,7 +119,7 @@ public abstract class SwipeActionBoxKt
             }
             MutableIntStateImpl contentHeight = (MutableIntStateImpl) heightValue;
             Density2 density = (Density2) composer.consume(o.h);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Background layer, as tall as the measured content
             TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.heightDp(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
             RowAlignment rowScope = RowAlignment.INSTANCE;
@@ -186,7 +186,7 @@ public abstract class SwipeActionBoxKt
             IntrinsicMeasurePolicy contentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifier = ComposedModifierKt.materialize(composer, modifier2);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
             // The content node is emitted last, so it sits above the background and actions. Its
             // updates follow the same sequence as the outer box node.
             composer.startReusableNode();

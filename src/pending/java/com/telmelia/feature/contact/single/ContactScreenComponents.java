@@ -158,13 +158,13 @@ public abstract class ContactScreenComponents {
             if (descriptionDefault != 0) {
                 contentDescription2 = null;
             }
-            EmptyModifier companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // 8dp horizontal padding around each 48dp action button.
             Modifier chip$iv = PaddingModifiers.padding(companion, 8.0F, 0.0F, 2);
             IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materialize($composer, chip$iv);
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, chip$iv);
             ComposeUiNode.Companion.getClass();
             Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -257,13 +257,13 @@ public abstract class ContactScreenComponents {
         // The mask covers ten parameter slots. 306783378 is 0x12492492, the unchanged bit of every
         // slot.
         if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378, $dirty & 1)) {
-            EmptyModifier companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier m = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(LayoutDistributor.SPACE_EVENLY, verticalAlignment, $composer, 54);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materialize($composer, m);
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, m);
             ComposeUiNode.Companion.getClass();
             Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -347,7 +347,7 @@ public abstract class ContactScreenComponents {
         int $dirty1 = ((changed & 0x6000) == 0 ? $dirty | ($composer.changedInstance(onClick) ? 16384 : 8192) : $dirty) | 0x30000;
         Modifier modifier2;
         if ($composer.shouldExecute((0x12493 & $dirty1) != 74898, $dirty1 & 1)) {
-            EmptyModifier companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             if (avatar != null) {
                 $composer.startReplaceGroup(41085116);
                 ComposeUtilsKt.avatar(
@@ -485,7 +485,7 @@ public abstract class ContactScreenComponents {
             IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materialize($composer, fillMaxSize);
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -511,7 +511,7 @@ public abstract class ContactScreenComponents {
             ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(958242207, true, new ComposeContentLambda13(state, headerShown = headerVisible, onBackClick, onEditClick, 5), $composer, 0);
             ComposableLambda actionsContent = ComposableLambdaKt.rememberComposableLambda(866932001, true, new ScaffoldLambda2(hostState, 3), $composer, 0);
             ComposableLambda defaultSlot = ComposableSingletons5.defaultSlot;
-            EmptyModifier companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             AppHelpers.topAppBar(companion, titleContent, null, actionsContent, null, 0, 0L, 0L, topBarInsets, defaultSlot, $composer, 805309494, 244);
             UnionIntrinsicSize insets = UiHelpers.currentInsets($composer);
             Modifier columnModifier = ComposeUiUtils3.insetsPadding(fillMaxSize, new ContentPadding(insets, 0xf | 0x10));
@@ -519,7 +519,7 @@ public abstract class ContactScreenComponents {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.TOP, centerHorizontally, $composer, 48);
             int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize($composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             // The column node reuses the box's node factory. The slots are then filled with the
             // setters captured above.
             $composer.startReusableNode();
@@ -650,8 +650,8 @@ public abstract class ContactScreenComponents {
             IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hash$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = composer.getCurrentCompositionLocalMap();
-            EmptyModifier companion = Modifier.Companion;
-            Modifier materializedModifier$iv = ComposedModifierKt.materialize(composer, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -94,7 +94,7 @@ public abstract class AIMessageSuggestionsComposables {
         // With no parameters, any nonzero changed forces a run. Callers pass 0 so that a
         // recomposition can skip it.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            Modifier size = SizeModifiers.size(TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_icon_ai"), 20.0f);
+            Modifier size = SizeModifiers.size(TestTagModifiers.withTestTag(Modifier.Companion, "ai_message_suggestions_icon_ai"), 20.0f);
             IconButtons.Icon(Units.getDrawablePainter(R.drawable.ic_std_ai, 0, composer), StringResources.stringResource(R.string.content_description_ai, composer), size, ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 392, 0);
         } else {
             composer.skipToGroupEnd();
@@ -240,7 +240,7 @@ public abstract class AIMessageSuggestionsComposables {
                 // hash.
                 int cacheHandle = Long.hashCode(composer.compoundHash);
                 CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                Modifier composeModifierCombined = ComposedModifierKt.materialize(composer, fillMaxSize);
+                Modifier composeModifierCombined = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -281,7 +281,7 @@ public abstract class AIMessageSuggestionsComposables {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.ALIGN_CENTER, Alignments.start, composer, 0);
                 int cacheHandle2 = Long.hashCode(composer.compoundHash);
                 CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
-                Modifier composeModifierCombined2 = ComposedModifierKt.materialize(composer, EmptyModifier.Companion);
+                Modifier composeModifierCombined2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -330,13 +330,13 @@ public abstract class AIMessageSuggestionsComposables {
     public static final void LoadingState(int changed, Composer composer) {
         composer.startRestartGroup(-1966895403);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            Modifier modifier = EmptyModifier.Companion;
+            Modifier modifier = Modifier.Companion;
             Modifier composeModifierWithPadding = ComposeHelpers.withPadding(modifier, 20.0f, 23.0f, 20.0f, 13.0f);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(LayoutArrangements.ALIGN_START, centerVertically, composer, 48);
             int cacheHandle = Long.hashCode(composer.compoundHash);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierCombined = ComposedModifierKt.materialize(composer, composeModifierWithPadding);
+            Modifier composeModifierCombined = ComposedModifierKt.materializeModifier(composer, composeModifierWithPadding);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -379,7 +379,7 @@ public abstract class AIMessageSuggestionsComposables {
     public static final void EmptyState(int changed, Composer composer) {
         composer.startRestartGroup(889238528);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            Modifier composeModifierWithTestTag = TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_text_no_suggestions");
+            Modifier composeModifierWithTestTag = TestTagModifiers.withTestTag(Modifier.Companion, "ai_message_suggestions_text_no_suggestions");
             TextComposable.text(StringResources.stringResource(R.string.ai_message_suggestions_no_suggestions, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
         } else {
             composer.skipToGroupEnd();
@@ -408,12 +408,12 @@ public abstract class AIMessageSuggestionsComposables {
                 composer.updateRememberedValue(value);
             }
             Function0 onClick = (Function0) value;
-            Modifier modifier = EmptyModifier.Companion;
+            Modifier modifier = Modifier.Companion;
             Modifier composeModifierWithPaddingEdgesDefaults = PaddingModifiers.padding(e.c(modifier, false, null, null, onClick, 15), 20.0f, 0.0f, 20.0f, 0.0f, 10);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.ALIGN_CENTER, Alignments.start, composer, 0);
             int cacheHandle = Long.hashCode(composer.compoundHash);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierCombined = ComposedModifierKt.materialize(composer, composeModifierWithPaddingEdgesDefaults);
+            Modifier composeModifierCombined = ComposedModifierKt.materializeModifier(composer, composeModifierWithPaddingEdgesDefaults);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -437,7 +437,7 @@ public abstract class AIMessageSuggestionsComposables {
             RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(LayoutArrangements.ALIGN_START, Alignments.top, composer, 0);
             int cacheHandle2 = Long.hashCode(composer.compoundHash);
             CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierCombined2 = ComposedModifierKt.materialize(composer, composeModifierWithPaddingEdgesDefaults2);
+            Modifier composeModifierCombined2 = ComposedModifierKt.materializeModifier(composer, composeModifierWithPaddingEdgesDefaults2);
             // The inner row reuses the node constructor and setters already fetched for the
             // column.
             composer.startReusableNode();

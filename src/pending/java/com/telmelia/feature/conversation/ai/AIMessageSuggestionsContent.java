@@ -82,7 +82,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
             // order in which they are applied to it.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, withInsets);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, withInsets);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -109,7 +109,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
             ColumnMeasurePolicy rememberColumnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier2 = ComposedModifierKt.materialize(composer, directionalFractionElement);
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, directionalFractionElement);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -163,7 +163,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
             IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = TextSelectionUtils.resolveHandleStyle(biasAlignment, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier3 = ComposedModifierKt.materialize(composer, align);
+            Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, align);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);

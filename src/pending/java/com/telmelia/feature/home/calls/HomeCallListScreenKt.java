@@ -241,7 +241,7 @@ public abstract class HomeCallListScreenKt {
             ColumnMeasurePolicy columnMeasurePolicyRememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapL = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierThen);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierThen);
             ComposeUiNode.Companion.getClass();
             Function0 function02 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -304,7 +304,7 @@ public abstract class HomeCallListScreenKt {
         }
         // The modifier parameter is always treated as defaulted
         int i3 = i2 | 1572864;
-        // This is the modifier the scope's block captures: EmptyModifier after composing, the
+        // This is the modifier the scope's block captures: Modifier.Companion after composing, the
         // caller's modifier after a skip.
         Modifier modifier2;
         // Because 1572864 marks the modifier slot as unchanged, skipping depends only on bit 0 and
@@ -312,7 +312,7 @@ public abstract class HomeCallListScreenKt {
         if (composer.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
             long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
             OutlineShape outlineShape = ComposeComponents2.FOCUS_FACTORY;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The background and sizing are built on EmptyModifier, so the caller's modifier is
             // never applied while composing.
             Modifier composeModifierWithBackgroundColor = UiHelpers2.withBackgroundColor(emptyModifier, themeColor, outlineShape).then(SizeModifiers.c);

@@ -1,5 +1,6 @@
 package com.telmelia.feature.home.composable;
 
+import unnamed.NodeUpdater;
 import unnamed.Spacers;
 import androidx.compose.runtime.EffectsKt;
 
@@ -126,7 +127,7 @@ public abstract class HomeComposables {
             MeasurePolicy columnPolicy0 = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer0, 0);
             int v4 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
-            Modifier modifier1 = ComposedModifierKt.materialize(composer0, fillModifier0);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composer0, fillModifier0);
             ComposeNodeFactory.INSTANCE.getClass();
             Function0 composeNodeFactory0 = ComposeUiNode.Companion.getConstructor();
             composer0.startDefaults();
@@ -138,11 +139,11 @@ public abstract class HomeComposables {
             else {
                 composer0.useNode();
             }
-            ComposeUi.set(composer0, columnPolicy0, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUi.set(composer0, locals0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUi.set(composer0, v4, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer0, columnPolicy0, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer0, locals0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer0, v4, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUi.runUpdate(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUi.set(composer0, modifier1, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer0, modifier1, ComposeUiNode.Companion.getSetModifier());
             Object object1 = composer0.rememberedValue();
             Object composerMarker0 = Composer.Companion.getEmpty();
             // Created once per call site. ListStateCallback is bound to the first listState seen.
@@ -349,7 +350,7 @@ public abstract class HomeComposables {
             int v2 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
             theme1 = Modifier.Companion;
-            Modifier modifier1 = ComposedModifierKt.materialize(composer0, theme1);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composer0, theme1);
             ComposeNodeFactory.INSTANCE.getClass();
             Function0 composeNodeFactory0 = ComposeUiNode.Companion.getConstructor();
             composer0.startDefaults();
@@ -359,18 +360,18 @@ public abstract class HomeComposables {
             else {
                 composer0.useNode();
             }
-            ComposeUi.set(composer0, columnPolicy0, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUi.set(composer0, locals0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUi.set(composer0, v2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer0, columnPolicy0, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer0, locals0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer0, v2, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUi.runUpdate(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUi.set(composer0, modifier1, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer0, modifier1, ComposeUiNode.Companion.getSetModifier());
             composer0.startReplaceableGroup(-1995233267);
             // A fixed count, independent of screen height.
             for(int v3 = 0; v3 < 25; ++v3) {
                 MeasurePolicy rowMeasurePolicy0 = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer0, 0);
                 int v4 = Long.hashCode(composer0.getCompositeKeyHashCode());
                 CompositionLocalMap locals1 = composer0.getCurrentCompositionLocalMap();
-                Modifier modifier2 = ComposedModifierKt.materialize(composer0, theme1);
+                Modifier modifier2 = ComposedModifierKt.materializeModifier(composer0, theme1);
                 ComposeNodeFactory.INSTANCE.getClass();
                 Function0 composeNodeFactory1 = ComposeUiNode.Companion.getConstructor();
                 composer0.startDefaults();
@@ -381,16 +382,16 @@ public abstract class HomeComposables {
                     composer0.useNode();
                 }
                 Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                ComposeUi.set(composer0, rowMeasurePolicy0, setPolicy);
+                NodeUpdater.set(composer0, rowMeasurePolicy0, setPolicy);
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                ComposeUi.set(composer0, locals1, setLocals);
+                NodeUpdater.set(composer0, locals1, setLocals);
                 Integer hash0 = v4;
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                ComposeUi.set(composer0, hash0, setHash);
+                NodeUpdater.set(composer0, hash0, setHash);
                 Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 ComposeUi.runUpdate(composer0, applyHash);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                ComposeUi.set(composer0, modifier2, setModifier);
+                NodeUpdater.set(composer0, modifier2, setModifier);
                 Shimmer.placeholderBox(SizeModifiers.size(PaddingModifiers.padding(theme1, 16.0f, 12.0f), 44.0f), CornerShapes.DEFAULT, composer0, 0, 0);
                 // A weight of 1 with fill takes all width left over after the avatar and trailing
                 // boxes. Capping 1.0 at Float.MAX_VALUE leaves it at 1.0.
@@ -398,7 +399,7 @@ public abstract class HomeComposables {
                 MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(arrangement0, alignment0, composer0, 0);
                 int v5 = Long.hashCode(composer0.getCompositeKeyHashCode());
                 CompositionLocalMap locals2 = composer0.getCurrentCompositionLocalMap();
-                Modifier modifier4 = ComposedModifierKt.materialize(composer0, layoutWeightModifier0);
+                Modifier modifier4 = ComposedModifierKt.materializeModifier(composer0, layoutWeightModifier0);
                 composer0.startDefaults();
                 if(composer0.getInserting()) {
                     composer0.createNode(composeNodeFactory1);
@@ -406,10 +407,10 @@ public abstract class HomeComposables {
                 else {
                     composer0.useNode();
                 }
-                ComposeUi.set(composer0, columnPolicy1, setPolicy);
-                ComposeUi.set(composer0, locals2, setLocals);
+                NodeUpdater.set(composer0, columnPolicy1, setPolicy);
+                NodeUpdater.set(composer0, locals2, setLocals);
                 ComposeHelpers.setCompositeKeyHash(v5, composer0, setHash, composer0, applyHash);
-                ComposeUi.set(composer0, modifier4, setModifier);
+                NodeUpdater.set(composer0, modifier4, setModifier);
                 Shimmer.placeholderBox(SizeModifiers.sizeWidthHeight(PaddingModifiers.padding(theme1, 0.0f, 12.0f, 0.0f, 0.0f, 13), 95.0f, 18.0f), null, composer0, 6, 2);
                 Spacers.spacer(composer0, SizeModifiers.size(theme1, 2.0f));
                 // The line width changes with the row index, so rows do not look identical.

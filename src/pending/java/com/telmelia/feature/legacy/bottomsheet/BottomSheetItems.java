@@ -1,5 +1,6 @@
 package com.telmelia.feature.legacy.bottomsheet;
 
+import unnamed.NodeUpdater;
 import unnamed.Spacers;
 import androidx.compose.runtime.CompositionLocal;
 import unnamed.CharacterSets;
@@ -146,7 +147,7 @@ public abstract class BottomSheetItems {
             // into the node below, together with the measure policy and the composed modifier.
             int affinity = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            Modifier composed = ComposedModifierKt.materialize(composer, modifier);
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
 
             Function0 factoryValue = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -159,16 +160,16 @@ public abstract class BottomSheetItems {
             }
 
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UiHelpers.updateState(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UiHelpers.updateState(composer, context, setLocalMap);
+            NodeUpdater.set(composer, context, setLocalMap);
             Integer keyHash = affinity;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            UiHelpers.updateState(composer, keyHash, setKeyHash);
+            NodeUpdater.set(composer, keyHash, setKeyHash);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiHelpers.runUpdate(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UiHelpers.updateState(composer, composed, setModifier);
+            NodeUpdater.set(composer, composed, setModifier);
 
             // The two branches open replace groups with different keys, so switching between emoji
             // and no emoji replaces the group contents. The empty group keeps the structure the
@@ -195,7 +196,7 @@ public abstract class BottomSheetItems {
 
             affinity = Long.hashCode(composer.getCompositeKeyHashCode());
             context = composer.getCurrentCompositionLocalMap();
-            composed = ComposedModifierKt.materialize(composer, weightModifier);
+            composed = ComposedModifierKt.materializeModifier(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factoryValue);
@@ -205,10 +206,10 @@ public abstract class BottomSheetItems {
 
             // The column reuses the row's node factory and setters; only the measure policy, key
             // hash, local map and modifier values differ.
-            UiHelpers.updateState(composer, columnPolicy, setMeasurePolicy);
-            UiHelpers.updateState(composer, context, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, context, setLocalMap);
             ComposeNodeUpdates.setCompositeKeyHash(affinity, composer, setKeyHash, composer, applyNode);
-            UiHelpers.updateState(composer, composed, setModifier);
+            NodeUpdater.set(composer, composed, setModifier);
 
             String titleText = item.title;
 
@@ -300,7 +301,7 @@ public abstract class BottomSheetItems {
 
             int affinity = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            Modifier composable = ComposedModifierKt.materialize(composer, modifier);
+            Modifier composable = ComposedModifierKt.materializeModifier(composer, modifier);
 
             Function0 factoryValue = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -311,16 +312,16 @@ public abstract class BottomSheetItems {
             }
 
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UiHelpers.updateState(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UiHelpers.updateState(composer, context, setLocalMap);
+            NodeUpdater.set(composer, context, setLocalMap);
             Integer keyHash = affinity;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            UiHelpers.updateState(composer, keyHash, setKeyHash);
+            NodeUpdater.set(composer, keyHash, setKeyHash);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiHelpers.runUpdate(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UiHelpers.updateState(composer, composable, setModifier);
+            NodeUpdater.set(composer, composable, setModifier);
 
             Number iconRes = item.iconRes;
             boolean isDestructive = item.isDestructive;
@@ -361,7 +362,7 @@ public abstract class BottomSheetItems {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             affinity = Long.hashCode(composer.getCompositeKeyHashCode());
             context = composer.getCurrentCompositionLocalMap();
-            composable = ComposedModifierKt.materialize(composer, weightModifier);
+            composable = ComposedModifierKt.materializeModifier(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factoryValue);
@@ -369,10 +370,10 @@ public abstract class BottomSheetItems {
                 composer.useNode();
             }
 
-            UiHelpers.updateState(composer, columnPolicy, setMeasurePolicy);
-            UiHelpers.updateState(composer, context, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, context, setLocalMap);
             ComposeNodeUpdates.setCompositeKeyHash(affinity, composer, setKeyHash, composer, applyNode);
-            UiHelpers.updateState(composer, composable, setModifier);
+            NodeUpdater.set(composer, composable, setModifier);
 
             String labelText = item.title;
             ProvidableLocal config = TypographyLocals.TYPOGRAPHY;

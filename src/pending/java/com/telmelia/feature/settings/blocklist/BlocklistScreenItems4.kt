@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.blocklist
 
+import unnamed.NodeUpdater
 import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.Composer
@@ -54,14 +55,14 @@ class BlocklistScreenItems4(
             } else {
                 composer.i0()
             }
-            P0.b_2.w(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
-            P0.b_2.w(composer, localMap, androidx.compose.ui.node.d_2.f)
+            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
+            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d_2.f)
             val setKeyHash = androidx.compose.ui.node.d_2.j
             // keyHash is written when composer.O is set or when the stored value differs from it.
             if (composer.O || composer.K() != keyHash) {
                 v_2.w(keyHash, composer, keyHash, setKeyHash)
             }
-            P0.b_2.w(composer, materialized, androidx.compose.ui.node.d_2.d)
+            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d_2.d)
             composer.V(-1488102098)
             // `or` does not short-circuit, so both f calls always run.
             val invalid: Boolean = composer.f(onItemClick) or composer.f(blockedNumber)

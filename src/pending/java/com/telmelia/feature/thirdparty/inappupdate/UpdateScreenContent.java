@@ -43,20 +43,20 @@ public final class UpdateScreenContent implements Function2 {
                     int changed = (Integer) changedArg;
                     // With changed = 2 the second argument is false and bit 0 is 0. When the call
                     // returns false, the dialog content is not rebuilt.
-                    if (composer.U(changed & 1, (changed & 3) != 2)) {
-                        boolean fragmentChanged = composer.h(fragment);
-                        Object dismissIfDismissible = composer.P();
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        boolean fragmentChanged = composer.changedInstance(fragment);
+                        Object dismissIfDismissible = composer.rememberedValue();
                         // The dismiss callback is rebuilt only when the fragment differs or the
                         // slot still holds the empty marker. Otherwise the cached one is reused.
                         if (fragmentChanged || dismissIfDismissible == empty) {
                             dismissIfDismissible = new FlexibleUpdateDialogFragment$onCreateView$1$1$1$1(0, fragment,
                                     FlexibleUpdateDialogFragment.class, "dismissIfDismissible", "dismissIfDismissible()V", 0);
-                            composer.o0(dismissIfDismissible);
+                            composer.updateRememberedValue(dismissIfDismissible);
                         }
                         dph.i((Function0) dismissIfDismissible, null, smh.A(-1622921672, new ContentLambda(fragment, 21), composer),
                                 composer, 384, 2);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -66,23 +66,23 @@ public final class UpdateScreenContent implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     int stability = ForceUpdateActivity.$stable;
-                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The download state is read fresh on each composition that runs the body.
                         // Only the click callback is cached.
                         DownloadUpdateState state = (DownloadUpdateState) FlowWithLifecycleKt.rememberStateWithLifecycle(
                                 ((ForceUpdateViewModel) activity.viewModel$delegate.getValue()).downloadUpdateState, composer).getValue();
-                        boolean activityChanged = composer.h(activity);
-                        Object onUpdateClicked = composer.P();
+                        boolean activityChanged = composer.changedInstance(activity);
+                        Object onUpdateClicked = composer.rememberedValue();
                         // The callback is cached against this activity. A new activity instance
                         // gets a new callback bound to itself.
                         if (activityChanged || onUpdateClicked == empty) {
                             onUpdateClicked = new ForceUpdateActivity$onCreate$1$1$1(0, activity, ForceUpdateActivity.class,
                                     "onUpdateClicked", "onUpdateClicked()V", 0);
-                            composer.o0(onUpdateClicked);
+                            composer.updateRememberedValue(onUpdateClicked);
                         }
                         ForceUpdateScreenKt.ForceUpdateScreen(state, null, (Function0) onUpdateClicked, composer, 0);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

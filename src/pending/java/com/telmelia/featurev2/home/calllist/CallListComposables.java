@@ -223,7 +223,7 @@ public abstract class CallListComposables {
                         IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                         int hashCode = Long.hashCode(composer.compositeKeyHashCode);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, refreshModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
                         UiNodes.companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A node is created when inserting and reused otherwise. The setters below
@@ -392,8 +392,8 @@ public abstract class CallListComposables {
                     new SpacedArrangement(4.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             UiNodes.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -455,8 +455,8 @@ public abstract class CallListComposables {
                     Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             UiNodes.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -506,8 +506,8 @@ public abstract class CallListComposables {
                     0);
             int hashCode = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             UiNodes.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -538,7 +538,7 @@ public abstract class CallListComposables {
                     Alignments.start, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, weight);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -272,8 +272,8 @@ public abstract class TaskFiltersUiKt {
                     LayoutDistributor.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Creates the column node on first insertion and reuses it on later passes. Measure
             // policy, locals, key hash and modifier are then written to the node.
@@ -463,7 +463,7 @@ public abstract class TaskFiltersUiKt {
                     horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, semanticsModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Outer column: same node setup as in QuickFilterRow, with the background and
             // semantics modifier.
@@ -493,13 +493,13 @@ public abstract class TaskFiltersUiKt {
                     null, 0.0F, null, composer, 28038, 226);
             // Scrolling starts at position 0.
             ScrollPositionState scrollState = ScrollHelpers.rememberPickerState(0, 1, composer);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier scrollModifier = ScrollHelpers.scrollableModifierFlagged(emptyModifier, scrollState, 14);
             MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifierKt.materialize(composer, scrollModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             // Inner scrolling column. It reuses the outer column's factory and setters and takes
             // only its own policy, locals, key hash and modifier.
             composer.startReusableNode();

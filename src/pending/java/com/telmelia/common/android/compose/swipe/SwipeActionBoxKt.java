@@ -85,7 +85,7 @@ public abstract class SwipeActionBoxKt {
             IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, fillModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -115,7 +115,7 @@ public abstract class SwipeActionBoxKt {
             }
             MutableIntStateImpl mutableIntStateImpl = (MutableIntStateImpl) objRememberedValue;
             Density2 density2 = (Density2) composer.consume(o.h);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier backgroundModifier = SizeModifiers.width(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), density2.toDpFromInt(mutableIntStateImpl.getIntValue()));
             int i3 = iChanged >> 9;
             // This is emitted first in the box, so the action slots and the draggable content that
@@ -184,7 +184,7 @@ public abstract class SwipeActionBoxKt {
             IntrinsicMeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier2 = ComposedModifierKt.materialize(composer, draggableModifier);
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, draggableModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(function0);

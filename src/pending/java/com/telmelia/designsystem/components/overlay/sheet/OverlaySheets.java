@@ -137,7 +137,7 @@ public abstract class OverlaySheets {
             // in slot 1 (mask 0x70). 0xdb6000 fixes slots 4 to 7, the constant arguments, and
             // leaves background and shape as zero (unknown).
             int shifted = dirtyAll >> 15;
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             UiHelpers2.ModalDialogContent(onCancel, emptyModifier, background, cornerShape, paddingValuesImpl, false,
                     sheetAlpha, remember, composer, shifted & 0x70 | (shifted & 0xe | 0xdb6000), 0);
             // The restart block gets this value, so it must be set on both branches.
@@ -214,14 +214,14 @@ public abstract class OverlaySheets {
                     ? ComposerHelpers.createFocusHandle(composer) : rememberedHandle);
             SoftwareKeyboardController onConfirmListener = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             spacingTokens.getClass();
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             HorizontalBiasAlignment2 start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-            Modifier c = ComposedModifierKt.materialize(composer, columnModifier);
+            Modifier c = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused afterwards. The state updates that
@@ -252,7 +252,7 @@ public abstract class OverlaySheets {
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
-            Modifier c2 = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier c2 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(function0);

@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single.details
 
+import unnamed.NodeUpdater
 import androidx.compose.runtime.Composer
 
 import G0.e_2
@@ -185,15 +186,15 @@ class ContactDetailsItemContent(
                 } else {
                     composer.i0()
                 }
-                G0.b_2.w(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
-                G0.b_2.w(composer, localMap, androidx.compose.ui.node.d_2.f)
+                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d_2.g)
+                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d_2.f)
                 val function: Function2<*, *, *> = androidx.compose.ui.node.d_2.j
                 // The hash is written only when composer.O is set or the stored value differs from
                 // compositeKeyHash.
                 if (composer.O || composer.K() != compositeKeyHash) {
                     cj.h_2.u(compositeKeyHash, composer, compositeKeyHash, function)
                 }
-                G0.b_2.w(composer, modifier, androidx.compose.ui.node.d_2.d)
+                NodeUpdater.set(composer, modifier, androidx.compose.ui.node.d_2.d)
                 composer.V(-1633490746)
                 val keyInvalidation = composer.f(onClick) or
                     (((changed and 112) xor 48) > 32 && composer.d(index) || (changed and 48) == 32)

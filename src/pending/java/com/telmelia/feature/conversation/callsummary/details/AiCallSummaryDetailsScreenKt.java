@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.callsummary.details;
 
+import unnamed.NodeUpdater;
 import unnamed.Spacers;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -130,14 +131,14 @@ public abstract class AiCallSummaryDetailsScreenKt {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirty & 1)) {
             long backgroundColor = ColorResources.colorResource(R.color.background_default, composer);
             UiShape rectangle = BasicShapes.RECTANGLE;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, backgroundColor, rectangle);
             PlaneAlignment topStart = Alignments.topStart;
             MeasureLayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Read before the node is started, so the hash belongs to this node's position.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(composer, backgroundModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             LayoutNodeContract.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Every startReusableNode in this method is closed by a later composer.endNode(): the
@@ -152,16 +153,16 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUtils.update(composer, boxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUtils.update(composer, localMap, setLocalMap);
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUtils.update(composer, keyHashValue, setKeyHash);
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             Function1 nodeHook = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeUtils.applyNodeHook(composer, nodeHook);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUtils.update(composer, boxModifier, setModifier);
+            NodeUpdater.set(composer, boxModifier, setModifier);
             // Remembered values are read in slot order. These reads must keep their order relative
             // to each other and to the list and effect reads below.
             Object rememberedState = composer.rememberedValue();
@@ -180,17 +181,17 @@ public abstract class AiCallSummaryDetailsScreenKt {
                     composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.update(composer, columnPolicy, setMeasurePolicy);
-            ComposeUtils.update(composer, columnLocalMap, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
             ComposeHelpers.updateCompositeKey(columnKeyHash, composer, setKeyHash, composer, nodeHook);
-            ComposeUtils.update(composer, columnModifier, setModifier);
+            NodeUpdater.set(composer, columnModifier, setModifier);
             TopBars.topAppBar(SummaryComposableSingletons.titleLambda, null, null,
                     ComposableLambdaKt.rememberComposableLambda(376709073, true, new NavigationIconLambda(1, onNavigateBack), composer, 0),
                     ComposableLambdaKt.rememberComposableLambda(-1744708038, true, new ScreenLambda(onMore, viewState, onDropdownMenuDismiss, onCopySummary, onCopyTranscript), composer, 0),
@@ -225,17 +226,17 @@ public abstract class AiCallSummaryDetailsScreenKt {
             MeasureLayoutPolicy snackbarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int snackbarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap snackbarLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier snackbarModifier = ComposedModifierKt.materialize(composer, alignedModifier);
+            Modifier snackbarModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.update(composer, snackbarBoxPolicy, setMeasurePolicy);
-            ComposeUtils.update(composer, snackbarLocalMap, setLocalMap);
+            NodeUpdater.set(composer, snackbarBoxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, snackbarLocalMap, setLocalMap);
             ComposeHelpers.updateCompositeKey(snackbarKeyHash, composer, setKeyHash, composer, nodeHook);
-            ComposeUtils.update(composer, snackbarModifier, setModifier);
+            NodeUpdater.set(composer, snackbarModifier, setModifier);
             c.d(snackbarHostState, null, null, composer, 6, 6);
             composer.endNode();
             String message = viewState.messageToShow;
@@ -439,7 +440,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 | (composer.changedInstance(onTagRemove) ? 16384 : 8192)
                 | (composer.changedInstance(onViewCallsWithThisTag) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The trailing 13 (binary 1101) marks the first, third and fourth values as defaulted,
             // so only the 16 is taken.
             Modifier columnPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
@@ -447,7 +448,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
                     composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, columnPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             LayoutNodeContract.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -457,32 +458,32 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUtils.update(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUtils.update(composer, localMap, setLocalMap);
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUtils.update(composer, keyHashValue, setKeyHash);
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
             Function1 nodeHook = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeUtils.applyNodeHook(composer, nodeHook);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUtils.update(composer, columnModifier, setModifier);
+            NodeUpdater.set(composer, columnModifier, setModifier);
             VerticalAlign centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.update(composer, rowPolicy, setMeasurePolicy);
-            ComposeUtils.update(composer, rowLocalMap, setLocalMap);
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
             ComposeHelpers.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer, nodeHook);
-            ComposeUtils.update(composer, rowModifier, setModifier);
+            NodeUpdater.set(composer, rowModifier, setModifier);
             Texts.text(StringResources.stringResource(R.string.conversation_call_tags_title, composer), null,
                     ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TextStyles.titleStyle, composer, 0, 0, 131066);
@@ -527,14 +528,14 @@ public abstract class AiCallSummaryDetailsScreenKt {
             // other branch's slots instead of reusing them.
             if (showAiBadge) {
                 composer.startReplaceGroup(-50065963);
-                EmptyModifier emptyModifier = Modifier.Companion;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 10.0F, 5);
                 VerticalAlign centerVertically = Alignments.centerVertically;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically,
                         composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifierKt.materialize(composer, rowPadding);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                 LayoutNodeContract.companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -543,11 +544,11 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.update(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeUtils.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposeUtils.update(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.applyNodeHook(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                ComposeUtils.update(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                NodeUpdater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier iconModifier = SizeModifiers.size(emptyModifier, 10.0F);
                 IconComposables.icon(UiResources.painterResource(R.drawable.ic_ai_agent, 0, composer),
                         StringResources.stringResource(R.string.content_description_ai, composer), iconModifier,
@@ -605,13 +606,13 @@ public abstract class AiCallSummaryDetailsScreenKt {
         composer.startRestartGroup(606680919);
         int dirty = changed | (composer.changed(transcriptItem) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The trailing 7 (binary 0111) leaves only the fourth value, the 8, explicit.
             Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materialize(composer, rowPadding);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
             LayoutNodeContract.companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -620,11 +621,11 @@ public abstract class AiCallSummaryDetailsScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.update(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUtils.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.update(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyNodeHook(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeUtils.update(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             String formattedTime = transcriptItem.formattedTime;
             TextStyleSpec timestampStyle = TextStyles.timestampStyle;
             long timeColor = ColorResources.colorResource(R.color.gray_3, composer);

@@ -79,8 +79,8 @@ public abstract class ConversationItemListContent {
             // back to this position.
             final int hash = Long.hashCode(composer.compositionKey);
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            final EmptyModifier instance = Modifier.Companion;
-            final Modifier materializedModifier = ComposedModifierKt.materialize(composer, instance);
+            final Modifier.Companion instance = Modifier.Companion;
+            final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, instance);
             ComposeUiNode.Companion.getClass();
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -145,7 +145,7 @@ public abstract class ConversationItemListContent {
                 final IntrinsicMeasurePolicy measurePolicy2 = TextSelectionUtils.resolveHandleStyle(topLeft, false);
                 final int hash2 = Long.hashCode(composer.compositionKey);
                 final CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                final Modifier materializedContainer = ComposedModifierKt.materialize(composer, containerModifier);
+                final Modifier materializedContainer = ComposedModifierKt.materializeModifier(composer, containerModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -176,7 +176,7 @@ public abstract class ConversationItemListContent {
                     final IntrinsicMeasurePolicy measurePolicy3 = TextSelectionUtils.resolveHandleStyle(topLeft, false);
                     final int hash3 = Long.hashCode(composer.compositionKey);
                     final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                    final Modifier materializedBadge = ComposedModifierKt.materialize(composer, badgeModifier);
+                    final Modifier materializedBadge = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

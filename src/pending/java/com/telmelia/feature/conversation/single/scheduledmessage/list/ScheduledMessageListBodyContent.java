@@ -58,8 +58,8 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier modifier = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -117,7 +117,7 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             IntrinsicMeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = ComposedModifierKt.materialize(composer, alignedModifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

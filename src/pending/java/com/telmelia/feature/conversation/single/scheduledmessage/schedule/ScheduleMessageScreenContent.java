@@ -105,8 +105,8 @@ public final class ScheduleMessageScreenContent implements Function2 {
             IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = Modifier.Companion;
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // An existing node is reused. A new one is created only while the composer is
             // inserting.
@@ -144,7 +144,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
             IntrinsicMeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedHostModifier = ComposedModifierKt.materialize(composer, hostModifier);
+            Modifier materializedHostModifier = ComposedModifierKt.materializeModifier(composer, hostModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);

@@ -95,7 +95,7 @@ public abstract class ScheduleMessageScreenKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long backgroundColor = ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_subtle, composer);
             Shape shape = CornerShapes.roundedCorners(7.0F);
-            EmptyModifier modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(UiHelpers2.background(modifier, backgroundColor, shape), 14.0F, 0.0F, 0.0F, 10.0F, 6);
             // Emoji, callout text and close button in one row
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.rowArrangement,
@@ -105,7 +105,7 @@ public abstract class ScheduleMessageScreenKt {
             // layout node below.
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -146,7 +146,7 @@ public abstract class ScheduleMessageScreenKt {
             IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(composer, closeBoxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, closeBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -215,7 +215,7 @@ public abstract class ScheduleMessageScreenKt {
                 composer.updateRememberedValue(onSelect);
             }
             Function0 onRowClick = (Function0) onSelect;
-            EmptyModifier modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             // The clickable sits on the outer column, so the date/time button row below is inside
             // the same tap target.
             Modifier columnModifier = e.c(modifier, false, null, null, onRowClick, 15);
@@ -223,7 +223,7 @@ public abstract class ScheduleMessageScreenKt {
                     ValueAdapter.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -249,7 +249,7 @@ public abstract class ScheduleMessageScreenKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -309,7 +309,7 @@ public abstract class ScheduleMessageScreenKt {
                         0);
                 int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier buttonsMaterialized = ComposedModifierKt.materialize(composer, buttonsModifier);
+                Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);

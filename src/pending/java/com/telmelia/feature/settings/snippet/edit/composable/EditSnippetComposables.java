@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.snippet.edit.composable;
 
+import unnamed.NodeUpdater;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -108,7 +109,7 @@ public abstract class EditSnippetComposables {
             IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created only on first insertion, otherwise the existing one is reused;
@@ -120,31 +121,31 @@ public abstract class EditSnippetComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UiHelpers.setValue(composer, boxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UiHelpers.setValue(composer, boxLocalMap, setLocalMap);
+            NodeUpdater.set(composer, boxLocalMap, setLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            UiHelpers.setValue(composer, boxKeyHashValue, setKeyHash);
+            NodeUpdater.set(composer, boxKeyHashValue, setKeyHash);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiHelpers.applyNodeUpdate(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UiHelpers.setValue(composer, boxModifier, setModifier);
+            NodeUpdater.set(composer, boxModifier, setModifier);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers.setValue(composer, columnPolicy, setMeasurePolicy);
-            UiHelpers.setValue(composer, columnLocalMap, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
             StringUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode);
-            UiHelpers.setValue(composer, columnModifier, setModifier);
+            NodeUpdater.set(composer, columnModifier, setModifier);
             String title = editSnippetState.title;
             TypographyStyle titleStyle = textStyles.title;
             long titleColor = colors.textPrimary;
@@ -200,17 +201,17 @@ public abstract class EditSnippetComposables {
             IntrinsicMeasurePolicy hostBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier hostModifier = ComposedModifierKt.materialize(composer, hostBoxModifier);
+            Modifier hostModifier = ComposedModifierKt.materializeModifier(composer, hostBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers.setValue(composer, hostBoxPolicy, setMeasurePolicy);
-            UiHelpers.setValue(composer, hostLocalMap, setLocalMap);
+            NodeUpdater.set(composer, hostBoxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, hostLocalMap, setLocalMap);
             StringUtils.setCompositeKeyHash(hostKeyHash, composer, setKeyHash, composer, applyNode);
-            UiHelpers.setValue(composer, hostModifier, setModifier);
+            NodeUpdater.set(composer, hostModifier, setModifier);
             c.d(hostState, null, null, composer, 6, 6);
             composer.endNode();
             String snackbarMessage = editSnippetState.snackbarMessage;

@@ -119,7 +119,7 @@ public abstract class PropertyItems {
             Object empty = Composer.Companion.getEmpty();
             // Focus requester kept across recompositions
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fieldModifier = CallActivityUtils.focusRequester(emptyModifier, composeModifier2);
             String labelText = StringResources.stringResource(R.string.label, composer);
             TextFieldState textFieldState = state.textField;
@@ -175,12 +175,12 @@ public abstract class PropertyItems {
             Object rememberedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier composeModifierFillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierFillWidth);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierFillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // Column node holding both fields
@@ -251,12 +251,12 @@ public abstract class PropertyItems {
             Object rememberedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier composeModifierFillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierFillWidth);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierFillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -402,12 +402,12 @@ public abstract class PropertyItems {
             Object rememberedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier composeModifierFillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierFillWidth);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierFillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -460,7 +460,7 @@ public abstract class PropertyItems {
         // 19 is 16+2+1. The body is skipped only when label is 2 and the callback is 16 with bit 1
         // clear.
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier composeModifierPadded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 6.0f, 1);
             int labelFlags = i2 & 14;
             // The click action is rebuilt when label (4) or the callback (32) changed, so a click
@@ -476,7 +476,7 @@ public abstract class PropertyItems {
             IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC2 = ComposedModifierKt.materialize(composer, composeModifierClickable);
+            Modifier composeModifierC2 = ComposedModifierKt.materializeModifier(composer, composeModifierClickable);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -495,7 +495,7 @@ public abstract class PropertyItems {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutDistributor.rowArrangement, rowAlignment, composer, 54);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC3 = ComposedModifierKt.materialize(composer, composeModifierPadded2);
+            Modifier composeModifierC3 = ComposedModifierKt.materializeModifier(composer, composeModifierPadded2);
             // A Row nested inside the Box. It uses the same node factory and must be opened after
             // the Box's setters.
             composer.startReusableNode();

@@ -86,7 +86,7 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
             LayoutPolicy call = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materialize(composer, padding);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, padding);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Reuses the existing node on recomposition and creates one only while inserting. The
@@ -112,7 +112,7 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
             LayoutPolicy rememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier alignedModifier = ComposedModifierKt.materialize(composer, modifier2);
+            Modifier alignedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

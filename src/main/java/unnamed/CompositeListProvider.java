@@ -20,23 +20,23 @@ public final class CompositeListProvider implements ListResolver {
 
     @Override
     public final List listFor(Composer composer) {
-        // Three groups are opened here and each one is closed by q(false). Keep them paired when
-        // editing.
-        composer.f0(-655585681);
+        // Two replace groups and one movable group per child are opened here; each is closed by its
+        // end call. Keep them paired when editing.
+        composer.startReplaceGroup(-655585681);
         List list = CollectionsKt.createListBuilder();
-        composer.f0(1342355265);
+        composer.startReplaceGroup(1342355265);
         Iterator iterator = this.children.iterator();
         while (iterator.hasNext()) {
             ListResolver listResolver = (ListResolver)iterator.next();
             // Each child gets its own group, keyed by the child object.
-            composer.b0(235688852, (Object)listResolver);
+            composer.startMovableGroup(235688852, (Object)listResolver);
             List list2 = listResolver.listFor(composer);
-            composer.q(false);
+            composer.endMovableGroup();
             list.addAll((Collection)list2);
         }
-        composer.q(false);
+        composer.endReplaceGroup();
         List result = CollectionsKt.build(list);
-        composer.q(false);
+        composer.endReplaceGroup();
         return result;
     }
 }
