@@ -72,7 +72,7 @@ public final class ActionLambda3 implements Function2 {
                         composer22.updateRememberedValue(nextSlot);
                     }
                     Modifier clickableModifier = androidx.compose.foundation.e.c(m, false, null, null, (Function0) nextSlot, 15);
-                    IconComposables.DrawIcon(Icon.GeneralMore.painter(composer22), StringResources.stringResource(com.telmelia.R.string.content_description_more, composer22), clickableModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer22), composer22, 8, 0);
+                    IconComposables.DrawIcon(Icon.GeneralMore.painter(composer22), StringResources.stringResource(com.telmelia.R.string.content_description_more, composer22), clickableModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer22), composer22, 8, 0);
                 } else {
                     composer22.skipToGroupEnd();
                 }

@@ -549,27 +549,27 @@ abstract class AppHelpers3 {
                 NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
                 NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
-                TextRenderer.renderText(
+                TextComposable.text(
                     "\ud83d\udcf1", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.baseStyle, composer, 6, 0, 131070
                 )
                 val emptyModifier = Modifier.instance
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
-                val title = ResourceLookup.stringResource(R.string.battery_prompt_title, composer)
+                val title = StringResources.stringResource(R.string.battery_prompt_title, composer)
                 val titleSize = UiKit.sp(25)
                 val titleFamily = TextStyles.boldFamily
                 val titleLineHeight = UiKit.sp(28)
                 TextRenderer.renderText(
-                    title, null, ColorLookup.colorResource(R.color.gray_1, composer), titleSize, null, titleFamily, 0L, null,
+                    title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, titleFamily, 0L, null,
                     TextAlignValue(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 258922
                 )
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
-                val description = ResourceLookup.stringResource(R.string.battery_prompt_description, composer)
+                val description = StringResources.stringResource(R.string.battery_prompt_description, composer)
                 val descriptionSize = UiKit.sp(17)
                 val descriptionFamily = FontFamilies.familyOf(FontFactory.font(R.font.inter_regular, FontWeights.normal, 0, 12))
                 val descriptionLineHeight = UiKit.sp(24)
                 TextRenderer.renderText(
-                    description, null, ColorLookup.colorResource(R.color.gray_2, composer), descriptionSize, null,
+                    description, null, ColorResources.colorResource(R.color.gray_2, composer), descriptionSize, null,
                     descriptionFamily, 0L, null, TextAlignValue(3), descriptionLineHeight, 0, false, 0, 0, null, null,
                     composer, 24576, 48, 258922
                 )
@@ -591,8 +591,8 @@ abstract class AppHelpers3 {
                 UiKit.button(
                     onPrimaryClick, primaryModifier, null,
                     ButtonStyles.buttonColors(
-                        ColorLookup.colorResource(R.color.primary_default, composer),
-                        ColorLookup.colorResource(R.color.locked_white, composer), 0L, composer, 12
+                        ColorResources.colorResource(R.color.primary_default, composer),
+                        ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12
                     ),
                     ContentPadding(12.0f, 10.0f, 12.0f, 10.0f), false, null, BatteryPromptSingletons.primaryButtonContent,
                     composer, 100687920, 228
@@ -610,8 +610,8 @@ abstract class AppHelpers3 {
                 UiKit.button(
                     secondaryAction as Function0<*>, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null,
                     ButtonStyles.buttonColors(
-                        ColorLookup.colorResource(R.color.locked_white, composer),
-                        ColorLookup.colorResource(R.color.primary_default, composer), 0L, composer, 12
+                        ColorResources.colorResource(R.color.locked_white, composer),
+                        ColorResources.colorResource(R.color.primary_default, composer), 0L, composer, 12
                     ),
                     ContentPadding(12.0f, 10.0f, 12.0f, 10.0f), false, null, BatteryPromptSingletons.secondaryButtonContent,
                     composer, 100687920, 228
@@ -732,7 +732,7 @@ abstract class AppHelpers3 {
                 resultModifier = Modifier.instance
                 // (dirty shr 3) and 0x7e shifts the text and modifier slots down one slot each, to
                 // line up with renderText's first two parameters.
-                TextRenderer.renderText(
+                TextComposable.text(
                     text, resultModifier, color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle,
                     composer, (dirty shr 3) and 0x7e, 24960, 110584
                 )
@@ -995,7 +995,7 @@ abstract class AppHelpers3 {
                 )
                 val value = item.value
                 val labelStyle = (composer.consume(TypographyProvider.localTypography) as TypographySet).labelStyle
-                TextRenderer.renderText(
+                TextComposable.text(
                     value, null, colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 131066
                 )

@@ -127,7 +127,7 @@ public abstract class BatchChunker {
       // 0x2492, and the composer allows skipping.
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          DialogState state = androidx.compose.material3.n0.u(firstStateValue, secondStateValue, dirty >> 9 & 0x7e, composer);
-         long background = CompositionLocals.colorResource(R.color.background_default, composer);
+         long background = ColorResources.colorResource(R.color.background_default, composer);
          RoundedShape shape = CornerShapes.rounded(28.0F);
          ModifierRoot root = ModifierRoot.instance;
          Dialogs.basicDialog(onCloseClickAction,

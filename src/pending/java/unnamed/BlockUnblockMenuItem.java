@@ -48,7 +48,7 @@ public final class BlockUnblockMenuItem implements Function3<NoOpCallback, Compo
                 // A value of 18 under mask 19 means the receiver is known to be unchanged and no
                 // pass is forced, so the body may be skipped.
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    String stringResource = UiHelpers.getStringResource(com.telmelia.R.string.block, composer);
+                    String stringResource = StringResources.stringResource(com.telmelia.R.string.block, composer);
                     Icon icon = Icon.Block;
                     DropdownMenuItemIconPosition dropdownMenuItemIconPosition = DropdownMenuItemIconPosition.Leading;
                     boolean textChanged = composer.changed(str);
@@ -81,7 +81,7 @@ public final class BlockUnblockMenuItem implements Function3<NoOpCallback, Compo
                     intValue |= composer.changed(dropdownMenuItem2) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    String stringResource2 = UiHelpers.getStringResource(com.telmelia.R.string.unblock, composer);
+                    String stringResource2 = StringResources.stringResource(com.telmelia.R.string.unblock, composer);
                     // The unblock entry reuses the block icon.
                     Icon icon2 = Icon.Block;
                     DropdownMenuItemIconPosition dropdownMenuItemIconPosition2 = DropdownMenuItemIconPosition.Leading;

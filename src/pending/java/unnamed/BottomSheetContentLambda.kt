@@ -213,9 +213,9 @@ class BottomSheetContentLambda private constructor(
                         composer.startReplaceGroup(1352934765)
                         // Strings are read in collapse, dismiss, expand order but passed to the
                         // kind 0 constructor as dismiss, expand, collapse.
-                        val collapseText = StringResources.getString(R.string.m3c_bottom_sheet_collapse_description, composer)
-                        val dismissText = StringResources.getString(R.string.m3c_bottom_sheet_dismiss_description, composer)
-                        val expandText = StringResources.getString(R.string.m3c_bottom_sheet_expand_description, composer)
+                        val collapseText = StringResources.stringResource(R.string.m3c_bottom_sheet_collapse_description, composer)
+                        val dismissText = StringResources.stringResource(R.string.m3c_bottom_sheet_dismiss_description, composer)
+                        val expandText = StringResources.stringResource(R.string.m3c_bottom_sheet_expand_description, composer)
                         ComposableHost.show(
                             ComposableLambdaFactory.rememberComposableLambda(2000500644, BottomSheetContentLambda(
                                     state,

@@ -1022,7 +1022,7 @@ abstract class CallActivityUtils {
                     composer.updateRememberedValue(confirmValue)
                 }
                 val confirmLambda = confirmValue as CallbackLambda
-                val background = GraphicsHelpers.colorResource(R.color.background_default, composer)
+                val background = ColorResources.colorResource(R.color.background_default, composer)
                 val topBar = ComposableLambdaFactory.rememberComposableLambda(1037309144, ScreenTopBarLambda(onBack, confirmLambda, 0), composer)
                 val content = ComposableLambdaFactory.rememberComposableLambda(2037974947, ScreenContentLambda(2, primaryText, onPrimaryTextChange, secondaryText, onSecondaryTextChange), composer)
                 val baseModifier = Modifier.instance

@@ -89,7 +89,7 @@ public final class CallDetailsContent implements Function2 {
                     composer = composer2;
                     // The tint is always white, and the content description is the end-call string
                     // whatever iconResId is.
-                    IconComposables.icon(Units.painter(iconResId, 0, composer2), StringResources.stringResource(com.telmelia.R.string.content_description_end_call, composer2), null, ComposeUiHelpersKt.colorResource(com.telmelia.R.color.locked_white, composer2), composer, 8, 4);
+                    IconComposables.icon(Units.painter(iconResId, 0, composer2), StringResources.stringResource(com.telmelia.R.string.content_description_end_call, composer2), null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer2), composer, 8, 4);
                     // Closes the icon box.
                     composer.endNode();
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 12.0f));
@@ -125,12 +125,12 @@ public final class CallDetailsContent implements Function2 {
                     // Weight 1 with fill true lets the secondary text take the remaining row
                     // width, keeping the tertiary caption beside it. coerceAtMost(1, MAX_VALUE)
                     // leaves 1.
-                    TextComposable.text(this.secondaryText, new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), ComposeUiHelpersKt.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 110584);
+                    TextComposable.text(this.secondaryText, new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 110584);
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 4.0f));
-                    TextComposable.text(this.tertiaryText, null, ComposeUiHelpersKt.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.captionStyle, composer, 0, 0, 131066);
+                    TextComposable.text(this.tertiaryText, null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.captionStyle, composer, 0, 0, 131066);
                     // Closes the inner row, so the primary text goes below it in the column.
                     composer.endNode();
-                    TextComposable.text(this.primaryText, null, ComposeUiHelpersKt.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyStyle, composer, 0, 0, 131066);
+                    TextComposable.text(this.primaryText, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyStyle, composer, 0, 0, 131066);
                     // Closes the column and then the outer row. Dropping either call leaves the
                     // groups unbalanced.
                     composer.endNode();

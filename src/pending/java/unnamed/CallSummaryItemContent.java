@@ -129,7 +129,7 @@ public final class CallSummaryItemContent implements Function4 {
                      composer.startReplaceGroup(-1303126378);
                      String text = ((TextItem)item).text;
                      TypographyStyle style = TypographyStyles.captionRegular13;
-                     TextComposable.text(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                     TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1302799855);
@@ -157,7 +157,7 @@ public final class CallSummaryItemContent implements Function4 {
                      composer.startReplaceGroup(-1301693930);
                      String text = ((SectionItem)item).text;
                      TypographyStyle style = TypographyStyles.captionRegular13;
-                     TextComposable.text(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                     TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1301367531);
@@ -174,7 +174,7 @@ public final class CallSummaryItemContent implements Function4 {
                   composer.startReplaceGroup(-1288879318);
                   Modifier dividerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 24.0F, 0.0F, 8.0F, 5);
                   // The divider line is gray_1 at 9% alpha.
-                  CallUiComposables.verticalSpacer(2.0F, 54, 0, ColorUtils.withAlpha(0.09F, 14, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer)), composer, dividerModifier);
+                  CallUiComposables.verticalSpacer(2.0F, 54, 0, ColorUtils.withAlpha(0.09F, 14, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer)), composer, dividerModifier);
                   composer.endReplaceGroup();
                } else if (item instanceof FullTranscriptItem) {
                   composer.startReplaceGroup(-1288866734);

@@ -453,7 +453,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val title = row.title
                 val titleStyle = typography.bodyStrong
-                TextViews.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586)
+                TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586)
                 // Subtitle priority: transferring wins over both hold states. A call not on hold
                 // shows the team-member text. Only a held call gets the hold label, a separator
                 // and a running timer.
@@ -1659,10 +1659,10 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, textMaterialized, setModifier)
                 val title = StringResources.stringResource(R.string.call_diagnostic_unstable_network_title, composer)
                 val titleStyle = typography.labelStrong
-                TextViews.text(title, null, colors.warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+                TextComposable.text(title, null, colors.warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
                 val subtitle = StringResources.stringResource(R.string.call_diagnostic_unstable_network_subtitle, composer)
                 val subtitleStyle = typography.labelSmall
-                TextViews.text(subtitle, null, colors.warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
+                TextComposable.text(subtitle, null, colors.warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
                 // These two calls close the text column and the content row. The next two close
                 // the row and the box.
                 composer.endNode()

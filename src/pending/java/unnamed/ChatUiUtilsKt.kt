@@ -755,9 +755,9 @@ fun ChatListContent(
                         composer.startReplaceGroup(1158217162)
                         val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
                         EmptyStates.emptyState(
-                            "\ud83d\udd0d", Strings.stringResource(R.string.no_chats_found, composer), fillModifier,
-                            Strings.stringResource(R.string.chat_list_filtered_empty_description, composer),
-                            Strings.stringResource(R.string.clear_filters, composer), onClearFilters, composer,
+                            "\ud83d\udd0d", StringResources.stringResource(R.string.no_chats_found, composer), fillModifier,
+                            StringResources.stringResource(R.string.chat_list_filtered_empty_description, composer),
+                            StringResources.stringResource(R.string.clear_filters, composer), onClearFilters, composer,
                             (dirty2 shr 3) and 0x70000, 0,
                         )
                         composer.endReplaceGroup()
@@ -765,8 +765,8 @@ fun ChatListContent(
                         composer.startReplaceGroup(1158697941)
                         val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
                         EmptyStates.emptyState(
-                            "\u2600\ufe0f", Strings.stringResource(R.string.clean_inbox, composer), fillModifier,
-                            Strings.stringResource(R.string.clean_inbox_clear_mind, composer), null, null, composer, 0, 48,
+                            "\u2600\ufe0f", StringResources.stringResource(R.string.clean_inbox, composer), fillModifier,
+                            StringResources.stringResource(R.string.clean_inbox_clear_mind, composer), null, null, composer, 0, 48,
                         )
                         composer.endReplaceGroup()
                     }

@@ -72,7 +72,7 @@ public final class ComposableBlocks implements Function3 {
                 // otherwise the group is skipped as a whole.
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     String stringResource = StringResources.stringResource(R.string.conversation_call_summary_generating, composer);
-                    TextComposable.text(stringResource, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer, 0, 0, 131066);
+                    TextComposable.text(stringResource, null, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,7 +93,7 @@ public final class ComposableBlocks implements Function3 {
                 if (composer2.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
                     Modifier modifierApplyModifier = modifierFactory2.applyModifier(Modifier.Companion, 1.0f, true);
                     String stringResource2 = StringResources.stringResource(R.string.conversation_call_summary_failure, composer2);
-                    TextComposable.text(stringResource2, modifierApplyModifier, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer2, 0, 0, 131064);
+                    TextComposable.text(stringResource2, modifierApplyModifier, ColorResources.colorResource(R.color.gray_2, composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer2, 0, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -299,7 +299,7 @@ public final class ComposableBlocks implements Function3 {
                 if (composer18.shouldExecute((iIntValue18 & 17) != 16, iIntValue18 & 1)) {
                     String stringResource3 = StringResources.stringResource(R.string.dismiss, composer18);
                     TextStyle textStyle = TypographyStyles.captionMedium14;
-                    TextComposable.text(stringResource3, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer18), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer18, 0, 24576, 114682);
+                    TextComposable.text(stringResource3, null, ColorResources.colorResource(R.color.gray_1, composer18), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer18, 0, 24576, 114682);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -312,7 +312,7 @@ public final class ComposableBlocks implements Function3 {
                 if (composer19.shouldExecute((iIntValue19 & 17) != 16, iIntValue19 & 1)) {
                     String stringResource4 = StringResources.stringResource(R.string.save_to_contacts, composer19);
                     TextStyle textStyle2 = TypographyStyles.captionSemibold14;
-                    TextComposable.text(stringResource4, null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer19), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer19, 0, 24576, 114682);
+                    TextComposable.text(stringResource4, null, ColorResources.colorResource(R.color.locked_white, composer19), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer19, 0, 24576, 114682);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -471,10 +471,10 @@ public final class ComposableBlocks implements Function3 {
                     Modifier modifierWithPaddingEdgesDefaults$default = ComposeHelpers.withPaddingEdgesDefaults$default(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     String stringResource5 = StringResources.stringResource(R.string.delete_conversation, composer28);
                     TextStyle textStyle3 = TypographyStyles.footnoteSemibold12;
-                    TextComposable.text(stringResource5, modifierWithPaddingEdgesDefaults$default, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer28, 48, 0, 131064);
+                    TextComposable.text(stringResource5, modifierWithPaddingEdgesDefaults$default, ColorResources.colorResource(R.color.locked_white, composer28), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer28, 48, 0, 131064);
                     Modifier modifierWithPaddingEdgesDefaults$default2 = ComposeHelpers.withPaddingEdgesDefaults$default(Modifier.Companion, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     androidx.compose.ui.graphics.painter.a painterLoadVectorPainter = Units.loadVectorPainter(R.drawable.ic_delete, 0, composer28);
-                    long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28);
+                    long themeColor = ColorResources.colorResource(R.color.locked_white, composer28);
                     IconComposables.Icon(painterLoadVectorPainter, StringResources.stringResource(R.string.content_description_delete, composer28), modifierWithPaddingEdgesDefaults$default2, themeColor, composer28, 392, 0);
                     // Closes the node opened by startReusableNode; it must pair with that call.
                     composer28.endNode();

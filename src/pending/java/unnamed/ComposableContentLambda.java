@@ -223,7 +223,7 @@ public final class ComposableContentLambda implements Function2 {
                     } else {
                         // Opens the subtitle group, which the endGroup below closes.
                         StringBuilders2.applyStyledSpacing(composer, -1216816424, modifier, 2.0F, composer);
-                        TextComposable.text(subtitle, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteRegular12, composer, 0, 0, 131066);
+                        TextComposable.text(subtitle, null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteRegular12, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     // true closes the node opened by startNode.

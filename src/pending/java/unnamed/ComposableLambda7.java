@@ -225,7 +225,7 @@ public final class ComposableLambda7 implements Function4 {
                         NodeUpdater.set(composer, columnMaterialized, setModifier);
                         String title = item.title;
                         TextStyleSpec titleStyle = AppTypography.titleStyle;
-                        TextViews.text(title, null, ComposeResources.colorResource(com.telmelia.R.color.gray_1, composer),
+                        TextComposable.text(title, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer),
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                                 131066);
                         String body = item.body;
@@ -242,8 +242,8 @@ public final class ComposableLambda7 implements Function4 {
                         } else {
                             composer.startReplaceGroup(-504603058);
                             TextStyleSpec bodyStyle = AppTypography.bodyStyle;
-                            TextViews.text(body, null,
-                                    ComposeResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null,
+                            TextComposable.text(body, null,
+                                    ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                             Unit unit = Unit.INSTANCE;
                             composer.endReplaceGroup();
@@ -331,12 +331,12 @@ public final class ComposableLambda7 implements Function4 {
                         if (item.badge != null) {
                             composer.startReplaceGroup(-502445148);
                             Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(root,
-                                    ComposeResources.colorResource(com.telmelia.R.color.secondary_orange_subtle, composer),
+                                    ColorResources.colorResource(com.telmelia.R.color.secondary_orange_subtle, composer),
                                     RoundedShapes.rounded(5.0F)), 6.0F, 2.0F, 6.0F, 2.0F);
                             String badge = item.badge;
                             TextStyleSpec captionStyle = AppTypography.captionStyle;
-                            TextViews.text(badge, badgeModifier,
-                                    ComposeResources.colorResource(com.telmelia.R.color.secondary_orange_strong, composer),
+                            TextComposable.text(badge, badgeModifier,
+                                    ColorResources.colorResource(com.telmelia.R.color.secondary_orange_strong, composer),
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                                     131064);
                             composer.endReplaceGroup();
@@ -344,8 +344,8 @@ public final class ComposableLambda7 implements Function4 {
                             composer.startReplaceGroup(-501476801);
                             String footer = item.footer;
                             TextStyleSpec captionStyle = AppTypography.captionStyle;
-                            TextViews.text(footer, null,
-                                    ComposeResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null,
+                            TextComposable.text(footer, null,
+                                    ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         }

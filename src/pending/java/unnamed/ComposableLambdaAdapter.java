@@ -217,7 +217,7 @@ public final class ComposableLambdaAdapter implements Function2 {
                     TextStyle titleStyle = TypographyStyles.largeTitleSemibold;
                     // The emoji line always uses gray_1. Only the optional second line takes its
                     // color from intArg.
-                    TextComposable.text(str3, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer16), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer16, 0, 0, 131066);
+                    TextComposable.text(str3, null, ColorResources.colorResource(R.color.gray_1, composer16), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer16, 0, 0, 131066);
                     // A null str2 skips the second text. Either way exactly one f0 call and one
                     // q(false) call are made, and the two constants differ by one, so both
                     // branches keep the same call shape.

@@ -143,7 +143,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         Modifier titleModifier = PaddingModifiers.padding(innerCompanion, 20.0F, 4.0F, 20.0F, 0.0F, 8);
                         String title = state.title;
                         TextStyle headingStyle = TextStyleDefaults.heading;
-                        ComposableWidgets.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
+                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, headingStyle, composer, 0, 0, 131064);
                         // coerceAtMost(1.0F, Float.MAX_VALUE) is 1.0, so the field gets weight 1
                         // with fill true inside the inner column. The clamp only matters if the
@@ -165,7 +165,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         Modifier hintModifier = PaddingModifiers.padding(innerCompanion, 16.0F, 8.0F, 16.0F, 42.0F);
                         String hint = state.hint;
                         TextStyle captionStyle = TextStyleDefaults.caption;
-                        ComposableWidgets.text(hint, hintModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0,
+                        TextComposable.text(hint, hintModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, captionStyle, composer, 0, 0, 131064);
                         // Every startNode needs a matching endNode. This block opens two nodes,
                         // the outer column and then the inner one, so it closes two.
@@ -258,7 +258,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         NodeUpdater.set(composer, notificationMaterialized, setModifier);
                         String notificationLabel = StringResources.stringResource(com.telmelia.R.string.firebase_latest_notification_received, composer);
                         TextStyle labelStyle = TextStyleDefaults.label;
-                        ComposableWidgets.text(notificationLabel, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(5),
+                        TextComposable.text(notificationLabel, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(5),
                                 0L, 2, false, 2, 0, null, labelStyle, composer, 0, 24960, 109562);
                         Modifier valueModifier = HashUtils.spacedFullWidth(companion, 10.0F, composer, companion, 1.0F);
                         // `|` keeps both changed() calls running. This is a separate slot from the
@@ -270,7 +270,7 @@ public final class ComposeContentLambda15 implements Function2 {
                             composer.updateRememberedValue(notificationClick);
                         }
                         Modifier clickableModifier = androidx.compose.foundation.e.c(valueModifier, false, null, null, (Function0) notificationClick, 15);
-                        ComposableWidgets.text(state.latestNotification, clickableModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, new TextAlignment(5),
+                        TextComposable.text(state.latestNotification, clickableModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, new TextAlignment(5),
                                 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040);
                         // Closes the outer, scroll and notification columns. Keep this count equal
                         // to the number of startNode calls in this branch.
@@ -512,12 +512,12 @@ public final class ComposeContentLambda15 implements Function2 {
                         Modifier subtitleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         String subtitle = StringResources.stringResource(com.telmelia.R.string.call_quality_issue_subtitle, composer);
                         TextStyle subtitleStyle = TextStyleDefaults.subtitle;
-                        ComposableWidgets.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040);
                         Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 0.0F, 8);
                         String title = StringResources.stringResource(com.telmelia.R.string.call_quality_issue_title, composer);
                         TextStyle titleStyle = TextStyleDefaults.title;
-                        ComposableWidgets.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
                         Modifier optionsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 19.0F, 24.0F, 19.0F, 0.0F, 8);
                         SpacedArrangement spacing = new SpacedArrangement(9.0F, true, new SpacingAlignment());
@@ -794,7 +794,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         TextStyle titleStyle = typography.titleStyle;
                         long textColor = colors.textPrimary;
                         Modifier.Companion innerCompanion = Modifier.Companion;
-                        ComposableWidgets.text(title, PaddingModifiers.padding(innerCompanion, 20.0F, 0.0F, 20.0F, 20.0F, 2), textColor, 0L, null, null, 0L, null, null, 0L, 0,
+                        TextComposable.text(title, PaddingModifiers.padding(innerCompanion, 20.0F, 0.0F, 20.0F, 20.0F, 2), textColor, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
                         Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(innerCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         // The lambda is rebuilt when the participants instance or onSelect

@@ -315,7 +315,7 @@ public final class ComposeContentLambda20 implements Function2 {
                     ShapeSpec shape2 = CornerShapes.DEFAULT;
                     // Same as variant 25, except the first colour is resolved from the theme
                     // during composition, and the last flags value changes from 90 to 82 with it.
-                    long themeColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_default, composeComposer25);
+                    long themeColor = ColorResources.colorResource(com.telmelia.R.color.primary_default, composeComposer25);
                     ComposableLambdaImpl composableLambdaImpl3 = BindingHelper.lambda;
                     androidx.compose.material3.s.a(this.$content, null, shape2, themeColor, 0L, a2, composableLambdaImpl3, composeComposer25, 12582912, 82);
                 } else {

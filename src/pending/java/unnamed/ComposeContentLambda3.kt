@@ -298,7 +298,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         semanticsBlock = ListSemantics(3, items)
                         composer.updateRememberedValue(semanticsBlock)
                     }
-                    TextComponents.text(
+                    TextComposable.text(
                         label,
                         Semantics.semantics(labelModifier, false, semanticsBlock as Function1<*, *>),
                         (style as PickerColors).monthLabelColor,

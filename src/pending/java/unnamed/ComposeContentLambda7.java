@@ -63,7 +63,7 @@ public final class ComposeContentLambda7 implements Function4 {
                     MultiSelectItem localMultiItem = new MultiSelectItem(onSelect,
                             new EmojiItem(item.emoji),
                             item.label,
-                            ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_default, composer),
+                            ColorResources.colorResource(com.telmelia.R.color.primary_default, composer),
                             item.isSelected);
                     // The single item is wrapped in a one-element list because renderItems takes a
                     // list.
@@ -92,7 +92,7 @@ public final class ComposeContentLambda7 implements Function4 {
                         Modifier composeModifier = PaddingModifiers.padding(modifier, 20.0F, 0F, 20.0F, 4.0F, 2);
                         TextComposable.text(StringResources.stringResource(com.telmelia.R.string.scheduled_messages_timezones_recipients_timezone, composer),
                                 composeModifier,
-                                ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer),
+                                ColorResources.colorResource(com.telmelia.R.color.gray_3, composer),
                                 0L,
                                 null,
                                 null,
@@ -117,7 +117,7 @@ public final class ComposeContentLambda7 implements Function4 {
                         Modifier composeModifier = PaddingModifiers.padding(modifier, 20.0F, 24.0F, 20.0F, 0F, 8);
                         TextComposable.text(StringResources.stringResource(com.telmelia.R.string.scheduled_messages_timezones_all, composer),
                                 composeModifier,
-                                ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer),
+                                ColorResources.colorResource(com.telmelia.R.color.gray_3, composer),
                                 0L,
                                 null,
                                 null,

@@ -61,13 +61,13 @@ public final class ComposeDialogLambda implements Function3 {
                     intValue |= composer.changed(menu) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    String copySummary = UiStringHelpers.getStringResource(com.telmelia.R.string.ai_call_summary_copy_summary, composer);
+                    String copySummary = StringResources.stringResource(com.telmelia.R.string.ai_call_summary_copy_summary, composer);
                     Icon icon = Icon.MenuActionCopy;
                     int changed = intValue & 14 | 0x6000;
                     // Copying the summary calls onPrimary, and copying the full transcript calls
                     // onSecondary. Both items use the copy icon.
                     MenuComposables.MenuItem(menu, copySummary, this.onPrimary, null, icon, null, false, false, false, null, true, false, composer, changed, 6, 1524);
-                    MenuComposables.MenuItem(menu, UiStringHelpers.getStringResource(com.telmelia.R.string.ai_call_summary_copy_full_transcript, composer), this.onSecondary, null, icon, null, false, false, false, null, false, false, composer, changed, 0, 2036);
+                    MenuComposables.MenuItem(menu, StringResources.stringResource(com.telmelia.R.string.ai_call_summary_copy_full_transcript, composer), this.onSecondary, null, icon, null, false, false, false, null, false, false, composer, changed, 0, 2036);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -82,7 +82,7 @@ public final class ComposeDialogLambda implements Function3 {
                     intValue |= composer.changed(menu) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    String removeAvatar = UiStringHelpers.getStringResource(com.telmelia.R.string.contact_details_menu_action_remove_avatar, composer);
+                    String removeAvatar = StringResources.stringResource(com.telmelia.R.string.contact_details_menu_action_remove_avatar, composer);
                     Icon icon = Icon.Delete;
                     // The merged callback is rebuilt only when either callback instance changes or
                     // nothing has been stored yet. Otherwise the remembered one is reused, so no
@@ -108,10 +108,10 @@ public final class ComposeDialogLambda implements Function3 {
                     intValue |= composer.changed(dialog) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    String title = UiStringHelpers.getStringResource(com.telmelia.R.string.task_detail_delete_dialog_title, composer);
-                    String message = UiStringHelpers.getStringResource(com.telmelia.R.string.task_detail_delete_dialog_message, composer);
-                    String confirm = UiStringHelpers.getStringResource(com.telmelia.R.string.task_detail_delete_dialog_confirm, composer);
-                    String cancel = UiStringHelpers.getStringResource(com.telmelia.R.string.task_detail_delete_dialog_cancel, composer);
+                    String title = StringResources.stringResource(com.telmelia.R.string.task_detail_delete_dialog_title, composer);
+                    String message = StringResources.stringResource(com.telmelia.R.string.task_detail_delete_dialog_message, composer);
+                    String confirm = StringResources.stringResource(com.telmelia.R.string.task_detail_delete_dialog_confirm, composer);
+                    String cancel = StringResources.stringResource(com.telmelia.R.string.task_detail_delete_dialog_cancel, composer);
                     // onPrimary is the confirm action and onSecondary is the cancel action.
                     DialogComposables.ConfirmDialog(dialog, title, message, confirm, this.onPrimary, cancel, this.onSecondary, null, true, null, 0L, composer, intValue & 14 | 0x6000000, 0, 1856);
                 } else {

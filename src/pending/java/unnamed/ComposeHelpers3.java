@@ -569,7 +569,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt = Units.colorFromInt(25);
             FontFamily2 titleFont = TypographyStyles.roobertSemiboldFont;
             long colorFromInt2 = Units.colorFromInt(28);
-            TextComposable.text(title, testTag, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
+            TextComposable.text(title, testTag, ColorResources.colorResource(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_subtitle");
@@ -600,7 +600,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt3 = Units.colorFromInt(17);
             FontFamily2 subtitleFont = ComposeHelpers4.listOfItems(FontResources.font(R.font.inter_regular, FontWeights.Normal, 0, 12));
             long colorFromInt4 = Units.colorFromInt(24);
-            TextComposable.annotatedText(annotatedString, clickableSubtitle, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), colorFromInt3, subtitleFont, 0L, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null, null, null, composer,
+            TextComposable.annotatedText(annotatedString, clickableSubtitle, ColorResources.colorResource(R.color.gray_2, composer), colorFromInt3, subtitleFont, 0L, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null, null, null, composer,
                     24576, 48, 521064);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
             Modifier buttonModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_button"), 1.0F);
@@ -608,11 +608,11 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             // onVerify's slot moves from bits 4-6 to bits 1-3, which is ActionButton's first
             // parameter.
             Units.ActionButton(onVerify, buttonModifier, null,
-                    ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
+                    ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.verifyButtonLabel, composer, dirty >> 3 & 0xe | 0x6006030, 228);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
             Surfaces.surface(AppHelpers2.withTestTag(companion, "verification_security_information"), ((AppShapes) composer.consume(LocalShapesHolder.local)).small,
-                    ComposeUiHelpersKt.getThemeColor(R.color.overlay_default, composer), 0L, 0.0F, 0.0F, null, VerificationContentSingletons.securityInformation, composer, 12582918, 120);
+                    ColorResources.colorResource(R.color.overlay_default, composer), 0L, 0.0F, 0.0F, null, VerificationContentSingletons.securityInformation, composer, 12582918, 120);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -662,7 +662,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt = Units.colorFromInt(25);
             FontFamily2 titleFont = TypographyStyles.roobertSemiboldFont;
             long colorFromInt2 = Units.colorFromInt(28);
-            TextComposable.text(title, testTag, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
+            TextComposable.text(title, testTag, ColorResources.colorResource(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_subtitle");
@@ -670,16 +670,16 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt3 = Units.colorFromInt(17);
             FontFamily2 subtitleFont = ComposeHelpers4.listOfItems(FontResources.font(R.font.inter_regular, FontWeights.Normal, 0, 12));
             long colorFromInt4 = Units.colorFromInt(24);
-            TextComposable.text(subtitle, testTag2, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), colorFromInt3, null, subtitleFont, 0L, null, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null,
+            TextComposable.text(subtitle, testTag2, ColorResources.colorResource(R.color.gray_2, composer), colorFromInt3, null, subtitleFont, 0L, null, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null,
                     null, composer, 24624, 48, 258920);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
             Modifier contactSupportModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_contact_support"), 1.0F);
             PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
             Units.ActionButton(onContactSupport, contactSupportModifier, null,
-                    ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
+                    ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.contactSupportLabel, composer, dirty & 0xe | 0x6006030, 228);
             Units.ActionButton(onCancelSubscription, SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_cancel_subscription"), 1.0F), null,
-                    ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
+                    ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.cancelSubscriptionLabel, composer, dirty >> 3 & 0xe | 0x6006030, 228);
             composer.endNode();
         } else {

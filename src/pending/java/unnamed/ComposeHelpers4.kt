@@ -489,16 +489,16 @@ public abstract class ComposeHelpers4 {
                 // The weight check fails only for a value not above zero, which 1.0 passes. Equal
                 // weights split the row evenly between the two labels.
                 val numberWeight = LayoutWeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                val numberLabel = ResourceStrings.string(R.string.number, composer)
+                val numberLabel = StringResources.stringResource(R.string.number, composer)
                 val numberStyle = typography.caption
-                TextComposables.text(numberLabel, numberWeight, colors.textTertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131064)
+                TextComposable.text(numberLabel, numberWeight, colors.textTertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131064)
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
                 }
                 val blockedByWeight = LayoutWeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                val blockedByLabel = ResourceStrings.string(R.string.blocked_by, composer)
+                val blockedByLabel = StringResources.stringResource(R.string.blocked_by, composer)
                 val blockedByStyle = typography.caption
-                TextComposables.text(blockedByLabel, blockedByWeight, colors.textTertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, blockedByStyle, composer, 0, 0, 131064)
+                TextComposable.text(blockedByLabel, blockedByWeight, colors.textTertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, blockedByStyle, composer, 0, 0, 131064)
                 composer.endNode()
                 restartModifier = emptyModifier
             } else {
@@ -552,7 +552,7 @@ public abstract class ComposeHelpers4 {
                 val number = entity.number
                 val blockedBy = entity.blockedBy
                 val numberStyle = typography.body
-                TextComposables.text(number, numberWeight, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131064)
+                TextComposable.text(number, numberWeight, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131064)
                 val emptyModifier = Modifier.instance
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 8.0f))
                 if (!(1.0f > 0.0)) {
@@ -583,7 +583,7 @@ public abstract class ComposeHelpers4 {
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 8.0f))
                 val blockerName = if (blockedBy != null) blockedBy.displayName else ""
                 val blockerStyle = typography.body
-                TextComposables.text(blockerName, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, blockerStyle, composer, 0, 24960, 110586)
+                TextComposable.text(blockerName, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, blockerStyle, composer, 0, 24960, 110586)
                 // The first end closes the inner blocker row node; the second closes the outer
                 // row.
                 composer.endNode()
@@ -702,18 +702,18 @@ public abstract class ComposeHelpers4 {
                 NodeUpdater.set(composer, columnLocals, setLocals)
                 NodeUpdateHelpers.setHashAndUpdate(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
-                val emoji = ResourceStrings.string(R.string.blocklist_settings_zero_case_emoji, composer)
+                val emoji = StringResources.stringResource(R.string.blocklist_settings_zero_case_emoji, composer)
                 val emojiSize = ResourceUnits.sp(50)
-                TextComposables.text(emoji, null, colors.textPrimary, emojiSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
-                val title = ResourceStrings.string(R.string.blocklist_settings_zero_case_title, composer)
+                TextComposable.text(emoji, null, colors.textPrimary, emojiSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
+                val title = StringResources.stringResource(R.string.blocklist_settings_zero_case_title, composer)
                 val titleColor = colors.textPrimary
                 val titleStyle = typography.title
-                TextComposables.text(title, PaddingModifiers.padding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), titleColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
+                TextComposable.text(title, PaddingModifiers.padding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), titleColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
                     0, null, titleStyle, composer, 48, 0, 130040)
-                val description = ResourceStrings.string(R.string.blocklist_settings_zero_case_description, composer)
+                val description = StringResources.stringResource(R.string.blocklist_settings_zero_case_description, composer)
                 val descriptionColor = colors.textSecondary
                 val descriptionStyle = typography.body
-                TextComposables.text(description, PaddingModifiers.padding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
+                TextComposable.text(description, PaddingModifiers.padding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
                     0, null, descriptionStyle, composer, 48, 0, 130040)
                 composer.endNode()
                 composer.endNode()
@@ -1167,7 +1167,7 @@ public abstract class ComposeHelpers4 {
                     composer.startReplaceGroup(1500867937)
                     restartModifier = emptyModifier
                     val iconModifier = SizeModifiers.height(SizeModifiers.width(restartModifier, 65.0f), 65.0f)
-                    ImageComposables.image(ResourceUnits.painter(iconRes, 0, composer), ResourceStrings.string(R.string.alert_message_file, composer), iconModifier, null, null, 0.0f, null, composer, 8,
+                    ImageComposables.image(ResourceUnits.painter(iconRes, 0, composer), StringResources.stringResource(R.string.alert_message_file, composer), iconModifier, null, null, 0.0f, null, composer, 8,
                         120)
                     composer.endReplaceGroup()
                 }
@@ -1252,7 +1252,7 @@ public abstract class ComposeHelpers4 {
                 val labelStyle = TextStyleDefaults.overlayLabel
                 // (dirty shr 9) and 0xe moves label's bits from 10–12 to 1–3, the text call's
                 // first slot. For example, 2048 becomes 4.
-                TextComposables.text(label, null, ColorResources.colorResource(R.color.locked_white, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextComposable.text(label, null, ColorResources.colorResource(R.color.locked_white, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, (dirty shr 9) and 0xe, 0, 131066)
                 composer.endNode()
                 composer.endNode()
@@ -1289,10 +1289,10 @@ public abstract class ComposeHelpers4 {
                 dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
             }
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val title = ResourceStrings.string(R.string.unblock_this_number_question, composer)
+                val title = StringResources.stringResource(R.string.unblock_this_number_question, composer)
                 val number = entity.number
-                val confirmText = ResourceStrings.string(R.string.unblock, composer)
-                val cancelText = ResourceStrings.string(R.string.cancel, composer)
+                val confirmText = StringResources.stringResource(R.string.unblock, composer)
+                val cancelText = StringResources.stringResource(R.string.cancel, composer)
                 // The confirm lambda captures onUnblock and entity. It is rebuilt when onUnblock's
                 // slot reads 256 or entity's slot reads changed. When bit 0x40 is set, entity is
                 // also checked by identity.

@@ -61,7 +61,7 @@ public final class ComposeLambda3 implements Function2 {
 
                Function1 onCheckedChange = (Function1)remembered;
                // The checked color is this.color. The unchecked color comes from a resource.
-               long uncheckedColor = ComposeUiHelpersKt.colorResource(com.telmelia.R.color.gray_4, composer);
+               long uncheckedColor = ColorResources.colorResource(com.telmelia.R.color.gray_4, composer);
                ToggleColors colors = ModifierChain.colors(this.color, uncheckedColor, 0L, 0L, 0L, 0L, composer, 60);
                CoroutineLauncher.toggle(this.enabled, onCheckedChange, null, false, colors, composer, 0, 44);
             } else {

@@ -295,7 +295,7 @@ public final class ComposeLambda33 implements Function3 {
                     NodeUpdater.set(composer, n10, androidx.compose.ui.node.NodeSetters.setKeyHash);
                     NodeUpdater.reconcile(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
                     NodeUpdater.set(composer, modifier14, androidx.compose.ui.node.NodeSetters.setModifier);
-                    String string3 = CursorUtil.stringResource(com.telmelia.R.string.from, composer);
+                    String string3 = StringResources.stringResource(com.telmelia.R.string.from, composer);
                     TimeOfDay timeOfDay = daySchedulePickerState.fromTime;
                     // The picker state is read before the column, so the dialog can be decided
                     // after the column closes.
@@ -316,7 +316,7 @@ public final class ComposeLambda33 implements Function3 {
                     // The time pickers are disabled while the switch is on.
                     boolean bl4 = !bl5;
                     JsonErrors.dropdown(string3, readOnlyList, function19, null, bl4, composer, 0, 8);
-                    String string4 = CursorUtil.stringResource(com.telmelia.R.string.to, composer);
+                    String string4 = StringResources.stringResource(com.telmelia.R.string.to, composer);
                     TimeOfDay timeOfDay2 = daySchedulePickerState.toTime;
                     ReadOnlyList readOnlyList2 = TextResources.toReadOnlyList(
                             (Iterable) CollectionsKt.listOf(DateFormatHolder.formatTime(timeOfDay2.hour, timeOfDay2.minute)));
@@ -420,7 +420,7 @@ public final class ComposeLambda33 implements Function3 {
                     NodeUpdater.set(composer, n16, androidx.compose.ui.node.NodeSetters.setKeyHash);
                     NodeUpdater.reconcile(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
                     NodeUpdater.set(composer, modifier20, androidx.compose.ui.node.NodeSetters.setModifier);
-                    String string5 = CursorUtil.stringResource(com.telmelia.R.string.include_message_previous, composer);
+                    String string5 = StringResources.stringResource(com.telmelia.R.string.include_message_previous, composer);
                     boolean bl12 = notificationsSettingsViewState.includeMessagePreview;
                     // Each toggle's callback is remembered keyed on its own lambda.
                     boolean bl = composer.changed(function113);
@@ -430,7 +430,7 @@ public final class ComposeLambda33 implements Function3 {
                         composer.updateRememberedValue(object7);
                     }
                     FilterContent.switchRow(string5, bl12, (Function1) object7, null, false, composer, 0);
-                    String string6 = CursorUtil.stringResource(com.telmelia.R.string.play_notification_sounds, composer);
+                    String string6 = StringResources.stringResource(com.telmelia.R.string.play_notification_sounds, composer);
                     boolean bl14 = notificationsSettingsViewState.playSounds;
                     boolean bl15 = composer.changed(function114);
                     Object object8 = composer.rememberedValue();
@@ -439,7 +439,7 @@ public final class ComposeLambda33 implements Function3 {
                         composer.updateRememberedValue(object8);
                     }
                     FilterContent.switchRow(string6, bl14, (Function1) object8, null, false, composer, 0);
-                    String string7 = CursorUtil.stringResource(com.telmelia.R.string.send_notifications_while_i_am_off, composer);
+                    String string7 = StringResources.stringResource(com.telmelia.R.string.send_notifications_while_i_am_off, composer);
                     boolean bl16 = notificationsSettingsViewState.notifyWhileOff;
                     boolean bl17 = composer.changed(function115);
                     Object object9 = composer.rememberedValue();
@@ -449,8 +449,8 @@ public final class ComposeLambda33 implements Function3 {
                     }
                     FilterContent.switchRow(string7, bl16, (Function1) object9, null, false, composer, 0);
                     ChatUiUtilsKt.caption(0, composer, null,
-                            CursorUtil.stringResource(com.telmelia.R.string.disable_notifications_when_dnd_our_no_business_hours, composer));
-                    String string9 = CursorUtil.stringResource(com.telmelia.R.string.work_schedule, composer);
+                            StringResources.stringResource(com.telmelia.R.string.disable_notifications_when_dnd_our_no_business_hours, composer));
+                    String string9 = StringResources.stringResource(com.telmelia.R.string.work_schedule, composer);
                     String string10 = notificationsSettingsViewState.workSchedule;
                     TextStyle textStyle2 = TextStyleDefaults.DEFAULT;
                     boolean bl18 = composer.changed(function013);
@@ -460,7 +460,7 @@ public final class ComposeLambda33 implements Function3 {
                         composer.updateRememberedValue(object10);
                     }
                     FilterContent.navigationRow(string9, string10, (Function0) object10, null, textStyle2, false, composer, 0, 40);
-                    String string11 = CursorUtil.stringResource(com.telmelia.R.string.notifications_system_settings, composer);
+                    String string11 = StringResources.stringResource(com.telmelia.R.string.notifications_system_settings, composer);
                     // Also unkeyed. It wraps the handler remembered above, which is likewise
                     // created only once.
                     Object object11 = composer.rememberedValue();

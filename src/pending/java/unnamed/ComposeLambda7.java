@@ -130,7 +130,7 @@ public final class ComposeLambda7 implements Function2 {
                 } else {
                     ConversationUseCase aSeriesZero6 = ConversationUseCase.adapterTwentySix;
                     // The label is looked up on every execution. Only the callback is remembered.
-                    String clearAllText = Trace.getStringResource(com.telmelia.R.string.clear_all, composer);
+                    String clearAllText = StringResources.stringResource(com.telmelia.R.string.clear_all, composer);
                     Object remembered6 = composer.rememberedValue();
                     if (remembered6 == empty) {
                         remembered6 = new AddressFormLambda(state, 29);
@@ -250,7 +250,7 @@ public final class ComposeLambda7 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero12 = ConversationUseCase.adapterTwentySix;
-                    String clearAllFiltersText = Trace.getStringResource(com.telmelia.R.string.task_more_filters_clear_all, composer);
+                    String clearAllFiltersText = StringResources.stringResource(com.telmelia.R.string.task_more_filters_clear_all, composer);
                     Object remembered12 = composer.rememberedValue();
                     if (remembered12 == empty) {
                         remembered12 = new SwitchedSupplier(state, 3);

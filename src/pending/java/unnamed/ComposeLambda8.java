@@ -203,7 +203,7 @@ public final class ComposeLambda8 implements Function3 {
                     AvatarComposables.AvatarContent(avatarState, SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 16.0f), 96.0f), onAvatarClick, null, StringResources.stringResource(com.telmelia.R.string.content_description_avatar, composer), composer, 48, 8);
                     String tapText = StringResources.stringResource(com.telmelia.R.string.tap_to_change_your_photo, composer);
                     TextStyleSpec tapTypography = TypographyStyles.microRegular11;
-                    long tapColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer);
+                    long tapColor = ColorResources.colorResource(com.telmelia.R.color.gray_3, composer);
                     // Mask 7 (binary 0111) defaults the first three edges, so only the fourth
                     // edge, 16.0, is set.
                     Modifier tapModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);

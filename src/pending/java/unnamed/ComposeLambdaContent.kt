@@ -567,7 +567,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             Checks.requireFailed("invalid weight; must be greater than zero")
                         }
                         val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                        TextComponents.text(
+                        TextComposable.text(
                             prompt, WeightModifier(coercedWeight, true), promptColor, 0L, null, null, 0L, null, null,
                             0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584
                         )

@@ -284,10 +284,10 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         NodeUpdater.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
                         Modifier iconPadding = PaddingModifiers.padding(empty1, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                         androidx.compose.ui.graphics.painter.a iconPainter = Units.loadVectorPainter(rowState.toggleReadIcon, 0, composer);
-                        long iconColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer);
+                        long iconColor = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer);
                         IconComposables.Icon(iconPainter, StringResources.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconColor, composer, 392, 0);
                         Modifier textPadding = PaddingModifiers.padding(empty1, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                        TextComposable.text(rowState.toggleReadText, textPadding, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
+                        TextComposable.text(rowState.toggleReadText, textPadding, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, TypographyStyles.caption1Regular, composer, 48, 0, 131064);
                         composer.endReplaceGroup(true);
                     } else {

@@ -153,7 +153,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         groupKey = -1917674377
                     }
-                    TextComposables.StyledText(
+                    TextComposable.text(
                         text, paddedModifier,
                         GroupedColors.colorResourceInGroup(composer, groupKey, colorRes, composer, false),
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -277,7 +277,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         groupKey = -723228520
                     }
-                    TextComposables.StyledText(
+                    TextComposable.text(
                         text, paddedModifier,
                         GroupedColors.colorResourceInGroup(composer, groupKey, colorRes, composer, false),
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -359,16 +359,16 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     // as the outer node.
                     NodeHelpers.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, applyDeferred)
                     NodeUpdater.set(composer, innerMaterialized, setModifier)
-                    val title = StringUtils.stringResource(com.telmelia.R.string.update_required, composer)
+                    val title = StringResources.stringResource(com.telmelia.R.string.update_required, composer)
                     val titleStyle = TextStyles.title
-                    TextComposables.StyledText(
+                    TextComposable.text(
                         title, null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042
                     )
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 8.0f))
-                    val message = StringUtils.stringResource(com.telmelia.R.string.version_app_not_supported_continue_and_download, composer)
+                    val message = StringResources.stringResource(com.telmelia.R.string.version_app_not_supported_continue_and_download, composer)
                     val bodyStyle = TextStyles.body
-                    TextComposables.StyledText(
+                    TextComposable.text(
                         message, null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042
                     )
@@ -449,7 +449,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val logoModifier = SizeModifiers.width(SizeModifiers.height(modifier, 30.0f), 198.0f)
                     ImageComposables.Image(
                         MaterialComposables.painterResource(com.telmelia.R.drawable.splash_logo_wordmark, 0, composer),
-                        StringUtils.stringResource(com.telmelia.R.string.quo, composer), logoModifier, Alignments.center,
+                        StringResources.stringResource(com.telmelia.R.string.quo, composer), logoModifier, Alignments.center,
                         null, 0.0f, null, composer, 3464, 112
                     )
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 50.0f))
@@ -568,7 +568,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         // A null phoneNumber yields an empty title rather than failing.
                         val title = phoneNumber?.name ?: ""
                         val subtitle = HomeComposables.phoneNumberSubtitle(phoneNumber)
-                        val actionLabel = StringUtils.stringResource(com.telmelia.R.string.phone_number_picker_open_action, composer)
+                        val actionLabel = StringResources.stringResource(com.telmelia.R.string.phone_number_picker_open_action, composer)
                         val invalid = composer.changed(onEvent)
                         var onOpen = composer.rememberedValue()
                         // The open lambda is rebuilt only when onEvent changes, so recompositions

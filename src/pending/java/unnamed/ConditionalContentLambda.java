@@ -321,7 +321,7 @@ public final class ConditionalContentLambda implements Function2 {
                     // The add icon is tinted with the locked_white colour resource, and the
                     // content-description text comes from a string resource.
                     IconComposables.IconButton(AppHelpers2.getAddIcon(), StringResources.stringResource(R.string.snippets_new_snippet, composer), null,
-                            ComposeUiHelpersKt.colorResource(R.color.locked_white, composer), composer, 0, 4);
+                            ColorResources.colorResource(R.color.locked_white, composer), composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

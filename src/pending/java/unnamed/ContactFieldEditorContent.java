@@ -132,7 +132,7 @@ public final class ContactFieldEditorContent implements Function3 {
                     final CompositionLocal textStylesLocal = JsonConfigHolder.config;
                     final StylingFunction2 stylingFunction2 = ((TextStyles) $composer.consume(textStylesLocal)).title1;
                     final CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
-                    TextComposable8.Text(stringResource, null, ((ThemeColors) $composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction2, $composer, 0, 0, 131066);
+                    TextComposable.text(stringResource, null, ((ThemeColors) $composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction2, $composer, 0, 0, 131066);
                     ModelUtils.setupLayoutNode($composer, SizeModifiers.height(empty, 24.0f));
                     final String value = state.label;
                     // The label callback is rebuilt only when onValueChange changes or nothing is
@@ -144,7 +144,7 @@ public final class ContactFieldEditorContent implements Function3 {
                         onLabelChange = new DispatchingFunction(8, onValueChange);
                         $composer.updateRememberedValue(onLabelChange);
                     }
-                    ComposeUiUtils2.StyledTextField(value, (Function1) onLabelChange, ForeignKey2.getStringResource(R.string.contact_details_edit_field_label_placeholder, $composer), null, null, false, false, false, null, $composer, 0, 504);
+                    ComposeUiUtils2.StyledTextField(value, (Function1) onLabelChange, StringResources.stringResource(R.string.contact_details_edit_field_label_placeholder, $composer), null, null, false, false, false, null, $composer, 0, 504);
                     // This switch indexes the $SwitchMap table, so case 1 is a mapped index, not
                     // an ordinal. That type shows no value field at all.
                     switch (EditFieldTypeMapping.$SwitchMap$com$openphone$featurev2$contactdetails$editproperty$EditContactField$FieldType[fieldType.ordinal()]) {
@@ -165,7 +165,7 @@ public final class ContactFieldEditorContent implements Function3 {
                                 $composer.updateRememberedValue(onValueCallback);
                             }
                             final Function1 onValueChange2 = (Function1) onValueCallback;
-                            final String stringResource2 = ForeignKey2.getStringResource(R.string.contact_details_edit_field_value_placeholder, $composer);
+                            final String stringResource2 = StringResources.stringResource(R.string.contact_details_edit_field_value_placeholder, $composer);
                             KeyboardConfig keyboardType;
                             // Each field type gets its own keyboard configuration. Ordinal 6 uses
                             // the default, and unknown ordinals throw.
@@ -250,7 +250,7 @@ public final class ContactFieldEditorContent implements Function3 {
                     if (state.isDeleteButtonVisible) {
                         final Modifier empty2 = Modifier.Companion;
                         StringBuilders2.applyStyledSpacing($composer, 1980866783, empty2, 20.0f, $composer);
-                        final String stringResource3 = ForeignKey2.getStringResource(R.string.contact_details_edit_field_delete, $composer);
+                        final String stringResource3 = StringResources.stringResource(R.string.contact_details_edit_field_delete, $composer);
                         final StylingFunction2 stylingFunction3 = ((TextStyles) $composer.consume(textStylesLocal)).bodyRegular;
                         final long deleteColor = ((ThemeColors) $composer.consume(colorsLocal)).textDestructive;
                         final boolean changed = $composer.changed(onValueChange);
@@ -261,7 +261,7 @@ public final class ContactFieldEditorContent implements Function3 {
                             onDelete = new ProtoFieldInfoAction(0, onValueChange);
                             $composer.updateRememberedValue(onDelete);
                         }
-                        TextComposable8.Text(stringResource3, ModifierPadding.withPaddingHorizontalVertical(androidx.compose.foundation.e.c(empty2, false, null, null, (Function0) onDelete, 15), 0.0f, 10.0f, 1), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction3, $composer, 0, 0, 131064);
+                        TextComposable.text(stringResource3, ModifierPadding.withPaddingHorizontalVertical(androidx.compose.foundation.e.c(empty2, false, null, null, (Function0) onDelete, 15), 0.0f, 10.0f, 1), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction3, $composer, 0, 0, 131064);
                         $composer.endReplaceGroup();
                     }
                     else {

@@ -385,7 +385,7 @@ public final class ContentLambda12 implements Function2 {
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        long backgroundColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.background_default, composer);
+                        long backgroundColor = ColorResources.colorResource(com.telmelia.R.color.background_default, composer);
                         BackgroundShape shape = ComposeComponents2.FOCUS_FACTORY;
                         Modifier emptyModifier = Modifier.Companion;
                         Modifier backgroundModifier = UiHelpers2.withBackgroundColor(emptyModifier, backgroundColor, shape);
@@ -419,7 +419,7 @@ public final class ContentLambda12 implements Function2 {
                         Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F);
                         String title = StringResources.stringResource(com.telmelia.R.string.call_quality_rating_title, composer);
                         TextStyle titleStyle = TextStyleDefaults.title2Semibold;
-                        TextComposable.text(title, titleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
                         Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 24.0F, 0.0F, 2);
                         RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(12.0F, false, null), Alignments.start, composer, 6);
@@ -484,8 +484,8 @@ public final class ContentLambda12 implements Function2 {
                         // The secondary action sits outside the row, full width, with 12
                         // horizontal and 14 vertical outer padding and 12 by 10 inner padding.
                         Units.ContentSurface(onSecondaryAction, buttonModifier, null,
-                                ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_transparent, composer),
-                                ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer), 0L, composer, 12),
+                                ComponentDefaults.colors(ColorResources.colorResource(com.telmelia.R.color.locked_transparent, composer),
+                                ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, composer, 12),
                                 new ContentPadding(12.0F, 10.0F, 12.0F, 10.0F), false, null, ModifierChain.secondaryActionContent, composer, 100687872, 228);
                         // Closes the column opened at the top of this case. It must pair with that
                         // startReusableNode, after the row was closed.
@@ -503,7 +503,7 @@ public final class ContentLambda12 implements Function2 {
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        long backgroundColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.background_default, composer);
+                        long backgroundColor = ColorResources.colorResource(com.telmelia.R.color.background_default, composer);
                         BackgroundShape shape = ComposeComponents2.FOCUS_FACTORY;
                         Modifier emptyModifier = Modifier.Companion;
                         Modifier backgroundModifier = UiHelpers2.withBackgroundColor(emptyModifier, backgroundColor, shape);
@@ -533,23 +533,23 @@ public final class ContentLambda12 implements Function2 {
                         Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                         String title = StringResources.stringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_title, composer);
                         TextStyle titleStyle = TextStyleDefaults.title2Semibold;
-                        TextComposable.text(title, titleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
                         Modifier subtitleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 10.0F, 24.0F, 0.0F, 8);
                         String subtitle = StringResources.stringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_subtitle, composer);
                         TextStyle subtitleStyle = TextStyleDefaults.bodyRegular17;
-                        TextComposable.text(subtitle, subtitleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040);
                         Modifier primaryButtonModifier = PaddingModifiers.padding(emptyModifier, 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         ContentPadding defaultPadding = ComponentDefaults.smallPadding;
                         // The button label is wrapped in a remembered composable lambda over
                         // buttonText, so a new string recomposes only the label.
                         Units.ContentSurface(onPrimaryAction, primaryButtonModifier, null,
-                                ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_default, composer), 0L, 0L, composer, 14),
+                                ComponentDefaults.colors(ColorResources.colorResource(com.telmelia.R.color.primary_default, composer), 0L, 0L, composer, 14),
                                 new ContentPadding(16.0F, 12.0F, 16.0F, 12.0F), false, null, ComposableLambdaKt.rememberComposableLambda(628836150, true, new TextContentLambda(buttonText, 1), composer, 0),
                                 composer, 100687920, 228);
                         Units.ContentSurface(onSecondaryAction, ComposeHelpers.withPaddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
-                                ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_transparent, composer), 0L, 0L, composer, 14),
+                                ComponentDefaults.colors(ColorResources.colorResource(com.telmelia.R.color.locked_transparent, composer), 0L, 0L, composer, 14),
                                 ComposeHelpers.insetsAllDefault(10.0F, 1), false, null, ApiPathBuilder.secondaryActionContent, composer, 100687872, 228);
                         // The single column here holds the image, both texts and both buttons, and
                         // is closed once.

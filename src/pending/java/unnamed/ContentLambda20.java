@@ -76,7 +76,7 @@ public final class ContentLambda20 implements Function2 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     TextStyle textStyle = TypographyStyles.bodySemibold16;
-                    long textColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
+                    long textColor = ColorResources.colorResource(R.color.locked_white, composer);
                     TextLayoutLambda2 textAlign = new TextLayoutLambda2(3);
                     TextComposable.text(this.text, null, textColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false,
                             0, 0, null, textStyle, composer, 0, 0, 130042);
@@ -85,7 +85,7 @@ public final class ContentLambda20 implements Function2 {
                             0, composer);
                     String contentDescription = UiHelpers6.getStringResource(
                             R.string.content_description_arrow_right, composer);
-                    long tint = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
+                    long tint = ColorResources.colorResource(R.color.locked_white, composer);
                     Logger6.PainterImage(painter, contentDescription, iconModifier, null, null, 0.0F,
                             new BlendModeColorFilter2(tint, 5), composer, 392, 56);
                     // Closes the node opened by startReusableNode; every path through this branch

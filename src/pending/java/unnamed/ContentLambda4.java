@@ -47,7 +47,7 @@ public final class ContentLambda4 implements Function2 {
                 // shows up on the next recomposition.
                 ThemeHelpers2 calloutRegular = ((TextStyles) $composer.consume(JsonConfigHolder.config)).calloutRegular;
                 long textColor = ((ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP)).secondaryText;
-                TextComposable.StyledText(text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, calloutRegular, $composer, 0, 0, 131066);
+                TextComposable.text(text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, calloutRegular, $composer, 0, 0, 131066);
                 return Unit.INSTANCE;
             }
 
@@ -100,7 +100,7 @@ public final class ContentLambda4 implements Function2 {
                 ThemeHelpers2 subheadlineRegular = ((TextStyles) $composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                 long textColor = ((ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP)).secondaryText;
 
-                TextComposable.StyledText(sublabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineRegular, $composer, 0, 0, 131066);
+                TextComposable.text(sublabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineRegular, $composer, 0, 0, 131066);
                 $composer.endReplaceGroup();
             }
 

@@ -64,7 +64,7 @@ public final class ContextMenuContent implements Function3 {
                     $changed2 |= ($composer2.changed(scope)) ? 4 : 2;
                 }
                 if ($composer2.shouldExecute(($changed2 & 0x13) != 0x12, $changed2 & 0x1)) {
-                    final String stringResource = ForeignKey2.getStringResource(R.string.contact_details_menu_action_copy_to_clipboard, $composer2);
+                    final String stringResource = StringResources.stringResource(R.string.contact_details_menu_action_copy_to_clipboard, $composer2);
                     final Icon menuActionCopy = Icon.MenuActionCopy;
                     final Function0 dismiss = this.onDismiss;
                     final Function1 select = this.onSelect;
@@ -81,7 +81,7 @@ public final class ContextMenuContent implements Function3 {
                     final Function0 copyAction = (Function0)onCopy;
                     final int itemFlags = $changed2 & 0xE | 0x6000;
                     AppUtils4.dropdownMenuItem(scope, stringResource, copyAction, null, menuActionCopy, null, false, false, false, null, false, false, $composer2, itemFlags, 0, 2036);
-                    final String editLabel = ForeignKey2.getStringResource(R.string.contact_details_menu_action_edit, $composer2);
+                    final String editLabel = StringResources.stringResource(R.string.contact_details_menu_action_edit, $composer2);
                     final Icon menuActionEdit = Icon.MenuActionEdit;
                     final Function0 edit = this.onEdit;
                     // The edit action depends only on dismiss and edit. Changing the copied text

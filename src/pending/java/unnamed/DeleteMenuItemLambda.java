@@ -62,7 +62,7 @@ public final class DeleteMenuItemLambda implements Function3 {
          // The second argument is false only when the masked bits equal 18, which is 0x10 plus the
          // unchanged marker 2.
          if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            String label = ComposeResources.stringResource(com.telmelia.R.string.task_detail_menu_delete, composer);
+            String label = StringResources.stringResource(com.telmelia.R.string.task_detail_menu_delete, composer);
             Icon icon = Icon.Delete;
             boolean actionChanged = composer.changed(onAction);
             Object callback = composer.rememberedValue();

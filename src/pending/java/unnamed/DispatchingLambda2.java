@@ -56,7 +56,7 @@ public final class DispatchingLambda2 implements Function2 {
                 // Otherwise the group is skipped through skipToGroupEnd. Every composable case
                 // below repeats this pattern.
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    IconComposables.NamedIcon(AppHelpers2.getAddIcon(), StringResources.stringResource(R.string.snippets_new_snippet, $composer), null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, $composer), $composer, 0, 4);
+                    IconComposables.NamedIcon(AppHelpers2.getAddIcon(), StringResources.stringResource(R.string.snippets_new_snippet, $composer), null, ColorResources.colorResource(R.color.locked_white, $composer), $composer, 0, 4);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -233,7 +233,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Composer $composer15 = (Composer) arg0;
                 int $changed13 = ((Integer) arg1).intValue();
                 if ($composer15.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
-                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_new_conversation, 0, $composer15), StringResources.stringResource(R.string.content_description_new_conversation, $composer15), null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, $composer15), $composer15, 8, 4);
+                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_new_conversation, 0, $composer15), StringResources.stringResource(R.string.content_description_new_conversation, $composer15), null, ColorResources.colorResource(R.color.locked_white, $composer15), $composer15, 8, 4);
                 } else {
                     $composer15.skipToGroupEnd();
                 }

@@ -115,7 +115,7 @@ public final class DndNotificationContent implements Function3 {
 
       float flagText = this.textSize;
 
-      TextComposables.Text(groupName, TextModifiers.withTextSize(modifier2, flagText)
+      TextComposable.text(groupName, TextModifiers.withTextSize(modifier2, flagText)
           , 0L, isPreviewMode, null, null, 0L, null, null,
           0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
 
@@ -169,7 +169,7 @@ public final class DndNotificationContent implements Function3 {
       TextWeight fontWeight5 = new TextWeight(500);
       TextStyle textStyle52 = TextStyle2.copy(textStyle5, this.subtitleColor, 0L, fontWeight5, null, 0L, null, 0, 0L, null, null, 16777210);
       Modifier notificationModifier = TextModifiers.withTextSize(modifier2, flagText);
-      TextComposables.Text(str5, notificationModifier, 0L, 0L, null, null, 0L, null, null,
+      TextComposable.text(str5, notificationModifier, 0L, 0L, null, null, 0L, null, null,
           0L, 2, false, 1, 0, null, textStyle52, composer, 0,
           24960, 110588);
       if (notificationItem.showsFlag) {
@@ -183,7 +183,7 @@ public final class DndNotificationContent implements Function3 {
         long j6 = PainterResources.sp(9);
         Modifier rowModifier3 = PaddingModifiers.padding(RememberScope.withBackgroundColor(modifier2, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).flagBackground, CornerShapes.allCorners(4.0f)), 3.0f, 1.0f);
 
-        TextComposables.Text("🇺🇸", rowModifier3, 0L, j6, null, null, 0L, null, null, 0L, 0,
+        TextComposable.text("🇺🇸", rowModifier3, 0L, j6, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composer, 24582, 0, 262124);
         composer.endReplaceGroup();
       } else {
@@ -203,7 +203,7 @@ public final class DndNotificationContent implements Function3 {
 
       Modifier contentModifier = TextModifiers.withTextSize(modifier2, flagText);
 
-      TextComposables.Text(str6, contentModifier, 0L, 0L, null,
+      TextComposable.text(str6, contentModifier, 0L, 0L, null,
           null, 0L, null, null, 0L, 2,
           false, 1, 0, null, textStyle62, composer, 0,
           24960, 110588);
@@ -247,7 +247,7 @@ public final class DndNotificationContent implements Function3 {
 
         TextStyle textStyle42 = TextStyleDefaults.BADGE;
 
-        TextComposables.Text(str4, null, j5, 0L, null, null, 0L, null, null,
+        TextComposable.text(str4, null, j5, 0L, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, textStyle42, composer, 0,
             0, 131066);
 

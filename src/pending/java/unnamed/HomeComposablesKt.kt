@@ -184,7 +184,7 @@ fun SectionWithTitle(
       }
       val titleModifier = PaddingModifiers.padding(Semantics.semantics(modifierRoot, false, headingSemantics as Function1<Any?, Unit>), 16.0f, 10.0f)
       val titleStyle = textStyles.sectionTitle
-      Texts.text(sectionTitle, titleModifier, themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
+      TextComposable.text(sectionTitle, titleModifier, themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
       Dividers.horizontalDivider(1.0f, 48, 1, ColorValue.copy(0.09f, 14, themeColors.divider), composer, null)
       composer.endReplaceGroup()
     }
@@ -294,7 +294,7 @@ fun CaptionText(
     val captionText = captionState.text
     val textColor = ColorResources.colorResource(R.color.gray_3, composer)
     val captionStyle = TextStyles.caption
-    Texts.text(captionText, textModifier, textColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 130040)
+    TextComposable.text(captionText, textModifier, textColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 130040)
     restartModifier = modifierRoot
   } else {
     composer.skipToGroupEnd()
@@ -562,14 +562,14 @@ fun HomeTabItem(
     IconViews.iconView(painter, contentDescription, badgedIconModifier, tint, composer, 8 or (shiftedDirty and 0x70), 0)
     UiHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 6.0f))
     val labelStyle = TextStyles.tabLabel
-    Texts.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+    TextComposable.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
         dirty shr 6 and 0xe, 0, 131066)
     UiHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 2.0f))
     // On the selected tab the badge text is dimmed to 0.7 opacity and drawn in gray_1 instead of
     // gray_3.
     val badgeModifier = ScrollHelpers.alpha(modifierRoot, if (isSelected) 0.7f else 1.0f)
     val badgeStyle = TextStyles.tabBadge
-    Texts.text(badgeText, badgeModifier,
+    TextComposable.text(badgeText, badgeModifier,
         if (isSelected) ColorGroups.groupedColorResource(composer, 1810377047, R.color.gray_1, composer, false)
         else ColorGroups.groupedColorResource(composer, 1810378201, R.color.gray_3, composer, false), 0L, null, null, 0L, null, null, 0L, 1, false, 1,
         0, null, badgeStyle, composer, shiftedDirty and 0xe, 24960, 110584)

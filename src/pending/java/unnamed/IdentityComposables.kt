@@ -155,7 +155,7 @@ object IdentityComposables {
             }
             androidx.compose.ui.viewinterop.d.a(titleFactory, titleModifier, update as Function1<*, *>, composer, 6, 0)
             val timestampModifier = PaddingModifiers.padding(root, 10.0f, 0.0f, 0.0f, 0.0f, 14)
-            TextLabels.text(
+            TextComposable.text(
                 state.timestamp, timestampModifier, ColorResources.colorResource(R.color.gray_3, composer), 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.CAPTION, composer, 48, 0, 131064
             )
@@ -259,7 +259,7 @@ object IdentityComposables {
                 val count = state.unreadCount.toString()
                 val countColor = ColorResources.colorResource(R.color.locked_white, composer)
                 val badgeStyle = AppTypography.BADGE
-                TextLabels.text(
+                TextComposable.text(
                     count, badgeBackground, countColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
                     0, null, badgeStyle, composer, 0, 0, 130040
                 )

@@ -918,7 +918,7 @@ public final class ImageLambda implements Function2 {
                     // stateModifier and linkToken. The other rows pass null in those positions.
                     MenuItems.ActionRow(errorMessage, (Function0) markDone, stateModifier, doneIcon, false, false, null, null, linkToken, composer, 3072, 240);
                     Icon calendarIcon = Icon.StandardCalendar;
-                    String dueDateLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_change_due_date, composer);
+                    String dueDateLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_change_due_date, composer);
                     boolean dueDateChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object changeDueDate = composer.rememberedValue();
                     if (dueDateChanged || changeDueDate == empty) {
@@ -927,7 +927,7 @@ public final class ImageLambda implements Function2 {
                     }
                     MenuItems.ActionRow(dueDateLabel, (Function0) changeDueDate, null, calendarIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon assigneeIcon = Icon.Assigned;
-                    String assigneeLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_change_assignee, composer);
+                    String assigneeLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_change_assignee, composer);
                     boolean assigneeChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object changeAssignee = composer.rememberedValue();
                     if (assigneeChanged || changeAssignee == empty) {
@@ -936,7 +936,7 @@ public final class ImageLambda implements Function2 {
                     }
                     MenuItems.ActionRow(assigneeLabel, (Function0) changeAssignee, null, assigneeIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon linkIcon = Icon.Link;
-                    String copyLinkLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_copy_link, composer);
+                    String copyLinkLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_copy_link, composer);
                     boolean copyLinkChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object copyLink = composer.rememberedValue();
                     if (copyLinkChanged || copyLink == empty) {
@@ -945,7 +945,7 @@ public final class ImageLambda implements Function2 {
                     }
                     MenuItems.ActionRow(copyLinkLabel, (Function0) copyLink, null, linkIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon shareIcon = Icon.MenuActionShare;
-                    String shareLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_share, composer);
+                    String shareLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_share, composer);
                     boolean shareChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object share = composer.rememberedValue();
                     if (shareChanged || share == empty) {
@@ -954,7 +954,7 @@ public final class ImageLambda implements Function2 {
                     }
                     MenuItems.ActionRow(shareLabel, (Function0) share, null, shareIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon deleteIcon = Icon.Delete;
-                    String deleteLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_delete_task, composer);
+                    String deleteLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_delete_task, composer);
                     boolean deleteChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object delete = composer.rememberedValue();
                     if (deleteChanged || delete == empty) {

@@ -47,7 +47,7 @@ public final class ItemContentLambda implements Function3 {
                 // variant.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_activity, composer), this.shape);
+                    Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ColorResources.colorResource(com.telmelia.R.color.primary_activity, composer), this.shape);
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -106,8 +106,8 @@ public final class ItemContentLambda implements Function3 {
                     NodeUpdater.set(composer, localMap, setLocalMap);
                     CodeHelpers.renderWithComposers(keyHash, composer, setKeyHash, composer, nodeCallback);
                     NodeUpdater.set(composer, materialized, setModifier);
-                    ComposeComponents3.CaptionText(this.item.title, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_strong, composer), null, composer, 0, 4);
-                    ComposeComponents3.TitleText(this.item.subtitle, ColorUtils.copy$default(0.8F, 14, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_strong, composer)), composer, 0);
+                    ComposeComponents3.CaptionText(this.item.title, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), null, composer, 0, 4);
+                    ComposeComponents3.TitleText(this.item.subtitle, ColorUtils.copy$default(0.8F, 14, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer)), composer, 0);
                     // Closes the inner column holding title and subtitle, then the row. This puts
                     // the recording status below the row inside the outer column.
                     composer.endNode();
@@ -143,7 +143,7 @@ public final class ItemContentLambda implements Function3 {
                 scope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_5, composer), this.shape);
+                    Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ColorResources.colorResource(com.telmelia.R.color.gray_5, composer), this.shape);
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -222,7 +222,7 @@ public final class ItemContentLambda implements Function3 {
                     NodeUpdater.set(composer, materialized, setModifier);
                     // coerceAtMost(1.0F, Float.MAX_VALUE) always yields 1.0F, because 1.0 is
                     // already below the upper bound.
-                    ComposeComponents3.CaptionText(this.item.title, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), composer, 0, 0);
+                    ComposeComponents3.CaptionText(this.item.title, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), composer, 0, 0);
                     String phoneMenuSelection = this.item.phoneMenuSelection;
                     if (phoneMenuSelection == null) {
                         composer.startReplaceableGroup(1018271370);
@@ -231,14 +231,14 @@ public final class ItemContentLambda implements Function3 {
                         composer.startReplaceableGroup(1018271371);
                         // Only the regular variant shows the menu selection. It sits on an
                         // overlay_strong background with corners of 16 on all sides.
-                        Logger6.ConversationPreviewRow(phoneMenuSelection, ComposeHelpers.withPadding(UiHelpers2.withBackgroundColor(new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.overlay_strong, composer), CornerShapes.allCorners(16.0F)), 7.0F, 2.0F, 8.0F, 2.0F), null, 0.0F, 0.0F, 0L, 0L, 0L, null, composer, 0, 508);
+                        Logger6.ConversationPreviewRow(phoneMenuSelection, ComposeHelpers.withPadding(UiHelpers2.withBackgroundColor(new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), ColorResources.colorResource(com.telmelia.R.color.overlay_strong, composer), CornerShapes.allCorners(16.0F)), 7.0F, 2.0F, 8.0F, 2.0F), null, 0.0F, 0.0F, 0L, 0L, 0L, null, composer, 0, 508);
                         Unit unit = Unit.INSTANCE;
                         composer.endReplaceGroup();
                     }
 
                     // Closes the title row so the subtitle is placed below it in the inner column.
                     composer.endNode();
-                    ComposeComponents3.TitleText(this.item.subtitle, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer), composer, 0);
+                    ComposeComponents3.TitleText(this.item.subtitle, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), composer, 0);
                     composer.endNode();
                     // Closes the inner column and then the row, so the recording and transcript
                     // follow inside the outer column.

@@ -458,7 +458,7 @@ fun labeledChipsRow(
         NodeHelpers.setHashAndUpdate(titleRowHash, composer, setHash, composer, applyHash)
         NodeUpdater.set(composer, titleRowMaterialized, setModifier)
         val titleStyle = TextStyles.titleStyle
-        TextComposables.styledText(
+        TextComposable.text(
             title, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
             TextAlignValue(5), 0L, 2, false, 2, 0, null, titleStyle, composer, dirty and 0xe, 24960, 109562
         )
@@ -543,7 +543,7 @@ fun labeledChipsRow(
             NodeUpdater.set(composer, chipMaterialized, ComposeNodeDefaults.SetModifier)
             val chipTextModifier = boxScope.align(PaddingModifiers.padding(emptyModifier, 10.0f), Alignments.chipTextAlignment)
             val chipStyle = TextStyles.chipStyle
-            TextComposables.styledText(
+            TextComposable.text(
                 option, chipTextModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
                 TextAlignValue(3), 0L, 0, false, 2, 0, null, chipStyle, composer, 0, 24576, 113656
             )
@@ -988,13 +988,13 @@ fun errorContent(
         val headline = typography.headline
         // The title slot (bits 4-6) is shifted down into the text's first slot. The subtitle call
         // below shifts by 6 for bits 7-9 in the same way.
-        TextComposables.styledText(
+        TextComposable.text(
             currentTitle!!, null, colors.primaryText, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
             null, headline, composer, (dirty shr 3) and 0xe, 0, 130042
         )
         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
         val body = typography.body
-        TextComposables.styledText(
+        TextComposable.text(
             currentSubtitle!!, null, colors.secondaryText, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
             null, body, composer, (dirty shr 6) and 0xe, 0, 130042
         )
@@ -1207,7 +1207,7 @@ fun inlineError(
         val weightModifier = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val labelStyle = (composer.readLocal(TypographyLocals.current) as TypographySet).label
         val colorsLocal = ColorLocals.current
-        TextComposables.styledText(
+        TextComposable.text(
             currentTitle!!, weightModifier, (composer.readLocal(colorsLocal) as ColorPalette).secondaryText, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064
         )

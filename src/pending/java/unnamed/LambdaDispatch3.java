@@ -99,9 +99,9 @@ public final class LambdaDispatch3 implements Function3 {
                 int changed6 = ((Number) p3).intValue();
                 scope6.getClass();
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
-                    String stringResource = UiHelpers6.getStringResource(R.string.upgrade_to_scale_description, composer6);
+                    String stringResource = StringResources.stringResource(R.string.upgrade_to_scale_description, composer6);
                     v0g textStyle = ((TextStyles) composer6.consume(JsonConfigHolder.config)).calloutRegular;
-                    TextComposable.b(stringResource, null, ((ThemeColors) composer6.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, textStyle, composer6, 0, 0, 130042);
+                    TextComposable.text(stringResource, null, ((ThemeColors) composer6.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, textStyle, composer6, 0, 0, 130042);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class LambdaDispatch3 implements Function3 {
                 if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     // Locale.ROOT keeps the upper-casing the same in every device language, for
                     // example for the Turkish dotted i.
-                    String upperCase = UiHelpers6.getStringResource(R.string.stripe_select, composer7).toUpperCase(Locale.ROOT);
+                    String upperCase = StringResources.stringResource(R.string.stripe_select, composer7).toUpperCase(Locale.ROOT);
                     ThemeWrapper.b(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();

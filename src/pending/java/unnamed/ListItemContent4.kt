@@ -459,7 +459,7 @@ class ListItemContent4(
                     )
                     val text = propertyItem.label
                     val style = TextStyles.body
-                    Texts.Label(
+                    TextComposable.text(
                         text,
                         textModifier,
                         if (propertyItem.isDestructive) ResourceColors.colorOf(

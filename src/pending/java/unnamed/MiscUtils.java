@@ -344,22 +344,22 @@ public abstract class MiscUtils {
          long titleSize = Units.colorFromInt(25);
          DeferredAsset roobertSemiboldFont = TextStyleDefaults.roobertSemiboldFont;
          long titleLineHeight = Units.colorFromInt(28);
-         TextComposable.text(title, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
+         TextComposable.text(title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
                composer, 24576, 48, 258922);
          ModelUtils.setupLayoutNode(composer, SizeModifiers.height(empty, 8.0F));
          String message = StringResources.stringResource(R.string.push_notifications_disabled_in_your_system_settings, composer);
          long messageSize = Units.colorFromInt(17);
          DeferredAsset interFont = ComposeHelpers4.listOfItems(FontFactory.create(R.font.inter_regular, FontWeight.normal, 0, 12));
          long messageLineHeight = Units.colorFromInt(24);
-         TextComposable.text(message, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, new TextLayoutLambda2(3), messageLineHeight, 0, false, 0, 0, null,
+         TextComposable.text(message, null, ColorResources.colorResource(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, new TextLayoutLambda2(3), messageLineHeight, 0, false, 0, 0, null,
                null, composer, 24576, 48, 258922);
          Modifier enableModifier = TextHelpers.sizeWithPadding(empty, 24.0F, composer, empty, 1.0F);
          PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
          Units.ContentSurface(onEnable, enableModifier, null,
-               ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
+               ComponentDefaults.colors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.enableButtonContent, composer, dirty & 0xe | 0x6006030, 228);
          Units.ContentSurface(onDismiss, SizeModifiers.fillMaxWidth(empty, 1.0F), null,
-               ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), 0L, composer, 12),
+               ComponentDefaults.colors(ColorResources.colorResource(R.color.locked_white, composer), ColorResources.colorResource(R.color.primary_default, composer), 0L, composer, 12),
                new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.dismissButtonContent, composer, dirty >> 3 & 0xe | 0x6006030, 228);
          composer.endNode();
          composer.endNode();

@@ -72,7 +72,7 @@ public final class ModeSwitchIcon implements Function2 {
             }
 
             // The description depends on the mode, so it names the mode the button switches to.
-            String description = ResourceStrings.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_input_mode, composer);
+            String description = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_input_mode, composer);
             boolean toggleChanged = composer.changed(onToggle);
             Object action = composer.rememberedValue();
             // A new action is made only when onToggle changed or nothing is remembered yet;
@@ -141,7 +141,7 @@ public final class ModeSwitchIcon implements Function2 {
                UiSupport.secondaryStyle = icon;
             }
 
-            String description = ResourceStrings.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_calendar_mode, composer);
+            String description = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_calendar_mode, composer);
             boolean toggleChanged = composer.changed(onToggle);
             Object action = composer.rememberedValue();
             if (toggleChanged || action == empty) {

@@ -500,7 +500,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
         int dirty = changed | 6;
         Modifier resolvedModifier;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            String description = ResourceStrings.string(R.string.content_description_typing, composer);
+            String description = StringResources.stringResource(R.string.content_description_typing, composer);
             boolean descriptionChanged = composer.changed(description);
             Object remembered = composer.rememberedValue();
             // The semantics lambda is rebuilt only on first composition or when the description
@@ -798,7 +798,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             TextStyles typography = (TextStyles) composer.consume(TypographyLocals.typography);
-            String label = ResourceStrings.string(R.string.content_description_filters, composer);
+            String label = StringResources.stringResource(R.string.content_description_filters, composer);
             String stateDescription;
             // With no active filters the description says so. Otherwise it is a plural string that
             // includes the count.
@@ -1197,7 +1197,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 // drawn at 18 rather than 12.
                 if (spam) {
                     composer.startReplaceGroup(408754008);
-                    IconViews.icon(Icon.Spam.painter(composer), ResourceStrings.string(R.string.content_description_potential_spam, composer),
+                    IconViews.icon(Icon.Spam.painter(composer), StringResources.stringResource(R.string.content_description_potential_spam, composer),
                             SizeModifiers.size(emptyModifier, 12.0F), Palette.errorColor, composer, 3464, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1206,7 +1206,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 }
                 if (pinned) {
                     composer.startReplaceGroup(409122908);
-                    IconViews.icon(Icon.PinFilled.painter(composer), ResourceStrings.string(R.string.content_description_pinned, composer),
+                    IconViews.icon(Icon.PinFilled.painter(composer), StringResources.stringResource(R.string.content_description_pinned, composer),
                             SizeModifiers.size(emptyModifier, 12.0F), colors.secondaryIconColor, composer, 392, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1216,7 +1216,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 if (scheduled) {
                     composer.startReplaceGroup(409500457);
                     IconViews.icon(Icon.ScheduledMessage.painter(composer),
-                            ResourceStrings.string(R.string.content_description_scheduled_messages, composer),
+                            StringResources.stringResource(R.string.content_description_scheduled_messages, composer),
                             SizeModifiers.size(emptyModifier, 18.0F), colors.secondaryIconColor, composer, 392, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1319,7 +1319,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             if (enabledDefault == 0) {
                 resolvedEnabled = enabled;
             }
-            String label = ResourceStrings.string(R.string.save, composer);
+            String label = StringResources.stringResource(R.string.save, composer);
             resolvedModifier = Modifier.Companion;
             // Shifting left by 3 maps this method's flag slots onto textAction's. onClick moves
             // from 0x6 to 0x30, modifier from 0x30 to 0x180, and enabled from 0x180 to 0xc00. The
@@ -1354,7 +1354,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
             } else {
                 // Unless defaults were already resolved, the description is replaced by the
                 // localized search label.
-                resolvedDescription = ResourceStrings.string(R.string.content_description_search, composer);
+                resolvedDescription = StringResources.stringResource(R.string.content_description_search, composer);
                 Modifier emptyModifier = Modifier.Companion;
                 finalDirty = dirty & ~0x380;
                 resolvedModifier = emptyModifier;

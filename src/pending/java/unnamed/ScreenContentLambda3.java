@@ -177,7 +177,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // Flag wins and gives red. Otherwise primary is used when valueSetter holds
                     // true, else gray.
                     long textColor = flag ? StringBuilders2.writeIntAndReadLong(composer, 1973263379, R.color.secondary_red_default, composer, false) : ((Boolean) valueSetter.getValue()).booleanValue() ? StringBuilders2.writeIntAndReadLong(composer, 1973265781, R.color.primary_default, composer, false) : StringBuilders2.writeIntAndReadLong(composer, 1973268080, R.color.gray_3, composer, false);
-                    TextComposables.text(str, modifier, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, details, composer, 48, 0, 131064);
+                    TextComposable.text(str, modifier, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, details, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }

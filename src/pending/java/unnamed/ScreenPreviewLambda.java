@@ -131,7 +131,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					String str = StringResources.stringResource(R.string.nevermind, composer);
 					TextStyle typoBody = TypographyStyles.bodyMedium16;
-					TextComposable.text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
+					TextComposable.text(str, null, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -141,7 +141,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					String str = StringResources.stringResource(R.string.dismiss, composer);
 					TextStyle typoBody = TypographyStyles.bodySemibold16;
-					TextComposable.text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
+					TextComposable.text(str, null, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -151,7 +151,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					String str = StringResources.stringResource(R.string.dismiss, composer);
 					TextStyle typoBody = TypographyStyles.bodyMedium16;
-					TextComposable.text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
+					TextComposable.text(str, null, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
 				}

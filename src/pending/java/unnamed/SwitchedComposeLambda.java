@@ -162,7 +162,7 @@ public final class SwitchedComposeLambda implements Function2 {
 
                     NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
 
-                    TextComposable.text(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
+                    TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle, composer, 0, 0, 131066);
 
                     // Both branches open and close a group under their own key. That keeps the

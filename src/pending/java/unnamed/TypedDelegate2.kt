@@ -218,7 +218,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 // same positions in Text. The text slot is left out because the string is looked
                 // up here.
                 BasicTexts.Text(
-                    ResourceStrings.stringResource(R.string.m3c_date_range_picker_title, composer), modifier, color,
+                    StringResources.stringResource(R.string.m3c_date_range_picker_title, composer), modifier, color,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0x3f0, 0,
                     262136,
                 )
@@ -226,7 +226,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             } else if (displayMode == 1) {
                 composer.startReplaceGroup(1880161282)
                 BasicTexts.Text(
-                    ResourceStrings.stringResource(R.string.m3c_date_range_input_title, composer), modifier, color,
+                    StringResources.stringResource(R.string.m3c_date_range_input_title, composer), modifier, color,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0x3f0, 0,
                     262136,
                 )
@@ -728,11 +728,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 composer.startReplaceGroup(620891895)
                 if (displayMode == 0) {
                     composer.startReplaceGroup(297125251)
-                    startDescription = ResourceStrings.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
+                    startDescription = StringResources.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
                     composer.endReplaceGroup()
                 } else if (displayMode == 1) {
                     composer.startReplaceGroup(297128222)
-                    startDescription = ResourceStrings.stringResource(R.string.m3c_date_input_no_input_description, composer)
+                    startDescription = StringResources.stringResource(R.string.m3c_date_input_no_input_description, composer)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(621113326)
@@ -749,11 +749,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 composer.startReplaceGroup(621382935)
                 if (displayMode == 0) {
                     composer.startReplaceGroup(297141091)
-                    endDescription = ResourceStrings.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
+                    endDescription = StringResources.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
                     composer.endReplaceGroup()
                 } else if (displayMode == 1) {
                     composer.startReplaceGroup(297144062)
-                    endDescription = ResourceStrings.stringResource(R.string.m3c_date_input_no_input_description, composer)
+                    endDescription = StringResources.stringResource(R.string.m3c_date_input_no_input_description, composer)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(621604366)
@@ -1129,8 +1129,8 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
-            val startLabel = ResourceStrings.stringResource(R.string.m3c_date_range_picker_start_headline, composer)
-            val endLabel = ResourceStrings.stringResource(R.string.m3c_date_range_picker_end_headline, composer)
+            val startLabel = StringResources.stringResource(R.string.m3c_date_range_picker_start_headline, composer)
+            val endLabel = StringResources.stringResource(R.string.m3c_date_range_picker_end_headline, composer)
             DateRangeHeadline(
                 startMillis, endMillis, displayMode, formatter, modifier, color, startLabel, endLabel,
                 ComposableLambdaFactory.rememberComposableLambda(850203865, DateLabelContent(0, startLabel, color), composer),

@@ -556,7 +556,7 @@ abstract class UiComposables {
             // The check, 0x13 against 18, covers two slots plus bit 0.
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).sectionText
-                Texts.text(
+                TextComposable.text(
                     text, modifier, (composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette).mutedText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty and 0x7e, 0, 131064
                 )
@@ -722,7 +722,7 @@ abstract class UiComposables {
                 NodeUpdater.set(composer, titleRowMaterialized, setModifier)
                 val titleStyle = typeScale.rowTitle
                 val titleColor = if (isSelected) palette.selectedText else primaryText
-                Texts.text(
+                TextComposable.text(
                     title, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false), titleColor, 0L, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, (flags shr 3) and 0xe, 24960, 110584
                 )
@@ -749,7 +749,7 @@ abstract class UiComposables {
                 val subtitleStyle = typeScale.smallText
                 // Unselected subtitles use primaryText at 0.8 alpha. (flags shr 6) and 0xe moves
                 // the subtitle slot (bits 7-9) into slot 0 of the text call.
-                Texts.text(
+                TextComposable.text(
                     subtitle, null,
                     if (isSelected) palette.selectedSubtitle else ColorUtils.withAlpha(0.8f, 14, primaryText),
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
@@ -1001,7 +1001,7 @@ abstract class UiComposables {
                 val name = contact.name
                 val displayName = name ?: ""
                 val nameStyle = typeScale.titleText
-                Texts.text(
+                TextComposable.text(
                     displayName, null, palette.selectedText, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     nameStyle, composer, 0, 24960, 110586
                 )
@@ -1168,7 +1168,7 @@ abstract class UiComposables {
                     val textModifier = PaddingModifiers.padding(empty, 0.0f, 10.0f, 1)
                     val label = StringResources.stringResource(R.string.delete_property, composer)
                     val textStyle = TypeScaleDefaults.ROW_TITLE
-                    Texts.text(
+                    TextComposable.text(
                         label, textModifier, ColorResources.colorResource(R.color.secondary_red_default, composer), 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064
                     )
@@ -1340,7 +1340,7 @@ abstract class UiComposables {
                 val tint = palette.mutedText
                 IconImages.iconImage(painter, null, SizeModifiers.size(Modifier, 12.0f), tint, composer, 440, 0)
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).smallText
-                Texts.text(
+                TextComposable.text(
                     label, null, palette.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, (dirty shr 3) and 0xe, 0, 131066
                 )
@@ -1496,7 +1496,7 @@ abstract class UiComposables {
             val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).sectionText
-                Texts.text(
+                TextComposable.text(
                     text, modifier, (composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette).mutedText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty and 0x7e, 0, 131064
                 )

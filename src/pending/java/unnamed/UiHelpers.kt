@@ -413,7 +413,7 @@ abstract class UiHelpers {
                     composer.endReplaceGroup()
                 }
                 val bodyStyle = typography.body
-                Texts.text(
+                TextComposable.text(
                     label, null, if (selected) colors.contentPrimary else colors.contentMuted, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, dirty and 0xe, 0, 131066
                 )

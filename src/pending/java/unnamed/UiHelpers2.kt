@@ -1151,9 +1151,9 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: Modifier?, composer: 
         val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val caption = TextStyles.caption
-        val gray = ColorUtils.colorResource(R.color.gray_3, composer)
+        val gray = ColorResources.colorResource(R.color.gray_3, composer)
         resolvedModifier = root
-        Texts.Text(label.label, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 131066)
+        TextComposable.text(label.label, null, gray, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 131066)
         Spacers.Spacer(composer, SizeModifiers.height(resolvedModifier, 4.0f))
         val vertical = Alignments.centerVertically
         val rowPolicy = RowMeasure.rowPolicy(Arrangements.start, vertical, composer, 48)

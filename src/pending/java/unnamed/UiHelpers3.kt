@@ -905,10 +905,10 @@ abstract class UiHelpers3 {
             val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onDismiss)) 256 else 128) else dirty) or 0xc00
             val modifier: Modifier?
             if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
-                val title = ResourceStrings.stringResource(R.string.delete_recording, composer)
-                val description = ResourceStrings.stringResource(R.string.delete_recording_description, composer)
-                val confirmLabel = ResourceStrings.stringResource(R.string.delete_recording, composer)
-                val cancelLabel = ResourceStrings.stringResource(R.string.cancel, composer)
+                val title = StringResources.stringResource(R.string.delete_recording, composer)
+                val description = StringResources.stringResource(R.string.delete_recording_description, composer)
+                val confirmLabel = StringResources.stringResource(R.string.delete_recording, composer)
+                val cancelLabel = StringResources.stringResource(R.string.cancel, composer)
                 // The change bits are moved into confirmDialog's slots for state, onConfirm and
                 // onDismiss.
                 val shifted = dirtyAll shl 12
@@ -953,7 +953,7 @@ abstract class UiHelpers3 {
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 // The scaffold fills the screen and uses the default background colour.
                 val fill = SizeModifiers.FILL_MAX_SIZE
-                val background = ResourceColors.colorResource(R.color.background_default, composer)
+                val background = ColorResources.colorResource(R.color.background_default, composer)
                 ScaffoldLayout.scaffold(
                     fill,
                     ComposableLambdaFactory.rememberComposableLambda(-1528030421, TopBarBlock(24, onTopBarAction), composer),
@@ -1084,7 +1084,7 @@ abstract class UiHelpers3 {
                     composer,
                     ComposeCommon.background(
                         ColumnScopeModifiers.weighted(0.3f),
-                        ResourceColors.colorResource(R.color.gray_2, composer),
+                        ColorResources.colorResource(R.color.gray_2, composer),
                         AvatarUi.rectShape
                     )
                 )
@@ -1132,11 +1132,11 @@ abstract class UiHelpers3 {
                     NodeKeys.updateKeyHash(hintKeyHash, composer, setKeyHash, composer, applyDeferred)
                     NodeUpdater.set(composer, hintMaterialized, setModifier)
                     val sparkle = Painters.painterResource(R.drawable.ic_contact_suggestion_sparkle, 0, composer)
-                    val sparkleColor = ResourceColors.colorResource(R.color.gray_3, composer)
+                    val sparkleColor = ColorResources.colorResource(R.color.gray_3, composer)
                     IconViews.icon(sparkle, null, SizeModifiers.size(base, 16.0f), sparkleColor, composer, 440, 0)
-                    StyledTextComposables.styledText(
-                        ResourceStrings.stringResource(R.string.maybe_colon, composer), null,
-                        ResourceColors.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, null,
+                    TextComposable.text(
+                        StringResources.stringResource(R.string.maybe_colon, composer), null,
+                        ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, TextStyles.caption, composer, 0, 0, 131066
                     )
                     composer.endNode()
@@ -1146,10 +1146,10 @@ abstract class UiHelpers3 {
                     composer.endReplaceGroup()
                 }
                 val title = state.title
-                val titleColor = ResourceColors.colorResource(R.color.locked_white, composer)
+                val titleColor = ColorResources.colorResource(R.color.locked_white, composer)
                 val headline = TextStyles.headline
                 // The title's top padding is 4 when it sits under the hint and 16 otherwise.
-                StyledTextComposables.styledText(
+                TextComposable.text(
                     title, PaddingModifiers.padding(base, 20.0f, if (isUncertain) 4.0f else 16.0f, 20.0f, 0.0f, 8),
                     titleColor, 0L, null, null, 0L, null, TextAlignment.center(), 0L, 0,
                     false, 0, 0, null, headline, composer, 0, 0, 130040
@@ -1158,9 +1158,9 @@ abstract class UiHelpers3 {
                 if (subtitle != null && !subtitle.isBlank()) {
                     composer.startReplaceGroup(-1356938494)
                     val subtitleText = state.subtitle
-                    val subtitleColor = ResourceColors.colorResource(R.color.gray_2, composer)
+                    val subtitleColor = ColorResources.colorResource(R.color.gray_2, composer)
                     val body = TextStyles.body
-                    StyledTextComposables.styledText(
+                    TextComposable.text(
                         subtitleText, PaddingModifiers.padding(base, 20.0f, 5.0f, 20.0f, 0.0f, 8), subtitleColor, 0L,
                         null, null, 0L, null, TextAlignment.center(), 0L, 0, false,
                         0, 0, null, body, composer, 0, 0, 130040
@@ -1174,10 +1174,10 @@ abstract class UiHelpers3 {
                 if (caption != null && !caption.isBlank()) {
                     composer.startReplaceGroup(-1356425971)
                     val captionText = state.caption
-                    val captionColor = ResourceColors.colorResource(R.color.gray_2, composer)
+                    val captionColor = ColorResources.colorResource(R.color.gray_2, composer)
                     val body = TextStyles.body
                     // The caption's top padding is 3 under a visible subtitle and 5 otherwise.
-                    StyledTextComposables.styledText(
+                    TextComposable.text(
                         captionText,
                         PaddingModifiers.padding(base, 20.0f, if (subtitle != null && !subtitle.isBlank()) 3.0f else 5.0f, 20.0f, 0.0f, 8),
                         captionColor, 0L, null, null, 0L, null, TextAlignment.center(), 0L, 0, false, 0, 0, null, body,
@@ -1195,10 +1195,10 @@ abstract class UiHelpers3 {
                         state.badge,
                         PaddingModifiers.padding(ComposeCommon.background(
                                 PaddingModifiers.padding(base, 50.0f, 0.0f, 2),
-                                ResourceColors.colorResource(R.color.gray_6, composer),
+                                ColorResources.colorResource(R.color.gray_6, composer),
                                 RoundedShapes.rounded(16.0f)
                             ), 10.0f, 4.0f),
-                        null, 5.0f, 16.0f, 0L, ResourceColors.colorResource(R.color.gray_2, composer), 0L,
+                        null, 5.0f, 16.0f, 0L, ColorResources.colorResource(R.color.gray_2, composer), 0L,
                         TextStyles.label, composer, 27648, 164
                     )
                     composer.endReplaceGroup()
@@ -1240,9 +1240,9 @@ abstract class UiHelpers3 {
                             // at 256 inside 24 of horizontal padding.
                             if (highlightText != null && !highlightText.isBlank()) {
                                 SpacerGroups.startWithSpacer(composer, -1354314902, base, 20.0f, composer)
-                                val highlightColor = ResourceColors.colorResource(R.color.locked_call_highlight, composer)
+                                val highlightColor = ColorResources.colorResource(R.color.locked_call_highlight, composer)
                                 val shownText = highlight.text
-                                val textColor = ResourceColors.colorResource(R.color.gray_1, composer)
+                                val textColor = ColorResources.colorResource(R.color.gray_1, composer)
                                 val labelStyle = TextStyles.label
                                 val widthModifier = SizeModifiers.widthIn(
                                     PaddingModifiers.padding(base, 24.0f, 0.0f, 2), 0.0f, 256.0f, 1
@@ -1255,7 +1255,7 @@ abstract class UiHelpers3 {
                                     drawer = HighlightDrawer(highlightColor, 9)
                                     composer.updateRememberedValue(drawer)
                                 }
-                                StyledTextComposables.styledText(
+                                TextComposable.text(
                                     shownText,
                                     PaddingModifiers.padding(DrawModifiers.drawBehind(widthModifier, drawer as Function1<*, *>), 12.0f, 8.0f),
                                     textColor, 0L, null, null, 0L, null,
@@ -1271,9 +1271,9 @@ abstract class UiHelpers3 {
                     } else {
                         SpacerGroups.startWithSpacer(composer, -1354884930, base, 16.0f, composer)
                         val note = (extra as NoteExtra).text
-                        val noteColor = ResourceColors.colorResource(R.color.gray_2, composer)
+                        val noteColor = ColorResources.colorResource(R.color.gray_2, composer)
                         val captionStyle = TextStyles.caption
-                        StyledTextComposables.styledText(
+                        TextComposable.text(
                             note, PaddingModifiers.padding(base, 20.0f, 0.0f, 2), noteColor, 0L, null, null,
                             0L, null, TextAlignment.center(), 0L, 0, false, 0, 0,
                             null, captionStyle, composer, 48, 0, 130040
@@ -1325,10 +1325,10 @@ abstract class UiHelpers3 {
                 }
                 val declineModifier = declineBase.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 val declineShape = RoundedShapes.rounded(8.0f)
-                val declineContent = ResourceColors.colorResource(R.color.locked_white, composer)
-                val declineContainer = ResourceColors.colorResource(R.color.secondary_red_default, composer)
-                val declineDisabledContent = ResourceColors.colorResource(R.color.locked_white, composer)
-                val declineDisabledContainer = ResourceColors.colorResource(R.color.secondary_red_default, composer)
+                val declineContent = ColorResources.colorResource(R.color.locked_white, composer)
+                val declineContainer = ColorResources.colorResource(R.color.secondary_red_default, composer)
+                val declineDisabledContent = ColorResources.colorResource(R.color.locked_white, composer)
+                val declineDisabledContainer = ColorResources.colorResource(R.color.secondary_red_default, composer)
                 // The enabled and disabled colours are the same pair. onDecline's slot (bits 4 to
                 // 6) is shifted down to the button's first slot.
                 androidx.compose.material3.c.a(
@@ -1344,10 +1344,10 @@ abstract class UiHelpers3 {
                 }
                 val acceptModifier = acceptBase.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 val acceptShape = RoundedShapes.rounded(8.0f)
-                val acceptContent = ResourceColors.colorResource(R.color.locked_white, composer)
-                val acceptContainer = ResourceColors.colorResource(R.color.secondary_green_default, composer)
-                val acceptDisabledContent = ResourceColors.colorResource(R.color.locked_white, composer)
-                val acceptDisabledContainer = ResourceColors.colorResource(R.color.secondary_green_default, composer)
+                val acceptContent = ColorResources.colorResource(R.color.locked_white, composer)
+                val acceptContainer = ColorResources.colorResource(R.color.secondary_green_default, composer)
+                val acceptDisabledContent = ColorResources.colorResource(R.color.locked_white, composer)
+                val acceptDisabledContainer = ColorResources.colorResource(R.color.secondary_green_default, composer)
                 // onAccept's slot (bits 7 to 9) is shifted down to the button's first slot.
                 androidx.compose.material3.c.a(
                     onAccept, acceptModifier, false, acceptShape,
@@ -1358,9 +1358,9 @@ abstract class UiHelpers3 {
                 )
                 composer.endNode()
                 val footer = state.footer
-                val footerColor = ResourceColors.colorResource(R.color.gray_3, composer)
+                val footerColor = ColorResources.colorResource(R.color.gray_3, composer)
                 val footnote = TextStyles.footnote
-                StyledTextComposables.styledText(
+                TextComposable.text(
                     footer, PaddingModifiers.padding(base, 40.0f, 20.0f, 40.0f, 0.0f, 8), footerColor, 0L, null, null,
                     0L, null, TextAlignment.center(), 0L, 0, false, 0, 0,
                     null, footnote, composer, 0, 0, 130040
@@ -1717,9 +1717,9 @@ abstract class UiHelpers3 {
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 AvatarUi.avatar(extra.avatar, null, null, null, null, composer, 0, 30)
                 val label = extra.label
-                val labelColor = ResourceColors.colorResource(R.color.gray_2, composer)
+                val labelColor = ColorResources.colorResource(R.color.gray_2, composer)
                 val captionStyle = TextStyles.caption
-                StyledTextComposables.styledText(
+                TextComposable.text(
                     label, null, labelColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                     null, captionStyle, composer, 0, 0, 130042
                 )
@@ -1748,7 +1748,7 @@ abstract class UiHelpers3 {
                     composer.startReplaceGroup(-634007426)
                     val boxModifier = PaddingModifiers.padding(ComposeCommon.background(
                             SizeModifiers.fillMaxWidth(PaddingModifiers.padding(base, 24.0f, 0.0f, 2), 1.0f),
-                            ResourceColors.colorResource(R.color.locked_call_highlight, composer),
+                            ColorResources.colorResource(R.color.locked_call_highlight, composer),
                             RoundedShapes.rounded(12.0f)
                         ), 14.0f, 12.0f, 14.0f, 14.0f)
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(
@@ -1772,9 +1772,9 @@ abstract class UiHelpers3 {
                     // Defaults bit 2 replaces the null modifier with Modifier. The spacing of
                     // 5 is used as passed, and 0x180 marks its slot as not compared.
                     contactLabel(extra, null, 5.0f, composer, 0x180 or (dirty and 0xe), 2)
-                    val detailColor = ResourceColors.colorResource(R.color.gray_1, composer)
+                    val detailColor = ColorResources.colorResource(R.color.gray_1, composer)
                     val detailStyle = TextStyles.bodyEmphasis
-                    StyledTextComposables.styledText(
+                    TextComposable.text(
                         detail, null, detailColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, detailStyle, composer, 0, 0, 130042
                     )

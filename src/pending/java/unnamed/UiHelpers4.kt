@@ -556,7 +556,7 @@ object UiHelpers4 {
             // A changed value, 2048, arrives as 4.
             val state = androidx.compose.material3.l.p(initialDateMillis, null, composer, (dirty shr 9) and 0xe, 30)
             val colors = DatePickerStyle.colors(
-                ResourceColors.colorResource(R.color.background_default, composer),
+                ColorResources.colorResource(R.color.background_default, composer),
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                 composer, 33554430,
             )

@@ -298,7 +298,7 @@ public final class UiLambdaDispatcher implements Function2 {
                         TextStyleSpec bodySemibold16 = TypographyStyles.bodySemibold16;
                         // The dismiss label combines the gray_2 colour with the bodySemibold16
                         // style. The remaining arguments keep their defaults.
-                        Texts.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L,
+                        TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L,
                                 null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodySemibold16,
                                 composer, 0, 0, 130042);
                     } else {
@@ -378,7 +378,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
-                        Texts.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_open_settings, composer),
+                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_open_settings, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
                     } else {
@@ -391,7 +391,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
-                        Texts.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_dismiss, composer),
+                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_dismiss, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
                     } else {

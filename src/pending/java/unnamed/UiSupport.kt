@@ -186,14 +186,14 @@ abstract class UiSupport {
                 val labelModifier = PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 4.0f, 0.0f, 11)
                 val label = StringResources.stringResource(labelRes, composer)
                 val labelStyle = typography.body
-                TextComposables.text(
+                TextComposable.text(
                     label, labelModifier, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, 48, 24576, 114680
                 )
                 val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val value = StringResources.stringResource(valueRes, composer)
                 val valueStyle = typography.body
-                TextComposables.text(
+                TextComposable.text(
                     value, weight, colors.textPrimary, 0L, null, null, 0L, null, TextAlignment(6), 0L, 2, false, 1, 0,
                     null, valueStyle, composer, 0, 24960, 109560
                 )
@@ -605,14 +605,14 @@ abstract class UiSupport {
                 } else {
                     colors.disabled
                 }
-                TextComposables.text(
+                TextComposable.text(
                     title, null, titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, dirty and 0xe, 24960, 110586
                 )
                 if (actualSubtitle != null) {
                     composer.startReplaceGroup(-1956245744)
                     val captionStyle = (composer.consume(typographyLocal) as TextStyles).caption
-                    TextComposables.text(
+                    TextComposable.text(
                         actualSubtitle, null, if (actualEnabled) colors.textSecondary else colors.disabled, 0L, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer,
                         (dirty shr 15) and 0xe, 24960, 110586

@@ -698,7 +698,7 @@ abstract class ViewUtils2 {
                     endPadding = 0.0f
                 }
                 val padded = PaddingModifiers.padding(resolvedModifier, startPadding, 0.0f, endPadding, 0.0f, 10)
-                TextComposables.Text(
+                TextComposable.text(
                     state.text, padded, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TextStyles.labelStyle, composer, 0, 0, 131064
                 )
@@ -947,8 +947,8 @@ abstract class ViewUtils2 {
                 val emptySlot = SlotDefaults.EMPTY
                 if (failed) {
                     composer.startReplaceGroup(-180520038)
-                    val title = ThemeAccessors.stringResource(R.string.filter_company_failed_to_load_title, composer)
-                    val subtitle = ThemeAccessors.stringResource(R.string.filter_company_failed_to_load_subtitle, composer)
+                    val title = StringResources.stringResource(R.string.filter_company_failed_to_load_title, composer)
+                    val subtitle = StringResources.stringResource(R.string.filter_company_failed_to_load_subtitle, composer)
                     // The retry callback is rebuilt only when onToggle changed (slot 5 reads
                     // 131072).
                     val invalid = if ((0x70000 and dirty) != 131072) 0 else queryFlag
@@ -1099,7 +1099,7 @@ abstract class ViewUtils2 {
                     null, 0.0f, null, composer, 28038, 226
                 )
                 val searchModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7)
-                val hint = ThemeAccessors.stringResource(R.string.search_hint, composer)
+                val hint = StringResources.stringResource(R.string.search_hint, composer)
                 val query = state.query
                 var queryCallback = composer.rememberedValue()
                 if (queryCallback == emptySlot) {
@@ -1248,7 +1248,7 @@ abstract class ViewUtils2 {
                 )
                 Spacers.Spacer(composer, SizeModifiers.width(empty, 7.0f))
                 val detailStyle = TextStyles.detailStyle
-                TextComposables.Text(
+                TextComposable.text(
                     label, null, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, detailStyle, composer, (dirty shr 3) and 0xe, 0, 131066
                 )
@@ -1257,7 +1257,7 @@ abstract class ViewUtils2 {
                 if (!(0.62f > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
-                TextComposables.Text(
+                TextComposable.text(
                     value, valueBase.then(WeightModifier(0.62f.coerceAtMost(Float.MAX_VALUE), true)),
                     ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, detailStyle, composer, (dirty shr 6) and 0xe, 0, 131064
@@ -1320,7 +1320,7 @@ abstract class ViewUtils2 {
                 CommonUi.ContactHeader(contact, null, null, null, null, composer, dirty and 0xe, 30)
                 val nameColor = ColorResources.colorResource(R.color.gray_1, composer)
                 val titleStyle = TextStyles.titleStyle
-                TextComposables.Text(
+                TextComposable.text(
                     name,
                     androidx.compose.foundation.e.c(
                         PaddingModifiers.padding(empty, 20.0f, 8.0f, 20.0f, 0.0f, 8),
@@ -1346,7 +1346,7 @@ abstract class ViewUtils2 {
                 UtilityMethods.setKeyHashAndApply(badgeKeyHash, composer, setKeyHash, composer, applyNode)
                 NodeUpdater.set(composer, badgeMaterialized, setModifier)
                 val aiPainter = Icon.AiFilled.painter(composer)
-                val aiDescription = ThemeAccessors.stringResource(R.string.content_description_ai, composer)
+                val aiDescription = StringResources.stringResource(R.string.content_description_ai, composer)
                 val aiTint = ColorResources.colorResource(R.color.secondary_purple_default, composer)
                 IconComposables.Icon(aiPainter, aiDescription, SizeModifiers.size(empty, 12.0f), aiTint, composer, 392, 0)
                 Spacers.Spacer(composer, SizeModifiers.width(empty, 5.0f))
@@ -1354,7 +1354,7 @@ abstract class ViewUtils2 {
                 val centered = TextAlignValue(3)
                 val badgeStyle = TextStyles.badgeStyle
                 resolvedModifier = empty
-                TextComposables.Text(
+                TextComposable.text(
                     "Contact suggestion", null, badgeColor, 0L, null, null, 0L, null, centered, 0L, 0, false, 0, 0,
                     null, badgeStyle, composer, 6, 0, 130042
                 )
@@ -1596,13 +1596,13 @@ abstract class ViewUtils2 {
                 val logoModifier = SizeModifiers.sizeOf(empty, 94.0f, 56.0f)
                 val logoTint = ThemeAccessors.colors(composer).onBackground
                 IconComposables.Icon(
-                    logo, ThemeAccessors.stringResource(R.string.content_description_openphone_logo, composer),
+                    logo, StringResources.stringResource(R.string.content_description_openphone_logo, composer),
                     logoModifier, logoTint, composer, 392, 0
                 )
                 composer.endNode()
                 Spacers.Spacer(composer, SizeModifiers.height(empty, 32.0f))
                 val headline = ThemeAccessors.typography(composer).headline
-                TextComposables.Text(
+                TextComposable.text(
                     "The phone system for better customer relationships", null,
                     ThemeAccessors.colors(composer).onBackground, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0,
                     false, 0, 0, null, headline, composer, 6, 0, 130042
@@ -1615,12 +1615,12 @@ abstract class ViewUtils2 {
                 // marks tint and modifier static.
                 SignInOptionButton(
                     PainterResources.painterResource(R.drawable.ic_google_logo, 0, composer), null,
-                    ThemeAccessors.stringResource(R.string.continue_with_google, composer), onGoogle, googleModifier,
+                    StringResources.stringResource(R.string.continue_with_google, composer), onGoogle, googleModifier,
                     composer, 0x6038 or ((dirty shl 3) and 0x1c00), 0
                 )
                 val dividerModifier = PaddingModifiers.padding(empty, 0.0f, 20.0f, 0.0f, 10.0f, 5)
                 val footnoteStyle = TextStyles.footnoteStyle
-                TextComposables.Text(
+                TextComposable.text(
                     "Or log in with your email", dividerModifier, ThemeAccessors.colors(composer).muted, 0L, null,
                     null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, footnoteStyle, composer, 54, 0, 130040
                 )
@@ -1630,21 +1630,21 @@ abstract class ViewUtils2 {
                 // 16 leaves the modifier to its default.
                 SignInOptionButton(
                     aiPainter, FixedIconTint(accent, 5),
-                    ThemeAccessors.stringResource(R.string.onboarding_email_code, composer), onEmailCode, null,
+                    StringResources.stringResource(R.string.onboarding_email_code, composer), onEmailCode, null,
                     composer, 8 or (dirty and 0x1c00), 16
                 )
                 val emailModifier = PaddingModifiers.padding(empty, 0.0f, 10.0f, 0.0f, 0.0f, 13)
                 // ((dirty shr 3) and 0x1c00) moves onEmailPassword's bits from slot 4 to slot 3.
                 SignInOptionButton(
                     PainterResources.painterResource(R.drawable.ic_brand_email, 0, composer), null,
-                    ThemeAccessors.stringResource(R.string.onboarding_email_and_password, composer), onEmailPassword,
+                    StringResources.stringResource(R.string.onboarding_email_and_password, composer), onEmailPassword,
                     emailModifier, composer, 0x6038 or ((dirty shr 3) and 0x1c00), 0
                 )
                 val questionModifier = PaddingModifiers.padding(empty, 0.0f, 20.0f, 0.0f, 0.0f, 13)
-                val question = ThemeAccessors.stringResource(R.string.onboarding_signup_question, composer)
+                val question = StringResources.stringResource(R.string.onboarding_signup_question, composer)
                 val mutedColor = ThemeAccessors.colors(composer).muted
                 val bodyStyle = TextStyles.bodyStyle
-                TextComposables.Text(
+                TextComposable.text(
                     question, questionModifier, mutedColor, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 48, 0, 130040
                 )
@@ -1658,8 +1658,8 @@ abstract class ViewUtils2 {
                 val signUpModifier = androidx.compose.foundation.e.c(
                     empty, false, null, null, signUpCallback as () -> Unit, 15
                 )
-                TextComposables.Text(
-                    ThemeAccessors.stringResource(R.string.onboarding_signup_cta, composer), signUpModifier,
+                TextComposable.text(
+                    StringResources.stringResource(R.string.onboarding_signup_cta, composer), signUpModifier,
                     ThemeAccessors.colors(composer).link, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 0, 0, 130040
                 )
@@ -1667,7 +1667,7 @@ abstract class ViewUtils2 {
                 val legalModifier = PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 30.0f, 7)
                 val legalColor = ThemeAccessors.colors(composer).subtle
                 val legalText = RichTextBuilder()
-                legalText.append(ThemeAccessors.stringResource(R.string.onboarding_terms_and_privacy, composer))
+                legalText.append(StringResources.stringResource(R.string.onboarding_terms_and_privacy, composer))
                 legalText.append(" ")
                 val underline = TextDecorations.UNDERLINE
                 // Each link is pushed just before its text and popped right after it. Only that
@@ -1684,10 +1684,10 @@ abstract class ViewUtils2 {
                         null
                     )
                 )
-                legalText.append(ThemeAccessors.stringResource(R.string.onboarding_tos, composer))
+                legalText.append(StringResources.stringResource(R.string.onboarding_tos, composer))
                 legalText.pop()
                 legalText.append(" ")
-                legalText.append(ThemeAccessors.stringResource(R.string.onboarding_and, composer))
+                legalText.append(StringResources.stringResource(R.string.onboarding_and, composer))
                 legalText.append(" ")
                 legalText.pushLink(
                     UrlLink(
@@ -1701,7 +1701,7 @@ abstract class ViewUtils2 {
                         null
                     )
                 )
-                legalText.append(ThemeAccessors.stringResource(R.string.onboarding_privacy_policy, composer))
+                legalText.append(StringResources.stringResource(R.string.onboarding_privacy_policy, composer))
                 legalText.pop()
                 TextComposables.AnnotatedText(
                     legalText.build(), legalModifier, legalColor, 0L, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,

@@ -72,15 +72,15 @@ public final class WorkspaceEditContent implements Function3 {
 
           String title = StringResources.stringResource(com.telmelia.R.string.workspace_name, composer);
           TextStyle titleStyle = UiUtils.title1Semibold;
-          long titleColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer);
-          Contextual.text(title, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+          long titleColor = ColorResources.colorResource(com.telmelia.R.color.gray_1, composer);
+          TextComposable.text(title, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                   titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   titleStyle, composer, 48, 0, 131064);
 
           String subtitle = StringResources.stringResource(com.telmelia.R.string.edit_workspace, composer);
           TextStyle subtitleStyle = UiUtils.bodyRegular17;
-          long subtitleColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer);
-          Contextual.text(subtitle, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+          long subtitleColor = ColorResources.colorResource(com.telmelia.R.color.gray_2, composer);
+          TextComposable.text(subtitle, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                   subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   subtitleStyle, composer, 48, 0, 131064);
 

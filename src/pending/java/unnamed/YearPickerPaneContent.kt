@@ -26,7 +26,7 @@ class YearPickerPaneContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: TransitionScope, composer: Composer, changed: Int) {
-        val paneTitle = ResourceStrings.stringResource(com.telmelia.R.string.m3c_date_picker_year_picker_pane_title, composer)
+        val paneTitle = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_year_picker_pane_title, composer)
         val titleChanged = composer.changed(paneTitle)
         var semanticsBlock = composer.rememberedValue()
         val empty = ComposerConstants.Empty

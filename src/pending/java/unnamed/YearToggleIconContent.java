@@ -52,11 +52,11 @@ public final class YearToggleIconContent implements Function3 {
             // each branch is its own group with a distinct key.
             if (z) {
                 composer2.startReplaceGroup(1509384391);
-                description = ResourceStrings.getStringResource(com.telmelia.R.string.m3c_date_picker_switch_to_day_selection, composer2);
+                description = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_day_selection, composer2);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1509478662);
-                description = ResourceStrings.getStringResource(com.telmelia.R.string.m3c_date_picker_switch_to_year_selection, composer2);
+                description = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_switch_to_year_selection, composer2);
                 composer2.endReplaceGroup();
             }
             // Year mode passes 180, otherwise 0, to Units.withAlpha on the icon modifier.

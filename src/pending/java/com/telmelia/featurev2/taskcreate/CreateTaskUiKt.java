@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.taskcreate;
 
+import unnamed.StringResources;
 import unnamed.JsonConfigHolder;
 import unnamed.CharacterSets;
 import unnamed.Alignments;
@@ -181,14 +182,14 @@ public abstract class CreateTaskUiKt {
       NodeUpdater.set($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
       NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
       NodeUpdater.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-      String namePlaceholder = ConversationUiUtils.getStringResource(R.string.create_task_name_placeholder, $composer);
+      String namePlaceholder = StringResources.stringResource(R.string.create_task_name_placeholder, $composer);
       // Shifting by 3 moves description bits 32/16 down to 4/2 and onTitleChange bits 256/128 down
       // to 32/16. This lines each value up with the callee's first two fields.
       int shiftedDirty = $dirty >> 3;
       // 27648 sets both bits of the minLines (3072) and singleLine (24576) fields. The callee's
       // own checks are skipped because those bits are non-zero.
       CreateTaskTextField(title, onTitleChange, namePlaceholder, 124, true, $composer, $dirty & 14 | 27648 | shiftedDirty & 112);
-      String descriptionPlaceholder = ConversationUiUtils.getStringResource(R.string.create_task_description_placeholder, $composer);
+      String descriptionPlaceholder = StringResources.stringResource(R.string.create_task_description_placeholder, $composer);
       // $dirty >> 6 & 112 moves onDescriptionChange bits 2048/1024 into the callee's 32/16 field.
       CreateTaskTextField(description, onDescriptionChange, descriptionPlaceholder, 282, false, $composer, shiftedDirty & 14 | 27648 | $dirty >> 6 & 112);
       $composer.endNode();
@@ -233,7 +234,7 @@ public abstract class CreateTaskUiKt {
       // the conversation row is only enabled once an inbox is chosen
       boolean hasInbox = state.inbox != null;
       Icon inboxIcon = Icon.ConversationActive;
-      String inboxTitle = ConversationUiUtils.getStringResource(R.string.create_task_inbox, $composer);
+      String inboxTitle = StringResources.stringResource(R.string.create_task_inbox, $composer);
       Inbox2 inbox = state.inbox;
       String inboxLabel;
       if (inbox != null) {
@@ -241,7 +242,7 @@ public abstract class CreateTaskUiKt {
       } else {
         inboxLabel = null;
       }
-      String select = ConversationUiUtils.getStringResource(R.string.create_task_select_inbox, $composer);
+      String select = StringResources.stringResource(R.string.create_task_select_inbox, $composer);
       ComposableLambda value = PhoneUtils.buildOptionalSlot(inboxLabel, select, null);
       // A value of 32 means onEvent was reported changed. All four click handlers share this test,
       // so they are rebuilt together. Tags 3 to 6 pick the action each one dispatches.
@@ -256,7 +257,7 @@ public abstract class CreateTaskUiKt {
       PhoneUtils.ActionButton(inboxTitle, (Function0) onInboxClick, null, inboxIcon, false, false, value, null, null, $composer, 3072, 436);
       CreateTaskSpacer(0, $composer);
       Icon conversationIcon = Icon.StandardUser;
-      String conversationTitle = ConversationUiUtils.getStringResource(R.string.create_task_conversation, $composer);
+      String conversationTitle = StringResources.stringResource(R.string.create_task_conversation, $composer);
       ConversationSelection conversation = state.conversation;
       String conversationLabel;
       if (conversation != null) {
@@ -264,7 +265,7 @@ public abstract class CreateTaskUiKt {
       } else {
         conversationLabel = null;
       }
-      String select2 = ConversationUiUtils.getStringResource(R.string.create_task_select_conversation, $composer);
+      String select2 = StringResources.stringResource(R.string.create_task_select_conversation, $composer);
       ComposableLambda value2 = PhoneUtils.buildOptionalSlot(conversationLabel, select2, null);
       boolean conversationCallbackChanged = onEventDirty == 32;
       Object onConversationClick = $composer.rememberedValue();
@@ -275,7 +276,7 @@ public abstract class CreateTaskUiKt {
       PhoneUtils.ActionButton(conversationTitle, (Function0) onConversationClick, null, conversationIcon, false, hasInbox, value2, null, null, $composer, 3072, 404);
       CreateTaskSpacer(0, $composer);
       Icon assigneeIcon = Icon.Assigned;
-      String assigneeTitle = ConversationUiUtils.getStringResource(R.string.create_task_assignee, $composer);
+      String assigneeTitle = StringResources.stringResource(R.string.create_task_assignee, $composer);
       AssigneeSelection assignee = state.assignee;
       String assigneeLabel;
       if (assignee != null) {
@@ -283,7 +284,7 @@ public abstract class CreateTaskUiKt {
       } else {
         assigneeLabel = null;
       }
-      String unassigned = ConversationUiUtils.getStringResource(R.string.create_task_unassigned, $composer);
+      String unassigned = StringResources.stringResource(R.string.create_task_unassigned, $composer);
       ComposableLambda value3 = PhoneUtils.buildOptionalSlot(assigneeLabel, unassigned, null);
       boolean assigneeCallbackChanged = onEventDirty == 32;
       Object onAssigneeClick = $composer.rememberedValue();
@@ -294,7 +295,7 @@ public abstract class CreateTaskUiKt {
       PhoneUtils.ActionButton(assigneeTitle, (Function0) onAssigneeClick, null, assigneeIcon, false, false, value3, null, null, $composer, 3072, 436);
       CreateTaskSpacer(0, $composer);
       Icon dueDateIcon = Icon.StandardCalendar;
-      String dueDateTitle = ConversationUiUtils.getStringResource(R.string.create_task_due_date, $composer);
+      String dueDateTitle = StringResources.stringResource(R.string.create_task_due_date, $composer);
       DueDateSelection dueDate = state.dueDate;
       String dueDateLabel;
       if (dueDate != null) {
@@ -302,7 +303,7 @@ public abstract class CreateTaskUiKt {
       } else {
         dueDateLabel = null;
       }
-      String setDate = ConversationUiUtils.getStringResource(R.string.create_task_set_date, $composer);
+      String setDate = StringResources.stringResource(R.string.create_task_set_date, $composer);
       ComposableLambda value4 = PhoneUtils.buildOptionalSlot(dueDateLabel, setDate, null);
       boolean dueDateCallbackChanged = onEventDirty == 32;
       Object onDueDateClick = $composer.rememberedValue();

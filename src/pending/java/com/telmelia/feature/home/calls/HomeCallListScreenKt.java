@@ -1,5 +1,6 @@
 package com.telmelia.feature.home.calls;
 
+import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -310,7 +311,7 @@ public abstract class HomeCallListScreenKt {
         // Because 1572864 marks the modifier slot as unchanged, skipping depends only on bit 0 and
         // the other six slots.
         if (composer.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
-            long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
+            long themeColor = ColorResources.colorResource(R.color.background_default, composer);
             OutlineShape outlineShape = ComposeComponents2.FOCUS_FACTORY;
             Modifier.Companion emptyModifier = Modifier.Companion;
             // The background and sizing are built on EmptyModifier, so the caller's modifier is

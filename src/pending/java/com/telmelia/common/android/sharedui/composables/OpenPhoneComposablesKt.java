@@ -1,5 +1,6 @@
 package com.telmelia.common.android.sharedui.composables;
 
+import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -294,17 +295,17 @@ public abstract class OpenPhoneComposablesKt {
                 InteractionSource interactionSource3;
                 // Default colors when none were passed in
                 if ((i5 & 524288) != 0) {
-                    long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
-                    long themeColor2 = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
-                    long themeColor3 = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
-                    long themeColor4 = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
-                    long themeColor5 = ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer);
-                    long themeColor6 = ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer);
-                    long themeColor7 = ColorUtils.copy$default(0.38f, 14, ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer));
-                    long themeColor8 = ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer);
-                    long themeColor9 = ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer);
-                    long themeColor10 = ComposeUiHelpersKt.getThemeColor(R.color.gray_5, composer);
-                    interactionSource3 = b0.f(themeColor, themeColor2, themeColor3, themeColor4, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), 0L, themeColor8, themeColor9, themeColor10, 0L, themeColor5, themeColor6, themeColor7, composer, 2143798799);
+                    long themeColor = ColorResources.colorResource(R.color.background_default, composer);
+                    long themeColor2 = ColorResources.colorResource(R.color.background_default, composer);
+                    long themeColor3 = ColorResources.colorResource(R.color.background_default, composer);
+                    long themeColor4 = ColorResources.colorResource(R.color.background_default, composer);
+                    long themeColor5 = ColorResources.colorResource(R.color.gray_5, composer);
+                    long themeColor6 = ColorResources.colorResource(R.color.gray_5, composer);
+                    long themeColor7 = ColorUtils.copy$default(0.38f, 14, ColorResources.colorResource(R.color.gray_5, composer));
+                    long themeColor8 = ColorResources.colorResource(R.color.primary_default, composer);
+                    long themeColor9 = ColorResources.colorResource(R.color.gray_5, composer);
+                    long themeColor10 = ColorResources.colorResource(R.color.gray_5, composer);
+                    interactionSource3 = b0.f(themeColor, themeColor2, themeColor3, themeColor4, ColorResources.colorResource(R.color.primary_default, composer), 0L, themeColor8, themeColor9, themeColor10, 0L, themeColor5, themeColor6, themeColor7, composer, 2143798799);
                     i17 = i14 & 0x81f8e3ff;
                 } else {
                     interactionSource3 = interactionSource;

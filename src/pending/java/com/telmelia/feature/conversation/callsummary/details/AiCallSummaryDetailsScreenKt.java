@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.callsummary.details;
 
+import unnamed.TextComposable;
 import unnamed.NodeUpdater;
 import unnamed.Spacers;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -484,7 +485,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
             ComposeHelpers.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer, nodeHook);
             NodeUpdater.set(composer, rowModifier, setModifier);
-            Texts.text(StringResources.stringResource(R.string.conversation_call_tags_title, composer), null,
+            TextComposable.text(StringResources.stringResource(R.string.conversation_call_tags_title, composer), null,
                     ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TextStyles.titleStyle, composer, 0, 0, 131066);
             Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 6.0F));
@@ -568,14 +569,14 @@ public abstract class AiCallSummaryDetailsScreenKt {
                     composer.endReplaceGroup();
                     headerTitle = title;
                 }
-                Texts.text(headerTitle, titlePadding, ColorResources.colorResource(R.color.gray_1, composer), 0L, null,
+                TextComposable.text(headerTitle, titlePadding, ColorResources.colorResource(R.color.gray_1, composer), 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle, composer, 48, 0,
                         131064);
                 Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(emptyModifier,
                         ColorResources.colorResource(R.color.primary_subtle, composer), CornerShapes.rounded(4.0F)), 4.0F);
                 String badgeText = StringResources.stringResource(R.string.ai_summary, composer);
                 TextStyleSpec badgeStyle = TextStyles.badgeStyle;
-                Texts.text(badgeText, badgeModifier, ColorResources.colorResource(R.color.secondary_purple_strong,
+                TextComposable.text(badgeText, badgeModifier, ColorResources.colorResource(R.color.secondary_purple_strong,
                         composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0,
                         0, 131064);
                 // The first end closes the row node and the second closes the replace group; they
@@ -629,7 +630,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             String formattedTime = transcriptItem.formattedTime;
             TextStyleSpec timestampStyle = TextStyles.timestampStyle;
             long timeColor = ColorResources.colorResource(R.color.gray_3, composer);
-            Texts.text(formattedTime, PaddingModifiers.padding(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), timeColor, 0L,
+            TextComposable.text(formattedTime, PaddingModifiers.padding(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), timeColor, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 48, 0, 131064);
             Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 10.0F));
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.composable;
 
+import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -163,7 +164,7 @@ public abstract class ConversationItemListContent {
                 final ButtonColors2 resolveCachedColors = ComposeComponents3.resolveCachedColors(themeContext);
                 // The cached button colours are copied with only the container colour replaced by
                 // the default background.
-                CallUiComposables.progressIndicator(buttonModifier, default1, resolveCachedColors.copy(ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer), resolveCachedColors.contentColor, resolveCachedColors.disabledContainerColor, resolveCachedColors.disabledContentColor), ComposeComponents3.defaultContentPadding(3.0f, 62), null, ComposableLambdaKt.rememberComposableLambda(-1342484973, true, new ComposeSlotLambda3(false, 0, onScrollToBottomClick), composer, 0), composer, 196608, 16);
+                CallUiComposables.progressIndicator(buttonModifier, default1, resolveCachedColors.copy(ColorResources.colorResource(R.color.background_default, composer), resolveCachedColors.contentColor, resolveCachedColors.disabledContainerColor, resolveCachedColors.disabledContentColor), ComposeComponents3.defaultContentPadding(3.0f, 62), null, ComposableLambdaKt.rememberComposableLambda(-1342484973, true, new ComposeSlotLambda3(false, 0, onScrollToBottomClick), composer, 0), composer, 196608, 16);
                 // The badge is drawn only when scrollToBottom carries a title; a null title leaves
                 // only the button.
                 if (title == null) {
@@ -172,7 +173,7 @@ public abstract class ConversationItemListContent {
                 }
                 else {
                     composer.startReplaceGroup(814759959);
-                    final Modifier badgeModifier = boxScope.align(UiHelpers2.withBackgroundColor(SizeModifiers.size(instance, 16.0f), ComposeUiHelpersKt.getThemeColor(R.color.secondary_blue_default, composer), default1), Alignments.topEnd);
+                    final Modifier badgeModifier = boxScope.align(UiHelpers2.withBackgroundColor(SizeModifiers.size(instance, 16.0f), ColorResources.colorResource(R.color.secondary_blue_default, composer), default1), Alignments.topEnd);
                     final IntrinsicMeasurePolicy measurePolicy3 = TextSelectionUtils.resolveHandleStyle(topLeft, false);
                     final int hash3 = Long.hashCode(composer.compositionKey);
                     final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -190,7 +191,7 @@ public abstract class ConversationItemListContent {
                     NodeUpdater.set(composer, materializedBadge, setModifier);
                     final Modifier textModifier = boxScope.align(instance, Alignments.center);
                     final TextStyle tinyBold10 = TypographyStyles.tinyBold10;
-                    final long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
+                    final long themeColor = ColorResources.colorResource(R.color.locked_white, composer);
                     TextComposable.text(title, textModifier, themeColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tinyBold10, composer, 0, 0, 131064);
                     // endGroup(true) closes the badge node and endGroup(false) closes its replace
                     // group. Their order must mirror the starts above.

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -133,7 +134,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
             // The form fills the outer box on the background_default colour with a rectangular
             // shape.
             ScreenContainerKt.ScreenContainer(UiHelpers2.background(SizeModifiers.FILL_MAX_SIZE,
-                    ComposeUiHelpersKt.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
+                    ColorResources.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
                     ComposableLambdaKt.rememberComposableLambda(17082895, true, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer, 0), composer, 48);
 
             // inner box holding the message host

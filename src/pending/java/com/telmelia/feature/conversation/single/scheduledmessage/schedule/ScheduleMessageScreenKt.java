@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import unnamed.ColorResources;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -93,7 +94,7 @@ public abstract class ScheduleMessageScreenKt {
         int dirty = changed | (composer.changedInstance(onCloseClick) ? 4 : 2);
         // (dirty & 3) == 2 means "same and not forced", so the body may be skipped.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            long backgroundColor = ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_subtle, composer);
+            long backgroundColor = ColorResources.colorResource(R.color.secondary_yellow_subtle, composer);
             Shape shape = CornerShapes.roundedCorners(7.0F);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(UiHelpers2.background(modifier, backgroundColor, shape), 14.0F, 0.0F, 0.0F, 10.0F, 6);
@@ -140,7 +141,7 @@ public abstract class ScheduleMessageScreenKt {
             String callout = StringResources.stringResource(R.string.scheduled_messages_callout, composer);
             TextStyle calloutStyle = TextStyleDefaults.calloutStyle;
             TextComposable.text(callout, calloutModifier,
-                    ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), 0L, null, null, 0L,
+                    ColorResources.colorResource(R.color.secondary_yellow_extra_strong, composer), 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, calloutStyle, composer, 0, 0, 131064);
             Modifier closeBoxModifier = PaddingModifiers.padding(modifier, 10.0F, 8.0F, 10.0F, 0.0F, 8);
             IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
@@ -171,7 +172,7 @@ public abstract class ScheduleMessageScreenKt {
             Modifier clickableModifier = e.c(closeIconModifier, false, null, null, (Function0) onClose, 15);
             IconComposables.icon(Units.painterResource(R.drawable.ic_close, 0, composer),
                     StringResources.stringResource(R.string.content_description_close, composer), clickableModifier,
-                    ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), composer, 8, 0);
+                    ColorResources.colorResource(R.color.secondary_yellow_extra_strong, composer), composer, 8, 0);
             // The first end closes the close-icon box and the second closes the row. They must
             // match the two startReusableNode calls above.
             composer.endNode();
@@ -290,7 +291,7 @@ public abstract class ScheduleMessageScreenKt {
                 Modifier checkModifier = SizeModifiers.size(modifier, 24.0F);
                 IconComposables.icon(Icon.CheckMark.painter(composer),
                         StringResources.stringResource(R.string.icon_check_description, composer), checkModifier,
-                        ComposeUiHelpersKt.colorResource(R.color.primary_default, composer), composer, 392, 0);
+                        ColorResources.colorResource(R.color.primary_default, composer), composer, 392, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-501632176);
@@ -322,14 +323,14 @@ public abstract class ScheduleMessageScreenKt {
                 NodeUpdater.set(composer, buttonsMaterialized, setModifier);
                 PaddingValuesImpl defaultPadding = ComponentDefaults.contentPadding;
                 Units.button(onDateClick, null, null,
-                        ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
+                        ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
                         ComposableLambdaKt.rememberComposableLambda(1876247636, true, new GrayTextComposable(customSchedule, 0), composer, 0),
                         composer, dirty >> 6 & 0xe | 0x6006000, 230);
                 // 6dp gap between the date and time buttons.
                 ModelUtils.spacer(composer, SizeModifiers.width(modifier, 6.0F));
                 Units.button(onTimeClick, null, null,
-                        ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
+                        ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
                         ComposableLambdaKt.rememberComposableLambda(160477245, true, new GrayTextComposable(customSchedule, 1), composer, 0),
                         composer, dirty >> 9 & 0xe | 0x6006000, 230);
@@ -344,7 +345,7 @@ public abstract class ScheduleMessageScreenKt {
             // 16dp gap under the row (or under the buttons when a date is set) before the
             // full-width divider.
             ModelUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-            CallUiComposables.divider(1.0F, 48, 1, ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
+            CallUiComposables.divider(1.0F, 48, 1, ColorResources.colorResource(R.color.overlay_default, composer),
                     composer, null);
             composer.endNode();
         } else {

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.snippet.edit.composable;
 
+import unnamed.StringResources;
 import unnamed.NodeUpdater;
 import androidx.compose.runtime.EffectsKt;
 
@@ -150,20 +151,20 @@ public abstract class EditSnippetComposables {
             TypographyStyle titleStyle = textStyles.title;
             long titleColor = colors.textPrimary;
             TextComposable.text(title, PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
-            String description = ResolvableText.stringResource(R.string.edit_snippet_description, composer);
+            String description = StringResources.stringResource(R.string.edit_snippet_description, composer);
             TypographyStyle bodyStyle = textStyles.body;
             long descriptionColor = colors.textPrimary;
             TextComposable.text(description, PaddingModifiers.padding(modifierCompanion, 20.0f, 8.0f, 20.0f, 0.0f, 8), descriptionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
             String name = editSnippetState.name;
-            String nameLabel = ResolvableText.stringResource(R.string.name, composer);
+            String nameLabel = StringResources.stringResource(R.string.name, composer);
             Modifier nameModifier = PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8);
             ImeAction imeAction = ImeAction.DEFAULT;
             // dirty << 3 & 0x380 moves onNameChange's slot (bits 4–6) into textField's
             // third-parameter slot (bits 7–9); for the message field below, onMessageChange
             // already sits in bits 7–9, so it is masked without shifting.
             FilterSheetRetry.textField(name, nameLabel, onNameChange, nameModifier, false, false, imeAction, composer, dirty << 3 & 0x380 | 0x1b0000, 16);
-            FilterSheetRetry.textField(editSnippetState.message, ResolvableText.stringResource(R.string.message, composer), onMessageChange, PaddingModifiers.padding(modifierCompanion, 20.0f, 0.0f, 2), false, false, imeAction, composer, dirty & 0x380 | 0x1b0c00, 16);
-            String shareLabel = ResolvableText.stringResource(R.string.share, composer);
+            FilterSheetRetry.textField(editSnippetState.message, StringResources.stringResource(R.string.message, composer), onMessageChange, PaddingModifiers.padding(modifierCompanion, 20.0f, 0.0f, 2), false, false, imeAction, composer, dirty & 0x380 | 0x1b0c00, 16);
+            String shareLabel = StringResources.stringResource(R.string.share, composer);
             String shareOption = editSnippetState.shareOption;
             Object shareClick = composer.rememberedValue();
             if (shareClick == empty) {
@@ -171,7 +172,7 @@ public abstract class EditSnippetComposables {
                 composer.updateRememberedValue(shareClick);
             }
             FilterContent.optionRow(shareLabel, shareOption, (Function0) shareClick, PaddingModifiers.padding(modifierCompanion, 0.0f, 24.0f, 0.0f, 0.0f, 13), null, false, composer, 3456, 48);
-            String shareDescription = ResolvableText.stringResource(R.string.edit_snippet_share_description, composer);
+            String shareDescription = StringResources.stringResource(R.string.edit_snippet_share_description, composer);
             TypographyStyle captionStyle = textStyles.caption;
             long captionColor = colors.textSecondary;
             TextComposable.text(shareDescription, PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), captionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131064);

@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single.property.edit.composables;
 
+import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -509,7 +510,7 @@ public abstract class PropertyItems {
             CodeHelpers.setCompositeKeyHash(hashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC3, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = TypographyStyles.textStyle;
-            TextComposable.text(label, null, ComposeUiHelpersKt.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 0, false, 0, 0, null, textStyle, composer, labelFlags, 0, 130042);
+            TextComposable.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 0, false, 0, 0, null, textStyle, composer, labelFlags, 0, 130042);
             // The first end closes the Row and the second closes the Box. This order must mirror
             // the two startReusableNode calls.
             composer.endNode();

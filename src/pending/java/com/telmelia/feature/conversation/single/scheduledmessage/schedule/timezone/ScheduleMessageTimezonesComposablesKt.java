@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone;
 
+import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -168,7 +169,7 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
             Function0 onItemClick = (Function0) it$iv;
             String title = timezone.title;
             String subtitle = timezone.subtitle;
-            long color = ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer);
+            long color = ColorResources.colorResource(R.color.primary_default, composer);
             boolean isSelected = timezone.isSelected;
             // Builds a list of exactly one item, which reuses the shared single-select list for a
             // single row.
