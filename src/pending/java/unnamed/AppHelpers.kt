@@ -659,7 +659,7 @@ abstract class AppHelpers {
                 NodeUpdater.set(composer, moreMaterialized, ComposeNodeDefaults.SetModifier)
                 val painter = Icon.StandardEmojiDefault.painter(composer)
                 val tint = palette.iconTint
-                Icons.icon(painter, null, SizeModifiers.size(emptyModifier, 24.0f), tint, composer, 440, 0)
+                IconComposables.icon(painter, null, SizeModifiers.size(emptyModifier, 24.0f), tint, composer, 440, 0)
                 // The first end(true) closes the "more" box and the second closes the row.
                 // Dropping either leaves the composer's groups unbalanced.
                 composer.endNode()

@@ -231,7 +231,7 @@ abstract class AppUiUtils {
                 val painter = PainterResources.painter(R.drawable.ic_scheduled_message, 0, composer)
                 val description = StringResources.stringResource(R.string.content_description_scheduled_message, composer)
                 val tint = ColorResources.colorResource(R.color.gray_3, composer)
-                IconViews.icon(painter, description, SizeModifiers.size(base, 18.0f), tint, composer, 392, 0)
+                IconComposables.icon(painter, description, SizeModifiers.size(base, 18.0f), tint, composer, 392, 0)
                 Spacers.spacer(composer, SizeModifiers.width(base, 6.0f))
                 composer.startReplaceGroup(1025414608)
                 val builder = AnnotatedTextBuilder()

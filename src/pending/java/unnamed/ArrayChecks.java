@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -816,7 +817,7 @@ public abstract class ArrayChecks {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             Modifier imageModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            ImageComposables.image(UiHelpers.painterResource(R.drawable.bg_app_review_header, 0, composer), "App Review Header", imageModifier, null, null, 0.0F, null, composer,
+            ImageComposables.image(PainterResources_androidKt.painterResource(R.drawable.bg_app_review_header, composer, 0), "App Review Header", imageModifier, null, null, 0.0F, null, composer,
                     440, 120);
             Modifier titleModifier = SharedHelpers.spacedFullWidth(base, 20.0F, composer, base, 1.0F);
             String title = state.title;

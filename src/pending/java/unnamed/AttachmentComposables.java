@@ -463,7 +463,7 @@ public abstract class AttachmentComposables {
             NodeUpdater.set(composer, Integer.valueOf(i4), ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, c2, ComposeUiNode.Companion.getSetModifier());
-            IconButtons.icon(Icon.StandardVideo.painter(composer), null, SizeModifiers.size(emptyModifier, 14.0f), ((AppColors) composer.consume(colorsKey)).onScrim, composer, 440, 0);
+            IconComposables.icon(Icon.StandardVideo.painter(composer), null, SizeModifiers.size(emptyModifier, 14.0f), ((AppColors) composer.consume(colorsKey)).onScrim, composer, 440, 0);
             // A null str shows only the icon. Distinct group keys keep the two layouts apart.
             if (str == null) {
                 composer.startReplaceGroup(-208816827);

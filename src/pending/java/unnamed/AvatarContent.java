@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -30,8 +31,8 @@ public final class AvatarContent implements Function3 {
         Modifier modifier = PaddingModifiers.padding(AppHelpers3.withGraphicsLayer(SizeModifiers.INSTANCE, CornerShapes.DEFAULT), this.size);
         // Placeholder and fallback both use the default avatar circle, so a load in progress and a
         // failed load look the same.
-        androidx.compose.ui.graphics.painter.a placeholder = Units.loadVectorPainter(com.telmelia.R.drawable.default_avatar_circle, 0, composer);
-        androidx.compose.ui.graphics.painter.a fallback = Units.loadVectorPainter(com.telmelia.R.drawable.default_avatar_circle, 0, composer);
+        androidx.compose.ui.graphics.painter.a placeholder = PainterResources_androidKt.painterResource(com.telmelia.R.drawable.default_avatar_circle, composer, 0);
+        androidx.compose.ui.graphics.painter.a fallback = PainterResources_androidKt.painterResource(com.telmelia.R.drawable.default_avatar_circle, composer, 0);
         ComposeHelpers5.CoilAsyncImage(this.avatarModel, this.description, modifier, placeholder, fallback, null, null, ContentScaleDefaults.DEFAULT, 0.0f, null, 0, false, composer, 12619784, 3936);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 
@@ -35,7 +36,7 @@ public final class CallControlsContent implements Function3 {
                     int description = R.string.content_description_reject;
                     // A 20-unit icon whose only nonzero padding is the third value, 4.
                     AppHelpers.PainterImage(
-                        Units.loadVectorPainter(iconRes, 0, composer),
+                        PainterResources_androidKt.painterResource(iconRes, composer, 0),
                         StringResources.stringResource(description, composer),
                         SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
                         null, null, 0.0F, null, composer, 392, 120);
@@ -75,7 +76,7 @@ public final class CallControlsContent implements Function3 {
                     int iconRes = R.drawable.icon_call_accept;
                     int description = R.string.content_description_accept;
                     AppHelpers.PainterImage(
-                        Units.loadVectorPainter(iconRes, 0, composer),
+                        PainterResources_androidKt.painterResource(iconRes, composer, 0),
                         StringResources.stringResource(description, composer),
                         SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
                         null, null, 0.0F, null, composer, 392, 120);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -89,7 +90,7 @@ public final class CallDetailsContent implements Function2 {
                     composer = composer2;
                     // The tint is always white, and the content description is the end-call string
                     // whatever iconResId is.
-                    IconComposables.icon(Units.painter(iconResId, 0, composer2), StringResources.stringResource(com.telmelia.R.string.content_description_end_call, composer2), null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer2), composer, 8, 4);
+                    IconComposables.icon(PainterResources_androidKt.painterResource(iconResId, composer2, 0), StringResources.stringResource(com.telmelia.R.string.content_description_end_call, composer2), null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer2), composer, 8, 4);
                     // Closes the icon box.
                     composer.endNode();
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 12.0f));

@@ -429,7 +429,7 @@ abstract class CallUiComposables {
                     composer.endReplaceGroup()
                 }
                 // The tint follows the same onHold test as the icon choice.
-                IconViews.tintedIcon(painter, null, iconModifier, if (onHold) colors.holdTint else colors.activeTint, composer, 440, 0)
+                IconComposables.icon(painter, null, iconModifier, if (onHold) colors.holdTint else colors.activeTint, composer, 440, 0)
                 val columnModifier = PaddingModifiers.padding(base, 10.0f, 0.0f, 16.0f, 0.0f, 10)
                     .then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(

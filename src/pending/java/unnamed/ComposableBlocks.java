@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -473,7 +474,7 @@ public final class ComposableBlocks implements Function3 {
                     TextStyle textStyle3 = TypographyStyles.footnoteSemibold12;
                     TextComposable.text(stringResource5, modifierWithPaddingEdgesDefaults$default, ColorResources.colorResource(R.color.locked_white, composer28), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer28, 48, 0, 131064);
                     Modifier modifierWithPaddingEdgesDefaults$default2 = ComposeHelpers.withPaddingEdgesDefaults$default(Modifier.Companion, 0.0f, 0.0f, 16.0f, 0.0f, 11);
-                    androidx.compose.ui.graphics.painter.a painterLoadVectorPainter = Units.loadVectorPainter(R.drawable.ic_delete, 0, composer28);
+                    androidx.compose.ui.graphics.painter.a painterLoadVectorPainter = PainterResources_androidKt.painterResource(R.drawable.ic_delete, composer28, 0);
                     long themeColor = ColorResources.colorResource(R.color.locked_white, composer28);
                     IconComposables.Icon(painterLoadVectorPainter, StringResources.stringResource(R.string.content_description_delete, composer28), modifierWithPaddingEdgesDefaults$default2, themeColor, composer28, 392, 0);
                     // Closes the node opened by startReusableNode; it must pair with that call.

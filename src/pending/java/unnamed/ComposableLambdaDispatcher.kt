@@ -153,7 +153,7 @@ class ComposableLambdaDispatcher(
                         throw ComposeErrors.invalidGroup(339308077, composer, false)
                     }
                     composer.startReplaceGroup(339315468)
-                    IconComposable.icon(
+                    IconComposables.icon(
                         ResourceUtils.painterResource(R.drawable.ic_thread_resolved, 0, composer),
                         StringResources.stringResource(R.string.content_description_thread_resolved, composer),
                         null,
@@ -191,7 +191,7 @@ class ComposableLambdaDispatcher(
                     0,
                     131064
                 )
-                IconComposable.icon(
+                IconComposables.icon(
                     ResourceUtils.painterResource(R.drawable.ic_chevron_right, 0, composer),
                     StringResources.stringResource(R.string.content_description_thread_resolved, composer),
                     null,
@@ -340,7 +340,7 @@ class ComposableLambdaDispatcher(
             val changed = arg1 as Int
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val iconModifier = SizeModifiers.size(Modifier, 20.0f)
-                IconComposable.icon(
+                IconComposables.icon(
                     ResourceUtils.painterResource(R.drawable.icon_general_clear_text, 0, composer),
                     StringResources.formattedStringResource(
                         R.string.content_description_remove_participant,
@@ -698,7 +698,7 @@ class ComposableLambdaDispatcher(
                     131066
                 )
                 val chevronModifier = SizeModifiers.size(Modifier, 16.0f)
-                IconComposable.icon(
+                IconComposables.icon(
                     ResourceUtils.painterResource(R.drawable.ic_menu_chevron_default, 0, composer),
                     StringResources.stringResource(R.string.content_description_arrow_right, composer),
                     chevronModifier,

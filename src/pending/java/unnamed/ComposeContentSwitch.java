@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -184,8 +185,8 @@ public final class ComposeContentSwitch implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The content description comes from a resource so screen readers announce
                         // the icon. The tint is the locked white color.
-                        IconComposable.Icon(
-                                ComposeResources.painterResource(com.telmelia.R.drawable.ic_new_conversation, 0, composer),
+                        IconComposables.icon(
+                                PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_new_conversation, composer, 0),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_new_message,
                                         composer),
                                 null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), composer,

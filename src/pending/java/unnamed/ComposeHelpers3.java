@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -561,7 +562,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = SizeModifiers.width(SizeModifiers.height(AppHelpers2.withTestTag(companion, "verification_icon"), 48.0F), 48.0F);
-            AppHelpers.image(Units.loadVectorPainter(R.drawable.ic_verify, 0, composer), StringResources.stringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
+            AppHelpers.image(PainterResources_androidKt.painterResource(R.drawable.ic_verify, composer, 0), StringResources.stringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
                     null, 0.0F, null, composer, 392, 120);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_title");

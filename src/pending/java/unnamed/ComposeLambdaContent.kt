@@ -517,7 +517,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         // glyph.
                         val iconModifier = PaddingModifiers.padding(SizeModifiers.size(emptyModifier, 18.0f), 4.0f)
                         val center = Alignments.center
-                        IconImages.icon(
+                        IconComposables.icon(
                             closePainter,
                             closeLabel,
                             BoxScopeImpl.instance.align(iconModifier, center),
@@ -549,7 +549,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             PainterResources.painter(com.telmelia.R.drawable.ic_set_status_default, 0, composer)
                         val colorsKey = ThemeLocals.colors
                         val statusIconColor = (composer.consume(colorsKey) as CharacterSet).secondaryColor
-                        IconImages.icon(
+                        IconComposables.icon(
                             statusPainter,
                             null,
                             SizeModifiers.size(emptyModifier, 24.0f),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -283,7 +284,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
                         Modifier iconPadding = PaddingModifiers.padding(empty1, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                        androidx.compose.ui.graphics.painter.a iconPainter = Units.loadVectorPainter(rowState.toggleReadIcon, 0, composer);
+                        androidx.compose.ui.graphics.painter.a iconPainter = PainterResources_androidKt.painterResource(rowState.toggleReadIcon, composer, 0);
                         long iconColor = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer);
                         IconComposables.Icon(iconPainter, StringResources.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconColor, composer, 392, 0);
                         Modifier textPadding = PaddingModifiers.padding(empty1, 8.0F, 0.0F, 0.0F, 0.0F, 14);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -74,7 +75,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, c, ComposeUiNode.Companion.getSetModifier());
                     Modifier c2 = RowAlignment.INSTANCE.align(emptyModifier, ValueAdapter.CENTER_RIGHT);
-                    IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_arrow_down, 0, composer), StringResources.stringResource(com.telmelia.R.string.content_description_scroll_to_bottom, composer), c2, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), composer, 8, 0);
+                    IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_arrow_down, composer, 0), StringResources.stringResource(com.telmelia.R.string.content_description_scroll_to_bottom, composer), c2, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), composer, 8, 0);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -165,7 +166,7 @@ public abstract class ComposeUiHelpersKt {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             int iconRes = item.iconResId;
             int labelRes = item.labelResId;
-            IconComposables.drawIcon(Units.loadVectorPainter(iconRes, 0, composer),
+            IconComposables.drawIcon(PainterResources_androidKt.painterResource(iconRes, composer, 0),
                     StringResources.stringResource(labelRes, composer), null, colors.textPrimary, composer, 8, 4);
             String label = StringResources.stringResource(labelRes, composer);
             TextStyle style = styles.label;
@@ -812,8 +813,7 @@ public abstract class ComposeUiHelpersKt {
             if (hasScheduledMessage) {
                 composer.startReplaceGroup(-1838428273);
                 Modifier scheduledIconModifier = SizeModifiers.size(emptyModifier, 18.0F);
-                androidx.compose.ui.graphics.painter.a scheduledPainter = Units.loadVectorPainter(
-                        R.drawable.ic_scheduled_message, 0, composer);
+                androidx.compose.ui.graphics.painter.a scheduledPainter = PainterResources_androidKt.painterResource(R.drawable.ic_scheduled_message, composer, 0);
                 long scheduledColor = getThemeColor(R.color.gray_3, composer);
                 IconComposables.drawIcon(scheduledPainter,
                         StringResources.stringResource(R.string.content_description_scheduled_message, composer),
@@ -879,7 +879,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showStatusIcon) {
                 composer.startReplaceGroup(534585034);
-                IconComposables.drawIcon(Units.loadVectorPainter(row.statusIconRes, 0, composer), "", null,
+                IconComposables.drawIcon(PainterResources_androidKt.painterResource(row.statusIconRes, composer, 0), "", null,
                         getThemeColor(row.statusIconColor.colorRes, composer), composer, 56, 4);
                 ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 composer.endReplaceGroup(false);
@@ -951,7 +951,7 @@ public abstract class ComposeUiHelpersKt {
                 NodeUpdater.set(composer, sonaRowModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier sonaIconModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 16.0F),
                         WindowRectProvider.CIRCLE_SHAPE);
-                PresenceBadge.image(Units.loadVectorPainter(R.drawable.ic_sona, 0, composer), null, sonaIconModifier,
+                PresenceBadge.image(PainterResources_androidKt.painterResource(R.drawable.ic_sona, composer, 0), null, sonaIconModifier,
                         null, ContentScaleDefaults.DEFAULT, 0.0F, null, composer, 24632, 104);
                 ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 // sonaName fills the placeholder in sona_answered.
@@ -999,7 +999,7 @@ public abstract class ComposeUiHelpersKt {
                 NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer, callBoxModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier callIconModifier = PaddingModifiers.padding(emptyModifier, 4.0F, 2.0F);
-                IconComposables.drawIcon(Units.loadVectorPainter(R.drawable.ic_call_in_progress_small, 0, composer),
+                IconComposables.drawIcon(PainterResources_androidKt.painterResource(R.drawable.ic_call_in_progress_small, composer, 0),
                         StringResources.stringResource(R.string.call_in_progress_title, composer), callIconModifier,
                         getThemeColor(R.color.locked_white, composer), composer, 392, 0);
                 composer.endReplaceGroup(true);
@@ -1414,7 +1414,7 @@ public abstract class ComposeUiHelpersKt {
             // Weighted spacers above and below split the free space equally, centering the content
             // vertically.
             ModelUtils.setupLayoutNode(composer, ColumnSpacers.weight(1.0F));
-            PresenceBadge.image(Units.loadVectorPainter(R.drawable.ic_pending_review, 0, composer), null, null, null,
+            PresenceBadge.image(PainterResources_androidKt.painterResource(R.drawable.ic_pending_review, composer, 0), null, null, null,
                     null, 0.0F, null, composer, 56, 124);
             Modifier emptyModifier = Modifier.Companion;
             // Leaves 40dp after the image, 8dp between title and subtitle, and 40dp before the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 
@@ -209,7 +210,7 @@ public final class ConditionalContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The trash icon button is fixed at size 52 through the modifier and has no
                     // explicit colour (UNSPECIFIED).
-                    IconComposables.IconButtonWithLabel(AppHelpers3.loadVectorPainter(R.drawable.ic_trash, 0, composer), StringResources.stringResource(R.string.delete, composer),
+                    IconComposables.IconButtonWithLabel(PainterResources_androidKt.painterResource(R.drawable.ic_trash, composer, 0), StringResources.stringResource(R.string.delete, composer),
                             SizeModifiers.size(Modifier.Companion, 52.0F), ColorConstants.UNSPECIFIED, composer, 3464, 0);
                 } else {
                     composer.skipToGroupEnd();

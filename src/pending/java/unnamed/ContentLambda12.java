@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -527,7 +528,7 @@ public final class ContentLambda12 implements Function2 {
                         // 24 padding on all sides around the illustration. Title and subtitle then
                         // use 24 horizontal padding, and the subtitle adds 10 on top.
                         Modifier imageModifier = PaddingModifiers.padding(emptyModifier, 24.0F);
-                        AppHelpers.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.ic_thanks_for_feedback, 0, composer),
+                        AppHelpers.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_thanks_for_feedback, composer, 0),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_thanks_for_feedback, composer), imageModifier, null,
                                 null, 0.0F, null, composer, 392, 120);
                         Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -81,8 +82,7 @@ public final class ContentLambda20 implements Function2 {
                     TextComposable.text(this.text, null, textColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false,
                             0, 0, null, textStyle, composer, 0, 0, 130042);
                     Modifier iconModifier = SizeModifiers.size(modifier, 24.0F);
-                    androidx.compose.ui.graphics.painter.a painter = Units.loadVectorPainter(R.drawable.ic_arrow_right,
-                            0, composer);
+                    androidx.compose.ui.graphics.painter.a painter = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, composer, 0);
                     String contentDescription = UiHelpers6.getStringResource(
                             R.string.content_description_arrow_right, composer);
                     long tint = ColorResources.colorResource(R.color.locked_white, composer);

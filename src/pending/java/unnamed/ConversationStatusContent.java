@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -85,7 +86,7 @@ public final class ConversationStatusContent implements Function2 {
                         Modifier iconSized = SizeModifiers.size(m1, 24.0F);
                         // The item name doubles as the icon's content description, and the icon is
                         // sized 24.
-                        Logger6.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.ic_std_user, 0, composer), state.item.name, iconSized, null, null, 0.0f, null, composer, 392, 120);
+                        Logger6.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_std_user, composer, 0), state.item.name, iconSized, null, null, 0.0f, null, composer, 392, 120);
                         // Closes the node opened by startReusableNode; the two calls must stay
                         // paired.
                         composer.endNode();

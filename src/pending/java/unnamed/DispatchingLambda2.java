@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 import com.telmelia.featurev2.activity.ConversationCall$Status;
@@ -233,7 +234,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Composer $composer15 = (Composer) arg0;
                 int $changed13 = ((Integer) arg1).intValue();
                 if ($composer15.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
-                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_new_conversation, 0, $composer15), StringResources.stringResource(R.string.content_description_new_conversation, $composer15), null, ColorResources.colorResource(R.color.locked_white, $composer15), $composer15, 8, 4);
+                    IconComposables.TintedIcon(PainterResources_androidKt.painterResource(R.drawable.ic_new_conversation, $composer15, 0), StringResources.stringResource(R.string.content_description_new_conversation, $composer15), null, ColorResources.colorResource(R.color.locked_white, $composer15), $composer15, 8, 4);
                 } else {
                     $composer15.skipToGroupEnd();
                 }
@@ -279,7 +280,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Composer $composer20 = (Composer) arg0;
                 int $changed18 = ((Integer) arg1).intValue();
                 if ($composer20.shouldExecute(($changed18 & 3) != 2, $changed18 & 1)) {
-                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_add, 0, $composer20), StringResources.stringResource(R.string.content_description_add_voicemail, $composer20), null, 0L, $composer20, 8, 12);
+                    IconComposables.TintedIcon(PainterResources_androidKt.painterResource(R.drawable.ic_add, $composer20, 0), StringResources.stringResource(R.string.content_description_add_voicemail, $composer20), null, 0L, $composer20, 8, 12);
                 } else {
                     $composer20.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -264,7 +265,7 @@ public final class DndNotificationContent implements Function3 {
       if (showSpace) {
         composer.startReplaceableGroup(-2039564353);
 
-        Painter painter = PainterResources.loadVectorPainter(com.telmelia.R.drawable.ic_dnd_v4, 0, composer);
+        Painter painter = PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_dnd_v4, composer, 0);
 
         long j4;
         // The icon color depends on isActive. Each branch reads it inside its own keyed group.
@@ -278,7 +279,7 @@ public final class DndNotificationContent implements Function3 {
           composer.endReplaceGroup();
         }
 
-        IconButtons.Icon(painter, null, SizeModifiers.size(modifier2, 24.0f), j4, composer, 440, 0);
+        IconComposables.icon(painter, null, SizeModifiers.size(modifier2, 24.0f), j4, composer, 440, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-2039150689);

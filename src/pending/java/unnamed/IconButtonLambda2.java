@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -65,7 +66,7 @@ public final class IconButtonLambda2 implements
         // Leading layout: 16 before the icon and 8 between the icon and the text. The trailing
         // mode mirrors this on the end side.
         ModifierChain iconPadding = PaddingModifiers.padding(root, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-        androidx.compose.ui.graphics.painter.a icon = Units.loadPainter(this.uiState.leadingIcon, 0, composer);
+        androidx.compose.ui.graphics.painter.a icon = PainterResources_androidKt.painterResource(this.uiState.leadingIcon, composer, 0);
         long iconTint = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer);
         // Both modes use the same content description and white tint for the icon.
         IconComposables.icon(icon, StringResources.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconTint, composer, 392, 0);
@@ -110,7 +111,7 @@ public final class IconButtonLambda2 implements
         TextComposable.text(uiState.trailingText, textPadding, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, TypographyStyles.footnoteSemibold12, composer, 48, 0, 131064);
         ModifierChain iconPadding = PaddingModifiers.padding(root, 0.0F, 0.0F, 16.0F, 0.0F, 11);
-        androidx.compose.ui.graphics.painter.a icon = Units.loadPainter(this.uiState.trailingIcon, 0, composer);
+        androidx.compose.ui.graphics.painter.a icon = PainterResources_androidKt.painterResource(this.uiState.trailingIcon, composer, 0);
         long iconTint = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer);
         IconComposables.icon(icon, StringResources.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconTint, composer, 392, 0);
         composer.endNode();

@@ -70,7 +70,7 @@ public final class IconContentLambda implements Function2 {
           androidx.compose.ui.graphics.painter.a painterInstructions = icon.painter(currentComposer);
           // When disabled, the given tint is ignored and colors.disabledColor is used instead.
           long tint = this.function0 ? this.creator : colors.disabledColor;
-          IconComposables.PainterIcon(painterInstructions, this.function2, this.function3, tint, currentComposer, 8, 0);
+          IconComposables.icon(painterInstructions, this.function2, this.function3, tint, currentComposer, 8, 0);
         } else {
           currentComposer.skipToGroupEnd();
         }

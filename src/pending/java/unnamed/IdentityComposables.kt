@@ -180,7 +180,7 @@ object IdentityComposables {
                 // Each branch opens a group with its own key, so toggling visibility swaps whole
                 // groups instead of misaligning the remembered values that follow.
                 composer.startReplaceGroup(1959562047)
-                IconViews.icon(
+                IconComposables.icon(
                     ResourceHelpers.painter(state.subtitleIcon, 0, composer), "", null,
                     ColorResources.colorResource(state.subtitleIconColor.colorRes, composer), composer, 56, 4
                 )

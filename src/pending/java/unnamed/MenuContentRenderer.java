@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -83,7 +84,7 @@ public final class MenuContentRenderer implements Function2 {
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier, 14.0f));
                     Modifier iconModifier = SizeModifiers.size(Modifier, 24.0f);
                     // The same string as the label serves as the image's content description.
-                    ImageComposables.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.std_inbox_done, 0, composer), StringResources.stringResource(com.telmelia.R.string.view_tasks, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
+                    ImageComposables.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.std_inbox_done, composer, 0), StringResources.stringResource(com.telmelia.R.string.view_tasks, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
                     // Closes the node opened by startReusableNode above.
                     composer.endNode();
                 } else {
@@ -118,7 +119,7 @@ public final class MenuContentRenderer implements Function2 {
                     TextComposable.text(label, weightModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier, 14.0f));
                     Modifier iconModifier = SizeModifiers.size(Modifier, 24.0f);
-                    ImageComposables.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.ic_menu_action_edit, 0, composer), StringResources.stringResource(com.telmelia.R.string.rename_conversation_menu_item, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
+                    ImageComposables.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_menu_action_edit, composer, 0), StringResources.stringResource(com.telmelia.R.string.rename_conversation_menu_item, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -155,7 +156,7 @@ public final class MenuContentRenderer implements Function2 {
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier, 14.0f));
                     Modifier iconModifier = SizeModifiers.size(Modifier, 24.0f);
                     // A null content description, so only the text label describes this row.
-                    IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_menu_action_copy, 0, composer), null, iconModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).iconColor, composer, 440, 0);
+                    IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_menu_action_copy, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).iconColor, composer, 440, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

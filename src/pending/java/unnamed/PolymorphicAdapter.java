@@ -1197,7 +1197,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 // drawn at 18 rather than 12.
                 if (spam) {
                     composer.startReplaceGroup(408754008);
-                    IconViews.icon(Icon.Spam.painter(composer), StringResources.stringResource(R.string.content_description_potential_spam, composer),
+                    IconComposables.icon(Icon.Spam.painter(composer), StringResources.stringResource(R.string.content_description_potential_spam, composer),
                             SizeModifiers.size(emptyModifier, 12.0F), Palette.errorColor, composer, 3464, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1206,7 +1206,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 }
                 if (pinned) {
                     composer.startReplaceGroup(409122908);
-                    IconViews.icon(Icon.PinFilled.painter(composer), StringResources.stringResource(R.string.content_description_pinned, composer),
+                    IconComposables.icon(Icon.PinFilled.painter(composer), StringResources.stringResource(R.string.content_description_pinned, composer),
                             SizeModifiers.size(emptyModifier, 12.0F), colors.secondaryIconColor, composer, 392, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1215,7 +1215,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 }
                 if (scheduled) {
                     composer.startReplaceGroup(409500457);
-                    IconViews.icon(Icon.ScheduledMessage.painter(composer),
+                    IconComposables.icon(Icon.ScheduledMessage.painter(composer),
                             StringResources.stringResource(R.string.content_description_scheduled_messages, composer),
                             SizeModifiers.size(emptyModifier, 18.0F), colors.secondaryIconColor, composer, 392, 0);
                     composer.endReplaceGroup();

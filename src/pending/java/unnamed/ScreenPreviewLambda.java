@@ -425,7 +425,7 @@ public final class ScreenPreviewLambda implements Function2 {
 					androidx.compose.ui.graphics.painter.a callIconPainter = Icon.CallActivityDefault.painter(composer);
 					String str = StringResources.stringResource(R.string.content_description_call, composer);
 					((SizingSpec) composer.consume(SharedAdapterHolder.adapter)).getClass();
-					IconComposables.IconComposable(callIconPainter, str, SizeModifiers.size(emptyModifier, 20.0F), 0L, composer, 8, 8);
+					IconComposables.icon(callIconPainter, str, SizeModifiers.size(emptyModifier, 20.0F), 0L, composer, 8, 8);
 				} else {
 					composer.skipToGroupEnd();
 				}

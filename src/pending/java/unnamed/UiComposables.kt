@@ -1338,7 +1338,7 @@ abstract class UiComposables {
                 NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
                 val painter = icon.painter(composer)
                 val tint = palette.mutedText
-                IconImages.iconImage(painter, null, SizeModifiers.size(Modifier, 12.0f), tint, composer, 440, 0)
+                IconComposables.icon(painter, null, SizeModifiers.size(Modifier, 12.0f), tint, composer, 440, 0)
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).smallText
                 TextComposable.text(
                     label, null, palette.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

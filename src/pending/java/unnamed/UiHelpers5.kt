@@ -1049,7 +1049,7 @@ fun iconWithLabel(
         val contentDescription = "Icon for $description"
         val colors = ColorsLocal.localColors
         val tint = (composer.consume(colors) as AppColors).iconTint
-        IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
+        IconComposables.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
         val textModifier = PaddingModifiers.padding(companion, 10.0f, 0.0f, 10.0f, 0.0f, 10)
         val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
         TextComposable.text(
@@ -1260,7 +1260,7 @@ fun selectorButton(
         NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
         ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
-        IconComposable.icon(icon.painter(composer), null, SizeModifiers.size(companion, 16.0f), iconTint, composer, 440, 0)
+        IconComposables.icon(icon.painter(composer), null, SizeModifiers.size(companion, 16.0f), iconTint, composer, 440, 0)
         TextComposable.text(
             text,
             null,
@@ -1421,7 +1421,7 @@ fun addPropertyButton(
         val contentDescription = StringResources.stringResource(R.string.add_a_property, composer)
         val colors = ColorsLocal.localColors
         val tint = (composer.consume(colors) as AppColors).iconTint
-        IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
+        IconComposables.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
         CoreUtil.spacer(composer, SizeModifiers.width(companion, 10.0f))
         val label = StringResources.stringResource(R.string.add_a_property, composer)
         val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.alerts.AlertListComposeKt;
@@ -154,8 +155,8 @@ public final class UiLambdaDispatcher implements Function2 {
                     // when the low two bits are exactly 2. For example, 2 gives false, while 0, 1
                     // and 3 give true.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        ImageComposables.icon(
-                                PainterResources.painterResource(com.telmelia.R.drawable.ic_message_send_internal, 0, composer),
+                        IconComposables.icon(
+                                PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_message_send_internal, composer, 0),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_send, composer), null,
                                 ColorResources.colorResource(com.telmelia.R.color.secondary_purple_default, composer),
                                 composer, 8, 4);
@@ -211,7 +212,7 @@ public final class UiLambdaDispatcher implements Function2 {
                         // The warning icon is drawn with a fixed size of 12 on top of an otherwise
                         // empty modifier.
                         Modifier modifier = SizeModifiers.size(Modifier.Companion, 12.0F);
-                        ImageComposables.icon(PainterResources.painterResource(com.telmelia.R.drawable.ic_warning, 0, composer),
+                        IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_warning, composer, 0),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_warning, composer),
                                 modifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), composer, 392,
                                 0);

@@ -1,5 +1,7 @@
 package com.telmelia.designsystem.components.audio;
 
+import unnamed.IconComposables;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -61,7 +63,6 @@ import unnamed.ComposeNodeFactory;
 import unnamed.ContactItemState;
 import unnamed.CornerShapes;
 import unnamed.DelegatingAction;
-import unnamed.IconButtons;
 import unnamed.JsonConfigHolder;
 import unnamed.LambdaDispatcher3;
 import unnamed.LayoutDistributor;
@@ -83,7 +84,6 @@ import unnamed.TitledInfoRowKt;
 import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
-import unnamed.Units;
 import unnamed.ValueSetter;
 import unnamed.VerticalAlignment;
 
@@ -326,7 +326,7 @@ public abstract class AudioAttachmentKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(908591613);
-                IconButtons.icon(Units.loadPainter(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, 0, composer), UiHelpers6.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), SizeModifiers.size(PaddingModifiers.padding(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
+                IconComposables.icon(PainterResources_androidKt.painterResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, composer, 0), UiHelpers6.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), SizeModifiers.size(PaddingModifiers.padding(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
                 composer.endReplaceGroup();
             }
             // Closes the 26 dp box; the row stays open for the slider and the time label.

@@ -1,5 +1,6 @@
 package com.telmelia.designsystem.components.search;
 
+import unnamed.IconComposables;
 import unnamed.Alignments;
 
 import unnamed.PaddingModifiers;
@@ -37,7 +38,6 @@ import unnamed.ComposeLambdaContent;
 import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
 import unnamed.FieldColors;
-import unnamed.IconButtons;
 import unnamed.IndexedRestartBlock;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonConfigHolder;
@@ -67,7 +67,7 @@ public abstract class SearchKt {
             long tint = themeColors.contentColor;
             // onClick is attached to the 18-unit icon's modifier, so the tap target is the icon
             // itself.
-            IconButtons.Icon(painter, stringResource, e.c(SizeModifiers.size(Modifier.Companion, 18.0f), false, null, null, onClick, 15), tint, composer, 8, 0);
+            IconComposables.icon(painter, stringResource, e.c(SizeModifiers.size(Modifier.Companion, 18.0f), false, null, null, onClick, 15), tint, composer, 8, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -116,7 +116,7 @@ public abstract class SearchKt {
             androidx.compose.ui.graphics.painter.a painter = Icon.Search.painter(composer);
             String stringResource = StringResources.stringResource(R.string.content_description_search, composer);
             long tint = themeColors.contentColor;
-            IconButtons.Icon(painter, stringResource, SizeModifiers.size(Modifier.Companion, 20.0f), tint, composer, 392, 0);
+            IconComposables.icon(painter, stringResource, SizeModifiers.size(Modifier.Companion, 20.0f), tint, composer, 392, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.ai;
 
+import unnamed.IconComposables;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +64,6 @@ import unnamed.TestTagModifiers;
 import unnamed.ConversationAiAction;
 import unnamed.SuggestionsInputLambda;
 import unnamed.LayoutArrangements;
-import unnamed.Units;
 import unnamed.MaterialStateFactory;
 import unnamed.TextComposable;
 import unnamed.ConversationUiUtils;
@@ -74,7 +75,6 @@ import unnamed.TextStyles;
 import unnamed.ColorUtils;
 import unnamed.ComposeUtilsKt;
 import unnamed.TextStyleDefaults;
-import unnamed.IconButtons;
 import unnamed.ModifierFactory;
 import unnamed.ColorResources;
 import unnamed.SuggestionsState;
@@ -95,7 +95,7 @@ public abstract class AIMessageSuggestionsComposables {
         // recomposition can skip it.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier size = SizeModifiers.size(TestTagModifiers.withTestTag(Modifier.Companion, "ai_message_suggestions_icon_ai"), 20.0f);
-            IconButtons.Icon(Units.getDrawablePainter(R.drawable.ic_std_ai, 0, composer), StringResources.stringResource(R.string.content_description_ai, composer), size, ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 392, 0);
+            IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_std_ai, composer, 0), StringResources.stringResource(R.string.content_description_ai, composer), size, ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 392, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package com.telmelia.feature.legacy.bottomsheet;
 
+import unnamed.IconComposables;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.NodeUpdater;
 import unnamed.Spacers;
 import androidx.compose.runtime.CompositionLocal;
@@ -45,7 +47,6 @@ import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeUpdates;
 import unnamed.ContentRestartLambda;
 import unnamed.DelegatingAction;
-import unnamed.IconComposable;
 import unnamed.LayoutWeightModifier;
 import unnamed.ProvidableLocal;
 import unnamed.RowMeasurePolicies;
@@ -241,7 +242,7 @@ public abstract class BottomSheetItems {
                 Painter iconPainter = Icon.CheckMark.painter(composer);
                 // The check mark uses the primary text color at 0.9 alpha.
                 long tint = ColorUtils.copyWithAlpha(0.9f, 14, ((ThemeColors) composer.consume(colors)).textPrimary);
-                IconComposable.icon(iconPainter, "Selected icon", SizeModifiers.size(rowModifier, 20.0f), tint, composer, 440, 0);
+                IconComposables.icon(iconPainter, "Selected icon", SizeModifiers.size(rowModifier, 20.0f), tint, composer, 440, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1457661392);
@@ -332,7 +333,7 @@ public abstract class BottomSheetItems {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(984322959);
-                Painter iconPainter = Units.painterResource(iconRes.intValue(), 0, composer);
+                Painter iconPainter = PainterResources_androidKt.painterResource(iconRes.intValue(), composer, 0);
                 // The description is the title followed by " icon". For example, a title of
                 // "Delete" gives "Delete icon".
                 String contentDescription = StringBuilders.concat(item.title, " icon");
@@ -350,7 +351,7 @@ public abstract class BottomSheetItems {
                     composer.endReplaceGroup();
                 }
 
-                IconComposable.icon(iconPainter, contentDescription, SizeModifiers.size(rowModifier, 24.0f), iconTint, composer, 392, 0);
+                IconComposables.icon(iconPainter, contentDescription, SizeModifiers.size(rowModifier, 24.0f), iconTint, composer, 392, 0);
                 Spacers.spacer(composer, SizeModifiers.width(rowModifier, 14.0f));
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();

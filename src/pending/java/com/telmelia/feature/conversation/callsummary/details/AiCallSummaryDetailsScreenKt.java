@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.callsummary.details;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.TextComposable;
 import unnamed.NodeUpdater;
 import unnamed.Spacers;
@@ -551,7 +552,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 ComposeUtils.applyNodeHook(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier iconModifier = SizeModifiers.size(emptyModifier, 10.0F);
-                IconComposables.icon(UiResources.painterResource(R.drawable.ic_ai_agent, 0, composer),
+                IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_ai_agent, composer, 0),
                         StringResources.stringResource(R.string.content_description_ai, composer), iconModifier,
                         ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 392, 0);
                 // The trailing 10 (binary 1010) marks the second and fourth values as defaulted,

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.ColorResources;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -170,7 +171,7 @@ public abstract class ScheduleMessageScreenKt {
                 composer.updateRememberedValue(onClose);
             }
             Modifier clickableModifier = e.c(closeIconModifier, false, null, null, (Function0) onClose, 15);
-            IconComposables.icon(Units.painterResource(R.drawable.ic_close, 0, composer),
+            IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
                     StringResources.stringResource(R.string.content_description_close, composer), clickableModifier,
                     ColorResources.colorResource(R.color.secondary_yellow_extra_strong, composer), composer, 8, 0);
             // The first end closes the close-icon box and the second closes the row. They must

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
@@ -24,11 +25,11 @@ public final class IconLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
-                // The content is emitted only when composer.U returns true; otherwise composer.X
-                // is called. The second argument is false only when the low two bits equal 2:
+                // The content is emitted only when composer.shouldExecute returns true; otherwise
+                // skipToGroupEnd is called. The second argument is false only when the low two bits equal 2:
                 // flags 2 gives false, flags 3 gives true.
                 if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_filter, 0, composer), StringResources.stringResource(com.telmelia.R.string.content_description_filters, composer), null, this.tint, composer, 8, 4);
+                    IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_filter, composer, 0), StringResources.stringResource(com.telmelia.R.string.content_description_filters, composer), null, this.tint, composer, 8, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,7 +39,7 @@ public final class IconLambda implements Function2 {
                 int iIntValue2 = (Integer) obj2;
                 if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // Unlike the other two cases, no content description is passed here.
-                    ImageIcons.tintedImage(Units.loadVectorPainter(com.telmelia.R.drawable.stripe_ic_chevron_down, 0, composer2), null, SizeModifiers.size(Modifier.Companion, 24.0f), this.tint, composer2, 440, 0);
+                    IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.stripe_ic_chevron_down, composer2, 0), null, SizeModifiers.size(Modifier.Companion, 24.0f), this.tint, composer2, 440, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
