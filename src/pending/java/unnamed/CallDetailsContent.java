@@ -93,7 +93,7 @@ public final class CallDetailsContent implements Function2 {
                     IconComposables.icon(PainterResources_androidKt.painterResource(iconResId, composer2, 0), StringResources.stringResource(com.telmelia.R.string.content_description_end_call, composer2), null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer2), composer, 8, 4);
                     // Closes the icon box.
                     composer.endNode();
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 12.0f));
+                    Spacers.spacer(composer, SizeModifiers.width(Modifier.Companion, 12.0f));
                     ThemeStyles2 themeStyles2 = ThemeStyleFactory.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -127,7 +127,7 @@ public final class CallDetailsContent implements Function2 {
                     // width, keeping the tertiary caption beside it. coerceAtMost(1, MAX_VALUE)
                     // leaves 1.
                     TextComposable.text(this.secondaryText, new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 110584);
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 4.0f));
+                    Spacers.spacer(composer, SizeModifiers.width(Modifier.Companion, 4.0f));
                     TextComposable.text(this.tertiaryText, null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.captionStyle, composer, 0, 0, 131066);
                     // Closes the inner row, so the primary text goes below it in the column.
                     composer.endNode();

@@ -377,7 +377,7 @@ public final class ComposableBlocks implements Function3 {
                 transitionSpecFactory6.getClass();
                 if (composer23.shouldExecute((iIntValue23 & 17) != 16, iIntValue23 & 1)) {
                     // Reserves a fixed 50 dp height.
-                    LayoutModel.setupLayoutNode(composer23, SizeModifiers.height(Modifier.Companion, 50.0f));
+                    Spacers.spacer(composer23, SizeModifiers.height(Modifier.Companion, 50.0f));
                 } else {
                     composer23.skipToGroupEnd();
                 }

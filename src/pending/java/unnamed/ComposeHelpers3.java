@@ -564,7 +564,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             Modifier iconModifier = SizeModifiers.width(SizeModifiers.height(AppHelpers2.withTestTag(companion, "verification_icon"), 48.0F), 48.0F);
             AppHelpers.image(PainterResources_androidKt.painterResource(R.drawable.ic_verify, composer, 0), StringResources.stringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
                     null, 0.0F, null, composer, 392, 120);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_title");
             String title = StringResources.stringResource(R.string.identity_verification_title, composer);
             long colorFromInt = Units.colorFromInt(25);
@@ -572,7 +572,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt2 = Units.colorFromInt(28);
             TextComposable.text(title, testTag, ColorResources.colorResource(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_subtitle");
             // The click lambda is rebuilt only when onLearnMore changed (slot value 4) or on first
             // composition. Otherwise the remembered instance is reused.
@@ -603,7 +603,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt4 = Units.colorFromInt(24);
             TextComposable.annotatedText(annotatedString, clickableSubtitle, ColorResources.colorResource(R.color.gray_2, composer), colorFromInt3, subtitleFont, 0L, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null, null, null, composer,
                     24576, 48, 521064);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 24.0F));
             Modifier buttonModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_button"), 1.0F);
             PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
             // onVerify's slot moves from bits 4-6 to bits 1-3, which is ActionButton's first
@@ -611,7 +611,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             Units.ActionButton(onVerify, buttonModifier, null,
                     ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.verifyButtonLabel, composer, dirty >> 3 & 0xe | 0x6006030, 228);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 24.0F));
             Surfaces.surface(AppHelpers2.withTestTag(companion, "verification_security_information"), ((AppShapes) composer.consume(LocalShapesHolder.local)).small,
                     ColorResources.colorResource(R.color.overlay_default, composer), 0L, 0.0F, 0.0F, null, VerificationContentSingletons.securityInformation, composer, 12582918, 120);
             composer.endNode();
@@ -657,7 +657,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             Emoji emoji = Emoji.BellWithCancellation;
             TextComposable.text("\u26a0\ufe0f\ufe0f", iconModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.largeTitleSemibold, composer,
                     48, 0, 131068);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_title");
             String title = StringResources.stringResource(R.string.verification_attempts_exceeded, composer);
             long colorFromInt = Units.colorFromInt(25);
@@ -665,7 +665,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt2 = Units.colorFromInt(28);
             TextComposable.text(title, testTag, ColorResources.colorResource(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_subtitle");
             String subtitle = StringResources.stringResource(R.string.subtitle_limited_mode_disclaimer, composer);
             long colorFromInt3 = Units.colorFromInt(17);
@@ -673,7 +673,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt4 = Units.colorFromInt(24);
             TextComposable.text(subtitle, testTag2, ColorResources.colorResource(R.color.gray_2, composer), colorFromInt3, null, subtitleFont, 0L, null, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null,
                     null, composer, 24624, 48, 258920);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 24.0F));
             Modifier contactSupportModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_contact_support"), 1.0F);
             PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
             Units.ActionButton(onContactSupport, contactSupportModifier, null,

@@ -484,13 +484,13 @@ public final class ComposeLambda4 implements Function2 {
                         TextStyle titleStyle = TextStyleDefaults.headline;
                         TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
-                        ModelUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         Modifier subtitleModifier = PaddingHelpers.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2);
                         String subtitle = summaryState.subtitle;
                         TextStyle subtitleStyle = TextStyleDefaults.subtitle;
                         TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
-                        ModelUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                         boolean changedInputs = composer.changedInstance(summaryState) | composer.changed(function);
                         Object remembered = composer.rememberedValue();
                         if (changedInputs || remembered == empty) {

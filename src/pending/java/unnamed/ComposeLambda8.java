@@ -303,7 +303,7 @@ public final class ComposeLambda8 implements Function3 {
                 NodeUpdater.set(composer, styled, ComposeUiNode.Companion.getSetModifier());
                 TextComposable.text(title, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.heading, composer, 0, 0, 130042);
                 // A 4-unit spacer sits between the title and the intro text.
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(mod, 4.0f));
+                Spacers.spacer(composer, SizeModifiers.size(mod, 4.0f));
                 TextComposable.text(intro, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.subheading, composer, 0, 0, 130042);
                 // Mask 13 leaves only the 16.0 edge explicit. The row spans the full width.
                 Modifier buttonRow = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(mod, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
@@ -329,7 +329,7 @@ public final class ComposeLambda8 implements Function3 {
                     ComposableWidgets.secondaryButton(readOnlyLabel, onCopyCallback, PaddingModifiers.padding(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13), themeColors.strongText, ButtonSize.Small, null, null, false, composer, 0x00006180, 0x1E0);
                     // The 8-unit gap is added only together with the secondary button, so a lone
                     // primary button has no leading gap.
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.size(mod, 8.0f));
+                    Spacers.spacer(composer, SizeModifiers.size(mod, 8.0f));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-601011161);

@@ -150,7 +150,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     Icon icon = Icon.AddPeople;
                     ComposableSingletons5.textActionRow(stringResource, function0, composer5, 48);
                     // After the row, a layout node sized with height 120 is set up.
-                    ModelUtils.setupLayoutNode(composer5, SizeModifiers.height(emptyModifier, 120.0f));
+                    Spacers.spacer(composer5, SizeModifiers.height(emptyModifier, 120.0f));
                     composer5.endNode();
                 }
                 return Unit.INSTANCE;

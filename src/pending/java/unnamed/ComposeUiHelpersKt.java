@@ -525,7 +525,7 @@ public abstract class ComposeUiHelpersKt {
                         composer.startReplaceGroup(-344467420);
                         // The suggestions section sits 48dp below whatever precedes it and is
                         // titled in titleLarge.
-                        ModelUtils.setupLayoutNode(composer, SizeModifiers.height(Modifier.Companion, 48.0F));
+                        Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 48.0F));
                         showSettingsSection(StringResources.stringResource(R.string.contacts_settings_suggestions, composer),
                                 item, onChange, TextStyles.titleLarge, composer, dirty << 3 & 0x380, 0);
                         composer.endReplaceGroup(false);
@@ -779,7 +779,7 @@ public abstract class ComposeUiHelpersKt {
             // A 4dp gap follows the spam icon only when another icon comes after it.
             if (isSpam && (isPinned || hasScheduledMessage)) {
                 composer.startReplaceGroup(-1839136127);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1839061169);
@@ -803,7 +803,7 @@ public abstract class ComposeUiHelpersKt {
             // The same 4dp gap separates the pin and scheduled icons, only when both show.
             if (isPinned && hasScheduledMessage) {
                 composer.startReplaceGroup(-1838588543);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1838513585);
@@ -830,7 +830,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1837980447);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 composer.endReplaceGroup(false);
             }
 
@@ -859,7 +859,7 @@ public abstract class ComposeUiHelpersKt {
             composer.endReplaceGroup(true);
 
             // Adds 2dp between the title row and the status row.
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 2.0F));
+            Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 2.0F));
 
             // Status row: preview text and badges
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
@@ -881,7 +881,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.startReplaceGroup(534585034);
                 IconComposables.drawIcon(PainterResources_androidKt.painterResource(row.statusIconRes, composer, 0), "", null,
                         getThemeColor(row.statusIconColor.colorRes, composer), composer, 56, 4);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(534888710);
@@ -932,7 +932,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.isSonaAnswered) {
                 composer.startReplaceGroup(536165135);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 MeasurePolicy sonaRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int sonaHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap sonaLocals = composer.getCurrentCompositionLocalMap();
@@ -953,7 +953,7 @@ public abstract class ComposeUiHelpersKt {
                         WindowRectProvider.CIRCLE_SHAPE);
                 PresenceBadge.image(PainterResources_androidKt.painterResource(R.drawable.ic_sona, composer, 0), null, sonaIconModifier,
                         null, ContentScaleDefaults.DEFAULT, 0.0F, null, composer, 24632, 104);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 // sonaName fills the placeholder in sona_answered.
                 TextComposable.text(
                         UiHelpers6.getFormattedStringResource(R.string.sona_answered, new Object[]{row.sonaName}, composer),
@@ -968,7 +968,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showLabel) {
                 composer.startReplaceGroup(537196319);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 String labelText = row.labelText;
                 CallCommands.labelIcon(0, composer, rowScope.weight(emptyModifier, 1.0F, true), labelText);
                 composer.endReplaceGroup(false);
@@ -979,7 +979,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.hasActiveCall) {
                 composer.startReplaceGroup(537528484);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 Modifier callBadgeModifier = UiHelpers2.withBackgroundColor(emptyModifier,
                         getThemeColor(R.color.secondary_purple_strong, composer), WindowRectProvider.roundedShape(15.0F));
                 LayoutMeasurePolicy callBoxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.topStart, false);
@@ -1021,7 +1021,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showUnreadCount) {
                 composer.startReplaceGroup(538623838);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 long badgeColor = getThemeColor(R.color.secondary_blue_default, composer);
                 // The badge is at least 18dp wide. Its background comes from the draw lambda,
                 // which is rebuilt when the badge color changes.
@@ -1419,19 +1419,19 @@ public abstract class ComposeUiHelpersKt {
             Modifier emptyModifier = Modifier.Companion;
             // Leaves 40dp after the image, 8dp between title and subtitle, and 40dp before the
             // expected-time caption.
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 40.0F));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 40.0F));
 
             String title = StringResources.stringResource(R.string.pending_review_title, composer);
             TextStyle titleStyle = styles.headline;
             TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
 
             String message = StringResources.stringResource(R.string.pending_review_subtitle, composer);
             TextStyle messageStyle = styles.body;
             TextComposable.text(message, null, colors.textSecondary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 40.0F));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 40.0F));
 
             String timeLabel = StringResources.stringResource(R.string.pending_review_expected_time, composer);
             TextStyle timeStyle = styles.caption;

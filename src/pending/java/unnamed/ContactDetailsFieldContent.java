@@ -80,7 +80,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                     CompositionLocal colorsKey = CharacterSets.CHARACTER_MAP;
                     TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsKey)).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    SpacerComposable.setupLayoutNode(composer, SizeModifiers.height(modifierCompanion, 24.0F));
+                    Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 24.0F));
                     String labelText = fieldState.label;
                     boolean labelChanged = composer.changed(onChange);
                     Object onLabelChange = composer.rememberedValue();

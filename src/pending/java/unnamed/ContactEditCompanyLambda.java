@@ -84,7 +84,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                     TextComposable.text(string, null, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary,
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                     BaseModifier baseModifier = BaseModifier.INSTANCE;
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.height(baseModifier, 24.0F));
+                    Spacers.spacer(composer, SizeModifiers.height(baseModifier, 24.0F));
                     String company = uiState.company;
                     List suggestions = uiState.suggestions;
                     boolean onActionChanged = composer.changed(onAction);

@@ -133,7 +133,7 @@ public final class ContactFieldEditorContent implements Function3 {
                     final StylingFunction2 stylingFunction2 = ((TextStyles) $composer.consume(textStylesLocal)).title1;
                     final CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
                     TextComposable.text(stringResource, null, ((ThemeColors) $composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stylingFunction2, $composer, 0, 0, 131066);
-                    ModelUtils.setupLayoutNode($composer, SizeModifiers.height(empty, 24.0f));
+                    Spacers.spacer($composer, SizeModifiers.height(empty, 24.0f));
                     final String value = state.label;
                     // The label callback is rebuilt only when onValueChange changes or nothing is
                     // remembered yet. Otherwise the stored wrapper is reused across

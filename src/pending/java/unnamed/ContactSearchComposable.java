@@ -136,7 +136,7 @@ public final class ContactSearchComposable implements Function4 {
                         if (appliedFilters.hasFilters) {
                             composer2.startReplaceGroup(-562901175);
                             AppliedFilterChips.Content(appliedFilters, (Function1) onAction.getValue(), null, composer2, 0);
-                            ModelUtils.setupLayoutNode(composer2, SizeModifiers.height(Modifier.Companion, 8.0f));
+                            Spacers.spacer(composer2, SizeModifiers.height(Modifier.Companion, 8.0f));
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-562711858);

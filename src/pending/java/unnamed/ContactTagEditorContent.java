@@ -92,7 +92,7 @@ public final class ContactTagEditorContent implements Function3 {
                     CompositionLocal derivedStateCache2 = CharacterSets.CHARACTER_MAP;
                     TextComposable.text(stringResource, null, ((ThemeColors) composer.consume(derivedStateCache2)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, composer, 0, 0, 131066);
                     Modifier emptyModifier = Modifier.Companion;
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 24.0f));
+                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 24.0f));
                     String label = tagPickerState.label;
                     boolean labelChanged = composer.changed(onChange);
                     Object labelCallback = composer.rememberedValue();

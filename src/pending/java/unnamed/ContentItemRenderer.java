@@ -211,7 +211,7 @@ public final class ContentItemRenderer implements Function4 {
                         Modifier modifier = Modifier.Companion;
                         if (item instanceof SpacerItem) {
                             composer.startReplaceableGroup(-1784539362);
-                            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(modifier, ((SpacerItem) item).height));
+                            Spacers.spacer(composer, SizeModifiers.height(modifier, ((SpacerItem) item).height));
                             composer.endReplaceGroup();
                         } else if (item instanceof DateSeparator) {
                             composer.startReplaceableGroup(-1784534214);
@@ -309,7 +309,7 @@ public final class ContentItemRenderer implements Function4 {
                         // `items`.
                         if (index == ((HomeCallListState) onDismiss).items.size() - 1) {
                             composer.startReplaceableGroup(117819652);
-                            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 120.0F));
+                            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 120.0F));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(117898454);

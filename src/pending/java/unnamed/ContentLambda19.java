@@ -40,7 +40,7 @@ public final class ContentLambda19 implements Function2 {
                 int changed = (Integer)arg1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float height = ((SpacerSpec)delegate).height;
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.width(bpa.b, height));
+                    Spacers.spacer(composer, SizeModifiers.width(bpa.b, height));
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -175,7 +175,7 @@ public final class FilterBarContent implements Function2 {
                 composer.endReplaceGroup();
                 MenuItemList.render(ComposableGroupOne.wrapReadOnly(list), null, composer, 0);
                 // A spacer of height 20 follows every group's menu, including the last one.
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.height(Modifier.Companion, 20.0f));
+                Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 20.0f));
             }
             composer.endReplaceGroup();
             // Closes the node block begun with startNode above.

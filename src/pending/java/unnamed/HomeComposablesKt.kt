@@ -386,7 +386,7 @@ fun HomeTabs(
       // The last argument moves the caller's change bits for onChatsTabClick into the bit group
       // HomeTabItem uses for onClick, so an unchanged lambda does not force that tab to recompose.
       HomeTabItem(R.drawable.ic_message_filled, R.drawable.ic_general_message, chatsLabel, chatsBadge, chatsTabContentDescription, isSelected, errorColor, onChatsTabClick, chatsModifier, composer, dirty shl 18 and 0x1c00000)
-      UiHelpers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
+      Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
       val callsModifier = row.weight(modifierRoot, 1.0f, true)
       val callsLabel = StringResources.stringResource(R.string.home_screen_calls_tab, composer)
       val callsBadge = if (callsUnrespondedCount == null) {
@@ -404,7 +404,7 @@ fun HomeTabs(
       HomeTabItem(R.drawable.ic_phone_filled, R.drawable.ic_call_default, callsLabel, callsBadge,
           StringResources.stringResource(R.string.content_description_home_calls, composer), isCallsSelected, null, onCallsTabClick, callsModifier, composer,
           dirty shl 15 and 0x1c00000 or 0x180000)
-      UiHelpers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
+      Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
       val tasksModifier = row.weight(modifierRoot, 1.0f, true)
       val tasksLabel = StringResources.stringResource(R.string.home_screen_tasks_tab, composer)
       val tasksBadge = if (tasksTodoCount == null) {
@@ -560,11 +560,11 @@ fun HomeTabItem(
     }
     val shiftedDirty = dirty shr 9
     IconViews.iconView(painter, contentDescription, badgedIconModifier, tint, composer, 8 or (shiftedDirty and 0x70), 0)
-    UiHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 6.0f))
+    Spacers.spacer(composer, SizeModifiers.height(modifierRoot, 6.0f))
     val labelStyle = TextStyles.tabLabel
     TextComposable.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
         dirty shr 6 and 0xe, 0, 131066)
-    UiHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 2.0f))
+    Spacers.spacer(composer, SizeModifiers.height(modifierRoot, 2.0f))
     // On the selected tab the badge text is dimmed to 0.7 opacity and drawn in gray_1 instead of
     // gray_3.
     val badgeModifier = ScrollHelpers.alpha(modifierRoot, if (isSelected) 0.7f else 1.0f)

@@ -81,7 +81,7 @@ public final class MenuContentRenderer implements Function2 {
                     TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                     TextComposable.text(label, weightModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                     // A fixed 14-wide gap between the label and the 24-sized icon that follows.
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier, 14.0f));
+                    Spacers.spacer(composer, SizeModifiers.width(Modifier, 14.0f));
                     Modifier iconModifier = SizeModifiers.size(Modifier, 24.0f);
                     // The same string as the label serves as the image's content description.
                     ImageComposables.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.std_inbox_done, composer, 0), StringResources.stringResource(com.telmelia.R.string.view_tasks, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
@@ -117,7 +117,7 @@ public final class MenuContentRenderer implements Function2 {
                     String label = StringResources.stringResource(com.telmelia.R.string.rename_conversation_menu_item, composer);
                     TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                     TextComposable.text(label, weightModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier, 14.0f));
+                    Spacers.spacer(composer, SizeModifiers.width(Modifier, 14.0f));
                     Modifier iconModifier = SizeModifiers.size(Modifier, 24.0f);
                     ImageComposables.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_menu_action_edit, composer, 0), StringResources.stringResource(com.telmelia.R.string.rename_conversation_menu_item, composer), iconModifier, null, null, 0.0f, null, composer, 392, 120);
                     composer.endNode();
@@ -153,7 +153,7 @@ public final class MenuContentRenderer implements Function2 {
                     String stringResource = StringResources.stringResource(com.telmelia.R.string.copy_phone_number, composer);
                     TextStyle textStyleSubheadlineRegular = ((TextStyles) composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                     TextComposable.text(stringResource, weightModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSubheadlineRegular, composer, 0, 0, 131064);
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier, 14.0f));
+                    Spacers.spacer(composer, SizeModifiers.width(Modifier, 14.0f));
                     Modifier iconModifier = SizeModifiers.size(Modifier, 24.0f);
                     // A null content description, so only the text label describes this row.
                     IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_menu_action_copy, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).iconColor, composer, 440, 0);

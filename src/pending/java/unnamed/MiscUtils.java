@@ -339,14 +339,14 @@ public abstract class MiscUtils {
          Emoji emoji = Emoji.BellWithCancellation;
          TextComposable.text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.largeTitleSemibold, composer, 0, 0,
                131070);
-         ModelUtils.setupLayoutNode(composer, SizeModifiers.height(empty, 8.0F));
+         Spacers.spacer(composer, SizeModifiers.height(empty, 8.0F));
          String title = StringResources.stringResource(R.string.want_to_receive_calls_and_message_notifications, composer);
          long titleSize = Units.colorFromInt(25);
          DeferredAsset roobertSemiboldFont = TextStyleDefaults.roobertSemiboldFont;
          long titleLineHeight = Units.colorFromInt(28);
          TextComposable.text(title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
                composer, 24576, 48, 258922);
-         ModelUtils.setupLayoutNode(composer, SizeModifiers.height(empty, 8.0F));
+         Spacers.spacer(composer, SizeModifiers.height(empty, 8.0F));
          String message = StringResources.stringResource(R.string.push_notifications_disabled_in_your_system_settings, composer);
          long messageSize = Units.colorFromInt(17);
          DeferredAsset interFont = ComposeHelpers4.listOfItems(FontFactory.create(R.font.inter_regular, FontWeight.normal, 0, 12));

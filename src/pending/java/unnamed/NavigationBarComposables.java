@@ -302,7 +302,7 @@ public abstract class NavigationBarComposables {
             // The body always uses Modifier and ignores the argument, then lays out a 14×14
             // box.
             modifier = Modifier.Companion;
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.size(modifier, 14.0f, 14.0f));
+            Spacers.spacer(composer, SizeModifiers.size(modifier, 14.0f, 14.0f));
         } else {
             composer.skipToGroupEnd();
         }

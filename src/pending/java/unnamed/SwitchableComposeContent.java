@@ -159,7 +159,7 @@ public final class SwitchableComposeContent implements Function3 {
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(1467605796);
-                        ModelUtils.setupLayoutNode(composer4, SizeModifiers.size(emptyModifier, 20.0f));
+                        Spacers.spacer(composer4, SizeModifiers.size(emptyModifier, 20.0f));
                         String[] strArr = {StringResources.stringResource(com.telmelia.R.string.contact_details_tab_title_details, composer4), StringResources.stringResource(com.telmelia.R.string.contact_details_tab_title_notes, composer4)};
                         int tabIndexOf = ContactDetailsUiKt.tabIndexOf(((ContactDetailsPagerData) this.third).selectedTab);
                         // The page-change handler is rebuilt when the scope instance or the pager

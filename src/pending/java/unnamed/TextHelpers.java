@@ -96,7 +96,7 @@ public abstract class TextHelpers {
      * The height node is set up first, and only the fill-width modifier is returned.
      */
     public static Modifier spacerThenFillWidth(Modifier emptyModifier, float f, Composer composer, Modifier emptyModifier2, float f2) {
-        ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, f));
+        Spacers.spacer(composer, SizeModifiers.height(emptyModifier, f));
         return SizeModifiers.fillMaxWidth(emptyModifier2, f2);
     }
 

@@ -406,7 +406,7 @@ abstract class UiHelpers {
                     // muted color otherwise.
                     val tint = if (selected) colors.contentAccent else colors.contentMuted
                     IconViews.icon(painter, label, SizeModifiers.size(empty, 24.0F), tint, composer, dirty shl 3 and 0x70 or 0x188, 0)
-                    StringBuilderHelper.spacer(composer, SizeModifiers.width(empty, 14.0F))
+                    Spacers.spacer(composer, SizeModifiers.width(empty, 14.0F))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(763681641)

@@ -1422,7 +1422,7 @@ fun addPropertyButton(
         val colors = ColorsLocal.localColors
         val tint = (composer.consume(colors) as AppColors).iconTint
         IconComposables.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
-        CoreUtil.spacer(composer, SizeModifiers.width(companion, 10.0f))
+        Spacers.spacer(composer, SizeModifiers.width(companion, 10.0f))
         val label = StringResources.stringResource(R.string.add_a_property, composer)
         val style = (composer.consume(TypographyLocal.localTypography) as TextStyles).itemLabel
         TextComposable.text(
@@ -1497,7 +1497,7 @@ fun lockedCallCard(
         ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, columnMaterialized, ComposeNodeDefaults.SetModifier)
         // A spacer taking 20% of the height pushes the image down from the top.
-        CoreUtil.spacer(composer, SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.2f))
+        Spacers.spacer(composer, SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.2f))
         val image = state.image
         val imageModifier = SizeModifiers.size(companion, 168.0f)
         val remembered = composer.rememberedValue()
@@ -1750,7 +1750,7 @@ fun tagLabel(
         // color is treated as a full ARGB int, so it needs an alpha byte; 0x00FF0000 would draw a
         // transparent dot.
         BoxLayouts.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)
-        CoreUtil.spacer(composer, SizeModifiers.width(companion, 6.0f))
+        Spacers.spacer(composer, SizeModifiers.width(companion, 6.0f))
         labelText(text, composer, dirty and 0xe)
         composer.endNode()
         finalModifier = companion

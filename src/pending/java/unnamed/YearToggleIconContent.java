@@ -28,7 +28,7 @@ public final class YearToggleIconContent implements Function3 {
         if (composer2.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             this.content.invoke(composer2, 0);
             Modifier emptyModifier = Modifier.Companion;
-            ModelUtils.setupLayoutNode(composer2, SizeModifiers.size(emptyModifier, ComponentDefaults.iconSize));
+            Spacers.spacer(composer2, SizeModifiers.size(emptyModifier, ComponentDefaults.iconSize));
             // The drop-down arrow icon is built once and cached.
             ImageVector arrowDropDown = DropDownIcons.arrowDropDown;
             if (arrowDropDown == null) {

@@ -1,5 +1,6 @@
 package com.telmelia.feature.drawer;
 
+import unnamed.Spacers;
 import androidx.compose.runtime.CompositionLocal;
 import unnamed.CharacterSets;
 import androidx.compose.runtime.EffectsKt;
@@ -81,7 +82,6 @@ import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
 import unnamed.LazyListStateFactory;
 import unnamed.MaterialComposables;
-import unnamed.ModelUtils;
 import unnamed.MutableIntStateImpl;
 import unnamed.NodeKeyHelpers;
 import unnamed.NumberSelectLambda;
@@ -243,7 +243,7 @@ public abstract class DrawerComposables {
             CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
             IconComposables.icon(painter, null, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary,
                     composer, 56, 4);
-            ModelUtils.spacer(composer, SizeModifiers.width(empty, 15.0F));
+            Spacers.spacer(composer, SizeModifiers.width(empty, 15.0F));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,
                     Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -541,7 +541,7 @@ public abstract class DrawerComposables {
                     ((ThemeColors) composer.consume(linkColorsLocal)).textSecondary,
                     ((ThemeColors) composer.consume(linkColorsLocal)).link, null, null, null, null, composer,
                     $dirty << 3 & 0x70, 484);
-            ModelUtils.spacer(composer, SizeModifiers.width(empty, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.width(empty, 8.0F));
             composer.endNode();
             NumberSelectList(state.numbers, onNumberSelected, onNumberReordered, onNumberRemove, null, composer,
                     changed >> 18 & 0x1ff0);
@@ -825,7 +825,7 @@ public abstract class DrawerComposables {
             NodeUpdater.set(composer, materializedRow, setModifier);
             ComposeComponents2.avatar(avatar, SizeModifiers.size(empty, 62.0F), null, null, null, composer,
                     0x30 | $dirty & 0xe, 28);
-            ModelUtils.spacer(composer, SizeModifiers.width(empty, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.width(empty, 16.0F));
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
@@ -861,7 +861,7 @@ public abstract class DrawerComposables {
             // Closes the text column and then the avatar row.
             composer.endNode();
             composer.endNode();
-            ModelUtils.spacer(composer, SizeModifiers.height(empty, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.height(empty, 16.0F));
             Shape buttonShape = CornerShapes.rounded(8.0F);
             androidx.compose.material3.c.c(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 56.0F),
                     false, buttonShape, null,
@@ -870,7 +870,7 @@ public abstract class DrawerComposables {
                     ComposableLambdaKt.rememberComposableLambda(1451788169, true, new ComposeLambdaContent(enabled, onLongClick,
                             drawerMenuItemUiState, label, 4), composer, 0),
                     composer, $dirty >> 18 & 0xe | 0x30c00030, 308);
-            ModelUtils.spacer(composer, SizeModifiers.height(empty, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(empty, 8.0F));
             composer.endNode();
             modifier2 = empty;
         } else {

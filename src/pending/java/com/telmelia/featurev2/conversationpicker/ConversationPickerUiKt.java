@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.conversationpicker;
 
+import unnamed.Spacers;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +64,6 @@ import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
 import unnamed.LazyListStateFactory;
 import unnamed.LimitedInsets;
-import unnamed.ModelUtils;
 import unnamed.PaddingValuesImpl;
 import unnamed.Person2;
 import unnamed.RememberedValues;
@@ -261,7 +261,7 @@ public abstract class ConversationPickerUiKt {
             String initials = conversation.initials;
             ComposeUtilsKt.avatar(new Person2(id, initials, null, null, null, 24), SizeModifiers.size(companion, 40.0F), null,
                     null, null, null, composer, 56, 60);
-            ModelUtils.spacer(composer, SizeModifiers.width(companion, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.width(companion, 16.0F));
             // coerceAtMost(1.0F, Float.MAX_VALUE) is always 1.0, so the text column takes weight
             // 1.
             float weight = RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE);
@@ -334,7 +334,7 @@ public abstract class ConversationPickerUiKt {
                     // shown.
                     if (phoneNumber != null) {
                         composer.startReplaceGroup(805817184);
-                        ModelUtils.spacer(composer, SizeModifiers.width(companion, 8.0F));
+                        Spacers.spacer(composer, SizeModifiers.width(companion, 8.0F));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(805916167);
@@ -366,7 +366,7 @@ public abstract class ConversationPickerUiKt {
             composer.endNode();
             if (isSelected) {
                 composer.startReplaceGroup(965651168);
-                ModelUtils.spacer(composer, SizeModifiers.width(companion, 16.0F));
+                Spacers.spacer(composer, SizeModifiers.width(companion, 16.0F));
                 IconComposables.icon(Icon.CheckMark.painter(composer),
                         StringResources.stringResource(R.string.conversation_picker_selected_content_description, composer), null,
                         colors.iconAccent, composer, 8, 4);

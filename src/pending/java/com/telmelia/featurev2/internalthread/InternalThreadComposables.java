@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.internalthread;
 
+import unnamed.Spacers;
 import unnamed.Alignments;
 
 import unnamed.PaddingModifiers;
@@ -34,7 +35,6 @@ import unnamed.ComposableLambda;
 import unnamed.PaddingValuesImpl;
 import unnamed.OpacityPattern;
 import unnamed.FlingState;
-import unnamed.ModelUtils;
 import unnamed.VerticalAlignment;
 import unnamed.AppHelpers;
 import unnamed.ComposableLambdaAdapter;
@@ -117,7 +117,7 @@ public abstract class InternalThreadComposables {
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC, ComposeUiNode.Companion.getSetModifier());
             IdentityComposables.ShimmerPlaceholder(SizeModifiers.squareSize(Modifier.Companion, 36.0f), CornerShapes.DEFAULT, composer, 0, 0);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
+            Spacers.spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
             ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -135,7 +135,7 @@ public abstract class InternalThreadComposables {
             CodeHelpers.renderWithComposers(iHashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC2, ComposeUiNode.Companion.getSetModifier());
             IdentityComposables.ShimmerPlaceholder(SizeModifiers.size(Modifier.Companion, 80.0f, 14.0f), null, composer, 6, 2);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
+            Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
             // The bubble width scales with the index so placeholder rows differ. For example, a
             // factor of 0.5 gives 110 × 32.
             IdentityComposables.ShimmerPlaceholder(SizeModifiers.size(Modifier.Companion, OpacityPattern.opacityAt(threadIndex) * 220.0f, 32.0f), CornerShapes.allCorners(12.0f), composer, 0, 0);
@@ -235,7 +235,7 @@ public abstract class InternalThreadComposables {
             // The padlock icon and the description text share the secondaryText colour.
             j = themeColorsCurrentThemeColors.secondaryText;
             IconComposables.IconImage(painterPainter, null, SizeModifiers.squareSize(Modifier.Companion, 16.0f), j, composer, 440, 0);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.squareSize(Modifier.Companion, 8.0f));
+            Spacers.spacer(composer, SizeModifiers.squareSize(Modifier.Companion, 8.0f));
             TextComposable.text(StringResources.stringResource(R.string.threads_visibility_description, composer), null, themeColorsCurrentThemeColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.caption, composer, 0, 0, 131066);
             composer.endNode();
         } else {

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.tasklist;
 
+import unnamed.Spacers;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.EffectsKt;
 
@@ -34,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.HelpersStub;
 import unnamed.UiCompose;
 import unnamed.ComposeHelpers;
-import unnamed.ModelUtils;
 import unnamed.ValueAdapter;
 import unnamed.ScaffoldHelpers;
 import unnamed.ScreenController;
@@ -123,7 +123,7 @@ public abstract class TaskListUiKt {
             if (matches != null) {
                 composer.startReplaceGroup(-195074706);
 
-                ModelUtils.spacer(composer, SizeModifiers.width(modifier, 12.0F));
+                Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
 
                 Modifier countModifier = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
 
@@ -138,7 +138,7 @@ public abstract class TaskListUiKt {
             // Closes the row node started above; true marks it as a node group.
             composer.endNode();
 
-            ModelUtils.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single;
 
+import unnamed.Spacers;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -547,7 +548,7 @@ public abstract class ContactScreenComponents {
             // The pager below is composed either way.
             if (state.tabsEnabled && !state.tabsHidden) {
                 $composer.startReplaceGroup(702369031);
-                ModelUtils.spacer($composer, SizeModifiers.size(companion, 20.0F));
+                Spacers.spacer($composer, SizeModifiers.size(companion, 20.0F));
                 Modifier tabsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2);
                 String[] titles = {StringResources.stringResource(R.string.details, $composer), StringResources.stringResource(R.string.notes, $composer)};
                 int ordinal2 = tab.ordinal();
@@ -667,7 +668,7 @@ public abstract class ContactScreenComponents {
             NodeUpdater.set(composer, materializedModifier$iv, ComposeUiNode.Companion.getSetModifier());
             // The spacer sits outside the animated block, so the top gap stays even while the
             // header is hidden.
-            ModelUtils.spacer(composer, SizeModifiers.size(companion, FabDefaults.TOP_SPACING));
+            Spacers.spacer(composer, SizeModifiers.size(companion, FabDefaults.TOP_SPACING));
             androidx.compose.animation.a.e(visible, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(55919311, true, new ComposeSlotLambda2(state, onAvatarClick, onHeaderClick), composer, 0),
                     composer, $dirty1 >> 3 & 0xe | 0x30000, 30);

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.ai;
 
+import unnamed.Spacers;
 import unnamed.IconComposables;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.EffectsKt;
@@ -47,7 +48,6 @@ import unnamed.TextSelectionUtils;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeShapes;
 import unnamed.DirectionalFractionElement;
-import unnamed.ModelUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.IntRestartBlock;
 import unnamed.VerticalAlignment;
@@ -357,10 +357,10 @@ public abstract class AIMessageSuggestionsComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, composeModifierCombined, setModifier);
             AiIcon(0, composer);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.width(modifier, 14.0f));
+            Spacers.spacer(composer, SizeModifiers.width(modifier, 14.0f));
             Modifier composeModifierWithTestTag = TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_text_generating_suggestions");
             TextComposable.text(StringResources.stringResource(R.string.ai_message_suggestions_loading, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.secondary_purple_default, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.width(modifier, 8.0f));
+            Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0f));
             ComposeUtilsKt.spacer(5.0f, null, composer, 6, 2);
             // Closes the row node opened above.
             composer.endNode();
@@ -451,7 +451,7 @@ public abstract class AIMessageSuggestionsComposables {
             CodeHelpers.updateCompoundHash(cacheHandle2, composer, setCompositeKeyHash, composer, recordUpdate);
             NodeUpdater.set(composer, composeModifierCombined2, setModifier);
             AiIcon(0, composer);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.width(modifier, 14.0f));
+            Spacers.spacer(composer, SizeModifiers.width(modifier, 14.0f));
             // The suggestion's changed bits are forwarded into Text's first slot, since the text
             // is the suggestion. For example, an unchanged suggestion gives 2 | 48 = 50.
             TextComposable.text(suggestion, TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_text_suggestion"), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, changedBits | 48, 0, 131068);

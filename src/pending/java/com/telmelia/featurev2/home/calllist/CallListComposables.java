@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.home.calllist;
 
+import unnamed.Spacers;
 import unnamed.TextStyles;
 import androidx.compose.runtime.CompositionLocal;
 import unnamed.CharacterSets;
@@ -87,7 +88,6 @@ import unnamed.IndicatorOffsetLambda;
 import unnamed.IndicatorState;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutWeightModifier;
-import unnamed.ModelUtils;
 import unnamed.NameSource;
 import unnamed.NameSourceList;
 import unnamed.NodeUpdaters;
@@ -552,7 +552,7 @@ public abstract class CallListComposables {
             Skeletons.Placeholder(SizeModifiers.dimensions(
                     PaddingModifiers.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 95.0F, 18.0F), null,
                     composer, 6, 2);
-            ModelUtils.Spacer(composer, SizeModifiers.size(emptyModifier, 2.0F));
+            Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 2.0F));
             // Only this line's width depends on the pattern, through its fill fraction.
             Skeletons.Placeholder(SizeModifiers.height(SizeModifiers.fillMaxWidth(
                     PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),

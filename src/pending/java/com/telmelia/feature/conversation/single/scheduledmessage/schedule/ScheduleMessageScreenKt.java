@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import unnamed.Spacers;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.ColorResources;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -44,7 +45,6 @@ import unnamed.TextSelectionUtils;
 import unnamed.ComposeHelpers;
 import unnamed.PaddingValuesImpl;
 import unnamed.CustomSchedule;
-import unnamed.ModelUtils;
 import unnamed.UiHelpers2;
 import unnamed.VerticalAlignment;
 import unnamed.CallUiComposables;
@@ -329,7 +329,7 @@ public abstract class ScheduleMessageScreenKt {
                         ComposableLambdaKt.rememberComposableLambda(1876247636, true, new GrayTextComposable(customSchedule, 0), composer, 0),
                         composer, dirty >> 6 & 0xe | 0x6006000, 230);
                 // 6dp gap between the date and time buttons.
-                ModelUtils.spacer(composer, SizeModifiers.width(modifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.width(modifier, 6.0F));
                 Units.button(onTimeClick, null, null,
                         ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
@@ -345,7 +345,7 @@ public abstract class ScheduleMessageScreenKt {
             }
             // 16dp gap under the row (or under the buttons when a date is set) before the
             // full-width divider.
-            ModelUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
             CallUiComposables.divider(1.0F, 48, 1, ColorResources.colorResource(R.color.overlay_default, composer),
                     composer, null);
             composer.endNode();

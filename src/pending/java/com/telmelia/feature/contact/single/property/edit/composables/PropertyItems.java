@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single.property.edit.composables;
 
+import unnamed.Spacers;
 import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
@@ -50,7 +51,6 @@ import unnamed.TooltipComponents;
 import unnamed.SingleTextWithSuggestions;
 import unnamed.NameValueItem;
 import unnamed.PaddingValuesImpl;
-import unnamed.ModelUtils;
 import unnamed.VerticalAlignment;
 import unnamed.TextFieldState;
 import unnamed.CallActivityUtils;
@@ -206,7 +206,7 @@ public abstract class PropertyItems {
             String labelText = textFieldState.label;
             // onLabelChange sits in slot 1, so its flags are shifted into textInput's slot 2.
             ComposeUiHelpersKt.textInput(textFieldState.value, labelText, onLabelChange, textFieldState.keyboardType, textFieldState.imeAction, fieldModifier, false, false, composer, (i3 << 3) & 896, 192);
-            ModelUtils.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
             Modifier fieldModifier2 = textFieldState2.requestFocus ? CallActivityUtils.focusRequester(emptyModifier, composeModifier2) : emptyModifier;
             String labelText2 = textFieldState2.label;
             // onNameChange is already in slot 2, so its flags pass through unshifted. Only this
@@ -425,7 +425,7 @@ public abstract class PropertyItems {
             Modifier fieldModifier = textFieldState.requestFocus ? CallActivityUtils.focusRequester(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), composeModifier2) : SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             String labelText = textFieldState.label;
             ComposeUiHelpersKt.textInput(textFieldState.value, labelText, onInputChange, textFieldState.keyboardType, textFieldState.imeAction, fieldModifier, false, false, composer, (i3 << 3) & 896, 192);
-            ModelUtils.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
             // Shifting right by 3 moves each callback down one slot. onClearClick goes from 256 to
             // 32, which lands in slot 1 (mask 112). onChipClick goes from 2048 to 256, which lands
             // in slot 2 (mask 896).
