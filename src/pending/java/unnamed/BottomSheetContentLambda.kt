@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -128,7 +128,7 @@ class BottomSheetContentLambda private constructor(
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(semantics)
+                    val materialized = composer.materializeModifier(semantics)
                     val factory = ComposeNodeDefaults.Constructor
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
@@ -192,7 +192,7 @@ class BottomSheetContentLambda private constructor(
                     )
                     val keyHash = CompositeKeys.currentHash(composer)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(sheetModifier)
+                    val materialized = composer.materializeModifier(sheetModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -213,9 +213,9 @@ class BottomSheetContentLambda private constructor(
                         composer.startReplaceGroup(1352934765)
                         // Strings are read in collapse, dismiss, expand order but passed to the
                         // kind 0 constructor as dismiss, expand, collapse.
-                        val collapseText = StringResources.getString(R.string.m3c_bottom_sheet_collapse_description, composer)
-                        val dismissText = StringResources.getString(R.string.m3c_bottom_sheet_dismiss_description, composer)
-                        val expandText = StringResources.getString(R.string.m3c_bottom_sheet_expand_description, composer)
+                        val collapseText = StringResources.stringResource(R.string.m3c_bottom_sheet_collapse_description, composer)
+                        val dismissText = StringResources.stringResource(R.string.m3c_bottom_sheet_dismiss_description, composer)
+                        val expandText = StringResources.stringResource(R.string.m3c_bottom_sheet_expand_description, composer)
                         ComposableHost.show(
                             ComposableLambdaFactory.rememberComposableLambda(2000500644, BottomSheetContentLambda(
                                     state,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -52,7 +53,7 @@ public final class CallDetailsContent implements Function2 {
                     RowMeasurePolicy rememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer3, 0);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     LocalValueMap localMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materialize(composer3, Modifier.Companion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     // Every node follows the same order: start, create when inserting or reuse
                     // otherwise, then set measure policy, locals, key hash and finally the
@@ -75,7 +76,7 @@ public final class CallDetailsContent implements Function2 {
                     BoxMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     LocalValueMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier boxNodeModifier = ComposedModifierKt.materialize(composer2, boxModifier);
+                    Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer2, boxModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
@@ -89,14 +90,14 @@ public final class CallDetailsContent implements Function2 {
                     composer = composer2;
                     // The tint is always white, and the content description is the end-call string
                     // whatever iconResId is.
-                    IconComposables.icon(Units.painter(iconResId, 0, composer2), StringResources.stringResource(com.telmelia.R.string.content_description_end_call, composer2), null, ComposeUiHelpersKt.colorResource(com.telmelia.R.color.locked_white, composer2), composer, 8, 4);
+                    IconComposables.icon(PainterResources_androidKt.painterResource(iconResId, composer2, 0), StringResources.stringResource(com.telmelia.R.string.content_description_end_call, composer2), null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer2), composer, 8, 4);
                     // Closes the icon box.
                     composer.endNode();
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 12.0f));
+                    Spacers.spacer(composer, SizeModifiers.width(Modifier.Companion, 12.0f));
                     ThemeStyles2 themeStyles2 = ThemeStyleFactory.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap localMap3 = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -110,7 +111,7 @@ public final class CallDetailsContent implements Function2 {
                     RowMeasurePolicy rememberValue2 = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.centerHorizontally, composer, 48);
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap localMap4 = composer.getCurrentCompositionLocalMap();
-                    Modifier innerRowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -125,12 +126,12 @@ public final class CallDetailsContent implements Function2 {
                     // Weight 1 with fill true lets the secondary text take the remaining row
                     // width, keeping the tertiary caption beside it. coerceAtMost(1, MAX_VALUE)
                     // leaves 1.
-                    TextComposable.text(this.secondaryText, new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), ComposeUiHelpersKt.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 110584);
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 4.0f));
-                    TextComposable.text(this.tertiaryText, null, ComposeUiHelpersKt.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.captionStyle, composer, 0, 0, 131066);
+                    TextComposable.text(this.secondaryText, new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 110584);
+                    Spacers.spacer(composer, SizeModifiers.width(Modifier.Companion, 4.0f));
+                    TextComposable.text(this.tertiaryText, null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.captionStyle, composer, 0, 0, 131066);
                     // Closes the inner row, so the primary text goes below it in the column.
                     composer.endNode();
-                    TextComposable.text(this.primaryText, null, ComposeUiHelpersKt.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyStyle, composer, 0, 0, 131066);
+                    TextComposable.text(this.primaryText, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyStyle, composer, 0, 0, 131066);
                     // Closes the column and then the outer row. Dropping either call leaves the
                     // groups unbalanced.
                     composer.endNode();

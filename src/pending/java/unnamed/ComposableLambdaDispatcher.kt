@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.Composer
 
@@ -91,7 +91,7 @@ class ComposableLambdaDispatcher(
                 val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val modifier = Modifier
-                val rowModifier = composer.materialize(modifier)
+                val rowModifier = composer.materializeModifier(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 // On first composition a node is created. On recomposition the existing node is
@@ -131,7 +131,7 @@ class ComposableLambdaDispatcher(
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentValues.center, false)
                     val boxKeyHash = composer.compositeKeyHash.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materialize(iconSizeModifier)
+                    val boxModifier = composer.materializeModifier(iconSizeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -153,7 +153,7 @@ class ComposableLambdaDispatcher(
                         throw ComposeErrors.invalidGroup(339308077, composer, false)
                     }
                     composer.startReplaceGroup(339315468)
-                    IconComposable.icon(
+                    IconComposables.icon(
                         ResourceUtils.painterResource(R.drawable.ic_thread_resolved, 0, composer),
                         StringResources.stringResource(R.string.content_description_thread_resolved, composer),
                         null,
@@ -191,7 +191,7 @@ class ComposableLambdaDispatcher(
                     0,
                     131064
                 )
-                IconComposable.icon(
+                IconComposables.icon(
                     ResourceUtils.painterResource(R.drawable.ic_chevron_right, 0, composer),
                     StringResources.stringResource(R.string.content_description_thread_resolved, composer),
                     null,
@@ -268,7 +268,7 @@ class ComposableLambdaDispatcher(
                 )
                 val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -340,7 +340,7 @@ class ComposableLambdaDispatcher(
             val changed = arg1 as Int
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val iconModifier = SizeModifiers.size(Modifier, 20.0f)
-                IconComposable.icon(
+                IconComposables.icon(
                     ResourceUtils.painterResource(R.drawable.icon_general_clear_text, 0, composer),
                     StringResources.formattedStringResource(
                         R.string.content_description_remove_participant,
@@ -659,7 +659,7 @@ class ComposableLambdaDispatcher(
                 )
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val rowModifier = composer.materialize(Modifier)
+                val rowModifier = composer.materializeModifier(Modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -698,7 +698,7 @@ class ComposableLambdaDispatcher(
                     131066
                 )
                 val chevronModifier = SizeModifiers.size(Modifier, 16.0f)
-                IconComposable.icon(
+                IconComposables.icon(
                     ResourceUtils.painterResource(R.drawable.ic_menu_chevron_default, 0, composer),
                     StringResources.stringResource(R.string.content_description_arrow_right, composer),
                     chevronModifier,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -184,8 +185,8 @@ public final class ComposeContentSwitch implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The content description comes from a resource so screen readers announce
                         // the icon. The tint is the locked white color.
-                        IconComposable.Icon(
-                                ComposeResources.painterResource(com.telmelia.R.drawable.ic_new_conversation, 0, composer),
+                        IconComposables.icon(
+                                PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_new_conversation, composer, 0),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_new_message,
                                         composer),
                                 null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), composer,
@@ -240,7 +241,7 @@ public final class ComposeContentSwitch implements Function2 {
                         // group. Both columns repeat this order.
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // On first composition (inserting) a new node is built from the
                         // constructor. On recomposition the node already at this position is
@@ -271,7 +272,7 @@ public final class ComposeContentSwitch implements Function2 {
                         MeasurePolicy emojiColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int emojiColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap emojiColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier emojiColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+                        Modifier emojiColumnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -297,7 +298,7 @@ public final class ComposeContentSwitch implements Function2 {
                         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier textColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+                        Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

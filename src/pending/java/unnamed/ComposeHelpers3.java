@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -423,7 +424,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_FIRST, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, withPaddingAll);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withPaddingAll);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -546,7 +547,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -561,17 +562,17 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = SizeModifiers.width(SizeModifiers.height(AppHelpers2.withTestTag(companion, "verification_icon"), 48.0F), 48.0F);
-            AppHelpers.image(Units.loadVectorPainter(R.drawable.ic_verify, 0, composer), StringResources.stringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
+            AppHelpers.image(PainterResources_androidKt.painterResource(R.drawable.ic_verify, composer, 0), StringResources.stringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
                     null, 0.0F, null, composer, 392, 120);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_title");
             String title = StringResources.stringResource(R.string.identity_verification_title, composer);
             long colorFromInt = Units.colorFromInt(25);
             FontFamily2 titleFont = TypographyStyles.roobertSemiboldFont;
             long colorFromInt2 = Units.colorFromInt(28);
-            TextComposable.text(title, testTag, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
+            TextComposable.text(title, testTag, ColorResources.colorResource(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_subtitle");
             // The click lambda is rebuilt only when onLearnMore changed (slot value 4) or on first
             // composition. Otherwise the remembered instance is reused.
@@ -600,19 +601,19 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt3 = Units.colorFromInt(17);
             FontFamily2 subtitleFont = ComposeHelpers4.listOfItems(FontResources.font(R.font.inter_regular, FontWeights.Normal, 0, 12));
             long colorFromInt4 = Units.colorFromInt(24);
-            TextComposable.annotatedText(annotatedString, clickableSubtitle, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), colorFromInt3, subtitleFont, 0L, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null, null, null, composer,
+            TextComposable.annotatedText(annotatedString, clickableSubtitle, ColorResources.colorResource(R.color.gray_2, composer), colorFromInt3, subtitleFont, 0L, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null, null, null, composer,
                     24576, 48, 521064);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 24.0F));
             Modifier buttonModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_button"), 1.0F);
             PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
             // onVerify's slot moves from bits 4-6 to bits 1-3, which is ActionButton's first
             // parameter.
             Units.ActionButton(onVerify, buttonModifier, null,
-                    ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
+                    ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.verifyButtonLabel, composer, dirty >> 3 & 0xe | 0x6006030, 228);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 24.0F));
             Surfaces.surface(AppHelpers2.withTestTag(companion, "verification_security_information"), ((AppShapes) composer.consume(LocalShapesHolder.local)).small,
-                    ComposeUiHelpersKt.getThemeColor(R.color.overlay_default, composer), 0L, 0.0F, 0.0F, null, VerificationContentSingletons.securityInformation, composer, 12582918, 120);
+                    ColorResources.colorResource(R.color.overlay_default, composer), 0L, 0.0F, 0.0F, null, VerificationContentSingletons.securityInformation, composer, 12582918, 120);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -638,7 +639,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -656,30 +657,30 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             Emoji emoji = Emoji.BellWithCancellation;
             TextComposable.text("\u26a0\ufe0f\ufe0f", iconModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.largeTitleSemibold, composer,
                     48, 0, 131068);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_title");
             String title = StringResources.stringResource(R.string.verification_attempts_exceeded, composer);
             long colorFromInt = Units.colorFromInt(25);
             FontFamily2 titleFont = TypographyStyles.roobertSemiboldFont;
             long colorFromInt2 = Units.colorFromInt(28);
-            TextComposable.text(title, testTag, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
+            TextComposable.text(title, testTag, ColorResources.colorResource(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_subtitle");
             String subtitle = StringResources.stringResource(R.string.subtitle_limited_mode_disclaimer, composer);
             long colorFromInt3 = Units.colorFromInt(17);
             FontFamily2 subtitleFont = ComposeHelpers4.listOfItems(FontResources.font(R.font.inter_regular, FontWeights.Normal, 0, 12));
             long colorFromInt4 = Units.colorFromInt(24);
-            TextComposable.text(subtitle, testTag2, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), colorFromInt3, null, subtitleFont, 0L, null, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null,
+            TextComposable.text(subtitle, testTag2, ColorResources.colorResource(R.color.gray_2, composer), colorFromInt3, null, subtitleFont, 0L, null, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null,
                     null, composer, 24624, 48, 258920);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 24.0F));
             Modifier contactSupportModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_contact_support"), 1.0F);
             PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
             Units.ActionButton(onContactSupport, contactSupportModifier, null,
-                    ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
+                    ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.contactSupportLabel, composer, dirty & 0xe | 0x6006030, 228);
             Units.ActionButton(onCancelSubscription, SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_cancel_subscription"), 1.0F), null,
-                    ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
+                    ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.cancelSubscriptionLabel, composer, dirty >> 3 & 0xe | 0x6006030, 228);
             composer.endNode();
         } else {

@@ -156,7 +156,7 @@ public final class ComposeLambda8 implements Function3 {
                     // this call site.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier styled = ComposedModifierKt.materialize(composer, container);
+                    Modifier styled = ComposedModifierKt.materializeModifier(composer, container);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // When inserting, the composer builds a new node from the factory; otherwise
@@ -185,7 +185,7 @@ public final class ComposeLambda8 implements Function3 {
                     ColumnMeasurePolicy columnPolicy2 = ThemeStyles2.rememberStyle(arrangement, ValueAdapter.alignCenter, composer, 48);
                     int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier styled2 = ComposedModifierKt.materialize(composer, avatarEdges);
+                    Modifier styled2 = ComposedModifierKt.materializeModifier(composer, avatarEdges);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -203,7 +203,7 @@ public final class ComposeLambda8 implements Function3 {
                     AvatarComposables.AvatarContent(avatarState, SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 16.0f), 96.0f), onAvatarClick, null, StringResources.stringResource(com.telmelia.R.string.content_description_avatar, composer), composer, 48, 8);
                     String tapText = StringResources.stringResource(com.telmelia.R.string.tap_to_change_your_photo, composer);
                     TextStyleSpec tapTypography = TypographyStyles.microRegular11;
-                    long tapColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer);
+                    long tapColor = ColorResources.colorResource(com.telmelia.R.color.gray_3, composer);
                     // Mask 7 (binary 0111) defaults the first three edges, so only the fourth
                     // edge, 16.0, is set.
                     Modifier tapModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
@@ -285,7 +285,7 @@ public final class ComposeLambda8 implements Function3 {
                 ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.alignStart, composer, 0);
                 int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier styled = ComposedModifierKt.materialize(composer, withPadding);
+                Modifier styled = ComposedModifierKt.materializeModifier(composer, withPadding);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -303,7 +303,7 @@ public final class ComposeLambda8 implements Function3 {
                 NodeUpdater.set(composer, styled, ComposeUiNode.Companion.getSetModifier());
                 TextComposable.text(title, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.heading, composer, 0, 0, 130042);
                 // A 4-unit spacer sits between the title and the intro text.
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(mod, 4.0f));
+                Spacers.spacer(composer, SizeModifiers.size(mod, 4.0f));
                 TextComposable.text(intro, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.subheading, composer, 0, 0, 130042);
                 // Mask 13 leaves only the 16.0 edge explicit. The row spans the full width.
                 Modifier buttonRow = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(mod, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
@@ -311,7 +311,7 @@ public final class ComposeLambda8 implements Function3 {
                 RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_END, ValueAdapter.alignCenterVertically, composer, 54);
                 int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier styled2 = ComposedModifierKt.materialize(composer, buttonRow);
+                Modifier styled2 = ComposedModifierKt.materializeModifier(composer, buttonRow);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -329,7 +329,7 @@ public final class ComposeLambda8 implements Function3 {
                     ComposableWidgets.secondaryButton(readOnlyLabel, onCopyCallback, PaddingModifiers.padding(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13), themeColors.strongText, ButtonSize.Small, null, null, false, composer, 0x00006180, 0x1E0);
                     // The 8-unit gap is added only together with the secondary button, so a lone
                     // primary button has no leading gap.
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.size(mod, 8.0f));
+                    Spacers.spacer(composer, SizeModifiers.size(mod, 8.0f));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-601011161);
@@ -376,7 +376,7 @@ public final class ComposeLambda8 implements Function3 {
                 ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.alignStart, composer, 0);
                 int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier styled = ComposedModifierKt.materialize(composer, container);
+                Modifier styled = ComposedModifierKt.materializeModifier(composer, container);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -407,7 +407,7 @@ public final class ComposeLambda8 implements Function3 {
                 RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.alignTop, composer, 48);
                 int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier styled2 = ComposedModifierKt.materialize(composer, chips);
+                Modifier styled2 = ComposedModifierKt.materializeModifier(composer, chips);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

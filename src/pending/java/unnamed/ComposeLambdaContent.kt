@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -99,7 +99,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     // locals, not ones from inside the node.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materialize(pagePadding)
+                    val columnModifier = composer.materializeModifier(pagePadding)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     // On first composition a node is created. On later passes the existing node is
@@ -129,7 +129,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val innerPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = composer.materialize(scrollModifier)
+                    val innerModifier = composer.materializeModifier(scrollModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -194,7 +194,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materialize(paddedModifier)
+                    val boxModifier = composer.materializeModifier(paddedModifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -430,7 +430,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materialize(rowModifier)
+                    val materializedRow = composer.materializeModifier(rowModifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -498,7 +498,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val materializedBox = composer.materialize(closeModifier)
+                        val materializedBox = composer.materializeModifier(closeModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -517,7 +517,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         // glyph.
                         val iconModifier = PaddingModifiers.padding(SizeModifiers.size(emptyModifier, 18.0f), 4.0f)
                         val center = Alignments.center
-                        IconImages.icon(
+                        IconComposables.icon(
                             closePainter,
                             closeLabel,
                             BoxScopeImpl.instance.align(iconModifier, center),
@@ -534,7 +534,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         val innerRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
                         val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                         val innerLocals = composer.currentCompositionLocalMap
-                        val materializedInner = composer.materialize(emptyModifier)
+                        val materializedInner = composer.materializeModifier(emptyModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -549,7 +549,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             PainterResources.painter(com.telmelia.R.drawable.ic_set_status_default, 0, composer)
                         val colorsKey = ThemeLocals.colors
                         val statusIconColor = (composer.consume(colorsKey) as CharacterSet).secondaryColor
-                        IconImages.icon(
+                        IconComposables.icon(
                             statusPainter,
                             null,
                             SizeModifiers.size(emptyModifier, 24.0f),
@@ -567,7 +567,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             Checks.requireFailed("invalid weight; must be greater than zero")
                         }
                         val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                        TextComponents.text(
+                        TextComposable.text(
                             prompt, WeightModifier(coercedWeight, true), promptColor, 0L, null, null, 0L, null, null,
                             0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584
                         )
@@ -600,7 +600,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materialize(rowModifier)
+                    val materializedRow = composer.materializeModifier(rowModifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -636,7 +636,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBox = composer.materialize(fieldModifier)
+                    val materializedBox = composer.materializeModifier(fieldModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -264,7 +265,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, verticalAlignment, composer, 48);
                         int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.currentCompositionLocalScope();
-                        Modifier composed = ComposedModifierKt.materialize(composer, modifier);
+                        Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -283,11 +284,11 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
                         Modifier iconPadding = PaddingModifiers.padding(empty1, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                        androidx.compose.ui.graphics.painter.a iconPainter = Units.loadVectorPainter(rowState.toggleReadIcon, 0, composer);
-                        long iconColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer);
+                        androidx.compose.ui.graphics.painter.a iconPainter = PainterResources_androidKt.painterResource(rowState.toggleReadIcon, composer, 0);
+                        long iconColor = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer);
                         IconComposables.Icon(iconPainter, StringResources.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconColor, composer, 392, 0);
                         Modifier textPadding = PaddingModifiers.padding(empty1, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                        TextComposable.text(rowState.toggleReadText, textPadding, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
+                        TextComposable.text(rowState.toggleReadText, textPadding, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, TypographyStyles.caption1Regular, composer, 48, 0, 131064);
                         composer.endReplaceGroup(true);
                     } else {

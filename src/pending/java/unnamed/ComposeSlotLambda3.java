@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -58,7 +59,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     MeasurePolicyDelegate resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-                    Modifier c = ComposedModifierKt.materialize(composer, combinedModifier);
+                    Modifier c = ComposedModifierKt.materializeModifier(composer, combinedModifier);
                     Function0 function02 = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first insertion and reused on recomposition. The
                     // end(true) after the icon closes the node started here.
@@ -74,7 +75,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, c, ComposeUiNode.Companion.getSetModifier());
                     Modifier c2 = RowAlignment.INSTANCE.align(emptyModifier, ValueAdapter.CENTER_RIGHT);
-                    IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_arrow_down, 0, composer), StringResources.stringResource(com.telmelia.R.string.content_description_scroll_to_bottom, composer), c2, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), composer, 8, 0);
+                    IconComposables.icon(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_arrow_down, composer, 0), StringResources.stringResource(com.telmelia.R.string.content_description_scroll_to_bottom, composer), c2, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), composer, 8, 0);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -132,7 +133,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     MeasurePolicyResult rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap l2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier c4 = ComposedModifierKt.materialize(composer5, emptyModifier);
+                    Modifier c4 = ComposedModifierKt.materializeModifier(composer5, emptyModifier);
                     Function0 function03 = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
@@ -149,7 +150,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     Icon icon = Icon.AddPeople;
                     ComposableSingletons5.textActionRow(stringResource, function0, composer5, 48);
                     // After the row, a layout node sized with height 120 is set up.
-                    ModelUtils.setupLayoutNode(composer5, SizeModifiers.height(emptyModifier, 120.0f));
+                    Spacers.spacer(composer5, SizeModifiers.height(emptyModifier, 120.0f));
                     composer5.endNode();
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -153,7 +153,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         groupKey = -1917674377
                     }
-                    TextComposables.StyledText(
+                    TextComposable.text(
                         text, paddedModifier,
                         GroupedColors.colorResourceInGroup(composer, groupKey, colorRes, composer, false),
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -208,7 +208,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(scrollModifier)
+                    val materialized = composer.materializeModifier(scrollModifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     // Emit the column's layout node
                     composer.startReusableNode()
@@ -277,7 +277,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         groupKey = -723228520
                     }
-                    TextComposables.StyledText(
+                    TextComposable.text(
                         text, paddedModifier,
                         GroupedColors.colorResourceInGroup(composer, groupKey, colorRes, composer, false),
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -318,7 +318,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(fullSize)
+                    val materialized = composer.materializeModifier(fullSize)
                     val constructor = ComposeNodeDefaults.Constructor
                     // Emit the outer column's layout node
                     composer.startReusableNode()
@@ -345,7 +345,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val innerPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.center, centerHorizontally, composer, 54)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerMaterialized = composer.materialize(contentModifier)
+                    val innerMaterialized = composer.materializeModifier(contentModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -359,16 +359,16 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     // as the outer node.
                     NodeHelpers.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, applyDeferred)
                     NodeUpdater.set(composer, innerMaterialized, setModifier)
-                    val title = StringUtils.stringResource(com.telmelia.R.string.update_required, composer)
+                    val title = StringResources.stringResource(com.telmelia.R.string.update_required, composer)
                     val titleStyle = TextStyles.title
-                    TextComposables.StyledText(
+                    TextComposable.text(
                         title, null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042
                     )
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 8.0f))
-                    val message = StringUtils.stringResource(com.telmelia.R.string.version_app_not_supported_continue_and_download, composer)
+                    val message = StringResources.stringResource(com.telmelia.R.string.version_app_not_supported_continue_and_download, composer)
                     val bodyStyle = TextStyles.body
-                    TextComposables.StyledText(
+                    TextComposable.text(
                         message, null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042
                     )
@@ -395,7 +395,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = composer.materialize(barModifier)
+                        val boxMaterialized = composer.materializeModifier(barModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -424,7 +424,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = composer.materialize(barModifier)
+                        val boxMaterialized = composer.materializeModifier(barModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -449,7 +449,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val logoModifier = SizeModifiers.width(SizeModifiers.height(modifier, 30.0f), 198.0f)
                     ImageComposables.Image(
                         MaterialComposables.painterResource(com.telmelia.R.drawable.splash_logo_wordmark, 0, composer),
-                        StringUtils.stringResource(com.telmelia.R.string.quo, composer), logoModifier, Alignments.center,
+                        StringResources.stringResource(com.telmelia.R.string.quo, composer), logoModifier, Alignments.center,
                         null, 0.0f, null, composer, 3464, 112
                     )
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 50.0f))
@@ -568,7 +568,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         // A null phoneNumber yields an empty title rather than failing.
                         val title = phoneNumber?.name ?: ""
                         val subtitle = HomeComposables.phoneNumberSubtitle(phoneNumber)
-                        val actionLabel = StringUtils.stringResource(com.telmelia.R.string.phone_number_picker_open_action, composer)
+                        val actionLabel = StringResources.stringResource(com.telmelia.R.string.phone_number_picker_open_action, composer)
                         val invalid = composer.changed(onEvent)
                         var onOpen = composer.rememberedValue()
                         // The open lambda is rebuilt only when onEvent changes, so recompositions

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -146,7 +147,7 @@ public abstract class ComposeUiHelpersKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node sequence is: start the node, create it when inserting or reuse it
@@ -165,7 +166,7 @@ public abstract class ComposeUiHelpersKt {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             int iconRes = item.iconResId;
             int labelRes = item.labelResId;
-            IconComposables.drawIcon(Units.loadVectorPainter(iconRes, 0, composer),
+            IconComposables.drawIcon(PainterResources_androidKt.painterResource(iconRes, composer, 0),
                     StringResources.stringResource(labelRes, composer), null, colors.textPrimary, composer, 8, 4);
             String label = StringResources.stringResource(labelRes, composer);
             TextStyle style = styles.label;
@@ -311,7 +312,7 @@ public abstract class ComposeUiHelpersKt {
             LayoutMeasurePolicy boxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.topStart, false);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
 
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -340,7 +341,7 @@ public abstract class ComposeUiHelpersKt {
                     composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, alphaModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, alphaModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -487,7 +488,7 @@ public abstract class ComposeUiHelpersKt {
                     composer, 0);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -524,7 +525,7 @@ public abstract class ComposeUiHelpersKt {
                         composer.startReplaceGroup(-344467420);
                         // The suggestions section sits 48dp below whatever precedes it and is
                         // titled in titleLarge.
-                        ModelUtils.setupLayoutNode(composer, SizeModifiers.height(Modifier.Companion, 48.0F));
+                        Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 48.0F));
                         showSettingsSection(StringResources.stringResource(R.string.contacts_settings_suggestions, composer),
                                 item, onChange, TextStyles.titleLarge, composer, dirty << 3 & 0x380, 0);
                         composer.endReplaceGroup(false);
@@ -699,7 +700,7 @@ public abstract class ComposeUiHelpersKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
 
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -731,7 +732,7 @@ public abstract class ComposeUiHelpersKt {
                     composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, columnAlign);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnAlign);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -747,7 +748,7 @@ public abstract class ComposeUiHelpersKt {
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int titleRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -778,7 +779,7 @@ public abstract class ComposeUiHelpersKt {
             // A 4dp gap follows the spam icon only when another icon comes after it.
             if (isSpam && (isPinned || hasScheduledMessage)) {
                 composer.startReplaceGroup(-1839136127);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1839061169);
@@ -802,7 +803,7 @@ public abstract class ComposeUiHelpersKt {
             // The same 4dp gap separates the pin and scheduled icons, only when both show.
             if (isPinned && hasScheduledMessage) {
                 composer.startReplaceGroup(-1838588543);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1838513585);
@@ -812,8 +813,7 @@ public abstract class ComposeUiHelpersKt {
             if (hasScheduledMessage) {
                 composer.startReplaceGroup(-1838428273);
                 Modifier scheduledIconModifier = SizeModifiers.size(emptyModifier, 18.0F);
-                androidx.compose.ui.graphics.painter.a scheduledPainter = Units.loadVectorPainter(
-                        R.drawable.ic_scheduled_message, 0, composer);
+                androidx.compose.ui.graphics.painter.a scheduledPainter = PainterResources_androidKt.painterResource(R.drawable.ic_scheduled_message, composer, 0);
                 long scheduledColor = getThemeColor(R.color.gray_3, composer);
                 IconComposables.drawIcon(scheduledPainter,
                         StringResources.stringResource(R.string.content_description_scheduled_message, composer),
@@ -830,7 +830,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1837980447);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 composer.endReplaceGroup(false);
             }
 
@@ -859,13 +859,13 @@ public abstract class ComposeUiHelpersKt {
             composer.endReplaceGroup(true);
 
             // Adds 2dp between the title row and the status row.
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 2.0F));
+            Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 2.0F));
 
             // Status row: preview text and badges
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int statusRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier statusRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier statusRowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -879,9 +879,9 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showStatusIcon) {
                 composer.startReplaceGroup(534585034);
-                IconComposables.drawIcon(Units.loadVectorPainter(row.statusIconRes, 0, composer), "", null,
+                IconComposables.drawIcon(PainterResources_androidKt.painterResource(row.statusIconRes, composer, 0), "", null,
                         getThemeColor(row.statusIconColor.colorRes, composer), composer, 56, 4);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(534888710);
@@ -932,11 +932,11 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.isSonaAnswered) {
                 composer.startReplaceGroup(536165135);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 MeasurePolicy sonaRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int sonaHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap sonaLocals = composer.getCurrentCompositionLocalMap();
-                Modifier sonaRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+                Modifier sonaRowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 Function0 sonaNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -951,9 +951,9 @@ public abstract class ComposeUiHelpersKt {
                 NodeUpdater.set(composer, sonaRowModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier sonaIconModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 16.0F),
                         WindowRectProvider.CIRCLE_SHAPE);
-                PresenceBadge.image(Units.loadVectorPainter(R.drawable.ic_sona, 0, composer), null, sonaIconModifier,
+                PresenceBadge.image(PainterResources_androidKt.painterResource(R.drawable.ic_sona, composer, 0), null, sonaIconModifier,
                         null, ContentScaleDefaults.DEFAULT, 0.0F, null, composer, 24632, 104);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 // sonaName fills the placeholder in sona_answered.
                 TextComposable.text(
                         UiHelpers6.getFormattedStringResource(R.string.sona_answered, new Object[]{row.sonaName}, composer),
@@ -968,7 +968,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showLabel) {
                 composer.startReplaceGroup(537196319);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 String labelText = row.labelText;
                 CallCommands.labelIcon(0, composer, rowScope.weight(emptyModifier, 1.0F, true), labelText);
                 composer.endReplaceGroup(false);
@@ -979,13 +979,13 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.hasActiveCall) {
                 composer.startReplaceGroup(537528484);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 Modifier callBadgeModifier = UiHelpers2.withBackgroundColor(emptyModifier,
                         getThemeColor(R.color.secondary_purple_strong, composer), WindowRectProvider.roundedShape(15.0F));
                 LayoutMeasurePolicy callBoxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.topStart, false);
                 int callBoxHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap callBoxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier callBoxModifier = ComposedModifierKt.materialize(composer, callBadgeModifier);
+                Modifier callBoxModifier = ComposedModifierKt.materializeModifier(composer, callBadgeModifier);
                 Function0 callNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -999,7 +999,7 @@ public abstract class ComposeUiHelpersKt {
                 NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer, callBoxModifier, ComposeUiNode.Companion.getSetModifier());
                 Modifier callIconModifier = PaddingModifiers.padding(emptyModifier, 4.0F, 2.0F);
-                IconComposables.drawIcon(Units.loadVectorPainter(R.drawable.ic_call_in_progress_small, 0, composer),
+                IconComposables.drawIcon(PainterResources_androidKt.painterResource(R.drawable.ic_call_in_progress_small, composer, 0),
                         StringResources.stringResource(R.string.call_in_progress_title, composer), callIconModifier,
                         getThemeColor(R.color.locked_white, composer), composer, 392, 0);
                 composer.endReplaceGroup(true);
@@ -1021,7 +1021,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showUnreadCount) {
                 composer.startReplaceGroup(538623838);
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 long badgeColor = getThemeColor(R.color.secondary_blue_default, composer);
                 // The badge is at least 18dp wide. Its background comes from the draw lambda,
                 // which is rebuilt when the badge color changes.
@@ -1323,7 +1323,7 @@ public abstract class ComposeUiHelpersKt {
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
 
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1395,7 +1395,7 @@ public abstract class ComposeUiHelpersKt {
                     composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
 
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1414,24 +1414,24 @@ public abstract class ComposeUiHelpersKt {
             // Weighted spacers above and below split the free space equally, centering the content
             // vertically.
             ModelUtils.setupLayoutNode(composer, ColumnSpacers.weight(1.0F));
-            PresenceBadge.image(Units.loadVectorPainter(R.drawable.ic_pending_review, 0, composer), null, null, null,
+            PresenceBadge.image(PainterResources_androidKt.painterResource(R.drawable.ic_pending_review, composer, 0), null, null, null,
                     null, 0.0F, null, composer, 56, 124);
             Modifier emptyModifier = Modifier.Companion;
             // Leaves 40dp after the image, 8dp between title and subtitle, and 40dp before the
             // expected-time caption.
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 40.0F));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 40.0F));
 
             String title = StringResources.stringResource(R.string.pending_review_title, composer);
             TextStyle titleStyle = styles.headline;
             TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
 
             String message = StringResources.stringResource(R.string.pending_review_subtitle, composer);
             TextStyle messageStyle = styles.body;
             TextComposable.text(message, null, colors.textSecondary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 40.0F));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 40.0F));
 
             String timeLabel = StringResources.stringResource(R.string.pending_review_expected_time, composer);
             TextStyle timeStyle = styles.caption;

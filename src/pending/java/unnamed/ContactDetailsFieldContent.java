@@ -51,7 +51,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                     MeasurePolicyResult columnPolicy = ColumnPolicy.rememberStyle(Arrangements.top, Alignments.top, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValues localValues = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startDefaults();
                     // A new layout node is created only while inserting. On recomposition the
@@ -80,7 +80,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                     CompositionLocal colorsKey = CharacterSets.CHARACTER_MAP;
                     TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsKey)).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    SpacerComposable.setupLayoutNode(composer, SizeModifiers.height(modifierCompanion, 24.0F));
+                    Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 24.0F));
                     String labelText = fieldState.label;
                     boolean labelChanged = composer.changed(onChange);
                     Object onLabelChange = composer.rememberedValue();
@@ -105,7 +105,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                     BoxMeasurePolicy boxPolicy = CompositionLocals.resolveHandleStyle(Alignments.topStart, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materialize(composer, clickableModifier);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                     composer.startDefaults();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

@@ -59,7 +59,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                             Alignments.top, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compositeKey);
                     CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materialize(composer, composeModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, composeModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The node must be started before it is created or reused. Inserting means
@@ -84,7 +84,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                     TextComposable.text(string, null, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary,
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                     BaseModifier baseModifier = BaseModifier.INSTANCE;
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.height(baseModifier, 24.0F));
+                    Spacers.spacer(composer, SizeModifiers.height(baseModifier, 24.0F));
                     String company = uiState.company;
                     List suggestions = uiState.suggestions;
                     boolean onActionChanged = composer.changed(onAction);

@@ -104,7 +104,7 @@ public final class ContactSearchComposable implements Function4 {
                         // Folds the long key hash to an int by XOR-ing its high and low 32 bits.
                         int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ComposedModifierKt.materialize(composer2, Modifier.Companion);
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
@@ -136,7 +136,7 @@ public final class ContactSearchComposable implements Function4 {
                         if (appliedFilters.hasFilters) {
                             composer2.startReplaceGroup(-562901175);
                             AppliedFilterChips.Content(appliedFilters, (Function1) onAction.getValue(), null, composer2, 0);
-                            ModelUtils.setupLayoutNode(composer2, SizeModifiers.height(Modifier.Companion, 8.0f));
+                            Spacers.spacer(composer2, SizeModifiers.height(Modifier.Companion, 8.0f));
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-562711858);

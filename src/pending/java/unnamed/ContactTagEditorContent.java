@@ -68,7 +68,7 @@ public final class ContactTagEditorContent implements Function3 {
                     ThemeStyles layoutStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 function0 = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting and is reused otherwise. The node
@@ -92,7 +92,7 @@ public final class ContactTagEditorContent implements Function3 {
                     CompositionLocal derivedStateCache2 = CharacterSets.CHARACTER_MAP;
                     TextComposable.text(stringResource, null, ((ThemeColors) composer.consume(derivedStateCache2)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle2, composer, 0, 0, 131066);
                     Modifier emptyModifier = Modifier.Companion;
-                    ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 24.0f));
+                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 24.0f));
                     String label = tagPickerState.label;
                     boolean labelChanged = composer.changed(onChange);
                     Object labelCallback = composer.rememberedValue();

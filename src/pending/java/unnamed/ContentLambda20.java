@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -57,7 +58,7 @@ public final class ContentLambda20 implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.INSTANCE;
-                    Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node steps must stay in this order: start the node, create it only while
                     // inserting, otherwise reuse the existing one, then apply the policy, locals,
@@ -76,16 +77,15 @@ public final class ContentLambda20 implements Function2 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     TextStyle textStyle = TypographyStyles.bodySemibold16;
-                    long textColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
+                    long textColor = ColorResources.colorResource(R.color.locked_white, composer);
                     TextLayoutLambda2 textAlign = new TextLayoutLambda2(3);
                     TextComposable.text(this.text, null, textColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false,
                             0, 0, null, textStyle, composer, 0, 0, 130042);
                     Modifier iconModifier = SizeModifiers.size(modifier, 24.0F);
-                    androidx.compose.ui.graphics.painter.a painter = Units.loadVectorPainter(R.drawable.ic_arrow_right,
-                            0, composer);
+                    androidx.compose.ui.graphics.painter.a painter = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, composer, 0);
                     String contentDescription = UiHelpers6.getStringResource(
                             R.string.content_description_arrow_right, composer);
-                    long tint = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
+                    long tint = ColorResources.colorResource(R.color.locked_white, composer);
                     Logger6.PainterImage(painter, contentDescription, iconModifier, null, null, 0.0F,
                             new BlendModeColorFilter2(tint, 5), composer, 392, 56);
                     // Closes the node opened by startReusableNode; every path through this branch

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -46,7 +47,7 @@ public final class ContentLambda4 implements Function2 {
                 // shows up on the next recomposition.
                 ThemeHelpers2 calloutRegular = ((TextStyles) $composer.consume(JsonConfigHolder.config)).calloutRegular;
                 long textColor = ((ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP)).secondaryText;
-                TextComposable.StyledText(text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, calloutRegular, $composer, 0, 0, 131066);
+                TextComposable.text(text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, calloutRegular, $composer, 0, 0, 131066);
                 return Unit.INSTANCE;
             }
 
@@ -62,7 +63,7 @@ public final class ContentLambda4 implements Function2 {
             InsertedValues rememberedValue = RememberedValues.rememberValue(new ColumnArrangement(4f, true, new RippleConfig()), Alignments.start, $composer, 6);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier detailsModifier = ComposedModifierKt.materialize($composer, AmountAssist.AvsKeyboardTypeSide);
+            Modifier detailsModifier = ComposedModifierKt.materializeModifier($composer, AmountAssist.AvsKeyboardTypeSide);
             ComposeUiNode.Companion.getClass();
 
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -99,7 +100,7 @@ public final class ContentLambda4 implements Function2 {
                 ThemeHelpers2 subheadlineRegular = ((TextStyles) $composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                 long textColor = ((ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP)).secondaryText;
 
-                TextComposable.StyledText(sublabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineRegular, $composer, 0, 0, 131066);
+                TextComposable.text(sublabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineRegular, $composer, 0, 0, 131066);
                 $composer.endReplaceGroup();
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -58,7 +59,7 @@ public final class ConversationStatusContent implements Function2 {
                         RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier combined = ComposedModifierKt.materialize(composer, mPadding);
+                        Modifier combined = ComposedModifierKt.materializeModifier(composer, mPadding);
                         ComposeUiNode.Companion.getClass();
                         Function0 node = ComposeUiNode.Companion.getConstructor();
                         // A node is created while inserting and reused otherwise. The updateState
@@ -81,11 +82,11 @@ public final class ConversationStatusContent implements Function2 {
                         String name = state.item.name;
                         TypographyValue subheadlineTypography = ((TextStyles) composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                         TextComposable.text(name, m3, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineTypography, composer, 0, 0, 131064);
-                        InputFieldKt.SpacerModifier(composer, SizeModifiers.height(m1, 14.0F));
+                        Spacers.spacer(composer, SizeModifiers.height(m1, 14.0F));
                         Modifier iconSized = SizeModifiers.size(m1, 24.0F);
                         // The item name doubles as the icon's content description, and the icon is
                         // sized 24.
-                        Logger6.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.ic_std_user, 0, composer), state.item.name, iconSized, null, null, 0.0f, null, composer, 392, 120);
+                        Logger6.PainterImage(PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_std_user, composer, 0), state.item.name, iconSized, null, null, 0.0f, null, composer, 392, 120);
                         // Closes the node opened by startReusableNode; the two calls must stay
                         // paired.
                         composer.endNode();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.NodeUpdaters;
 
@@ -58,7 +59,7 @@ public final class DndNotificationContent implements Function3 {
       // position.
       int hash = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap appliedComposition = composer.getCompositionLocalMap();
-      Modifier finalModifier = ModifierMaterializer.materialize(composer, rowModifier);
+      Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
       Function0 constructor = NodeUpdaters.CONSTRUCTOR;
       // Every startReusableNode is closed by a later endGroup(true); the pairs nest in the order
       // of the layout tree.
@@ -91,7 +92,7 @@ public final class DndNotificationContent implements Function3 {
       int currentHash = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap currentApplier = composer.getCompositionLocalMap();
 
-      Modifier boxModifier = ModifierMaterializer.materialize(composer, backgroundColor);
+      Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundColor);
 
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -115,7 +116,7 @@ public final class DndNotificationContent implements Function3 {
 
       float flagText = this.textSize;
 
-      TextComposables.Text(groupName, TextModifiers.withTextSize(modifier2, flagText)
+      TextComposable.text(groupName, TextModifiers.withTextSize(modifier2, flagText)
           , 0L, isPreviewMode, null, null, 0L, null, null,
           0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
 
@@ -132,7 +133,7 @@ public final class DndNotificationContent implements Function3 {
       int currentHash2 = Long.hashCode(composer.currentCompositeKeyHash);
 
       LocalsMap currentApplier2 = composer.getCompositionLocalMap();
-      Modifier columnScope2 = ModifierMaterializer.materialize(composer, itemContent);
+      Modifier columnScope2 = ComposedModifierKt.materializeModifier(composer, itemContent);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -150,7 +151,7 @@ public final class DndNotificationContent implements Function3 {
       int currentHash3 = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap applier3 = composer.getCompositionLocalMap();
 
-      Modifier rowModifier2 = ModifierMaterializer.materialize(composer, modifier2);
+      Modifier rowModifier2 = ComposedModifierKt.materializeModifier(composer, modifier2);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructor);
@@ -169,7 +170,7 @@ public final class DndNotificationContent implements Function3 {
       TextWeight fontWeight5 = new TextWeight(500);
       TextStyle textStyle52 = TextStyle2.copy(textStyle5, this.subtitleColor, 0L, fontWeight5, null, 0L, null, 0, 0L, null, null, 16777210);
       Modifier notificationModifier = TextModifiers.withTextSize(modifier2, flagText);
-      TextComposables.Text(str5, notificationModifier, 0L, 0L, null, null, 0L, null, null,
+      TextComposable.text(str5, notificationModifier, 0L, 0L, null, null, 0L, null, null,
           0L, 2, false, 1, 0, null, textStyle52, composer, 0,
           24960, 110588);
       if (notificationItem.showsFlag) {
@@ -183,7 +184,7 @@ public final class DndNotificationContent implements Function3 {
         long j6 = PainterResources.sp(9);
         Modifier rowModifier3 = PaddingModifiers.padding(RememberScope.withBackgroundColor(modifier2, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).flagBackground, CornerShapes.allCorners(4.0f)), 3.0f, 1.0f);
 
-        TextComposables.Text("🇺🇸", rowModifier3, 0L, j6, null, null, 0L, null, null, 0L, 0,
+        TextComposable.text("🇺🇸", rowModifier3, 0L, j6, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composer, 24582, 0, 262124);
         composer.endReplaceGroup();
       } else {
@@ -203,7 +204,7 @@ public final class DndNotificationContent implements Function3 {
 
       Modifier contentModifier = TextModifiers.withTextSize(modifier2, flagText);
 
-      TextComposables.Text(str6, contentModifier, 0L, 0L, null,
+      TextComposable.text(str6, contentModifier, 0L, 0L, null,
           null, 0L, null, null, 0L, 2,
           false, 1, 0, null, textStyle62, composer, 0,
           24960, 110588);
@@ -227,7 +228,7 @@ public final class DndNotificationContent implements Function3 {
 
         LocalsMap composer5 = composer.getCompositionLocalMap();
 
-        Modifier modifierWithPadding = ModifierMaterializer.materialize(composer, paddingModifier2);
+        Modifier modifierWithPadding = ComposedModifierKt.materializeModifier(composer, paddingModifier2);
 
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -247,7 +248,7 @@ public final class DndNotificationContent implements Function3 {
 
         TextStyle textStyle42 = TextStyleDefaults.BADGE;
 
-        TextComposables.Text(str4, null, j5, 0L, null, null, 0L, null, null,
+        TextComposable.text(str4, null, j5, 0L, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, textStyle42, composer, 0,
             0, 131066);
 
@@ -264,7 +265,7 @@ public final class DndNotificationContent implements Function3 {
       if (showSpace) {
         composer.startReplaceableGroup(-2039564353);
 
-        Painter painter = PainterResources.loadVectorPainter(com.telmelia.R.drawable.ic_dnd_v4, 0, composer);
+        Painter painter = PainterResources_androidKt.painterResource(com.telmelia.R.drawable.ic_dnd_v4, composer, 0);
 
         long j4;
         // The icon color depends on isActive. Each branch reads it inside its own keyed group.
@@ -278,7 +279,7 @@ public final class DndNotificationContent implements Function3 {
           composer.endReplaceGroup();
         }
 
-        IconButtons.Icon(painter, null, SizeModifiers.size(modifier2, 24.0f), j4, composer, 440, 0);
+        IconComposables.icon(painter, null, SizeModifiers.size(modifier2, 24.0f), j4, composer, 440, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-2039150689);

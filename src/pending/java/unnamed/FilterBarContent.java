@@ -94,7 +94,7 @@ public final class FilterBarContent implements Function2 {
             MeasurePolicyResult measurePolicy = ColumnPolicy.rememberStyle(LayoutArrangements.ALIGN_CENTER, Alignment3.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materialize(composer, fillElement);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On later passes the existing node is reused,
@@ -175,7 +175,7 @@ public final class FilterBarContent implements Function2 {
                 composer.endReplaceGroup();
                 MenuItemList.render(ComposableGroupOne.wrapReadOnly(list), null, composer, 0);
                 // A spacer of height 20 follows every group's menu, including the last one.
-                ModelUtils.setupLayoutNode(composer, SizeModifiers.height(Modifier.Companion, 20.0f));
+                Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 20.0f));
             }
             composer.endReplaceGroup();
             // Closes the node block begun with startNode above.

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -147,7 +147,7 @@ fun SectionWithTitle(
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
     val modifierRoot = Modifier
-    val materializedModifier = composer.materialize(modifierRoot)
+    val materializedModifier = composer.materializeModifier(modifierRoot)
     val nodeFactory = ComposeNodeDefaults.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
@@ -184,7 +184,7 @@ fun SectionWithTitle(
       }
       val titleModifier = PaddingModifiers.padding(Semantics.semantics(modifierRoot, false, headingSemantics as Function1<Any?, Unit>), 16.0f, 10.0f)
       val titleStyle = textStyles.sectionTitle
-      Texts.text(sectionTitle, titleModifier, themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
+      TextComposable.text(sectionTitle, titleModifier, themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
       Dividers.horizontalDivider(1.0f, 48, 1, ColorValue.copy(0.09f, 14, themeColors.divider), composer, null)
       composer.endReplaceGroup()
     }
@@ -223,7 +223,7 @@ fun LoadingDots(
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
-    val materializedModifier = composer.materialize(columnModifier)
+    val materializedModifier = composer.materializeModifier(columnModifier)
     val nodeFactory = ComposeNodeDefaults.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
@@ -246,7 +246,7 @@ fun LoadingDots(
       val boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(LayoutAlignments.boxTopStart, false)
       val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
       val rowLocalMap = composer.currentCompositionLocalMap
-      val rowMaterialized = composer.materialize(rowModifier)
+      val rowMaterialized = composer.materializeModifier(rowModifier)
       val rowNodeFactory = ComposeNodeDefaults.Constructor
       composer.startReusableNode()
       if (composer.inserting) {
@@ -294,7 +294,7 @@ fun CaptionText(
     val captionText = captionState.text
     val textColor = ColorResources.colorResource(R.color.gray_3, composer)
     val captionStyle = TextStyles.caption
-    Texts.text(captionText, textModifier, textColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 130040)
+    TextComposable.text(captionText, textModifier, textColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 130040)
     restartModifier = modifierRoot
   } else {
     composer.skipToGroupEnd()
@@ -340,7 +340,7 @@ fun HomeTabs(
       val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(LayoutArrangements.start, LayoutAlignments.rowTop, composer, 0)
       val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
       val compositionLocalMap = composer.currentCompositionLocalMap
-      val materializedModifier = composer.materialize(rowModifier)
+      val materializedModifier = composer.materializeModifier(rowModifier)
       val nodeFactory = ComposeNodeDefaults.Constructor
       composer.startReusableNode()
       if (composer.inserting) {
@@ -386,7 +386,7 @@ fun HomeTabs(
       // The last argument moves the caller's change bits for onChatsTabClick into the bit group
       // HomeTabItem uses for onClick, so an unchanged lambda does not force that tab to recompose.
       HomeTabItem(R.drawable.ic_message_filled, R.drawable.ic_general_message, chatsLabel, chatsBadge, chatsTabContentDescription, isSelected, errorColor, onChatsTabClick, chatsModifier, composer, dirty shl 18 and 0x1c00000)
-      UiHelpers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
+      Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
       val callsModifier = row.weight(modifierRoot, 1.0f, true)
       val callsLabel = StringResources.stringResource(R.string.home_screen_calls_tab, composer)
       val callsBadge = if (callsUnrespondedCount == null) {
@@ -404,7 +404,7 @@ fun HomeTabs(
       HomeTabItem(R.drawable.ic_phone_filled, R.drawable.ic_call_default, callsLabel, callsBadge,
           StringResources.stringResource(R.string.content_description_home_calls, composer), isCallsSelected, null, onCallsTabClick, callsModifier, composer,
           dirty shl 15 and 0x1c00000 or 0x180000)
-      UiHelpers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
+      Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0f))
       val tasksModifier = row.weight(modifierRoot, 1.0f, true)
       val tasksLabel = StringResources.stringResource(R.string.home_screen_tasks_tab, composer)
       val tasksBadge = if (tasksTodoCount == null) {
@@ -517,7 +517,7 @@ fun HomeTabItem(
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
-    val materializedModifier = composer.materialize(tabModifier)
+    val materializedModifier = composer.materializeModifier(tabModifier)
     val nodeFactory = ComposeNodeDefaults.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
@@ -560,16 +560,16 @@ fun HomeTabItem(
     }
     val shiftedDirty = dirty shr 9
     IconViews.iconView(painter, contentDescription, badgedIconModifier, tint, composer, 8 or (shiftedDirty and 0x70), 0)
-    UiHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 6.0f))
+    Spacers.spacer(composer, SizeModifiers.height(modifierRoot, 6.0f))
     val labelStyle = TextStyles.tabLabel
-    Texts.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+    TextComposable.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
         dirty shr 6 and 0xe, 0, 131066)
-    UiHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 2.0f))
+    Spacers.spacer(composer, SizeModifiers.height(modifierRoot, 2.0f))
     // On the selected tab the badge text is dimmed to 0.7 opacity and drawn in gray_1 instead of
     // gray_3.
     val badgeModifier = ScrollHelpers.alpha(modifierRoot, if (isSelected) 0.7f else 1.0f)
     val badgeStyle = TextStyles.tabBadge
-    Texts.text(badgeText, badgeModifier,
+    TextComposable.text(badgeText, badgeModifier,
         if (isSelected) ColorGroups.groupedColorResource(composer, 1810377047, R.color.gray_1, composer, false)
         else ColorGroups.groupedColorResource(composer, 1810378201, R.color.gray_3, composer, false), 0L, null, null, 0L, null, null, 0L, 1, false, 1,
         0, null, badgeStyle, composer, shiftedDirty and 0xe, 24960, 110584)

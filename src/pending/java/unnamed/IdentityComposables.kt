@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -83,7 +83,7 @@ object IdentityComposables {
             val rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materialize(rowModifier)
+            val rowMaterialized = composer.materializeModifier(rowModifier)
             val constructor = ComposeNodeDefaults.Constructor
             // The node is created on first insertion and reused on later passes. The four setters
             // below apply to both cases, in the same order.
@@ -112,7 +112,7 @@ object IdentityComposables {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHash.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = composer.materialize(columnModifier)
+            val columnMaterialized = composer.materializeModifier(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -126,7 +126,7 @@ object IdentityComposables {
             val titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val titleRowKeyHash = composer.compositeKeyHash.hashCode()
             val titleRowLocalMap = composer.currentCompositionLocalMap
-            val titleRowMaterialized = composer.materialize(root)
+            val titleRowMaterialized = composer.materializeModifier(root)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -155,7 +155,7 @@ object IdentityComposables {
             }
             androidx.compose.ui.viewinterop.d.a(titleFactory, titleModifier, update as Function1<*, *>, composer, 6, 0)
             val timestampModifier = PaddingModifiers.padding(root, 10.0f, 0.0f, 0.0f, 0.0f, 14)
-            TextLabels.text(
+            TextComposable.text(
                 state.timestamp, timestampModifier, ColorResources.colorResource(R.color.gray_3, composer), 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.CAPTION, composer, 48, 0, 131064
             )
@@ -165,7 +165,7 @@ object IdentityComposables {
             val subtitleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val subtitleRowKeyHash = composer.compositeKeyHash.hashCode()
             val subtitleRowLocalMap = composer.currentCompositionLocalMap
-            val subtitleRowMaterialized = composer.materialize(root)
+            val subtitleRowMaterialized = composer.materializeModifier(root)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -180,7 +180,7 @@ object IdentityComposables {
                 // Each branch opens a group with its own key, so toggling visibility swaps whole
                 // groups instead of misaligning the remembered values that follow.
                 composer.startReplaceGroup(1959562047)
-                IconViews.icon(
+                IconComposables.icon(
                     ResourceHelpers.painter(state.subtitleIcon, 0, composer), "", null,
                     ColorResources.colorResource(state.subtitleIconColor.colorRes, composer), composer, 56, 4
                 )
@@ -259,7 +259,7 @@ object IdentityComposables {
                 val count = state.unreadCount.toString()
                 val countColor = ColorResources.colorResource(R.color.locked_white, composer)
                 val badgeStyle = AppTypography.BADGE
-                TextLabels.text(
+                TextComposable.text(
                     count, badgeBackground, countColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
                     0, null, badgeStyle, composer, 0, 0, 130040
                 )
@@ -303,7 +303,7 @@ object IdentityComposables {
             val boxPolicy = BoxLayout.measurePolicy(Alignments.BOX_CONTENT, false)
             val keyHash = ComposeDefaults.currentKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(clickModifier)
+            val materialized = composer.materializeModifier(clickModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

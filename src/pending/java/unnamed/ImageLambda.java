@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -236,7 +237,7 @@ public final class ImageLambda implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier localMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier materialized = ComposedModifierKt.materialize(composer, modifierCompanion);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposeNodeFactory.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is emitted in this order: i0, then k with the constructor when S
@@ -299,7 +300,7 @@ public final class ImageLambda implements Function2 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materialize(composer, clickable);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickable);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -314,7 +315,7 @@ public final class ImageLambda implements Function2 {
                     MeasurePolicyResult columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -353,7 +354,7 @@ public final class ImageLambda implements Function2 {
                         MeasurePolicy subtitlePolicy = RowKt.rowMeasurePolicy(new ColumnArrangement(3.0F, true, new RippleConfig()), rowAlignment, composer, 54);
                         int subtitleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         Applier subtitleLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier subtitleModifier = ComposedModifierKt.materialize(composer, padded);
+                        Modifier subtitleModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -847,7 +848,7 @@ public final class ImageLambda implements Function2 {
                     BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, true);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, handled);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, handled);
                     ComposeNodeFactory.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -918,7 +919,7 @@ public final class ImageLambda implements Function2 {
                     // stateModifier and linkToken. The other rows pass null in those positions.
                     MenuItems.ActionRow(errorMessage, (Function0) markDone, stateModifier, doneIcon, false, false, null, null, linkToken, composer, 3072, 240);
                     Icon calendarIcon = Icon.StandardCalendar;
-                    String dueDateLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_change_due_date, composer);
+                    String dueDateLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_change_due_date, composer);
                     boolean dueDateChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object changeDueDate = composer.rememberedValue();
                     if (dueDateChanged || changeDueDate == empty) {
@@ -927,7 +928,7 @@ public final class ImageLambda implements Function2 {
                     }
                     MenuItems.ActionRow(dueDateLabel, (Function0) changeDueDate, null, calendarIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon assigneeIcon = Icon.Assigned;
-                    String assigneeLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_change_assignee, composer);
+                    String assigneeLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_change_assignee, composer);
                     boolean assigneeChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object changeAssignee = composer.rememberedValue();
                     if (assigneeChanged || changeAssignee == empty) {
@@ -936,7 +937,7 @@ public final class ImageLambda implements Function2 {
                     }
                     MenuItems.ActionRow(assigneeLabel, (Function0) changeAssignee, null, assigneeIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon linkIcon = Icon.Link;
-                    String copyLinkLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_copy_link, composer);
+                    String copyLinkLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_copy_link, composer);
                     boolean copyLinkChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object copyLink = composer.rememberedValue();
                     if (copyLinkChanged || copyLink == empty) {
@@ -945,7 +946,7 @@ public final class ImageLambda implements Function2 {
                     }
                     MenuItems.ActionRow(copyLinkLabel, (Function0) copyLink, null, linkIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon shareIcon = Icon.MenuActionShare;
-                    String shareLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_share, composer);
+                    String shareLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_share, composer);
                     boolean shareChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object share = composer.rememberedValue();
                     if (shareChanged || share == empty) {
@@ -954,7 +955,7 @@ public final class ImageLambda implements Function2 {
                     }
                     MenuItems.ActionRow(shareLabel, (Function0) share, null, shareIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon deleteIcon = Icon.Delete;
-                    String deleteLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_delete_task, composer);
+                    String deleteLabel = StringResources.stringResource(com.telmelia.R.string.tasks_list_action_delete_task, composer);
                     boolean deleteChanged = composer.changed(onAction) | composer.changedInstance(task);
                     Object delete = composer.rememberedValue();
                     if (deleteChanged || delete == empty) {

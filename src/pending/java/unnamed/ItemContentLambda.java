@@ -47,11 +47,11 @@ public final class ItemContentLambda implements Function3 {
                 // variant.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_activity, composer), this.shape);
+                    Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ColorResources.colorResource(com.telmelia.R.color.primary_activity, composer), this.shape);
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each node opened with startReusableNode must be closed by one
@@ -80,7 +80,7 @@ public final class ItemContentLambda implements Function3 {
                     // Re-read for this node instead of reusing the outer column's values.
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -95,7 +95,7 @@ public final class ItemContentLambda implements Function3 {
                     columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, baseModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -106,8 +106,8 @@ public final class ItemContentLambda implements Function3 {
                     NodeUpdater.set(composer, localMap, setLocalMap);
                     CodeHelpers.renderWithComposers(keyHash, composer, setKeyHash, composer, nodeCallback);
                     NodeUpdater.set(composer, materialized, setModifier);
-                    ComposeComponents3.CaptionText(this.item.title, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_strong, composer), null, composer, 0, 4);
-                    ComposeComponents3.TitleText(this.item.subtitle, ColorUtils.copy$default(0.8F, 14, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_strong, composer)), composer, 0);
+                    ComposeComponents3.CaptionText(this.item.title, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), null, composer, 0, 4);
+                    ComposeComponents3.TitleText(this.item.subtitle, ColorUtils.copy$default(0.8F, 14, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer)), composer, 0);
                     // Closes the inner column holding title and subtitle, then the row. This puts
                     // the recording status below the row inside the outer column.
                     composer.endNode();
@@ -143,11 +143,11 @@ public final class ItemContentLambda implements Function3 {
                 scope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_5, composer), this.shape);
+                    Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ColorResources.colorResource(com.telmelia.R.color.gray_5, composer), this.shape);
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // This variant nests four nodes: outer column, row, inner column and a title
@@ -175,7 +175,7 @@ public final class ItemContentLambda implements Function3 {
                     RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(rowSpacing, rowAlignment, composer, 6);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -191,7 +191,7 @@ public final class ItemContentLambda implements Function3 {
                     columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, baseModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -208,7 +208,7 @@ public final class ItemContentLambda implements Function3 {
                     rowPolicy = RememberedValues.rememberValue(new CampaignsTest(5.0F, false, null), rowAlignment, composer, 6);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
-                    materialized = ComposedModifierKt.materialize(composer, baseModifier);
+                    materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -222,7 +222,7 @@ public final class ItemContentLambda implements Function3 {
                     NodeUpdater.set(composer, materialized, setModifier);
                     // coerceAtMost(1.0F, Float.MAX_VALUE) always yields 1.0F, because 1.0 is
                     // already below the upper bound.
-                    ComposeComponents3.CaptionText(this.item.title, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), composer, 0, 0);
+                    ComposeComponents3.CaptionText(this.item.title, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), composer, 0, 0);
                     String phoneMenuSelection = this.item.phoneMenuSelection;
                     if (phoneMenuSelection == null) {
                         composer.startReplaceableGroup(1018271370);
@@ -231,14 +231,14 @@ public final class ItemContentLambda implements Function3 {
                         composer.startReplaceableGroup(1018271371);
                         // Only the regular variant shows the menu selection. It sits on an
                         // overlay_strong background with corners of 16 on all sides.
-                        Logger6.ConversationPreviewRow(phoneMenuSelection, ComposeHelpers.withPadding(UiHelpers2.withBackgroundColor(new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.overlay_strong, composer), CornerShapes.allCorners(16.0F)), 7.0F, 2.0F, 8.0F, 2.0F), null, 0.0F, 0.0F, 0L, 0L, 0L, null, composer, 0, 508);
+                        Logger6.ConversationPreviewRow(phoneMenuSelection, ComposeHelpers.withPadding(UiHelpers2.withBackgroundColor(new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), ColorResources.colorResource(com.telmelia.R.color.overlay_strong, composer), CornerShapes.allCorners(16.0F)), 7.0F, 2.0F, 8.0F, 2.0F), null, 0.0F, 0.0F, 0L, 0L, 0L, null, composer, 0, 508);
                         Unit unit = Unit.INSTANCE;
                         composer.endReplaceGroup();
                     }
 
                     // Closes the title row so the subtitle is placed below it in the inner column.
                     composer.endNode();
-                    ComposeComponents3.TitleText(this.item.subtitle, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer), composer, 0);
+                    ComposeComponents3.TitleText(this.item.subtitle, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), composer, 0);
                     composer.endNode();
                     // Closes the inner column and then the row, so the recording and transcript
                     // follow inside the outer column.

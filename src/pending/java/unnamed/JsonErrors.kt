@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -420,7 +420,7 @@ fun labeledChipsRow(
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(rowModifier)
+        val materialized = composer.materializeModifier(rowModifier)
         val constructor = ComposeNodeDefaults.Constructor
         // A node is created on first composition and reused on later ones. The setters that follow
         // apply policy, locals, hash and modifier to whichever node is current.
@@ -446,7 +446,7 @@ fun labeledChipsRow(
         val titleRowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
         val titleRowHash = composer.compoundHash.hashCode()
         val titleRowLocals = composer.currentCompositionLocalMap
-        val titleRowMaterialized = composer.materialize(titleRowModifier)
+        val titleRowMaterialized = composer.materializeModifier(titleRowModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
             composer.createNode(constructor)
@@ -458,7 +458,7 @@ fun labeledChipsRow(
         NodeHelpers.setHashAndUpdate(titleRowHash, composer, setHash, composer, applyHash)
         NodeUpdater.set(composer, titleRowMaterialized, setModifier)
         val titleStyle = TextStyles.titleStyle
-        TextComposables.styledText(
+        TextComposable.text(
             title, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
             TextAlignValue(5), 0L, 2, false, 2, 0, null, titleStyle, composer, dirty and 0xe, 24960, 109562
         )
@@ -467,7 +467,7 @@ fun labeledChipsRow(
         val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
         val boxHash = composer.compoundHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = composer.materialize(weightModifier)
+        val boxMaterialized = composer.materializeModifier(weightModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
             composer.createNode(constructor)
@@ -484,7 +484,7 @@ fun labeledChipsRow(
         val chipsPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
         val chipsHash = composer.compoundHash.hashCode()
         val chipsLocals = composer.currentCompositionLocalMap
-        val chipsMaterialized = composer.materialize(chipsModifier)
+        val chipsMaterialized = composer.materializeModifier(chipsModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
             composer.createNode(constructor)
@@ -528,7 +528,7 @@ fun labeledChipsRow(
             val chipPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
             val chipHash = composer.compoundHash.hashCode()
             val chipLocals = composer.currentCompositionLocalMap
-            val chipMaterialized = composer.materialize(chipModifier)
+            val chipMaterialized = composer.materializeModifier(chipModifier)
             val chipConstructor = ComposeNodeDefaults.Constructor
             composer.beginReusableNode()
             if (composer.isInserting) {
@@ -543,7 +543,7 @@ fun labeledChipsRow(
             NodeUpdater.set(composer, chipMaterialized, ComposeNodeDefaults.SetModifier)
             val chipTextModifier = boxScope.align(PaddingModifiers.padding(emptyModifier, 10.0f), Alignments.chipTextAlignment)
             val chipStyle = TextStyles.chipStyle
-            TextComposables.styledText(
+            TextComposable.text(
                 option, chipTextModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
                 TextAlignValue(3), 0L, 0, false, 2, 0, null, chipStyle, composer, 0, 24576, 113656
             )
@@ -651,7 +651,7 @@ fun merchantLogoHeader(
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.center, verticalCenter, composer, 54)
             val hashCode = composer.compoundHash.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(rowModifier)
+            val materialized = composer.materializeModifier(rowModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.beginReusableNode()
             if (composer.isInserting) {
@@ -972,7 +972,7 @@ fun errorContent(
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, horizontalCenter, composer, 54)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(columnModifier)
+        val materialized = composer.materializeModifier(columnModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
@@ -988,13 +988,13 @@ fun errorContent(
         val headline = typography.headline
         // The title slot (bits 4-6) is shifted down into the text's first slot. The subtitle call
         // below shifts by 6 for bits 7-9 in the same way.
-        TextComposables.styledText(
+        TextComposable.text(
             currentTitle!!, null, colors.primaryText, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
             null, headline, composer, (dirty shr 3) and 0xe, 0, 130042
         )
         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
         val body = typography.body
-        TextComposables.styledText(
+        TextComposable.text(
             currentSubtitle!!, null, colors.secondaryText, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0,
             null, body, composer, (dirty shr 6) and 0xe, 0, 130042
         )
@@ -1110,7 +1110,7 @@ fun fullScreenError(
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalCenter, composer, 48)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(columnModifier)
+        val materialized = composer.materializeModifier(columnModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
@@ -1191,7 +1191,7 @@ fun inlineError(
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composer, 48)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(rowModifier)
+        val materialized = composer.materializeModifier(rowModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
@@ -1207,7 +1207,7 @@ fun inlineError(
         val weightModifier = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val labelStyle = (composer.readLocal(TypographyLocals.current) as TypographySet).label
         val colorsLocal = ColorLocals.current
-        TextComposables.styledText(
+        TextComposable.text(
             currentTitle!!, weightModifier, (composer.readLocal(colorsLocal) as ColorPalette).secondaryText, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064
         )

@@ -154,7 +154,7 @@ public abstract class MiscUtils {
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -163,11 +163,11 @@ public abstract class MiscUtils {
             composer.useNode();
          }
 
-         RowOrderFilterWrapper.updateState(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         RowOrderFilterWrapper.updateState(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          RowOrderFilterWrapper.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          RowOrderFilterWrapper.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-         RowOrderFilterWrapper.updateState(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          boolean isIdle = state == LoadingButtonState.Idle;
          Modifier empty = Modifier.Companion;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
@@ -221,7 +221,7 @@ public abstract class MiscUtils {
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -230,11 +230,11 @@ public abstract class MiscUtils {
             composer.useNode();
          }
 
-         RowOrderFilterWrapper.updateState(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         RowOrderFilterWrapper.updateState(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          RowOrderFilterWrapper.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
          RowOrderFilterWrapper.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-         RowOrderFilterWrapper.updateState(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          boolean isIdle = state == LoadingButtonState.Idle;
          Modifier empty = Modifier.Companion;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
@@ -301,7 +301,7 @@ public abstract class MiscUtils {
          MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_FIRST, centerVertical, composer, 54);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -311,20 +311,20 @@ public abstract class MiscUtils {
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         RowOrderFilterWrapper.updateState(composer, outerPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy);
          Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         RowOrderFilterWrapper.updateState(composer, localMap, setLocalMap);
+         NodeUpdater.set(composer, localMap, setLocalMap);
          Integer hash = hashCode;
          Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         RowOrderFilterWrapper.updateState(composer, hash, setHash);
+         NodeUpdater.set(composer, hash, setHash);
          Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          RowOrderFilterWrapper.recordFunctionChange(composer, applyHash);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         RowOrderFilterWrapper.updateState(composer, materialized, setModifier);
+         NodeUpdater.set(composer, materialized, setModifier);
          MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, centerVertical, composer, 48);
          int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier innerMaterialized = ComposedModifierKt.materialize(composer, empty);
+         Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -332,34 +332,34 @@ public abstract class MiscUtils {
             composer.useNode();
          }
 
-         RowOrderFilterWrapper.updateState(composer, innerPolicy, setMeasurePolicy);
-         RowOrderFilterWrapper.updateState(composer, innerLocalMap, setLocalMap);
+         NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, innerLocalMap, setLocalMap);
          CodeHelpers.updateCompositeHash(innerHashCode, composer, setHash, composer, applyHash);
-         RowOrderFilterWrapper.updateState(composer, innerMaterialized, setModifier);
+         NodeUpdater.set(composer, innerMaterialized, setModifier);
          Emoji emoji = Emoji.BellWithCancellation;
          TextComposable.text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.largeTitleSemibold, composer, 0, 0,
                131070);
-         ModelUtils.setupLayoutNode(composer, SizeModifiers.height(empty, 8.0F));
+         Spacers.spacer(composer, SizeModifiers.height(empty, 8.0F));
          String title = StringResources.stringResource(R.string.want_to_receive_calls_and_message_notifications, composer);
          long titleSize = Units.colorFromInt(25);
          DeferredAsset roobertSemiboldFont = TextStyleDefaults.roobertSemiboldFont;
          long titleLineHeight = Units.colorFromInt(28);
-         TextComposable.text(title, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
+         TextComposable.text(title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
                composer, 24576, 48, 258922);
-         ModelUtils.setupLayoutNode(composer, SizeModifiers.height(empty, 8.0F));
+         Spacers.spacer(composer, SizeModifiers.height(empty, 8.0F));
          String message = StringResources.stringResource(R.string.push_notifications_disabled_in_your_system_settings, composer);
          long messageSize = Units.colorFromInt(17);
          DeferredAsset interFont = ComposeHelpers4.listOfItems(FontFactory.create(R.font.inter_regular, FontWeight.normal, 0, 12));
          long messageLineHeight = Units.colorFromInt(24);
-         TextComposable.text(message, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, new TextLayoutLambda2(3), messageLineHeight, 0, false, 0, 0, null,
+         TextComposable.text(message, null, ColorResources.colorResource(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, new TextLayoutLambda2(3), messageLineHeight, 0, false, 0, 0, null,
                null, composer, 24576, 48, 258922);
          Modifier enableModifier = TextHelpers.sizeWithPadding(empty, 24.0F, composer, empty, 1.0F);
          PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
          Units.ContentSurface(onEnable, enableModifier, null,
-               ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
+               ComponentDefaults.colors(ColorResources.colorResource(R.color.primary_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.enableButtonContent, composer, dirty & 0xe | 0x6006030, 228);
          Units.ContentSurface(onDismiss, SizeModifiers.fillMaxWidth(empty, 1.0F), null,
-               ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), 0L, composer, 12),
+               ComponentDefaults.colors(ColorResources.colorResource(R.color.locked_white, composer), ColorResources.colorResource(R.color.primary_default, composer), 0L, composer, 12),
                new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.dismissButtonContent, composer, dirty >> 3 & 0xe | 0x6006030, 228);
          composer.endNode();
          composer.endNode();

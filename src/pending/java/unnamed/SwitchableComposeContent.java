@@ -127,7 +127,7 @@ public final class SwitchableComposeContent implements Function3 {
                     // policy, locals, key hash and modifier are updated in this order.
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer4.getCurrentCompositionLocalMap();
-                    Modifier c = ComposedModifierKt.materialize(composer4, h);
+                    Modifier c = ComposedModifierKt.materializeModifier(composer4, h);
                     ComposeUiNode.Companion.getClass();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -159,7 +159,7 @@ public final class SwitchableComposeContent implements Function3 {
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(1467605796);
-                        ModelUtils.setupLayoutNode(composer4, SizeModifiers.size(emptyModifier, 20.0f));
+                        Spacers.spacer(composer4, SizeModifiers.size(emptyModifier, 20.0f));
                         String[] strArr = {StringResources.stringResource(com.telmelia.R.string.contact_details_tab_title_details, composer4), StringResources.stringResource(com.telmelia.R.string.contact_details_tab_title_notes, composer4)};
                         int tabIndexOf = ContactDetailsUiKt.tabIndexOf(((ContactDetailsPagerData) this.third).selectedTab);
                         // The page-change handler is rebuilt when the scope instance or the pager
@@ -235,7 +235,7 @@ public final class SwitchableComposeContent implements Function3 {
                         IntrinsicMeasurePolicy resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                         int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                         CompositionLocalMap l2 = composer6.getCurrentCompositionLocalMap();
-                        Modifier c2 = ComposedModifierKt.materialize(composer6, Modifier.Companion);
+                        Modifier c2 = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);
                         ComposeUiNode.Companion.getClass();
                         composer6.startReusableNode();
                         if (composer6.getInserting()) {

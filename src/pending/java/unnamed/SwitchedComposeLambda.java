@@ -137,7 +137,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     // 0x1_0000_0002 becomes 3.
                     int compositeKey = Long.hashCode(composer.compositionKey);
                     CompositionLocalMap frozenLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 
                     Function0 constructorRef = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; otherwise the existing node is
@@ -162,7 +162,7 @@ public final class SwitchedComposeLambda implements Function2 {
 
                     NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
 
-                    TextComposable.text(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
+                    TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle, composer, 0, 0, 131066);
 
                     // Both branches open and close a group under their own key. That keeps the

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -254,7 +254,7 @@ abstract class UiComposables {
                 val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materialize(currentModifier)
+                val rowModifier = composer.materializeModifier(currentModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -291,7 +291,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(columnModifier)
+                val columnMaterialized = composer.materializeModifier(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -422,7 +422,7 @@ abstract class UiComposables {
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val empty = Modifier
-                val rowModifier = composer.materialize(empty)
+                val rowModifier = composer.materializeModifier(empty)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -447,7 +447,7 @@ abstract class UiComposables {
                     val leadingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
                     val leadingKeyHash = composer.compositeKeyHashCode.hashCode()
                     val leadingLocals = composer.currentCompositionLocalMap
-                    val leadingModifier = composer.materialize(leadingSize)
+                    val leadingModifier = composer.materializeModifier(leadingSize)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -479,7 +479,7 @@ abstract class UiComposables {
                 val contentPolicy = BoxLayouts.boxMeasurePolicy(if (selected) Alignments.BOX_START else Alignments.BOX_END, false)
                 val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                 val contentLocals = composer.currentCompositionLocalMap
-                val contentModifier = composer.materialize(weight)
+                val contentModifier = composer.materializeModifier(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -503,7 +503,7 @@ abstract class UiComposables {
                     val trailingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
                     val trailingKeyHash = composer.compositeKeyHashCode.hashCode()
                     val trailingLocals = composer.currentCompositionLocalMap
-                    val trailingModifier = composer.materialize(trailingSize)
+                    val trailingModifier = composer.materializeModifier(trailingSize)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -556,7 +556,7 @@ abstract class UiComposables {
             // The check, 0x13 against 18, covers two slots plus bit 0.
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).sectionText
-                Texts.text(
+                TextComposable.text(
                     text, modifier, (composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette).mutedText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty and 0x7e, 0, 131064
                 )
@@ -649,7 +649,7 @@ abstract class UiComposables {
                 )
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowMaterialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -672,7 +672,7 @@ abstract class UiComposables {
                 val iconBoxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
                 val iconBoxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val iconBoxLocals = composer.currentCompositionLocalMap
-                val iconBoxMaterialized = composer.materialize(iconBoxModifier)
+                val iconBoxMaterialized = composer.materializeModifier(iconBoxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -693,7 +693,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(empty)
+                val columnMaterialized = composer.materializeModifier(empty)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -709,7 +709,7 @@ abstract class UiComposables {
                 )
                 val titleRowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val titleRowLocals = composer.currentCompositionLocalMap
-                val titleRowMaterialized = composer.materialize(empty)
+                val titleRowMaterialized = composer.materializeModifier(empty)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -722,7 +722,7 @@ abstract class UiComposables {
                 NodeUpdater.set(composer, titleRowMaterialized, setModifier)
                 val titleStyle = typeScale.rowTitle
                 val titleColor = if (isSelected) palette.selectedText else primaryText
-                Texts.text(
+                TextComposable.text(
                     title, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false), titleColor, 0L, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, (flags shr 3) and 0xe, 24960, 110584
                 )
@@ -749,7 +749,7 @@ abstract class UiComposables {
                 val subtitleStyle = typeScale.smallText
                 // Unselected subtitles use primaryText at 0.8 alpha. (flags shr 6) and 0xe moves
                 // the subtitle slot (bits 7-9) into slot 0 of the text call.
-                Texts.text(
+                TextComposable.text(
                     subtitle, null,
                     if (isSelected) palette.selectedSubtitle else ColorUtils.withAlpha(0.8f, 14, primaryText),
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
@@ -945,7 +945,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materialize(clickable)
+                val columnModifier = composer.materializeModifier(clickable)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -968,7 +968,7 @@ abstract class UiComposables {
                 val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowMaterialized = composer.materializeModifier(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -987,7 +987,7 @@ abstract class UiComposables {
                 val nameColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val nameColumnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val nameColumnLocals = composer.currentCompositionLocalMap
-                val nameColumnModifier = composer.materialize(weight)
+                val nameColumnModifier = composer.materializeModifier(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1001,7 +1001,7 @@ abstract class UiComposables {
                 val name = contact.name
                 val displayName = name ?: ""
                 val nameStyle = typeScale.titleText
-                Texts.text(
+                TextComposable.text(
                     displayName, null, palette.selectedText, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     nameStyle, composer, 0, 24960, 110586
                 )
@@ -1058,7 +1058,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 6)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materialize(columnModifier)
+                val columnMaterialized = composer.materializeModifier(columnModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1084,7 +1084,7 @@ abstract class UiComposables {
                 val editorPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val editorKeyHash = composer.compositeKeyHashCode.hashCode()
                 val editorLocals = composer.currentCompositionLocalMap
-                val editorMaterialized = composer.materialize(editorModifier)
+                val editorMaterialized = composer.materializeModifier(editorModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1154,7 +1154,7 @@ abstract class UiComposables {
                     val deletePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
                     val deleteKeyHash = composer.compositeKeyHashCode.hashCode()
                     val deleteLocals = composer.currentCompositionLocalMap
-                    val deleteMaterialized = composer.materialize(deleteModifier)
+                    val deleteMaterialized = composer.materializeModifier(deleteModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1168,7 +1168,7 @@ abstract class UiComposables {
                     val textModifier = PaddingModifiers.padding(empty, 0.0f, 10.0f, 1)
                     val label = StringResources.stringResource(R.string.delete_property, composer)
                     val textStyle = TypeScaleDefaults.ROW_TITLE
-                    Texts.text(
+                    TextComposable.text(
                         label, textModifier, ColorResources.colorResource(R.color.secondary_red_default, composer), 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064
                     )
@@ -1323,7 +1323,7 @@ abstract class UiComposables {
                 )
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materialize(modifier)
+                val rowModifier = composer.materializeModifier(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1338,9 +1338,9 @@ abstract class UiComposables {
                 NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
                 val painter = icon.painter(composer)
                 val tint = palette.mutedText
-                IconImages.iconImage(painter, null, SizeModifiers.size(Modifier, 12.0f), tint, composer, 440, 0)
+                IconComposables.icon(painter, null, SizeModifiers.size(Modifier, 12.0f), tint, composer, 440, 0)
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).smallText
-                Texts.text(
+                TextComposable.text(
                     label, null, palette.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, (dirty shr 3) and 0xe, 0, 131066
                 )
@@ -1496,7 +1496,7 @@ abstract class UiComposables {
             val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val textStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).sectionText
-                Texts.text(
+                TextComposable.text(
                     text, modifier, (composer.consume(ColorPaletteLocal.LOCAL) as ColorPalette).mutedText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty and 0x7e, 0, 131064
                 )

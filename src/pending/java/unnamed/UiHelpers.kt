@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -211,7 +211,7 @@ abstract class UiHelpers {
                 )
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentLocalsMap()
-                val rowModifier = composer.materialize(modifier)
+                val rowModifier = composer.materializeModifier(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -233,7 +233,7 @@ abstract class UiHelpers {
                     val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
                     val dotKeyHash = composer.compositeKeyHashCode.hashCode()
                     val dotLocals = composer.currentLocalsMap()
-                    val materialized = composer.materialize(boxModifier)
+                    val materialized = composer.materializeModifier(boxModifier)
                     val dotConstructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -382,7 +382,7 @@ abstract class UiHelpers {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentLocalsMap()
-                val materialized = composer.materialize(rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -406,14 +406,14 @@ abstract class UiHelpers {
                     // muted color otherwise.
                     val tint = if (selected) colors.contentAccent else colors.contentMuted
                     IconViews.icon(painter, label, SizeModifiers.size(empty, 24.0F), tint, composer, dirty shl 3 and 0x70 or 0x188, 0)
-                    StringBuilderHelper.spacer(composer, SizeModifiers.width(empty, 14.0F))
+                    Spacers.spacer(composer, SizeModifiers.width(empty, 14.0F))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(763681641)
                     composer.endReplaceGroup()
                 }
                 val bodyStyle = typography.body
-                Texts.text(
+                TextComposable.text(
                     label, null, if (selected) colors.contentPrimary else colors.contentMuted, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, dirty and 0xe, 0, 131066
                 )

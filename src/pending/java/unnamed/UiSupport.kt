@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materializeModifier
 
 import androidx.compose.ui.Modifier
 
@@ -159,7 +159,7 @@ abstract class UiSupport {
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 // A node is created on first insertion and reused on recomposition. The setters
@@ -186,14 +186,14 @@ abstract class UiSupport {
                 val labelModifier = PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 4.0f, 0.0f, 11)
                 val label = StringResources.stringResource(labelRes, composer)
                 val labelStyle = typography.body
-                TextComposables.text(
+                TextComposable.text(
                     label, labelModifier, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, 48, 24576, 114680
                 )
                 val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val value = StringResources.stringResource(valueRes, composer)
                 val valueStyle = typography.body
-                TextComposables.text(
+                TextComposable.text(
                     value, weight, colors.textPrimary, 0L, null, null, 0L, null, TextAlignment(6), 0L, 2, false, 1, 0,
                     null, valueStyle, composer, 0, 24960, 109560
                 )
@@ -523,7 +523,7 @@ abstract class UiSupport {
                 val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, columnAlignment, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(actualModifier)
+                val materialized = composer.materializeModifier(actualModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -550,7 +550,7 @@ abstract class UiSupport {
                 )
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materialize(rowModifier)
+                val rowMaterialized = composer.materializeModifier(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -587,7 +587,7 @@ abstract class UiSupport {
                 )
                 val textKeyHash = composer.compositeKeyHashCode.hashCode()
                 val textLocalMap = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materialize(weight)
+                val textMaterialized = composer.materializeModifier(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -605,14 +605,14 @@ abstract class UiSupport {
                 } else {
                     colors.disabled
                 }
-                TextComposables.text(
+                TextComposable.text(
                     title, null, titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, dirty and 0xe, 24960, 110586
                 )
                 if (actualSubtitle != null) {
                     composer.startReplaceGroup(-1956245744)
                     val captionStyle = (composer.consume(typographyLocal) as TextStyles).caption
-                    TextComposables.text(
+                    TextComposable.text(
                         actualSubtitle, null, if (actualEnabled) colors.textSecondary else colors.disabled, 0L, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer,
                         (dirty shr 15) and 0xe, 24960, 110586

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.internalthread;
 
+import unnamed.Spacers;
 import unnamed.Alignments;
 
 import unnamed.PaddingModifiers;
@@ -34,7 +35,6 @@ import unnamed.ComposableLambda;
 import unnamed.PaddingValuesImpl;
 import unnamed.OpacityPattern;
 import unnamed.FlingState;
-import unnamed.ModelUtils;
 import unnamed.VerticalAlignment;
 import unnamed.AppHelpers;
 import unnamed.ComposableLambdaAdapter;
@@ -101,7 +101,7 @@ public abstract class InternalThreadComposables {
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, paddingHorizontalVertical);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, paddingHorizontalVertical);
             Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node is created only while inserting. On recomposition the existing node is
             // reused and only its properties are set again.
@@ -117,11 +117,11 @@ public abstract class InternalThreadComposables {
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC, ComposeUiNode.Companion.getSetModifier());
             IdentityComposables.ShimmerPlaceholder(SizeModifiers.squareSize(Modifier.Companion, 36.0f), CornerShapes.DEFAULT, composer, 0, 0);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
+            Spacers.spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
             ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC2 = ComposedModifierKt.materialize(composer, Modifier.Companion);
+            Modifier composeModifierC2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // This nested column holds the name placeholder and the bubble placeholder, stacked
             // under the row's avatar.
             composer.startReusableNode();
@@ -135,7 +135,7 @@ public abstract class InternalThreadComposables {
             CodeHelpers.renderWithComposers(iHashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC2, ComposeUiNode.Companion.getSetModifier());
             IdentityComposables.ShimmerPlaceholder(SizeModifiers.size(Modifier.Companion, 80.0f, 14.0f), null, composer, 6, 2);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
+            Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
             // The bubble width scales with the index so placeholder rows differ. For example, a
             // factor of 0.5 gives 110 × 32.
             IdentityComposables.ShimmerPlaceholder(SizeModifiers.size(Modifier.Companion, OpacityPattern.opacityAt(threadIndex) * 220.0f, 32.0f), CornerShapes.allCorners(12.0f), composer, 0, 0);
@@ -218,7 +218,7 @@ public abstract class InternalThreadComposables {
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, alignment, composer, 54);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierWithPaddingEdgesDefaults);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierWithPaddingEdgesDefaults);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -235,7 +235,7 @@ public abstract class InternalThreadComposables {
             // The padlock icon and the description text share the secondaryText colour.
             j = themeColorsCurrentThemeColors.secondaryText;
             IconComposables.IconImage(painterPainter, null, SizeModifiers.squareSize(Modifier.Companion, 16.0f), j, composer, 440, 0);
-            ModelUtils.setupLayoutNode(composer, SizeModifiers.squareSize(Modifier.Companion, 8.0f));
+            Spacers.spacer(composer, SizeModifiers.squareSize(Modifier.Companion, 8.0f));
             TextComposable.text(StringResources.stringResource(R.string.threads_visibility_description, composer), null, themeColorsCurrentThemeColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.caption, composer, 0, 0, 131066);
             composer.endNode();
         } else {
@@ -318,7 +318,7 @@ public abstract class InternalThreadComposables {
             IntrinsicMeasurePolicy intrinsicMeasurePolicyResolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, SizeModifiers.FILL_MAX_WIDTH);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, SizeModifiers.FILL_MAX_WIDTH);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -380,7 +380,7 @@ public abstract class InternalThreadComposables {
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, Alignments.start, composer, 6);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierWithPaddingHorizontalVerticalDefaults);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierWithPaddingHorizontalVerticalDefaults);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

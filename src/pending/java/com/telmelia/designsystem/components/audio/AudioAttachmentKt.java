@@ -1,5 +1,7 @@
 package com.telmelia.designsystem.components.audio;
 
+import unnamed.IconComposables;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -61,7 +63,6 @@ import unnamed.ComposeNodeFactory;
 import unnamed.ContactItemState;
 import unnamed.CornerShapes;
 import unnamed.DelegatingAction;
-import unnamed.IconButtons;
 import unnamed.JsonConfigHolder;
 import unnamed.LambdaDispatcher3;
 import unnamed.LayoutDistributor;
@@ -83,7 +84,6 @@ import unnamed.TitledInfoRowKt;
 import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
-import unnamed.Units;
 import unnamed.ValueSetter;
 import unnamed.VerticalAlignment;
 
@@ -255,7 +255,7 @@ public abstract class AudioAttachmentKt {
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, modifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNodeFactory.defaultNodeFactory.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Nodes are created on first insertion and reused afterwards. The measure policy,
@@ -273,7 +273,7 @@ public abstract class AudioAttachmentKt {
             NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             String displayName = UiHelpers6.displayString(fileSize, composer);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             // 234881024 masks the onRemove slot (slot 8); 67108864 means it changed.
             boolean removeChanged = (changed & 234881024) == 67108864;
@@ -292,7 +292,7 @@ public abstract class AudioAttachmentKt {
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -307,7 +307,7 @@ public abstract class AudioAttachmentKt {
             BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -326,7 +326,7 @@ public abstract class AudioAttachmentKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(908591613);
-                IconButtons.icon(Units.loadPainter(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, 0, composer), UiHelpers6.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), SizeModifiers.size(PaddingModifiers.padding(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
+                IconComposables.icon(PainterResources_androidKt.painterResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, composer, 0), UiHelpers6.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), SizeModifiers.size(PaddingModifiers.padding(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
                 composer.endReplaceGroup();
             }
             // Closes the 26 dp box; the row stays open for the slider and the time label.

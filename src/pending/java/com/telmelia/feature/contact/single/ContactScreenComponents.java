@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single;
 
+import unnamed.Spacers;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -158,13 +159,13 @@ public abstract class ContactScreenComponents {
             if (descriptionDefault != 0) {
                 contentDescription2 = null;
             }
-            EmptyModifier companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // 8dp horizontal padding around each 48dp action button.
             Modifier chip$iv = PaddingModifiers.padding(companion, 8.0F, 0.0F, 2);
             IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materialize($composer, chip$iv);
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, chip$iv);
             ComposeUiNode.Companion.getClass();
             Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -257,13 +258,13 @@ public abstract class ContactScreenComponents {
         // The mask covers ten parameter slots. 306783378 is 0x12492492, the unchanged bit of every
         // slot.
         if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378, $dirty & 1)) {
-            EmptyModifier companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier m = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(LayoutDistributor.SPACE_EVENLY, verticalAlignment, $composer, 54);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materialize($composer, m);
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, m);
             ComposeUiNode.Companion.getClass();
             Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -347,7 +348,7 @@ public abstract class ContactScreenComponents {
         int $dirty1 = ((changed & 0x6000) == 0 ? $dirty | ($composer.changedInstance(onClick) ? 16384 : 8192) : $dirty) | 0x30000;
         Modifier modifier2;
         if ($composer.shouldExecute((0x12493 & $dirty1) != 74898, $dirty1 & 1)) {
-            EmptyModifier companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             if (avatar != null) {
                 $composer.startReplaceGroup(41085116);
                 ComposeUtilsKt.avatar(
@@ -485,7 +486,7 @@ public abstract class ContactScreenComponents {
             IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier$iv = ComposedModifierKt.materialize($composer, fillMaxSize);
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -511,7 +512,7 @@ public abstract class ContactScreenComponents {
             ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(958242207, true, new ComposeContentLambda13(state, headerShown = headerVisible, onBackClick, onEditClick, 5), $composer, 0);
             ComposableLambda actionsContent = ComposableLambdaKt.rememberComposableLambda(866932001, true, new ScaffoldLambda2(hostState, 3), $composer, 0);
             ComposableLambda defaultSlot = ComposableSingletons5.defaultSlot;
-            EmptyModifier companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             AppHelpers.topAppBar(companion, titleContent, null, actionsContent, null, 0, 0L, 0L, topBarInsets, defaultSlot, $composer, 805309494, 244);
             UnionIntrinsicSize insets = UiHelpers.currentInsets($composer);
             Modifier columnModifier = ComposeUiUtils3.insetsPadding(fillMaxSize, new ContentPadding(insets, 0xf | 0x10));
@@ -519,7 +520,7 @@ public abstract class ContactScreenComponents {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.TOP, centerHorizontally, $composer, 48);
             int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize($composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             // The column node reuses the box's node factory. The slots are then filled with the
             // setters captured above.
             $composer.startReusableNode();
@@ -547,7 +548,7 @@ public abstract class ContactScreenComponents {
             // The pager below is composed either way.
             if (state.tabsEnabled && !state.tabsHidden) {
                 $composer.startReplaceGroup(702369031);
-                ModelUtils.spacer($composer, SizeModifiers.size(companion, 20.0F));
+                Spacers.spacer($composer, SizeModifiers.size(companion, 20.0F));
                 Modifier tabsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2);
                 String[] titles = {StringResources.stringResource(R.string.details, $composer), StringResources.stringResource(R.string.notes, $composer)};
                 int ordinal2 = tab.ordinal();
@@ -650,8 +651,8 @@ public abstract class ContactScreenComponents {
             IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hash$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = composer.getCurrentCompositionLocalMap();
-            EmptyModifier companion = Modifier.Companion;
-            Modifier materializedModifier$iv = ComposedModifierKt.materialize(composer, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -667,7 +668,7 @@ public abstract class ContactScreenComponents {
             NodeUpdater.set(composer, materializedModifier$iv, ComposeUiNode.Companion.getSetModifier());
             // The spacer sits outside the animated block, so the top gap stays even while the
             // header is hidden.
-            ModelUtils.spacer(composer, SizeModifiers.size(companion, FabDefaults.TOP_SPACING));
+            Spacers.spacer(composer, SizeModifiers.size(companion, FabDefaults.TOP_SPACING));
             androidx.compose.animation.a.e(visible, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(55919311, true, new ComposeSlotLambda2(state, onAvatarClick, onHeaderClick), composer, 0),
                     composer, $dirty1 >> 3 & 0xe | 0x30000, 30);

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -105,8 +106,8 @@ public final class ScheduleMessageScreenContent implements Function2 {
             IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = Modifier.Companion;
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // An existing node is reused. A new one is created only while the composer is
             // inserting.
@@ -133,7 +134,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
             // The form fills the outer box on the background_default colour with a rectangular
             // shape.
             ScreenContainerKt.ScreenContainer(UiHelpers2.background(SizeModifiers.FILL_MAX_SIZE,
-                    ComposeUiHelpersKt.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
+                    ColorResources.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
                     ComposableLambdaKt.rememberComposableLambda(17082895, true, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer, 0), composer, 48);
 
             // inner box holding the message host
@@ -144,7 +145,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
             IntrinsicMeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedHostModifier = ComposedModifierKt.materialize(composer, hostModifier);
+            Modifier materializedHostModifier = ComposedModifierKt.materializeModifier(composer, hostModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);

@@ -1,5 +1,8 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import unnamed.Spacers;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import unnamed.ColorResources;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -42,7 +45,6 @@ import unnamed.TextSelectionUtils;
 import unnamed.ComposeHelpers;
 import unnamed.PaddingValuesImpl;
 import unnamed.CustomSchedule;
-import unnamed.ModelUtils;
 import unnamed.UiHelpers2;
 import unnamed.VerticalAlignment;
 import unnamed.CallUiComposables;
@@ -93,9 +95,9 @@ public abstract class ScheduleMessageScreenKt {
         int dirty = changed | (composer.changedInstance(onCloseClick) ? 4 : 2);
         // (dirty & 3) == 2 means "same and not forced", so the body may be skipped.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            long backgroundColor = ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_subtle, composer);
+            long backgroundColor = ColorResources.colorResource(R.color.secondary_yellow_subtle, composer);
             Shape shape = CornerShapes.roundedCorners(7.0F);
-            EmptyModifier modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(UiHelpers2.background(modifier, backgroundColor, shape), 14.0F, 0.0F, 0.0F, 10.0F, 6);
             // Emoji, callout text and close button in one row
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.rowArrangement,
@@ -105,7 +107,7 @@ public abstract class ScheduleMessageScreenKt {
             // layout node below.
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -140,13 +142,13 @@ public abstract class ScheduleMessageScreenKt {
             String callout = StringResources.stringResource(R.string.scheduled_messages_callout, composer);
             TextStyle calloutStyle = TextStyleDefaults.calloutStyle;
             TextComposable.text(callout, calloutModifier,
-                    ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), 0L, null, null, 0L,
+                    ColorResources.colorResource(R.color.secondary_yellow_extra_strong, composer), 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, calloutStyle, composer, 0, 0, 131064);
             Modifier closeBoxModifier = PaddingModifiers.padding(modifier, 10.0F, 8.0F, 10.0F, 0.0F, 8);
             IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materialize(composer, closeBoxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, closeBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -169,9 +171,9 @@ public abstract class ScheduleMessageScreenKt {
                 composer.updateRememberedValue(onClose);
             }
             Modifier clickableModifier = e.c(closeIconModifier, false, null, null, (Function0) onClose, 15);
-            IconComposables.icon(Units.painterResource(R.drawable.ic_close, 0, composer),
+            IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
                     StringResources.stringResource(R.string.content_description_close, composer), clickableModifier,
-                    ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), composer, 8, 0);
+                    ColorResources.colorResource(R.color.secondary_yellow_extra_strong, composer), composer, 8, 0);
             // The first end closes the close-icon box and the second closes the row. They must
             // match the two startReusableNode calls above.
             composer.endNode();
@@ -215,7 +217,7 @@ public abstract class ScheduleMessageScreenKt {
                 composer.updateRememberedValue(onSelect);
             }
             Function0 onRowClick = (Function0) onSelect;
-            EmptyModifier modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             // The clickable sits on the outer column, so the date/time button row below is inside
             // the same tap target.
             Modifier columnModifier = e.c(modifier, false, null, null, onRowClick, 15);
@@ -223,7 +225,7 @@ public abstract class ScheduleMessageScreenKt {
                     ValueAdapter.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -249,7 +251,7 @@ public abstract class ScheduleMessageScreenKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -290,7 +292,7 @@ public abstract class ScheduleMessageScreenKt {
                 Modifier checkModifier = SizeModifiers.size(modifier, 24.0F);
                 IconComposables.icon(Icon.CheckMark.painter(composer),
                         StringResources.stringResource(R.string.icon_check_description, composer), checkModifier,
-                        ComposeUiHelpersKt.colorResource(R.color.primary_default, composer), composer, 392, 0);
+                        ColorResources.colorResource(R.color.primary_default, composer), composer, 392, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-501632176);
@@ -309,7 +311,7 @@ public abstract class ScheduleMessageScreenKt {
                         0);
                 int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier buttonsMaterialized = ComposedModifierKt.materialize(composer, buttonsModifier);
+                Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -322,14 +324,14 @@ public abstract class ScheduleMessageScreenKt {
                 NodeUpdater.set(composer, buttonsMaterialized, setModifier);
                 PaddingValuesImpl defaultPadding = ComponentDefaults.contentPadding;
                 Units.button(onDateClick, null, null,
-                        ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
+                        ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
                         ComposableLambdaKt.rememberComposableLambda(1876247636, true, new GrayTextComposable(customSchedule, 0), composer, 0),
                         composer, dirty >> 6 & 0xe | 0x6006000, 230);
                 // 6dp gap between the date and time buttons.
-                ModelUtils.spacer(composer, SizeModifiers.width(modifier, 6.0F));
+                Spacers.spacer(composer, SizeModifiers.width(modifier, 6.0F));
                 Units.button(onTimeClick, null, null,
-                        ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
+                        ComponentDefaults.buttonColors(ColorResources.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
                         ComposableLambdaKt.rememberComposableLambda(160477245, true, new GrayTextComposable(customSchedule, 1), composer, 0),
                         composer, dirty >> 9 & 0xe | 0x6006000, 230);
@@ -343,8 +345,8 @@ public abstract class ScheduleMessageScreenKt {
             }
             // 16dp gap under the row (or under the buttons when a date is set) before the
             // full-width divider.
-            ModelUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-            CallUiComposables.divider(1.0F, 48, 1, ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+            CallUiComposables.divider(1.0F, 48, 1, ColorResources.colorResource(R.color.overlay_default, composer),
                     composer, null);
             composer.endNode();
         } else {

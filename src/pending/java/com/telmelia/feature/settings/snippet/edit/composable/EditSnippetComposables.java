@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.snippet.edit.composable;
 
+import unnamed.StringResources;
+import unnamed.NodeUpdater;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -108,7 +110,7 @@ public abstract class EditSnippetComposables {
             IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created only on first insertion, otherwise the existing one is reused;
@@ -120,49 +122,49 @@ public abstract class EditSnippetComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UiHelpers.setValue(composer, boxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UiHelpers.setValue(composer, boxLocalMap, setLocalMap);
+            NodeUpdater.set(composer, boxLocalMap, setLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            UiHelpers.setValue(composer, boxKeyHashValue, setKeyHash);
+            NodeUpdater.set(composer, boxKeyHashValue, setKeyHash);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiHelpers.applyNodeUpdate(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UiHelpers.setValue(composer, boxModifier, setModifier);
+            NodeUpdater.set(composer, boxModifier, setModifier);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers.setValue(composer, columnPolicy, setMeasurePolicy);
-            UiHelpers.setValue(composer, columnLocalMap, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
             StringUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode);
-            UiHelpers.setValue(composer, columnModifier, setModifier);
+            NodeUpdater.set(composer, columnModifier, setModifier);
             String title = editSnippetState.title;
             TypographyStyle titleStyle = textStyles.title;
             long titleColor = colors.textPrimary;
             TextComposable.text(title, PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
-            String description = ResolvableText.stringResource(R.string.edit_snippet_description, composer);
+            String description = StringResources.stringResource(R.string.edit_snippet_description, composer);
             TypographyStyle bodyStyle = textStyles.body;
             long descriptionColor = colors.textPrimary;
             TextComposable.text(description, PaddingModifiers.padding(modifierCompanion, 20.0f, 8.0f, 20.0f, 0.0f, 8), descriptionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
             String name = editSnippetState.name;
-            String nameLabel = ResolvableText.stringResource(R.string.name, composer);
+            String nameLabel = StringResources.stringResource(R.string.name, composer);
             Modifier nameModifier = PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8);
             ImeAction imeAction = ImeAction.DEFAULT;
             // dirty << 3 & 0x380 moves onNameChange's slot (bits 4–6) into textField's
             // third-parameter slot (bits 7–9); for the message field below, onMessageChange
             // already sits in bits 7–9, so it is masked without shifting.
             FilterSheetRetry.textField(name, nameLabel, onNameChange, nameModifier, false, false, imeAction, composer, dirty << 3 & 0x380 | 0x1b0000, 16);
-            FilterSheetRetry.textField(editSnippetState.message, ResolvableText.stringResource(R.string.message, composer), onMessageChange, PaddingModifiers.padding(modifierCompanion, 20.0f, 0.0f, 2), false, false, imeAction, composer, dirty & 0x380 | 0x1b0c00, 16);
-            String shareLabel = ResolvableText.stringResource(R.string.share, composer);
+            FilterSheetRetry.textField(editSnippetState.message, StringResources.stringResource(R.string.message, composer), onMessageChange, PaddingModifiers.padding(modifierCompanion, 20.0f, 0.0f, 2), false, false, imeAction, composer, dirty & 0x380 | 0x1b0c00, 16);
+            String shareLabel = StringResources.stringResource(R.string.share, composer);
             String shareOption = editSnippetState.shareOption;
             Object shareClick = composer.rememberedValue();
             if (shareClick == empty) {
@@ -170,7 +172,7 @@ public abstract class EditSnippetComposables {
                 composer.updateRememberedValue(shareClick);
             }
             FilterContent.optionRow(shareLabel, shareOption, (Function0) shareClick, PaddingModifiers.padding(modifierCompanion, 0.0f, 24.0f, 0.0f, 0.0f, 13), null, false, composer, 3456, 48);
-            String shareDescription = ResolvableText.stringResource(R.string.edit_snippet_share_description, composer);
+            String shareDescription = StringResources.stringResource(R.string.edit_snippet_share_description, composer);
             TypographyStyle captionStyle = textStyles.caption;
             long captionColor = colors.textSecondary;
             TextComposable.text(shareDescription, PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), captionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131064);
@@ -200,17 +202,17 @@ public abstract class EditSnippetComposables {
             IntrinsicMeasurePolicy hostBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier hostModifier = ComposedModifierKt.materialize(composer, hostBoxModifier);
+            Modifier hostModifier = ComposedModifierKt.materializeModifier(composer, hostBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers.setValue(composer, hostBoxPolicy, setMeasurePolicy);
-            UiHelpers.setValue(composer, hostLocalMap, setLocalMap);
+            NodeUpdater.set(composer, hostBoxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, hostLocalMap, setLocalMap);
             StringUtils.setCompositeKeyHash(hostKeyHash, composer, setKeyHash, composer, applyNode);
-            UiHelpers.setValue(composer, hostModifier, setModifier);
+            NodeUpdater.set(composer, hostModifier, setModifier);
             c.d(hostState, null, null, composer, 6, 6);
             composer.endNode();
             String snackbarMessage = editSnippetState.snackbarMessage;

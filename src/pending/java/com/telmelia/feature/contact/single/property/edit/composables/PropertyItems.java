@@ -1,5 +1,7 @@
 package com.telmelia.feature.contact.single.property.edit.composables;
 
+import unnamed.Spacers;
+import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -49,7 +51,6 @@ import unnamed.TooltipComponents;
 import unnamed.SingleTextWithSuggestions;
 import unnamed.NameValueItem;
 import unnamed.PaddingValuesImpl;
-import unnamed.ModelUtils;
 import unnamed.VerticalAlignment;
 import unnamed.TextFieldState;
 import unnamed.CallActivityUtils;
@@ -119,7 +120,7 @@ public abstract class PropertyItems {
             Object empty = Composer.Companion.getEmpty();
             // Focus requester kept across recompositions
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fieldModifier = CallActivityUtils.focusRequester(emptyModifier, composeModifier2);
             String labelText = StringResources.stringResource(R.string.label, composer);
             TextFieldState textFieldState = state.textField;
@@ -175,12 +176,12 @@ public abstract class PropertyItems {
             Object rememberedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier composeModifierFillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierFillWidth);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierFillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // Column node holding both fields
@@ -205,7 +206,7 @@ public abstract class PropertyItems {
             String labelText = textFieldState.label;
             // onLabelChange sits in slot 1, so its flags are shifted into textInput's slot 2.
             ComposeUiHelpersKt.textInput(textFieldState.value, labelText, onLabelChange, textFieldState.keyboardType, textFieldState.imeAction, fieldModifier, false, false, composer, (i3 << 3) & 896, 192);
-            ModelUtils.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
             Modifier fieldModifier2 = textFieldState2.requestFocus ? CallActivityUtils.focusRequester(emptyModifier, composeModifier2) : emptyModifier;
             String labelText2 = textFieldState2.label;
             // onNameChange is already in slot 2, so its flags pass through unshifted. Only this
@@ -251,12 +252,12 @@ public abstract class PropertyItems {
             Object rememberedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier composeModifierFillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierFillWidth);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierFillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -402,12 +403,12 @@ public abstract class PropertyItems {
             Object rememberedFocus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier composeModifierFillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierFillWidth);
+            Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierFillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -424,7 +425,7 @@ public abstract class PropertyItems {
             Modifier fieldModifier = textFieldState.requestFocus ? CallActivityUtils.focusRequester(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), composeModifier2) : SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             String labelText = textFieldState.label;
             ComposeUiHelpersKt.textInput(textFieldState.value, labelText, onInputChange, textFieldState.keyboardType, textFieldState.imeAction, fieldModifier, false, false, composer, (i3 << 3) & 896, 192);
-            ModelUtils.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
+            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
             // Shifting right by 3 moves each callback down one slot. onClearClick goes from 256 to
             // 32, which lands in slot 1 (mask 112). onChipClick goes from 2048 to 256, which lands
             // in slot 2 (mask 896).
@@ -460,7 +461,7 @@ public abstract class PropertyItems {
         // 19 is 16+2+1. The body is skipped only when label is 2 and the callback is 16 with bit 1
         // clear.
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier composeModifierPadded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 6.0f, 1);
             int labelFlags = i2 & 14;
             // The click action is rebuilt when label (4) or the callback (32) changed, so a click
@@ -476,7 +477,7 @@ public abstract class PropertyItems {
             IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC2 = ComposedModifierKt.materialize(composer, composeModifierClickable);
+            Modifier composeModifierC2 = ComposedModifierKt.materializeModifier(composer, composeModifierClickable);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -495,7 +496,7 @@ public abstract class PropertyItems {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutDistributor.rowArrangement, rowAlignment, composer, 54);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier composeModifierC3 = ComposedModifierKt.materialize(composer, composeModifierPadded2);
+            Modifier composeModifierC3 = ComposedModifierKt.materializeModifier(composer, composeModifierPadded2);
             // A Row nested inside the Box. It uses the same node factory and must be opened after
             // the Box's setters.
             composer.startReusableNode();
@@ -509,7 +510,7 @@ public abstract class PropertyItems {
             CodeHelpers.setCompositeKeyHash(hashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC3, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = TypographyStyles.textStyle;
-            TextComposable.text(label, null, ComposeUiHelpersKt.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 0, false, 0, 0, null, textStyle, composer, labelFlags, 0, 130042);
+            TextComposable.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 0, false, 0, 0, null, textStyle, composer, labelFlags, 0, 130042);
             // The first end closes the Row and the second closes the Box. This order must mirror
             // the two startReusableNode calls.
             composer.endNode();
