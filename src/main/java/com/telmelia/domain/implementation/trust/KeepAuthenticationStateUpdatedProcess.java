@@ -44,7 +44,7 @@ public final class KeepAuthenticationStateUpdatedProcess implements LoggedFlowUs
    }
 
    @Override
-   public final Map getMetadata(UseCaseParams params) {
+   public final Map getLogFields(UseCaseParams params) {
       return MapsKt.emptyMap();
    }
 
@@ -58,7 +58,7 @@ public final class KeepAuthenticationStateUpdatedProcess implements LoggedFlowUs
       // distinctUntilChanged drops repeated equal states, so the holder is updated only when the
       // state changes.
       Flow authenticationStates = FlowKt.distinctUntilChanged(this.source.observe(EmptySerializer.INSTANCE, null));
-      Flow updates = FlowKt.onEach(authenticationStates, new KeepAuthenticationStateUpdatedProcessKt$keepAuthenticationStateUpdatedProcess$1$1(this.authenticationHandler, null));
+      Flow updates = this.authenticationHandler.updatesFrom(authenticationStates);
       // launchIn starts collection in the supervisor scope and returns the Job. The flow keeps
       // running until that scope is cancelled, whatever happens to the caller.
       return FlowKt.launchIn(updates, this.scope);
