@@ -17,13 +17,13 @@ import op.GooglePlayServicesChecker
 import op.PlayServicesAvailable
 import sn.GoogleSignInResult
 import sn.StringResourceProvider
-import vh.AuthClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import xn.ResourceProvider
 import xr.LoginUseCase
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class OnboardingViewModel(
-    val googleSignInClient: AuthClient,
+    val googleSignInClient: GoogleSignInClient,
     val loginUseCase: LoginUseCase,
     private val scope: CoroutineScope,
     private val resourceProvider: ResourceProvider,

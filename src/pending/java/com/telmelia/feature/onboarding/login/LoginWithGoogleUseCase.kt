@@ -6,7 +6,7 @@ import auth.AuthenticationRepository
 import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
 import domain.GoogleLoginResult
-import googleauth.GoogleAuthClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.RequestContext
@@ -18,7 +18,7 @@ import result.ApiSuccess
  * RequestContext that measure supplies on to the repository call.
  */
 suspend fun loginWithGoogleUseCase(
-    authClient: GoogleAuthClient,
+    authClient: GoogleSignInClient,
     authenticationRepository: AuthenticationRepository,
     googleAuthenticationToken: String,
 ): GoogleLoginResult = PerformanceMonitor.measure(RequestContext("LoginWithGoogleUseCase")) { requestContext ->
@@ -33,7 +33,7 @@ suspend fun loginWithGoogleUseCase(
 }
 
 private suspend fun loginWithGoogleUseCaseInternal(
-    authClient: GoogleAuthClient,
+    authClient: GoogleSignInClient,
     requestContext: RequestContext,
     authenticationRepository: AuthenticationRepository,
     googleAuthenticationToken: String,
