@@ -7,8 +7,6 @@ import com.telmelia.common.performance.PerformanceMonitor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import shared.AuthPreferenceKeys
 import unnamed.RequestContext
 
 /**
@@ -20,14 +18,22 @@ class AuthenticationLocalDataSourceImpl(
     val scope: CoroutineScope,
 ) {
 
+    /** The stored id token, shared in [scope] once first read. */
+    val idTokenFlow: Lazy<Flow<String?>> = lazy(AuthIdTokenFlowBlock(this))
+
     /**
      * True while an access token is stored: false on a fresh install and after [clear], true once
      * [saveTokens] has run.
      */
     fun hasCredentials(): Flow<Boolean> =
-        dataStore.data
-            .map { preferences -> preferences[AuthPreferenceKeys.ACCESS_TOKEN] != null }
+        AuthHasCredentialsFlowBlock(this)(RequestContext("AuthenticationLocalDataSource_hasCredentials"))
             .distinctUntilChanged()
+
+    fun refreshToken(parentContext: RequestContext): Flow<String?> =
+        PerformanceMonitor.measureFlow(
+            RequestContext(parentContext, "AuthenticationLocalDataSource_refreshToken"),
+            AuthRefreshTokenFlowBlock(this),
+        )
 
     suspend fun saveTokens(parentContext: RequestContext, tokens: AuthSessionEntity) {
         PerformanceMonitor.measureAction(

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import repositories.AuthenticationTokenRepositoryImpl
 import unnamed.AuthStateHolder
 import unnamed.AuthenticationSource
 import unnamed.ObserveAuthenticationStateUseCase
@@ -20,11 +21,14 @@ import unnamed.SupervisorCoroutineScope
 import unnamed.authDataStore
 import unnamed.startProcess
 
-/** The start reads logged-out on a fresh install and logged-in once session credentials are stored. */
+/**
+ * The start reads logged-out on a fresh install, logged-in once session credentials are stored, and
+ * logged-out again once they are cleared.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignInStateTest {
     @Test
-    fun loggedOutOnFreshInstallThenLoggedInOnceCredentialsAreStored() = runBlocking {
+    fun loggedOutOnFreshInstallLoggedInOnceCredentialsAreStoredAndOutOnceCleared() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val localDataSource = AuthenticationLocalDataSourceImpl(context.authDataStore, SupervisorCoroutineScope)
         val holder = AuthStateHolder()
@@ -37,6 +41,10 @@ class SignInStateTest {
             localDataSource.saveTokens(RequestContext("test"), AuthSessionEntity("u1", "access", "id", "refresh"))
 
             assertTrue(withTimeout(10_000) { observeAuthenticationState().first { it } })
+
+            // Clearing the stored tokens (as logout does) signs the user out again.
+            AuthenticationTokenRepositoryImpl(localDataSource).clear()
+            assertFalse(withTimeout(10_000) { observeAuthenticationState().first { !it } })
         } finally {
             job.cancel()
         }
