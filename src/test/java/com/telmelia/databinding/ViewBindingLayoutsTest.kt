@@ -80,4 +80,15 @@ class ViewBindingLayoutsTest {
         val tooltip = ViewWelcomeTooltipBinding.inflate(inflater)
         assertEquals(2, tooltip.root.childCount)
     }
+
+    @Test
+    fun mentionDialogMergesItsCardAndComposeSheetIsItsContainer() {
+        val dialog = FrameLayout(context)
+        val mentions = MentionDialogBinding.inflate(inflater, dialog)
+        assertSame(mentions.cardViewMentions, dialog.getChildAt(0))
+        assertSame(mentions.cardViewMentions, mentions.recyclerViewMentions.parent)
+        val sheet = FragmentScrollableComposeViewBinding.inflate(inflater)
+        assertSame(sheet.root, sheet.container)
+        assertSame(sheet.composeView, sheet.container.getChildAt(0))
+    }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.telmelia.R
 import com.telmelia.android.common.IdGenerator
-import databinding.FragmentGalleryItemBinding
+import com.telmelia.databinding.FragmentGalleryItemBinding
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.onEach
 import viewbinding.viewBinding

@@ -13,7 +13,7 @@ import fl.hideKeyboard
 import fl.showKeyboard
 import iu.CommunicationDaos
 import ju.SearchAdapter
-import so.SearchViewBinding
+import com.telmelia.databinding.SearchViewBinding
 import tu.ViewState
 
 class SearchView constructor(

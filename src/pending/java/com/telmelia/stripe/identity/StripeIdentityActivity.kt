@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import px.BrandingConfig
 import px.VerificationSheetLauncher
-import so.ActivityStripeIdentityBinding
+import com.telmelia.databinding.ActivityStripeIdentityBinding
 import wn.BaseActivity
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import com.telmelia.android.common.IdGenerator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import so.ViewActivityThreadBinding
+import com.telmelia.databinding.ViewActivityThreadBinding
 import tq.ActivityThreadState
 
 class ActivityThreadLayout(context: Context, attrs: AttributeSet) :

@@ -13,7 +13,7 @@ import com.telmelia.android.common.safeCollectIn
 import com.telmelia.android.common.setDebouncedOnClick
 import di.onEachAction
 import kt.Snippet
-import so.DialogSnippetSearchBottomSheetBinding
+import com.telmelia.databinding.DialogSnippetSearchBottomSheetBinding
 import tu.SearchAction
 import vs.BaseBottomSheetFragment
 

@@ -17,7 +17,7 @@ import pt.CrmContactRecord
 import pt.HubspotSource
 import pt.SalesforceSource
 import pt.UnknownSource
-import re.ThreeParticipantsViewBinding
+import com.telmelia.databinding.ThreeParticipantsViewBinding
 import rk.AuthMapper
 
 /**

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import rs.BaseBottomSheetFragment
 import rs.RenameVoicemailEvent
 import rs.VoicemailArgs
-import so.FragmentRenameVoicemailBinding
+import com.telmelia.databinding.FragmentRenameVoicemailBinding
 import ss.UpdateVoicemailResult.Failure
 import ss.UpdateVoicemailResult.Success
 

@@ -12,7 +12,7 @@ import com.google.gson.internal.submit
 import com.telmelia.R
 import com.telmelia.android.common.collectFlow
 import com.telmelia.common.android.fragment.runWithView
-import databinding.FragmentTimezoneBinding
+import com.telmelia.databinding.FragmentTimezoneBinding
 import kotlinx.coroutines.flow.onEach
 import timezone.BaseFragment
 import timezone.TimezoneArgs

@@ -2,7 +2,7 @@ package com.telmelia.common.android.sharedui.composables
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.telmelia.common.android.databinding.FragmentScrollableComposeViewBinding
+import com.telmelia.databinding.FragmentScrollableComposeViewBinding
 
 /**
  * Shares FragmentScrollableComposeViewBinding with BottomSheetLazyColumnInflate; only the object
