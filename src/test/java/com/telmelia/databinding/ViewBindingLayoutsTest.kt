@@ -2,6 +2,7 @@ package com.telmelia.databinding
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.test.core.app.ApplicationProvider
@@ -58,6 +59,9 @@ class ViewBindingLayoutsTest {
     fun screenLayoutsHoldTheViewsTheirFragmentsUse() {
         val gallery = FragmentGalleryBinding.inflate(inflater)
         assertSame(gallery.pager, gallery.root.findViewById(R.id.pager))
+        val galleryItem = FragmentGalleryItemBinding.inflate(inflater)
+        assertSame(galleryItem.galleryItemVideo, galleryItem.root.getChildAt(1))
+        assertEquals(View.GONE, galleryItem.galleryItemProgress.visibility)
         val snippets = FragmentSnippetListBinding.inflate(inflater)
         assertSame(snippets.recyclerviewSnippetList, snippets.root.findViewById(R.id.recyclerview_snippet_list))
         assertEquals(1, FragmentNumberSelectBinding.inflate(inflater).root.childCount)
