@@ -5,12 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Icon
 import android.net.Uri
 import android.util.AttributeSet
-import android.view.View
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.telmelia.R
+import com.telmelia.databinding.ViewOneParticipantBinding
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.account.PresenceStatus
 import kotlinx.coroutines.TimeoutCancellationException
@@ -21,7 +22,6 @@ import unnamed.ContactParticipant
 import unnamed.HubSpotSource
 import unnamed.IntegrationSource
 import unnamed.MemberParticipant
-import unnamed.ParticipantBinding
 import unnamed.PresenceInfo
 import unnamed.PublicApiSource
 import unnamed.SalesforceSource
@@ -34,7 +34,7 @@ constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ParticipantBinding
+    private val binding: ViewOneParticipantBinding
 
     private val shouldDisplayPresence: Boolean
         get() = participant is MemberParticipant
@@ -48,45 +48,28 @@ constructor(
             // badges.
             if (field == value) return
             field = value
-            binding.avatar.loadAvatar(value)
+            binding.imageviewSingleParticipantAvatar.loadAvatar(value)
             // Presence views are shown only for a MemberParticipant; bindPresence below runs
             // afterwards and hides them again when its presence is null.
-            binding.presenceBackground.isVisible = shouldDisplayPresence
-            binding.presenceIcon.isVisible = shouldDisplayPresence
+            binding.imageviewSingleParticipantPresenceBackground.isVisible = shouldDisplayPresence
+            binding.imageviewSingleParticipantPresence.isVisible = shouldDisplayPresence
             binding.bindPresence((value as? MemberParticipant)?.presence)
             // bindAvatarSource runs next and sets these same views from whether a source icon
             // exists, so that result is what stays visible.
-            binding.sourceBackground.isVisible = shouldDisplaySource
-            binding.sourceIcon.isVisible = shouldDisplaySource
+            binding.imageviewSingleParticipantSourceBackground.isVisible = shouldDisplaySource
+            binding.imageviewSingleParticipantSource.isVisible = shouldDisplaySource
             binding.bindAvatarSource(value as? ContactParticipant)
         }
 
     init {
-        inflate(context, R.layout.view_one_participant, this)
-        binding =
-            ParticipantBinding(
-                this,
-                requireChildView(R.id.imageview_single_participant_avatar),
-                requireChildView(R.id.imageview_single_participant_presence),
-                requireChildView(
-                    R.id.imageview_single_participant_presence_background
-                ),
-                requireChildView(R.id.imageview_single_participant_source),
-                requireChildView(
-                    R.id.imageview_single_participant_source_background
-                )
-            )
+        // A layout lacking one of the expected ids fails here at construction, with the resource
+        // name in the message.
+        binding = ViewOneParticipantBinding.inflate(LayoutInflater.from(context), this)
     }
 
-    // A layout lacking one of the expected ids fails here at construction, with the resource name
-    // in the message.
-    private fun <T : View> requireChildView(id: Int): T =
-        findViewById<T>(id)
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-
-    private fun ParticipantBinding.bindPresence(presence: PresenceInfo?) {
-        presenceBackground.isVisible = presence != null
-        presenceIcon.isVisible = presence != null
+    private fun ViewOneParticipantBinding.bindPresence(presence: PresenceInfo?) {
+        imageviewSingleParticipantPresenceBackground.isVisible = presence != null
+        imageviewSingleParticipantPresence.isVisible = presence != null
         if (presence == null) return
         val snoozedUntil = presence.snoozedUntil
         val status = presence.status
@@ -101,14 +84,14 @@ constructor(
             }
         // Only ONLINE is tinted green; every other status, snoozed or not, is gray.
         val tintRes = if (status == PresenceStatus.ONLINE) R.color.secondary_green_default else R.color.gray_3
-        presenceIcon.isVisible = true
-        val context = presenceIcon.context
+        imageviewSingleParticipantPresence.isVisible = true
+        val context = imageviewSingleParticipantPresence.context
         val icon = Icon.createWithResource(context, iconRes)
         icon.setTint(context.getColor(tintRes))
-        presenceIcon.setImageIcon(icon)
+        imageviewSingleParticipantPresence.setImageIcon(icon)
     }
 
-    private fun ParticipantBinding.bindAvatarSource(contact: ContactParticipant?) {
+    private fun ViewOneParticipantBinding.bindAvatarSource(contact: ContactParticipant?) {
         val sourceIconUrl = contact?.sourceIconUrl
         val sourceIconRes =
             when (contact?.let { IntegrationSource.fromValue(it.source) }) {
@@ -120,8 +103,8 @@ constructor(
         // A remote icon URL wins over the bundled integration icon; the early return below keeps
         // the bundled one from replacing the Glide load.
         val hasSource = sourceIconUrl != null || sourceIconRes != null
-        sourceBackground.isVisible = hasSource
-        sourceIcon.isVisible = hasSource
+        imageviewSingleParticipantSourceBackground.isVisible = hasSource
+        imageviewSingleParticipantSource.isVisible = hasSource
         if (sourceIconUrl != null) {
             // An unparsable URL is logged and loaded as null
             val uri =
@@ -143,14 +126,14 @@ constructor(
             val transformations = emptyList<Transformation<Bitmap>>()
             // Loads through the application context, so the request is tied to the application
             // lifecycle rather than to a screen's.
-            Glide.with(sourceIcon.context.applicationContext)
+            Glide.with(imageviewSingleParticipantSource.context.applicationContext)
                 .load(uri)
                 .transform(*transformations.toTypedArray())
-                .into(sourceIcon)
+                .into(imageviewSingleParticipantSource)
             return
         }
         if (sourceIconRes != null) {
-            sourceIcon.setImageResource(sourceIconRes)
+            imageviewSingleParticipantSource.setImageResource(sourceIconRes)
         }
     }
 
