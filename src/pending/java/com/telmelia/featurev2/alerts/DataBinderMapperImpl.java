@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseDataBinderMapper;
 import unnamed.ResponseHandler;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as the activity module's mapper, but it also lists the avatar and navigation module

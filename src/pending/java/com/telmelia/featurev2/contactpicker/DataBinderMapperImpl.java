@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.Checks;
 import unnamed.DataBinderMapper;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

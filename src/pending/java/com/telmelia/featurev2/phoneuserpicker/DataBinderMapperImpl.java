@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseDataBinderMapper;
 import unnamed.ResponseHandler;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends BaseDataBinderMapper {
    /**
