@@ -30,7 +30,8 @@ sealed interface MainActivityAction : ViewEffect {
 
     data object ShowCallQualityRating : MainActivityAction
 
-    data object ShowCallQualityThanks : MainActivityAction
+    /** Thanks the user; [title] and [url] point at the troubleshooting article for the issue. */
+    data class ShowCallQualityThanks(val title: String, val url: String) : MainActivityAction
 
     /** Asks the user to describe a call quality issue (the feedback screen's [title] and hint). */
     data class ShowFeedback(val title: String, val inputPlaceholder: String) : MainActivityAction

@@ -24,6 +24,7 @@ import com.telmelia.feature.rating.call.issue.CallQualityIssueDialogFragment
 import com.telmelia.feature.rating.call.issue.CallQualityIssueState
 import com.telmelia.feature.rating.call.thanks.CallQualityThanksForFeedbackDialogFragment
 import com.telmelia.feature.rating.feedback.FeedbackFragment
+import com.telmelia.feature.splash.SplashState
 import com.telmelia.feature.thirdparty.inappupdate.ForceUpdateActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.identity.workspace.WorkspaceManager
@@ -47,7 +48,10 @@ import unnamed.Logger
 import unnamed.MainFragmentLifecycleCallbacks
 import unnamed.MainUiState
 import unnamed.RootDestination
+import unnamed.ShowMessage12
 import unnamed.TimeoutConfig
+import unnamed.ValidateNavigateRequest
+import unnamed.ViewEffect
 import unnamed.sharedUris
 
 @AndroidEntryPoint
@@ -73,7 +77,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        installSplashScreen().setKeepOnScreenCondition { mainViewModel.isLoading.value }
+        installSplashScreen().setKeepOnScreenCondition { mainViewModel.statusHolder.statusFlow.value == SplashState.Status.KEEP }
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         intent.extras?.let { extras ->
@@ -157,7 +161,7 @@ class MainActivity : Hilt_MainActivity() {
             .launchIn(lifecycleScope)
 
         // Handle one-off actions
-        mainViewModel.actions
+        mainViewModel.eventFlow
             .onEach {
                 binding.handleAction(it)
             }
@@ -182,7 +186,7 @@ class MainActivity : Hilt_MainActivity() {
                 "CallQualityIssueFragment",
                 this,
             ) { _, result ->
-                mainViewModel.onCallQualityIssueResult(result)
+                mainViewModel.onCallQualityIssueSelected(result.getSerializable("extraPayload") as CallQualityIssueState.Issue.Type)
             }
 
         supportFragmentManager
@@ -190,7 +194,7 @@ class MainActivity : Hilt_MainActivity() {
                 "FeedbackFragment",
                 this,
             ) { _, result ->
-                mainViewModel.onFeedbackResult(result)
+                mainViewModel.onCallQualityFeedbackSubmitted(result.getString("extraPayload"))
             }
 
         binding.globalBannerContainer.setup(
@@ -258,7 +262,7 @@ class MainActivity : Hilt_MainActivity() {
                     // Clear the data so the deep link is handled only once
                     intent.data = null
 
-                    mainViewModel.handleDeepLink(
+                    mainViewModel.performDeepLinkNavigation(
                         DeepLink(it.toString()),
                     )
                 }
@@ -266,15 +270,15 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun ActivityMainBinding.handleAction(action: MainActivityAction) {
+    private fun ActivityMainBinding.handleAction(action: ViewEffect) {
         when (action) {
             is MainActivityAction.ClearLaunchIntent -> {
                 intent.data = null
                 intent.removeExtra("remoteNotificationId")
             }
-            is MainActivityAction.RequestRootNavigation -> {
+            is ValidateNavigateRequest -> {
                 mainViewModel.navigateToRootIfNeeded(
-                    destination = action.destination,
+                    destination = action.direction,
                     currentDestinationId = navController.currentBackStackEntry?.destination?.id,
                 )
             }
@@ -299,7 +303,7 @@ class MainActivity : Hilt_MainActivity() {
                 Logger.logDebug("MainActivity -> Showing app review dialog.")
                 runDelayed(2000L) { showAppReview() }
             }
-            is MainActivityAction.ShowMessage -> {
+            is ShowMessage12 -> {
                 root.showSnackbar(action.message, null, -1)
             }
             is MainActivityAction.ShowFlexibleUpdate -> {
@@ -316,7 +320,7 @@ class MainActivity : Hilt_MainActivity() {
                 navController.navigate(R.id.action_global_to_callQualityRating)
             }
             is MainActivityAction.ShowCallQualityThanks -> {
-                runDelayed(100L) { showCallQualityThanks() }
+                runDelayed(100L) { showCallQualityThanks(action) }
             }
             is MainActivityAction.ShowFeedback -> {
                 runDelayed(100L) { showFeedback(action) }
@@ -333,13 +337,13 @@ class MainActivity : Hilt_MainActivity() {
                 if (childFragments != null) {
                     if (childFragments.lastOrNull() is FeedbackFragment) {
                         navController.popBackStack()
-                        mainViewModel.setPendingFeedback(null)
+                        mainViewModel.pendingUserCallQualityFeedback = null
                     }
                     childFragments.forEach { fragment ->
                         (fragment as? CallQualityRatingDialogFragment)?.dismissAllowingStateLoss()
                         (fragment as? CallQualityIssueDialogFragment)?.let {
                             it.dismissAllowingStateLoss()
-                            mainViewModel.setSelectedIssueType(CallQualityIssueState.Issue.Type.None)
+                            mainViewModel.onCallQualityIssueSelected(CallQualityIssueState.Issue.Type.None)
                         }
                         (fragment as? CallQualityThanksForFeedbackDialogFragment)?.dismissAllowingStateLoss()
                     }
@@ -355,8 +359,11 @@ class MainActivity : Hilt_MainActivity() {
         )
     }
 
-    private fun showCallQualityThanks() {
-        navController.navigate(R.id.action_global_to_callQualityThanksForFeedback)
+    private fun showCallQualityThanks(action: MainActivityAction.ShowCallQualityThanks) {
+        navController.navigate(
+            R.id.action_global_to_callQualityThanksForFeedback,
+            bundleOf("link" to action.url, "troubleshootTitle" to action.title),
+        )
     }
 
     private fun showFeedback(action: MainActivityAction.ShowFeedback) {

@@ -1,18 +1,22 @@
 package com.telmelia.feature.main
 
 import android.content.Context
+import android.net.Uri
+import android.os.Bundle
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import com.telmelia.R
 import com.telmelia.common.FlowExt
 import com.telmelia.common.android.CommonAndroidUtils
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ShouldShowFlexibleUpdateUseCase
 import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
 import com.telmelia.feature.notification.NotificationSoundExporter
+import com.telmelia.feature.rating.call.CallQualityRatingState
 import com.telmelia.feature.rating.call.issue.CallQualityIssueState
 import com.telmelia.feature.sync.PushFeedbackWorker
 import com.telmelia.feature.sync.SyncWorkScheduler
@@ -36,19 +40,17 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import unnamed.ApiPathBuilder
 import unnamed.AppEvents
-import unnamed.AppLog
+import unnamed.AppLogger
 import unnamed.CallFeedback
 import unnamed.CallQuality
-import unnamed.CallQualityAnalyticsAttributes
-import unnamed.CallQualityFeedback
 import unnamed.CallQualityFeedbackSummary
 import unnamed.CallSegment
 import unnamed.ChannelFlowHolder
 import androidx.lifecycle.ViewModel
 import unnamed.DeepLink
 import unnamed.EagerDependency
+import unnamed.Failure
 import unnamed.FeedbackMappers
 import unnamed.FeedbackSerializable
 import unnamed.JsonBuilderConfig
@@ -56,6 +58,7 @@ import unnamed.MainUiState
 import unnamed.MappedFlow
 import unnamed.MentionUseCase
 import unnamed.NavigateFromDeepLink
+import unnamed.NoParams
 import unnamed.NotificationChannels
 import unnamed.ObserveAuthenticationStateUseCase
 import unnamed.ObserveSelectedPhoneNumberUseCase
@@ -65,21 +68,14 @@ import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
 import unnamed.RootDestination
 import unnamed.ScopedCallbacks
-import unnamed.ShowIssueInputDialog
 import unnamed.ShowMessage12
-import unnamed.ShowTroubleshootDialog
 import unnamed.SiftConfigHolder
 import unnamed.SplashViewModel
-import unnamed.StringResourcesProvider
 import unnamed.SuccessResult
-import unnamed.UpdateLogAttributes
-import unnamed.UseCaseFailure
-import unnamed.UseCaseRunner
-import unnamed.UseCaseSuccess
+import unnamed.UserCallQualityFeedback
 import unnamed.ValidateNavigateRequest
 import unnamed.ViewEffect
 import unnamed.ViewModelMappedFlow
-import unnamed.WorkLogAttributes
 import androidx.lifecycle.viewModelScope
 
 internal class MainViewModel(
@@ -99,8 +95,7 @@ internal class MainViewModel(
     private val inAppUpdateManager: PlayStoreInAppUpdateManager,
     eagerDependency: EagerDependency,
     notificationSoundExporter: NotificationSoundExporter,
-    private val statusHolder: SplashViewModel,
-    private val stringResourcesProvider: StringResourcesProvider,
+    val statusHolder: SplashViewModel,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
@@ -156,7 +151,7 @@ internal class MainViewModel(
             .take(1)
             .onEach { isLoggedIn ->
                 val endTime = Instant.now().epochSecond
-                AppLog.info("Calls Splash Screen. Load time: ${endTime - startTime}")
+                AppLogger.logInfo("Calls Splash Screen. Load time: ${endTime - startTime}")
                 navigateToStartScreen(isLoggedIn)
             }.launchIn(viewModelScope)
     }
@@ -190,7 +185,7 @@ internal class MainViewModel(
             .distinctUntilChanged()
             .drop(1)
             .onEach {
-                AppLog.debug("Authentication state changed")
+                AppLogger.logDebug("Authentication state changed")
             }
         MappedFlow(authenticationChanges, 2)
             .onEach { isLoggedIn ->
@@ -280,24 +275,24 @@ internal class MainViewModel(
 
     private suspend fun showFlexibleUpdateScreen(isUpdateAvailable: Boolean) {
         if (isUpdateAvailable) {
-            _event.trySend(ApiPathBuilder)
+            _event.trySend(MainActivityAction.ShowFlexibleUpdate)
             return
         }
 
         // Runs the use case a single time for this decision.
-        val shouldShow = when (val result = UseCaseRunner.runOnce(shouldShowFlexibleUpdateUseCase)) {
+        val shouldShow = when (val result = shouldShowFlexibleUpdateUseCase.invokeWithDefaults(NoParams)) {
             // A failed check counts as "don't show"
-            is UseCaseFailure -> false
-            is UseCaseSuccess -> result.value
+            is Failure -> false
+            is SuccessResult -> result.value
         }
         when (shouldShow) {
             false -> {
-                AppLog.info("Flexible update ignored", attributes = UpdateLogAttributes(11))
+                AppLogger.logInfo("Flexible update ignored")
             }
 
             true -> {
-                AppLog.info("Flexible update shown", attributes = UpdateLogAttributes(12))
-                _event.trySend(ApiPathBuilder)
+                AppLogger.logInfo("Flexible update shown")
+                _event.trySend(MainActivityAction.ShowFlexibleUpdate)
             }
         }
     }
@@ -309,7 +304,7 @@ internal class MainViewModel(
 
         if (isEnabled && pendingDeepLink != null) {
             // User is logged in and there's a pending deep link - navigate to it
-            AppLog.debug("Navigating to pending deep link: $pendingDeepLink")
+            AppLogger.logDebug("Navigating to pending deep link: $pendingDeepLink")
             // Cleared before navigating, so a later authentication emission does not replay the
             // same link.
             _uiState.update {
@@ -319,10 +314,10 @@ internal class MainViewModel(
             performDeepLinkNavigation(DeepLink(pendingDeepLink))
         } else {
             if (isEnabled) {
-                AppLog.debug("Navigating to home screen")
+                AppLogger.logDebug("Navigating to home screen")
                 _event.trySend(ValidateNavigateRequest(RootDestination.Main))
             } else {
-                AppLog.debug("Navigating to login screen")
+                AppLogger.logDebug("Navigating to login screen")
                 _event.trySend(ValidateNavigateRequest(RootDestination.Onboarding))
             }
         }
@@ -332,7 +327,7 @@ internal class MainViewModel(
      * sendCallQualityFeedback needs both values to be non-null. Both are reset to null after the
      * work is enqueued.
      */
-    private var pendingUserCallQualityFeedback: CallQualityFeedback? = null
+    internal var pendingUserCallQualityFeedback: UserCallQualityFeedback? = null
     private var pendingRequestCallQualityFeedback: CallQualityFeedbackSummary? = null
 
     fun onCallQualityIssueSelected(type: CallQualityIssueState.Issue.Type) {
@@ -345,14 +340,17 @@ internal class MainViewModel(
                 sendCallQualityFeedback()
             }
 
+            // The issue dialog was dismissed without a choice.
+            CallQualityIssueState.Issue.Type.None -> Unit
+
             // If "Other". shows input dialog and submit later
             CallQualityIssueState.Issue.Type.Other -> {
-                val title = stringResourcesProvider.strings.getString2(R.string.call_quality_report_issue_title)
-                val hint = stringResourcesProvider.strings.getString2(R.string.call_quality_report_issue_input_placeholder)
+                val title = resourceHelper.getString2(R.string.call_quality_report_issue_title)
+                val hint = resourceHelper.getString2(R.string.call_quality_report_issue_input_placeholder)
                 _event.trySend(
-                    ShowIssueInputDialog(
+                    MainActivityAction.ShowFeedback(
                         title = title,
-                        hint = hint,
+                        inputPlaceholder = hint,
                     ),
                 )
             }
@@ -371,23 +369,23 @@ internal class MainViewModel(
                 // title.
                 val typeDescriptor = when (type) {
                     CallQualityIssueState.Issue.Type.ChoppyAudio -> {
-                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_choppy_audio).lowercase()
+                        resourceHelper.getString2(R.string.call_quality_issue_choppy_audio).lowercase()
                     }
                     CallQualityIssueState.Issue.Type.DelayedAudio -> {
-                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_delayed_audio).lowercase()
+                        resourceHelper.getString2(R.string.call_quality_issue_delayed_audio).lowercase()
                     }
                     CallQualityIssueState.Issue.Type.DroppedCalls -> {
-                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_dropped_calls).lowercase()
+                        resourceHelper.getString2(R.string.call_quality_issue_dropped_calls).lowercase()
                     }
                     CallQualityIssueState.Issue.Type.OneWayAudio -> {
-                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_one_way_audio).lowercase()
+                        resourceHelper.getString2(R.string.call_quality_issue_one_way_audio).lowercase()
                     }
                     // Should NOT reach here
                     else -> {
                         ""
                     }
                 }
-                val typeTitle = stringResourcesProvider.strings
+                val typeTitle = resourceHelper
                     .getFormattedString(
                         R.string.call_quality_thanks_for_feedback_troubleshoot_title,
                         typeDescriptor,
@@ -416,7 +414,7 @@ internal class MainViewModel(
 
                 // Explicitly show troubleshoot after sending call quality feedback
                 _event.trySend(
-                    ShowTroubleshootDialog(
+                    MainActivityAction.ShowCallQualityThanks(
                         title = typeTitle,
                         url = typeUrl,
                     ),
@@ -428,7 +426,7 @@ internal class MainViewModel(
         type.reason?.let {
             // Tracked for every selected type with a non-null reason, including Other before its
             // text is entered.
-            AppLog.track("call_quality_reason_given", AnalyticsEvent.Type.EVENT, CallQualityAnalyticsAttributes(this, it, 1))
+            AppLogger.logEvent("call_quality_reason_given", AnalyticsEvent.Type.EVENT) { put("reason", it) }
         }
     }
 
@@ -439,19 +437,70 @@ internal class MainViewModel(
         sendCallQualityFeedback()
 
         if (!otherIssueText.isNullOrBlank()) {
-            val thanks = stringResourcesProvider.strings.getString2(R.string.thanks_for_the_feedback)
+            val thanks = resourceHelper.getString2(R.string.thanks_for_the_feedback)
             _event.trySend(
                 ShowMessage12(
-                    title = thanks,
+                    message = thanks,
                 ),
             )
 
-            AppLog.track(
+            AppLogger.logEvent(
                 "call_quality_feedback_given",
                 AnalyticsEvent.Type.EVENT,
-                CallQualityAnalyticsAttributes(this, otherIssueText, 0),
-            )
+            ) { put("feedback", otherIssueText) }
         }
+    }
+
+    /**
+     * The rating dialog's result ("extraPayload" holds the option; ordinal 0 is bad, 1 good): a bad
+     * rating keeps the feedback pending and asks for the issue, a good one is sent at once.
+     */
+    fun onCallQualityRatingResult(result: Bundle) {
+        val option = result.getSerializable("extraPayload") as CallQualityRatingState.Option
+        if (option.ordinal == 0) {
+            pendingUserCallQualityFeedback = UserCallQualityFeedback(0)
+            pendingRequestCallQualityFeedback?.let {
+                _event.trySend(MainActivityAction.ShowCallQualityIssue(it.sid, null))
+            }
+        } else {
+            pendingUserCallQualityFeedback = UserCallQualityFeedback(1)
+            sendCallQualityFeedback()
+            _event.trySend(ShowMessage12(resourceHelper.getString2(R.string.thanks_for_the_feedback)))
+        }
+        AppLogger.logEvent("call_quality_rated", AnalyticsEvent.Type.EVENT) {
+            put("rating", if (option.ordinal == 0) "bad" else "good")
+        }
+    }
+
+    /** Starts over at [destination] unless the screen shown ([currentDestinationId]) is that root. */
+    fun navigateToRootIfNeeded(destination: RootDestination, currentDestinationId: Int?) {
+        val rootId = when (destination) {
+            RootDestination.Main -> R.id.mainFragment
+            RootDestination.Onboarding -> R.id.onboardingFragment
+        }
+        if (currentDestinationId != rootId) {
+            _event.trySend(MainActivityAction.NavigateToRoot(destination))
+        }
+    }
+
+    /**
+     * MainActivity's NavHost is in place. A launch deep link waits in uiState until the start
+     * screen is decided; the launch intent's link and notification id are then dropped.
+     */
+    fun onActivityCreated(deepLink: String?, extras: Bundle?) {
+        _uiState.update {
+            it.copy(isNavGraphReady = true, pendingDeepLink = deepLink ?: it.pendingDeepLink)
+        }
+        if (deepLink != null || extras?.containsKey("remoteNotificationId") == true) {
+            _event.trySend(MainActivityAction.ClearLaunchIntent)
+        }
+    }
+
+    /** Files and text another app shares in go to the share screen, as a deep link does. */
+    fun handleOperatingSystemSharingAction(sharedUris: List<Uri>, sharedText: String?) {
+        performDeepLinkNavigation(
+            OperatingSystemSharingAction(inboxId = null, sharedText = sharedText, sharedAttachments = sharedUris),
+        )
     }
 
     /**
@@ -461,7 +510,7 @@ internal class MainViewModel(
     fun performDeepLinkNavigation(scopedCallbacks: ScopedCallbacks) {
         when {
             // Empty Deep Link does NOT need to be handled
-            scopedCallbacks is DeepLink && scopedCallbacks.url == null -> {
+            scopedCallbacks is DeepLink && scopedCallbacks.link == null -> {
                 return
             }
             // Empty Inbox ID and Sharing does NOT need to be handled
@@ -488,13 +537,13 @@ internal class MainViewModel(
         // Returns without enqueuing, and leaves the user feedback in place, when no call summary
         // has been received.
         if (summary == null) {
-            AppLog.warn("MainViewModel -> no pendingRequestCallQualityFeedback")
+            AppLogger.logWarning("MainViewModel -> no pendingRequestCallQualityFeedback")
             return
         }
 
         val callQualityFeedback = pendingUserCallQualityFeedback
         if (callQualityFeedback == null) {
-            AppLog.warn("MainViewModel -> no pendingUserCallQualityFeedback")
+            AppLogger.logWarning("MainViewModel -> no pendingUserCallQualityFeedback")
             return
         }
 
@@ -522,7 +571,7 @@ internal class MainViewModel(
         // Locks on syncWorkScheduler, so this enqueue does not interleave with other blocks
         // holding the same monitor.
         synchronized(syncWorkScheduler) {
-            AppLog.debug("Enqueueing push feedback started", attributes = WorkLogAttributes(21))
+            AppLogger.logDebug("Enqueueing push feedback started")
             // The same name is used as a tag, so the work can be looked up or cancelled by its
             // unique name.
             val uniqueWorkName = "PUSH_FEEDBACK_WORKER" + CommonAndroidUtils.workNameSuffix()
