@@ -59,6 +59,17 @@ internal class FeatureStatusProviderImpl(
     private val attributes = MutableStateFlow(emptyMap<String, String>())
 
     /**
+     * Flag values by key that an E2E test or an impersonation launch sets (MainActivity's
+     * "featureFlagOverrides" extra). A value of the flag's own type wins over the client's.
+     */
+    @Volatile
+    private var overrides: Map<String, Any> = emptyMap()
+
+    fun setOverrides(overrides: Map<String, Any>) {
+        this.overrides = overrides
+    }
+
+    /**
      * Re-emits on every ClientState update, not only when the wait flag changes, so each update
      * triggers fresh flag reads downstream.
      */
@@ -286,7 +297,9 @@ internal class FeatureStatusProviderImpl(
         // flatMapLatest cancels a pending read when a newer state emission arrives, so only the
         // latest read is emitted.
         val mapped = isCheckingFeatureAvailabilityReadyFlow.flatMapLatest {
-            flowOf(variation(getClientOrDefault(), feature, defaultValue))
+            @Suppress("UNCHECKED_CAST")
+            val override = overrides[feature.key]?.takeIf { defaultValue != null && defaultValue::class.isInstance(it) } as T?
+            flowOf(override ?: variation(getClientOrDefault(), feature, defaultValue))
         }
         // Client lookup and variation reads run on Dispatchers.Default, not on the collector's
         // dispatcher.
