@@ -62,7 +62,7 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var featureStatusProvider: FeatureStatusProvider
 
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
     private val globalBannerViewModel: GlobalBannerViewModel by viewModels()
 
     @Inject

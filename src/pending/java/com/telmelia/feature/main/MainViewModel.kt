@@ -452,12 +452,12 @@ internal class MainViewModel(
     }
 
     /**
-     * The rating dialog's result ("extraPayload" holds the option; ordinal 0 is bad, 1 good): a bad
-     * rating keeps the feedback pending and asks for the issue, a good one is sent at once.
+     * The rating dialog's result ("extraPayload" holds the option): a bad rating keeps the
+     * feedback pending (rating 0) and asks for the issue, a great one (rating 1) is sent at once.
      */
     fun onCallQualityRatingResult(result: Bundle) {
         val option = result.getSerializable("extraPayload") as CallQualityRatingState.Option
-        if (option.ordinal == 0) {
+        if (option == CallQualityRatingState.Option.Bad) {
             pendingUserCallQualityFeedback = UserCallQualityFeedback(0)
             pendingRequestCallQualityFeedback?.let {
                 _event.trySend(MainActivityAction.ShowCallQualityIssue(it.sid, null))
@@ -468,7 +468,7 @@ internal class MainViewModel(
             _event.trySend(ShowMessage12(resourceHelper.getString2(R.string.thanks_for_the_feedback)))
         }
         AppLogger.logEvent("call_quality_rated", AnalyticsEvent.Type.EVENT) {
-            put("rating", if (option.ordinal == 0) "bad" else "good")
+            put("rating", if (option == CallQualityRatingState.Option.Bad) "bad" else "good")
         }
     }
 
@@ -483,13 +483,18 @@ internal class MainViewModel(
         }
     }
 
+    /** The NavHost's view exists (MainFragmentLifecycleCallbacks): the nav graph is ready. */
+    fun onNavGraphReady() {
+        _uiState.update { it.copy(isNavGraphReady = true) }
+    }
+
     /**
-     * MainActivity's NavHost is in place. A launch deep link waits in uiState until the start
-     * screen is decided; the launch intent's link and notification id are then dropped.
+     * MainActivity is created. A launch deep link waits in uiState until the start screen is
+     * decided; the launch intent's link and notification id are then dropped.
      */
     fun onActivityCreated(deepLink: String?, extras: Bundle?) {
         _uiState.update {
-            it.copy(isNavGraphReady = true, pendingDeepLink = deepLink ?: it.pendingDeepLink)
+            it.copy(pendingDeepLink = deepLink ?: it.pendingDeepLink)
         }
         if (deepLink != null || extras?.containsKey("remoteNotificationId") == true) {
             _event.trySend(MainActivityAction.ClearLaunchIntent)

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
-import unnamed.CallQualityRatingState;
+import com.telmelia.feature.rating.call.CallQualityRatingState;
 import unnamed.ComposableSingletons5;
 import unnamed.ViewModelLazy;
 

@@ -18,13 +18,12 @@ import kotlin.time.toDuration
 import unnamed.BaseViewModel
 import unnamed.DismissWithOption
 import unnamed.LogConfig
-import unnamed.RatingScreenState
 import unnamed.TimeoutDismissal
 import androidx.lifecycle.viewModelScope
 
 class CallQualityRatingViewModel : BaseViewModel() {
     /**
-     * Null means no option is chosen yet, matching the initial RatingScreenState(null) below.
+     * Null means no option is chosen yet, matching the initial CallQualityRatingState(null) below.
      */
     private val mutableState = MutableStateFlow<CallQualityRatingState.Option?>(null)
 
@@ -36,7 +35,7 @@ class CallQualityRatingViewModel : BaseViewModel() {
     val eventFlow = events.receiveAsFlow()
 
     // Screen state, traced as a screen performance span; the timeout starts once collection begins.
-    val state: StateFlow<RatingScreenState> =
+    val state: StateFlow<CallQualityRatingState> =
         tracedFlow(
             ServiceContext(
                 ServiceContext.Operation.Screen,
@@ -49,10 +48,10 @@ class CallQualityRatingViewModel : BaseViewModel() {
                 ),
             ),
         ) {
-            mutableState.map { RatingScreenState(it) }
+            mutableState.map { CallQualityRatingState(it) }
         }
             .onStart { dismissAfterTimeout() }
-            .stateIn(viewModelScope, defaultSharingStarted, RatingScreenState(null))
+            .stateIn(viewModelScope, defaultSharingStarted, CallQualityRatingState(null))
 
     fun onOptionSelected(option: CallQualityRatingState.Option) {
         viewModelScope.launch {
