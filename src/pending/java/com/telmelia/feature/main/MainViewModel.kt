@@ -40,7 +40,6 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import unnamed.AppEvents
 import unnamed.AppLogger
 import unnamed.CallFeedback
 import unnamed.CallQuality
@@ -53,6 +52,7 @@ import unnamed.EagerDependency
 import unnamed.Failure
 import unnamed.FeedbackMappers
 import unnamed.FeedbackSerializable
+import unnamed.GlobalEvents
 import unnamed.JsonBuilderConfig
 import unnamed.MainUiState
 import unnamed.MappedFlow
@@ -157,7 +157,7 @@ internal class MainViewModel(
     }
 
     private fun observeEvents() {
-        AppEvents.events
+        GlobalEvents.eventFlow
             .onEach { event ->
                 if (event is ViewEffect) {
                     // Only ViewEffect events reach the UI. trySend on the buffered channel drops
