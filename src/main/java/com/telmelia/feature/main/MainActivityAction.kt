@@ -11,9 +11,6 @@ sealed interface MainActivityAction : ViewEffect {
     /** The launch intent's deep link and notification id are used; drop them. */
     data object ClearLaunchIntent : MainActivityAction
 
-    /** Asks to start over at [destination]; the view model decides against the current screen. */
-    data class RequestRootNavigation(val destination: RootDestination) : MainActivityAction
-
     /** Starts over at [destination], with a fresh back stack. */
     data class NavigateToRoot(val destination: RootDestination) : MainActivityAction
 
@@ -21,8 +18,6 @@ sealed interface MainActivityAction : ViewEffect {
     data class NavigateToUri(val uri: String, val clearBackStack: Boolean) : MainActivityAction
 
     data object ShowAppReview : MainActivityAction
-
-    data class ShowMessage(val message: String) : MainActivityAction
 
     data object ShowFlexibleUpdate : MainActivityAction
 
