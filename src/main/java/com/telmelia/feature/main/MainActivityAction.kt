@@ -11,9 +11,6 @@ sealed interface MainActivityAction : ViewEffect {
     /** The launch intent's deep link and notification id are used; drop them. */
     data object ClearLaunchIntent : MainActivityAction
 
-    /** Asks to start over at [destination]; the view model decides against the current screen. */
-    data class RequestRootNavigation(val destination: RootDestination) : MainActivityAction
-
     /** Starts over at [destination], with a fresh back stack. */
     data class NavigateToRoot(val destination: RootDestination) : MainActivityAction
 
@@ -22,15 +19,14 @@ sealed interface MainActivityAction : ViewEffect {
 
     data object ShowAppReview : MainActivityAction
 
-    data class ShowMessage(val message: String) : MainActivityAction
-
     data object ShowFlexibleUpdate : MainActivityAction
 
     data object ShowForceUpdate : MainActivityAction
 
     data object ShowCallQualityRating : MainActivityAction
 
-    data object ShowCallQualityThanks : MainActivityAction
+    /** Thanks the user; [title] and [url] point at the troubleshooting article for the issue. */
+    data class ShowCallQualityThanks(val title: String, val url: String) : MainActivityAction
 
     /** Asks the user to describe a call quality issue (the feedback screen's [title] and hint). */
     data class ShowFeedback(val title: String, val inputPlaceholder: String) : MainActivityAction
