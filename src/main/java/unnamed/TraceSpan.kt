@@ -34,8 +34,17 @@ class TraceSpan(val delegate: Span) : AbstractCoroutineContextElement(TraceSpan)
         return this
     }
 
-    fun recordException(exception: Throwable, vararg attributes: Attributes): TraceSpan {
-        delegate.recordException(exception, attributes.fold(Attributes.empty()) { all, more -> all.toBuilder().putAll(more).build() })
+    fun setAttribute(key: KeyType, value: Any?): TraceSpan {
+        SpanBuilder3.putTyped(key, value) { name, v -> delegate.setAttribute(name, v) }
+        return this
+    }
+
+    fun recordException(exception: Throwable, vararg attributes: Attribute): TraceSpan {
+        val all = Attributes.builder()
+        for (attribute in attributes) {
+            SpanBuilder3.putTyped(attribute.key, attribute.value) { name, v -> all.put(name, v) }
+        }
+        delegate.recordException(exception, all.build())
         return this
     }
 
@@ -47,7 +56,7 @@ class TraceSpan(val delegate: Span) : AbstractCoroutineContextElement(TraceSpan)
     fun recordAsError(
         exception: Throwable,
         severity: OTelSeverity = OTelSeverity.ERROR,
-        vararg attributes: Attributes,
+        vararg attributes: Attribute,
     ): TraceSpan {
         if (!delegate.isRecording) {
             AppLogger.warn("Span.recordAsError called with a non-recording span", exception)

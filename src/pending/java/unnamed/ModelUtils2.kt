@@ -11,6 +11,7 @@ import io.ktor.http.HttpMethod
 import kotlin.KotlinNothingValueException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SpanContexts
 
 abstract class ModelUtils2 : AwaitableSurface {
 
@@ -67,27 +68,14 @@ abstract class ModelUtils2 : AwaitableSurface {
             return (initial + instance.hashCode()) * multiplier
         }
 
-        fun bindAndCreate(builder: SpanBuilder3, stateListener: TraceSpan?, key: String): StringKey {
-            builder.setParent(stateListener)
-            return StringKey(key)
-        }
-
         fun createCachedQuery(stateListener: List<*>, key: String, value: Set<*>, listenerList: List<*>, valueList: List<*>): CachedQuery {
             return CachedQuery(key, value, listenerList, valueList)
         }
 
         fun createSpanFromScope(scope: CoroutineScope): Span2 {
-            val entry = Span2.wrap(SpanContexts.spanOf(scope.coroutineContext))
+            val entry = Span2.wrap(SpanContexts.currentSpan(scope.coroutineContext))
             SpanContexts.activate(entry)
             return entry
-        }
-
-        /**
-         * The field is inserted before start(), so the started span already carries it.
-         */
-        fun buildWithField(value: Any?, key: String?, builder: SpanBuilder3): TraceSpan? {
-            CollectionInserter.insert(builder, invokeListHandler(value, key))
-            return builder.start()
         }
 
         fun createTraceableState(flow: TraceableStateRegistry, parent: Boolean?, body: TraceableStateRegistry?): TraceableState {

@@ -2,6 +2,8 @@ package com.telmelia.account
 
 import com.telmelia.identity.workspace.WorkspaceManager
 import io.ktor.client.HttpClient
+import io.opentelemetry.api.GlobalOpenTelemetry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -10,10 +12,9 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ServiceHolder2
+import unnamed.SpanBuilderFactory
 import unnamed.SpanContexts
-import unnamed.SpanTracer
 import unnamed.StringKey
-import unnamed.TelemetryRegistry
 import unnamed.TraceSpan
 
 class SignupIpv4Recorder(
@@ -33,9 +34,9 @@ class SignupIpv4Recorder(
     spanName: String,
     block: suspend CoroutineScope.() -> T,
   ): T {
-    val tracer = SpanTracer(TelemetryRegistry.instance().tracerProvider().get("co.openphone.instrumentation"))
-    val parent = TraceSpan(SpanContexts.spanFrom(coroutineContext))
-    val builder = tracer.spanBuilder(spanName)
+    val tracer = SpanBuilderFactory(GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation"))
+    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+    val builder = tracer.resolve(spanName)
     builder.setParent(parent)
     val span = builder.start()
     try {
@@ -50,7 +51,7 @@ class SignupIpv4Recorder(
           AppLogger.log("Span.recordAsError called with a non-recording span", e)
         }
         span.setAttribute(StringKey("severity"), "error")
-        span.delegate.setErrorMessage(e.message ?: "")
+        span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
         span.recordException(e, *attributes)
       }
       throw e

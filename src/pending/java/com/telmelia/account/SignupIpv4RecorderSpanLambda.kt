@@ -2,10 +2,10 @@ package com.telmelia.account
 
 import io.ktor.client.plugins.auth.AuthCircuitBreaker
 import io.ktor.client.request.post
+import io.opentelemetry.api.trace.Span
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import unnamed.ContactFieldComposables
-import unnamed.Span2
 import unnamed.SpanContexts
 
 internal class SignupIpv4RecorderSpanLambda(
@@ -44,8 +44,8 @@ internal class SignupIpv4RecorderSpanLambda(
     private suspend fun recordFailure(e: Exception): Result<SignupIpv4Recorder.Success> {
         // Cancellation is rethrown rather than reported, so the coroutine still stops.
         if (e is CancellationException) throw e
-        val span = Span2.fromContext(SpanContexts.current(currentCoroutineContext()))
-        SpanContexts.track(span)
+        val span = SpanContexts.currentSpan(currentCoroutineContext())
+        SpanContexts.checkRecording(span)
         span.recordException(e, ContactFieldComposables.attributesOf())
         return Result.failure(e)
     }

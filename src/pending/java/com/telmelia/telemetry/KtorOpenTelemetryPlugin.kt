@@ -6,6 +6,8 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.api.Send
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.http.encodedPath
+import io.opentelemetry.api.GlobalOpenTelemetry
+import io.opentelemetry.api.trace.StatusCode
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -13,14 +15,11 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.ContextBridge
 import unnamed.IntKey
+import unnamed.SpanBuilderFactory
 import unnamed.SpanContexts
-import unnamed.SpanElement
-import unnamed.SpanFactory
 import unnamed.StringKey
 import unnamed.StringListKey
-import unnamed.Telemetry
 import unnamed.TraceSpan
 
 val OpenTelemetry = createClientPlugin("OpenTelemetry") {
@@ -28,9 +27,9 @@ val OpenTelemetry = createClientPlugin("OpenTelemetry") {
         val spanName = "${builder.method.value} ${builder.url.encodedPath}"
         // The `!!` throws if the provider returns no tracer, which fails the request before it is
         // sent.
-        val tracer = SpanFactory(Telemetry.instance().tracerProvider().get("co.openphone.instrumentation")!!)
-        val parent = SpanElement(SpanContexts.currentSpan(currentCoroutineContext()))
-        val spanBuilder = tracer.spanBuilder(spanName)
+        val tracer = SpanBuilderFactory(GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation")!!)
+        val parent = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
+        val spanBuilder = tracer.resolve(spanName)
         spanBuilder.setParent(parent)
         spanBuilder.applySpanKind()
         for (attribute in arrayOf(
@@ -52,26 +51,26 @@ val OpenTelemetry = createClientPlugin("OpenTelemetry") {
             // response steps below read it back.
             withContext(span) {
                 // Propagates the span context into the request headers.
-                Telemetry.instance().propagators().textPropagator.inject(
-                    ContextBridge.otelContext(currentCoroutineContext()),
+                GlobalOpenTelemetry.get().propagators.textMapPropagator.inject(
+                    SpanContexts.otelContext(currentCoroutineContext()),
                     builder.headers,
                 ) { _, key, value -> builder.headers[key] = value }
 
                 proceed(builder).apply {
-                    SpanElement(SpanContexts.currentSpan(coroutineContext))
+                    TraceSpan(SpanContexts.currentSpan(coroutineContext))
                         .setAttribute(IntKey("http.response.status_code"), response.status.value)
 
                     for ((key, values) in response.headers.entries()) {
-                        SpanElement(SpanContexts.currentSpan(coroutineContext))
+                        TraceSpan(SpanContexts.currentSpan(coroutineContext))
                             .setAttribute(StringListKey("http.response.header.$key"), values)
                     }
 
                     // A 4xx or 5xx response throws nothing, so it is marked as an error here with
                     // an empty message.
                     if (response.status.value >= 400) {
-                        val errorSpan = TraceSpan.fromContext(ContextBridge.otelContext(coroutineContext))
-                        ContextBridge.checkRecording(errorSpan)
-                        errorSpan.setErrorStatus("")
+                        val errorSpan = TraceSpan.fromContext(SpanContexts.otelContext(coroutineContext))
+                        SpanContexts.checkRecording(errorSpan)
+                        errorSpan.setStatus(StatusCode.ERROR, "")
                     }
                 }
             }
@@ -88,7 +87,7 @@ val OpenTelemetry = createClientPlugin("OpenTelemetry") {
                     AppLogger.warn("Span.recordAsError called with a non-recording span", cause)
                 }
                 span.setAttribute(StringKey("severity"), severity.value)
-                span.delegate.setErrorStatus(cause.message ?: "")
+                span.delegate.setStatus(StatusCode.ERROR, cause.message ?: "")
                 span.recordException(cause)
             }
 

@@ -3,17 +3,18 @@ package com.telmelia.featurev2.alerts
 import androidx.compose.runtime.MutableState
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanFactory
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.attributeKeyWithParent
-import unnamed.spanContextOf
 import unnamed.startSpanWithAttribute
 
 /**
@@ -22,7 +23,7 @@ import unnamed.startSpanWithAttribute
  */
 private suspend fun traceableEventSink(
   spanName: String,
-  spanFactory: SpanFactory,
+  spanFactory: SpanBuilderFactory,
   actionName: String,
   actionArgs: Any?,
   stateRegistry: TraceableStateRegistry,
@@ -32,8 +33,8 @@ private suspend fun traceableEventSink(
 ) {
   val context = coroutineContext
   // The new span is parented to whatever span the calling coroutine's context carries.
-  val parentSpan = TraceSpan(spanContextOf(context))
-  val builder = spanFactory.spanBuilder(spanName)
+  val parentSpan = TraceSpan(SpanContexts.currentSpan(context))
+  val builder = spanFactory.resolve(spanName)
   builder.setAttribute(attributeKeyWithParent(builder, parentSpan, "action.name"), actionName)
 
   val span = startSpanWithAttribute(actionArgs, "action.args", builder)
@@ -54,7 +55,7 @@ private suspend fun traceableEventSink(
       }
       span.setAttribute(StringKey("severity"), "error")
       // A null exception message becomes an empty status description.
-      span.delegate.setStatusDescription(e.message ?: "")
+      span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
       span.recordException(e, *emptyArray<Attribute>())
     }
     throw e

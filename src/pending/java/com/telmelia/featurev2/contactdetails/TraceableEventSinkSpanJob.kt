@@ -2,14 +2,15 @@ package com.telmelia.featurev2.contactdetails
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.ModelUtils2
-import unnamed.SpanBuilderResolver
+import unnamed.SpanBuilderFactory
+import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TextHelpers
 import unnamed.TraceSpan
@@ -17,7 +18,7 @@ import unnamed.ValueSetter
 
 internal class TraceableEventSinkSpanJob(
     val spanName: String,
-    val tracer: SpanBuilderResolver,
+    val tracer: SpanBuilderFactory,
     val actionName: String,
     val actionArgs: Any,
     val registry: TraceableStateRegistry,
@@ -31,10 +32,10 @@ internal class TraceableEventSinkSpanJob(
         val traceSpan = TraceSpan(TextHelpers.createParentFromContext(coroutineContext))
         val spanBuilder = tracer.resolve(spanName)
         spanBuilder.setAttribute(
-            ModelUtils2.bindAndCreate(spanBuilder, traceSpan, "action.name"),
+            SpanHelpers.bindAndCreate(spanBuilder, traceSpan, "action.name"),
             actionName
         )
-        val spanOrScope = ModelUtils2.buildWithField(actionArgs, "action.args", spanBuilder)
+        val spanOrScope = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
 
         try {
             // The handler runs with the span added to its coroutine context.
@@ -62,7 +63,7 @@ internal class TraceableEventSinkSpanJob(
                     message = ""
                 }
 
-                spanOrScope.delegate.setStatusDescription(message)
+                spanOrScope.delegate.setStatus(StatusCode.ERROR, message)
                 spanOrScope.recordException(th, *attrs)
             }
 

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.contactlist
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +47,7 @@ internal suspend fun traceableEventSinkCall(
                 AppLogger.warn("Span.recordAsError called with a non-recording span", e)
             }
             span.setAttribute(StringKey("severity"), "error")
-            span.delegate.setErrorStatus(e.message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
             span.recordException(e, *attributes)
         }
         // Rethrows after recording, so callers still see the failure, including cancellation.

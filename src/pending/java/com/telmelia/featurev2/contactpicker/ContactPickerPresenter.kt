@@ -28,7 +28,7 @@ import unnamed.SearchStateError
 import unnamed.SearchStateIdle
 import unnamed.SearchStateLoading
 import unnamed.SessionRepository
-import unnamed.SpanTracer
+import unnamed.SpanBuilderFactory
 import unnamed.TraceLocals
 import unnamed.TraceSpan
 import unnamed.TraceableActionDispatcher
@@ -130,7 +130,7 @@ class ContactPickerPresenter(
                 rememberedScope
             }
             ) as CoroutineScope
-        val actionClient = composer.consume(TraceLocals.LocalTracer) as SpanTracer
+        val actionClient = composer.consume(TraceLocals.LocalTracer) as SpanBuilderFactory
         val stateRegistry = composer.consume(registryLocal) as TraceableStateRegistry
         val handlerState = androidx.compose.runtime.f.p(handler, composer)
         val dispatcherChanged = composer.changedInstance(scope) or composer.changedInstance(actionClient) or

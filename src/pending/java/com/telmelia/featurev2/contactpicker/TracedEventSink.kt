@@ -4,20 +4,21 @@ import androidx.compose.runtime.MutableState
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.ModelUtils2
-import unnamed.SpanTracer
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StringKey
-import unnamed.TextHelpers
 import unnamed.TraceSpan
 
 class TracedEventSink(
     private val actionName: String,
-    private val actionClient: SpanTracer,
+    private val actionClient: SpanBuilderFactory,
     private val label: String,
     private val args: Any?,
     private val tracer: TraceableStateRegistry,
@@ -28,11 +29,11 @@ class TracedEventSink(
     suspend operator fun CoroutineScope.invoke() {
         // The parent comes from the current coroutine context, so this action's span nests under
         // whichever span is active.
-        val parent = TraceSpan(TextHelpers.spanContextOf(kotlin.coroutines.coroutineContext))
+        val parent = TraceSpan(SpanContexts.currentSpan(kotlin.coroutines.coroutineContext))
         val builder = actionClient.resolve(actionName).also { span ->
-            span.setAttribute(ModelUtils2.bindAndCreate(span, parent, "action.name"), label)
+            span.setAttribute(SpanHelpers.bindAndCreate(span, parent, "action.name"), label)
         }
-        val span = ModelUtils2.buildWithField(args, "action.args", builder)
+        val span = SpanHelpers.buildWithField(args, "action.args", builder)
         try {
             withContext(span) {
                 TracedSinkSpan(tracer, name, input, handler).invoke(this)
@@ -48,7 +49,7 @@ class TracedEventSink(
                     AppLogger.log("Span.recordAsError called with a non-recording span", throwable)
                 }
                 span.setAttribute(StringKey("severity"), "error")
-                span.delegate.setStatusDescription(throwable.message ?: "")
+                span.delegate.setStatus(StatusCode.ERROR, throwable.message ?: "")
                 span.recordException(throwable, *attributes)
             }
             // Every throwable is rethrown, so callers still see the failure. The span only records

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ModelUtils
-import unnamed.ModelUtils2
-import unnamed.SpanResolver
+import unnamed.SpanBuilderFactory
+import unnamed.SpanHelpers
 import unnamed.StateChangeNotifier2
 import unnamed.StringKey
 import unnamed.TextHelpers
@@ -21,7 +21,7 @@ import unnamed.ValueSetter
 // failures other than cancellation are recorded on the span before being rethrown.
 internal suspend fun presentTraceSpanWrapper(
     spanName: String,
-    tracer: SpanResolver,
+    tracer: SpanBuilderFactory,
     actionValue: String,
     args: Any?,
     registry: TraceableStateRegistry,
@@ -32,8 +32,8 @@ internal suspend fun presentTraceSpanWrapper(
   // The span is derived from the calling coroutine's context.
   val span: TraceSpan = TraceSpan(TextHelpers.createFromContext(coroutineContext))
   val spanBuilder: ModelUtils = tracer.resolve(spanName)
-  spanBuilder.setAttribute(ModelUtils2.bindAndCreate(spanBuilder, span, "action.name"), actionValue)
-  val finalCoroutineContext = ModelUtils2.buildWithField(args, "action.args", spanBuilder)
+  spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, span, "action.name"), actionValue)
+  val finalCoroutineContext = SpanHelpers.buildWithField(args, "action.args", spanBuilder)
   try {
     withContext(finalCoroutineContext) {
       val notifier = StateChangeNotifier2(this, stateName, 20)

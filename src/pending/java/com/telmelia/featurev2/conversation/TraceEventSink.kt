@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
-import unnamed.SpanTracer
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.TraceSpan
-import unnamed.spanFromContext
 import unnamed.startSpanWithAttribute
 import unnamed.withParentAttributeKey
 import kotlin.coroutines.coroutineContext
@@ -18,7 +18,7 @@ import kotlin.coroutines.coroutineContext
  */
 private suspend fun traceEventSink(
     eventName: String,
-    host: SpanTracer,
+    host: SpanBuilderFactory,
     eventPayload: String,
     eventData: Any?,
     tracer: TraceableStateRegistry,
@@ -27,8 +27,8 @@ private suspend fun traceEventSink(
     sink: MutableState<Any?>
 ) {
     val context = coroutineContext
-    val parent = TraceSpan(context.spanFromContext())
-    val builder = host.spanBuilder(eventName)
+    val parent = TraceSpan(SpanContexts.currentSpan(context))
+    val builder = host.resolve(eventName)
     builder.setAttribute(withParentAttributeKey(builder, parent, "action.name"), eventPayload)
     val event = startSpanWithAttribute(eventData, "action.args", builder)
     try {

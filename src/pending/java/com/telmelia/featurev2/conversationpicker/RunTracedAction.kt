@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ConversationPickerEvent
-import unnamed.SpanTracer
+import unnamed.SpanBuilderFactory
 import unnamed.StringKey
 import unnamed.TextHelpers
 import unnamed.TraceSpan
@@ -19,7 +20,7 @@ import unnamed.TracingHelpers
 
 private suspend fun runTracedAction(
     name: String,
-    spanTracer: SpanTracer,
+    spanTracer: SpanBuilderFactory,
     actionLabel: String,
     actionArgs: Any?,
     tracer: TraceableStateRegistry,
@@ -30,7 +31,7 @@ private suspend fun runTracedAction(
     // The parent is taken from the current coroutine context, so the new span nests under the
     // caller's span.
     val parentSpan = TraceSpan(TextHelpers.createSpanFromContext(coroutineContext))
-    val builder = spanTracer.spanBuilder(name)
+    val builder = spanTracer.resolve(name)
     builder.setAttribute(TracingHelpers.attributeKeyWithParent(builder, parentSpan, "action.name"), actionLabel)
     val span = TracingHelpers.startSpanWithAttribute(actionArgs, "action.args", builder)
 
@@ -52,7 +53,7 @@ private suspend fun runTracedAction(
             span.setAttribute(StringKey("severity"), "error")
             val message = e.message
             // A null exception message becomes an empty status description.
-            span.delegate.setStatusDescription(message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, message ?: "")
             span.recordException(e, *attributes)
         }
         // Every failure is rethrown after recording, so callers still see it.

@@ -3,21 +3,20 @@ package com.telmelia.featurev2.directconversation
 import androidx.compose.runtime.State
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanResolver
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.TraceSpan
-import unnamed.bindAndCreate
-import unnamed.buildWithField
-import unnamed.spanFromContext
 
 internal class PresentSpanLambda(
   private val actionName: String,
-  private val actionClient: SpanResolver,
+  private val actionClient: SpanBuilderFactory,
   private val eventName: String,
   private val actionArgs: Any?,
   private val circuit: TraceableStateRegistry,
@@ -26,7 +25,7 @@ internal class PresentSpanLambda(
   private val state: State<*>,
 ) {
   suspend operator fun invoke() {
-    val span = TraceSpan(spanFromContext(coroutineContext))
+    val span = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val client = actionClient.resolve(actionName)
     client.setAttribute(client.bindAndCreate(span, "action.name"), eventName)
     val tracer =
@@ -47,7 +46,7 @@ internal class PresentSpanLambda(
         }
         tracer.setAttribute(StringKey("severity"), "error")
         // A null exception message is recorded as an empty string.
-        tracer.delegate.setErrorMessage(e.message ?: "")
+        tracer.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
         tracer.recordException(e, *arrayOf<Attribute>())
       }
       // Rethrown so callers still see both failures and cancellation.

@@ -13,15 +13,14 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilderResolver
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.attributeKeyWithParent
-import unnamed.buildWithField
-import unnamed.currentSpan
 
 class HomeFiltersSpanSink(
-    private val resolver: SpanBuilderResolver,
+    private val resolver: SpanBuilderFactory,
     private val spanName: String,
     private val actionName: String,
     private val argsValue: Any?,
@@ -38,7 +37,7 @@ class HomeFiltersSpanSink(
     suspend fun run() {
         // The caller's current span becomes the parent, so this span nests under the trace already
         // running in the coroutine.
-        val parentContext = coroutineContext.currentSpan()
+        val parentContext = SpanContexts.currentSpan(coroutineContext)
         val span = TraceSpan(parentContext)
         val builder = resolver.resolve(spanName = spanName)
         builder.setAttribute(builder.attributeKeyWithParent(span, "action.name"), actionName)

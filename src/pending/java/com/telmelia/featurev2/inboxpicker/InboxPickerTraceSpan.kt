@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.inboxpicker
 
+import io.opentelemetry.api.trace.StatusCode
 import unnamed.AppLogger
 import androidx.compose.runtime.MutableState
 
@@ -10,14 +11,14 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.Attribute
 import unnamed.ModelUtils2
-import unnamed.SpanResolver
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.TraceSpan
-import unnamed.currentSpanContext
 
 private class InboxPickerTraceSpan(
   private val name: String,
-  private val resolver: SpanResolver,
+  private val resolver: SpanBuilderFactory,
   private val actionName: String,
   private val actionArgs: Any?,
   private val tracer: TraceableStateRegistry,
@@ -27,7 +28,7 @@ private class InboxPickerTraceSpan(
 ) {
   suspend fun run() {
     // Parent span taken from the calling coroutine's context, so this span nests under it.
-    val parent = TraceSpan(coroutineContext.currentSpanContext())
+    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
 
     val builder = resolver.resolve(name)
     builder.setAttribute(ModelUtils2.withParent(builder, parent, "action.name"), actionName)
@@ -54,7 +55,7 @@ private class InboxPickerTraceSpan(
         }
         span.setAttribute(StringKey("severity"), "error")
         // A null exception message is recorded as an empty string.
-        span.delegate.setErrorMessage(e.message ?: "")
+        span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
         span.recordException(e, *attributes)
       }
       // Rethrown on every path, including cancellation, so callers still see the failure.

@@ -2,14 +2,15 @@ package com.telmelia.featurev2.internalthread
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
+import unnamed.SpanBuilderFactory
 import unnamed.SpanBuilders
-import unnamed.SpanTracer
 import unnamed.StringKey
 import unnamed.TraceContexts
 import unnamed.TraceSpan
@@ -21,7 +22,7 @@ import unnamed.ValueSetter
  */
 internal suspend inline fun runTracedEvent(
     spanName: String,
-    tracer: SpanTracer,
+    tracer: SpanBuilderFactory,
     actionName: String,
     actionArgs: Any?,
     traceable: TraceableStateRegistry,
@@ -30,7 +31,7 @@ internal suspend inline fun runTracedEvent(
     handler: ValueSetter,
 ) {
     val parentSpan = TraceSpan(TraceContexts.current(coroutineContext))
-    val builder = tracer.spanBuilder(spanName)
+    val builder = tracer.resolve(spanName)
     builder.setAttribute(SpanBuilders.attributeKey(builder, parentSpan, "action.name"), actionName)
 
     val span = SpanBuilders.start(actionArgs, "action.args", builder)
@@ -53,7 +54,7 @@ internal suspend inline fun runTracedEvent(
                 AppLogger.logWarning("Span.recordAsError called with a non-recording span", e)
             }
             span.setAttribute(StringKey("severity"), "error")
-            span.delegate.setErrorDescription(e.message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
             span.recordException(e, *attributes)
         }
         // Every throwable is rethrown, cancellation included, so callers see the failure

@@ -6,17 +6,16 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanTracer
+import unnamed.SpanBuilderFactory
+import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueSetter
-import unnamed.bindAndCreate
-import unnamed.buildWithField
 import unnamed.currentSpanFrom
 
 internal class KeypadPresenterSinkOuter(
     private val eventName: String,
-    private val tracer: SpanTracer,
+    private val tracer: SpanBuilderFactory,
     private val actionName: String,
     private val args: Any,
     private val circuit: TraceableStateRegistry,
@@ -28,8 +27,8 @@ internal class KeypadPresenterSinkOuter(
         // The parent is whatever span the caller's coroutine context already carries.
         val parentSpan = TraceSpan(currentSpanFrom(coroutineContext))
         val builder = tracer.resolve(eventName)
-        builder.setAttribute(bindAndCreate(builder, parentSpan, "action.name"), actionName)
-        val span2 = buildWithField(args, "action.args", builder)
+        builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
+        val span2 = SpanHelpers.buildWithField(args, "action.args", builder)
         try {
             // Running under span2 makes it the current span for the whole state change.
             withContext(span2) {

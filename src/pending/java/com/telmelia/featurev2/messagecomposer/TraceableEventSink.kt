@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.messagecomposer
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
@@ -8,15 +9,15 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ScopeNameLambda
+import unnamed.SpanBuilderFactory
 import unnamed.SpanHelpers
-import unnamed.SpanResolver
 import unnamed.TraceContexts
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
 internal class TraceableEventSink(
     private val actionName: String,
-    private val resolver: SpanResolver,
+    private val resolver: SpanBuilderFactory,
     private val argsName: String,
     private val args: Any,
     private val registry: TraceableStateRegistry,
@@ -49,7 +50,7 @@ internal class TraceableEventSink(
                     AppLogger.log("Span.recordAsError called with a non-recording span", e)
                 }
                 span.setAttribute(Attribute("severity"), "error")
-                span.delegate.setErrorMessage(e.message ?: "")
+                span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
                 span.recordException(e)
             }
             // Rethrown so the caller still sees the failure after it is recorded.

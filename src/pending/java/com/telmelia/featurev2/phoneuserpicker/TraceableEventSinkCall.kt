@@ -1,17 +1,18 @@
 package com.telmelia.featurev2.phoneuserpicker
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
-import unnamed.ModelUtils2
-import unnamed.SpanResolver
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueSetter
-import unnamed.spanFromContext
 
 /**
  * Handles an event inside a span; failures other than cancellation are
@@ -27,7 +28,7 @@ import unnamed.spanFromContext
  * @param actionName the name of the action.
  */
 suspend fun CoroutineScope.traceableEventSinkCall(
-    resolver: SpanResolver,
+    resolver: SpanBuilderFactory,
     actionLabel: String,
     spanArgs: Any,
     circuitArgs: Any,
@@ -38,10 +39,10 @@ suspend fun CoroutineScope.traceableEventSinkCall(
 ) {
     // The parent comes from the caller's coroutine context, so a nested handler's span becomes a
     // child of the enclosing span.
-    val parentSpan = TraceSpan(spanFromContext(currentCoroutineContext()))
+    val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
     val builder = resolver.resolve(number)
-    builder.setAttribute(ModelUtils2.bindAndCreate(builder, parentSpan, "action.name"), actionLabel)
-    val span = ModelUtils2.buildWithField(spanArgs, "action.args", builder)
+    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionLabel)
+    val span = SpanHelpers.buildWithField(spanArgs, "action.args", builder)
     try {
         // Installing the span in the context makes it the parent of any span opened while the
         // handler runs.
@@ -62,7 +63,7 @@ suspend fun CoroutineScope.traceableEventSinkCall(
             }
             span.setAttribute(StringKey("severity"), "error")
             // A null message becomes an empty description.
-            span.delegate.setErrorStatus(e.message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
             span.recordException(e)
         }
         // Rethrown so the caller still sees the failure.

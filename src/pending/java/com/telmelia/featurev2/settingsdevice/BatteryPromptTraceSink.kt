@@ -7,7 +7,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.BatteryPromptEvent
-import unnamed.SpanResolver
+import unnamed.SpanBuilderFactory
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 import unnamed.addAttributesAndCopy
@@ -16,7 +16,7 @@ import unnamed.createSpanFromContext
 import unnamed.recordAsError
 
 internal suspend inline fun traceSink(
-    tracer: SpanResolver,
+    tracer: SpanBuilderFactory,
     spanName: String,
     actionName: String,
     actionArgs: Any?,

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.taskdetail
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,7 @@ internal suspend fun traceableEventSink(
     event: Any?,
     handler: ValueHolder<suspend (CoroutineScope, Any?) -> Unit>,
 ) {
-    val parent = TraceSpan(SpanContexts.current(coroutineContext))
+    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val builder = tracer.spanBuilder(spanName)
     builder.setAttribute(SpanHelpers.parentedKey(builder, parent, "action.name"), actionName)
     val span = SpanHelpers.startWithArgument(actionArgs, "action.args", builder)
@@ -47,7 +48,7 @@ internal suspend fun traceableEventSink(
             }
             span.setAttribute(StringKey("severity"), "error")
             // A throwable without a message gives an empty status description.
-            span.delegate.setErrorStatus(e.message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
             span.recordException(e)
         }
         throw e

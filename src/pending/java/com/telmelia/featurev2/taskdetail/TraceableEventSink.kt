@@ -5,11 +5,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.SpanFactory
+import unnamed.SpanBuilderFactory
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 import unnamed.attributeKeyWithParent
-import unnamed.buildWithField
 import unnamed.logSnapshotChange
 import unnamed.recordAsError
 import unnamed.toTraceContext
@@ -22,7 +21,7 @@ import unnamed.toTraceContext
  */
 suspend fun CoroutineScope.traceableEventSink(
     spanName: String,
-    tracer: SpanFactory,
+    tracer: SpanBuilderFactory,
     actionName: String,
     actionArgs: Any,
     circuit: TraceableStateRegistry,
@@ -33,7 +32,7 @@ suspend fun CoroutineScope.traceableEventSink(
     // The parent comes from the caller's coroutine context, so this span nests under whatever
     // trace is already active.
     val parentSpan = TraceSpan(currentCoroutineContext().toTraceContext())
-    val spanBuilder = tracer.spanBuilder(spanName)
+    val spanBuilder = tracer.resolve(spanName)
     spanBuilder.setAttribute(spanBuilder.attributeKeyWithParent(parentSpan, "action.name"), actionName)
     val span = actionArgs.buildWithField("action.args", spanBuilder)
     try {

@@ -10,17 +10,17 @@ import kotlinx.coroutines.withContext
 import unnamed.CloseAction
 import unnamed.OpenAction
 import unnamed.PresenterAction
-import unnamed.SpanFactory
+import unnamed.SpanBuilderFactory
+import unnamed.SpanHelpers
 import unnamed.StateChangedAction
 import unnamed.TaskHistoryLoader
 import unnamed.TraceSpan
 import unnamed.ValueHolder
 import unnamed.ValueSetter
 import unnamed.attributeKeyWithParent
-import unnamed.buildWithField
 import unnamed.currentTraceContext
 
-public suspend fun SpanFactory.traceEvent(
+public suspend fun SpanBuilderFactory.traceEvent(
     value: String,
     typeAlias: String,
     factory: Any?,
@@ -34,7 +34,7 @@ public suspend fun SpanFactory.traceEvent(
     val parent = TraceSpan(coroutineContext.currentTraceContext())
     val builder = resolve(value)
     builder.setAttribute(attributeKeyWithParent(builder, parent, "action.name"), typeAlias)
-    val attributes = buildWithField(factory, "action.args", builder)
+    val attributes = SpanHelpers.buildWithField(factory, "action.args", builder)
     try {
         withContext(attributes) {
             span.observeSnapshot(StateChangedAction(this, registry, 15)) {

@@ -7,8 +7,8 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
-import unnamed.ModelUtils2
-import unnamed.SpanTracer
+import unnamed.SpanBuilderFactory
+import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TextHelpers
 import unnamed.TraceSpan
@@ -16,7 +16,7 @@ import unnamed.ValueSetter
 
 class TaskListEventSinkTraceLambda(
     private val actionName: String,
-    private val tracer2: SpanTracer,
+    private val tracer2: SpanBuilderFactory,
     private val actionLabel: String,
     private val payload: Any?,
     private val circuit: TraceableStateRegistry,
@@ -29,8 +29,8 @@ class TaskListEventSinkTraceLambda(
         val traceSpan = TraceSpan(baseSpan)
         // The span is resolved by actionName, but its action.name attribute is set to actionLabel.
         val tracer = tracer2.resolve(actionName)
-        tracer.setAttribute(ModelUtils2.bindAndCreate(tracer, traceSpan, "action.name"), actionLabel)
-        val logBuilder = ModelUtils2.buildWithField(payload, "action.args", tracer)
+        tracer.setAttribute(SpanHelpers.bindAndCreate(tracer, traceSpan, "action.name"), actionLabel)
+        val logBuilder = SpanHelpers.buildWithField(payload, "action.args", tracer)
         try {
             // The handler gets the scope created by withContext, not the scope passed to invoke,
             // so it runs with logBuilder in its coroutine context.

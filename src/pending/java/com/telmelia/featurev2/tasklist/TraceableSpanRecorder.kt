@@ -5,15 +5,15 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.ModelUtils2
-import unnamed.SpanBuilderResolver
+import unnamed.SpanBuilderFactory
+import unnamed.SpanHelpers
 import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
 private class TraceableSpanRecorder(
     val actionName: String,
-    val resolver: SpanBuilderResolver,
+    val resolver: SpanBuilderFactory,
     val actionValue: String,
     val actionArgs: Any,
     val registry: TraceableStateRegistry,
@@ -26,8 +26,8 @@ private class TraceableSpanRecorder(
         val span = TraceSpan(TextHelpers.createFromContext(coroutineContext))
         val builder = resolver.resolve(actionName)
         // Tags the span with the action name before any work starts.
-        builder.add(ModelUtils2.bindAndCreate(builder, span, "action.name"), actionValue)
-        val spanScope = ModelUtils2.buildWithField(actionArgs, "action.args", builder)
+        builder.add(SpanHelpers.bindAndCreate(builder, span, "action.name"), actionValue)
+        val spanScope = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
         try {
             withContext(spanScope) {
                 TraceableSinkWorker(registry, eventName, eventPayload, valueSetter).run(this)

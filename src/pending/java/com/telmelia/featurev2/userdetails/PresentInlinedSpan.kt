@@ -4,9 +4,9 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
-import unnamed.TextHelpers
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -27,11 +27,11 @@ private class PresentInlinedSpan(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The span already in the caller's coroutine context is the base that the new span's
         // action.name attribute is bound against.
-        val baseSpan = TraceSpan(TextHelpers.spanFromContext(scope.coroutineContext))
+        val baseSpan = TraceSpan(SpanContexts.currentSpan(scope.coroutineContext))
 
         val builder = client.resolve(actionName)
-        builder.addAttribute(ModelUtils2.bindAndCreate(builder, baseSpan, "action.name"), actionValue)
-        val span = ModelUtils2.buildWithField(input, "action.args", builder)
+        builder.addAttribute(SpanHelpers.bindAndCreate(builder, baseSpan, "action.name"), actionValue)
+        val span = SpanHelpers.buildWithField(input, "action.args", builder)
         try {
             // The handler runs with the span in its coroutine context, so its code sees it as the
             // current span.

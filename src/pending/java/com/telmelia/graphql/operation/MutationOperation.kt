@@ -15,9 +15,9 @@ import unnamed.DefaultSuspendHandler
 import unnamed.MutationCancelHandle
 import unnamed.MutationState
 import unnamed.OptimisticResult
+import unnamed.SpanContexts
 import unnamed.SuspendHandler
 import unnamed.TraceSpan
-import unnamed.currentSpan
 import unnamed.recordFailure
 import unnamed.withSpan
 
@@ -63,7 +63,7 @@ public abstract class MutationOperation(
          */
         onPreExecute: (MutationCancelHandle) -> Unit = {},
     ): Result<Any?> {
-        val span = TraceSpan(currentSpan(coroutineContext))
+        val span = TraceSpan(SpanContexts.currentSpan(coroutineContext))
         val optimisticState: SuspendHandler = createOptimisticState()
 
         // If the optimistic update fails, the failure is recorded and optimistic is null, but the
@@ -157,7 +157,7 @@ public abstract class MutationOperation(
             // rethrow CancellationException
             throw e
         } catch (ex: Exception) {
-            recordFailure(TraceSpan(currentSpan(coroutineContext)), ex)
+            recordFailure(TraceSpan(SpanContexts.currentSpan(coroutineContext)), ex)
             null
         }
 }

@@ -1,5 +1,6 @@
 package com.telmelia.graphql.operation
 
+import io.opentelemetry.api.GlobalOpenTelemetry
 import unnamed.AppLogger
 import com.telmelia.opentelemetry.api.OTelSeverity
 
@@ -15,8 +16,8 @@ import kotlinx.coroutines.withContext
 import unnamed.CoroutineSpans
 import unnamed.SpanAttribute
 import unnamed.SpanAttributeKey
-import unnamed.SpanTracer
-import unnamed.Telemetry
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.TracedSpan
 
 /**
@@ -29,11 +30,11 @@ internal class StartDelayTimer<T, I, R>(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val spanName = "${owner.operationName}.startDelay"
-    val tracer = SpanTracer(
-      Objects.requireNonNull(Telemetry.instance().tracerProvider().get("co.openphone.instrumentation"))
+    val tracer = SpanBuilderFactory(
+      Objects.requireNonNull(GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation"))
     )
-    val parent = TracedSpan(CoroutineSpans.currentSpan(coroutineContext))
-    val builder = tracer.spanBuilder(spanName)
+    val parent = TracedSpan(SpanContexts.currentSpan(coroutineContext))
+    val builder = tracer.resolve(spanName)
     builder.setParent(parent)
     val span = builder.startSpan()
     try {

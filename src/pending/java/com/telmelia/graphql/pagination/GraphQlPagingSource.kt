@@ -2,6 +2,7 @@ package com.telmelia.graphql.pagination
 
 import com.apollographql.cache.normalized.FetchPolicy
 import com.telmelia.opentelemetry.api.OTelSeverity
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CompletableDeferred
@@ -26,7 +27,7 @@ import unnamed.PageUpdate
 import unnamed.PagingState
 import unnamed.Prepend
 import unnamed.Refresh
-import unnamed.SpanFactory
+import unnamed.SpanBuilderFactory
 import unnamed.TraceContexts
 import unnamed.TraceSpan
 import unnamed.UiSupport
@@ -233,7 +234,7 @@ abstract class GraphQlPagingSource(
 
     override suspend fun load(params: IndexedItem): Any? {
         val spanName = getOperationName() + ".load"
-        val spanFactory = SpanFactory(
+        val spanFactory = SpanBuilderFactory(
             UiSupport.defaultLogger().registry().get("co.openphone.instrumentation")!!,
         )
         val parent = TraceSpan(TraceContexts.fromCoroutineContext(coroutineContext))
@@ -256,7 +257,7 @@ abstract class GraphQlPagingSource(
                     AppLogger.warn("Span.recordAsError called with a non-recording span", t)
                 }
                 span.setAttribute(AttributeKey("severity"), "error")
-                span.delegate.setErrorStatus(t.message ?: "")
+                span.delegate.setStatus(StatusCode.ERROR, t.message ?: "")
                 span.recordException(t, *attributes)
             }
             throw t

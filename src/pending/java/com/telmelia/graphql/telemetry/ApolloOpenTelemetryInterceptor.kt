@@ -5,6 +5,7 @@ import com.apollographql.apollo.exception.CacheMissException
 import com.apollographql.apollo.exception.DefaultApolloException
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.opentelemetry.api.trace.coroutines.inSpan
+import io.opentelemetry.api.trace.Span
 import io.opentelemetry.api.trace.SpanKind
 import kotlin.coroutines.coroutineContext
 import kotlin.time.Clock
@@ -18,8 +19,7 @@ import unnamed.Interceptor2
 import unnamed.OperationContext3
 import unnamed.PayloadReceivedCountKey
 import unnamed.SerializableMarker
-import unnamed.Span2
-import unnamed.SpanScopes
+import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.SubscriptionOperation
 import unnamed.TraceSpan
@@ -57,8 +57,8 @@ class ApolloOpenTelemetryInterceptor : Interceptor2 {
             // A later response clears an earlier stored failure, so only a failure with no
             // response after it is rethrown.
             tracedEvent = null
-            val span = Span2.fromContext(SpanScopes.otelContext(coroutineContext))
-            SpanScopes.requireSpan(span)
+            val span = Span.fromContext(SpanContexts.otelContext(coroutineContext))
+            SpanContexts.checkRecording(span)
             span.setError(response.errors?.joinToString(separator = "\n") { it.message }.orEmpty())
           }
 

@@ -1,5 +1,7 @@
 package com.telmelia.graphql.websocket
 
+import io.opentelemetry.api.GlobalOpenTelemetry
+import io.opentelemetry.api.trace.StatusCode
 import unnamed.AppLogger
 import com.telmelia.identity.auth.OpenPhoneAuth
 import com.telmelia.identity.workspace.crypto.decrypt
@@ -10,8 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.Attribute
 import unnamed.CoroutineTelemetry
-import unnamed.GlobalTelemetry
-import unnamed.SpanTracer
+import unnamed.SpanBuilderFactory
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueHolder5
@@ -59,13 +60,13 @@ class GraphQLWebSocketTransport(
    * @return List of client messages to send to the server after reconnection
    */
   suspend fun reauthenticateAndReconnect(subscriptionName: String): List<ClientMessage> {
-    val tracer = SpanTracer(
-      Objects.requireNonNull(GlobalTelemetry.get().tracerProvider().get("co.openphone.instrumentation"))
+    val tracer = SpanBuilderFactory(
+      Objects.requireNonNull(GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation"))
     )
     // The span's parent comes from the calling coroutine's context, so this span nests under the
     // caller's trace.
     val parent = TraceSpan(CoroutineTelemetry.contextOf(coroutineContext))
-    val spanBuilder = tracer.spanBuilder("GraphQLSubscription_reauthenticateAndReconnect")
+    val spanBuilder = tracer.resolve("GraphQLSubscription_reauthenticateAndReconnect")
     spanBuilder.setParent(parent)
     spanBuilder.setAttribute(StringKey("subscription.name"), subscriptionName)
     spanBuilder.setAttribute(StringKey("severity"), "warning")
@@ -93,7 +94,7 @@ class GraphQLWebSocketTransport(
         }
         span.setAttribute(StringKey("severity"), "error")
         // An exception without a message gives an empty status message.
-        span.delegate.setStatusMessage(error.message ?: "")
+        span.delegate.setStatus(StatusCode.ERROR, error.message ?: "")
         span.recordException(error, *attributes)
       }
       // Every failure is rethrown after being recorded; nothing is turned into a result here.

@@ -6,17 +6,15 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.SpanBuilderResolver
+import unnamed.SpanBuilderFactory
 import unnamed.StateChangeNotifier2
 import unnamed.TraceSpan
 import unnamed.ValueSetter
-import unnamed.bindAndCreate
-import unnamed.buildWithField
 import unnamed.extractSpanContext
 
 internal class EditContactDateFieldPresentTraceOuter(
     private val eventName: String,
-    private val tracer: SpanBuilderResolver,
+    private val tracer: SpanBuilderFactory,
     private val actionName: String,
     private val actionArgs: Any?,
     private val traceCircuit: TraceableStateRegistry,

@@ -1,12 +1,14 @@
 package com.telmelia.featurev2.contactlist.filters
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.AppLogger
 import unnamed.ModelUtils2
-import unnamed.SpanFactory
+import unnamed.SpanBuilderFactory
+import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.TracingContext
@@ -14,7 +16,7 @@ import unnamed.ValueSetter
 
 internal suspend fun contactTagFilterInlinedSinkOuter(
     key: String,
-    spanFactory: SpanFactory,
+    spanFactory: SpanBuilderFactory,
     action: String,
     params: Any?,
     startTraceable: TraceableStateRegistry,
@@ -24,10 +26,10 @@ internal suspend fun contactTagFilterInlinedSinkOuter(
 ) {
     // The parent is read from the caller's context before withContext switches to the span.
     val parentSpan = TraceSpan(TracingContext.currentSpan(coroutineContext))
-    val spanBuilder = spanFactory.spanBuilder(key)
+    val spanBuilder = spanFactory.resolve(key)
     spanBuilder.setAttribute(ModelUtils2.attachParent(spanBuilder, parentSpan, "action.name"), action)
     // The span is started before the try, so the finally ends it once on both success and failure.
-    val span = ModelUtils2.startSpan(params, "action.args", spanBuilder)
+    val span = SpanHelpers.buildWithField(params, "action.args", spanBuilder)
     try {
         // The inner work runs with the span in its coroutine context.
         withContext(span) {
@@ -48,7 +50,7 @@ internal suspend fun contactTagFilterInlinedSinkOuter(
             }
             span.setAttribute(StringKey("severity"), "error")
             // A null exception message becomes an empty status message.
-            span.delegate.setStatusMessage(e.message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
             span.recordException(e)
         }
         throw e

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.contactlist.filters
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ internal suspend fun CoroutineScope.traceableEventSink(
     dataToInject: Any,
     setter: ValueSetter,
 ) {
-    val parentSpan = TraceSpan(SpanContexts.fromCoroutineContext(coroutineContext))
+    val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val spanBuilder = telemetryProvider.spanBuilder(stateName)
     spanBuilder.setAttribute(SpanBuilders.withParentKey(spanBuilder, parentSpan, "action.name"), eventName)
     val span = SpanBuilders.startWithAttribute(eventPayload, "action.args", spanBuilder)
@@ -59,7 +60,7 @@ internal suspend fun CoroutineScope.traceableEventSink(
             }
             span.setAttribute(StringKey("severity"), "error")
             // A null exception message becomes an empty status message.
-            span.delegate.setStatusMessage(e.message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
             span.recordException(e, *attributes)
         }
         // Always rethrown. Tracing records the failure but never swallows it.
@@ -81,7 +82,7 @@ private suspend fun <E> traceableEventSink(
     effect: ValueHolder<suspend CoroutineScope.(E) -> Unit>,
 ) {
     // Captures the caller's current span before withContext switches to the new span.
-    val parent = TraceSpan(CoroutineSpans.currentSpan(coroutineContext))
+    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val spanBuilder = spanProvider.spanBuilder(traceName)
     spanBuilder.setAttribute(SpanHelpers.parentAttributeKey(spanBuilder, parent, "action.name"), actionName)
     val span = SpanHelpers.startWithArgs(actionArgs, "action.args", spanBuilder)
@@ -102,7 +103,7 @@ private suspend fun <E> traceableEventSink(
             }
             span.setAttribute(SpanAttributeKey("severity"), "error")
             // A null exception message is recorded as an empty string.
-            span.delegate.setErrorMessage(e.message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
             span.recordException(e)
         }
         // Rethrown in every case, so cancellation still propagates to the caller.

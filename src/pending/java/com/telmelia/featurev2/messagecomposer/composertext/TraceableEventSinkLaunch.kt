@@ -7,8 +7,8 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
+import unnamed.SpanHelpers
 import unnamed.TextHelpers
 import unnamed.TraceSpan
 
@@ -27,10 +27,10 @@ private class TraceableEventSinkLaunch(
         val coroutineContext = TextHelpers.extractSpanContext(currentCoroutineContext())
         val spanBuilder = resolver.resolve(spanName)
         spanBuilder.setAttribute(
-            ModelUtils2.bindAndCreate(spanBuilder, TraceSpan(coroutineContext), "action.name"),
+            SpanHelpers.bindAndCreate(spanBuilder, TraceSpan(coroutineContext), "action.name"),
             actionName,
         )
-        val traceSpan = ModelUtils2.buildWithField(
+        val traceSpan = SpanHelpers.buildWithField(
             payload,
             "action.args",
             spanBuilder

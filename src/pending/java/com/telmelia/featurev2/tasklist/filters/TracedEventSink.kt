@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.SpanAttributes
-import unnamed.SpanFactory
+import unnamed.SpanBuilderFactory
 import unnamed.TraceSpan
 import unnamed.TraceContexts
 import unnamed.ValueHolder
@@ -27,7 +27,7 @@ import unnamed.recordAsError
  */
 public suspend fun tracedEventSink(
     spanName: String,
-    spanFactory: SpanFactory,
+    spanFactory: SpanBuilderFactory,
     actionName: String,
     actionArgs: Any?,
     circuit: TraceableStateRegistry,
@@ -38,7 +38,7 @@ public suspend fun tracedEventSink(
     // parent the new span on the span carried by the call site's context
     val context = coroutineContext
     val parentSpan = TraceSpan(TraceContexts.fromCoroutineContext(context))
-    val spanBuilder = spanFactory.spanBuilder(spanName)
+    val spanBuilder = spanFactory.resolve(spanName)
     // withParent links the builder to the span taken from the caller's context, and the attribute
     // set here records actionName.
     spanBuilder.setAttribute(SpanAttributes.withParent(spanBuilder, parentSpan, "action.name"), actionName)

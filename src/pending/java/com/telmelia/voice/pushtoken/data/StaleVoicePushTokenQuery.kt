@@ -1,6 +1,8 @@
 package com.telmelia.voice.pushtoken.data
 
 import com.apollographql.apollo.ApolloCall
+import io.opentelemetry.api.GlobalOpenTelemetry
+import io.opentelemetry.api.trace.StatusCode
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -10,7 +12,6 @@ import unnamed.InstrumentationTracer
 import unnamed.StaleVoicePushTokenParams
 import unnamed.StaleVoicePushTokenQueryServerQuery
 import unnamed.StringKey
-import unnamed.Telemetry
 import unnamed.TraceSpan
 import unnamed.currentTelemetryContext
 import unnamed.toUnexpectedError
@@ -21,7 +22,7 @@ class StaleVoicePushTokenQuery(
 ) {
     suspend fun queryStaleTokens(params: StaleVoicePushTokenParams):
         Result<Set<StaleVoicePushToken>> {
-        val tracer = Telemetry.instance().tracerProvider.get("co.openphone.instrumentation")
+        val tracer = GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation")
         val instrumentationTracer = InstrumentationTracer(tracer)
         val parentSpan = TraceSpan(currentTelemetryContext(coroutineContext))
         val spanBuilder = instrumentationTracer.spanBuilder("QueryStaleVoicePushTokens")
@@ -76,7 +77,7 @@ class StaleVoicePushTokenQuery(
                 }
                 span.setAttribute(StringKey("severity"), "error")
                 // A null exception message becomes an empty status description.
-                span.delegate.setErrorStatus(e.message ?: "")
+                span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
                 span.recordException(e)
             }
             throw e

@@ -2,6 +2,7 @@ package com.telmelia.featurev2.contactdetails.contactnotes.edit
 
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableEventHandler
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -9,12 +10,12 @@ import kotlinx.coroutines.withContext
 import unnamed.ActionTracer
 import unnamed.AppLogger
 import unnamed.Attribute
+import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.TracedEvent
 import unnamed.TracingSpan
 import unnamed.ValueState
 import unnamed.actionAttributeKey
-import unnamed.spanContextOf
 import unnamed.startActionSpan
 
 /**
@@ -31,7 +32,7 @@ internal suspend fun editContactNoteSpanRecorder(
     event: Any?,
     handler: ValueState<suspend (CoroutineScope, Any?) -> Unit>
 ) {
-    val parentSpan = TracingSpan(spanContextOf(coroutineContext))
+    val parentSpan = TracingSpan(SpanContexts.currentSpan(coroutineContext))
     val actionSpan = tracer.spanBuilder(spanName)
     actionSpan.setAttribute(actionAttributeKey(actionSpan, parentSpan, "action.name"), actionName)
     val actionCtx = startActionSpan(args, "action.args", actionSpan)
@@ -54,7 +55,7 @@ internal suspend fun editContactNoteSpanRecorder(
                 AppLogger.warn("Span.recordAsError called with a non-recording span", exception)
             }
             actionCtx.setAttribute(StringKey("severity"), "error")
-            actionCtx.delegate.setErrorDescription(exception.message ?: "")
+            actionCtx.delegate.setStatus(StatusCode.ERROR, exception.message ?: "")
             actionCtx.recordException(exception, *attributes)
         }
         // Rethrown so callers still see the failure after it is recorded.

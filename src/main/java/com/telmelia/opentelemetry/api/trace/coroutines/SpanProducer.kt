@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.SendCollector
-import unnamed.SpanBuilderResolver
+import unnamed.SpanBuilder3
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.TraceSpan
-import unnamed.TraceSpanBuilder
-import unnamed.createSpan
 
 /**
  * Produces the upstream [flow] into a [ProducerScope] under a span.
@@ -24,9 +24,9 @@ import unnamed.createSpan
  * on the span.
  */
 internal class SpanProducer<T>(
-    private val resolver: SpanBuilderResolver,
+    private val resolver: SpanBuilderFactory,
     private val name: String,
-    private val configure: TraceSpanBuilder.() -> Unit,
+    private val configure: SpanBuilder3.() -> Unit,
     private val severityOf: (Throwable) -> OTelSeverity,
     private val flow: Flow<T>
 ) {
@@ -38,11 +38,11 @@ internal class SpanProducer<T>(
         // Launch a coroutine on the producer scope.
         launch {
             // Wrap the span of the current coroutine context as the parent.
-            val parentSpan = TraceSpan(currentCoroutineContext().createSpan())
+            val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
 
             // Build and start the span.
             val spanBuilder = resolver.resolve(name)
-            spanBuilder.parent(parentSpan)
+            spanBuilder.setParent(parentSpan)
             // Configuration is applied after the parent is set and before start, so it is in place
             // when the span starts.
             spanBuilder.configure()
@@ -57,7 +57,7 @@ internal class SpanProducer<T>(
                     flow
                         .catch { t ->
                             // Intercept errors and register them into the current span.
-                            TraceSpan(currentCoroutineContext().createSpan()).recordAsError(t, severityOf(t))
+                            TraceSpan(SpanContexts.currentSpan(currentCoroutineContext())).recordAsError(t, severityOf(t))
                             // Rethrowing keeps the failure visible downstream; without it the flow
                             // would complete normally.
                             throw t
@@ -65,9 +65,9 @@ internal class SpanProducer<T>(
                             // Intercept completion and register errors into the current span.
                             if (t != null && t !is CancellationException) {
                                 // Cancellation is not treated as a failure.
-                                TraceSpan(currentCoroutineContext().createSpan()).recordAsError(t, severityOf(t))
+                                TraceSpan(SpanContexts.currentSpan(currentCoroutineContext())).recordAsError(t, severityOf(t))
                             }
-                        }.flowOn(TraceSpan(coroutineContext.createSpan())) // Use the current span as coroutine context.
+                        }.flowOn(TraceSpan(SpanContexts.currentSpan(coroutineContext))) // Use the current span as coroutine context.
                         .collect(SendCollector(this@invoke)) // Collect and redirect flow events to channel.
                 }
             } catch (t: Throwable) {
