@@ -1,17 +1,34 @@
 package unnamed
 
 import android.util.Log
+import com.telmelia.logging.logger.Destination
+import com.telmelia.logging.logger.LogEvent
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.logger.event.AnalyticsEvent
+import java.util.UUID
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The app's log calls. Each call fills an [AnalyticsEvent] with its block; entries below
  * `LogLevelDefaults2.current.minimumRemoteLogLevel` are dropped, the rest are written to the
- * Android log with their tags and attributes.
+ * Android log with their tags and attributes and sent to the initialized destinations of
+ * [destinationRegistry].
  */
 object AppLogger {
     private const val TAG = "Telmelia"
+
+    /** Attributes every entry carries: the app's and, once identified, the user's. */
+    val attributeSink: StateMap<String, Any?> = StateMap()
+
+    /** The destinations entries are sent to, by name; only initialized ones receive them. */
+    val destinationRegistry: StateMap<String, Destination> = StateMap()
+
+    inline fun <reified T : Destination> getDestination(name: String): T? = destinationRegistry[name] as? T
+
+    fun addDestination(name: String, destination: Destination) = destinationRegistry.put(name, destination)
+
+    inline fun <reified T : Destination> removeDestination(name: String): T? =
+        getDestination<T>(name)?.also { destinationRegistry.remove(name) }
 
     @JvmStatic
     @JvmOverloads
@@ -181,6 +198,19 @@ object AppLogger {
         val event = AnalyticsEvent()
         // A failing block must not stop the entry itself from being written.
         runCatching { event.block() }
+        // The shared attributes come first, so the entry's own value wins on a key clash.
+        val own = event.attributes.toMap()
+        attributeSink.state.value.forEach { (key, value) -> event.put(key, value?.toString()) }
+        event.attributes.putAll(own)
+        for (destination in destinationRegistry.values()) {
+            if (!destination.isInitialized) continue
+            try {
+                destination.onEvent(LogEvent(UUID.randomUUID().toString(), message, throwable, event, level))
+            } catch (e: Exception) {
+                // Reported to the Android log only: sending it to the destinations again could fail again.
+                Log.e(TAG, "Error logging event: $message", e)
+            }
+        }
         val text = buildString {
             event.eventName?.let { append('[').append(it).append("] ") }
             append(message ?: throwable?.message ?: "")

@@ -14,38 +14,41 @@ public abstract class Destination(
     private val scope: CoroutineScope,
 ) {
 
-    private var pending: UserAttributes? = null
-    private var active = false
+    /** The user to identify, kept until the destination is initialized. */
+    var userAttributes: UserAttributes? = null
+
+    var isInitialized = false
+        private set
 
     fun initialise(appAttributes: AppAttributes) {
 
         // Already active means already collecting, so the flow is not observed twice.
-        if (active) return
+        if (isInitialized) return
         val job = SupervisorJob()
 
         flow
             .onEach { enabled ->
 
-                val shouldActivate = enabled && !active
-                val shouldDeactivate = !enabled && active
+                val shouldActivate = enabled && !isInitialized
+                val shouldDeactivate = !enabled && isInitialized
 
                 when {
                     shouldActivate -> {
                         if(matches(appAttributes)) {
-                            active = true
+                            isInitialized = true
                             // Activation only happens when matches accepts these app attributes.
-                            pending?.let { deliver(it) }
+                            userAttributes?.let { identify(it) }
                         }
                     }
 
                     shouldDeactivate -> {
-                        if(active) {
+                        if(isInitialized) {
                             release()
-                            pending = null
+                            userAttributes = null
                         }
                         // Stays active if the destination cannot be released yet.
                         if(isReleasable()){
-                            active = false
+                            isInitialized = false
                         }
                         // Cancels this collection on the first deactivation whatever the outcome,
                         // so later flow values are ignored.
@@ -57,7 +60,12 @@ public abstract class Destination(
     }
 
     abstract fun matches(appAttributes: AppAttributes): Boolean
-    abstract fun deliver(userAttributes: UserAttributes?)
+    abstract fun identify(userAttributes: UserAttributes?)
+
+    /**
+     * Receives a log entry; a destination that sends no log entries ignores it.
+     */
+    open fun onEvent(event: LogEvent) {}
     abstract fun release()
     abstract fun isReleasable(): Boolean
 }

@@ -43,7 +43,7 @@ import unnamed.ActivityMainBinding
 import unnamed.AppRepository
 import unnamed.DeepLink
 import com.telmelia.featureflag.FeatureStatusProvider
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.MainFragmentLifecycleCallbacks
 import unnamed.MainUiState
 import unnamed.RootDestination
@@ -296,7 +296,7 @@ class MainActivity : Hilt_MainActivity() {
                 navController.navigate(Uri.parse(action.uri), navOptions)
             }
             is MainActivityAction.ShowAppReview -> {
-                Logger.logDebug("MainActivity -> Showing app review dialog.")
+                AppLogger.logDebug("MainActivity -> Showing app review dialog.")
                 runDelayed(2000L) { showAppReview() }
             }
             is MainActivityAction.ShowMessage -> {
@@ -312,7 +312,7 @@ class MainActivity : Hilt_MainActivity() {
                 startActivity(Intent(this@MainActivity, ForceUpdateActivity::class.java))
             }
             is MainActivityAction.ShowCallQualityRating -> {
-                Logger.logDebug("MainActivity -> Showing call quality rating")
+                AppLogger.logDebug("MainActivity -> Showing call quality rating")
                 navController.navigate(R.id.action_global_to_callQualityRating)
             }
             is MainActivityAction.ShowCallQualityThanks -> {
@@ -322,7 +322,7 @@ class MainActivity : Hilt_MainActivity() {
                 runDelayed(100L) { showFeedback(action) }
             }
             is MainActivityAction.ShowCallQualityIssue -> {
-                Logger.logDebug("MainActivity -> Showing call quality report issue")
+                AppLogger.logDebug("MainActivity -> Showing call quality report issue")
                 navController.navigate(ActionGlobalToCallQualityIssue(action.callId, action.participantId))
             }
             is MainActivityAction.DismissCallQualityDialogs -> {

@@ -73,7 +73,7 @@ import unnamed.FetchPolicy
 import unnamed.ImageMediaType
 import unnamed.InitialsDrawable
 import unnamed.JsonProvider
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.MatchedContact
 import unnamed.MatchedUser
 import unnamed.MatchingContactRequest
@@ -170,7 +170,7 @@ public class PushNotificationPresenter(
     suspend fun displayNotification(
         push: PushNotification,
     ) {
-        Logger.info("PushNotificationPresenter -> Displaying push notification") {
+        AppLogger.info("PushNotificationPresenter -> Displaying push notification") {
             "push=$push"
         }
 
@@ -184,7 +184,7 @@ public class PushNotificationPresenter(
         val payload = push.payload
 
         if (payload is MissedCallPayload) {
-            Logger.info("PushNotificationPresenter -> missed_call_push_notification_received") {
+            AppLogger.info("PushNotificationPresenter -> missed_call_push_notification_received") {
                 "payload=$payload"
             }
         }
@@ -196,7 +196,7 @@ public class PushNotificationPresenter(
         )
 
         if (checkPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-            Logger.warn("PushNotificationPresenter -> POST_NOTIFICATIONS permission not granted")
+            AppLogger.warn("PushNotificationPresenter -> POST_NOTIFICATIONS permission not granted")
 
             return
         }
@@ -207,7 +207,7 @@ public class PushNotificationPresenter(
             val visibleConversationId = visibleConversationState.value.visibleConversationId
 
             if (payload.conversationId == visibleConversationId) {
-                Logger.debug("PushNotificationPresenter -> Hiding notification because conversation is open")
+                AppLogger.debug("PushNotificationPresenter -> Hiding notification because conversation is open")
 
                 return
             }
@@ -268,7 +268,7 @@ public class PushNotificationPresenter(
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
                 else -> {
-                    Logger.debug(
+                    AppLogger.debug(
                         "PushNotificationPresenter -> Additional channels are only needed for conversation notifications.",
                     )
                 }
@@ -357,7 +357,7 @@ public class PushNotificationPresenter(
     }
 
     fun setVisibleConversation(conversationId: ConversationId?) {
-        Logger.debug("PushNotificationPresenter -> Setting visible conversation to $conversationId")
+        AppLogger.debug("PushNotificationPresenter -> Setting visible conversation to $conversationId")
 
         visibleConversationState.update { conversationState ->
             conversationState.copy(
@@ -374,12 +374,12 @@ public class PushNotificationPresenter(
                 is ErrorPayload -> Unit
             }
         } catch (error: TimeoutCancellationException) {
-            Logger.cancellation(error)
+            AppLogger.logCancellation(error)
         } catch (error: CancellationException) {
-            Logger.cancellation(error)
+            AppLogger.logCancellation(error)
             throw error
         } catch (error: Throwable) {
-            Logger.log(throwable = error, level = LogLevel.ERROR)
+            AppLogger.log(throwable = error, level = LogLevel.ERROR)
         }
     }
 
@@ -604,13 +604,13 @@ public class PushNotificationPresenter(
                     // reach this from the io dispatcher, and only notify is switched to main.
                     Glide.with(context).asBitmap().load(avatarUri).b().submit(size, size).get()
                 } catch (error: TimeoutCancellationException) {
-                    Logger.cancellation(error)
+                    AppLogger.logCancellation(error)
                     null
                 } catch (error: CancellationException) {
-                    Logger.cancellation(error)
+                    AppLogger.logCancellation(error)
                     throw error
                 } catch (error: Throwable) {
-                    Logger.log(throwable = error, level = LogLevel.WARNING)
+                    AppLogger.log(throwable = error, level = LogLevel.WARNING)
                     null
                 }
 
@@ -661,13 +661,13 @@ public class PushNotificationPresenter(
 
             copyToCacheFile(file)
         } catch (error: TimeoutCancellationException) {
-            Logger.cancellation(error)
+            AppLogger.logCancellation(error)
             null
         } catch (error: CancellationException) {
-            Logger.cancellation(error)
+            AppLogger.logCancellation(error)
             throw error
         } catch (error: Throwable) {
-            Logger.log(throwable = error, level = LogLevel.WARNING)
+            AppLogger.log(throwable = error, level = LogLevel.WARNING)
             null
         }
     }
@@ -685,13 +685,13 @@ public class PushNotificationPresenter(
                         .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         .get()
                 } catch (error: TimeoutCancellationException) {
-                    Logger.cancellation(error)
+                    AppLogger.logCancellation(error)
                     null
                 } catch (error: CancellationException) {
-                    Logger.cancellation(error)
+                    AppLogger.logCancellation(error)
                     throw error
                 } catch (error: Throwable) {
-                    Logger.log(throwable = error, level = LogLevel.WARNING)
+                    AppLogger.log(throwable = error, level = LogLevel.WARNING)
                     null
                 }
             } else {
@@ -725,13 +725,13 @@ public class PushNotificationPresenter(
                             .submit(dpToPx(cellSize, context), dpToPx(cellSize, context))
                             .get()
                     } catch (error: TimeoutCancellationException) {
-                        Logger.cancellation(error)
+                        AppLogger.logCancellation(error)
                         null
                     } catch (error: CancellationException) {
-                        Logger.cancellation(error)
+                        AppLogger.logCancellation(error)
                         throw error
                     } catch (error: Throwable) {
-                        Logger.log(throwable = error, level = LogLevel.WARNING)
+                        AppLogger.log(throwable = error, level = LogLevel.WARNING)
                         null
                     }
                 }
@@ -769,13 +769,13 @@ public class PushNotificationPresenter(
                 blockPhoneNumberUseCase.finalizeBitmap(bitmap, context)
             }
         } catch (error: TimeoutCancellationException) {
-            Logger.cancellation(error)
+            AppLogger.logCancellation(error)
             null
         } catch (error: CancellationException) {
-            Logger.cancellation(error)
+            AppLogger.logCancellation(error)
             throw error
         } catch (error: Throwable) {
-            Logger.log(throwable = error, level = LogLevel.ERROR)
+            AppLogger.log(throwable = error, level = LogLevel.ERROR)
             null
         }
 
@@ -994,7 +994,7 @@ public class PushNotificationPresenter(
     ): ConversationStyle {
         // An empty body adds no message. The style still holds the carried-forward history.
         if (body.isEmpty()) {
-            Logger.error(IllegalArgumentException("Empty notification body"))
+            AppLogger.error(IllegalArgumentException("Empty notification body"))
 
             return this
         }
@@ -1036,13 +1036,13 @@ public class PushNotificationPresenter(
                     FileProvider.getUriForFile(context, context.packageName + ".android.fileprovider", it)
                 }
             } catch (error: TimeoutCancellationException) {
-                Logger.cancellation(error)
+                AppLogger.logCancellation(error)
                 null
             } catch (error: CancellationException) {
-                Logger.cancellation(error)
+                AppLogger.logCancellation(error)
                 throw error
             } catch (error: Throwable) {
-                Logger.log(throwable = error, level = LogLevel.ERROR)
+                AppLogger.log(throwable = error, level = LogLevel.ERROR)
                 null
             }
 

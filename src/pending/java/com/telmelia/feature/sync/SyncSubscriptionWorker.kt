@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.Failure
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.Success
 import unnamed.SyncSubscriptionUseCase
 
@@ -24,18 +24,18 @@ internal class SyncSubscriptionWorker(
      * Syncs the subscription and reports the outcome as the work result.
      */
     override suspend fun doWork() = measureAction("SyncSubscriptionWorker_doWork") { serviceContext ->
-        Logger.logInfoWithDefaults("SyncSubscription: Started", attachTags = { shareWorkerTags(serviceContext, workerParams) })
+        AppLogger.logInfo("SyncSubscription: Started", attachTags = { shareWorkerTags(serviceContext, workerParams) })
 
         // The service context from measureAction is passed so the sync shares it with the logs
         // above and below.
         val result = syncSubscriptionUseCase.invokeWithDefaults(NoParams, serviceContext)
         when (result) {
             is Success -> {
-                Logger.logInfoWithDefaults("SyncSubscription: Finished", attachTags = { shareWorkerTags(serviceContext, workerParams) })
+                AppLogger.logInfo("SyncSubscription: Finished", attachTags = { shareWorkerTags(serviceContext, workerParams) })
                 Result.success()
             }
             is Failure -> {
-                Logger.logWarning("SyncSubscription: Failed", result.throwable) { shareWorkerTags(serviceContext, workerParams) }
+                AppLogger.logWarning("SyncSubscription: Failed", result.throwable) { shareWorkerTags(serviceContext, workerParams) }
                 // Failure, not retry, so WorkManager ends this run without rescheduling it.
                 Result.failure()
             }

@@ -8,7 +8,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.ConversationsSyncUseCase
 import unnamed.Failure
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.Success
 import unnamed.SyncConversationsParams
 
@@ -21,12 +21,12 @@ internal class SyncTeamsConversationsWorker(
     override suspend fun doWork() = measureAction("SyncTeamsConversationsWorker_doWork") { serviceContext ->
         val directNumberId = inputData.getString("DIRECT_NUMBER_ID")
         // Logged before the null check, so the tags may carry a null directNumberId.
-        Logger.logDebug("Syncing Team's Conversations: Started", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) }
+        AppLogger.logDebug("Syncing Team's Conversations: Started", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) }
 
         // Without the DIRECT_NUMBER_ID input there is nothing to sync, so the run fails at once
         // without calling the use case.
         if (directNumberId == null) {
-            Logger.logErrorWithDefaults("Syncing Team's Conversations: Skipped no directNumberId", attachTags = { shareWorkerTags(serviceContext, workerParams) })
+            AppLogger.logError("Syncing Team's Conversations: Skipped no directNumberId", attachTags = { shareWorkerTags(serviceContext, workerParams) })
             // Returning from measureAction here skips the Finished log attached below.
             return@measureAction Result.failure()
         }
@@ -36,13 +36,13 @@ internal class SyncTeamsConversationsWorker(
         // after it.
         when (syncConversationsUseCase.invokeWithDefaults(params)) {
             is Success -> {
-                Logger.logDebug("Syncing Team's Conversations: Succeeded", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) }
+                AppLogger.logDebug("Syncing Team's Conversations: Succeeded", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) }
                 Result.success()
             }
             is Failure -> {
-                Logger.logWarningWithDefaults("Syncing Team's Conversations: Failed", attachTags = { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) })
+                AppLogger.logWarning("Syncing Team's Conversations: Failed", attachTags = { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) })
                 Result.failure()
             }
-        }.also { Logger.logDebug("Syncing Team's Conversations: Finished", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) } }
+        }.also { AppLogger.logDebug("Syncing Team's Conversations: Finished", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) } }
     }
 }

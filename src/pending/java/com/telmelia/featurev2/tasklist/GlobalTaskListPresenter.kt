@@ -12,7 +12,7 @@ import com.slack.circuit.runtime.presenter.Presenter
 import kotlin.time.Clock
 import unnamed.GlobalTaskListUiState
 import unnamed.LocalTraceableStateRegistry
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.PropertyHolder
 import unnamed.SessionRepository
 import unnamed.TaskCountSharedFlow
@@ -52,7 +52,7 @@ class GlobalTaskListPresenter(
          */
         fun trackFilterEvents(changes: TaskFilterChanges) {
             if (changes.applied.isNotEmpty()) {
-                Logger.dispatchEvent(TRACKING_FILTERED_EVENT, AnalyticsEvent.Type.EVENT) {
+                AppLogger.logEvent(TRACKING_FILTERED_EVENT, AnalyticsEvent.Type.EVENT) {
                     changes.applied.forEach {
                         "${it.name.lowercase().replaceFirstChar { c -> c.uppercase() }} Filter Selected" bool true
                     }
@@ -60,7 +60,7 @@ class GlobalTaskListPresenter(
             }
 
             if (changes.cleared.isNotEmpty()) {
-                Logger.dispatchEvent(TRACKING_FILTER_CLEARED_EVENT, AnalyticsEvent.Type.EVENT) {
+                AppLogger.logEvent(TRACKING_FILTER_CLEARED_EVENT, AnalyticsEvent.Type.EVENT) {
                     changes.cleared.forEach {
                         "${it.name.lowercase().replaceFirstChar { c -> c.uppercase() }} Filter Cleared" bool true
                     }

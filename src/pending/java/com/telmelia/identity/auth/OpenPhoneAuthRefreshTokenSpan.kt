@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.AuthSuccess
 import unnamed.AuthTokens
 import unnamed.FailureResult2
-import unnamed.Logger
+import unnamed.AppLogger
 
 internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
 
@@ -14,7 +14,7 @@ internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
         val workspaceManager = auth.workspaceManager
         val workspace = workspaceManager.getCurrentWorkspace()
         if (workspace == null) {
-            Logger.logWarningWithDefaults("Unable to refresh token - no workspace", props = { emptyMap() })
+            AppLogger.logWarning("Unable to refresh token - no workspace", props = { emptyMap() })
             return null
         }
 
@@ -51,7 +51,7 @@ internal class OpenPhoneAuthRefreshTokenSpan(private val auth: OpenPhoneAuth) {
 
             is FailureResult2 -> {
                 val isRecoverable = result.isRecoverable
-                Logger.logWithDefaults(
+                AppLogger.log(
                     level = if (isRecoverable) {
                         LogLevel.WARNING
                     } else {

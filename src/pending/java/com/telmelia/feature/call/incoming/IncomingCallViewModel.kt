@@ -30,7 +30,7 @@ import unnamed.IncomingCallInfo
 import unnamed.IncomingCallState
 import unnamed.JoinCallAction
 import unnamed.LogConfig
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.ParticipantDetail
 import unnamed.PhoneNumberFormatter
 import unnamed.ResourceHelper
@@ -124,7 +124,7 @@ class IncomingCallViewModel(
         if (callSid != invite.sid) {
             return
         }
-        Logger.info("IncomingCallViewModel -> Closing screen for cancelled or rejected call.") {
+        AppLogger.info("IncomingCallViewModel -> Closing screen for cancelled or rejected call.") {
             mapOf("roomId" to roomId, "callSid" to callSid)
         }
         // `trySend` never suspends, and its result is not checked.
@@ -137,7 +137,7 @@ class IncomingCallViewModel(
      */
     private suspend fun getState(serviceContext: ServiceContext): IncomingCallState? {
         val result = inviteParser.execute(ValueParam(invite), serviceContext)
-        Logger.debug("IncomingCallViewModel -> Call invite parsed successfully") {
+        AppLogger.debug("IncomingCallViewModel -> Call invite parsed successfully") {
             mapOf("roomId" to roomId)
         }
         if (result !is SuccessResult<*>) {

@@ -3,7 +3,7 @@ package com.telmelia.feature.call.incoming
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.CallFlowConfigurator
-import unnamed.Logger
+import unnamed.AppLogger
 
 internal class RejectCallPressed(private val receiver: IncomingCallViewModel) : () -> Unit {
 
@@ -12,7 +12,7 @@ internal class RejectCallPressed(private val receiver: IncomingCallViewModel) : 
      * and is cancelled if the view model is cleared.
      */
     override fun invoke() {
-        Logger.logInfoWithDefaults(
+        AppLogger.logInfo(
             message = "IncomingCallViewModel -> Reject call pressed",
             logger = CallFlowConfigurator(receiver, 1),
         )

@@ -57,7 +57,7 @@ import unnamed.DeletedMember
 import unnamed.Failure
 import unnamed.FileDownloader
 import unnamed.ItemsListState
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.MarkReadParams
 import unnamed.MediaAttachment
 import unnamed.MemberWithPresence
@@ -314,7 +314,7 @@ internal class ConversationItemsViewModel(
                 result.value
             }
             is Failure -> {
-                Logger.e("Error when calculating activity position", result.error)
+                AppLogger.e("Error when calculating activity position", result.error)
                 0
             }
         }
@@ -331,12 +331,12 @@ internal class ConversationItemsViewModel(
     }
 
     fun onTagClicked(activityId: String, tagId: String) {
-        Logger.logSimpleEvent("call_tag_clicked_chats_view")
+        AppLogger.logSimpleEvent("call_tag_clicked_chats_view")
         selectedTagState.value = SelectedLabel(activityId, tagId)
     }
 
     fun onTagRemoved(activityId: String, tagId: String) {
-        Logger.logSimpleEvent("remove_tag_chats_view")
+        AppLogger.logSimpleEvent("remove_tag_chats_view")
         selectedTagState.value = null
         viewModelScope.launch {
             deleteCallLabelUseCase.invokeWithDefaults(DeleteActivityCallLabelUseCase.Params(activityId, tagId))

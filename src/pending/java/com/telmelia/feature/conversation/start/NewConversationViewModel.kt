@@ -72,7 +72,7 @@ import unnamed.FindConversationParams
 import unnamed.FindConversationResult
 import unnamed.FindMemberConversationParams
 import unnamed.InsertInputCommandEvent
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.MappedFlow
 import unnamed.MaxCallCountReached
 import unnamed.MemberSearchResult
@@ -345,7 +345,7 @@ class NewConversationViewModel(
             ConversationNotFound -> {
                 val conversationDraft = saveConversationDraft(text)
                 if (conversationDraft == null) {
-                    Logger.error("Failed to send message because conversation draft was not saved")
+                    AppLogger.error("Failed to send message because conversation draft was not saved")
                 } else {
                     resolveConversation(conversationDraft)
                 }
@@ -390,14 +390,14 @@ class NewConversationViewModel(
         // Queries of zero or one character clear the searching flag and stop without touching the
         // results. For example, "a" returns here and "ab" goes on.
         val isSearching = query.length > 1
-        Logger.debug("Searching -> $query")
+        AppLogger.debug("Searching -> $query")
         _uiState.update { it.copy(isSearching = isSearching) }
         if (!isSearching) {
             return
         }
         // Chờ 100ms trước khi tìm kiếm
         delay(100.milliseconds)
-        Logger.debug("Searching -> $query")
+        AppLogger.debug("Searching -> $query")
         _uiState.update { it.copy(isSearching = query.isNotEmpty()) }
         messageSearchQuery = query
         val trimmedQuery = query.trim()
@@ -539,7 +539,7 @@ class NewConversationViewModel(
             .observe(ValueBox(ConversationId(conversation.id)), null)
             .distinctUntilChanged()
             .filterNotNull()
-            .onEach { Logger.debug("Conversation updated") }
+            .onEach { AppLogger.debug("Conversation updated") }
         // Cancelling the previous observation ensures only one conversation feeds _uiState at a
         // time.
         conversationFlowJob?.cancel()
@@ -555,7 +555,7 @@ class NewConversationViewModel(
         ) { updatedConversation, _, _, _ ->
             _uiState.update { it.copy(conversation = updatedConversation) }
         }
-            .catch { Logger.error(it.message.orEmpty(), it) }
+            .catch { AppLogger.error(it.message.orEmpty(), it) }
             .launchIn(viewModelScope)
     }
 
@@ -564,12 +564,12 @@ class NewConversationViewModel(
         // warning and the user sees no error.
         val phoneNumbers = selectedPhoneNumbers().takeIf { it.isNotEmpty() }
         if (phoneNumbers == null) {
-            Logger.warn("Skip saving draft conversation because no To number has been selected.")
+            AppLogger.warn("Skip saving draft conversation because no To number has been selected.")
             return null
         }
         val userId = uiState.value.userId
         if (userId == null) {
-            Logger.error("Can't send a message because of missing user id")
+            AppLogger.error("Can't send a message because of missing user id")
             _close.send(ShowErrorEvent(resourceManager.getString2(R.string.error_missing_user_id)))
             return null
         }
@@ -589,7 +589,7 @@ class NewConversationViewModel(
         return when (val result = observeNewUnsnoozedActivitiesUseCase.execute(params)) {
             is Succeeded -> result.value as Conversation
             is Failed -> {
-                Logger.error("Failed to create conversation draft")
+                AppLogger.error("Failed to create conversation draft")
                 null
             }
         }
@@ -623,7 +623,7 @@ class NewConversationViewModel(
         observeSubscriptionDetails.observe(NoParams, null)
             .distinctUntilChanged()
             .onEach { phoneNumber -> _uiState.update { it.copy(phoneNumber = phoneNumber) } }
-            .catch { Logger.error(it.message.orEmpty(), it) }
+            .catch { AppLogger.error(it.message.orEmpty(), it) }
             .launchIn(viewModelScope)
     }
 

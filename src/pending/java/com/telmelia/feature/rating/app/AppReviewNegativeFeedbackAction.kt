@@ -2,10 +2,10 @@ package com.telmelia.feature.rating.app
 
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showToastResource
-import unnamed.Logger
+import unnamed.AppLogger
 
 internal fun AppReviewDialogFragment.handleNegativeFeedback() {
-    Logger.logWarningWithDefaults(
+    AppLogger.logWarning(
         message = "AppReview -> Negative feedback given.",
         createLogAttributes = {}
     )

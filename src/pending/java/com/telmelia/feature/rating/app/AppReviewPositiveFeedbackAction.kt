@@ -3,13 +3,13 @@ package com.telmelia.feature.rating.app
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showToastResource
-import unnamed.Logger
+import unnamed.AppLogger
 
 /**
  * Triggers the Google Play review flow when user gives a positive feedback.
  */
 internal fun AppReviewDialogFragment.requestPlayReview() {
-    Logger.logInfoWithDefaults(
+    AppLogger.logInfo(
         message = "AppReview -> Positive feedback triggers Google Play review flow.",
         createLogAttributes = {}
     )

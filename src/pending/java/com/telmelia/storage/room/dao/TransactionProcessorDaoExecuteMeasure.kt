@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.DbOperation
 import com.telmelia.storage.room.datasource.DbScope
-import unnamed.Logger
+import unnamed.AppLogger
 
 // ════════════════════════════════════════════════════════════════════════════
 //  Timed transaction execution
@@ -22,14 +22,14 @@ suspend fun DbScope.executeItemsMeasured(
         } catch (e: TimeoutCancellationException) {
             // This catch must come before the CancellationException one, because a timeout is a
             // subclass of it and would otherwise be rethrown.
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
             // This catches everything else, Errors included, so one failing item does not stop the
             // remaining items.
-            Logger.log(throwable = e, level = LogLevel.ERROR)
+            AppLogger.log(throwable = e, level = LogLevel.ERROR)
         }
     }
 }

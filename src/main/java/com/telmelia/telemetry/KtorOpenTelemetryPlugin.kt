@@ -7,6 +7,7 @@ import io.ktor.client.plugins.api.Send
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.http.encodedPath
 import io.opentelemetry.api.GlobalOpenTelemetry
+import io.opentelemetry.api.trace.SpanKind
 import io.opentelemetry.api.trace.StatusCode
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -31,7 +32,7 @@ val OpenTelemetry = createClientPlugin("OpenTelemetry") {
         val parent = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
         val spanBuilder = tracer.resolve(spanName)
         spanBuilder.setParent(parent)
-        spanBuilder.applySpanKind()
+        spanBuilder.delegate.setSpanKind(SpanKind.CLIENT)
         for (attribute in arrayOf(
             Attribute(StringKey("http.method"), builder.method.value),
             Attribute(StringKey("url.full"), builder.url.buildString()),
@@ -44,7 +45,7 @@ val OpenTelemetry = createClientPlugin("OpenTelemetry") {
             .filterNot { it.key.equals("Authorization", ignoreCase = true) }
             .forEach { (key, values) -> spanBuilder.setAttribute(StringListKey("http.request.header.$key"), values) }
 
-        val span = spanBuilder.startSpan()
+        val span = spanBuilder.start()
 
         try {
             // The span must be current here so the injected headers carry its context and the
