@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
 import unnamed.StringKey
-import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -29,7 +29,7 @@ internal class TraceableEventSinkSpanJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The parent span comes from the caller's coroutine context, so this must run inside the
         // coroutine being traced.
-        val traceSpan = TraceSpan(TextHelpers.createParentFromContext(coroutineContext))
+        val traceSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
         val spanBuilder = tracer.resolve(spanName)
         spanBuilder.setAttribute(
             SpanHelpers.bindAndCreate(spanBuilder, traceSpan, "action.name"),

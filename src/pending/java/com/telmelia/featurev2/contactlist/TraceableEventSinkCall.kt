@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanBuilders
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StringKey
-import unnamed.TraceContexts
 import unnamed.TraceSpan
 import unnamed.Tracer
 import unnamed.ValueSetter
@@ -27,10 +27,10 @@ internal suspend fun traceableEventSinkCall(
 ) {
     // Parents the new span to the trace in the caller's coroutine context, so the event appears
     // under the active trace.
-    val parent = TraceSpan(TraceContexts.fromCoroutineContext(coroutineContext))
+    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val spanBuilder = tracer.spanBuilder(spanName)
-    spanBuilder.setAttribute(SpanBuilders.withParent(spanBuilder, parent, "action.name"), actionName)
-    val span = SpanBuilders.startWithArgs(actionArgs, "action.args", spanBuilder)
+    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parent, "action.name"), actionName)
+    val span = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
     try {
         // Runs the sink inside the span's context, so spans it starts become children of this one.
         withContext(span) {

@@ -10,10 +10,10 @@ import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ModelUtils
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
 import unnamed.StateChangeNotifier2
 import unnamed.StringKey
-import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -30,7 +30,7 @@ internal suspend fun presentTraceSpanWrapper(
     block: ValueSetter,
 ) {
   // The span is derived from the calling coroutine's context.
-  val span: TraceSpan = TraceSpan(TextHelpers.createFromContext(coroutineContext))
+  val span: TraceSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
   val spanBuilder: ModelUtils = tracer.resolve(spanName)
   spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, span, "action.name"), actionValue)
   val finalCoroutineContext = SpanHelpers.buildWithField(args, "action.args", spanBuilder)

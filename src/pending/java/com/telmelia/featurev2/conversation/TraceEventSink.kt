@@ -7,9 +7,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import unnamed.SpanBuilderFactory
 import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.TraceSpan
-import unnamed.startSpanWithAttribute
-import unnamed.withParentAttributeKey
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -29,8 +28,8 @@ private suspend fun traceEventSink(
     val context = coroutineContext
     val parent = TraceSpan(SpanContexts.currentSpan(context))
     val builder = host.resolve(eventName)
-    builder.setAttribute(withParentAttributeKey(builder, parent, "action.name"), eventPayload)
-    val event = startSpanWithAttribute(eventData, "action.args", builder)
+    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parent, "action.name"), eventPayload)
+    val event = SpanHelpers.buildWithField(eventData, "action.args", builder)
     try {
         // The handler runs with the span in its coroutine context, so spans started inside it nest
         // under this one.

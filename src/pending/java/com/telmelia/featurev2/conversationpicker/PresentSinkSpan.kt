@@ -32,7 +32,7 @@ class PresentSinkSpan(
         val parentContext = ctx.spanFromContext()
         val span = TraceSpan(parent = parentContext)
         val callId = resolver.resolve(domain = eventName)
-        callId.attribute(key = callId.bindAndCreate(span, "action.name"), value = actionName)
+        callId.attribute(key = SpanHelpers.bindAndCreate(callId, span, "action.name"), value = actionName)
 
         val actionSpan = SpanHelpers.buildWithField(actionArgs, "action.args", callId)
         try {

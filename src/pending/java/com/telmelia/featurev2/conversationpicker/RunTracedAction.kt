@@ -13,10 +13,10 @@ import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ConversationPickerEvent
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StringKey
-import unnamed.TextHelpers
 import unnamed.TraceSpan
-import unnamed.TracingHelpers
 
 private suspend fun runTracedAction(
     name: String,
@@ -30,10 +30,10 @@ private suspend fun runTracedAction(
 ) {
     // The parent is taken from the current coroutine context, so the new span nests under the
     // caller's span.
-    val parentSpan = TraceSpan(TextHelpers.createSpanFromContext(coroutineContext))
+    val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val builder = spanTracer.resolve(name)
-    builder.setAttribute(TracingHelpers.attributeKeyWithParent(builder, parentSpan, "action.name"), actionLabel)
-    val span = TracingHelpers.startSpanWithAttribute(actionArgs, "action.args", builder)
+    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionLabel)
+    val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
 
     try {
         // The span becomes part of the coroutine context while the action is dispatched.

@@ -11,6 +11,7 @@ import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.SpanBuilderFactory
 import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
 
@@ -27,10 +28,9 @@ internal class PresentSpanLambda(
   suspend operator fun invoke() {
     val span = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val client = actionClient.resolve(actionName)
-    client.setAttribute(client.bindAndCreate(span, "action.name"), eventName)
+    client.setAttribute(SpanHelpers.bindAndCreate(client, span, "action.name"), eventName)
     val tracer =
-      actionArgs.buildWithField(
-        "action.args",
+      SpanHelpers.buildWithField(actionArgs, "action.args",
         client,
       )
     try {

@@ -11,8 +11,8 @@ import unnamed.AppLogger
 import unnamed.AttributeName
 import unnamed.SpanAttribute
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
-import unnamed.TextHelpers
 import unnamed.TraceSpan
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -25,7 +25,7 @@ class EventSinkSpanLambda(private val name: String, private val resolver: SpanBu
         val context = coroutineContext
         // The span's parent comes from the caller's coroutine context, so it nests under the
         // caller's trace.
-        val parentSpan = TraceSpan(TextHelpers.parentContextOf(context))
+        val parentSpan = TraceSpan(SpanContexts.currentSpan(context))
         val builder = this.resolver.resolve(this.name)
         builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
         val action = this.args

@@ -15,9 +15,9 @@ import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.SpanBuilderFactory
 import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
-import unnamed.attributeKeyWithParent
 
 class HomeFiltersSpanSink(
     private val resolver: SpanBuilderFactory,
@@ -40,10 +40,10 @@ class HomeFiltersSpanSink(
         val parentContext = SpanContexts.currentSpan(coroutineContext)
         val span = TraceSpan(parentContext)
         val builder = resolver.resolve(spanName = spanName)
-        builder.setAttribute(builder.attributeKeyWithParent(span, "action.name"), actionName)
+        builder.setAttribute(SpanHelpers.bindAndCreate(builder, span, "action.name"), actionName)
         // The result is both the span handle and the coroutine context element the handler runs
         // under, so work inside it is attributed to this span.
-        val traceSpan = argsValue.buildWithField(fieldKey = "action.args", builder = builder)
+        val traceSpan = SpanHelpers.buildWithField(argsValue, fieldKey = "action.args", builder = builder)
         try {
             withContext(context = traceSpan) {
                 HomeFiltersEventSinkRecord(

@@ -26,7 +26,7 @@ internal class TraceableEventSinkTask(
     // The parent span comes from the current coroutine context, so this span nests under it.
     val spanContext = TraceSpan(SpanContexts.currentSpan(context))
     val spanBuilder = tracer.resolve(eventName)
-    spanBuilder.setAttribute(spanBuilder.bindAndCreate(spanContext, "action.name"), actionName)
+    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, spanContext, "action.name"), actionName)
     val span = SpanHelpers.buildWithField(actionArg, "action.args", spanBuilder)
     try {
       withContext(span) {

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.SpanBuilderFactory
-import unnamed.SpanBuilders
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StringKey
-import unnamed.TraceContexts
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -30,11 +30,11 @@ internal suspend inline fun runTracedEvent(
     event: Any?,
     handler: ValueSetter,
 ) {
-    val parentSpan = TraceSpan(TraceContexts.current(coroutineContext))
+    val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val builder = tracer.resolve(spanName)
-    builder.setAttribute(SpanBuilders.attributeKey(builder, parentSpan, "action.name"), actionName)
+    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
 
-    val span = SpanBuilders.start(actionArgs, "action.args", builder)
+    val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
 
     try {
         // The span joins the coroutine context, so spans the handler opens nest under it.

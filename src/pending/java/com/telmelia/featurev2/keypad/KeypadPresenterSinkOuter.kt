@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.ValueSetter
-import unnamed.currentSpanFrom
 
 internal class KeypadPresenterSinkOuter(
     private val eventName: String,
@@ -25,7 +25,7 @@ internal class KeypadPresenterSinkOuter(
 ) {
     suspend operator fun invoke() {
         // The parent is whatever span the caller's coroutine context already carries.
-        val parentSpan = TraceSpan(currentSpanFrom(coroutineContext))
+        val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
         val builder = tracer.resolve(eventName)
         builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
         val span2 = SpanHelpers.buildWithField(args, "action.args", builder)

@@ -10,8 +10,8 @@ import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ScopeNameLambda
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
-import unnamed.TraceContexts
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -27,11 +27,11 @@ internal class TraceableEventSink(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // The span of the calling coroutine becomes the parent of this action's span.
-        val parentSpan = TraceSpan(TraceContexts.fromContext(currentCoroutineContext()))
+        val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
 
         val builder = resolver.createBuilder(actionName)
-        builder.setAttribute(SpanHelpers.attachParent(builder, parentSpan, "action.name"), argsName)
-        val span = SpanHelpers.startWithArgs(args, "action.args", builder)
+        builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), argsName)
+        val span = SpanHelpers.buildWithField(args, "action.args", builder)
 
         try {
             // The handler runs with the span in its context, so nested work sees it as its parent.

@@ -30,8 +30,8 @@ internal suspend fun traceableEventSink(
 ) {
     val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val builder = tracer.spanBuilder(spanName)
-    builder.setAttribute(SpanHelpers.parentedKey(builder, parent, "action.name"), actionName)
-    val span = SpanHelpers.startWithArgument(actionArgs, "action.args", builder)
+    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parent, "action.name"), actionName)
+    val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
     try {
         withContext(span) {
             registry.runTraced(ScopedLabel(this, label, 13)) {

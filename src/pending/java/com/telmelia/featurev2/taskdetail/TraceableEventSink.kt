@@ -6,12 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
-import unnamed.attributeKeyWithParent
 import unnamed.logSnapshotChange
-import unnamed.recordAsError
-import unnamed.toTraceContext
 
 /**
  * Runs the handler currently held by [blockHolder] for [state] inside a span
@@ -31,10 +30,10 @@ suspend fun CoroutineScope.traceableEventSink(
 ) {
     // The parent comes from the caller's coroutine context, so this span nests under whatever
     // trace is already active.
-    val parentSpan = TraceSpan(currentCoroutineContext().toTraceContext())
+    val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
     val spanBuilder = tracer.resolve(spanName)
-    spanBuilder.setAttribute(spanBuilder.attributeKeyWithParent(parentSpan, "action.name"), actionName)
-    val span = actionArgs.buildWithField("action.args", spanBuilder)
+    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parentSpan, "action.name"), actionName)
+    val span = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
     try {
         withContext(span) {
             circuit.observeSnapshot(

@@ -11,14 +11,13 @@ import unnamed.CloseAction
 import unnamed.OpenAction
 import unnamed.PresenterAction
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
 import unnamed.StateChangedAction
 import unnamed.TaskHistoryLoader
 import unnamed.TraceSpan
 import unnamed.ValueHolder
 import unnamed.ValueSetter
-import unnamed.attributeKeyWithParent
-import unnamed.currentTraceContext
 
 public suspend fun SpanBuilderFactory.traceEvent(
     value: String,
@@ -31,9 +30,9 @@ public suspend fun SpanBuilderFactory.traceEvent(
 ) {
     // The parent is read from the caller's context before withContext switches to the span's
     // context.
-    val parent = TraceSpan(coroutineContext.currentTraceContext())
+    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val builder = resolve(value)
-    builder.setAttribute(attributeKeyWithParent(builder, parent, "action.name"), typeAlias)
+    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parent, "action.name"), typeAlias)
     val attributes = SpanHelpers.buildWithField(factory, "action.args", builder)
     try {
         withContext(attributes) {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
 import unnamed.StringKey
-import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -25,7 +25,7 @@ class TaskListEventSinkTraceLambda(
     private val valueHolder: ValueSetter,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val baseSpan = TextHelpers.spanContextFrom(coroutineContext)
+        val baseSpan = SpanContexts.currentSpan(coroutineContext)
         val traceSpan = TraceSpan(baseSpan)
         // The span is resolved by actionName, but its action.name attribute is set to actionLabel.
         val tracer = tracer2.resolve(actionName)

@@ -6,8 +6,8 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
-import unnamed.TextHelpers
 import unnamed.TraceSpan
 import unnamed.ValueSetter
 
@@ -23,7 +23,7 @@ private class TraceableSpanRecorder(
 ) {
     suspend fun run() {
         // The new span's parent comes from the current coroutine context.
-        val span = TraceSpan(TextHelpers.createFromContext(coroutineContext))
+        val span = TraceSpan(SpanContexts.currentSpan(coroutineContext))
         val builder = resolver.resolve(actionName)
         // Tags the span with the action name before any work starts.
         builder.add(SpanHelpers.bindAndCreate(builder, span, "action.name"), actionValue)

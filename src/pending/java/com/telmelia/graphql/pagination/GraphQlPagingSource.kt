@@ -28,7 +28,7 @@ import unnamed.PagingState
 import unnamed.Prepend
 import unnamed.Refresh
 import unnamed.SpanBuilderFactory
-import unnamed.TraceContexts
+import unnamed.SpanContexts
 import unnamed.TraceSpan
 import unnamed.UiSupport
 
@@ -237,7 +237,7 @@ abstract class GraphQlPagingSource(
         val spanFactory = SpanBuilderFactory(
             UiSupport.defaultLogger().registry().get("co.openphone.instrumentation")!!,
         )
-        val parent = TraceSpan(TraceContexts.fromCoroutineContext(coroutineContext))
+        val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
         val builder = spanFactory.resolve(spanName)
         builder.setParent(parent)
         val span = builder.start()

@@ -7,10 +7,11 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StateChangeNotifier2
 import unnamed.TraceSpan
 import unnamed.ValueSetter
-import unnamed.extractSpanContext
 
 internal class EditContactDateFieldPresentTraceOuter(
     private val eventName: String,
@@ -27,10 +28,10 @@ internal class EditContactDateFieldPresentTraceOuter(
     suspend fun run() {
         // The parent is read from the calling coroutine's context, so the new span nests under
         // whatever trace the caller is in.
-        val parentSpan = TraceSpan(extractSpanContext(coroutineContext))
+        val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
         val builder = tracer.resolve(eventName)
-        builder.setAttribute(builder.bindAndCreate(parentSpan, "action.name"), actionName)
-        val span = actionArgs.buildWithField("action.args", builder)
+        builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
+        val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
         try {
             // Running inside the span's context lets spans started by the handler attach to it.
             withContext(span) {

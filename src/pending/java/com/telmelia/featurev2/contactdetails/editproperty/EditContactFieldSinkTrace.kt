@@ -36,8 +36,7 @@ internal suspend fun EditContactFieldSinkTrace(
                 parentSpan,
                 "action.name",
             ), spanName)
-    val childSpan = SpanHelpers.buildWithField(
-        spanTags,
+    val childSpan = SpanHelpers.buildWithField(spanTags,
         "action.args",
         span,
     )

@@ -30,8 +30,8 @@ internal suspend inline fun CoroutineScope.presentEventSinkSpan(
   val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
 
   val builder = tracer.resolve(spanName)
-  builder.setAttribute(SpanHelpers.parentAttributeKey(builder, parentSpan, "action.name"), actionName)
-  val span = SpanHelpers.startWithAttribute(actionArgs, "action.args", builder)
+  builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
+  val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
   try {
     // Makes the new span current while the handler runs, so nested spans attach to it.
     withContext(span) {

@@ -12,8 +12,6 @@ import unnamed.SpanHelpers
 import unnamed.TraceLabel
 import unnamed.TraceSpan
 import unnamed.ValueSetter
-import unnamed.keyWithParent
-import unnamed.recordAsError
 
 /**
  * Runs one event handler inside its own span. The payload is fixed at construction, so each

@@ -6,12 +6,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.AppLogger
-import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
-import unnamed.TracingContext
 import unnamed.ValueSetter
 
 internal suspend fun contactTagFilterInlinedSinkOuter(
@@ -25,9 +24,9 @@ internal suspend fun contactTagFilterInlinedSinkOuter(
     startState: ValueSetter,
 ) {
     // The parent is read from the caller's context before withContext switches to the span.
-    val parentSpan = TraceSpan(TracingContext.currentSpan(coroutineContext))
+    val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val spanBuilder = spanFactory.resolve(key)
-    spanBuilder.setAttribute(ModelUtils2.attachParent(spanBuilder, parentSpan, "action.name"), action)
+    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parentSpan, "action.name"), action)
     // The span is started before the try, so the finally ends it once on both success and failure.
     val span = SpanHelpers.buildWithField(params, "action.args", spanBuilder)
     try {

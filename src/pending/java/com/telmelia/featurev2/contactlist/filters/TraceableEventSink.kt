@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.SpanAttribute
-import unnamed.SpanBuilders
 import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.TelemetryProvider
@@ -37,8 +36,8 @@ internal suspend fun CoroutineScope.traceableEventSink(
 ) {
     val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val spanBuilder = telemetryProvider.spanBuilder(stateName)
-    spanBuilder.setAttribute(SpanBuilders.withParentKey(spanBuilder, parentSpan, "action.name"), eventName)
-    val span = SpanBuilders.startWithAttribute(eventPayload, "action.args", spanBuilder)
+    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parentSpan, "action.name"), eventName)
+    val span = SpanHelpers.buildWithField(eventPayload, "action.args", spanBuilder)
     try {
         // The handler runs with the span in its coroutine context, so work it starts sees this
         // span.
@@ -84,8 +83,8 @@ private suspend fun <E> traceableEventSink(
     // Captures the caller's current span before withContext switches to the new span.
     val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val spanBuilder = spanProvider.spanBuilder(traceName)
-    spanBuilder.setAttribute(SpanHelpers.parentAttributeKey(spanBuilder, parent, "action.name"), actionName)
-    val span = SpanHelpers.startWithArgs(actionArgs, "action.args", spanBuilder)
+    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parent, "action.name"), actionName)
+    val span = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
     try {
         // The effect runs inside the span's context, so spans it starts nest under this one.
         withContext(span) {

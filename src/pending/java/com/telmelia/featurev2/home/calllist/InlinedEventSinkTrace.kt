@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
@@ -31,7 +32,7 @@ class InlinedEventSinkTrace(
     private val stateHolder: ValueSetter,
 ) {
     suspend operator fun invoke() {
-        val parentSpan = TraceSpan(parentSpanOf(currentCoroutineContext()))
+        val parentSpan = TraceSpan(SpanContexts.currentSpan(currentCoroutineContext()))
         val builder = tracer.resolve(name = spanName)
         builder.addAttribute(
             key = SpanHelpers.bindAndCreate(builder = builder, span = parentSpan, name = "action.name"),

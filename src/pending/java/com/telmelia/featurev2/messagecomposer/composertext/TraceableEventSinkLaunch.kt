@@ -8,8 +8,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.SpanHelpers
-import unnamed.TextHelpers
 import unnamed.TraceSpan
 
 private class TraceableEventSinkLaunch(
@@ -24,14 +24,13 @@ private class TraceableEventSinkLaunch(
 ) {
     suspend fun run() {
         // The span's parent is taken from the trace context of the calling coroutine.
-        val coroutineContext = TextHelpers.extractSpanContext(currentCoroutineContext())
+        val coroutineContext = SpanContexts.currentSpan(currentCoroutineContext())
         val spanBuilder = resolver.resolve(spanName)
         spanBuilder.setAttribute(
             SpanHelpers.bindAndCreate(spanBuilder, TraceSpan(coroutineContext), "action.name"),
             actionName,
         )
-        val traceSpan = SpanHelpers.buildWithField(
-            payload,
+        val traceSpan = SpanHelpers.buildWithField(payload,
             "action.args",
             spanBuilder
         )

@@ -7,10 +7,9 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.SpanAttributes
 import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.TraceSpan
-import unnamed.TraceContexts
 import unnamed.ValueHolder
-import unnamed.recordAsError
 
 /**
  * Runs an event handler inside a span tagged with the action's name and arguments.
@@ -37,7 +36,7 @@ public suspend fun tracedEventSink(
 ) {
     // parent the new span on the span carried by the call site's context
     val context = coroutineContext
-    val parentSpan = TraceSpan(TraceContexts.fromCoroutineContext(context))
+    val parentSpan = TraceSpan(SpanContexts.currentSpan(context))
     val spanBuilder = spanFactory.resolve(spanName)
     // withParent links the builder to the span taken from the caller's context, and the attribute
     // set here records actionName.

@@ -9,11 +9,11 @@ import kotlin.coroutines.coroutineContext
 import unnamed.AppLogger
 import com.apollographql.apollo.ApolloClient
 import unnamed.InstrumentationTracer
+import unnamed.SpanContexts
 import unnamed.StaleVoicePushTokenParams
 import unnamed.StaleVoicePushTokenQueryServerQuery
 import unnamed.StringKey
 import unnamed.TraceSpan
-import unnamed.currentTelemetryContext
 import unnamed.toUnexpectedError
 import unnamed.toVoicePushTokenError
 
@@ -24,7 +24,7 @@ class StaleVoicePushTokenQuery(
         Result<Set<StaleVoicePushToken>> {
         val tracer = GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation")
         val instrumentationTracer = InstrumentationTracer(tracer)
-        val parentSpan = TraceSpan(currentTelemetryContext(coroutineContext))
+        val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
         val spanBuilder = instrumentationTracer.spanBuilder("QueryStaleVoicePushTokens")
         spanBuilder.setParent(parentSpan)
         val span = spanBuilder.startSpan()

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.telmelia.opentelemetry.api.OTelSeverity;
 
+import io.opentelemetry.api.trace.Span;
+import io.opentelemetry.api.trace.StatusCode;
+
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -33,21 +36,20 @@ public final class ExceptionRecorder implements Function1 {
                 Exception e = (Exception) argument;
                 e.getClass();
                 CoroutineContext coroutineContext = this.this$0.getCoroutineContext();
-                TraceSpan traceSpan = new TraceSpan(TextHelpers.spanFromContext(coroutineContext));
+                TraceSpan traceSpan = new TraceSpan(SpanContexts.currentSpan(coroutineContext));
                 Attribute[] attributes = new Attribute[0];
                 OTelSeverity severity = OTelSeverity.WARNING;
-                Span2 span = traceSpan.span;
+                Span span = traceSpan.getDelegate();
                 // A span that is not recording is only logged, and the recording steps below still
                 // run.
                 if (!span.isRecording()) {
-                    NavConfig navConfig = AppLogger.config;
-                    AppLogger.logError("Span.recordAsError called with a non-recording span", e, null);
+                    AppLogger.logError("Span.recordAsError called with a non-recording span", e);
                 }
                 // Sets the span's severity attribute to "error" and its status to error.
-                traceSpan.setAttribute(new SpanAttributeKey("severity"), "error");
+                traceSpan.setAttribute(new StringKey("severity"), "error");
                 message = e.getMessage();
                 // An exception with a null message gets an empty status description.
-                span.setErrorStatus(message != null ? message : "");
+                span.setStatus(StatusCode.ERROR, message != null ? message : "");
                 // The attribute array is empty, so the exception is recorded with no extra
                 // attributes.
                 traceSpan.recordException(e, Arrays.copyOf(attributes, 0));
@@ -57,17 +59,16 @@ public final class ExceptionRecorder implements Function1 {
                 Exception e2 = (Exception) argument;
                 e2.getClass();
                 CoroutineContext coroutineContext2 = this.this$0.getCoroutineContext();
-                TraceSpan traceSpan2 = new TraceSpan(TextHelpers.spanFromContext(coroutineContext2));
+                TraceSpan traceSpan2 = new TraceSpan(SpanContexts.currentSpan(coroutineContext2));
                 Attribute[] attributes2 = new Attribute[0];
                 OTelSeverity severity2 = OTelSeverity.WARNING;
-                Span2 span2 = traceSpan2.span;
+                Span span2 = traceSpan2.getDelegate();
                 if (!span2.isRecording()) {
-                    NavConfig navConfig2 = AppLogger.config;
-                    AppLogger.logError("Span.recordAsError called with a non-recording span", e2, null);
+                    AppLogger.logError("Span.recordAsError called with a non-recording span", e2);
                 }
-                traceSpan2.setAttribute(new SpanAttributeKey("severity"), "error");
+                traceSpan2.setAttribute(new StringKey("severity"), "error");
                 message2 = e2.getMessage();
-                span2.setErrorStatus(message2 != null ? message2 : "");
+                span2.setStatus(StatusCode.ERROR, message2 != null ? message2 : "");
                 traceSpan2.recordException(e2, Arrays.copyOf(attributes2, 0));
                 return Unit.INSTANCE;
             // Same steps as case 0.
@@ -75,17 +76,16 @@ public final class ExceptionRecorder implements Function1 {
                 Exception e3 = (Exception) argument;
                 e3.getClass();
                 CoroutineContext coroutineContext3 = this.this$0.getCoroutineContext();
-                TraceSpan traceSpan3 = new TraceSpan(TextHelpers.spanFromContext(coroutineContext3));
+                TraceSpan traceSpan3 = new TraceSpan(SpanContexts.currentSpan(coroutineContext3));
                 Attribute[] attributes3 = new Attribute[0];
                 OTelSeverity severity3 = OTelSeverity.WARNING;
-                Span2 span3 = traceSpan3.span;
+                Span span3 = traceSpan3.getDelegate();
                 if (!span3.isRecording()) {
-                    NavConfig navConfig3 = AppLogger.config;
-                    AppLogger.logError("Span.recordAsError called with a non-recording span", e3, null);
+                    AppLogger.logError("Span.recordAsError called with a non-recording span", e3);
                 }
-                traceSpan3.setAttribute(new SpanAttributeKey("severity"), "error");
+                traceSpan3.setAttribute(new StringKey("severity"), "error");
                 message3 = e3.getMessage();
-                span3.setErrorStatus(message3 != null ? message3 : "");
+                span3.setStatus(StatusCode.ERROR, message3 != null ? message3 : "");
                 traceSpan3.recordException(e3, Arrays.copyOf(attributes3, 0));
                 return Unit.INSTANCE;
         }

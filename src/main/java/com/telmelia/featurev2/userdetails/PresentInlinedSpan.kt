@@ -30,7 +30,7 @@ private class PresentInlinedSpan(
         val baseSpan = TraceSpan(SpanContexts.currentSpan(scope.coroutineContext))
 
         val builder = client.resolve(actionName)
-        builder.addAttribute(SpanHelpers.bindAndCreate(builder, baseSpan, "action.name"), actionValue)
+        builder.setAttribute(SpanHelpers.bindAndCreate(builder, baseSpan, "action.name"), actionValue)
         val span = SpanHelpers.buildWithField(input, "action.args", builder)
         try {
             // The handler runs with the span in its coroutine context, so its code sees it as the

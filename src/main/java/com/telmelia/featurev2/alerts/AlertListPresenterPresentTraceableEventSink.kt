@@ -12,10 +12,9 @@ import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.SpanBuilderFactory
 import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
-import unnamed.attributeKeyWithParent
-import unnamed.startSpanWithAttribute
 
 /**
  * Runs the current event handler inside its own span. Failures other than cancellation are
@@ -35,9 +34,9 @@ private suspend fun traceableEventSink(
   // The new span is parented to whatever span the calling coroutine's context carries.
   val parentSpan = TraceSpan(SpanContexts.currentSpan(context))
   val builder = spanFactory.resolve(spanName)
-  builder.setAttribute(attributeKeyWithParent(builder, parentSpan, "action.name"), actionName)
+  builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
 
-  val span = startSpanWithAttribute(actionArgs, "action.args", builder)
+  val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
   try {
     // Running the handler with the span as context makes spans started inside it children of this
     // one.
