@@ -5,11 +5,10 @@ import androidx.compose.runtime.MutableState
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
-import unnamed.SpanTracer
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.TraceSpan
-import unnamed.spanFromContext
-import unnamed.startSpanWithAttribute
-import unnamed.withParentAttributeKey
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -18,7 +17,7 @@ import kotlin.coroutines.coroutineContext
  */
 private suspend fun traceEventSink(
     eventName: String,
-    host: SpanTracer,
+    host: SpanBuilderFactory,
     eventPayload: String,
     eventData: Any?,
     tracer: TraceableStateRegistry,
@@ -27,10 +26,10 @@ private suspend fun traceEventSink(
     sink: MutableState<Any?>
 ) {
     val context = coroutineContext
-    val parent = TraceSpan(context.spanFromContext())
-    val builder = host.spanBuilder(eventName)
-    builder.setAttribute(withParentAttributeKey(builder, parent, "action.name"), eventPayload)
-    val event = startSpanWithAttribute(eventData, "action.args", builder)
+    val parent = TraceSpan(SpanContexts.currentSpan(context))
+    val builder = host.resolve(eventName)
+    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parent, "action.name"), eventPayload)
+    val event = SpanHelpers.buildWithField(eventData, "action.args", builder)
     try {
         // The handler runs with the span in its coroutine context, so spans started inside it nest
         // under this one.

@@ -10,17 +10,16 @@ import kotlinx.coroutines.withContext
 import unnamed.CloseAction
 import unnamed.OpenAction
 import unnamed.PresenterAction
-import unnamed.SpanFactory
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StateChangedAction
 import unnamed.TaskHistoryLoader
 import unnamed.TraceSpan
 import unnamed.ValueHolder
 import unnamed.ValueSetter
-import unnamed.attributeKeyWithParent
-import unnamed.buildWithField
-import unnamed.currentTraceContext
 
-public suspend fun SpanFactory.traceEvent(
+public suspend fun SpanBuilderFactory.traceEvent(
     value: String,
     typeAlias: String,
     factory: Any?,
@@ -31,10 +30,10 @@ public suspend fun SpanFactory.traceEvent(
 ) {
     // The parent is read from the caller's context before withContext switches to the span's
     // context.
-    val parent = TraceSpan(coroutineContext.currentTraceContext())
+    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val builder = resolve(value)
-    builder.setAttribute(attributeKeyWithParent(builder, parent, "action.name"), typeAlias)
-    val attributes = buildWithField(factory, "action.args", builder)
+    builder.setAttribute(SpanHelpers.bindAndCreate(builder, parent, "action.name"), typeAlias)
+    val attributes = SpanHelpers.buildWithField(factory, "action.args", builder)
     try {
         withContext(attributes) {
             span.observeSnapshot(StateChangedAction(this, registry, 15)) {

@@ -2,6 +2,7 @@ package com.telmelia.graphql.pagination
 
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.telmelia.opentelemetry.api.OTelSeverity
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CompletableDeferred
@@ -26,8 +27,8 @@ import unnamed.PageUpdate
 import unnamed.PagingState
 import unnamed.Prepend
 import unnamed.Refresh
-import unnamed.SpanFactory
-import unnamed.TraceContexts
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.TraceSpan
 import unnamed.UiSupport
 
@@ -233,10 +234,10 @@ abstract class GraphQlPagingSource(
 
     override suspend fun load(params: IndexedItem): Any? {
         val spanName = getOperationName() + ".load"
-        val spanFactory = SpanFactory(
+        val spanFactory = SpanBuilderFactory(
             UiSupport.defaultLogger().registry().get("co.openphone.instrumentation")!!,
         )
-        val parent = TraceSpan(TraceContexts.fromCoroutineContext(coroutineContext))
+        val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
         val builder = spanFactory.resolve(spanName)
         builder.setParent(parent)
         val span = builder.start()
@@ -256,7 +257,7 @@ abstract class GraphQlPagingSource(
                     AppLogger.warn("Span.recordAsError called with a non-recording span", t)
                 }
                 span.setAttribute(AttributeKey("severity"), "error")
-                span.delegate.setErrorStatus(t.message ?: "")
+                span.delegate.setStatus(StatusCode.ERROR, t.message ?: "")
                 span.recordException(t, *attributes)
             }
             throw t

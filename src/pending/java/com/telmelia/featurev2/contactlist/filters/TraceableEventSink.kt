@@ -1,13 +1,13 @@
 package com.telmelia.featurev2.contactlist.filters
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.SpanAttribute
-import unnamed.SpanBuilders
 import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.TelemetryProvider
@@ -34,10 +34,10 @@ internal suspend fun CoroutineScope.traceableEventSink(
     dataToInject: Any,
     setter: ValueSetter,
 ) {
-    val parentSpan = TraceSpan(SpanContexts.fromCoroutineContext(coroutineContext))
+    val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val spanBuilder = telemetryProvider.spanBuilder(stateName)
-    spanBuilder.setAttribute(SpanBuilders.withParentKey(spanBuilder, parentSpan, "action.name"), eventName)
-    val span = SpanBuilders.startWithAttribute(eventPayload, "action.args", spanBuilder)
+    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parentSpan, "action.name"), eventName)
+    val span = SpanHelpers.buildWithField(eventPayload, "action.args", spanBuilder)
     try {
         // The handler runs with the span in its coroutine context, so work it starts sees this
         // span.
@@ -59,7 +59,7 @@ internal suspend fun CoroutineScope.traceableEventSink(
             }
             span.setAttribute(StringKey("severity"), "error")
             // A null exception message becomes an empty status message.
-            span.delegate.setStatusMessage(e.message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
             span.recordException(e, *attributes)
         }
         // Always rethrown. Tracing records the failure but never swallows it.
@@ -81,10 +81,10 @@ private suspend fun <E> traceableEventSink(
     effect: ValueHolder<suspend CoroutineScope.(E) -> Unit>,
 ) {
     // Captures the caller's current span before withContext switches to the new span.
-    val parent = TraceSpan(CoroutineSpans.currentSpan(coroutineContext))
+    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
     val spanBuilder = spanProvider.spanBuilder(traceName)
-    spanBuilder.setAttribute(SpanHelpers.parentAttributeKey(spanBuilder, parent, "action.name"), actionName)
-    val span = SpanHelpers.startWithArgs(actionArgs, "action.args", spanBuilder)
+    spanBuilder.setAttribute(SpanHelpers.bindAndCreate(spanBuilder, parent, "action.name"), actionName)
+    val span = SpanHelpers.buildWithField(actionArgs, "action.args", spanBuilder)
     try {
         // The effect runs inside the span's context, so spans it starts nest under this one.
         withContext(span) {
@@ -102,7 +102,7 @@ private suspend fun <E> traceableEventSink(
             }
             span.setAttribute(SpanAttributeKey("severity"), "error")
             // A null exception message is recorded as an empty string.
-            span.delegate.setErrorMessage(e.message ?: "")
+            span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
             span.recordException(e)
         }
         // Rethrown in every case, so cancellation still propagates to the caller.

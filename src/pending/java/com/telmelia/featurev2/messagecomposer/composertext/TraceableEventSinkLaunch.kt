@@ -7,9 +7,9 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
-import unnamed.TextHelpers
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.TraceSpan
 
 private class TraceableEventSinkLaunch(
@@ -24,14 +24,13 @@ private class TraceableEventSinkLaunch(
 ) {
     suspend fun run() {
         // The span's parent is taken from the trace context of the calling coroutine.
-        val coroutineContext = TextHelpers.extractSpanContext(currentCoroutineContext())
+        val coroutineContext = SpanContexts.currentSpan(currentCoroutineContext())
         val spanBuilder = resolver.resolve(spanName)
         spanBuilder.setAttribute(
-            ModelUtils2.bindAndCreate(spanBuilder, TraceSpan(coroutineContext), "action.name"),
+            SpanHelpers.bindAndCreate(spanBuilder, TraceSpan(coroutineContext), "action.name"),
             actionName,
         )
-        val traceSpan = ModelUtils2.buildWithField(
-            payload,
+        val traceSpan = SpanHelpers.buildWithField(payload,
             "action.args",
             spanBuilder
         )

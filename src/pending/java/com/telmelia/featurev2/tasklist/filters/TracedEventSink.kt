@@ -6,11 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.SpanAttributes
-import unnamed.SpanFactory
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.TraceSpan
-import unnamed.TraceContexts
 import unnamed.ValueHolder
-import unnamed.recordAsError
 
 /**
  * Runs an event handler inside a span tagged with the action's name and arguments.
@@ -27,7 +26,7 @@ import unnamed.recordAsError
  */
 public suspend fun tracedEventSink(
     spanName: String,
-    spanFactory: SpanFactory,
+    spanFactory: SpanBuilderFactory,
     actionName: String,
     actionArgs: Any?,
     circuit: TraceableStateRegistry,
@@ -37,8 +36,8 @@ public suspend fun tracedEventSink(
 ) {
     // parent the new span on the span carried by the call site's context
     val context = coroutineContext
-    val parentSpan = TraceSpan(TraceContexts.fromCoroutineContext(context))
-    val spanBuilder = spanFactory.spanBuilder(spanName)
+    val parentSpan = TraceSpan(SpanContexts.currentSpan(context))
+    val spanBuilder = spanFactory.resolve(spanName)
     // withParent links the builder to the span taken from the caller's context, and the attribute
     // set here records actionName.
     spanBuilder.setAttribute(SpanAttributes.withParent(spanBuilder, parentSpan, "action.name"), actionName)

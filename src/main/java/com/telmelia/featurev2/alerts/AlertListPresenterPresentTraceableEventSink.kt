@@ -3,18 +3,18 @@ package com.telmelia.featurev2.alerts
 import androidx.compose.runtime.MutableState
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry
+import io.opentelemetry.api.trace.StatusCode
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.SpanFactory
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
+import unnamed.SpanHelpers
 import unnamed.StringKey
 import unnamed.TraceSpan
-import unnamed.attributeKeyWithParent
-import unnamed.spanContextOf
-import unnamed.startSpanWithAttribute
 
 /**
  * Runs the current event handler inside its own span. Failures other than cancellation are
@@ -22,7 +22,7 @@ import unnamed.startSpanWithAttribute
  */
 private suspend fun traceableEventSink(
   spanName: String,
-  spanFactory: SpanFactory,
+  spanFactory: SpanBuilderFactory,
   actionName: String,
   actionArgs: Any?,
   stateRegistry: TraceableStateRegistry,
@@ -32,11 +32,11 @@ private suspend fun traceableEventSink(
 ) {
   val context = coroutineContext
   // The new span is parented to whatever span the calling coroutine's context carries.
-  val parentSpan = TraceSpan(spanContextOf(context))
-  val builder = spanFactory.spanBuilder(spanName)
-  builder.setAttribute(attributeKeyWithParent(builder, parentSpan, "action.name"), actionName)
+  val parentSpan = TraceSpan(SpanContexts.currentSpan(context))
+  val builder = spanFactory.resolve(spanName)
+  builder.setAttribute(SpanHelpers.bindAndCreate(builder, parentSpan, "action.name"), actionName)
 
-  val span = startSpanWithAttribute(actionArgs, "action.args", builder)
+  val span = SpanHelpers.buildWithField(actionArgs, "action.args", builder)
   try {
     // Running the handler with the span as context makes spans started inside it children of this
     // one.
@@ -54,7 +54,7 @@ private suspend fun traceableEventSink(
       }
       span.setAttribute(StringKey("severity"), "error")
       // A null exception message becomes an empty status description.
-      span.delegate.setStatusDescription(e.message ?: "")
+      span.delegate.setStatus(StatusCode.ERROR, e.message ?: "")
       span.recordException(e, *emptyArray<Attribute>())
     }
     throw e
