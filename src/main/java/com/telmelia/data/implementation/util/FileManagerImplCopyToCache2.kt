@@ -29,7 +29,7 @@ internal class FileManagerImplCopyToCache2(
                 Result.success(FileDetails(path, manager.resolveMimeType(uri)))
             } else {
                 // Only the last segment of the display name is used, so it cannot leave the files directory
-                val fileName = getDisplayName(manager.context, uri)
+                val fileName = manager.context.getDisplayName(uri)
                     ?.substringAfterLast('/')
                     ?.takeUnless { it.isEmpty() || it == "." || it == ".." }
                     ?: "timestamp_${Clock.System.now().toEpochMilliseconds()}"

@@ -47,7 +47,7 @@ suspend fun fetchContentLength(url: String): Int = suspendCancellableCoroutine {
         // This is -1 when the response carries no length.
         continuation.resume(connection.contentLength)
     } catch (e: IOException) {
-        Logger.logWarningWithDefaults("Error when getting file size from url=$url", e)
+        AppLogger.logWarning("Error when getting file size from url=$url", e)
         // I/O failures resolve to 0 instead of throwing.
         continuation.resume(0)
     } finally {
@@ -58,10 +58,13 @@ suspend fun fetchContentLength(url: String): Int = suspendCancellableCoroutine {
 }
 
 fun Context.getDisplayName(uri: Uri): String? =
-    runSafelyOrNull(LogLevel.WARNING) {
+    try {
         contentResolver.query(uri, null, null, null, null)?.use {
             val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             it.moveToFirst()
             it.getString(nameIndex)
         }
+    } catch (e: Exception) {
+        AppLogger.log(throwable = e, level = LogLevel.WARNING)
+        null
     }

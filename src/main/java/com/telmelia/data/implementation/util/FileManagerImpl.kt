@@ -14,19 +14,18 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import okio.Path
 import okio.Path.Companion.toOkioPath
-import okio.RealBufferedSource
+import okio.BufferedSource
 import unnamed.AppLogger
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
-import unnamed.FileSystemHelper
+import unnamed.FileDetails
 
 /**
  * Copies and writes media into the app cache and enqueues downloads.
  */
 class FileManagerImpl(
-    private val context: Context,
+    internal val context: Context,
     private val dispatchers: CoroutineDispatchers,
-    private val fileSystem: FileSystemHelper,
     private val contextHolder: ContextHolder
 ) {
 
@@ -80,21 +79,14 @@ class FileManagerImpl(
     }
 
     /**
-     * Writes [inputSource] into a cache file named after [fileName] and returns its path, or null
-     * when writing fails.
+     * Writes [inputSource] into a file named [fileName] in the files directory and returns its
+     * path, or null when writing fails.
      */
-    suspend fun writeToFile(inputSource: RealBufferedSource, fileName: String): Path? {
+    suspend fun writeToFile(inputSource: BufferedSource, fileName: String): Path? {
         // A timeout is logged and reported as a failure; any other cancellation is rethrown.
         val result: Result<Path> = try {
             val filePath = withContext(dispatchers.io) {
-                with(fileSystem) {
-                    // Only the last path segment of fileName is kept, so "a/b/photo.jpg" is
-                    // written as photo.jpg directly inside the cache directory.
-                    val target = File(createCacheDirectory(), File(fileName).name)
-                    // use closes the source even when the copy throws.
-                    inputSource.use { copyToFile(it, target) }
-                    target.toOkioPath()
-                }
+                FileManagerImplWriteToFile21(this@FileManagerImpl, fileName, inputSource).invoke()
             }
             Result.success(filePath)
         } catch (e: TimeoutCancellationException) {
@@ -116,24 +108,18 @@ class FileManagerImpl(
     }
 
     /**
-     * Copies the content at [uri] into the cache directory.
+     * Copies the content at [uri] into the files directory; null when it cannot be copied.
      */
-    suspend fun copyToCache(uri: String): File? {
-        return withContext(dispatchers.io) {
-            with(fileSystem) {
-                fileFromUri(uri)?.also { File(createCacheDirectory(), it.name).copyTo(it, overwrite = true) }
-            }
-        }
+    suspend fun copyToCache(uri: String): FileDetails? {
+        return FileManagerImplCopyToCache2(this, uri).invoke()
     }
 
     /**
      * Creates a temporary file in the cache directory.
      */
-    suspend fun createTemporaryFile(): File? {
+    suspend fun createTemporaryFile(): Path {
         return withContext(dispatchers.io) {
-            with(fileSystem) {
-                createTemporaryFileName(createCacheDirectory())
-            }
+            FileManagerImplCreateTemporaryFile2(this@FileManagerImpl).invoke()
         }
     }
 
@@ -141,7 +127,7 @@ class FileManagerImpl(
      * Detects the mime type for a media [uri], asking the content resolver first and falling
      * back to the path extension so callers always have a usable type.
      */
-    private fun resolveMimeType(uri: Uri): String {
+    internal fun resolveMimeType(uri: Uri): String {
         // A resolver failure is logged and treated like an unknown type.
         val mimeType = try {
             contentResolver.getType(uri)
@@ -161,7 +147,7 @@ class FileManagerImpl(
     private val contentResolver
         get() = context.contentResolver
 
-    private val uriParser: (String) -> Uri = String::toUri
+    internal val uriParser: (String) -> Uri = String::toUri
 
     private val mimeToExtension: (String?) -> String? =
         MimeTypeMap.getSingleton()::getExtensionFromMimeType
