@@ -21,7 +21,8 @@ import unnamed.CoroutineDispatchers
 import unnamed.FileDetails
 
 /**
- * Copies and writes media into the app cache and enqueues downloads.
+ * Copies and writes media into the app's files directory, creates temporary files in its
+ * cache and enqueues downloads.
  */
 class FileManagerImpl(
     internal val context: Context,
