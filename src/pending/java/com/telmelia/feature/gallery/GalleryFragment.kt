@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.telmelia.R
-import com.telmelia.android.common.IdGenerator
+import unnamed.IdGenerator
 import kotlinx.coroutines.flow.onEach
 import lr.GalleryFragmentArgs
 import lr.GalleryPagerAdapter

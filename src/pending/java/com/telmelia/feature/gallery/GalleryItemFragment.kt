@@ -11,7 +11,7 @@ import base.ViewState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.telmelia.R
-import com.telmelia.android.common.IdGenerator
+import unnamed.IdGenerator
 import databinding.FragmentGalleryItemBinding
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.onEach

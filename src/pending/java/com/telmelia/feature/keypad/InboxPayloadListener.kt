@@ -1,7 +1,7 @@
 package com.telmelia.feature.keypad
 
 import android.os.Bundle
-import com.telmelia.common.android.StringParcelable
+import com.telmelia.models.parcelable.StringParcelable
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 

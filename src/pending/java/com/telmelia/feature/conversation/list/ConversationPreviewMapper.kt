@@ -7,8 +7,8 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
 import com.telmelia.R
-import com.telmelia.common.ActivityStatus
-import com.telmelia.common.ActivityType
+import com.telmelia.data.ActivityStatus
+import com.telmelia.data.ActivityType
 import com.telmelia.domain.api.usecase.loadMessagePreview
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package com.telmelia.feature.home.calls
 
 import com.telmelia.R
-import com.telmelia.common.ActivityType
+import com.telmelia.data.ActivityType
 import java.util.Locale
 import kotlin.time.Clock
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ko.AccountRepository
 import ko.CommunicationRepository
-import kt.Snippet
+import unnamed.Snippet
 import op.OrganizationRepository
 import op.SessionFlow
 import vs.DeleteStarted

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import kt.Snippet
+import unnamed.Snippet
 import vs.SnippetListEvent
 import vs.SnippetListUiState
 import unnamed.ErrorResult

@@ -12,7 +12,7 @@ import com.telmelia.R
 import com.telmelia.android.common.safeCollectIn
 import com.telmelia.android.common.setDebouncedOnClick
 import di.onEachAction
-import kt.Snippet
+import unnamed.Snippet
 import so.DialogSnippetSearchBottomSheetBinding
 import tu.SearchAction
 import vs.BaseBottomSheetFragment

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import ko.CommunicationRepository
 import kotlinx.coroutines.flow.launchIn
-import kt.Snippet
+import unnamed.Snippet
 import vs.SearchResultItem
 
 @HiltViewModel

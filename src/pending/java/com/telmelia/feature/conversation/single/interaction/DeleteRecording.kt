@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import com.telmelia.R
-import com.telmelia.common.ActivityType
+import com.telmelia.data.ActivityType
 import kotlinx.coroutines.flow.update
 import vq.DeleteRecordingSuccessEvent
 import xo.DeleteRecordingFailure

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import com.telmelia.common.ActivityStatus
+import com.telmelia.data.ActivityStatus
 import itemstate.ActivityItemState
 import kotlinx.coroutines.flow.MutableStateFlow
 import wq.ItemProviderState

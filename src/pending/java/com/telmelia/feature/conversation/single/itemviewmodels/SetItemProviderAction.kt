@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import com.telmelia.common.ActivityStatus
+import com.telmelia.data.ActivityStatus
 import unnamed.AppLogger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException

@@ -9,8 +9,8 @@ import android.content.Context
 import android.net.Uri
 import com.telmelia.R
 import com.telmelia.common.ActivityCommentStatus
-import com.telmelia.common.ActivityStatus
-import com.telmelia.common.ActivityType
+import com.telmelia.data.ActivityStatus
+import com.telmelia.data.ActivityType
 import com.telmelia.common.android.media.AudioPlayer.AudioStatus
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.domain.implementation.legacy.GetFileDurationUseCase

@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings.phone.voicemail
 
 import android.os.Bundle
-import com.telmelia.common.android.StringParcelable
+import com.telmelia.models.parcelable.StringParcelable
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telmelia.R
-import com.telmelia.common.android.StringParcelable
+import com.telmelia.models.parcelable.StringParcelable
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheet

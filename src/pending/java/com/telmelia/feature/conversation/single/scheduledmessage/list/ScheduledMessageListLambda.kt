@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list
 
 import android.os.Bundle
-import com.telmelia.common.android.StringParcelable
+import com.telmelia.models.parcelable.StringParcelable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch

@@ -1,13 +1,13 @@
 package com.telmelia.feature.notification.AlertNotificationPayload.InternalThread
 
-import com.telmelia.feature.notification.TitleResolutionInfo
+import unnamed.TitleResolutionInfo
 import kotlinx.serialization.Serializable
 
 /**
- * Same fields as Comment, Reaction and Reply in this package; only title is optional.
+ * commentId is required, unlike title; a payload without it throws during decoding.
  */
 @Serializable
-data class Mention(
+data class Reply(
     val conversationId: String,
     val activityId: String,
     val commentId: String,

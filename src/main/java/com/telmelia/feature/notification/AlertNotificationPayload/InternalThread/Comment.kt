@@ -1,13 +1,13 @@
 package com.telmelia.feature.notification.AlertNotificationPayload.InternalThread
 
-import com.telmelia.feature.notification.TitleResolutionInfo
+import unnamed.TitleResolutionInfo
 import kotlinx.serialization.Serializable
 
 /**
- * commentId is required, unlike title; a payload without it throws during decoding.
+ * Property names are the serialized keys, so renaming one breaks decoding of incoming payloads.
  */
 @Serializable
-data class Reply(
+data class Comment(
     val conversationId: String,
     val activityId: String,
     val commentId: String,

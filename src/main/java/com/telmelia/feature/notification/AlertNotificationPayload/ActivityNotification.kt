@@ -1,6 +1,6 @@
 package com.telmelia.feature.notification.AlertNotificationPayload
 
-import com.telmelia.feature.notification.TitleResolutionInfo
+import unnamed.TitleResolutionInfo
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,13 +1,13 @@
 package com.telmelia.feature.notification.AlertNotificationPayload.InternalThread
 
-import com.telmelia.feature.notification.TitleResolutionInfo
+import unnamed.TitleResolutionInfo
 import kotlinx.serialization.Serializable
 
 /**
- * Property names are the serialized keys, so renaming one breaks decoding of incoming payloads.
+ * Same fields as Comment, Reaction and Reply in this package; only title is optional.
  */
 @Serializable
-data class Comment(
+data class Mention(
     val conversationId: String,
     val activityId: String,
     val commentId: String,
