@@ -12,7 +12,7 @@ import com.telmelia.data.IPhoneOwner
 import com.telmelia.data.WorkspaceMember
 import com.telmelia.holder.ConversationViewHolder
 import com.telmelia.isFoundIn
-import com.telmelia.main.list.Inbox
+import unnamed.Inbox
 import com.telmelia.main.list.InboxSource
 import com.telmelia.main.list.ItemViewHolder
 import com.telmelia.network.Repo

@@ -32,7 +32,7 @@ import com.telmelia.ui.view.ClipboardMenu
 import com.telmelia.ui.view.Dialer
 import com.telmelia.ui.view.FilterClickListener
 import com.telmelia.ui.view.FilterMenu
-import com.telmelia.ui.view.Inbox
+import unnamed.Inbox
 import com.telmelia.ui.view.InboxList
 import com.telmelia.ui.view.InboxSource
 import com.telmelia.ui.view.InboxType

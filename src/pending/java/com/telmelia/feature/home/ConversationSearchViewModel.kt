@@ -17,7 +17,7 @@ import display.ConversationDisplaySettings
 import displaydata.toDisplayData
 import com.telmelia.featureflag.FeatureStatusProvider
 import flags.ConversationFeatureFlags
-import ids.ConversationId
+import unnamed.ConversationId
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import kotlin.Pair

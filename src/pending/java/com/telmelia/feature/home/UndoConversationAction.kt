@@ -2,7 +2,7 @@ package com.telmelia.feature.home
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ConversationAction
+import com.telmelia.feature.conversation.list.ConversationAction
 import unnamed.ViewModelScopes
 
 class UndoConversationAction(

@@ -1,6 +1,6 @@
 package com.telmelia.feature.notification
 
-import bg.TitleResolutionInfo
+import unnamed.TitleResolutionInfo
 import bg.Voicemail
 import kotlin.DeprecationLevel
 import kotlinx.serialization.InternalSerializationApi

@@ -10,7 +10,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContactItemRequest
-import unnamed.ContactItemType
+import com.telmelia.graphql.api.type.ContactItemType
 import unnamed.CreateOrUpdateContactItemUseCaseImpl
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext

@@ -11,7 +11,7 @@ import com.telmelia.domain.api.usecase.execute
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureAction
 import d4.WorkerFailure
-import uc.CoroutineDispatchers
+import unnamed.CoroutineDispatchers
 import unnamed.Failure
 import unnamed.Success
 import unnamed.LogConfig

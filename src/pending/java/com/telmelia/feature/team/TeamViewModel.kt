@@ -30,7 +30,7 @@ import domain.ObserveTeamConversations
 import domain.ObserveTeamConversationsParams
 import domain.ObserveTeamPhoneNumbers
 import domain.StartConversationResult
-import ids.ConversationId
+import unnamed.ConversationId
 import ids.PhoneNumberId
 import listitem.ConversationActionViewItem
 import mappers.displayNumber

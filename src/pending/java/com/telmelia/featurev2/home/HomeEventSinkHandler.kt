@@ -19,7 +19,7 @@ import unnamed.HomeUiEvent
 import unnamed.Navigator
 import unnamed.NewConversationEvent
 import unnamed.ResetNavigation
-import unnamed.SearchSource
+import com.telmelia.data.SearchSource
 import unnamed.TabParams
 import unnamed.TasksDismissedEvent
 import unnamed.ValueHolder

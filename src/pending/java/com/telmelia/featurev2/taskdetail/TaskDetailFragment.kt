@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.SearchFilterState
-import unnamed.TaskDetailScreen
+import com.telmelia.navigation.TaskDetailScreen
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 

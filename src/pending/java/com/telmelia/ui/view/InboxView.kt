@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.telmelia.data.PhoneNumber
 import app.base.emoji.EmojiStore
-import app.base.ui.common.Inbox
+import unnamed.Inbox
 import app.base.ui.common.InboxSource
 import app.base.ui.common.PreviewRunnable
 import java.util.Random

@@ -4,7 +4,7 @@ import androidx.compose.material3.x0_2
 import androidx.compose.runtime.Composer
 import com.telmelia.R
 import resources.ComposeResources
-import styles.TextStyles
+import unnamed.TextStyles
 
 internal object ConversationPolicyWarningLambda2 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

@@ -69,7 +69,7 @@ import unnamed.ObserveNewActivitiesUseCase
 import unnamed.ObserveSocketStatusUseCase
 import unnamed.ObserveSystemUserByIdUseCase
 import unnamed.Params
-import unnamed.ParticipantStatus
+import com.telmelia.data.ParticipantStatus
 import unnamed.PhoneNumberRepository
 import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import com.telmelia.R
-import kt.ReactionEntity
+import unnamed.ReactionEntity
 import tq.ShowErrorEvent
 
 internal suspend fun ConversationItemsViewModel.onReactionClick(

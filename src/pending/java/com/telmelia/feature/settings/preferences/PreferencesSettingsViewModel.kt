@@ -2,7 +2,7 @@ package com.telmelia.feature.settings.preferences
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telmelia.common.emoji.Emoji
+import com.telmelia.emoji.Emoji
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase

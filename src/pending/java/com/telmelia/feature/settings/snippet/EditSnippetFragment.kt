@@ -15,7 +15,7 @@ import settings.BaseSettingsFragment
 import settings.MemberAdapter
 import settings.SharingOptionAdapter
 import settings.SnippetDeleting
-import settings.SnippetResult
+import unnamed.SnippetResult
 import settings.SnippetSaving
 import transition.animateLayoutChange
 import viewbinding.viewBinding

@@ -31,7 +31,7 @@ import op.SessionFlow
 import vs.DeleteStarted
 import vs.MemberOption
 import vs.SaveStarted
-import vs.SnippetResult
+import unnamed.SnippetResult
 import vs.ViewState
 import unnamed.ErrorResult
 import xn.IdGenerator

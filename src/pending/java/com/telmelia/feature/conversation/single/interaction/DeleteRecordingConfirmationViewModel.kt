@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import op.RecordingDataSource
-import vq.ActivityRef
+import unnamed.ActivityRef
 import vq.DeleteRecordingUiState
 
 class DeleteRecordingConfirmationViewModel(

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import unnamed.Emoji
+import com.telmelia.emoji.Emoji
 import unnamed.ResultListener
 
 class EmojiClickListener(private val dialog: ActivityInteractionDialog) : ResultListener<Emoji> {

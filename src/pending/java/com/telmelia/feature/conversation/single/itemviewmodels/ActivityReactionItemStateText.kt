@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import activities.ReactionEntity
+import unnamed.ReactionEntity
 
 /**
  * A reaction's displayed text is its emoji.

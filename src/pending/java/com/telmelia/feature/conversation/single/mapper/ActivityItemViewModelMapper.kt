@@ -121,7 +121,7 @@ import unnamed.OpenThreadIndicator
 import unnamed.ParsedBody
 import unnamed.PendingSummaryOutcome
 import unnamed.PhoneFormatting
-import unnamed.Preferences
+import com.telmelia.data.Preferences
 import unnamed.ReactionMappers
 import unnamed.RecordingAvailable
 import unnamed.RecordingDeleted

@@ -16,7 +16,7 @@ import com.telmelia.common.android.launchIn
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.ComposeHelpers
-import unnamed.FragmentResultHandler
+import com.telmelia.android.common.FragmentResultHandler
 import unnamed.NavigateToRecordVoicemail
 import unnamed.VoicemailSettingsViewModel
 

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import activities.ReactionEntity
+import unnamed.ReactionEntity
 
 /**
  * The id may be null for a reaction.
