@@ -25,13 +25,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ko.AccountRepository
 import ko.CommunicationRepository
-import kt.Snippet
+import unnamed.Snippet
 import op.OrganizationRepository
 import op.SessionFlow
 import vs.DeleteStarted
 import vs.MemberOption
 import vs.SaveStarted
-import vs.SnippetResult
+import unnamed.SnippetResult
 import vs.ViewState
 import unnamed.ErrorResult
 import xn.IdGenerator

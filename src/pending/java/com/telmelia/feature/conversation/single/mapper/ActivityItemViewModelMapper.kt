@@ -9,8 +9,8 @@ import android.content.Context
 import android.net.Uri
 import com.telmelia.R
 import com.telmelia.common.ActivityCommentStatus
-import com.telmelia.common.ActivityStatus
-import com.telmelia.common.ActivityType
+import com.telmelia.data.ActivityStatus
+import com.telmelia.data.ActivityType
 import com.telmelia.common.android.media.AudioPlayer.AudioStatus
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.domain.implementation.legacy.GetFileDurationUseCase
@@ -121,7 +121,7 @@ import unnamed.OpenThreadIndicator
 import unnamed.ParsedBody
 import unnamed.PendingSummaryOutcome
 import unnamed.PhoneFormatting
-import unnamed.Preferences
+import com.telmelia.data.Preferences
 import unnamed.ReactionMappers
 import unnamed.RecordingAvailable
 import unnamed.RecordingDeleted
