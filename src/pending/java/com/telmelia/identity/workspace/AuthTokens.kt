@@ -1,6 +1,6 @@
 package com.telmelia.identity.workspace
 
-import com.telmelia.identity.workspace.AuthTokens
+import unnamed.AuthTokens
 import unnamed.StringCharSequence
 
 /**
