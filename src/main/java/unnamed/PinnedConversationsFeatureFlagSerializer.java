@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -66,8 +67,7 @@ public final class PinnedConversationsFeatureFlagSerializer implements Generated
                   }
 
                   // Only indices 0 and 1 exist, so anything else is an unknown field.
-                  SerializationErrors.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                isEnabled = composite.decodeBooleanElement(descriptor, 0);

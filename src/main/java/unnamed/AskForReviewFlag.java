@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 @Serializable
 public final class AskForReviewFlag implements JsonSerializable {
@@ -28,7 +29,7 @@ public final class AskForReviewFlag implements JsonSerializable {
      */
     public AskForReviewFlag(int i, boolean z, int i2, int i3, int i4, long j, boolean z2) {
         if (63 != (i & 63)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 63, AskForReviewDataFeatureFlagSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 63, AskForReviewDataFeatureFlagSerializer.INSTANCE.getDescriptor());
         }
         this.isEnabled = z;
         this.numberOfDays = i2;
@@ -55,14 +56,14 @@ public final class AskForReviewFlag implements JsonSerializable {
     public JsonSerializable fromJson(String jsonString) {
         // A fresh Json instance is built on each call. The receiver is ignored and a new instance
         // is returned. Input that does not fit this shape makes decodeFromString throw.
-        Json json = AppUtils4.createJson$default(null, 3);
+        Json json = JsonKt.Json(Json.Default, new JsonConfigurator(3));
         json.getSerializersModule();
         return (JsonSerializable) json.decodeFromString((DeserializationStrategy) Companion.serializer(), jsonString);
     }
 
     @Override
     public String toJson() {
-        Json json = AppUtils4.createJson$default(null, 3);
+        Json json = JsonKt.Json(Json.Default, new JsonConfigurator(3));
         json.getSerializersModule();
         return json.encodeToString((SerializationStrategy) Companion.serializer(), this);
     }
@@ -90,9 +91,9 @@ public final class AskForReviewFlag implements JsonSerializable {
     public int hashCode() {
         // Mixes all six fields that equals compares, so equal flags hash alike.
         int hash = Boolean.hashCode(this.isEnabled) * 31;
-        int withDays = IntHashMixer.mix(this.numberOfDays, hash, 31);
-        int withCalls = IntHashMixer.mix(this.numberOfCalls, withDays, 31);
-        int withDuration = LongHashMixer.mix(IntHashMixer.mix(this.callDurationInMinutes, withCalls, 31), this.callDurationInMillis, 31);
+        int withDays = (hash + Integer.hashCode(this.numberOfDays)) * 31;
+        int withCalls = (withDays + Integer.hashCode(this.numberOfCalls)) * 31;
+        int withDuration = (((withCalls + Integer.hashCode(this.callDurationInMinutes)) * 31) + Long.hashCode(this.callDurationInMillis)) * 31;
         return Boolean.hashCode(this.shouldValidateCallWarnings) + withDuration;
     }
 

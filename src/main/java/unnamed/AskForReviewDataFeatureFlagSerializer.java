@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -102,9 +103,8 @@ public final class AskForReviewDataFeatureFlagSerializer implements GeneratedSer
                   seenMask |= 32;
                   break;
                default:
-                  // An index outside 0–5 goes to unknownElement.
-                  SerializerErrors.unknownElement(index);
-                  return null;
+                  // An index outside 0–5 is an unknown field.
+                  throw new UnknownFieldException(index);
             }
          }
       }

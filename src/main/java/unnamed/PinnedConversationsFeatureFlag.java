@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 @Serializable
 public final class PinnedConversationsFeatureFlag implements JsonSerializable {
@@ -22,9 +23,9 @@ public final class PinnedConversationsFeatureFlag implements JsonSerializable {
     }
 
     @Override
-    public String encodeToString() {
+    public String toJson() {
         // A fresh Json configuration is built on every encode and decode call.
-        Json json = CallCommands.createJson(null, 3);
+        Json json = JsonKt.Json(Json.Default, new JsonConfigurator(3));
         json.getSerializersModule();
         return json.encodeToString((SerializationStrategy) Companion.serializer(), this);
     }
@@ -56,9 +57,9 @@ public final class PinnedConversationsFeatureFlag implements JsonSerializable {
     }
 
     @Override
-    public JsonSerializable decodeFromString(String jsonString) {
+    public JsonSerializable fromJson(String jsonString) {
         jsonString.getClass();
-        Json json = CallCommands.createJson(null, 3);
+        Json json = JsonKt.Json(Json.Default, new JsonConfigurator(3));
         json.getSerializersModule();
         return (JsonSerializable) json.decodeFromString((DeserializationStrategy) Companion.serializer(), jsonString);
     }
