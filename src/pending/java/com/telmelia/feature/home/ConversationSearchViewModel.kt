@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature
-import com.telmelia.common.featureflag.flag.FeatureFlag
+import unnamed.PinnedConversationsFeatureFlag
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.domain.implementation.usecase.NotSelectedInboxesUseCase
 import conversationitem.ConversationItem
@@ -92,7 +92,7 @@ class ConversationSearchViewModel(
                             query,
                             conversation,
                             conversation.toDisplayData(context, conversation.isUnread, true, appSettingsRepository),
-                            featureStatusProvider.observeJsonFeature(JsonFeature.PinnedConversations, FeatureFlag.DEFAULT)
+                            featureStatusProvider.observeJsonFeature(JsonFeature.PinnedConversations, PinnedConversationsFeatureFlag.DEFAULT)
                                 .firstOrNull()?.enabled ?: false,
                             conversationFeatureFlags.observeEnabled().firstOrNull() ?: false,
                             ::displayConversation,
@@ -157,7 +157,7 @@ class ConversationSearchViewModel(
                                 query,
                                 conversationWithMembers,
                                 conversation.toDisplayData(context, conversation.isUnread, true, appSettingsRepository),
-                                featureStatusProvider.observeJsonFeature(JsonFeature.PinnedConversations, FeatureFlag.DEFAULT)
+                                featureStatusProvider.observeJsonFeature(JsonFeature.PinnedConversations, PinnedConversationsFeatureFlag.DEFAULT)
                                     .firstOrNull()?.enabled ?: false,
                                 conversationFeatureFlags.observeEnabled().firstOrNull() ?: false,
                                 ::displayConversation,

@@ -5,7 +5,7 @@ package com.telmelia.domain.implementation.usecase
 import call.CallStats
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.featureflag.FeatureStatusProvider
-import com.telmelia.common.featureflag.flag.FeatureFlag
+import unnamed.AskForReviewFlag
 import flowext.FlowBuilders
 import flowops.ContactEntryFlow
 import kotlin.coroutines.Continuation
@@ -30,9 +30,9 @@ internal class ObserveShouldRequestReviewFlagLambda(
         result.getOrThrow()
         val state: CallStats = state as CallStats
         val feature = FeatureStatusProvider.JsonFeature.AskForReview
-        val defaultFlag = FeatureFlag.DEFAULT
+        val defaultFlag = AskForReviewFlag.DEFAULT
         // The cast throws ClassCastException for any FeatureStatusProvider other than FeatureStatusProviderImpl.
-        // FeatureFlag.DEFAULT is passed as the default.
+        // AskForReviewFlag.DEFAULT is passed as the default.
         val flagFlow = FlowBuilders.toFlow((flagProvider as FeatureStatusProviderImpl).observeJsonFeature(feature, defaultFlag))
         return ContactEntryFlow(flagFlow, state, 3)
     }

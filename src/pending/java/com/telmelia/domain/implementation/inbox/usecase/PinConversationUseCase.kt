@@ -10,7 +10,7 @@ import unnamed.Failure
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.PhoneNumberSettings
 import unnamed.PinResultValue
-import unnamed.PinnedConversationsFeature
+import unnamed.PinnedConversationsFeatureFlag
 import unnamed.PinnedLimitValue
 import unnamed.SuccessResult
 import unnamed.TaskItem
@@ -46,8 +46,8 @@ class PinConversationUseCase(
         // here. DEFAULT is used both as the provider's fallback and when the flow completes empty.
         val pinnedConversationsFeature = (featureStatusProvider as FeatureStatusProviderImpl).observeJsonFeature(
             feature = JsonFeature.PinnedConversations,
-            defaultValue = PinnedConversationsFeature.DEFAULT
-        ).firstOrNull() ?: PinnedConversationsFeature.DEFAULT
+            defaultValue = PinnedConversationsFeatureFlag.DEFAULT
+        ).firstOrNull() ?: PinnedConversationsFeatureFlag.DEFAULT
 
         // The check below uses >=, so with a limit of 5 and 5 pins the sixth is refused. A limit
         // of 0 or less refuses every pin.

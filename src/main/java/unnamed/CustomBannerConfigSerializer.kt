@@ -1,38 +1,40 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+
+private val StringSerializer = String.serializer()
+private val BooleanSerializer = Boolean.serializer()
 
 /**
  * Element indices 0 to 7 must stay the same in the descriptor, childSerializers, deserialize and
  * serialize, or fields get swapped.
  */
-public object CustomBannerConfigSerializer : GeneratedSerializer<CustomBannerConfig> {
+public object CustomBannerConfigSerializer : KSerializer<CustomBannerConfig> {
     override val descriptor: SerialDescriptor
 
     init {
         // Eight elements, all marked optional, so any of them may be missing from the input
         // without an error.
         val pluginDescriptor =
-            PluginGeneratedSerialDescriptor("com.telmelia.featureflag.jsonflags.CustomBannerConfig", this, 8)
-        pluginDescriptor.addElement("analytics", true)
-        pluginDescriptor.addElement("textColor", true)
-        pluginDescriptor.addElement("backgroundColor", true)
-        pluginDescriptor.addElement("title", true)
-        pluginDescriptor.addElement("subtitle", true)
-        pluginDescriptor.addElement("url", true)
-        pluginDescriptor.addElement("urlText", true)
-        pluginDescriptor.addElement("isPermanent", true)
+            buildClassSerialDescriptor("com.telmelia.featureflag.jsonflags.CustomBannerConfig") {
+        element("analytics", StringSerializer.nullable.descriptor, isOptional = true)
+        element("textColor", StringSerializer.nullable.descriptor, isOptional = true)
+        element("backgroundColor", StringSerializer.nullable.descriptor, isOptional = true)
+        element("title", StringSerializer.nullable.descriptor, isOptional = true)
+        element("subtitle", StringSerializer.nullable.descriptor, isOptional = true)
+        element("url", StringSerializer.nullable.descriptor, isOptional = true)
+        element("urlText", StringSerializer.nullable.descriptor, isOptional = true)
+        element("isPermanent", BooleanSerializer.nullable.descriptor, isOptional = true)
+            }
         descriptor = pluginDescriptor
     }
 
@@ -40,7 +42,7 @@ public object CustomBannerConfigSerializer : GeneratedSerializer<CustomBannerCon
      * The order follows the element indices: seven nullable strings, then the nullable Boolean for
      * isPermanent at index 7.
      */
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         val sstringSerializer = StringSerializer.nullable
         return arrayOf<KSerializer<*>>(sstringSerializer, sstringSerializer, sstringSerializer, sstringSerializer, sstringSerializer, sstringSerializer, sstringSerializer, BooleanSerializer.nullable)
     }
@@ -84,7 +86,7 @@ public object CustomBannerConfigSerializer : GeneratedSerializer<CustomBannerCon
                 if (index == -1) {
                     break
                 }
-                // Any index outside 0..7 throws UnknownFieldException.
+                // Any index outside 0..7 throws SerializationException.
                 when (index) {
                     0 -> run {
                         analytics = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer, analytics)
@@ -118,7 +120,7 @@ public object CustomBannerConfigSerializer : GeneratedSerializer<CustomBannerCon
                         isPermanent = input.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer, isPermanent)
                         seenFields = seenFields or 128
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }
