@@ -136,8 +136,8 @@ internal class StartCallUseCase(
       )
     }
     val emergencyCallingConfig =
-      featureFlags.observeJsonFeature(JsonFeature.EmergencyCalling, defaultValue = EmergencyCallingConfig.Default).firstOrNull()
-        ?: EmergencyCallingConfig.Default
+      featureFlags.observeJsonFeature(JsonFeature.EmergencyCalling, defaultValue = EmergencyCallingConfig.DEFAULT).firstOrNull()
+        ?: EmergencyCallingConfig.DEFAULT
     // Maps each destination number to a new participant id and its optional user id
     val phoneNumbers = toNumbers.mapNotNull { (invalidNumber, recipient) ->
       val userId = recipient?.value

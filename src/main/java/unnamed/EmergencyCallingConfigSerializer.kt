@@ -3,31 +3,33 @@ package unnamed
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+private val BooleanSerializer = Boolean.serializer()
 
 /**
  * Element 0 is enabled and element 1 is supportedNumbers. Both are added as optional, and the
  * indexes below must match this order.
  */
-internal object EmergencyCallingConfigSerializer : GeneratedSerializer<EmergencyCallingConfig> {
+internal object EmergencyCallingConfigSerializer : KSerializer<EmergencyCallingConfig> {
 	override val descriptor: SerialDescriptor
 
 	init {
-		val serialClassDesc = PluginGeneratedSerialDescriptor("com.telmelia.featureflag.jsonflags.EmergencyCallingConfig", this, 2)
-		serialClassDesc.addElement("enabled", true)
-		serialClassDesc.addElement("supportedNumbers", true)
+		val serialClassDesc = buildClassSerialDescriptor("com.telmelia.featureflag.jsonflags.EmergencyCallingConfig") {
+		element("enabled", BooleanSerializer.descriptor, isOptional = true)
+		element("supportedNumbers", EmergencyCallingConfig.childSerializers[1].value.descriptor, isOptional = true)
+		}
 		descriptor = serialClassDesc
 	}
 
-	override fun childSerializers(): Array<KSerializer<*>> {
+	fun childSerializers(): Array<KSerializer<*>> {
 		val lazyArray:Array<Lazy<KSerializer<*>>> = EmergencyCallingConfig.childSerializers
 		// enabled uses BooleanSerializer directly. Only index 1 is taken from the lazy array.
 		return arrayOf<KSerializer<*>>(BooleanSerializer, lazyArray.get(1).value)
@@ -64,7 +66,7 @@ internal object EmergencyCallingConfigSerializer : GeneratedSerializer<Emergency
 						supportedNumbers = compositeDecoder.decodeSerializableElement(serialDesc, 1, lazyArray.get(1).value as DeserializationStrategy<List<String>>, supportedNumbers)
 					} else {
 						// Any index other than 0 or 1 is rejected.
-						throw UnknownFieldException(index)
+						throw SerializationException("An unknown field for index $index")
 					}
 				} else {
 					decoding = false
