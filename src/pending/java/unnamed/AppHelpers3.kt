@@ -25,7 +25,7 @@ import com.google.gson.stream.JsonToken
 import com.telmelia.R
 import com.telmelia.common.ActivityStatus
 import com.telmelia.common.ActivityType
-import com.telmelia.common.emoji.Emoji
+import com.telmelia.emoji.Emoji
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.storage.api.entity.communication.ConversationParticipantApiEntity
 import java.io.FileInputStream

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.common.FlowDefaults
-import com.telmelia.common.emoji.Emoji
+import com.telmelia.emoji.Emoji
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance

@@ -21,7 +21,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import com.telmelia.R
-import com.telmelia.common.emoji.Emoji
+import com.telmelia.emoji.Emoji
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.graphql.operation.QueryOperation
 import com.telmelia.identity.auth.IdentityKtorAuthProvider

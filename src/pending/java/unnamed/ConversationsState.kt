@@ -1,7 +1,7 @@
 package unnamed
 
 import com.telmelia.R
-import com.telmelia.common.emoji.Emoji
+import com.telmelia.emoji.Emoji
 import com.telmelia.feature.home.HomeTabsState.Tab
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker.User
 import com.telmelia.featurev2.tasklist.TaskFilters

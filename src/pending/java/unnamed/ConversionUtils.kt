@@ -46,7 +46,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import com.datadog.android.api.InternalLogger
 import com.telmelia.R
-import com.telmelia.common.emoji.Emoji
+import com.telmelia.emoji.Emoji
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError

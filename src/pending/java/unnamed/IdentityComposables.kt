@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telmelia.R
 import com.telmelia.common.android.compose.swipe.SwipeContainer
 import com.stripe.android.identity.networking.Resource
-import com.stripe.android.identity.networking.Status
+import com.telmelia.data.Status
 import com.stripe.android.identity.networking.models.Requirement
 import com.stripe.android.identity.networking.models.VerificationPageStaticContentIndividualPage
 import com.stripe.android.identity.ui.LoadingButtonState

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.unit.LayoutDirection
 import com.telmelia.R
 import com.telmelia.common.android.compose.rememberStateWithLifecycle
-import com.telmelia.common.emoji.Emoji
+import com.telmelia.emoji.Emoji
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListScreen

@@ -12,7 +12,7 @@ import android.util.Size
 import android.webkit.URLUtil
 import com.datadog.android.api.InternalLogger
 import com.telmelia.R
-import com.telmelia.common.emoji.Emoji
+import com.telmelia.emoji.Emoji
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.featurev2.contactlist.data.facets.AccessFacet

@@ -1,6 +1,6 @@
 package com.telmelia.models
 
-import ids.UserId
+import unnamed.UserId
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder

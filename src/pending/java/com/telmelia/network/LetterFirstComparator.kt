@@ -1,7 +1,6 @@
 package com.telmelia.network
 
-import app.shared.list.LabeledItem
-
+import unnamed.LabeledItem
 class LetterFirstComparator : Comparator<LabeledItem> {
     override fun compare(o1: LabeledItem, o2: LabeledItem): Int {
         // label() must not be empty, or indexing 0 throws.

@@ -1,8 +1,7 @@
 package com.telmelia.common.performance
 
 import com.telmelia.logging.logger.event.AnalyticsEvent
-import go.ActionEvent
-
+import unnamed.ActionEvent
 /**
  * Copies the action's context, id, tags and attributes onto each logged event.
  */

@@ -9,7 +9,7 @@ import com.telmelia.domain.implementation.DoNotDisturbRepository
 import ir.Close
 import ir.DndEvent
 import ir.DndState
-import ir.Loading
+import com.telmelia.feature.onboarding.Loading
 import ir.ShowError
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow

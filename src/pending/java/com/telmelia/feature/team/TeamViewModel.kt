@@ -31,7 +31,7 @@ import domain.ObserveTeamConversationsParams
 import domain.ObserveTeamPhoneNumbers
 import domain.StartConversationResult
 import unnamed.ConversationId
-import ids.PhoneNumberId
+import unnamed.PhoneNumberId
 import listitem.ConversationActionViewItem
 import mappers.displayNumber
 import mappers.toActionItem

@@ -1,9 +1,8 @@
 package com.telmelia.models.communication
 
-import ids.ActivityId
+import unnamed.ActivityId
 import ids.ReactionId
-import ids.UserId
-
+import unnamed.UserId
 import entities.Reaction
 
 import com.telmelia.models.`ActivityId$$serializer`

@@ -3,8 +3,7 @@ package com.telmelia.sharedui.composables
 import androidx.compose.material3.x0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
-import theme.TextStyles
-
+import unnamed.TextStyles
 /**
  * Text content of [NoDataPlaceholder].
  */

@@ -2,7 +2,7 @@ package com.telmelia.sharedui.composables
 
 import unnamed.ChangedFlags
 
-import com.telmelia.models.emoji.Emoji
+import com.telmelia.emoji.Emoji
 import androidx.compose.runtime.Composer
 
 /**

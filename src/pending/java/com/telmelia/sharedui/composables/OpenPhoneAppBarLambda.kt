@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.ContentPadding
 import measure.NodeUpdates
-import padding.PaddingModifiers
+import unnamed.PaddingModifiers
 import runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -6,7 +6,7 @@ import functions.TriFunction
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 import mappers.ContactMapper
-import padding.PaddingModifiers
+import unnamed.PaddingModifiers
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import unnamed.AppLogger
 import com.telmelia.sharedui.composables.dialog.BaseComposeMaterialScope
 import dialogs.BaseFragmentComposeDialog
-import dialogs.DismissDialog
+import unnamed.DismissDialog
 import dialogs.ShowToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -3,8 +3,7 @@ package com.telmelia.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import app.base.util.Fonts
-
+import app.common.util.Fonts
 class InterEditText(context: Context, attrs: AttributeSet?): AppCompatEditText(context, attrs) {
     var textWeight = Fonts.Weight.SemiBold
         set(value) {

@@ -3,7 +3,7 @@ package com.telmelia.android.common.file
 import androidx.core.net.toUri
 import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
-import content.MediaContent
+import unnamed.MediaContent
 import download.FileDownloadApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -3,7 +3,7 @@ package com.telmelia.data.implementation.repository
 import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl
-import entity.AuthSessionEntity
+import auth.AuthSessionEntity
 import kotlinx.coroutines.flow.first
 import mapper.AuthMapper
 import repositories.AuthenticationTokenRepositoryImpl

@@ -2,8 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ActivityCommentDelete
 import unnamed.ServiceContext
-import unnamed.SocketEvent
-
+import com.telmelia.network.api.model.socket.SocketEvent
 /**
  * Removes an activity comment from the local cache by comment id. Other payload fields are
  * ignored.

@@ -5,8 +5,7 @@ import unnamed.ActivityCommentUpdate
 import unnamed.ComposeComponents3
 import unnamed.ConversionUtils
 import unnamed.ServiceContext
-import unnamed.SocketEvent
-
+import com.telmelia.network.api.model.socket.SocketEvent
 /**
  * Stores an updated activity comment and its media in the local cache.
  */

@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext
-import unnamed.SocketEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketSyncEvent
 import unnamed.toActivityResponse
 

@@ -4,7 +4,7 @@ import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
 import unnamed.PerformanceOperation
-import unnamed.SocketEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SuspendAction
 
 // kind picks which socket event is measured and processed

@@ -4,8 +4,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ServiceContext
 import unnamed.ConversationParticipantStatus
 import unnamed.ParticipantStatusEntity
-import unnamed.SocketEvent
-
+import com.telmelia.network.api.model.socket.SocketEvent
 internal class ConversationParticipantStatusUpdateAction(
 	private val processor: SocketEventBatchProcessor,
 	private val action: SocketEvent,

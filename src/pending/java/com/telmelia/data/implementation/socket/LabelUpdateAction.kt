@@ -3,8 +3,7 @@ package com.telmelia.data.implementation.socket
 import unnamed.ServiceContext
 import unnamed.CallLabelApiEntity
 import unnamed.LabelUpdate
-import unnamed.SocketEvent
-
+import com.telmelia.network.api.model.socket.SocketEvent
 internal class LabelUpdateAction(
 	private val processor: SocketEventBatchProcessor,
 	private val action: SocketEvent,

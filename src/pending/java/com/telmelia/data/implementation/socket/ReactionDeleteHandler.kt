@@ -2,8 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ReactionDeleteEvent
 import unnamed.ServiceContext
-import unnamed.SocketEvent
-
+import com.telmelia.network.api.model.socket.SocketEvent
 /**
  * Deletes the reaction from the local cache by reaction id.
  */

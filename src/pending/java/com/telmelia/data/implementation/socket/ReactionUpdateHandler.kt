@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.ReactionUpdate
 import unnamed.ServiceContext
-import unnamed.SocketEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketReactionEntity
 
 /**

@@ -2,8 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext
 import unnamed.ScheduledMessageDelete
-import unnamed.SocketEvent
-
+import com.telmelia.network.api.model.socket.SocketEvent
 internal class ScheduledMessageDeleteAction(
 	private val processor: SocketEventBatchProcessor,
 	private val action: SocketEvent,

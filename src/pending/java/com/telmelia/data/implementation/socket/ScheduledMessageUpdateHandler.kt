@@ -3,8 +3,7 @@ package com.telmelia.data.implementation.socket
 import unnamed.CollectionInserter
 import unnamed.ScheduledMessageUpdate
 import unnamed.ServiceContext
-import unnamed.SocketEvent
-
+import com.telmelia.network.api.model.socket.SocketEvent
 /**
  * Stores a scheduled message from the socket after converting it to its API entity.
  */

@@ -23,7 +23,7 @@ import unnamed.PresenceBadge
 import unnamed.RecordingUpdate
 import unnamed.SocketCallEvent
 import unnamed.SocketContactEvent
-import unnamed.SocketEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventHandler
 import unnamed.SocketPresenceEvent
 import unnamed.SocketScheduledMessageUpdate

@@ -11,8 +11,7 @@ import localstorage.LocalContactDataSource
 import models.AlphabetSection
 import repositories.ContactRepositoryHolder
 import unnamed.RequestContext
-import tracing.TraceSpan
-
+import unnamed.TraceSpan
 /**
  * Contacts must already be ordered by sortOption. A section opens only when the first letter
  * differs from the previous contact's, so a letter that reappears later opens a second section.

@@ -7,8 +7,7 @@ import conversations.ConversationNameContext
 import models.ContactResult
 import participantutils.participants
 import phoneformatting.PhoneFormatterHolder
-import tracing.TraceSpan
-
+import unnamed.TraceSpan
 /**
  * Resolves a conversation's display name and can be called as a function of a trace span.
  */

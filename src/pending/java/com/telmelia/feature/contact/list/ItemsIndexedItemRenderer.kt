@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.b_2
 import androidx.compose.foundation.lazy.e_2
 import com.launchdarkly.sdk.android.I_2
 import compose.ComposerSentinels
-import compose.StateHolder
+import unnamed.StateHolder
 import composeutil.GroupErrors
 import contactlist.ContactItem
 import contactlist.ContactListHeader

@@ -7,7 +7,7 @@ import branches.BranchErrors
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.models.InputCommandType
 import commandrows.CommandOptionRows
-import designtokens.ColorTokens
+import unnamed.ColorTokens
 import kotlin.Function1
 import kotlin.Function4
 import kotlin.Unit

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import com.telmelia.sharedui.composables.AppBarComposablesKt
 import groups.ComposeGroups
 import layoutnodes.LayoutNodeUpdates
-import paddings.PaddingModifiers
+import unnamed.PaddingModifiers
 import viewconfig.ViewConfigurationUpdates
 
 /**

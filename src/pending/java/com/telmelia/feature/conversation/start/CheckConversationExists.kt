@@ -5,8 +5,7 @@ import fr.ConversationFoundEvent
 import fr.ConversationStartState
 import kotlinx.coroutines.flow.update
 import mp.ConversationFound
-import mp.ConversationNotFound
-
+import unnamed.ConversationNotFound
 internal suspend fun NewConversationViewModel.checkConversationExists() {
     // With no participants there is nothing to look up, so any earlier match and the continue
     // prompt are cleared before returning.

@@ -7,7 +7,7 @@ import ui.OpenContactEvent
 import ui.RequestPermissionEvent
 import ui.ShowErrorEvent
 import domain.ContactCreateFailed
-import domain.ContactCreated
+import unnamed.ContactCreated
 import domain.LookupContact
 import domain.LookupDenied
 import domain.LookupFound

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lookup.ConversationFound
-import lookup.ConversationNotFound
+import unnamed.ConversationNotFound
 import newconversation.ShowErrorEvent
 
 /**

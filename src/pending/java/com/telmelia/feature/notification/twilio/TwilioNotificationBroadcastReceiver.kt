@@ -1,7 +1,7 @@
 package com.telmelia.feature.notification.twilio
 
 import calldomain.CallInviteKey
-import calldomain.RoomId
+import unnamed.RoomId
 import callinvite.toCallInvite
 import command.CancelCallInviteCommand
 import command.DisplayIncomingCallCommand

@@ -4,7 +4,7 @@ import android.content.Context
 import googlesignin.GoogleSignInCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import onboarding.LoginResult
+import com.telmelia.feature.onboarding.LoginResult
 import onboarding.LoginWithGoogleUseCase
 import outcome.NoAccount
 import result.AuthFailed

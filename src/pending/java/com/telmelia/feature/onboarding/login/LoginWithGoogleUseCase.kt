@@ -1,6 +1,6 @@
 package com.telmelia.feature.onboarding.login
 
-import api.ErrorCode
+import unnamed.ErrorCode
 import api.ErrorResponse
 import auth.AuthenticationRepository
 import unnamed.AppLogger

@@ -34,7 +34,7 @@ import vs.SaveStarted
 import unnamed.SnippetResult
 import vs.ViewState
 import unnamed.ErrorResult
-import xn.IdGenerator
+import unnamed.IdGenerator
 import unnamed.SuccessResult
 
 class EditSnippetViewModel(

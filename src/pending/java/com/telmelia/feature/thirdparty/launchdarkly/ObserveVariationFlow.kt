@@ -3,8 +3,7 @@ package com.telmelia.feature.thirdparty.launchdarkly
 import com.launchdarkly.sdk.android.A_2
 import com.telmelia.common.catchWithLog
 
-import featureflag.FeatureFlag
-
+import unnamed.FeatureFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged

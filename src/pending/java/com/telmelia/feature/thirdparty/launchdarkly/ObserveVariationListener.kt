@@ -2,8 +2,7 @@ package com.telmelia.feature.thirdparty.launchdarkly
 
 import com.launchdarkly.sdk.android.A_2
 
-import featureflag.FeatureFlag
-
+import unnamed.FeatureFlag
 import flags.UnregisterVariationListener
 import flags.VariationChangeListener
 

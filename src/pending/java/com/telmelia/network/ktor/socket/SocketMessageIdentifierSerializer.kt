@@ -10,8 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.SocketMessageIdentifier
-
+import com.telmelia.network.retrofit.socket.SocketMessageIdentifier
 /**
  * Every field is optional and nullable, so an empty object decodes to
  * SocketMessageIdentifier(null, null, null).

@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import entity.MemberEntity
+import unnamed.MemberEntity
 import entity.MembershipEntity
 import metrics.MeasureScope
 import model.Member

@@ -1,10 +1,9 @@
 package com.telmelia.storage.android.datasource
 
 import dao.InsertCallable
-import entity.PresenceEntity
+import unnamed.PresenceEntity
 import metrics.MeasureScope
-import model.Presence
-
+import unnamed.Presence
 class AccountLocalDataSourceImplInsertPresenceAction(
   val source: AccountLocalDataSourceImpl,
   vararg val presences: Presence

@@ -3,8 +3,7 @@ package com.telmelia.storage.android.datasource
 import dao.VoicemailInsertCallable
 import mapper.toVoicemailEntity
 import metrics.MeasureScope
-import model.Voicemail
-
+import unnamed.Voicemail
 /**
  * Handles exactly one voicemail. It uses the same toVoicemailEntity mapping as the list action.
  */

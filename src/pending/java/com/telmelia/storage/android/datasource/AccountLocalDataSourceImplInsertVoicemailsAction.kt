@@ -3,8 +3,7 @@ package com.telmelia.storage.android.datasource
 import dao.InsertCallable
 import mapper.toVoicemailEntity
 import metrics.MeasureScope
-import model.Voicemail
-
+import unnamed.Voicemail
 class AccountLocalDataSourceImplInsertVoicemailsAction(
   val source: AccountLocalDataSourceImpl,
   val voicemails: List<Voicemail>

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.RequestContext
 import unnamed.AppLogger
 import kotlinx.coroutines.flow.Flow
-import zu.EnvironmentDataStore
+import com.telmelia.storage.android.EnvironmentDataStore
 import zu.MappedFlowHolder
 
 // Logs every retrieved environment value as it is emitted.

@@ -4,8 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import unnamed.RequestContext
 import unnamed.AppLogger
-import zu.EnvironmentDataStore
-
+import com.telmelia.storage.android.EnvironmentDataStore
 // Logs the new environment name and persists it into the preferences data store.
 class ApiEnvironmentLocalDataSourceImplSetEnvironmentNameMeasureAction(
     private val environmentName: String,

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
 import unnamed.RequestContext
-import cv.RegistrationProfileEntity
+import unnamed.RegistrationProfileEntity
 import uv.RegistrationProfileModel
 import yu.RegistrationProfileDaoImpl
 import yu.RegistrationProfileReplaceTask

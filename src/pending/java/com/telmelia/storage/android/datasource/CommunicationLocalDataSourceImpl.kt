@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import aw.Snippet
+import unnamed.Snippet
 import ls.toConversation
 import rk.toSnippetEntity
 import yu.ActivityCommentDao

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import dao.DeleteTemplateCallable
 import unnamed.Failure
-import entity.ReactionEntity
+import unnamed.ReactionEntity
 import unnamed.RequestContext
 
 class CommunicationLocalDataSourceImplInsertReactionMeasureAction1(

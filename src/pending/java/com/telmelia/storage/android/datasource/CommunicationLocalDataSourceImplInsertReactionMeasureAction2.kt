@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import dao.DeleteTemplateCallable
 import domain.ReactionRecord
-import entity.ReactionEntity
+import unnamed.ReactionEntity
 import unnamed.RequestContext
 
 class CommunicationLocalDataSourceImplInsertReactionMeasureAction2(

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import converters.toSnippetEntity
 import dao.SnippetInsertCallable
-import domain.Snippet
+import unnamed.Snippet
 import unnamed.RequestContext
 
 class CommunicationLocalDataSourceImplInsertSnippetsMeasureAction1(

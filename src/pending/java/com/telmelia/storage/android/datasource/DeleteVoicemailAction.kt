@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import androidx.room.a_2
 import unnamed.RequestContext
 import m5.ContactMapper
-import tv.Voicemail
+import unnamed.Voicemail
 import yu.VoicemailCallable
 
 @Suppress("IncorrectDestructuringDeclaration")

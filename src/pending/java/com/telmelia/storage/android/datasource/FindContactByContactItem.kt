@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.a_2
 import unnamed.RequestContext
 import m5.ContactMapper
-import nv.ContactEntity
+import unnamed.ContactEntity
 import v6.SqlQuery
 import yu.ContactDaoImpl
 import yu.QueryCallable

@@ -4,8 +4,8 @@ import builders.FlowBuilders
 import cursorutil.MarkConversationAsReadUseCase
 import com.telmelia.storage.room.dao.ContactDao
 import dbutil.DbUtil
-import entity.ContactEntity
-import entity.ContactItemEntity
+import unnamed.ContactEntity
+import unnamed.ContactItemEntity
 import entity.ContactSocialProfileEntity
 import holder.ContactDaoHolder
 import mapper.ContactMapper

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
-import bv.AccountEntity
+import unnamed.AccountEntity
 import bv.AccountGroupEntity
 import bv.AccountPhoneNumberEntity
 import bv.AccountPreferenceEntity

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
 import unnamed.RequestContext
-import bv.AlertEntity
+import unnamed.AlertEntity
 import bv.AlertPayloadEntity
 import c0.RoomCallable
 import tv.Alert

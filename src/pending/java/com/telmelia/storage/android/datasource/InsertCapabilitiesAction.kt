@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import dv.CapabilityEntity
+import unnamed.CapabilityEntity
 import yv.CapabilityModel
 
 internal suspend fun BillingLocalDataSourceImpl.insertCapabilities(

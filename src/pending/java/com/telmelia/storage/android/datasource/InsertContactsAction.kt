@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import com.telmelia.storage.room.dao.ContactDao
 import dao.InsertContactDataCallable
-import entity.ContactEntity
+import unnamed.ContactEntity
 import entity.ContactSocialProfileEntity
 import entity.NoteDetailEntity
 import entity.NoteEntryEntity

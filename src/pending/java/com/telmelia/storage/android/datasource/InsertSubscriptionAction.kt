@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import dv.SubscriptionEntity
+import unnamed.SubscriptionEntity
 import yv.SubscriptionModel
 
 internal suspend fun BillingLocalDataSourceImpl.insertSubscription(

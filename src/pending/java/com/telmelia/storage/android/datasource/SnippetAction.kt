@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import aw.Snippet
+import unnamed.Snippet
 import unnamed.RequestContext
 
 internal class SnippetAction(

@@ -1,8 +1,8 @@
 package com.telmelia.storage.android.datasource
 
-import av.SyncEntity
+import unnamed.SyncEntity
 import unnamed.RequestContext
-import gw.SyncData
+import unnamed.SyncData
 import zu.MeasuredDataSource
 
 internal suspend fun addSyncDataMeasureAction(raw: RequestContext, stage: MeasuredDataSource, argValue: SyncData) {

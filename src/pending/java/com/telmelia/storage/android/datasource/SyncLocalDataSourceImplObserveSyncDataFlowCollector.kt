@@ -1,8 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import av.SyncEntity
-import gw.SyncData
-
+import unnamed.SyncEntity
+import unnamed.SyncData
 /**
  * A null entity yields null; otherwise every field copies across unchanged.
  */

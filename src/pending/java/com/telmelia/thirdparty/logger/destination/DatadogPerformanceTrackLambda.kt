@@ -1,8 +1,7 @@
 package com.telmelia.thirdparty.logger.destination
 
 import com.telmelia.logging.logger.event.AnalyticsEvent
-import tracking.PerformanceEvent
-
+import unnamed.PerformanceEvent
 internal class DatadogPerformanceTrackLambda(
     private val performanceEvent: PerformanceEvent,
 ) : (AnalyticsEvent) -> Unit {

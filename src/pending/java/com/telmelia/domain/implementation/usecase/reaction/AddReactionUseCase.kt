@@ -9,9 +9,9 @@ import unnamed.ErrorResult
 import core.ReactionIdGenerator
 import unnamed.SuccessResult
 import dates.InstantParser
-import entity.ReactionEntity
+import unnamed.ReactionEntity
 import reactions.AddReactionFailure
-import reactions.AddReactionSuccess
+import unnamed.AddReactionSuccess
 import reactions.AddReactionTimeout
 import repository.CommunicationRepository
 import unnamed.RequestContext

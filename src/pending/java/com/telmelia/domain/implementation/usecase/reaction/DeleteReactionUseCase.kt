@@ -5,7 +5,7 @@ import java.net.SocketTimeoutException
 import unnamed.AppLogger
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import entity.ReactionEntity
+import unnamed.ReactionEntity
 import reactions.DeleteReactionFailure
 import reactions.DeleteReactionSuccess
 import reactions.DeleteReactionTimeout

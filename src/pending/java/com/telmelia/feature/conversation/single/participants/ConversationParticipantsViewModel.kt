@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import participantsui.ParticipantsEvent
-import participantsui.ParticipantsState
-
+import unnamed.ParticipantsState
 class ConversationParticipantsViewModel(
     val participantsUseCase: ResolveParticipantUseCase,
     val contactsRepository: ConversationRepository,

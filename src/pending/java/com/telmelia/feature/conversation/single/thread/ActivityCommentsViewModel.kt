@@ -21,8 +21,8 @@ import com.telmelia.feature.conversation.single.mapper.ActivityCommentMapper
 import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.sharedui.components.adapter.ItemViewModel
 import contacts.phoneNumberOrNull
-import ids.ActivityId
-import ids.UserId
+import unnamed.ActivityId
+import unnamed.UserId
 import itemconfig.ItemConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi

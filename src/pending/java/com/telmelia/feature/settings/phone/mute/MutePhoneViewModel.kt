@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import muteoption.MuteOption
+import unnamed.MuteOption
 import mutephone.MuteEvent
 import mutephone.MuteFailure
 import mutephone.MuteState

@@ -1,6 +1,6 @@
 package com.telmelia.storage.room.entity.contact
 
-import entity.TaggableIdsEntity
+import com.telmelia.storage.android.entity.contact.TaggableIdsEntity
 import kotlin.DeprecationLevel
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer

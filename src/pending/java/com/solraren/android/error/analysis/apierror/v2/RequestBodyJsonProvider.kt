@@ -1,7 +1,7 @@
 package com.solraren.android.error.analysis.apierror.v2
 
 import apierrors.AttributeReporter
-import json.AttributeMap
+import unnamed.AttributeMap
 import events.NetworkEvent
 
 internal class RequestBodyJsonProvider(

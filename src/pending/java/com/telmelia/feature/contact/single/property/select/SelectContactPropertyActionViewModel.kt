@@ -41,7 +41,7 @@ import propertyaction.ContactPropertyEvent
 import propertyaction.DialRequest
 import propertyaction.HideLoading
 import propertyaction.NavigateToConversation
-import propertyaction.SelectFromNumber
+import unnamed.SelectFromNumber
 import propertyaction.SelectedProperty
 import propertyaction.ShowError
 import propertyaction.ShowLoading

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.material3.a0_2
 import branches.BranchErrors
-import designtokens.ColorTokens
+import unnamed.ColorTokens
 import designtokens.TypeTokens
 import kotlin.Function1
 import kotlin.Function4
