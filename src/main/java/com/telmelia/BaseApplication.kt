@@ -15,6 +15,10 @@ import unnamed.LifecycleStateTracker
  * `Hilt_*` bases of the activities get their components from it.
  */
 open class BaseApplication : Application(), GeneratedComponentManager<Any> {
+    init {
+        instance = this
+    }
+
     private val appComponent by lazy { AppComponent(this) }
 
     override fun generatedComponent(): Any = appComponent
@@ -31,4 +35,14 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
      * the socket and sync processes read it. The object graph hands out this same instance.
      */
     val backgroundForegroundObserver: LifecycleStateTracker by lazy { LifecycleStateTracker() }
+
+    companion object {
+        /**
+         * The running Application, set as soon as the framework makes it (before any component
+         * starts); null only before that. The older screens and views read the app context from it.
+         */
+        @JvmStatic
+        var instance: BaseApplication? = null
+            private set
+    }
 }

@@ -3,7 +3,7 @@ package com.telmelia.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
-import com.telmelia.MyApp
+import com.telmelia.BaseApplication
 import com.telmelia.R
 
 open class HighlightImageView(context: Context?, attrs: AttributeSet?) : ImageView(context, attrs) {
@@ -24,9 +24,9 @@ open class HighlightImageView(context: Context?, attrs: AttributeSet?) : ImageVi
 
     companion object {
         /**
-         * Read once, when the class is first used. MyApp.application must already be set, or the
+         * Read once, when the class is first used. BaseApplication.instance must already be set, or the
          * lookup throws.
          */
-        private val textPrimaryColor = MyApp.application!!.getColor(R.color.textPrimary)
+        private val textPrimaryColor = BaseApplication.instance!!.getColor(R.color.textPrimary)
     }
 }
