@@ -99,11 +99,11 @@ class MultiplexFunction1(
                     val context = contactFragment.requireContext()
                     sections.add(
                         BottomSheetItem.Simple(
-                            action.iconRes,
+                            action.itemView,
                             R.color.gray_2,
-                            context.getString(action.titleRes),
+                            context.getString(action.title),
                             null,
-                            action.isDestructive,
+                            action.color,
                             "contactItemActionRequestId",
                             action,
                         ),

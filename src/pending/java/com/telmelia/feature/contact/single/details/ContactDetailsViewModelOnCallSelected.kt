@@ -14,7 +14,7 @@ import unnamed.TextValue4
 import unnamed.ValueBox
 
 internal suspend fun ContactDetailsViewModel.onCallSelectedBody(action: ContactItemAction) {
-    val phoneNumber = action.item.value
+    val phoneNumber = action.parcelable.value
     // A null or blank number sends a generic error and never reaches the call use case.
     if (phoneNumber.isNullOrBlank()) {
         events.send(TextValue4(resources.getString2(R.string.error)))

@@ -17,8 +17,8 @@ import unnamed.TextValue4
 import unnamed.parser
 
 internal suspend fun ContactDetailsViewModel.onMessageSelectedBody(action: ContactItemAction) {
-    val phoneNumber = action.item.value?.let { parser.parse(it) }
-    val phoneNumberType = action.item.parseType()
+    val phoneNumber = action.parcelable.value?.let { parser.parse(it) }
+    val phoneNumberType = action.parcelable.parseType()
     // A number can be messaged directly only if it parses as E164 and the item type is
     // DefaultAccount. Anything else sends a generic error.
     if (phoneNumber == null || phoneNumberType != DefaultAccount || phoneNumber.type != PhoneNumberType.E164) {

@@ -9,10 +9,10 @@ internal object AddAttachmentDeepLinkBlock : (AttachmentType) -> String {
         // This when has no else branch, so adding an AttachmentType stops compiling until it gets
         // a parameter here.
         return when (type) {
-            AttachmentType.CAPTURE_PHOTO -> "canTakePhoto=true"
+            AttachmentType.TAKE_PHOTO -> "canTakePhoto=true"
             AttachmentType.CAPTURE_VIDEO -> "canCaptureVideo=true"
-            AttachmentType.PHOTO_LIBRARY -> "canAttachPhoto=true"
-            AttachmentType.FILE -> "canAttachFile=true"
+            AttachmentType.ATTACH_PHOTO -> "canAttachPhoto=true"
+            AttachmentType.ATTACH_FILE -> "canAttachFile=true"
         }
     }
 }
