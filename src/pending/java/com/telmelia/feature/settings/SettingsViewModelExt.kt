@@ -4,7 +4,7 @@ import com.telmelia.feature.sync.SyncWorkScheduler
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
-import unnamed.AnalyticsTracker
+import unnamed.ObserveOrganizationsUseCase
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
 import unnamed.ObserveTeamConversationsUseCase
@@ -21,7 +21,7 @@ import unnamed.observe
  */
 internal suspend fun syncAllConversationsData(
     featureFlags: FeatureStatusProvider,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: ObserveOrganizationsUseCase,
     syncWorkScheduler: SyncWorkScheduler,
     phoneConversations: ObserveFilteredPhoneNumberConversationsUseCase,
     teamConversations: ObserveTeamConversationsUseCase

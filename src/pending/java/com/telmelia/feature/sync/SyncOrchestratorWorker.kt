@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.telmelia.logging.performance.measureAction
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.AnalyticsTracker
+import unnamed.ObserveOrganizationsUseCase
 import unnamed.ChangeListener
 import unnamed.ServiceContext
 import unnamed.asFlow
@@ -19,7 +19,7 @@ import unnamed.asFlow
 internal class SyncOrchestratorWorker(
     context: Context,
     private val workerParams: WorkerParameters,
-    private val observeOrganizationsUseCase: AnalyticsTracker,
+    private val observeOrganizationsUseCase: ObserveOrganizationsUseCase,
     private val syncRemoteManager: SyncWorkScheduler,
     private val observeSelectedPhoneNumberUseCase: ChangeListener,
 ) :

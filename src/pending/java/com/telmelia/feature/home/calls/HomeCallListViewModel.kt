@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsLogger
-import unnamed.AnalyticsTracker
+import unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase
 import unnamed.AppUserRepository
 import unnamed.CallListItems
 import unnamed.CallListUiState
@@ -38,7 +38,7 @@ class HomeCallListViewModel(
     private val phoneNumberRepository: PhoneNumberRepository,
     private val callSettingsRepository: CallSettingsRepository,
     private val userRepository: AppUserRepository,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: ObserveSelectedPhoneNumberCallFiltersUseCase,
     private val loadInboxUseCase: SyncNextOlderCallActivitiesPageUseCase,
     private val featureFlags: FeatureStatusProvider,
     private val sessionManager: SessionManager,

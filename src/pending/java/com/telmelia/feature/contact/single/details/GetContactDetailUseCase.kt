@@ -6,7 +6,7 @@ import com.telmelia.feature.contact.single.ContactPropertyType
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.AnalyticsTracker
+import unnamed.IdGenerator
 import unnamed.AppLogger
 import unnamed.CachedSource
 import unnamed.Contact7
@@ -41,7 +41,7 @@ import unnamed.formatMemberName
  */
 class GetContactDetailUseCase(
     private val resources: ResourceHelper,
-    private val accountProvider: AnalyticsTracker,
+    private val accountProvider: IdGenerator,
     private val contactDetailRepository: TypedDelegate,
     private val contactSyncer: ContentMarker,
     private val userRepository: MediaPickerContract,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import unnamed.ServiceContext
-import unnamed.AnalyticsTracker
+import unnamed.IdGenerator
 import unnamed.ByIdParams
 import unnamed.ExoAudioPlayer
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -40,7 +40,7 @@ data class CommentInfoProvider(
     val observeMemberWithPresenceByIdUseCase: PhoneNumberRepository,
     private val observeSystemUserByIdUseCase: ObserveSystemUserByIdUseCase,
     private val observeActivityWithRelationsUseCase: UserRepository,
-    private val idGenerator: AnalyticsTracker,
+    private val idGenerator: IdGenerator,
     private val uriParser: UriParser,
     private val fileFetcher: FileDownloader,
     private val audioPlayer: ExoAudioPlayer,
@@ -99,7 +99,7 @@ data class CommentInfoProvider(
 
     override fun getItemFilter(): ExoAudioPlayer = audioPlayer
 
-    override fun getTimestamp(): AnalyticsTracker = idGenerator
+    override fun getTimestamp(): IdGenerator = idGenerator
 
     override fun getMessageMapper(): (Boolean?) -> Unit {
         return isActivityTimeVisibleProvider
