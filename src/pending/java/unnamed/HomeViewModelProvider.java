@@ -14,7 +14,7 @@ import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase;
 import com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl;
 import com.telmelia.feature.home.HomeViewModel;
-import com.telmelia.feature.sync.SyncWorkScheduler;
+import com.telmelia.feature.sync.SyncRemoteManager;
 import com.telmelia.featurev2.home.data.TodoTasksCountQuery;
 
 /**
@@ -139,7 +139,7 @@ public final class HomeViewModelProvider implements Provider2 {
                 SwipeDelegate.DEFAULT,
                 (UpdatePendingConversationsUseCase)this.updatePendingConversationsProvider.get(),
                 (FeatureFlags3)this.featureFlagsProvider.get(),
-                (SyncWorkScheduler)this.syncWorkSchedulerProvider.get(),
+                (SyncRemoteManager)this.syncWorkSchedulerProvider.get(),
                 (ObserveConversationFlow)this.conversationFlowProvider.get(),
                 (ObserveUnrespondedCallCountUseCase)this.unrespondedCallCountProvider.get(),
                 (ObserveUnreadPhoneConversationCountUseCase)this.unreadConversationCountProvider.get(),

@@ -33,7 +33,7 @@ import com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel
 import com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel
 import com.telmelia.feature.settings.snippet.list.SnippetListViewModel
 import com.telmelia.feature.status.StatusViewModel
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.feature.voice.ObserveCallConnectionQualityProcess
 import com.telmelia.identity.auth.AuthManager
 import com.telmelia.identity.workspace.WorkspaceManager
@@ -80,7 +80,7 @@ class ProviderSwitch2(
                 coroutineScope = SupervisorCoroutineScope,
                 context = provider1.get() as Context,
                 deviceContactObserver = provider2.get() as DeviceContactObserver,
-                syncWorkScheduler = provider3.get() as SyncWorkScheduler,
+                syncWorkScheduler = provider3.get() as SyncRemoteManager,
             )
             // The scope comes last here, after all three providers have been asked.
             3 -> SocketTokenRefreshManagerImpl(
@@ -155,7 +155,7 @@ class ProviderSwitch2(
                 coroutineScope = SupervisorCoroutineScope,
                 lifecycleTracker = provider1.get() as LifecycleStateTracker,
                 foregroundSyncRunner = provider2.get() as ForegroundSyncRunner,
-                syncWorkScheduler = provider3.get() as SyncWorkScheduler,
+                syncWorkScheduler = provider3.get() as SyncRemoteManager,
             )
             15 -> ObserveUserPhoneNumbersChangeProcess(
                 coroutineScope = SupervisorCoroutineScope,

@@ -7,7 +7,7 @@ import com.telmelia.domain.implementation.account.GetAdaSupportMetaFieldsUseCase
 import com.telmelia.domain.implementation.legacy.ClearDatabaseUseCase
 import com.telmelia.feature.settings.BatteryOptimizationStateMapper
 import com.telmelia.feature.settings.SettingType
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.identity.auth.OpenPhoneAuth
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
@@ -36,7 +36,7 @@ class SettingsViewModel(
     val navigationHelper: ObserveFilteredPhoneNumberConversationsUseCase,
     val errorReporter: ObserveTeamConversationsUseCase,
     val accountRepository: GetAdaSupportMetaFieldsUseCase,
-    val syncManager: SyncWorkScheduler,
+    val syncManager: SyncRemoteManager,
     val resourceProvider: FeatureFlags3
 ) : ViewModel() {
 

@@ -24,7 +24,7 @@ import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapp
 import com.telmelia.feature.drawer.DrawerViewModel;
 import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager;
 import com.telmelia.feature.main.GlobalBannerViewModel;
-import com.telmelia.feature.sync.SyncWorkScheduler;
+import com.telmelia.feature.sync.SyncRemoteManager;
 import com.telmelia.feature.team.TeamConversationRowMapper;
 import com.telmelia.feature.team.TeamViewModel;
 import com.telmelia.identity.auth.OpenPhoneAuth;
@@ -233,7 +233,7 @@ public final class SwitchingProvider implements Provider {
                 ObserveFilteredPhoneNumberConversationsUseCase observeFilteredPhoneNumberConversationsUseCase = (ObserveFilteredPhoneNumberConversationsUseCase) provider3.get();
                 ObserveTeamConversationsUseCase observeTeamConversationsUseCase = (ObserveTeamConversationsUseCase) provider2.get();
                 GetAdaSupportMetaFieldsUseCase getAdaSupportMetaFieldsUseCase = (GetAdaSupportMetaFieldsUseCase) provider.get();
-                SyncWorkScheduler syncWorkScheduler = (SyncWorkScheduler) provider9.get();
+                SyncRemoteManager syncWorkScheduler = (SyncRemoteManager) provider9.get();
                 FeatureFlags3 featureFlags33 = (FeatureFlags3) provider8.get();
                 return new SettingsViewModel(appRepository, coroutineDispatchers, workManager, hapticService4, clearDatabaseUseCase, openPhoneAuth, featureFlags22, mediaPickerContract, observeFilteredPhoneNumberConversationsUseCase, observeTeamConversationsUseCase, getAdaSupportMetaFieldsUseCase, syncWorkScheduler, featureFlags33);
             case 4:

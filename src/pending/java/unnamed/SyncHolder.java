@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.telmelia.feature.sync.SyncWorkScheduler;
+import com.telmelia.feature.sync.SyncRemoteManager;
 
 public final class SyncHolder {
    /**
     * Holds the scheduler passed in at construction; it is never reassigned.
     */
-   public final SyncWorkScheduler syncConfig;
+   public final SyncRemoteManager syncConfig;
 
-   public SyncHolder(SyncWorkScheduler syncConfig) {
+   public SyncHolder(SyncRemoteManager syncConfig) {
       this.syncConfig = syncConfig;
    }
 }

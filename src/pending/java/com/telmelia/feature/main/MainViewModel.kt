@@ -19,7 +19,7 @@ import com.telmelia.feature.notification.NotificationSoundExporter
 import com.telmelia.feature.rating.call.CallQualityRatingState
 import com.telmelia.feature.rating.call.issue.CallQualityIssueState
 import com.telmelia.feature.sync.PushFeedbackWorker
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.telmelia.models.account.Feedback.FeedbackType
 import java.time.Instant
@@ -83,7 +83,7 @@ internal class MainViewModel(
     getSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
     private val mentionUseCase: MentionUseCase,
     private val resourceHelper: ResourceHelper,
-    private val syncWorkScheduler: SyncWorkScheduler,
+    private val syncWorkScheduler: SyncRemoteManager,
     observeSelectedPhoneNumberUseCase: ObserveSelectedPhoneNumberUseCase,
     private val observeAuthenticationStateUseCase: ObserveAuthenticationStateUseCase,
     observeShouldRequestReviewUseCase: ObserveShouldRequestReviewUseCase,
@@ -202,7 +202,7 @@ internal class MainViewModel(
             .filterNotNull()
             .distinctUntilChanged()
             .onEach {
-                syncWorkScheduler.scheduleSync()
+                syncWorkScheduler.startPhoneNumberDataSync(it)
             }.launchIn(viewModelScope)
     }
 

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.telmelia.common.AppStateProvider.AppState
 import com.telmelia.domain.implementation.call.usecase.InvalidateVoiceTokenUseCase
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featureflag.FeatureStatusProvider.IntFeature
 import unnamed.ServiceContext
@@ -106,7 +106,7 @@ internal class OpenPhoneFirebaseMessagingService: FirebaseMessagingService() {
     lateinit var appScope: SupervisorCoroutineScope
 
     @Inject
-    lateinit var syncRemoteManager: SyncWorkScheduler
+    lateinit var syncRemoteManager: SyncRemoteManager
 
     @Inject
     lateinit var pushNotificationQueueProcessor: PushNotificationQueueProcessor

@@ -1,6 +1,6 @@
 package com.telmelia.feature.settings
 
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
@@ -22,7 +22,7 @@ import unnamed.observe
 internal suspend fun syncAllConversationsData(
     featureFlags: FeatureStatusProvider,
     analyticsTracker: AnalyticsTracker,
-    syncWorkScheduler: SyncWorkScheduler,
+    syncWorkScheduler: SyncRemoteManager,
     phoneConversations: ObserveFilteredPhoneNumberConversationsUseCase,
     teamConversations: ObserveTeamConversationsUseCase
 ) {

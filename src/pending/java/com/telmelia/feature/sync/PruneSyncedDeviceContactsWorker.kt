@@ -10,8 +10,8 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invoke
 import com.telmelia.logging.performance.measureAction
 import kotlinx.coroutines.flow.first
-import unnamed.DeleteLocalDeviceContactsUseCase
-import unnamed.DeleteRemoteDeviceContactsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.DeleteLocalDeviceContactsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.DeleteRemoteDeviceContactsUseCase
 import unnamed.DoNotSyncMode
 import unnamed.NoParams
 import unnamed.ObserveCallParams

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.inbox.usecase.AddReactionUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
-import unnamed.AddReactionUseCaseImpl
+import com.telmelia.domain.implementation.inbox.usecase.AddReactionUseCaseImpl
 import unnamed.AppLogger
 import unnamed.CommentReactionParams
 import unnamed.ServiceContext

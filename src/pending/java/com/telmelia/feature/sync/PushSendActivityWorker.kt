@@ -14,7 +14,7 @@ import unnamed.ActivityParams
 import unnamed.AppLogger
 import unnamed.Outcome
 import unnamed.PerformanceOperation
-import unnamed.SendActivityUseCaseImpl
+import com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl
 import unnamed.retryOrFail
 
 /**

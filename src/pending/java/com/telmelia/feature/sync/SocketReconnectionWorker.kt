@@ -25,7 +25,7 @@ import unnamed.asFlow
 class SocketReconnectionWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted private val workerParameters: WorkerParameters,
-    private val syncRemoteManager: SyncWorkScheduler,
+    private val syncRemoteManager: SyncRemoteManager,
     private val backgroundForegroundObserver: LifecycleStateTracker,
     private val observeSocketStatusUseCase: ObserveSocketStatusUseCase,
     private val restartSocketUseCase: ReconnectPolicy,

@@ -15,7 +15,7 @@ import unnamed.LogConfig
 import unnamed.NoParams
 import unnamed.ServiceContext
 import unnamed.Success
-import unnamed.SyncCapabilitiesUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SyncCapabilitiesUseCase
 
 @HiltWorker
 internal class SyncCapabilitiesWorker @AssistedInject constructor(

@@ -15,7 +15,7 @@ import unnamed.LogConfig
 import unnamed.NoParams
 import unnamed.ServiceContext
 import unnamed.Success
-import unnamed.SyncContactSettingsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SyncContactSettingsUseCase
 
 @HiltWorker
 internal class SyncContactSettingsWorker @AssistedInject constructor(

@@ -14,7 +14,7 @@ import unnamed.LogConfig
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SyncContactInput
-import unnamed.SyncContactUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SyncContactUseCase
 import unnamed.retryOrFail
 
 @HiltWorker

@@ -13,7 +13,7 @@ import unnamed.ConversationParams
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.Success
-import unnamed.SyncConversationActivitiesUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SyncConversationActivitiesUseCase
 
 class SyncConversationActivitiesWorker @AssistedInject constructor(
     @Assisted appContext: Context,

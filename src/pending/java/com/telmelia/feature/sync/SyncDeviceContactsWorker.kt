@@ -27,8 +27,8 @@ import unnamed.AppInfo
 import unnamed.AppLogger
 import unnamed.Contact
 import unnamed.ContactMetadata
-import unnamed.DeleteContactsLocallyUseCase
-import unnamed.DeleteContactsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.DeleteContactsLocallyUseCase
+import com.telmelia.domain.implementation.workspace.usecase.DeleteContactsUseCase
 import unnamed.DeviceContact
 import unnamed.DevicePhoneNumber
 import unnamed.IdGenerator
@@ -48,9 +48,9 @@ import unnamed.SyncDisabled
 import unnamed.SyncEverywhere
 import unnamed.TimestampProvider
 import unnamed.ServiceContext
-import unnamed.UpdateContactLocallyUseCase
-import unnamed.UpdateContactUseCase
-import unnamed.UploadFileFromUriUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UpdateContactLocallyUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UpdateContactUseCase
+import com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCase
 
 /**
  * ANDROID_ID is read as the device id, which lint reports as a hardware id.

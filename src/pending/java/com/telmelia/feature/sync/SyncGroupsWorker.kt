@@ -12,7 +12,7 @@ import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.Success
-import unnamed.SyncGroupsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SyncGroupsUseCase
 
 class SyncGroupsWorker @AssistedInject constructor(
     @Assisted appContext: Context,

@@ -20,7 +20,7 @@ internal class SyncOrchestratorWorker(
     context: Context,
     private val workerParams: WorkerParameters,
     private val observeOrganizationsUseCase: AnalyticsTracker,
-    private val syncRemoteManager: SyncWorkScheduler,
+    private val syncRemoteManager: SyncRemoteManager,
     private val observeSelectedPhoneNumberUseCase: ChangeListener,
 ) :
     CoroutineWorker(context, workerParams) {

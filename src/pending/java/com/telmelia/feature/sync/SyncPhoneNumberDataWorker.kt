@@ -14,7 +14,7 @@ import com.telmelia.logging.performance.measureAction
 internal class SyncPhoneNumberDataWorker(
     context: Context,
     private val workerParams: WorkerParameters,
-    private val syncRemoteManager: SyncWorkScheduler,
+    private val syncRemoteManager: SyncRemoteManager,
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result = measureAction(operationName = "SyncPhoneNumberDataWorker_doWork") {
         // With no id, nothing is enqueued and the work ends as failure, which WorkManager does not

@@ -10,7 +10,7 @@ import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.PhoneNumberId
 import unnamed.SuccessResult
-import unnamed.SyncScheduledMessagesUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SyncScheduledMessagesUseCase
 import unnamed.ValueBox
 
 public class SyncScheduledMessagesWorker(

@@ -22,7 +22,7 @@ import unnamed.SyncSelectedPhoneNumberConversationsUseCase
 class SyncSelectedPhoneNumberConversationsWorker(
   context: Context,
   private val workerParams: WorkerParameters,
-  syncRemoteManager: SyncWorkScheduler,
+  syncRemoteManager: SyncRemoteManager,
   private val syncConversationsUseCase: SyncSelectedPhoneNumberConversationsUseCase,
   private val featureStatusProvider: FeatureStatusProvider
 ) : CoroutineWorker(context, workerParams) {

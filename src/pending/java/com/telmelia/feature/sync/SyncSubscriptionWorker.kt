@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.measureAction
 import unnamed.Failure
 import unnamed.AppLogger
 import unnamed.Success
-import unnamed.SyncSubscriptionUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SyncSubscriptionUseCase
 
 /**
  * Worker that runs the subscription sync once; the use case result decides the work result.

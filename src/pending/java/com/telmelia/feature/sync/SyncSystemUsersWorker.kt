@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.measureAction
 import unnamed.Failure
 import unnamed.AppLogger
 import unnamed.Success
-import unnamed.SyncSystemUsersUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SyncSystemUsersUseCase
 
 internal class SyncSystemUsersWorker(
     context: Context,

@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.Performance
 import unnamed.AppLogger
 import unnamed.InvocationMode
 import unnamed.ServiceContext
-import unnamed.SyncTemplatesUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SyncTemplatesUseCase
 
 class SyncTemplatesWorker(
     context: Context,

@@ -17,7 +17,7 @@ import unnamed.InvocationMode
 import unnamed.ObserveUserPhoneNumbersUseCase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SyncTollFreeNumberRegistrationsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SyncTollFreeNumberRegistrationsUseCase
 import unnamed.invoke
 
 class SyncTollFreeNumberRegistrationsWorker(

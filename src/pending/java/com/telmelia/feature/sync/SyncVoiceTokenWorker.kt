@@ -20,7 +20,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.GetOrRefreshVoiceTokenParams
-import unnamed.GetOrRefreshVoiceTokenUseCase
+import com.telmelia.domain.implementation.call.usecase.GetOrRefreshVoiceTokenUseCase
 import unnamed.RequestContext
 import unnamed.asIsoTimestamp
 import unnamed.retryOrFail
@@ -32,7 +32,7 @@ import unnamed.retryOrFail
 class SyncVoiceTokenWorker(
     context: Context,
     private val workerParameters: WorkerParameters,
-    private val syncRemoteManager: SyncWorkScheduler,
+    private val syncRemoteManager: SyncRemoteManager,
     private val getOrRefreshVoiceTokenUseCase: GetOrRefreshVoiceTokenUseCase,
     private val featureStatusProvider: FeatureStatusProvider,
 ) : CoroutineWorker(

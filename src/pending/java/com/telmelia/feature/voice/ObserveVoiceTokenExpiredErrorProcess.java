@@ -1,6 +1,6 @@
 package com.telmelia.feature.voice;
 
-import com.telmelia.feature.sync.SyncWorkScheduler;
+import com.telmelia.feature.sync.SyncRemoteManager;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.voice.events.VoiceEventsQueue;
 
@@ -29,10 +29,10 @@ import unnamed.UseCaseParams;
 public final class ObserveVoiceTokenExpiredErrorProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final VoiceEventsQueue events;
   public final SupervisorCoroutineScope scope;
-  public final SyncWorkScheduler sync;
+  public final SyncRemoteManager sync;
 
   public ObserveVoiceTokenExpiredErrorProcess(
-      VoiceEventsQueue events, SupervisorCoroutineScope scope, SyncWorkScheduler sync) {
+      VoiceEventsQueue events, SupervisorCoroutineScope scope, SyncRemoteManager sync) {
     this.events = events;
     this.scope = scope;
     this.sync = sync;

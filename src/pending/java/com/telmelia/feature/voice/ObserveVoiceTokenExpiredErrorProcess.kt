@@ -1,6 +1,6 @@
 package com.telmelia.feature.voice
 
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.twilio.voice.CallException
 import unnamed.AppLogger
 import unnamed.CallConnectFailure
@@ -8,7 +8,7 @@ import unnamed.LabelProvider
 
 internal suspend fun observeVoiceTokenExpiredError(
     event: LabelProvider?,
-    syncManager: SyncWorkScheduler
+    syncManager: SyncRemoteManager
 ) {
         when (event) {
             is CallConnectFailure -> {
@@ -40,5 +40,5 @@ internal suspend fun observeVoiceTokenExpiredError(
 }
 
 /** The handler ObserveVoiceTokenExpiredErrorProcess runs on every voice event. */
-fun observeVoiceTokenExpiredErrorHandler(syncManager: SyncWorkScheduler): suspend (LabelProvider?) -> Unit =
+fun observeVoiceTokenExpiredErrorHandler(syncManager: SyncRemoteManager): suspend (LabelProvider?) -> Unit =
     { event -> observeVoiceTokenExpiredError(event, syncManager) }

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.legacy;
 
 import com.telmelia.common.FlowExtKt;
-import com.telmelia.feature.sync.SyncWorkScheduler;
+import com.telmelia.feature.sync.SyncRemoteManager;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -89,9 +89,9 @@ public final class AppForegroundSyncOrchestratorProcess implements LoggedFlowUse
     }
     public final SupervisorCoroutineScope scope;
     public final SyncTrigger syncTrigger;
-    public final SyncWorkScheduler syncManager;
+    public final SyncRemoteManager syncManager;
 
-    public AppForegroundSyncOrchestratorProcess(LifecycleStateTracker foregroundSyncSource, SupervisorCoroutineScope scope, SyncTrigger syncTrigger, SyncWorkScheduler syncManager) {
+    public AppForegroundSyncOrchestratorProcess(LifecycleStateTracker foregroundSyncSource, SupervisorCoroutineScope scope, SyncTrigger syncTrigger, SyncRemoteManager syncManager) {
         this.foregroundSyncSource = foregroundSyncSource;
         this.scope = scope;
         this.syncTrigger = syncTrigger;

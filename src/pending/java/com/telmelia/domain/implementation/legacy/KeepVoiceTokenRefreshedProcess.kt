@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.legacy
 
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.identity.workspace.WorkspaceManager
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ import unnamed.startProcess
 
 class KeepVoiceTokenRefreshedProcess(
     private val scope: SupervisorCoroutineScope,
-    private val syncManager: SyncWorkScheduler,
+    private val syncManager: SyncRemoteManager,
     private val workspaceManager: WorkspaceManager,
     private val tokenRepository: BillingRepositoryImpl
 ) : LoggedFlowUseCase<EmptySerializer> {

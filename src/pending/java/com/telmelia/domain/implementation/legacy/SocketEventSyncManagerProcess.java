@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.legacy;
 
 import com.telmelia.common.coroutine.QueueProcessor;
-import com.telmelia.feature.sync.SyncWorkScheduler;
+import com.telmelia.feature.sync.SyncRemoteManager;
 import com.telmelia.featureflag.LegacyConversationSyncKt;
 import com.telmelia.logging.logger.LogLevel;
 
@@ -41,7 +41,7 @@ public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase<Us
      * The value is passed unchanged to the flatMapLatest block. No range check is made here.
      */
     public final long debounceMillis;
-    public final SyncWorkScheduler syncManager;
+    public final SyncRemoteManager syncManager;
     @Override
     public final Set getTags() {
         return SetsKt.emptySet();
@@ -91,7 +91,7 @@ public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase<Us
         return MapsKt.emptyMap();
     }
 
-    public SocketEventSyncManagerProcess(QueueProcessor coroutineEventHub, FeatureStatusProvider featureFlags, SupervisorCoroutineScope scope, Flow socketEvents, long debounceMillis, SyncWorkScheduler syncManager) {
+    public SocketEventSyncManagerProcess(QueueProcessor coroutineEventHub, FeatureStatusProvider featureFlags, SupervisorCoroutineScope scope, Flow socketEvents, long debounceMillis, SyncRemoteManager syncManager) {
         this.coroutineEventHub = coroutineEventHub;
         this.featureFlags = featureFlags;
         this.scope = scope;

@@ -4,7 +4,7 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
@@ -21,7 +21,7 @@ import unnamed.SyncToDeviceEvent
  */
 public class ContactContentObserver(
     private val scope: SupervisorCoroutineScope,
-    private val syncManager: SyncWorkScheduler,
+    private val syncManager: SyncRemoteManager,
     private val contactsRepository: DeviceContactsSource,
 ) : ContentObserver(Handler(Looper.getMainLooper())) {
     override fun onChange(selfChange: Boolean, uris: MutableCollection<Uri>, flags: Int) {

@@ -7,7 +7,7 @@ import com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactPhotoUseCase
 import com.telmelia.feature.call.EmergencyCallHandoff
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import java.io.Serializable
 
 import kotlinx.coroutines.channels.Channel
@@ -55,7 +55,7 @@ internal class ContactViewModel(
     private val threadRepository: PhoneNumberRepository,
     private val dispatcher: ContactStore,
     private val logger: RemoveNotificationsUseCase,
-    private val analytics: SyncWorkScheduler,
+    private val analytics: SyncRemoteManager,
     authStateHolder: AuthStateHolder,
     private val workspaceUseCaseGroup: ResourceHelper,
     savedStateHolder: SavedStateHandle,

@@ -15,7 +15,7 @@ import com.telmelia.domain.implementation.inbox.usecase.UseCaseExecutor
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper
 import com.telmelia.feature.file.AttachmentInfoProvider
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import unnamed.ServiceContext.Operation
@@ -106,7 +106,7 @@ internal class ConversationItemsViewModel(
     private val setReadUseCase: SetConversationIsReadUseCase,
     socketUseCase: ObserveSocketStatusUseCase,
     newActivitiesUseCase: ObserveNewActivitiesUseCase,
-    private val syncScheduler: SyncWorkScheduler,
+    private val syncScheduler: SyncRemoteManager,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val activityMapper: ActivityItemViewModelMapper,
     private val notesStore: NotesLocalStore,

@@ -5,7 +5,7 @@ import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSortOptionUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSyncOptionUseCase
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ServiceContext
 import unnamed.ServiceContext.Operation
@@ -31,7 +31,7 @@ import unnamed.SyncMode
 import unnamed.toImmutableList
 
 internal class ContactsSettingsViewModel @Inject constructor(
-    private val syncSettings: SyncWorkScheduler,
+    private val syncSettings: SyncRemoteManager,
     private val errorReporter: ErrorReporter,
     private val permissionsUtil: PermissionsUtil,
     val observeContactsHasLocalSystemContact: ObserveContactsHasLocalSystemContactUseCase,

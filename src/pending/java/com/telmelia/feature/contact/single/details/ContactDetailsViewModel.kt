@@ -11,7 +11,7 @@ import com.telmelia.feature.call.EmergencyCallHandoff
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.contact.single.ContactItemAction
 import com.telmelia.feature.phone.action.NumberAction
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -62,7 +62,7 @@ import unnamed.isEmergencyNumber
 
 public class ContactDetailsViewModel public constructor(
     private val resources: ResourceHelper,
-    private val syncManager: SyncWorkScheduler,
+    private val syncManager: SyncRemoteManager,
     private val keywordPrioritizer: SearchResultMarker,
     private val phoneNumberFormatter: ConfigurableCallback,
     private val workspaceUseCase: DeleteContactItemUseCase,

@@ -18,7 +18,7 @@ import com.telmelia.feature.call.EmergencyCallHandoff
 import com.telmelia.feature.conversation.single.itemviewmodels.ItemInfoProvider
 import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper
 import com.telmelia.feature.file.FileManager
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.ActivityOrigin
 import unnamed.AttachmentInfoProvider
 import unnamed.BaseListItem
@@ -81,7 +81,7 @@ class ActivityInteractionViewModel(
     private val emergencyCallHandoff: EmergencyCallHandoff,
     private val blockPhoneNumberUseCase: BlockPhoneNumberUseCase,
     private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
-    private val syncWorkScheduler: SyncWorkScheduler,
+    private val syncWorkScheduler: SyncRemoteManager,
     private val errorReporter: ErrorReporter,
     private val activityItemViewModelMapper: ActivityItemViewModelMapper,
     private val resultPair: ResultPair,

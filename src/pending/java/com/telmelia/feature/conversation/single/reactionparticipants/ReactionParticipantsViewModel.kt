@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.single.reactionparticipants
 
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +27,7 @@ class ReactionParticipantsViewModel(
     private val accountProvider: AccountProvider,
     private val userRepository: UserRepository,
     private val observeConversation: ObserveConversationFlow,
-    private val syncWorkScheduler: SyncWorkScheduler,
+    private val syncWorkScheduler: SyncRemoteManager,
 ) : CloseableViewModel() {
 
     private val mutableActivityState = MutableStateFlow(

@@ -6,7 +6,7 @@ import com.telmelia.feature.conversation.single.itemviewmodels.IncomingMediaGall
 import com.telmelia.feature.conversation.single.itemviewmodels.ItemInfoProvider
 import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper
 import com.telmelia.feature.file.AttachmentInfoProvider
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,7 +59,7 @@ class ActivityThreadCommonViewModel(
     val downloadManager: FileDownloader,
     val accountStore: ExoAudioPlayer,
     settingsRepository: NewCommentsObserver,
-    val syncManager: SyncWorkScheduler,
+    val syncManager: SyncRemoteManager,
     val conversationMapper: ActivityItemViewModelMapper,
     val eventLogger: NotesLocalStore,
     val fileManager: AttachmentInfoProvider,

@@ -4,7 +4,7 @@ import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactItemTemplateUseCase
 import com.telmelia.feature.contact.ContactItemParcelable
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -52,7 +52,7 @@ class EditContactItemViewModel(
   val configurableCallback: ConfigurableCallback,
   val contactStore: ContactStore,
   val formFieldFactory: FormFieldFactory,
-  val syncScheduler: SyncWorkScheduler,
+  val syncScheduler: SyncRemoteManager,
   savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
   lateinit var contactData: ContactData2

@@ -3,7 +3,7 @@ package com.telmelia.feature.contact.single.property.edit
 import com.telmelia.common.sharingStarted
 import com.telmelia.feature.contact.ContactPropertyParcelable
 import com.telmelia.feature.contact.single.ContactPropertyType
-import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
@@ -52,7 +52,7 @@ class EditContactPropertyViewModel(
   val contactStore: ContactStore,
   val cachedSource: CachedSource,
   val formFieldFactory: PropertyFormFieldFactory,
-  val syncWorkScheduler: SyncWorkScheduler,
+  val syncWorkScheduler: SyncRemoteManager,
   val companyFacetLoader: ContactCompanyFacetLoader,
   savedState: SavedStateHandle
 ) : ViewModel() {
