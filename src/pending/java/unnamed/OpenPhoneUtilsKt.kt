@@ -618,20 +618,6 @@ public fun Month.getMonthNumber(): Int {
   return this.ordinal + 1
 }
 
-public fun getRelativeDateSpan(timestamp: Instant, currentTime: Instant, timeZone: TimeZoneId): RelativeDateSpan {
-  return when {
-    // Branches are checked in order, so a date that is today, tomorrow or yesterday never reports
-    // ThisWeek. All comparisons use calendar dates in the given time zone.
-    InstantConversions.toLocalDateTime(timestamp, timeZone).date() == InstantConversions.toLocalDateTime(currentTime, timeZone).date() -> RelativeDateSpan.Today
-    InstantConversions.toLocalDateTime(timestamp, timeZone).date() == DateMath.plus(InstantConversions.toLocalDateTime(currentTime, timeZone).date(), 1, DateUnits.DAY) -> RelativeDateSpan.Tomorrow
-    InstantConversions.toLocalDateTime(timestamp, timeZone).date() == DateArithmetic.plus(InstantConversions.toLocalDateTime(currentTime, timeZone).date(), -1L, DateUnits.DAY) -> RelativeDateSpan.Yesterday
-    // Week numbers restart each year, so the year must match too.
-    InstantConversions.toLocalDateTime(timestamp, timeZone).date().weekOfYear() == InstantConversions.toLocalDateTime(currentTime, timeZone).date().weekOfYear() && InstantConversions.toLocalDateTime(timestamp, timeZone).date().year == InstantConversions.toLocalDateTime(currentTime, timeZone).date().year -> RelativeDateSpan.ThisWeek
-    InstantConversions.toLocalDateTime(timestamp, timeZone).date().year == InstantConversions.toLocalDateTime(currentTime, timeZone).date().year -> RelativeDateSpan.ThisYear
-    else -> RelativeDateSpan.Other
-  }
-}
-
 public fun TypedArray.getOptionalResourceId(i: Int): Int {
   // A missing attribute throws IllegalStateException instead of silently yielding a default.
   return if (this.hasValue(i)) {
