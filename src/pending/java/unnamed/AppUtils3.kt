@@ -16,7 +16,7 @@ import com.google.common.collect.ImmutableSet
 import com.telmelia.R
 import com.telmelia.featurev2.team.Team
 import com.telmelia.formatter.DateTimePatterns
-import com.telmelia.formatter.PlatformFormatStyle
+import java.time.format.FormatStyle
 import com.stripe.android.core.strings.IdentifierResolvableString
 import com.stripe.android.core.strings.ResolvableString
 import java.util.Locale
@@ -78,7 +78,7 @@ fun SettingsItemScope.scheduledCallCard(
             )
             5 -> stringResource(
                 RelativeDateStrings.dateAt,
-                DateTimeFormatting.formatStyle(PlatformFormatStyle.LONG, scheduledTime, locale, timeZone),
+                DateTimeFormatting.formatStyle(FormatStyle.LONG, scheduledTime, locale, timeZone),
                 DateTimeFormatting.formatTime(scheduledTime, locale, timeZone),
             )
             else -> throw NoWhenBranchMatchedException()

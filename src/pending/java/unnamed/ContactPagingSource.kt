@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.ApolloClient
 
 import com.telmelia.featurev2.conversationpicker.ConversationPicker
-import com.telmelia.formatter.DateTimeFormats
+import com.telmelia.formatter.formatDateMedium
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 
 /**
@@ -141,7 +141,7 @@ internal class ContactPagingSource(
                             s.date.value?.let {
                                 // The shown day depends on the zone from systemTimeZone(). A null
                                 // value leaves the formatted text null as well.
-                                DateTimeFormats.formatDateMedium(it.toLocalDateTime(systemTimeZone()).date)
+                                formatDateMedium(it.toLocalDateTime(systemTimeZone()).date)
                             },
                         )
                         // An unset checkbox value counts as unchecked.

@@ -1,3 +1,5 @@
+@file:JvmName("DateTimeFormats")
+
 package com.telmelia.formatter
 
 import java.util.Locale

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.telmelia.featurev2.internalthread.data.LoadInternalThread
-import com.telmelia.formatter.DateTimeFormats
+import com.telmelia.formatter.formatBlocking
 import com.telmelia.formatter.DateTimeStyle
 import com.telmelia.graphql.pagination.collectPaginationState
 import com.telmelia.graphql.pagination.rememberRetainedPaginationState
@@ -161,7 +161,7 @@ class InternalThreadPresenter(
         val header = threadHeader
         // Format resolvedAt for display
         val formattedResolvedAt = header?.resolvedAt?.let { resolvedAt ->
-            DateTimeFormats.formatBlocking(
+            formatBlocking(
                 instant = resolvedAt,
                 style = DateTimeStyle.ConversationLong,
                 now = clock.now(),

@@ -11,7 +11,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 
-import com.telmelia.formatter.DateTimeFormats
+import com.telmelia.formatter.formatDateMedium
 
 import unnamed.ColorPickerRequest
 import unnamed.ContactTagColors
@@ -329,7 +329,7 @@ class EditContactPresenter : Presenter {
                 EditContactDateFieldState(
                     name = fieldName,
                     value = fieldValue,
-                    valueLabel = selectedDate?.let { DateTimeFormats.formatDateMedium(it) }.orEmpty(),
+                    valueLabel = selectedDate?.let { formatDateMedium(it) }.orEmpty(),
                     isSaveEnabled = fieldName.isNotBlank() && fieldValue.isNotBlank() &&
                         (fieldName != initialLabel || fieldValue != initialValue),
                     canDelete = !screen.isNew,

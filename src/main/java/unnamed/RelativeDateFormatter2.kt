@@ -2,17 +2,19 @@ package unnamed
 
 import android.text.format.DateUtils
 import com.telmelia.R
-import com.telmelia.common.datetime.FormatStyle
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Instant
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 class RelativeDateFormatter2(
   private val resourceProvider: ResourceHelper,
@@ -22,9 +24,9 @@ class RelativeDateFormatter2(
    * Logs a warning and returns null when the text cannot be parsed.
    */
   override fun formatParsedDate(parsedDate: String): String? {
-    val date = InstantFormatter.parse(parsedDate)
+    val date = InstantFormatter.parseInstant(parsedDate)
     if (date == null) {
-      logWarning("Failed to parse date $parsedDate")
+      AppLogger.logWarning("Failed to parse date $parsedDate")
       return null
     }
     return formatInstant(date)
@@ -35,31 +37,31 @@ class RelativeDateFormatter2(
     // English locale.
     val dateType: DateType = classifyDate(instant)
     if (dateType == DateType.PreviousYear) {
-      val zone = AppHelpers.systemDefaultZone()
-      val locale = Locale.getDefault().toWtLocale()
+      val zone = ZoneId.systemDefault()
+      val locale = Locale.getDefault()
       // Older dates get the locale's medium date, which includes the year, plus short time.
       val formatter =
-        DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM.toJavaFormatStyle(),
-          FormatStyle.SHORT.toJavaFormatStyle())
-      return OffsetDateTime.ofInstant(instant.toJavaInstant(), zone.zoneId)
-        .format(formatter.withLocale(locale.asJavaLocale()))
+        DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM,
+          FormatStyle.SHORT)
+      return OffsetDateTime.ofInstant(instant.toJavaInstant(), zone)
+        .format(formatter.withLocale(locale))
     }
 
     if (dateType == DateType.ThisWeek) {
-      val zone = AppHelpers.systemDefaultZone()
-      val locale = Locale.getDefault().toWtLocale()
+      val zone = ZoneId.systemDefault()
+      val locale = Locale.getDefault()
       // Fixed pattern: only the day and AM/PM names follow the locale, not the field order.
       val formatter = DateTimeFormatter.ofPattern("EE, h:mm a")
-      return OffsetDateTime.ofInstant(instant.toJavaInstant(), zone.zoneId)
-        .format(formatter.withLocale(locale.asJavaLocale()))
+      return OffsetDateTime.ofInstant(instant.toJavaInstant(), zone)
+        .format(formatter.withLocale(locale))
     }
     if (dateType == DateType.ThisYear) {
-      val zone = AppHelpers.systemDefaultZone()
-      val locale = Locale.getDefault().toWtLocale()
+      val zone = ZoneId.systemDefault()
+      val locale = Locale.getDefault()
       val formatter =
         DateTimeFormatter.ofPattern("MMM d, h:mm a")
-      return OffsetDateTime.ofInstant(instant.toJavaInstant(), zone.zoneId)
-        .format(formatter.withLocale(locale.asJavaLocale()))
+      return OffsetDateTime.ofInstant(instant.toJavaInstant(), zone)
+        .format(formatter.withLocale(locale))
     }
     val labelRes = when (dateType) {
         DateType.TodayFilter -> R.string.today
@@ -68,14 +70,14 @@ class RelativeDateFormatter2(
         else -> null
       }
     if (labelRes != null) {
-      val label = resourceProvider.getString(labelRes)
-      val timezone = AppHelpers.systemDefaultZone()
-      val javaLocale = Locale.getDefault().toWtLocale()
+      val label = resourceProvider.getString2(labelRes)
+      val timezone = ZoneId.systemDefault()
+      val javaLocale = Locale.getDefault()
       val formatter = DateTimeFormatter
-        .ofLocalizedTime(FormatStyle.SHORT.toJavaFormatStyle())
+        .ofLocalizedTime(FormatStyle.SHORT)
       val formattedTime = OffsetDateTime
-        .ofInstant(instant.toJavaInstant(), timezone.zoneId)
-        .format(formatter.withLocale(javaLocale.asJavaLocale()))
+        .ofInstant(instant.toJavaInstant(), timezone)
+        .format(formatter.withLocale(javaLocale))
       // Joined as label, comma, time, e.g. "Yesterday, 9:15 PM".
       return "$label, $formattedTime"
     }
@@ -90,8 +92,8 @@ class RelativeDateFormatter2(
    */
   override fun classifyDate(instant: Instant): DateType {
     if (DateUtils.isToday(instant.toEpochMilliseconds())) return DateType.TodayFilter
-    val dateTime = instant.toLocalDateTimeInZone(AppHelpers.systemDefaultZone())
-    val tomorrow = (Clock.System.now() + 1.days).toLocalDateTimeInZone(AppHelpers.systemDefaultZone())
+    val dateTime = instant.toLocalDateTime(TimeZone.currentSystemDefault())
+    val tomorrow = (Clock.System.now() + 1.days).toLocalDateTime(TimeZone.currentSystemDefault())
     // Comparing year and day of year handles rollover, e.g. now Dec 31 gives tomorrow Jan 1.
     val isTomorrow = dateTime.year == tomorrow.year && dateTime.dayOfYear == tomorrow.dayOfYear
     // Yesterday means the instant plus 24 hours falls today, e.g. 9 PM yesterday becomes 9 PM
