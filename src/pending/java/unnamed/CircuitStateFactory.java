@@ -45,20 +45,20 @@ public final class CircuitStateFactory implements Function0 {
             // A new ContactFilters is built on every invoke, so two states made from case 5 never
             // share one filters object.
             ContactList.ContactFilters filters = new ContactList.ContactFilters();
-            return new PropertyHolder(filters, this.registry);
+            return new TraceableState(filters, this.registry);
          case 6:
             initialValue = Boolean.FALSE;
             break;
          case 7:
             List emptyList = CollectionsKt.emptyList();
-            return new PropertyHolder(emptyList, this.registry);
+            return new TraceableState(emptyList, this.registry);
          case 8:
             initialValue = Boolean.FALSE;
             break;
          case 9:
             return StringUtils.createPair(this.registry, null, this.registry);
          case 10:
-            return new PropertyHolder("", this.registry);
+            return new TraceableState("", this.registry);
          case 11:
             return StringUtils.createPair(this.registry, null, this.registry);
          case 12:
@@ -70,12 +70,12 @@ public final class CircuitStateFactory implements Function0 {
             initialValue = Boolean.FALSE;
             break;
          case 15:
-            return new PropertyHolder("", this.registry);
+            return new TraceableState("", this.registry);
          case 16:
             List emptyItems = CollectionsKt.emptyList();
-            return new PropertyHolder(emptyItems, this.registry);
+            return new TraceableState(emptyItems, this.registry);
          case 17:
-            return new PropertyHolder("", this.registry);
+            return new TraceableState("", this.registry);
          case 18:
             return StringUtils.createPair(this.registry, null, this.registry);
          case 19:
@@ -83,23 +83,23 @@ public final class CircuitStateFactory implements Function0 {
          case 20:
             return StringUtils.createPair(this.registry, null, this.registry);
          case 21:
-            return new PropertyHolder(DefaultValues7.DEFAULT, this.registry);
+            return new TraceableState(DefaultValues7.DEFAULT, this.registry);
          case 22:
             return StringUtils.createPair(this.registry, null, this.registry);
          case 23:
-            return new PropertyHolder("", this.registry);
+            return new TraceableState("", this.registry);
          case 24:
             return StringUtils.createPair(this.registry, null, this.registry);
          case 25:
             Set emptySet = SetsKt.emptySet();
-            return new PropertyHolder(emptySet, this.registry);
+            return new TraceableState(emptySet, this.registry);
          case 26:
             // Case 26 is the only boolean case that starts as TRUE. Cases 3, 6, 8, 12, 14 and 28
             // start as FALSE.
             initialValue = Boolean.TRUE;
             break;
          case 27:
-            return new PropertyHolder("", this.registry);
+            return new TraceableState("", this.registry);
          case 28:
             initialValue = Boolean.FALSE;
             break;

@@ -5,12 +5,11 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.coroutineScope
 
-@PublishedApi
-internal class TraceableStateRegistry {
+class TraceableStateRegistry {
     val states = mutableMapOf<Any, Any?>()
 
     suspend fun <R> observeSnapshot(
-        onApplied: (Set<Any>) -> Unit,
+        onApplied: (Set<Any>) -> Any?,
         block: suspend () -> R
     ): R {
         val lock = ReentrantLock()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AsyncDataSource
 import unnamed.Interval
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.ValueProvider8
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ValueProvider8
  */
 internal suspend fun CoroutineScope.refreshScreen(
     screenId: String?,
-    hasSummaryLoaded: PropertyHolder,
+    hasSummaryLoaded: TraceableState,
     presenter: ContactDetailsPresenter,
     summaryResource: ValueProvider8,
     passwordListResource: ValueProvider8,

@@ -26,7 +26,7 @@ import unnamed.ToggleActivityAction
 import unnamed.ValueHolder
 import unnamed.ConversationInfo
 import unnamed.ConversationNavBar
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.RenameDialogState2
 import unnamed.ScreenEventMapper
 import unnamed.firstTypedValue
@@ -41,11 +41,11 @@ private suspend fun handleConversationAction(
     selectedActivityId: MutableStateFlow<String?>,
     conversationInfo: ConversationInfo,
     retainedScope: CoroutineScope,
-    flashMessageState: PropertyHolder,
+    flashMessageState: TraceableState,
     messageSource: MutableState<Any?>,
     navBar: ValueHolder<ConversationNavBar?>,
-    potentialSpamHidden: PropertyHolder,
-    renameDialogState: PropertyHolder
+    potentialSpamHidden: TraceableState,
+    renameDialogState: TraceableState
 ) {
     val navigator = p.host
     // OpenTaskList and CopyPhoneNumber need navBar to be loaded already, because the !! throws

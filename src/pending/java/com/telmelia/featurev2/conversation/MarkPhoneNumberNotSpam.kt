@@ -5,7 +5,7 @@ import com.telmelia.ui.flashmessage.FlashMessageFactory
 import org.jetbrains.compose.resources.getString
 import unnamed.ConversationPhoneParams2
 import unnamed.ConversationStrings
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 
 /**
  * The banner was hidden before this call. On failure it is shown again and a generic error flash
@@ -14,8 +14,8 @@ import unnamed.PropertyHolder
 internal suspend fun markPhoneNumberNotSpam(
     p: ConversationPresenter,
     phoneNumber: String,
-    potentialSpamHidden: PropertyHolder,
-    flashMessageState: PropertyHolder
+    potentialSpamHidden: TraceableState,
+    flashMessageState: TraceableState
 ) {
     val result = p.messageRepository.execute(ConversationPhoneParams2(p.conversationId, phoneNumber))
     if (result.isFailure) {

@@ -9,7 +9,7 @@ import unnamed.AsyncDataSource
 import unnamed.ConversationParams4
 import unnamed.ConversationRenameParams
 import unnamed.ConversationStrings
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.RenameDialogState2
 
 /**
@@ -18,7 +18,7 @@ import unnamed.RenameDialogState2
 internal suspend fun renameConversationAndRefresh(
     p: ConversationPresenter,
     rawName: String,
-    renameDialogState: PropertyHolder,
+    renameDialogState: TraceableState,
     messageSource: MutableState<Any?>,
     currentDialogState: RenameDialogState2
 ) {

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposerAction
 import unnamed.ComposerEvent
 import unnamed.MessageComposerState
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 
 internal class PresentEventSinkLambda(
   private val presenter: DirectConversationPresenter,
   private val activityId: String?,
   private val state: MessageComposerState,
-  private val hasSentMessageState: PropertyHolder,
+  private val hasSentMessageState: TraceableState,
 ) {
   suspend operator fun invoke(scope: CoroutineScope, event: ComposerEvent) {
     when (event) {

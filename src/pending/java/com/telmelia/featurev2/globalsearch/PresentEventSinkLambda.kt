@@ -35,7 +35,7 @@ import unnamed.OnInboxPickerResult
 import unnamed.OnPhoneChannelFilterResult
 import unnamed.OnPickerDismissed
 import unnamed.PhoneValue
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.RequestContext
 import unnamed.ScreenResult
 import unnamed.SnapshotHelpers
@@ -50,15 +50,15 @@ class PresentEventSinkLambda(
     private val presenter: GlobalSearchPresenter,
     private val timeZone: TimeZoneId,
     private val today: LocalDate,
-    private val searchText: PropertyHolder,
-    private val dateSelection: PropertyHolder,
-    private val searchInput: PropertyHolder,
-    private val inboxIds: PropertyHolder,
+    private val searchText: TraceableState,
+    private val dateSelection: TraceableState,
+    private val searchInput: TraceableState,
+    private val inboxIds: TraceableState,
     private val dateRangeTitle: MutableState<Any?>,
     private val datePresets: MutableState<Any?>,
-    private val dateFilter: PropertyHolder,
-    private val pickerScreen: PropertyHolder,
-    private val entityType: PropertyHolder
+    private val dateFilter: TraceableState,
+    private val pickerScreen: TraceableState,
+    private val entityType: TraceableState
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(scope: CoroutineScope, eventIn: FilterChipEvent) {

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LoadingState3
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 
 class PresentSearchStateLambda(
     private val state: MutableState<Any?>,
-    private val query: PropertyHolder,
-    private val input: PropertyHolder
+    private val query: TraceableState,
+    private val input: TraceableState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Skipped while state is LoadingState3, so input keeps its current value until loading

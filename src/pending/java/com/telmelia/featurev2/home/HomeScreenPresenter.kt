@@ -44,7 +44,7 @@ import unnamed.TabContent
 import unnamed.TasksTabState
 import unnamed.TodoTaskSummary
 import unnamed.TraceableLocals
-import unnamed.TraceableMutableState
+import unnamed.TraceableState
 import unnamed.TraceableScopes
 import unnamed.TraceableStateInitializer
 import unnamed.TracedEventSink
@@ -100,7 +100,7 @@ class HomeScreenPresenter(
             composer.updateRememberedValue(flashMessageInit)
         }
         val flashMessage =
-            fph.A(flashMessageInputs, flashMessageInit as Function0<*>, composer, 0) as TraceableMutableState
+            fph.A(flashMessageInputs, flashMessageInit as Function0<*>, composer, 0) as TraceableState
 
         val selectedTabInputs = arrayOfNulls<Any>(0)
         val selectedTabTraceChanged = composer.changedInstance(traceContext)
@@ -116,7 +116,7 @@ class HomeScreenPresenter(
             composer.updateRememberedValue(selectedTabInit)
         }
         val selectedTabKind =
-            fph.A(selectedTabInputs, selectedTabInit as Function0<*>, composer, 0) as TraceableMutableState
+            fph.A(selectedTabInputs, selectedTabInit as Function0<*>, composer, 0) as TraceableState
 
         // Created once with a null value and never rebuilt. It reaches the home event sink only.
         var eventStateValue = composer.rememberedValue()
@@ -141,7 +141,7 @@ class HomeScreenPresenter(
             composer.updateRememberedValue(welcomeDialogInit)
         }
         val isWelcomeDialogVisible =
-            fph.A(welcomeDialogInputs, welcomeDialogInit as Function0<*>, composer, 0) as TraceableMutableState
+            fph.A(welcomeDialogInputs, welcomeDialogInit as Function0<*>, composer, 0) as TraceableState
 
         val upgradeDialogInputs = arrayOfNulls<Any>(0)
         val upgradeDialogTraceChanged = composer.changedInstance(traceContext)
@@ -151,7 +151,7 @@ class HomeScreenPresenter(
             composer.updateRememberedValue(upgradeDialogInit)
         }
         val isUpgradeToScaleDialogVisible =
-            fph.A(upgradeDialogInputs, upgradeDialogInit as Function0<*>, composer, 0) as TraceableMutableState
+            fph.A(upgradeDialogInputs, upgradeDialogInit as Function0<*>, composer, 0) as TraceableState
 
         val phoneNumberId: rta = j4g.m(phoneNumberIdFlow, null, composer, 48)
         // Defaults to an empty list, so the phone picker always has a list to show.
@@ -165,7 +165,7 @@ class HomeScreenPresenter(
             composer.updateRememberedValue(phonePickerInit)
         }
         val isPhonePickerVisible =
-            fph.A(phonePickerInputs, phonePickerInit as Function0<*>, composer, 0) as TraceableMutableState
+            fph.A(phonePickerInputs, phonePickerInit as Function0<*>, composer, 0) as TraceableState
 
         val presenterHost = PresenterHosts.rememberPresenterHost(composer)
 
@@ -182,10 +182,10 @@ class HomeScreenPresenter(
         var filtersMenuValue = composer.rememberedValue()
         // Any change of the selected phone number resets the open filters menu to null.
         if (phoneNumberIdChanged || filtersMenuValue === empty) {
-            filtersMenuValue = TraceableMutableState(null, filtersTraceContext)
+            filtersMenuValue = TraceableState(null, filtersTraceContext)
             composer.updateRememberedValue(filtersMenuValue)
         }
-        val filtersMenu = filtersMenuValue as TraceableMutableState
+        val filtersMenu = filtersMenuValue as TraceableState
 
         // Unlike the top-level dialog states, these three pass the selected phone number as their
         // input.
@@ -197,7 +197,7 @@ class HomeScreenPresenter(
             composer.updateRememberedValue(filtersExpandedInit)
         }
         val filtersExpanded =
-            fph.A(filtersExpandedInputs, filtersExpandedInit as Function0<*>, composer, 0) as TraceableMutableState
+            fph.A(filtersExpandedInputs, filtersExpandedInit as Function0<*>, composer, 0) as TraceableState
 
         val filterSheetInputs = arrayOf<Any?>(selectedPhoneNumberId)
         val filterSheetTraceChanged = composer.changedInstance(filtersTraceContext)
@@ -207,7 +207,7 @@ class HomeScreenPresenter(
             composer.updateRememberedValue(filterSheetInit)
         }
         val filterSheet =
-            fph.A(filterSheetInputs, filterSheetInit as Function0<*>, composer, 0) as TraceableMutableState
+            fph.A(filterSheetInputs, filterSheetInit as Function0<*>, composer, 0) as TraceableState
 
         val taskFiltersScreenInputs = arrayOf<Any?>(selectedPhoneNumberId)
         val taskFiltersScreenTraceChanged = composer.changedInstance(filtersTraceContext)
@@ -217,7 +217,7 @@ class HomeScreenPresenter(
             composer.updateRememberedValue(taskFiltersScreenInit)
         }
         val taskFiltersScreen =
-            fph.A(taskFiltersScreenInputs, taskFiltersScreenInit as Function0<*>, composer, 0) as TraceableMutableState
+            fph.A(taskFiltersScreenInputs, taskFiltersScreenInit as Function0<*>, composer, 0) as TraceableState
 
         val chatFiltersState = FilterStates.rememberFilterState(
             selectedPhoneNumberId, filterPreferences.chatFilters, ChatFilters(), composer, 64

@@ -8,7 +8,7 @@ import unnamed.FilterParams
 import unnamed.InviteRequested
 import unnamed.PhoneUserFilter
 import unnamed.PickerEvent
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.SearchChanged
 import unnamed.UserSelected
 import unnamed.ValueSetter
@@ -25,10 +25,10 @@ import unnamed.ValueSetter
  * - **`Cleared`** — returns an empty selection.
  */
 suspend fun PhoneUserPickerPresenter.presentEvent(
-    pendingRequest: PropertyHolder,
+    pendingRequest: TraceableState,
     event: PickerEvent,
     actionKey: ValueSetter,
-    callSink: PropertyHolder,
+    callSink: TraceableState,
 ) {
     // The mode is read once, before the event is handled.
     val instantEvent = screen.mode

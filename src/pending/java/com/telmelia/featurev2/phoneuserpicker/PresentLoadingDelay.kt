@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 import unnamed.ActionKey
 import unnamed.FilterParams
 import unnamed.PhoneUserFilter
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 
 /**
  * Waits (not at all while [manageTeam] is set, otherwise for the presenter's
  * delay), re-runs the filter query and then clears [manageTeam].
  */
-suspend fun PhoneUserPickerPresenter.presentLoadingDelay(manageTeam: PropertyHolder) {
+suspend fun PhoneUserPickerPresenter.presentLoadingDelay(manageTeam: TraceableState) {
     // When manageTeam is set, the delay is skipped; a non-Boolean value fails this cast.
     delay(if (manageTeam.value as Boolean) 0.milliseconds else PhoneUserPickerPresenter.LoadingDelay)
 

@@ -10,7 +10,7 @@ import unnamed.BatteryState
 import unnamed.ClearEvent
 import unnamed.LocalTraceableStateRegistry
 import unnamed.Platform
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.Renderer
 import unnamed.SessionRepository
 import unnamed.SettingsEvent
@@ -31,7 +31,7 @@ class DeviceSettingsPresenter(
             // Each platform cast throws ClassCastException unless the injected Platform is a
             // BatteryOptimizationLauncher.
             val context = (platform as BatteryOptimizationLauncher).context
-            PropertyHolder(
+            TraceableState(
                 context.getSystemService(PowerManager::class.java)
                     .isIgnoringBatteryOptimizations(context.packageName),
                 registry,

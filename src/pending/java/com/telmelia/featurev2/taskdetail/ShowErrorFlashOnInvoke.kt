@@ -1,8 +1,9 @@
 package com.telmelia.featurev2.taskdetail
 
+import unnamed.TraceableState
 import com.telmelia.ui.flashmessage.FlashMessageFactory
 
-class ShowErrorFlashOnInvoke(private val state: PropertyHolder) {
+class ShowErrorFlashOnInvoke(private val state: TraceableState) {
 
     suspend operator fun invoke(destination: Destination) {
         // A new message is built on every call, so each invocation gets its own.

@@ -1,8 +1,9 @@
 package com.telmelia.featurev2.taskdetail
 
+import unnamed.TraceableState
 import com.telmelia.ui.flashmessage.FlashMessageFactory
 
-class ShowErrorFlashOnInvoke2(private val state: PropertyHolder) {
+class ShowErrorFlashOnInvoke2(private val state: TraceableState) {
 
     suspend operator fun invoke(destination: Destination) {
         val flashMsg = FlashMessageFactory.createErrorMessageWithRandomId(destination)

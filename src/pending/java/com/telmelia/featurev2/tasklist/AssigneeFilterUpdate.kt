@@ -1,11 +1,11 @@
 package com.telmelia.featurev2.tasklist
 
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 
 private class AssigneeFilterUpdate(
     val user: PhoneUserPicker.User,
-    val filterHolder: PropertyHolder
+    val filterHolder: TraceableState
 ) {
     suspend fun run() {
         val updated = (filterHolder.value as TaskFilters).withAssignee(user)

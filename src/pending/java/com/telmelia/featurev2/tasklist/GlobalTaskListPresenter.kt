@@ -13,7 +13,7 @@ import kotlin.time.Clock
 import unnamed.GlobalTaskListUiState
 import unnamed.LocalTraceableStateRegistry
 import unnamed.AppLogger
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.SessionRepository
 import unnamed.TaskCountSharedFlow
 import unnamed.TaskFilterChanges
@@ -73,9 +73,9 @@ class GlobalTaskListPresenter(
     override fun present(): GlobalTaskListUiState {
         val stateRegistry = LocalTraceableStateRegistry.current
 
-        var taskFilters by rememberSaveable { PropertyHolder(TaskFilters(), stateRegistry) }
+        var taskFilters by rememberSaveable { TraceableState(TaskFilters(), stateRegistry) }
 
-        var showMoreFilters by rememberSaveable { PropertyHolder(false, stateRegistry) }
+        var showMoreFilters by rememberSaveable { TraceableState(false, stateRegistry) }
 
         val currentUser = userProvider.produce()
         val currentUserId = currentUser.userId

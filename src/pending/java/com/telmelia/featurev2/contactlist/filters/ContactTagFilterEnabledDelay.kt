@@ -2,14 +2,14 @@ package com.telmelia.featurev2.contactlist.filters
 
 import kotlinx.coroutines.delay
 import unnamed.ActionKey
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.TemplateQueryParams
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun contactTagFilterEnabledDelay(
     startPresenter: ContactTagFilterPresenter,
-    startSnapshot: PropertyHolder,
-    startItem: PropertyHolder,
+    startSnapshot: TraceableState,
+    startItem: TraceableState,
 ) {
     // When the flag is true the query is sent at once. Otherwise it waits 400 ms before querying.
     val key = if (startSnapshot.value as Boolean) {

@@ -5,7 +5,7 @@ import unnamed.ActionKey
 import unnamed.ApplyFilters
 import unnamed.ClearFilters
 import unnamed.ContactTagFilterAction
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.RefreshTags
 import unnamed.SearchTag
 import unnamed.TemplateQueryParams
@@ -14,8 +14,8 @@ import unnamed.ToggleTagAction
 internal class ContactTagFilterEventSink(
     val actionType: ContactTagFilterAction,
     val startPresenter: ContactTagFilterPresenter,
-    val startSnapshot: PropertyHolder,
-    val startItem: PropertyHolder,
+    val startSnapshot: TraceableState,
+    val startItem: TraceableState,
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 import unnamed.ActionKey
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.SearchQueryEvent
 
 internal class PresentDebounceQuery(
    private val presenter: CompanyFilterPresenter,
-   private val debouncing: PropertyHolder,
-   private val query: PropertyHolder,
+   private val debouncing: TraceableState,
+   private val query: TraceableState,
 ) {
 
    suspend fun invoke(scope: CoroutineScope) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.ApplyCompanyFilter
 import unnamed.CompanyAction
 import unnamed.DismissCompanyFilter
-import unnamed.PropertyHolder
+import unnamed.TraceableState
 import unnamed.SearchCompanies
 import unnamed.SearchQueryEvent
 import unnamed.ToggleCompany
@@ -61,8 +61,8 @@ internal suspend fun presentEventSink(
 
 internal class PresentEventSink(
    private val presenter: CompanyFilterPresenter,
-   private val selectedIds: PropertyHolder,
-   private val searchQuery: PropertyHolder,
+   private val selectedIds: TraceableState,
+   private val searchQuery: TraceableState,
 ) {
 
    @Suppress("UNCHECKED_CAST")

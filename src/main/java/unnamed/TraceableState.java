@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import com.telmelia.traceable.circuit.TraceableStateRegistry;
 
@@ -8,8 +9,8 @@ import kotlin.reflect.KProperty;
 /**
  * Wraps a Compose state and records it in the registry under the name of the property it backs.
  */
-public final class TraceableState implements ValueSetter, ObserverCallbacks {
-    public final ValueSetter state;
+public final class TraceableState implements ValueSetter, Lifecycle3 {
+    public final MutableState state;
 
     public final TraceableStateRegistry registry;
 
@@ -30,13 +31,13 @@ public final class TraceableState implements ValueSetter, ObserverCallbacks {
      */
     @Override
     public final void stop2() {
-        registry.stateNames.remove(state);
+        registry.getStates().remove(state);
         registered = false;
     }
 
     @Override
     public final void release() {
-        registry.stateNames.remove(state);
+        registry.getStates().remove(state);
         registered = false;
     }
 
@@ -45,14 +46,23 @@ public final class TraceableState implements ValueSetter, ObserverCallbacks {
         String name = prop.getName();
         if (!registered) {
             registered = true;
-            registry.stateNames.put(state, name);
+            registry.getStates().put(state, name);
         }
-        ((ValueHolder) state).setValue(value);
+        state.setValue(value);
+    }
+
+    // Property-delegate form (`var x by traceableState`): reads go through getValue().
+    public final Object getValue(Object thisRef, KProperty prop) {
+        return getValue();
+    }
+
+    public final void setValue(Object thisRef, KProperty prop, Object value) {
+        setValueFor(value, prop);
     }
 
     @Override
     public final Object getValue() {
-        return ((ValueHolder) state).getValue();
+        return state.getValue();
     }
 
     /**
