@@ -14,7 +14,6 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.IntKey
 import unnamed.SpanBuilderFactory
@@ -84,12 +83,7 @@ val OpenTelemetry = createClientPlugin("OpenTelemetry") {
                 val severity = if (cause is ConnectTimeoutException || cause is SocketTimeoutException ||
                     cause is HttpRequestTimeoutException || cause is IOException || cause is CancellationException
                 ) OTelSeverity.WARNING else OTelSeverity.ERROR
-                if (!span.delegate.isRecording()) {
-                    AppLogger.warn("Span.recordAsError called with a non-recording span", cause)
-                }
-                span.setAttribute(StringKey("severity"), severity.value)
-                span.delegate.setStatus(StatusCode.ERROR, cause.message ?: "")
-                span.recordException(cause)
+                span.recordAsError(cause, severity)
             }
 
             throw cause
