@@ -2,9 +2,11 @@ package com.telmelia
 
 import android.app.Application
 import com.telmelia.di.AppComponent
+import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ActivityContextHolder
 import unnamed.LifecycleStateTracker
+import unnamed.SplashViewModel
 
 /**
  * The program's Application, named in AndroidManifest.xml. Its start-up is AppStartupInitializer
@@ -23,6 +25,11 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any = appComponent
 
+    override fun onCreate() {
+        super.onCreate()
+        runStartupStepsInBuild()
+    }
+
     /**
      * The application context plus the activity in front, kept current by
      * ResourcesContextLifecycleCallbacks; resource lookups (ResourceHelper) read it. The object
@@ -35,6 +42,14 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
      * the socket and sync processes read it. The object graph hands out this same instance.
      */
     val backgroundForegroundObserver: LifecycleStateTracker by lazy { LifecycleStateTracker() }
+
+    /** Keeps the app-wide sign-in state in step with the stored session; the start-up starts it. */
+    val keepAuthenticationStateUpdatedProcess: KeepAuthenticationStateUpdatedProcess
+        get() = appComponent.keepAuthenticationStateUpdatedProcess()
+
+    /** The splash screen's state, which the cache preload sets FINISHED; the graph's one instance. */
+    val splashState: SplashViewModel
+        get() = appComponent.splashViewModel()
 
     companion object {
         /**

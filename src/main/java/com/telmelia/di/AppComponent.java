@@ -1,6 +1,8 @@
 package com.telmelia.di;
 
 import com.telmelia.BaseApplication;
+import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess;
+import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl;
 
 import java.util.Collections;
 import java.util.Set;
@@ -12,6 +14,12 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
+import unnamed.AuthStateHolder;
+import unnamed.AuthenticationSource;
+import unnamed.DataStoresKt;
+import unnamed.SplashViewModel;
+import unnamed.SupervisorCoroutineScope;
+
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
  * managers, which ask it for each activity's retained component. The objects made once for the
@@ -22,8 +30,54 @@ public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final BaseApplication application;
 
+    private AuthenticationLocalDataSourceImpl authenticationLocalDataSource;
+    private AuthStateHolder authStateHolder;
+    private KeepAuthenticationStateUpdatedProcess keepAuthenticationStateUpdatedProcess;
+    private SplashViewModel splashViewModel;
+
     public AppComponent(BaseApplication application) {
         this.application = application;
+    }
+
+    /** The stored session's tokens, in the auth DataStore; one for the whole program. */
+    public synchronized AuthenticationLocalDataSourceImpl authenticationLocalDataSource() {
+        if (authenticationLocalDataSource == null) {
+            authenticationLocalDataSource = new AuthenticationLocalDataSourceImpl(
+                    DataStoresKt.getAuthDataStore(application), SupervisorCoroutineScope.INSTANCE);
+        }
+        return authenticationLocalDataSource;
+    }
+
+    /** The app-wide sign-in state; KeepAuthenticationStateUpdatedProcess keeps it current. */
+    public synchronized AuthStateHolder authStateHolder() {
+        if (authStateHolder == null) {
+            authStateHolder = new AuthStateHolder();
+        }
+        return authStateHolder;
+    }
+
+    public AuthenticationSource authenticationSource() {
+        return new AuthenticationSource(authenticationLocalDataSource());
+    }
+
+    /** Started once by the start-up; it runs in the application scope. */
+    public synchronized KeepAuthenticationStateUpdatedProcess keepAuthenticationStateUpdatedProcess() {
+        if (keepAuthenticationStateUpdatedProcess == null) {
+            keepAuthenticationStateUpdatedProcess = new KeepAuthenticationStateUpdatedProcess(
+                    authenticationSource(), SupervisorCoroutineScope.INSTANCE, authStateHolder());
+        }
+        return keepAuthenticationStateUpdatedProcess;
+    }
+
+    /**
+     * The splash screen's state: the start-up's cache preload sets its pending status FINISHED and
+     * the main screen keeps the system splash up until then. One for the whole program.
+     */
+    public synchronized SplashViewModel splashViewModel() {
+        if (splashViewModel == null) {
+            splashViewModel = new SplashViewModel();
+        }
+        return splashViewModel;
     }
 
     @Override

@@ -1,0 +1,102 @@
+package com.telmelia
+
+import androidx.core.app.NotificationManagerCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.telmelia.logging.logger.LogLevel
+import com.twilio.voice.LogModule
+import com.twilio.voice.Voice
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
+import kotlinx.coroutines.runBlocking
+import unnamed.AppLogger
+import unnamed.NotificationChannels
+import unnamed.ResourcesContextLifecycleCallbacks
+import unnamed.startProcess
+import unnamed.verifyChannelGroups
+
+/**
+ * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order:
+ * emoji, the Twilio Voice log levels, the performance setup (OpenTelemetry), the foreground
+ * observer, the resources context, the notification channels and the sign-in state process.
+ *
+ * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
+ * BaseApplication (the logger identity, the voice, socket, sync and account processes, the feature
+ * flags, the theme, the cache preload that marks the splash FINISHED); once those are in, onCreate
+ * runs it in place of this.
+ */
+internal fun BaseApplication.runStartupStepsInBuild() {
+    // No font provider (as on a host without Play services) gives no config, and EmojiCompat
+    // stays uninitialised.
+    val emojiConfig = DefaultEmojiCompatConfig.create(this)
+    if (emojiConfig != null) {
+        EmojiCompat.init(emojiConfig.setReplaceAll(true))
+    }
+    EmojiManager.install(GoogleEmojiProvider())
+
+    val level = com.twilio.voice.LogLevel.INFO
+    Voice.setLogLevel(level)
+    Voice.setModuleLogLevel(LogModule.SIGNALING, level)
+    Voice.setModuleLogLevel(LogModule.WEBRTC, level)
+    Voice.setModuleLogLevel(LogModule.PLATFORM, level)
+    Voice.setModuleLogLevel(LogModule.CORE, level)
+
+    runBlocking {
+        PerformanceApplicationHelper.onCreate(application = this@runStartupStepsInBuild)
+    }
+
+    ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundForegroundObserver)
+    registerActivityLifecycleCallbacks(ResourcesContextLifecycleCallbacks(resourcesContext))
+
+    setUpNotificationChannels()
+
+    startProcess(process = keepAuthenticationStateUpdatedProcess)
+}
+
+/**
+ * As AppStartupInitializer does: when a channel sits in a group the app no longer has, every
+ * notification is cancelled and the old channels and groups are wiped; then every channel is
+ * created, then every group, each loop in its own try so a failure is logged and skips only the
+ * rest of its loop.
+ */
+private fun BaseApplication.setUpNotificationChannels() {
+    val channels = NotificationChannels.channels
+    val channelGroups = NotificationChannels.channelGroups
+    val notificationManager = NotificationManagerCompat.from(this)
+    val channelGroupsVerified = logFailure {
+        notificationManager.verifyChannelGroups(channelGroups.map { it.id })
+    }
+    if (!channelGroupsVerified) {
+        notificationManager.cancelAll()
+        logFailure {
+            val channelIds = channels.map { it.id }
+            for (group in notificationManager.notificationChannelGroups.filter { !channelIds.contains(it.id) }) {
+                notificationManager.deleteNotificationChannelGroup(group.id)
+            }
+            for (channel in notificationManager.notificationChannels) {
+                notificationManager.deleteNotificationChannel(channel.id)
+            }
+        }
+    }
+    logFailure {
+        for (channel in channels) {
+            NotificationChannels.createChannel(this, channel)
+        }
+    }
+    logFailure {
+        for (group in channelGroups) {
+            NotificationChannels.createChannelGroup(this, group)
+        }
+    }
+}
+
+/** Runs [block]; a failure is logged as an error and gives false. */
+private inline fun logFailure(block: () -> Unit): Boolean =
+    try {
+        block()
+        true
+    } catch (e: Exception) {
+        AppLogger.logException(throwable = e, level = LogLevel.ERROR)
+        false
+    }

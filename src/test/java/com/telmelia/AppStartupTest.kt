@@ -1,0 +1,21 @@
+package com.telmelia
+
+import androidx.core.app.NotificationManagerCompat
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.NotificationChannels
+
+/** The start-up (BaseApplication.onCreate) creates every notification channel and group. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartupTest {
+    @Test
+    fun startUpCreatesTheNotificationChannels() {
+        val manager = NotificationManagerCompat.from(ApplicationProvider.getApplicationContext<BaseApplication>())
+
+        assertEquals(NotificationChannels.channels.map { it.id }.toSet(), manager.notificationChannels.map { it.id }.toSet())
+        assertEquals(NotificationChannels.channelGroups.map { it.id }.toSet(), manager.notificationChannelGroups.map { it.id }.toSet())
+    }
+}
