@@ -11,6 +11,7 @@ import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
 import kotlinx.coroutines.runBlocking
 import unnamed.AppLogger
+import unnamed.DateWrapperHolder
 import unnamed.NotificationChannels
 import unnamed.ResourcesContextLifecycleCallbacks
 import unnamed.startProcess
@@ -18,7 +19,7 @@ import unnamed.verifyChannelGroups
 
 /**
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order:
- * emoji, the Twilio Voice log levels, the performance setup (OpenTelemetry), the foreground
+ * the date formatter for DateWrapperHolder, emoji, the Twilio Voice log levels, the performance setup (OpenTelemetry), the foreground
  * observer, the resources context, the notification channels and the sign-in state process.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
@@ -27,6 +28,8 @@ import unnamed.verifyChannelGroups
  * runs it in place of this.
  */
 internal fun BaseApplication.runStartupStepsInBuild() {
+    DateWrapperHolder.cachedValue = dateWrapper
+
     // No font provider (as on a host without Play services) gives no config, and EmojiCompat
     // stays uninitialised.
     val emojiConfig = DefaultEmojiCompatConfig.create(this)

@@ -6,6 +6,7 @@ import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedPr
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ActivityContextHolder
 import unnamed.LifecycleStateTracker
+import unnamed.RelativeDateFormatting
 import unnamed.SplashViewModel
 
 /**
@@ -50,6 +51,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** The splash screen's state, which the cache preload sets FINISHED; the graph's one instance. */
     val splashState: SplashViewModel
         get() = appComponent.splashViewModel()
+
+    /** The relative date formatter that the start-up puts in DateWrapperHolder. */
+    val dateWrapper: RelativeDateFormatting
+        get() = appComponent.relativeDateFormatter()
 
     companion object {
         /**

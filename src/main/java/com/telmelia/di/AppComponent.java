@@ -17,6 +17,9 @@ import dagger.hilt.internal.GeneratedComponent;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
 import unnamed.DataStoresKt;
+import unnamed.RelativeDateFormatter2;
+import unnamed.RelativeDateFormatting;
+import unnamed.ResourceHelper;
 import unnamed.SplashViewModel;
 import unnamed.SupervisorCoroutineScope;
 
@@ -34,6 +37,8 @@ public final class AppComponent implements GeneratedComponent,
     private AuthStateHolder authStateHolder;
     private KeepAuthenticationStateUpdatedProcess keepAuthenticationStateUpdatedProcess;
     private SplashViewModel splashViewModel;
+    private ResourceHelper resourceHelper;
+    private RelativeDateFormatting relativeDateFormatter;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -67,6 +72,22 @@ public final class AppComponent implements GeneratedComponent,
                     authenticationSource(), SupervisorCoroutineScope.INSTANCE, authStateHolder());
         }
         return keepAuthenticationStateUpdatedProcess;
+    }
+
+    /** Strings and other resources, read from the activity in front when there is one. */
+    public synchronized ResourceHelper resourceHelper() {
+        if (resourceHelper == null) {
+            resourceHelper = new ResourceHelper(application.getResourcesContext());
+        }
+        return resourceHelper;
+    }
+
+    /** The app's relative date formatter; the start-up hands it to DateWrapperHolder. */
+    public synchronized RelativeDateFormatting relativeDateFormatter() {
+        if (relativeDateFormatter == null) {
+            relativeDateFormatter = new RelativeDateFormatter2(resourceHelper());
+        }
+        return relativeDateFormatter;
     }
 
     /**
