@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
 import unnamed.DataStoresKt;
+import unnamed.ObserveAuthenticationStateUseCase;
 import unnamed.RelativeDateFormatter2;
 import unnamed.RelativeDateFormatting;
 import unnamed.ResourceHelper;
@@ -63,6 +64,11 @@ public final class AppComponent implements GeneratedComponent,
 
     public AuthenticationSource authenticationSource() {
         return new AuthenticationSource(authenticationLocalDataSource());
+    }
+
+    /** Whether a user is signed in, from the app-wide state; the start screen is chosen from it. */
+    public ObserveAuthenticationStateUseCase observeAuthenticationStateUseCase() {
+        return new ObserveAuthenticationStateUseCase(authStateHolder());
     }
 
     /** Started once by the start-up; it runs in the application scope. */
