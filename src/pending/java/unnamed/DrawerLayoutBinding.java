@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.telmelia.R;
-import com.telmelia.feature.call.ongoing.CallAvatarView;
 
 public final class DrawerLayoutBinding implements HasRootView {
 	public final int layoutKind;
@@ -34,16 +34,16 @@ public final class DrawerLayoutBinding implements HasRootView {
 	public static DrawerLayoutBinding bind(View view) {
 		DrawerLayout drawerLayout = (DrawerLayout) view;
 		int missingId = R.id.fragment_drawer;
-		FragmentContainerView fragmentDrawer = (FragmentContainerView) ModalSheetKt.findDescendantView(R.id.fragment_drawer, view);
+		FragmentContainerView fragmentDrawer = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_drawer);
 		if (fragmentDrawer != null) {
 			missingId = R.id.main_drawer;
-			if ((NavigationView) ModalSheetKt.findDescendantView(R.id.main_drawer, view) != null) {
+			if ((NavigationView) ViewBindings.findChildViewById(view, R.id.main_drawer) != null) {
 				missingId = R.id.main_fragment_host;
-				if ((FragmentContainerView) ModalSheetKt.findDescendantView(R.id.main_fragment_host, view) != null) {
+				if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.main_fragment_host) != null) {
 					missingId = R.id.main_fragment_main_layout;
-					if ((ConstraintLayout) ModalSheetKt.findDescendantView(R.id.main_fragment_main_layout, view) != null) {
+					if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_fragment_main_layout) != null) {
 						missingId = R.id.main_tabs;
-						BottomNavigationView mainTabs = (BottomNavigationView) ModalSheetKt.findDescendantView(R.id.main_tabs, view);
+						BottomNavigationView mainTabs = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.main_tabs);
 						if (mainTabs != null) {
 							// The drawer layout serves as both root and drawer. layoutKind 0 makes
 							// getRoot return it as a DrawerLayout.
@@ -54,8 +54,7 @@ public final class DrawerLayoutBinding implements HasRootView {
 			}
 		}
 		// Reached whenever any required view is missing.
-		Preconditions6.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-		return null;
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 
     @Override
@@ -67,7 +66,7 @@ public final class DrawerLayoutBinding implements HasRootView {
 			case 0:
 				return (DrawerLayout) viewGroup;
 			default:
-				return (CallAvatarView) viewGroup;
+				return viewGroup;
 		}
 	}
 }

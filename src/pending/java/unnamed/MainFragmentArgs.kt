@@ -1,15 +1,17 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class MainFragmentArgs(
     val link: String?
-) : NavigationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MainFragmentArgs {
+            bundle.classLoader = MainFragmentArgs::class.java.classLoader
             return MainFragmentArgs(
-                link = if (hasArgument(bundle, MainFragmentArgs::class.java, "link")) bundle.getString("link") else null
+                link = if (bundle.containsKey("link")) bundle.getString("link") else null
 
             )
         }

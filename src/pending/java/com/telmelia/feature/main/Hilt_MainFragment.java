@@ -2,36 +2,25 @@ package com.telmelia.feature.main;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telmelia.R;
 
-import java.util.concurrent.ConcurrentHashMap;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentManagerOwner;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.HiltFlags;
-import unnamed.HomeFiltersStorage;
-import unnamed.MainDependency;
-import unnamed.MainFragmentInjector;
-import unnamed.ProvidesChecks;
-import unnamed.ScopedInstanceCache;
-import unnamed.SingletonComponentImpl;
-import unnamed.StorageScope;
-import unnamed.StorageScopeImpl;
-import unnamed.UiHelpers;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
-
-public abstract class Hilt_MainFragment extends Fragment implements ComponentManagerOwner {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_MainFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextChecked = false;
-    public volatile HiltComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
@@ -43,48 +32,21 @@ public abstract class Hilt_MainFragment extends Fragment implements ComponentMan
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.contextChecked = HiltFlags.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Sets mainDependency and homeFiltersStorage from the singleton component. Runs at most once
-     * per instance, even when both onAttach overloads call it.
+     * Sets featureStatusProvider and homeFiltersStorage through the fragment's component. Runs at
+     * most once per instance, even when both onAttach overloads call it.
      */
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            MainFragmentInjector injector = (MainFragmentInjector) this.generatedComponent();
+            MainFragment_GeneratedInjector injector = (MainFragment_GeneratedInjector) this.generatedComponent();
             MainFragment fragment = (MainFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.mainDependency = (MainDependency) singletonComponent.mainDependencyProvider.get();
-            StorageScope storageScope = (StorageScope) singletonComponent.storageScopeProvider.get();
-            StorageScopeImpl storageScopeImpl = (StorageScopeImpl) storageScope;
-            ScopedInstanceCache cache = storageScopeImpl.instanceCache;
-            // The storage is created once per scope and then served from the cache.
-            Object cached = ((ConcurrentHashMap) cache.instances).get("com.telmelia.featurev2.home.`data`.HomeFiltersStorage");
-            Object instance;
-            if (cached == null) {
-                // A second lookup under the map's lock ensures that two threads which both missed
-                // create only one storage.
-                synchronized ((ConcurrentHashMap) cache.instances) {
-                    Object created = ((ConcurrentHashMap) cache.instances).get("com.telmelia.featurev2.home.`data`.HomeFiltersStorage");
-                    if (created == null) {
-                        created = new HomeFiltersStorage(storageScopeImpl.storageContext());
-                        ((ConcurrentHashMap) cache.instances).put("com.telmelia.featurev2.home.`data`.HomeFiltersStorage", created);
-                    }
-                    // The cached entry goes through unwrap on both paths, whether it was just
-                    // created or already present.
-                    instance = ScopedInstanceCache.unwrap(created);
-                }
-            } else {
-                instance = ScopedInstanceCache.unwrap(cached);
-            }
-            HomeFiltersStorage homeFiltersStorage = (HomeFiltersStorage) instance;
-            // A null from the provider fails here instead of leaving the field unset.
-            ProvidesChecks.checkNotNullFromProvides(homeFiltersStorage);
-            fragment.homeFiltersStorage = homeFiltersStorage;
+            injector.injectMainFragment(fragment);
         }
 
     }
@@ -102,8 +64,8 @@ public abstract class Hilt_MainFragment extends Fragment implements ComponentMan
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,7 +74,7 @@ public abstract class Hilt_MainFragment extends Fragment implements ComponentMan
             // Double-checked locking over a volatile field, so the holder is built only once.
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new HiltComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -123,12 +85,12 @@ public abstract class Hilt_MainFragment extends Fragment implements ComponentMan
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A null wrapper means this is the first attach. Later attaches must come from the same
         // activity, or checkState fails.
-        boolean sameActivity = wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity;
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        UiHelpers.checkState(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         this.ensureComponentManager();
         this.injectFragment();
     }
@@ -136,7 +98,7 @@ public abstract class Hilt_MainFragment extends Fragment implements ComponentMan
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentInflater.cloneInContext(new ComponentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Override

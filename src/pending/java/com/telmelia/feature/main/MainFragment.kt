@@ -1,11 +1,20 @@
 package com.telmelia.feature.main
 
-import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import androidx.navigation.ui.NavigationUI
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.NavHostFragment
@@ -14,11 +23,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbar
+import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.feature.home.HomeFragment
 import com.telmelia.feature.home.HomeTabsState
-import com.telmelia.featureflag.FeatureStatusProvider
 import dagger.hilt.android.AndroidEntryPoint
-import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.flow.firstOrNull
@@ -26,32 +34,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import unnamed.AlertListState
+import unnamed.ActivityTab
+import unnamed.AppHelpers
 import unnamed.AppLogger
-import unnamed.BottomNavListener
-import unnamed.BundleFactory
-import unnamed.DeepLinkNavigator
 import unnamed.DrawerEvents
 import unnamed.DrawerLayoutBinding
-import unnamed.FeatureStatusSource
 import unnamed.FilterPreferences
 import unnamed.FragmentBoundLazy
-import unnamed.FragmentCallback
-import unnamed.FragmentNavUtils
 import unnamed.HomeFilters
 import unnamed.HomeState
-import unnamed.InsetsApi
 import unnamed.KeyValueStore
-import unnamed.KeypadState
+import unnamed.KeypadTab
 import unnamed.MainFragmentArgs
-import unnamed.MainFragmentInitializer
-import unnamed.MainFragmentLambda
-import unnamed.MainFragmentListener
-import unnamed.NavItemButton
-import unnamed.NavOptionsBuilders
-import unnamed.NavigationController
-import unnamed.NavigationDestinations
-import unnamed.NavigationListener
 import unnamed.PermissionDeniedError
 import unnamed.RequestBatteryOptimization
 import unnamed.RequestLockScreenPermission
@@ -63,7 +57,6 @@ import unnamed.ShowDialCallback
 import unnamed.ShowHome
 import unnamed.ShowTeam
 import unnamed.SnackAction
-import unnamed.TabBadgeDrawable
 import unnamed.TeamKmpFlag
 import unnamed.bindNavigation
 
@@ -74,13 +67,16 @@ class MainFragment : Hilt_MainFragment() {
   val viewModel: MainFragmentViewModel by viewModels()
 
   @Inject
-  lateinit var featureStatusProvider: FeatureStatusSource
+  lateinit var featureStatusProvider: FeatureStatusProvider
 
   @Inject
   lateinit var homeFiltersStorage: FilterPreferences
-  val navHostFragment: NavHostFragment by FragmentBoundLazy(this, MainFragmentInitializer(this, 0))
-  val navController: NavigationController by FragmentBoundLazy(this, MainFragmentInitializer(this, 1))
-  var navigationListener: NavigationListener? = null
+  // Both are looked up from the view: the host is the child fragment in main_fragment_host.
+  val navHostFragment: NavHostFragment by FragmentBoundLazy(this) {
+    childFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
+  }
+  val navController: NavController by FragmentBoundLazy(this) { navHostFragment.navController }
+  var navigationListener: NavController.OnDestinationChangedListener? = null
 
   /**
    * The KMP home tab is reselected only when the current destination is homeFragment, the
@@ -105,37 +101,51 @@ class MainFragment : Hilt_MainFragment() {
 
     with(binding) {
       val bottomNav = mainTabs as BottomNavigationView
-      FragmentNavUtils.addBackPressedCallback(
-        requireActivity().h(),
-        viewLifecycleOwner,
-        MainFragmentLambda(2, binding, this@MainFragment),
-      )
+      requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        val drawerLayout = binding.drawer as DrawerLayout
+        // An open start drawer takes the back press and is closed instead of navigating.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+          drawerLayout.closeDrawers()
+        } else {
+          val entry = navController.currentBackStackEntry
+          // popBackStack runs only when the current destination is not homeFragmentKmp.
+          // The activity finishes when already at home or when nothing could be popped.
+          if (entry != null && entry.destination.id == R.id.homeFragmentKmp || !navController.popBackStack()) {
+            requireActivity().finish()
+          }
+        }
+        // Re-read after navigating, so the home selection reflects the new top entry. It
+        // is passed null when there is no entry.
+        syncHomeSelection(binding, navController.currentBackStackEntry?.destination?.id)
+      }
 
       // The menu has to be inflated before bindNavigation and the badge updates look up its items.
-      bottomNav.a(R.menu.menu_main)
-      InsetsApi.setInsetsListener(view, MainFragmentListener(binding, 2))
+      bottomNav.inflateMenu(R.menu.menu_main)
+      ViewCompat.setOnApplyWindowInsetsListener(view) { _, windowInsets ->
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
+        // All four sides of the insets replace the drawer's existing padding.
+        (binding.fragmentDrawer as FragmentContainerView).setPadding(insets.left, insets.top, insets.right, insets.bottom)
+        windowInsets
+      }
 
       // Binding from the current flag values before the collectors start means the menu matches
       // the flags on first layout.
-      bottomNav.bindNavigation(AlertListState(viewModel.alertListEnabled.value))
+      bottomNav.bindNavigation(ActivityTab(viewModel.alertListEnabled.value))
 
       bottomNav.bindNavigation(HomeState(viewModel.conversationListEnabled.value))
 
       bottomNav.bindNavigation(TeamKmpFlag(viewModel.teamEnabled.value))
 
-      bottomNav.bindNavigation(KeypadState(viewModel.keypadEnabled.value))
+      bottomNav.bindNavigation(KeypadTab(viewModel.keypadEnabled.value))
 
       val controller = navController
-      bottomNav.setOnItemSelectedListener(MainFragmentListener(controller, 6))
-
-      // The bottom nav is held weakly, so this listener does not keep the view alive once it has
-      // been destroyed.
-      controller.addDestinationListener(
-        BottomNavListener(WeakReference(bottomNav), controller),
-      )
+      // A selected tab navigates to its destination, and the destination listener that this adds
+      // holds the bottom nav weakly, so it does not keep the view alive once it has been
+      // destroyed.
+      NavigationUI.setupWithNavController(bottomNav, controller)
 
       viewModel.alertListEnabled.onEach { enabled ->
-        bottomNav.bindNavigation(AlertListState(enabled))
+        bottomNav.bindNavigation(ActivityTab(enabled))
       }.collectOnStart(viewLifecycleOwner)
 
       viewModel.conversationListEnabled.onEach { enabled ->
@@ -147,13 +157,13 @@ class MainFragment : Hilt_MainFragment() {
       }.collectOnStart(viewLifecycleOwner)
 
       viewModel.keypadEnabled.onEach { enabled ->
-        bottomNav.bindNavigation(KeypadState(enabled))
+        bottomNav.bindNavigation(KeypadTab(enabled))
       }.collectOnStart(viewLifecycleOwner)
 
       DrawerEvents.closeDrawerRequests
         .onEach { shouldClose ->
           if (shouldClose) {
-            (drawer as DrawerLayout).d(false)
+            (drawer as DrawerLayout).closeDrawers()
           }
         }
         .collectOnStart(viewLifecycleOwner)
@@ -163,12 +173,7 @@ class MainFragment : Hilt_MainFragment() {
           val drawerLayout = drawer as DrawerLayout
           // This fails fast with IllegalArgumentException when the layout has no START-gravity
           // drawer child.
-          val drawerView = drawerLayout.e(GravityCompat.START)
-          if (drawerView != null) {
-            drawerLayout.l(drawerView)
-          } else {
-            throw IllegalArgumentException("No drawer view found with gravity " + "LEFT")
-          }
+          drawerLayout.openDrawer(GravityCompat.START)
         }
         .collectOnStart(viewLifecycleOwner)
 
@@ -179,18 +184,18 @@ class MainFragment : Hilt_MainFragment() {
         .onEach { state ->
 
           with(bottomNav) {
-            val homeKmpEnabled = state.homeKmpEnabled
-            val keypadKmpEnabled = state.keypadKmpEnabled
+            val homeKmpEnabled = state.isKmpMigrationConversationListEnabled
+            val keypadKmpEnabled = state.isKmpMigrationKeypadEnabled
             // The lookup uses the id for the opposite mode. An item is found only when the menu
             // still holds the other variant, so the menu is rebound only when the mode has
             // changed.
             if (menu.findItem(if (homeKmpEnabled) R.id.nav_home else R.id.nav_home_kmp) != null) {
               bindNavigation(HomeState(homeKmpEnabled))
             }
-            updateBadge(binding, if (!homeKmpEnabled) R.id.nav_home else R.id.nav_home_kmp, state.homeBadgeCount, state.showHomeBadge)
+            updateBadge(binding, if (!homeKmpEnabled) R.id.nav_home else R.id.nav_home_kmp, state.unreadPhoneConversationsCount, state.hasUnreadPhoneConversations)
 
-            val teamKmpEnabled = state.teamKmpEnabled
-            val isTeamVisible = state.isTeamVisible
+            val teamKmpEnabled = state.isKmpMigrationTeamEnabled
+            val isTeamVisible = state.isTeamTabAvailable
             if (menu.findItem(if (teamKmpEnabled) R.id.nav_team else R.id.nav_team_kmp) != null) {
               bindNavigation(TeamKmpFlag(teamKmpEnabled))
             }
@@ -198,17 +203,17 @@ class MainFragment : Hilt_MainFragment() {
             menu.findItem(teamTabId)?.isVisible = isTeamVisible
             // A hidden team tab gets no badge update, so its previous badge state stays as it was.
             if (isTeamVisible) {
-              updateBadge(binding, teamTabId, state.teamBadgeCount, state.showTeamBadge)
+              updateBadge(binding, teamTabId, state.unreadTeamConversationsCount, state.hasUnreadTeamConversations)
             }
 
-            val alertListKmpEnabled = state.alertListKmpEnabled
+            val alertListKmpEnabled = state.isKmpMigrationAlertListEnabled
             if (menu.findItem(if (alertListKmpEnabled) R.id.nav_alert_list else R.id.nav_alert_list_kmp) != null) {
-              bindNavigation(AlertListState(alertListKmpEnabled))
+              bindNavigation(ActivityTab(alertListKmpEnabled))
             }
-            updateBadge(binding, if (!alertListKmpEnabled) R.id.nav_alert_list else R.id.nav_alert_list_kmp, state.alertBadgeCount, state.showAlertBadge)
+            updateBadge(binding, if (!alertListKmpEnabled) R.id.nav_alert_list else R.id.nav_alert_list_kmp, state.unreadAlertsCount, state.hasUnreadAlerts)
 
             if (menu.findItem(if (keypadKmpEnabled) R.id.nav_keypad else R.id.nav_keypad_kmp) != null) {
-              bindNavigation(KeypadState(keypadKmpEnabled))
+              bindNavigation(KeypadTab(keypadKmpEnabled))
             }
           }
         }.collectOnStart(viewLifecycleOwner)
@@ -220,7 +225,13 @@ class MainFragment : Hilt_MainFragment() {
             is PermissionDeniedError -> {
               requireView().showSnackbar(
                 effect.messageRes,
-                SnackAction(getString(R.string.settings), FragmentCallback(this@MainFragment, 13)),
+                SnackAction(getString(R.string.settings)) {
+                  // A failure to open the settings screen is shown to the user as a message
+                  // instead of being thrown; success shows nothing.
+                  if (AppHelpers.openAppSettings(requireContext()).exceptionOrNull() != null) {
+                    requireView().showSnackbar(R.string.error_unable_to_open)
+                  }
+                },
                 0,
               )
             }
@@ -236,7 +247,7 @@ class MainFragment : Hilt_MainFragment() {
                 // fragment manager. The KMP keypad is selected without them.
                 if (!isKmpMigrationKeypadEnabled) {
                   val fragmentManager = navHostFragment.childFragmentManager
-                  fragmentManager.a0(
+                  fragmentManager.registerFragmentLifecycleCallbacks(
                     ShowDialCallback(this@MainFragment, effect.number, effect.action),
                     false,
                   )
@@ -267,15 +278,25 @@ class MainFragment : Hilt_MainFragment() {
                   }
                   navController.navigate(
                     R.id.nav_home_kmp,
-                    if (selectedTab != null) BundleFactory.of("selectedTab" to selectedTab) else null,
-                    NavOptionsBuilders.navOptions(MainFragmentLambda(3, selectedTab, this@MainFragment)),
+                    if (selectedTab != null) bundleOf("selectedTab" to selectedTab) else null,
+                    navOptions {
+                      launchSingleTop = true
+                      // Saved state is restored only when no target is given.
+                      restoreState = selectedTab == null
+                      // Pops back to the graph's start destination, keeping that destination and
+                      // saving the state of what is popped.
+                      popUpTo(navController.graph.startDestinationId) {
+                        inclusive = false
+                        saveState = true
+                      }
+                    },
                   )
                 } else {
                   if (selectedTab != null) {
                     // A tab can be selected only on a HomeFragment that already exists among the
                     // nav host's children. Otherwise a warning is logged and the tab selection is
                     // dropped.
-                    val fragment = navHostFragment.childFragmentManager.c.f()
+                    val fragment = navHostFragment.childFragmentManager.fragments
                       .filterIsInstance<HomeFragment>()
                       .firstOrNull()
                     if (fragment != null) {
@@ -313,13 +334,13 @@ class MainFragment : Hilt_MainFragment() {
             RequestPushPermission -> {
               // These deep links use this fragment's own nav controller, not the inner
               // navController of the tab host.
-              DeepLinkNavigator.navigate(FragmentNavUtils.findNavController(this@MainFragment), Uri.parse("quo://application/permissions/push-notifications"), null)
+              findNavController().navigate(Uri.parse("quo://application/permissions/push-notifications"), null)
             }
             RequestLockScreenPermission -> {
-              DeepLinkNavigator.navigate(FragmentNavUtils.findNavController(this@MainFragment), Uri.parse("quo://application/permissions/lock-screen-notifications"), null)
+              findNavController().navigate(Uri.parse("quo://application/permissions/lock-screen-notifications"), null)
             }
             RequestBatteryOptimization -> {
-              DeepLinkNavigator.navigate(FragmentNavUtils.findNavController(this@MainFragment), Uri.parse("quo://application/permissions/battery-optimization"), null)
+              findNavController().navigate(Uri.parse("quo://application/permissions/battery-optimization"), null)
             }
           }
         }.collectOnStart(viewLifecycleOwner)
@@ -336,19 +357,22 @@ class MainFragment : Hilt_MainFragment() {
   override fun onResume() {
     super.onResume()
 
-    navController.addDestinationListener(viewModel.destinationListener)
+    navController.addOnDestinationChangedListener(viewModel.destinationListener)
 
     val binding = DrawerLayoutBinding.bind(requireView())
     val bottomNav = binding.mainTabs as BottomNavigationView
-    val listener = NavigationListener(1, this, binding)
-    navController.addDestinationListener(listener)
+    // The home tab follows the destination, see syncHomeSelection.
+    val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
+      syncHomeSelection(binding, destination.id)
+    }
+    navController.addOnDestinationChangedListener(listener)
     navigationListener = listener
 
     val currentMenuItemId = bottomNav.selectedItemId
     // Nothing to do when the selected tab is already part of the current destination's hierarchy.
-    val isActiveEntry = navController.impl.currentDestination()
-      ?.let { NavigationDestinations.hierarchy(it) }
-      ?.any { it.impl.id == currentMenuItemId } == true
+    val isActiveEntry = navController.currentDestination
+      ?.hierarchy
+      ?.any { it.id == currentMenuItemId } == true
     if (isActiveEntry) {
       return
     }
@@ -373,10 +397,10 @@ class MainFragment : Hilt_MainFragment() {
    */
   override fun onPause() {
     super.onPause()
-    navController.removeDestinationListener(viewModel.destinationListener)
+    navController.removeOnDestinationChangedListener(viewModel.destinationListener)
     val listener = navigationListener
     if (listener != null) {
-      navController.removeDestinationListener(listener)
+      navController.removeOnDestinationChangedListener(listener)
     }
     navigationListener = null
   }
@@ -385,92 +409,16 @@ class MainFragment : Hilt_MainFragment() {
 
   // Creates the tab's badge when missing, then applies offsets, visibility, count and colors.
   fun updateBadge(binding: DrawerLayoutBinding, tabId: Int, count: Int, isVisible: Boolean) {
-    val menuView = (binding.mainTabs as BottomNavigationView).e
-    // -1 is rejected because the badge map and the button lookup are both keyed by tabId.
-    if (tabId == -1) {
-      throw IllegalArgumentException("$tabId is not a valid view id")
-    }
-    val badgeDrawables = menuView.badgeDrawables
-    // A badge is created once per tab id and reused on later calls.
-    var badgeDrawable: TabBadgeDrawable? = badgeDrawables.get(tabId)
-    if (badgeDrawable == null) {
-      badgeDrawable = TabBadgeDrawable(menuView.context, null)
-      badgeDrawables.put(tabId, badgeDrawable)
-    }
-    val textHelper = badgeDrawable.textHelper
-    val badgeState = badgeDrawable.badgeState
-    if (tabId == -1) {
-      throw IllegalArgumentException("$tabId is not a valid view id")
-    }
-
-    var itemView: NavItemButton? = null
-    val buttons = menuView.buttons
-    if (buttons != null) {
-      for (button in buttons) {
-        if (button is NavItemButton && button.id == tabId) {
-          itemView = button
-          break
-        }
-      }
-    }
-    // If no button has this id, the badge is still stored and configured but not attached to any
-    // view.
-    itemView?.setBadge(badgeDrawable)
-
-    // Each offset is written to both the overriding and the current state, and bounds are
-    // recomputed after every write.
-    val overridingState = badgeState.overridingState
-    val currentState = badgeState.currentState
-    overridingState.u0 = 8
-    currentState.u0 = 8
-    badgeDrawable.updateBounds()
-    overridingState.w0 = 8
-    currentState.w0 = 8
-    badgeDrawable.updateBounds()
-    overridingState.t0 = 12
-    currentState.t0 = 12
-    badgeDrawable.updateBounds()
-    overridingState.v0 = 12
-    currentState.v0 = 12
-    badgeDrawable.updateBounds()
-    overridingState.q0 = isVisible
-    currentState.q0 = isVisible
+    // A badge is created once per tab id and reused on later calls; -1 is rejected as an invalid
+    // view id.
+    val badgeDrawable = (binding.mainTabs as BottomNavigationView).getOrCreateBadge(tabId)
+    badgeDrawable.horizontalOffset = 8
+    badgeDrawable.verticalOffset = 12
     // Visibility is applied before the count, so a hidden badge still records the latest number.
-    badgeDrawable.setVisible(badgeState.currentState.q0, false)
-
+    badgeDrawable.isVisible = isVisible
     // Negative counts are clamped, so a count of -3 shows as 0.
-    val number = max(0, count)
-    // Bounds and text are recalculated only when the number changes. A badge that shows text
-    // instead of a number skips that refresh.
-    if (currentState.Y != number) {
-      overridingState.Y = number
-      currentState.Y = number
-      if (!badgeState.hasText()) {
-        textHelper.textWidthDirty = true
-        badgeDrawable.onNumberChanged()
-        badgeDrawable.updateBounds()
-        badgeDrawable.invalidateSelf()
-      }
-    }
-
-    val textColor = resources.getColor(R.color.locked_white, activity?.theme)
-    // The text colour is reapplied only when the paint's colour differs, which avoids a needless
-    // redraw.
-    if (textHelper.textPaint.color != textColor) {
-      overridingState.i = textColor
-      currentState.i = textColor
-      badgeDrawable.onTextColorChanged()
-    }
-
-    val badgeColor = resources.getColor(R.color.secondary_red_default, activity?.theme)
-    overridingState.e = badgeColor
-    currentState.e = badgeColor
-
-    val backgroundColor = ColorStateList.valueOf(badgeState.currentState.e)
-    val shapeDrawable = badgeDrawable.shapeDrawable
-    if (shapeDrawable.drawableState.fillColor !== backgroundColor) {
-      shapeDrawable.setFillColor(backgroundColor)
-      badgeDrawable.invalidateSelf()
-    }
+    badgeDrawable.number = max(0, count)
+    badgeDrawable.badgeTextColor = resources.getColor(R.color.locked_white, activity?.theme)
+    badgeDrawable.backgroundColor = resources.getColor(R.color.secondary_red_default, activity?.theme)
   }
 }

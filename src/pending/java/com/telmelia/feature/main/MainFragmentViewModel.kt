@@ -60,18 +60,22 @@ class MainFragmentViewModel(
     val userSession = userSession
 
     val uiState = MutableStateFlow(
+        // The link is not handled yet and the team tab stays hidden until the members are known;
+        // counts start at 0 and every KMP migration flag off (isLinkHandled, isTeamTabAvailable,
+        // phone, team and alert counts, then the alert list, conversation list, team and keypad
+        // flags).
         InboxState(
-            hasActiveSubscription = false,
-            isConversationListLoading = true,
+            false,
+            false,
 
-            unreadConversationCount = 0,
-            unreadTeamConversationCount = 0,
-            unreadAlertCount = 0,
+            0,
+            0,
+            0,
 
-            isKMPMigrationKeypadEnabled = false,
-            isKMPMigrationTeamEnabled = false,
-            isKMPMigrationConversationListEnabled = false,
-            isKMPMigrationAlertListEnabled = false,
+            false,
+            false,
+            false,
+            false,
         ),
     )
     val uiStateFlow = authState.authStateFlow
@@ -82,7 +86,7 @@ class MainFragmentViewModel(
 
     val conversationListEnabled = featureFlags
         .observeBooleanFeature(
-            key = FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
+            FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
             false,
         )
         .stateIn(
@@ -92,7 +96,7 @@ class MainFragmentViewModel(
         )
     val alertListEnabled = featureFlags
         .observeBooleanFeature(
-            key = FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
+            FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
             false,
         )
         .stateIn(
@@ -103,7 +107,7 @@ class MainFragmentViewModel(
 
     val teamEnabled = featureFlags
         .observeBooleanFeature(
-            key = FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
+            FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
             false,
         )
         .stateIn(
@@ -114,7 +118,7 @@ class MainFragmentViewModel(
 
     val keypadEnabled = featureFlags
         .observeBooleanFeature(
-            key = FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
+            FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
             false,
         )
         .stateIn(
@@ -155,7 +159,7 @@ class MainFragmentViewModel(
         // kmp migration
         featureFlags
             .observeBooleanFeature(
-                key = FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
+                FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
                 false,
             )
             .onEach(
@@ -164,7 +168,7 @@ class MainFragmentViewModel(
             .launchIn(viewModelScope)
         featureFlags
             .observeBooleanFeature(
-                key = FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
+                FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
                 false,
             )
             .onEach(
@@ -173,7 +177,7 @@ class MainFragmentViewModel(
             .launchIn(viewModelScope)
         featureFlags
             .observeBooleanFeature(
-                key = FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
+                FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
                 false,
             )
             .onEach(
@@ -182,7 +186,7 @@ class MainFragmentViewModel(
             .launchIn(viewModelScope)
         featureFlags
             .observeBooleanFeature(
-                key = FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
+                FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
                 false,
             )
             .onEach(

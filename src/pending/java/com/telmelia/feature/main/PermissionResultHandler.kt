@@ -9,9 +9,9 @@ import com.telmelia.feature.permissions.PermissionUtils
 import kotlinx.coroutines.launch
 import unnamed.FullScreenIntentChecker
 import unnamed.FullScreenIntentPolicy
-import unnamed.FullScreenIntentDenied
+import unnamed.RequestLockScreenPermission
 import unnamed.LambdaDispatcher2
-import unnamed.NotificationPermissionDenied
+import unnamed.RequestPushPermission
 import unnamed.PermissionDeniedError
 import unnamed.PermissionsUtil
 
@@ -26,7 +26,7 @@ class PermissionResultHandler(
             val notifs =
                 PermissionsUtil.getNotificationPermissions()
             if (!PermissionUtils.isAllGranted(result, *notifs)) {
-                events.trySend(NotificationPermissionDenied)
+                events.trySend(RequestPushPermission)
                 return@run
             }
 
@@ -59,7 +59,7 @@ class PermissionResultHandler(
                     *intentNeeded,
                 )
             ) {
-                events.trySend(FullScreenIntentDenied)
+                events.trySend(RequestLockScreenPermission)
                 return@run
             }
 
@@ -77,7 +77,7 @@ class PermissionResultHandler(
                 granted = true
             }
             if (!granted) {
-                events.trySend(FullScreenIntentDenied)
+                events.trySend(RequestLockScreenPermission)
                 return@run
             }
             viewModel.viewModelScope.launch {

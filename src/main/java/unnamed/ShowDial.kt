@@ -6,4 +6,4 @@ package unnamed
 data class ShowDial(
   val number: String?,
   val action: String?
-) : DialEvent
+) : MainFragmentEvent

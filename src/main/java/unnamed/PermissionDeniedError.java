@@ -4,7 +4,7 @@ package unnamed;
  * Two instances are equal exactly when messageRes matches, and hashCode stays consistent with
  * that.
  */
-public final class PermissionDeniedError implements ErrorType {
+public final class PermissionDeniedError implements MainFragmentEvent {
     public final int messageRes;
 
     public PermissionDeniedError(int messageRes) {

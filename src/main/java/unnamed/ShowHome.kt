@@ -4,7 +4,7 @@ class ShowHome(
     val selectedTab: String?,
     val callTagId: String?,
     val phoneChannelId: String?,
-) : NavigationEvent {
+) : MainFragmentEvent {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

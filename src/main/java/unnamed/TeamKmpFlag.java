@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash use only isKmpEnabled, so two flags with the same value are interchangeable.
  */
-public final class TeamKmpFlag implements FeatureScope {
+public final class TeamKmpFlag implements NavTabConfig {
 
     public final boolean isKmpEnabled;
 
@@ -29,6 +29,6 @@ public final class TeamKmpFlag implements FeatureScope {
 
     @Override
     public final String toString() {
-        return TextHelpers.concatBoolean("Team(isKmpEnabled=", ")", this.isKmpEnabled);
+        return "Team(isKmpEnabled=" + this.isKmpEnabled + ")";
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Two states are equal exactly when isKmpEnabled matches. The hash code depends on that flag
  * alone, which keeps it consistent with equals.
  */
-public final class HomeState implements ScreenState {
+public final class HomeState implements NavTabConfig {
 
     public final boolean isKmpEnabled;
 
@@ -32,7 +32,7 @@ public final class HomeState implements ScreenState {
 
     @Override
     public final String toString() {
-        return TextHelpers.concatBoolean("Home(isKmpEnabled=", ")", isKmpEnabled);
+        return "Home(isKmpEnabled=" + isKmpEnabled + ")";
     }
 
     public HomeState(final boolean isKmpEnabled) {
