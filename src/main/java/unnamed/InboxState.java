@@ -101,8 +101,15 @@ public final class InboxState {
      */
     @Override
     public final int hashCode() {
-        int hashInts = HashHelper.combineBoolean(Boolean.hashCode(this.isLinkHandled) * 31, 31, this.isTeamTabAvailable);
-        return HashHelper.combineBoolean(HashHelper.combineBoolean(HashHelper.combineBoolean(ConcatFormatter.hashInts(this.unreadAlertsCount, ConcatFormatter.hashInts(this.unreadTeamConversationsCount, ConcatFormatter.hashInts(this.unreadPhoneConversationsCount, hashInts, 31), 31), 31), 31, this.isKmpMigrationAlertListEnabled), 31, this.isKmpMigrationConversationListEnabled), 31, this.isKmpMigrationTeamEnabled) + Boolean.hashCode(this.isKmpMigrationKeypadEnabled);
+        int result = Boolean.hashCode(this.isLinkHandled);
+        result = result * 31 + Boolean.hashCode(this.isTeamTabAvailable);
+        result = result * 31 + Integer.hashCode(this.unreadPhoneConversationsCount);
+        result = result * 31 + Integer.hashCode(this.unreadTeamConversationsCount);
+        result = result * 31 + Integer.hashCode(this.unreadAlertsCount);
+        result = result * 31 + Boolean.hashCode(this.isKmpMigrationAlertListEnabled);
+        result = result * 31 + Boolean.hashCode(this.isKmpMigrationConversationListEnabled);
+        result = result * 31 + Boolean.hashCode(this.isKmpMigrationTeamEnabled);
+        return result * 31 + Boolean.hashCode(this.isKmpMigrationKeypadEnabled);
     }
 
     /**
@@ -111,13 +118,24 @@ public final class InboxState {
      */
     @Override
     public final String toString() {
-        StringBuilder buildBooleanString = TextHelpers.buildBooleanString("State(isLinkHandled=", ", isTeamTabAvailable=", ", unreadPhoneConversationsCount=", this.isLinkHandled, this.isTeamTabAvailable);
-        StringUtils.appendIntFields(buildBooleanString, this.unreadPhoneConversationsCount, ", unreadTeamConversationsCount=", this.unreadTeamConversationsCount, ", unreadAlertsCount=");
+        StringBuilder buildBooleanString = new StringBuilder("State(isLinkHandled=");
+        buildBooleanString.append(this.isLinkHandled);
+        buildBooleanString.append(", isTeamTabAvailable=");
+        buildBooleanString.append(this.isTeamTabAvailable);
+        buildBooleanString.append(", unreadPhoneConversationsCount=");
+        buildBooleanString.append(this.unreadPhoneConversationsCount);
+        buildBooleanString.append(", unreadTeamConversationsCount=");
+        buildBooleanString.append(this.unreadTeamConversationsCount);
+        buildBooleanString.append(", unreadAlertsCount=");
         buildBooleanString.append(this.unreadAlertsCount);
         buildBooleanString.append(", isKmpMigrationAlertListEnabled=");
         buildBooleanString.append(this.isKmpMigrationAlertListEnabled);
         buildBooleanString.append(", isKmpMigrationConversationListEnabled=");
-        StringBuilders.appendBooleanFields(buildBooleanString, this.isKmpMigrationConversationListEnabled, ", isKmpMigrationTeamEnabled=", this.isKmpMigrationTeamEnabled, ", isKmpMigrationKeypadEnabled=");
-        return ComposeUtils.appendBooleanAndString(")", buildBooleanString, this.isKmpMigrationKeypadEnabled);
+        buildBooleanString.append(this.isKmpMigrationConversationListEnabled);
+        buildBooleanString.append(", isKmpMigrationTeamEnabled=");
+        buildBooleanString.append(this.isKmpMigrationTeamEnabled);
+        buildBooleanString.append(", isKmpMigrationKeypadEnabled=");
+        buildBooleanString.append(this.isKmpMigrationKeypadEnabled);
+        return buildBooleanString.append(")").toString();
     }
 }
