@@ -5,7 +5,7 @@ data class StatusBannerState(
     val customBannerSection: CustomBannerSection?,
     val deviceOfflineSection: DeviceOfflineSection?,
     val pushNotificationWarningSection: PushNotificationsPermissionWarning?,
-    val onCallSection: OnCallStatus2?,
+    val onCallSection: OnCall?,
     val accountWarningSection: AccountWarning?,
     val inAppUpdateSection: InAppUpdateSection?,
     val googlePlayServicesSection: GooglePlayServicesSection?,

@@ -7,7 +7,7 @@ import unnamed.AccountWarning
 import unnamed.AppLogger
 import unnamed.ConfigInitializer
 import unnamed.ContextIntProvider
-import unnamed.OnCallStatus2
+import unnamed.OnCall
 
 class BannerClickListener(
     val banner: GlobalBannerView,
@@ -17,7 +17,7 @@ class BannerClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val onCallSection = section as OnCallStatus2
+                val onCallSection = section as OnCall
                 val viewModel = banner.viewModel
                 val roomId = onCallSection.roomId
                 AppLogger.logInfo("ux_banner_tap", properties = ConfigInitializer(28))

@@ -1,29 +1,29 @@
 package com.telmelia.feature.main
 
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import com.telmelia.common.AppStateProvider
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ComposeHelpers4
-import unnamed.ControllerListener
-import unnamed.LifecycleProvider
 import unnamed.PermissionsUtil
 import unnamed.PushNotificationsPermissionWarning
+import unnamed.UserAuthState
 
 class GlobalBannerLifecycleObserver(
     val banner: GlobalBannerView,
-) : ControllerListener {
-    override fun onResume(owner: LifecycleProvider) {
+) : DefaultLifecycleObserver {
+    override fun onResume(owner: LifecycleOwner) {
         val viewModel = banner.viewModel
         viewModel.viewModelScope.launch {
             checkGooglePlayServicesStatus(viewModel)
         }
         val uiState = viewModel.uiState
-        if (viewModel.appStateProvider.state.value == AppStateProvider.AppState.READY) {
+        if (viewModel.appStateProvider.authStateFlow.value == UserAuthState.Authenticated) {
             val notificationPermissions = PermissionsUtil.getNotificationPermissions()
             var allGranted = true
             for (perm in notificationPermissions) {
-                val status = ComposeHelpers4.checkPermissionStatus(viewModel.context, perm)
+                val status = ContextCompat.checkSelfPermission(viewModel.context, perm)
                 if (status != 0) {
                     allGranted = false
                     break
@@ -34,7 +34,7 @@ class GlobalBannerLifecycleObserver(
                     old.copy(pushNotificationWarningSection = null)
                 }
             } else {
-                uiState.update { old -> old.copy(pushNotificationWarningSection = PushNotificationsPermissionWarning) }
+                uiState.update { old -> old.copy(pushNotificationWarningSection = PushNotificationsPermissionWarning.INSTANCE) }
             }
         } else {
             uiState.update { old ->

@@ -67,24 +67,24 @@ class GlobalBannerViewModel(
 
         combine(
             featureFlags.observeJsonFeature(FeatureStatusProvider.JsonFeature.AndroidCustomBanner, CustomBannerConfig.default),
-            customBannerStatus.observeWith(EmptySerializer, null),
+            customBannerStatus.observeWith(EmptySerializer.INSTANCE, null),
             observeCustomBannerCombiner(3),
         )
             .distinctUntilChanged()
             .onEach(observeCustomBanner(this))
             .launchIn(viewModelScope)
 
-        internetStatus.observeWith(EmptySerializer, null)
+        internetStatus.observeWith(EmptySerializer.INSTANCE, null)
             .distinctUntilChanged()
             .onEach(observeInternet(this))
             .launchIn(viewModelScope)
 
-        focusedCall.observeWithContext(EmptySerializer, null)
+        focusedCall.observeWithContext(EmptySerializer.INSTANCE, null)
             .distinctUntilChangedBy(ConfigInitializer(26))
             .onEach(observeActiveCallState(this))
             .launchIn(viewModelScope)
 
-        subscriptionDetails.createFlowWithArgs(EmptySerializer, null)
+        subscriptionDetails.createFlowWithArgs(EmptySerializer.INSTANCE, null)
             .distinctUntilChanged()
             .onEach(observeSubscriptionStatus(this))
             .launchIn(viewModelScope)

@@ -158,7 +158,7 @@ suspend fun GlobalBannerView.observeState(
                     )
                 )
 
-                onCallTitle.text = onCall.title
+                onCallTitle.text = onCall.text
                 // Chronometer base is in SystemClock.elapsedRealtime time, so chronometerBase must
                 // use the same clock.
                 onCallChronometer.base = onCall.chronometerBase
@@ -187,9 +187,9 @@ suspend fun GlobalBannerView.observeState(
                 // Set on every state so a warning that becomes non-clickable stops reacting to an
                 // older listener.
                 isClickable = accountWarning.isClickable
-                setBackgroundResource(accountWarning.backgroundRes)
-                accountWarningTitle.setTextColor(context.getColor(accountWarning.textColorRes))
-                accountWarningTitle.text = accountWarning.title
+                setBackgroundResource(accountWarning.background)
+                accountWarningTitle.setTextColor(context.getColor(accountWarning.textColor))
+                accountWarningTitle.text = accountWarning.text
             }
         }
 

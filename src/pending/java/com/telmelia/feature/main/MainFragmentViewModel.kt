@@ -19,7 +19,7 @@ import unnamed.ChangeListener
 import androidx.lifecycle.ViewModel
 import unnamed.ContactRepository
 import unnamed.EmptySerializer
-import unnamed.ErrorReporter
+import com.telmelia.feature.permissions.PermissionRequester
 import unnamed.HandleMainFragmentLinkUseCase
 import unnamed.IndexedMappedFlow
 import unnamed.InboxState
@@ -40,7 +40,7 @@ class MainFragmentViewModel(
     subscriptionDetails: ObserveSubscriptionDetailsUseCase,
     unreadTeamConversations: ObserveUnreadTeamConversationCountUseCase,
     permissions: PermissionsUtil,
-    roleManager: ErrorReporter,
+    roleManager: PermissionRequester,
     contacts: ContactRepository,
     members: ObserveMembersUseCase,
     notifications: ObserveUnreadPhoneConversationCountUseCase,
@@ -130,13 +130,13 @@ class MainFragmentViewModel(
     // region use cases
 
     init {
-        IndexedMappedFlow(members.executeFlow(EmptySerializer, null), 29)
+        IndexedMappedFlow(members.executeFlow(EmptySerializer.INSTANCE, null), 29)
             .onEach(observeMembers(this))
             .launchIn(viewModelScope)
-        unreadTeamConversations.execute(EmptySerializer, null)
+        unreadTeamConversations.execute(EmptySerializer.INSTANCE, null)
             .onEach(observeUnreadTeamConversationCount(this))
             .launchIn(viewModelScope)
-        phoneConversationCount.observeWith(EmptySerializer, null)
+        phoneConversationCount.observeWith(EmptySerializer.INSTANCE, null)
             .filterNotNull()
             .filterNotNull()
             .transformLatest(
