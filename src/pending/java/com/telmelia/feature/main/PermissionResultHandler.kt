@@ -1,37 +1,37 @@
 package com.telmelia.feature.main
 
 import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.feature.permissions.AndroidRole
-import com.telmelia.feature.permissions.PermissionUtils
+import com.telmelia.feature.permissions.PermissionResult
+import com.telmelia.feature.permissions.isAllGranted
 import kotlinx.coroutines.launch
-import unnamed.FullScreenIntentChecker
-import unnamed.FullScreenIntentPolicy
 import unnamed.RequestLockScreenPermission
-import unnamed.LambdaDispatcher2
 import unnamed.RequestPushPermission
 import unnamed.PermissionDeniedError
 import unnamed.PermissionsUtil
 
 class PermissionResultHandler(
     val viewModel: MainFragmentViewModel,
-) : Function1<List<String>, Unit> {
-    override fun invoke(permissionResults: List<String>) {
+) : Function1<List<PermissionResult>, Unit> {
+    override fun invoke(permissionResults: List<PermissionResult>) {
         val result = permissionResults
         val viewModel = viewModel
         val events = viewModel.events
         run {
             val notifs =
                 PermissionsUtil.getNotificationPermissions()
-            if (!PermissionUtils.isAllGranted(result, *notifs)) {
+            if (!result.isAllGranted(*notifs)) {
                 events.trySend(RequestPushPermission)
                 return@run
             }
 
             val bt = PermissionsUtil.getBluetoothConnectPermissions()
-            if (!PermissionUtils.isAllGranted(result, *bt)) {
+            if (!result.isAllGranted(*bt)) {
                 events.trySend(
                     PermissionDeniedError(
                         R.string.bluetooth_connect_denied,
@@ -41,7 +41,7 @@ class PermissionResultHandler(
             }
 
             val audio = PermissionsUtil.getAudioPermissions()
-            if (!PermissionUtils.isAllGranted(result, *audio)) {
+            if (!result.isAllGranted(*audio)) {
                 events.trySend(
                     PermissionDeniedError(
                         R.string.record_audio_denied,
@@ -54,8 +54,7 @@ class PermissionResultHandler(
             } else {
                 arrayOf()
             }
-            if (!PermissionUtils.isAllGranted(
-                    result,
+            if (!result.isAllGranted(
                     *intentNeeded,
                 )
             ) {
@@ -65,10 +64,9 @@ class PermissionResultHandler(
 
             var granted = false
             val context = viewModel.accountStatus.context
-            val checker = FullScreenIntentChecker(context)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    granted = FullScreenIntentPolicy.canUseFullScreenIntent(checker.manager)
+                    granted = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).canUseFullScreenIntent()
                 } else {
                     val check = context.checkSelfPermission(Manifest.permission.USE_FULL_SCREEN_INTENT)
                     granted = check == 0
@@ -84,6 +82,7 @@ class PermissionResultHandler(
                 requestBatteryOptimizationExemptionIfNeeded(viewModel)
             }
         }
-        viewModel.roleManager.requestRoles(arrayOf<AndroidRole>(AndroidRole.RoleDialer), LambdaDispatcher2(10))
+        // The dialer role is asked for whatever the permissions gave; its result is not acted on.
+        viewModel.roleManager.requestRoles(arrayOf<AndroidRole>(AndroidRole.RoleDialer)) { }
     }
 }
