@@ -4,7 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.featureflag.FeatureStatusProvider
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -194,4 +197,47 @@ class MainFragmentViewModel(
             )
             .launchIn(viewModelScope)
     }
+}
+
+// Each observer below writes one part of uiState and keeps the rest: a bit set in copy's mask
+// takes that field from the current state (1 isLinkHandled, 2 isTeamTabAvailable, 4 phone count,
+// 8 team count, 16 alert count, 32 alert list, 64 conversation list, 128 team, 256 keypad flag).
+private const val KEEP_ALL = 0x1FF
+
+// The screen state follows the latest auth state, so a new sign-in starts from the current state.
+private fun flatMapLatestUiState(viewModel: MainFragmentViewModel): suspend FlowCollector<InboxState>.(Any?) -> Unit = {
+    emitAll(viewModel.uiState)
+}
+
+// The team tab shows only when the members flow says there is a team to talk to.
+private fun observeMembers(viewModel: MainFragmentViewModel): suspend (Any?) -> Unit = { isTeamTabAvailable ->
+    viewModel.uiState.update { InboxState.copy(it, isTeamTabAvailable as Boolean, 0, 0, 0, false, false, false, false, KEEP_ALL and 2.inv()) }
+}
+
+private fun observeUnreadPhoneConversationCount(viewModel: MainFragmentViewModel): suspend (Any?) -> Unit = { count ->
+    viewModel.uiState.update { InboxState.copy(it, false, count as Int, 0, 0, false, false, false, false, KEEP_ALL and 4.inv()) }
+}
+
+private fun observeUnreadTeamConversationCount(viewModel: MainFragmentViewModel): suspend (Any?) -> Unit = { count ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, count as Int, 0, false, false, false, false, KEEP_ALL and 8.inv()) }
+}
+
+private fun observeUnreadAlertCount(viewModel: MainFragmentViewModel): suspend (Any?) -> Unit = { count ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, count as Int, false, false, false, false, KEEP_ALL and 16.inv()) }
+}
+
+private fun observeIsKmpMigrationAlertListEnabled(viewModel: MainFragmentViewModel): suspend (Boolean) -> Unit = { enabled ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, 0, enabled, false, false, false, KEEP_ALL and 32.inv()) }
+}
+
+private fun observeIsKmpMigrationConversationListEnabled(viewModel: MainFragmentViewModel): suspend (Boolean) -> Unit = { enabled ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, 0, false, enabled, false, false, KEEP_ALL and 64.inv()) }
+}
+
+private fun observeIsKmpMigrationTeamEnabled(viewModel: MainFragmentViewModel): suspend (Boolean) -> Unit = { enabled ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, 0, false, false, enabled, false, KEEP_ALL and 128.inv()) }
+}
+
+private fun observeIsKmpMigrationKeypadEnabled(viewModel: MainFragmentViewModel): suspend (Boolean) -> Unit = { enabled ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, 0, false, false, false, enabled, KEEP_ALL and 256.inv()) }
 }
