@@ -5,6 +5,7 @@ import kotlin.Lazy;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,7 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.SerializationErrors;
 
 public final class PermissionResultSerializer implements GeneratedSerializer {
     public static final PermissionResultSerializer INSTANCE = new PermissionResultSerializer();
@@ -73,8 +73,7 @@ public final class PermissionResultSerializer implements GeneratedSerializer {
                             continue;
                         }
                         // Any index other than 0 or 1 is rejected.
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     permission = input.decodeStringElement(descriptor, 0);
                     seenElements |= 1;

@@ -5,6 +5,7 @@ import kotlin.Lazy;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -13,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.SerializationErrors;
 
 public final class RolePermissionResultSerializer implements GeneratedSerializer {
     public static final RolePermissionResultSerializer INSTANCE = new RolePermissionResultSerializer();
@@ -73,8 +73,7 @@ public final class RolePermissionResultSerializer implements GeneratedSerializer
                             continue;
                         }
                         // Any index other than 0 or 1 is rejected.
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     role = (AndroidRole) input.decodeSerializableElement(descriptor, 0,
                             (DeserializationStrategy) childSerializers[0].getValue(), role);
