@@ -4,7 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.featureflag.FeatureStatusProvider
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -19,7 +22,7 @@ import unnamed.ChangeListener
 import androidx.lifecycle.ViewModel
 import unnamed.ContactRepository
 import unnamed.EmptySerializer
-import unnamed.ErrorReporter
+import com.telmelia.feature.permissions.PermissionRequester
 import unnamed.HandleMainFragmentLinkUseCase
 import unnamed.IndexedMappedFlow
 import unnamed.InboxState
@@ -40,7 +43,7 @@ class MainFragmentViewModel(
     subscriptionDetails: ObserveSubscriptionDetailsUseCase,
     unreadTeamConversations: ObserveUnreadTeamConversationCountUseCase,
     permissions: PermissionsUtil,
-    roleManager: ErrorReporter,
+    roleManager: PermissionRequester,
     contacts: ContactRepository,
     members: ObserveMembersUseCase,
     notifications: ObserveUnreadPhoneConversationCountUseCase,
@@ -60,18 +63,22 @@ class MainFragmentViewModel(
     val userSession = userSession
 
     val uiState = MutableStateFlow(
+        // The link is not handled yet and the team tab stays hidden until the members are known;
+        // counts start at 0 and every KMP migration flag off (isLinkHandled, isTeamTabAvailable,
+        // phone, team and alert counts, then the alert list, conversation list, team and keypad
+        // flags).
         InboxState(
-            hasActiveSubscription = false,
-            isConversationListLoading = true,
+            false,
+            false,
 
-            unreadConversationCount = 0,
-            unreadTeamConversationCount = 0,
-            unreadAlertCount = 0,
+            0,
+            0,
+            0,
 
-            isKMPMigrationKeypadEnabled = false,
-            isKMPMigrationTeamEnabled = false,
-            isKMPMigrationConversationListEnabled = false,
-            isKMPMigrationAlertListEnabled = false,
+            false,
+            false,
+            false,
+            false,
         ),
     )
     val uiStateFlow = authState.authStateFlow
@@ -82,7 +89,7 @@ class MainFragmentViewModel(
 
     val conversationListEnabled = featureFlags
         .observeBooleanFeature(
-            key = FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
+            FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
             false,
         )
         .stateIn(
@@ -92,7 +99,7 @@ class MainFragmentViewModel(
         )
     val alertListEnabled = featureFlags
         .observeBooleanFeature(
-            key = FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
+            FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
             false,
         )
         .stateIn(
@@ -103,7 +110,7 @@ class MainFragmentViewModel(
 
     val teamEnabled = featureFlags
         .observeBooleanFeature(
-            key = FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
+            FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
             false,
         )
         .stateIn(
@@ -114,7 +121,7 @@ class MainFragmentViewModel(
 
     val keypadEnabled = featureFlags
         .observeBooleanFeature(
-            key = FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
+            FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
             false,
         )
         .stateIn(
@@ -126,13 +133,13 @@ class MainFragmentViewModel(
     // region use cases
 
     init {
-        IndexedMappedFlow(members.executeFlow(EmptySerializer, null), 29)
+        IndexedMappedFlow(members.executeFlow(EmptySerializer.INSTANCE, null), 29)
             .onEach(observeMembers(this))
             .launchIn(viewModelScope)
-        unreadTeamConversations.execute(EmptySerializer, null)
+        unreadTeamConversations.execute(EmptySerializer.INSTANCE, null)
             .onEach(observeUnreadTeamConversationCount(this))
             .launchIn(viewModelScope)
-        phoneConversationCount.observeWith(EmptySerializer, null)
+        phoneConversationCount.observeWith(EmptySerializer.INSTANCE, null)
             .filterNotNull()
             .filterNotNull()
             .transformLatest(
@@ -155,7 +162,7 @@ class MainFragmentViewModel(
         // kmp migration
         featureFlags
             .observeBooleanFeature(
-                key = FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
+                FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
                 false,
             )
             .onEach(
@@ -164,7 +171,7 @@ class MainFragmentViewModel(
             .launchIn(viewModelScope)
         featureFlags
             .observeBooleanFeature(
-                key = FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
+                FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
                 false,
             )
             .onEach(
@@ -173,7 +180,7 @@ class MainFragmentViewModel(
             .launchIn(viewModelScope)
         featureFlags
             .observeBooleanFeature(
-                key = FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
+                FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
                 false,
             )
             .onEach(
@@ -182,7 +189,7 @@ class MainFragmentViewModel(
             .launchIn(viewModelScope)
         featureFlags
             .observeBooleanFeature(
-                key = FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
+                FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
                 false,
             )
             .onEach(
@@ -190,4 +197,47 @@ class MainFragmentViewModel(
             )
             .launchIn(viewModelScope)
     }
+}
+
+// Each observer below writes one part of uiState and keeps the rest: a bit set in copy's mask
+// takes that field from the current state (1 isLinkHandled, 2 isTeamTabAvailable, 4 phone count,
+// 8 team count, 16 alert count, 32 alert list, 64 conversation list, 128 team, 256 keypad flag).
+private const val KEEP_ALL = 0x1FF
+
+// The screen state follows the latest auth state, so a new sign-in starts from the current state.
+private fun flatMapLatestUiState(viewModel: MainFragmentViewModel): suspend FlowCollector<InboxState>.(Any?) -> Unit = {
+    emitAll(viewModel.uiState)
+}
+
+// The team tab shows only when the members flow says there is a team to talk to.
+private fun observeMembers(viewModel: MainFragmentViewModel): suspend (Any?) -> Unit = { isTeamTabAvailable ->
+    viewModel.uiState.update { InboxState.copy(it, isTeamTabAvailable as Boolean, 0, 0, 0, false, false, false, false, KEEP_ALL and 2.inv()) }
+}
+
+private fun observeUnreadPhoneConversationCount(viewModel: MainFragmentViewModel): suspend (Any?) -> Unit = { count ->
+    viewModel.uiState.update { InboxState.copy(it, false, count as Int, 0, 0, false, false, false, false, KEEP_ALL and 4.inv()) }
+}
+
+private fun observeUnreadTeamConversationCount(viewModel: MainFragmentViewModel): suspend (Any?) -> Unit = { count ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, count as Int, 0, false, false, false, false, KEEP_ALL and 8.inv()) }
+}
+
+private fun observeUnreadAlertCount(viewModel: MainFragmentViewModel): suspend (Any?) -> Unit = { count ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, count as Int, false, false, false, false, KEEP_ALL and 16.inv()) }
+}
+
+private fun observeIsKmpMigrationAlertListEnabled(viewModel: MainFragmentViewModel): suspend (Boolean) -> Unit = { enabled ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, 0, enabled, false, false, false, KEEP_ALL and 32.inv()) }
+}
+
+private fun observeIsKmpMigrationConversationListEnabled(viewModel: MainFragmentViewModel): suspend (Boolean) -> Unit = { enabled ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, 0, false, enabled, false, false, KEEP_ALL and 64.inv()) }
+}
+
+private fun observeIsKmpMigrationTeamEnabled(viewModel: MainFragmentViewModel): suspend (Boolean) -> Unit = { enabled ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, 0, false, false, enabled, false, KEEP_ALL and 128.inv()) }
+}
+
+private fun observeIsKmpMigrationKeypadEnabled(viewModel: MainFragmentViewModel): suspend (Boolean) -> Unit = { enabled ->
+    viewModel.uiState.update { InboxState.copy(it, false, 0, 0, 0, false, false, false, enabled, KEEP_ALL and 256.inv()) }
 }
