@@ -4,6 +4,8 @@ import com.telmelia.common.coroutine.QueueProcessor
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import com.telmelia.network.ktor.datasource.MarkConversationAsReadMeasurement
+import com.telmelia.network.ktor.datasource.UnresolveConversationMeasurement
 import com.telmelia.network.ktor.socket.SocketClient
 import kotlin.time.Instant
 
@@ -97,46 +99,50 @@ class CommunicationRemoteDataSourceImpl(
     companion object {
         // Creates the API client for the current environment.
         @JvmStatic
-        fun api(dataSource: CommunicationRemoteDataSourceImpl): CommunicationApi =
-            dataSource.apiClient.create(dataSource.sessionStore.currentEnvironment()) as CommunicationApi
+        fun api(dataSource: CommunicationRemoteDataSourceImpl): CommunicationService =
+            dataSource.apiClient.create(dataSource.sessionStore.currentEnvironment()) as CommunicationService
     }
+
+    /** The API client for the current environment, made anew on each read. */
+    val api: CommunicationService
+        get() = api(this)
 
     /**
      * Endpoint paths are appended with no separator, so this value must end with a slash.
      */
     fun getBaseUrl(): String = ApiPathBuilder.baseUrl(sessionStore.currentEnvironment())
 
-    suspend fun markConversationAsRead(parentContext: OperationContext, id: String): Any {
+    suspend fun markConversationAsRead(parentContext: ServiceContext, id: String): Any {
         // {id} stays literal, so the logged request name is the route and is the same for every
         // conversation. The real id goes to the request object. The DEBUG config tags the timing
         // for the "http_request_performance" observer.
         val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsRead"
         return Performance.trackAction(
-            OperationContext(
+            ServiceContext(
                 operation = ServiceContext.Operation.NetworkRequest,
-                string = endpoint,
-                context = parentContext,
-                runner = LogConfig(
-                    level = LogLevel.DEBUG,
-                    observerIds = setOf("http_request_performance"),
-                    supplementalData = mapOf("request_name" to endpoint),
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
                 ),
             ),
-            MarkConversationAsReadHttp(this, id),
+            { MarkConversationAsReadMeasurement(this, id).invoke(it) },
         )
     }
 
-    suspend fun markConversationAsUnread(parentContext: OperationContext, id: String): Any {
+    suspend fun markConversationAsUnread(parentContext: ServiceContext, id: String): Any {
         val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsUnRead"
         return Performance.trackAction(
-            OperationContext(
+            ServiceContext(
                 operation = ServiceContext.Operation.NetworkRequest,
-                string = endpoint,
-                context = parentContext,
-                runner = LogConfig(
-                    level = LogLevel.DEBUG,
-                    observerIds = setOf("http_request_performance"),
-                    supplementalData = mapOf("request_name" to endpoint),
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
                 ),
             ),
             MarkConversationAsUnreadHttp(this, id),
@@ -144,7 +150,7 @@ class CommunicationRemoteDataSourceImpl(
     }
 
     suspend fun postScheduledMessage(
-        parentContext: OperationContext,
+        parentContext: ServiceContext,
         conversationId: String,
         phoneNumberId: String,
         sendAfterTimestamp: String,
@@ -159,14 +165,14 @@ class CommunicationRemoteDataSourceImpl(
         // PostScheduledMessageHttp takes its arguments in a different order from this function:
         // message comes after fileIds, and this comes last.
         return Performance.trackAction(
-            OperationContext(
+            ServiceContext(
                 operation = ServiceContext.Operation.NetworkRequest,
-                string = endpoint,
-                context = parentContext,
-                runner = LogConfig(
-                    level = LogLevel.DEBUG,
-                    observerIds = setOf("http_request_performance"),
-                    supplementalData = mapOf("request_name" to endpoint),
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
                 ),
             ),
             PostScheduledMessageHttp(
@@ -188,17 +194,17 @@ class CommunicationRemoteDataSourceImpl(
      * Resolving is sent to the snooze route with until. Only the unsnooze route in
      * unresolveConversation undoes it.
      */
-    suspend fun resolveConversation(parentContext: OperationContext, id: String, until: Long): Any {
+    suspend fun resolveConversation(parentContext: ServiceContext, id: String, until: Long): Any {
         val endpoint = "PUT ${getBaseUrl()}conversation/{id}/snooze"
         return Performance.trackAction(
-            OperationContext(
+            ServiceContext(
                 operation = ServiceContext.Operation.NetworkRequest,
-                string = endpoint,
-                context = parentContext,
-                runner = LogConfig(
-                    level = LogLevel.DEBUG,
-                    observerIds = setOf("http_request_performance"),
-                    supplementalData = mapOf("request_name" to endpoint),
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
                 ),
             ),
             ResolveConversationHttp(this, id, until),
@@ -208,20 +214,20 @@ class CommunicationRemoteDataSourceImpl(
     /**
      * Sends to the unsnooze route, reversing the snooze that resolveConversation sets.
      */
-    suspend fun unresolveConversation(parentContext: OperationContext, id: String): Any {
+    suspend fun unresolveConversation(parentContext: ServiceContext, id: String): Any {
         val endpoint = "PUT ${getBaseUrl()}conversation/{id}/unsnooze"
         return Performance.trackAction(
-            OperationContext(
+            ServiceContext(
                 operation = ServiceContext.Operation.NetworkRequest,
-                string = endpoint,
-                context = parentContext,
-                runner = LogConfig(
-                    level = LogLevel.DEBUG,
-                    observerIds = setOf("http_request_performance"),
-                    supplementalData = mapOf("request_name" to endpoint),
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
                 ),
             ),
-            UnresolveConversationHttp(this, id),
+            { UnresolveConversationMeasurement(this, id).invoke(it) },
         )
     }
 }

@@ -54,8 +54,8 @@ public final class ObserveCallActivitiesUseCaseImpl implements UseCase {
       ActivityFilter filter = callParams.filter;
       // Requires CommunicationRepository with a CommunicationLocalDataSource. Any other
       // implementation fails these casts with ClassCastException.
-      com.telmelia.data.implementation.repository.CommunicationRepository communicationRepository = (com.telmelia.data.implementation.repository.CommunicationRepository)this.repository;
-      CommunicationDataSource localDataSource = communicationRepository.localDataSource;
+      com.telmelia.data.implementation.repository.CommunicationRepositoryImpl communicationRepository = (com.telmelia.data.implementation.repository.CommunicationRepositoryImpl)this.repository;
+      com.telmelia.storage.room.datasource.CommunicationLocalDataSource localDataSource = communicationRepository.getLocalDataSource();
       String phoneNumberId = phoneNumber.id;
       // The filter is converted to a spec before it reaches the query.
       ActivityFilterSpec filterSpec = ConversationUiUtils.toFilterSpec(filter);

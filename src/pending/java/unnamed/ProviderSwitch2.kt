@@ -187,7 +187,7 @@ class ProviderSwitch2(
                 val serviceLocator = provider1.get() as ServiceLocator3
                 val queue = provider2.get() as QueueProcessor
                 val socketClient = provider3.get() as SocketClient
-                CommunicationDataSource(toAnchorBehavior(SiftConfigHolder.current), serviceLocator, queue, socketClient)
+                CommunicationRemoteDataSourceImpl(toAnchorBehavior(SiftConfigHolder.current), serviceLocator, queue, socketClient)
             }
             20 -> {
                 val serviceLocator = provider1.get() as ServiceLocator3

@@ -41,7 +41,7 @@ import models.ActivityEntry
 import models.Conversation
 import models.Participant
 import repository.AccountRepository
-import repository.CommunicationRepository
+import unnamed.CommunicationRepository
 import repository.ContactRepositoryHolder
 import searchstate.ConversationSearchEvent
 import searchstate.ConversationSearchUiState

@@ -19,7 +19,7 @@ import com.telmelia.feature.conversation.list.TeamConversationActionType
 import com.telmelia.models.communication.Conversation
 import com.telmelia.models.communication.Participant
 import com.telmelia.sharedui.components.paging.PageStateHolder
-import communication.CommunicationRepository
+import unnamed.CommunicationRepository
 import domain.AppSettingsRepository
 import domain.ConversationActionsParams
 import domain.ConversationActionsUseCase

@@ -14,7 +14,7 @@ internal class MarkConversationAsUnreadLambda(
     override suspend operator fun invoke(
         conversation: ConversationApiEntity
     ) {
-        owner.communicationLocalDataSource.updateConversations(
+        owner.localDataSource.updateConversations(
             context = request,
             conversations = arrayOf(conversation)
         )

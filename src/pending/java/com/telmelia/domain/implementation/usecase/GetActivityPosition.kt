@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.usecase
 import outcome.ActivityPositionFailure
 import outcome.ActivityPositionState
 import outcome.ActivityPositionSuccess
-import repository.CommunicationRepository
+import unnamed.CommunicationRepository
 import unnamed.RequestContext
 
 internal suspend fun getActivityPosition(

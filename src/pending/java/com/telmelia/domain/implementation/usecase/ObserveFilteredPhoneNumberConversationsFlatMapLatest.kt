@@ -7,7 +7,7 @@ import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$observeConversations$$inlined$measureFlow$1`
-import communication.CommunicationRepository
+import unnamed.CommunicationRepository
 import flows.FlowBuilders
 import mapping.MappedFlowBuilder
 import paging.PagingParams

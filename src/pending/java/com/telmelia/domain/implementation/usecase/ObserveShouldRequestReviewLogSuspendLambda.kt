@@ -14,7 +14,7 @@ import java.time.Instant
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import repositories.CommunicationRepository
+import unnamed.CommunicationRepository
 
 /**
  * Logs the review decision. When it is true, this also stores the current time as the review shown

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
-import repositories.CommunicationRepository
+import unnamed.CommunicationRepository
 
 /**
  * For each upstream item, emits a page of team conversations for conversationId, excluding the

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import conversations.ConversationRepository
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import repositories.CommunicationRepository
+import unnamed.CommunicationRepository
 import ids.ActivityQuery
 import outcomes.ActionFailure
 import outcomes.ActionSuccess

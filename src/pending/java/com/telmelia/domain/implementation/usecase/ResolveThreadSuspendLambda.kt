@@ -4,7 +4,7 @@ import unnamed.AppLogger
 import conversations.ResolveThreadResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import repositories.CommunicationRepository
+import unnamed.CommunicationRepository
 import unnamed.RequestContext
 
 internal class ResolveThreadSuspendLambda(

@@ -11,7 +11,7 @@ import messaging.RetryResult
 import messaging.SendMessageResult
 import phone.PhoneNumber
 import repository.AccountRepository
-import repository.CommunicationRepository
+import unnamed.CommunicationRepository
 import unnamed.RequestContext
 
 /**

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.usecase
 import unnamed.AppLogger
 import dt.SyncKey
 import unnamed.RequestContext
-import ko.CommunicationRepository
+import unnamed.CommunicationRepository
 import kotlinx.coroutines.flow.firstOrNull
 import kt.ConversationSyncKey
 import kt.PhoneNumberSyncKey

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.usecase
 
 import unnamed.AppLogger
 import unnamed.RequestContext
-import ko.CommunicationRepository
+import unnamed.CommunicationRepository
 import op.UnresolveThreadResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult

@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 import outcome.CopyFailure
 import outcome.CopySuccess
-import repository.CommunicationRepository
+import unnamed.CommunicationRepository
 import unnamed.RequestContext
 
 /**

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.start
 
-import communication.CommunicationRepository
+import unnamed.CommunicationRepository
 import contacts.ContactResult
 import kotlinx.coroutines.flow.firstOrNull
 import models.ActivityItem

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import repository.CommunicationRepository
+import unnamed.CommunicationRepository
 import repository.observePhoneNumbers
 
 /**

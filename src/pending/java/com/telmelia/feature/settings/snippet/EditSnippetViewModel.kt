@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ko.AccountRepository
-import ko.CommunicationRepository
+import unnamed.CommunicationRepository
 import unnamed.Snippet
 import op.OrganizationRepository
 import op.SessionFlow

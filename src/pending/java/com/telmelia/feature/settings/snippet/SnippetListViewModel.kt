@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.RequestContext
 import com.telmelia.common.performance.PerformanceMonitor
-import ko.CommunicationRepository
+import unnamed.CommunicationRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

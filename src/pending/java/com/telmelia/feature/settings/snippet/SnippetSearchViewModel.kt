@@ -6,7 +6,7 @@ import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.sharedui.search.SearchState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import ko.CommunicationRepository
+import unnamed.CommunicationRepository
 import kotlinx.coroutines.flow.launchIn
 import unnamed.Snippet
 import vs.SearchResultItem

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationPostRequest
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -28,7 +28,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 
 internal suspend fun postActivityMeasured(
-    dataSource: CommunicationDataSource,
+    dataSource: CommunicationRemoteDataSourceImpl,
     context: ServiceContext,
     activityId: String,
     phoneNumberId: String,

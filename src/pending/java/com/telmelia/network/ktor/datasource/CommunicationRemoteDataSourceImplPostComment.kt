@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommentPostRequest
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -28,7 +28,7 @@ import unnamed.isStatusIn
 
 suspend fun postCommentMeasured(
     scope: ServiceContext,
-    provider: CommunicationDataSource,
+    provider: CommunicationRemoteDataSourceImpl,
     appId: String,
     tenantId: String,
     commentBody: String,

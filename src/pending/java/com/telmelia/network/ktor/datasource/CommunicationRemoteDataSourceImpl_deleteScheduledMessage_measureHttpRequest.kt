@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -28,7 +28,7 @@ import unnamed.HttpErrorDetails
 import unnamed.AppLogger
 
 private suspend inline fun measureDeleteScheduledMessage(
-  serviceFactory: CommunicationDataSource,
+  serviceFactory: CommunicationRemoteDataSourceImpl,
   scope: ServiceContext,
   messageId: String,
 ): NetworkResult<Unit, ErrorCode> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -27,7 +27,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 
-suspend fun CommunicationDataSource.getConversationAgentStatus(
+suspend fun CommunicationRemoteDataSourceImpl.getConversationAgentStatus(
     context: ServiceContext,
     conversationId: String,
 ): NetworkResult {

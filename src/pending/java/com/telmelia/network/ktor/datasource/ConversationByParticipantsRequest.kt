@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.Conversation
 import unnamed.ConversationActivitiesResponse
 import unnamed.ErrorCode
@@ -30,7 +30,7 @@ import unnamed.requestUrl
 import unnamed.logLevelFor
 
 internal suspend fun getConversationByParticipants(
-    dataSource: CommunicationDataSource,
+    dataSource: CommunicationRemoteDataSourceImpl,
     phoneNumberId: String,
     participants: ArrayList<String>,
     networkContext: ServiceContext,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AccountContext
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorMessageDTO
 import unnamed.HttpErrorDetails
 import unnamed.NetworkResultException
@@ -25,7 +25,7 @@ import unnamed.logLevelFor
 
 internal suspend fun deleteCommentMeasured(
     accountId: AccountContext,
-    client: CommunicationDataSource,
+    client: CommunicationRemoteDataSourceImpl,
     commentId: String
 ): Any {
     // The cast requires the service to be a CommunicationServiceImpl.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.NetworkResult
@@ -24,7 +24,7 @@ import unnamed.HttpErrorResult
 
 public suspend fun deleteConversationMeasured(
       context: ServiceContext,
-      dataSource: CommunicationDataSource,
+      dataSource: CommunicationRemoteDataSourceImpl,
       conversationId: String,
   ): UseCaseResult =
       when (val result = runDeleteConversation(context, dataSource, conversationId)) {
@@ -38,7 +38,7 @@ public suspend fun deleteConversationMeasured(
 
 private suspend fun runDeleteConversation(
       context: ServiceContext,
-      dataSource: CommunicationDataSource,
+      dataSource: CommunicationRemoteDataSourceImpl,
       conversationId: String,
   ): UseCaseResult {
     val api = dataSource.api as CommunicationServiceImpl

@@ -12,7 +12,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -28,11 +28,11 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 
 class DeleteReactionRequest(
-    private val dataSource: CommunicationDataSource,
+    private val dataSource: CommunicationRemoteDataSourceImpl,
     private val reactionId: String
 ) {
     suspend operator fun invoke(context: ServiceContext): Any {
-        val result = (CommunicationDataSource.getApi(dataSource) as CommunicationServiceImpl).deleteReaction(
+        val result = (CommunicationRemoteDataSourceImpl.api(dataSource) as CommunicationServiceImpl).deleteReaction(
             context.id,
             reactionId
         )

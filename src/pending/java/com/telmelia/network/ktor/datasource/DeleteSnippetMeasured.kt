@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CodeHelpers
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
@@ -29,7 +29,7 @@ import unnamed.HttpErrorDetails
  */
 internal suspend fun deleteSnippetMeasured(
     provider: ServiceContext,
-    httpService: CommunicationDataSource,
+    httpService: CommunicationRemoteDataSourceImpl,
     id: String
 ): Any {
     val outcome = performDeleteSnippet(provider, httpService, id)
@@ -51,7 +51,7 @@ internal suspend fun deleteSnippetMeasured(
 
 private suspend fun performDeleteSnippet(
     provider: ServiceContext,
-    httpService: CommunicationDataSource,
+    httpService: CommunicationRemoteDataSourceImpl,
     id: String
 ): Any {
     val service = httpService.api as CommunicationServiceImpl

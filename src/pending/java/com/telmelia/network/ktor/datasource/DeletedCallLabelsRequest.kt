@@ -17,7 +17,7 @@ import unnamed.HttpErrorResult
 import unnamed.Success
 import unnamed.ServiceContext
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
 import unnamed.SuccessResult
@@ -32,7 +32,7 @@ import unnamed.HttpErrorDetails
  * Failure whose value ends up as an ErrorCode.
  */
 class DeletedCallLabelsRequest(
-    private val client: CommunicationDataSource,
+    private val client: CommunicationRemoteDataSourceImpl,
     private val query: String,
     private val token: String,
     private val updatedSince: Instant?

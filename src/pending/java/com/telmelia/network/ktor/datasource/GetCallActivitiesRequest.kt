@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.CallActivitiesPageRequest
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -28,7 +28,7 @@ import unnamed.logLevelFor
 import unnamed.HttpErrorDetails
 import unnamed.ErrorResult
 
-internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serviceDataSource: CommunicationDataSource, requestParams: CallActivitiesPageRequest): NetworkResult<*> {
+internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serviceDataSource: CommunicationRemoteDataSourceImpl, requestParams: CallActivitiesPageRequest): NetworkResult<*> {
     // getApi() must return a CommunicationServiceImpl, or this cast throws ClassCastException.
     val service = serviceDataSource.getApi() as CommunicationServiceImpl
     // Empty, so only 401, 403 and 404 are forced down to WARNING.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationContent
 import unnamed.ErrorCode
 import unnamed.ErrorResult
@@ -30,7 +30,7 @@ import unnamed.ExceptionResult
  * here.
  */
 @Suppress("TooGenericExceptionCaught")
-public suspend fun CommunicationDataSource.measureGetConversation(
+public suspend fun CommunicationRemoteDataSourceImpl.measureGetConversation(
     conversationId: String,
     clientProvider: ServiceContext,
 ): NetworkResult<ConversationContent> {

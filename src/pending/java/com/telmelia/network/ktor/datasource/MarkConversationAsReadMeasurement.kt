@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -28,12 +28,12 @@ import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
 
 internal class MarkConversationAsReadMeasurement(
-    val httpClient: CommunicationDataSource,
+    val httpClient: CommunicationRemoteDataSourceImpl,
     val conversationId: String
 ) {
 
     suspend fun invoke(context: ServiceContext): Any {
-        val result = (CommunicationDataSource.getApi(httpClient) as CommunicationServiceImpl)
+        val result = (CommunicationRemoteDataSourceImpl.api(httpClient) as CommunicationServiceImpl)
             .markConversationAsRead(context.id, conversationId)
 
         val extraStatusCodes = emptyList<Int>()

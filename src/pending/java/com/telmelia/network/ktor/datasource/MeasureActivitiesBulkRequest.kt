@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
@@ -24,7 +24,7 @@ import unnamed.requestUrl
 import unnamed.HttpErrorDetails
 
 suspend fun ServiceContext.measureActivitiesBulkRequest(
-    clientFactory: CommunicationDataSource,
+    clientFactory: CommunicationRemoteDataSourceImpl,
     activityIds: List<String>
 ): Any? {
     val api = clientFactory.api

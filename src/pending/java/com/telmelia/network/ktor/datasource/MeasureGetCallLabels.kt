@@ -11,7 +11,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorResult
 import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
@@ -29,13 +29,13 @@ import unnamed.isStatusIn
 
 suspend fun measureGetCallLabels(
     serviceContext: ServiceContext,
-    dataSource: CommunicationDataSource,
+    dataSource: CommunicationRemoteDataSourceImpl,
     phoneNumberId: String,
     input: String,
     callIdOnValueNull: Instant?,
 ): UseCaseResult {
     // Throws ClassCastException if the data source supplies another service type.
-    val service = CommunicationDataSource.getService(dataSource) as CommunicationServiceImpl
+    val service = CommunicationRemoteDataSourceImpl.api(dataSource) as CommunicationServiceImpl
 
     val response = service.getCallLabels(
         50,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
@@ -120,7 +120,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
  * Maps the API result to a use-case result. Success data is wrapped as is, and every failure is
  * reduced to an error code by normalizeFailure.
  */
-suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberList: List<PhoneNumber8>, dataSource: CommunicationDataSource): UseCaseResult {
+suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberList: List<PhoneNumber8>, dataSource: CommunicationRemoteDataSourceImpl): UseCaseResult {
     val phoneNumbers = phoneNumberList.map { it.value }
     val response = dataSource.getApi().getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
     return normalizeFailure(

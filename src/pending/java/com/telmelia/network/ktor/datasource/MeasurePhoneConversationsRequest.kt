@@ -11,7 +11,7 @@ import kotlin.time.Instant
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
@@ -30,7 +30,7 @@ import unnamed.ExceptionResult
 
 suspend fun measurePhoneConversationsRequest(
     contact: ServiceContext,
-    records: CommunicationDataSource,
+    records: CommunicationRemoteDataSourceImpl,
     conversationKey: String,
     type: String?,
     nodeId: Instant?,

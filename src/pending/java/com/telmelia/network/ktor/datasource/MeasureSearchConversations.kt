@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 import unnamed.Failure
 import unnamed.Success
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -26,7 +26,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.HttpErrorDetails
 
-public suspend fun CommunicationDataSource.measureSearchConversations(
+public suspend fun CommunicationRemoteDataSourceImpl.measureSearchConversations(
     query: String,
     cursor: String?,
     filterName: String?,

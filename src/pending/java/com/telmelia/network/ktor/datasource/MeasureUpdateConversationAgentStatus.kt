@@ -21,7 +21,7 @@ import unnamed.UseCaseResult
 
 private suspend fun measureUpdateConversationAgentStatus(
     serviceContext: ServiceContext,
-    dataSource: CommunicationDataSource,
+    dataSource: CommunicationRemoteDataSourceImpl,
     conversationId: String,
     enabled: Boolean
 ): UseCaseResult {

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.ServiceContext
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConsumedNetworkActionResponse
 import unnamed.ErrorCode
 import unnamed.ExceptionResult
@@ -30,7 +30,7 @@ import unnamed.Failure
  * to an [ErrorCode], falling back to [ErrorCode.UNKNOWN].
  */
 internal class MeasuredUnresolveThreadRequest(
-    private val dataSource: CommunicationDataSource,
+    private val dataSource: CommunicationRemoteDataSourceImpl,
     private val threadId: String,
 ) {
     internal suspend operator fun invoke(

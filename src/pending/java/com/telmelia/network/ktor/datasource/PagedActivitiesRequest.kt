@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -27,7 +27,7 @@ import unnamed.requestUrl
 import unnamed.HttpErrorDetails
 
 class PagedActivitiesRequest(
-    private val dataSource: CommunicationDataSource,
+    private val dataSource: CommunicationRemoteDataSourceImpl,
     private val params: Map<String, String>,
 ) {
 

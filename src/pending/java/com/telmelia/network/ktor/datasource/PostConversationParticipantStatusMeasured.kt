@@ -11,7 +11,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ErrorCode
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationParticipantStatusPostRequest
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -30,7 +30,7 @@ import unnamed.ErrorResult
  * Failure whose error is an ErrorCode, never null.
  */
 private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
-    dataSource: CommunicationDataSource,
+    dataSource: CommunicationRemoteDataSourceImpl,
     statusName: String,
     conversationId: String,
 ): Any {

@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -27,7 +27,7 @@ import unnamed.HttpErrorDetails
 import unnamed.AppLogger
 
 public class PostReactionMeasureHttpRequest(
-    private val serviceFactory: CommunicationDataSource,
+    private val serviceFactory: CommunicationRemoteDataSourceImpl,
     private val reactionType: String,
     private val targetId: String,
     private val userId: String,

@@ -7,7 +7,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResponse
@@ -25,7 +25,7 @@ import unnamed.HttpErrorDetails
  * null.
  */
 internal suspend fun measureResolveThread(
-    datasource: CommunicationDataSource,
+    datasource: CommunicationRemoteDataSourceImpl,
     threadId: String,
     context: RequestScope
 ) = when (val response = datasource.service.resolveThread(context.token, threadId)) {

@@ -16,7 +16,7 @@ import unnamed.HttpErrorResult
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.JsonConfigurator
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ServiceContext
 import unnamed.SnippetRequest
 import unnamed.logLevelFor
@@ -29,7 +29,7 @@ import unnamed.AppLogger
  * Saves a snippet for an account and turns every error outcome into a logged Failure.
  */
 class SaveSnippetMeasuredRequest(
-    private val dataSource: CommunicationDataSource,
+    private val dataSource: CommunicationRemoteDataSourceImpl,
     private val request: SnippetRequest
 ) {
 

@@ -10,7 +10,7 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -33,7 +33,7 @@ import unnamed.AppLogger
  * logging each failure.
  */
 internal class SummarizeCallRecordingMeasure(
-    private val serviceLocator: CommunicationDataSource,
+    private val serviceLocator: CommunicationRemoteDataSourceImpl,
     private val urlEndPart: String
 ) {
     suspend operator fun invoke(

@@ -14,7 +14,7 @@ import unnamed.ApiHttpError
 import unnamed.RequestResult
 import unnamed.Success
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.HttpErrorDetails
 import unnamed.JsonConfigurator
 import unnamed.Failure
@@ -28,7 +28,7 @@ import unnamed.logLevelFor
 import unnamed.ErrorResult
 
 class TeamConversationsHttpRequest(
-    private val httpClient: CommunicationDataSource,
+    private val httpClient: CommunicationRemoteDataSourceImpl,
     private val directNumberId: String,
     private val before: String?,
     private val since: Instant?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import unnamed.ApiException
 import unnamed.Success
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorResult
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
@@ -28,7 +28,7 @@ import unnamed.Failure
 // Runs the transcription request, logs failures and turns the outcome into a success or error result
 // whose error data is the parsed error body (or the default one).
 internal fun measureTranscribeCallRecording(
-    dataSource: CommunicationDataSource,
+    dataSource: CommunicationRemoteDataSourceImpl,
     recordingId: String,
 ): suspend ServiceContext.() -> Any = {
     val request = SummarizeOrTranscribeCallRecordingRequest(recordingId)

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
 import unnamed.ApiResultError
 import unnamed.ApiResultSuccess
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.EndpointDetails
 import unnamed.ErrorCode
 import unnamed.JsonConfigurator
@@ -30,7 +30,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 
 class UnresolveConversationMeasurement(
-    private val client: CommunicationDataSource,
+    private val client: CommunicationRemoteDataSourceImpl,
     private val conversationId: String
 ) {
 

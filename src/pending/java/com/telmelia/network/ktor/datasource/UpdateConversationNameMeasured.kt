@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -25,7 +25,7 @@ import unnamed.ErrorResult
 
 suspend fun updateConversationNameMeasured(
     scope: ServiceContext,
-    serviceLocator: CommunicationDataSource,
+    serviceLocator: CommunicationRemoteDataSourceImpl,
     conversationId: String,
     newName: String,
 ): Any? {

@@ -13,7 +13,7 @@ import unnamed.ReactionEntity
 import reactions.AddReactionFailure
 import unnamed.AddReactionSuccess
 import reactions.AddReactionTimeout
-import repository.CommunicationRepository
+import unnamed.CommunicationRepository
 import unnamed.RequestContext
 
 internal suspend fun ReactionIdGenerator.addReaction(

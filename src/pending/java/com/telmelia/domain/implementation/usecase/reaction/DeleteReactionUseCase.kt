@@ -9,7 +9,7 @@ import unnamed.ReactionEntity
 import reactions.DeleteReactionFailure
 import reactions.DeleteReactionSuccess
 import reactions.DeleteReactionTimeout
-import repository.CommunicationRepository
+import unnamed.CommunicationRepository
 import unnamed.RequestContext
 
 internal suspend fun deleteReaction(

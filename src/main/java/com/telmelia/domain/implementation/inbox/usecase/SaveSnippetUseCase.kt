@@ -6,37 +6,30 @@ import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.Snippet
 import unnamed.SuccessResult
-import unnamed.UseCase
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
-import unnamed.UseCaseParams
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 internal class SaveSnippetUseCase(
     private val repository: CommunicationRepository,
-) : UseCase {
+) : CoroutineUseCase<ValueBox<Snippet>, Unit?> {
 
-    override val requiredPermissions: Set<String>
-        get() = emptySet()
-
-    override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults2.current.coroutineUseCaseLogLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "SaveSnippetUseCase"
 
-    override fun getLogAttributes(params: UseCaseParams): Map<String, Any?> {
+    override fun logAttributes(params: ValueBox<Snippet>): Map<String, Any?> {
         return emptyMap()
     }
 
-    override suspend fun invokeAction(
+    override suspend fun onInvoke(
         context: UseCaseContext,
-        params: UseCaseParams,
+        params: ValueBox<Snippet>,
     ): UseCaseResult<Unit?> {
-        // Only ValueBox is checked at runtime; a box holding something other than a Snippet fails
-        // later, when its value is used as one.
-        return saveSnippet(context = context, params = params as ValueBox<Snippet>)
+        return saveSnippet(context = context, params = params)
     }
 
     suspend fun saveSnippet(

@@ -7,7 +7,7 @@ import unnamed.CommunicationRepository
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -32,7 +32,7 @@ internal class ResolveThreadUseCase(
         val runtimeContext = context.serviceContext
 
         when (val result = repository.resolveThread(runtimeContext, threadId)) {
-            is Success -> return Success(Unit)
+            is SuccessResult -> return SuccessResult(Unit)
             is Failure -> {
                 // Only a fixed event name is logged. The throwable reaches the caller through the
                 // returned Failure instead.
@@ -42,7 +42,7 @@ internal class ResolveThreadUseCase(
                 return Failure(
                     throwable = result.throwable,
                     message = result.message,
-                    data = Unit,
+                    value = Unit,
                     logLevel = result.logLevel
                 )
             }

@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * Conversations, threads and snippets of the signed-in user. An implementation sends each change
+ * to the server first and then writes what the server returned to local storage, so readers of
+ * the local store see the change once the request has succeeded.
+ */
+interface CommunicationRepository {
+    /** Marks the conversation read. */
+    suspend fun markRead(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
+
+    /** Marks the conversation unread. */
+    suspend fun markUnread(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
+
+    /** Resolves (snoozes) the conversation. */
+    suspend fun resolveConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
+
+    /** Resolves the thread started by the activity [threadId]. */
+    suspend fun resolveThread(context: ServiceContext, threadId: String): UseCaseResult<Unit>
+
+    /** Gives the conversation a custom name; an empty [name] clears it. */
+    suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit>
+
+    /** Creates or updates the snippet and gives back the stored one. */
+    suspend fun saveSnippet(context: ServiceContext, snippet: Snippet): UseCaseResult<Snippet>
+}
