@@ -18,6 +18,12 @@ interface CommunicationRepository {
     /** Resolves the thread started by the activity [threadId]. */
     suspend fun resolveThread(context: ServiceContext, threadId: String): UseCaseResult<Unit>
 
+    /** Reopens the thread resolved by [resolveThread]. */
+    suspend fun unresolveThread(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
+
+    /** Turns the AI agent of the conversation on or off. */
+    suspend fun updateConversationAgentStatus(context: ServiceContext, conversationId: String, agentEnabled: Boolean): UseCaseResult<Unit>
+
     /** Gives the conversation a custom name; an empty [name] clears it. */
     suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit>
 

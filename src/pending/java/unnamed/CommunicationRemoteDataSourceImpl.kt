@@ -18,7 +18,7 @@ class CommunicationRemoteDataSourceImpl(
     val apiClient: ServiceLocator3,
     val scopeProvider: QueueProcessor,
     socketClient: SocketClient,
-) : ApiClientProvider {
+) {
     /**
      * Listeners are added once per instance, at construction, and each one holds this. A second
      * instance registers a second full set. Neither the handler index nor the dispatch number

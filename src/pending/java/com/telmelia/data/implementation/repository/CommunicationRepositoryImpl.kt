@@ -4,32 +4,46 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.CommunicationRepository
+import unnamed.ConversationAgentStatusResponse
 import unnamed.ConversationApiEntity
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.Snippet
 import unnamed.SuccessResult
-import unnamed.UseCaseError
 import unnamed.UseCaseResult
 
 /**
- * Every change goes to [remoteDataSource] first; only what the server answers is written to
- * [localDataSource], so a failed request leaves local storage as it was.
+ * Every change goes to [remoteDataSource] first; only what the server answers is written to local
+ * storage ([localDataSource], and [communicationLocalDataSource] for whole conversations), so a
+ * failed request leaves local storage as it was.
  */
 class CommunicationRepositoryImpl(
     val remoteDataSource: CommunicationRemoteDataSourceImpl,
     val localDataSource: CommunicationLocalDataSource,
+    val communicationLocalDataSource: CommunicationLocalDataSourceImpl,
 ) : CommunicationRepository {
 
     override suspend fun markRead(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
-        storeConversation(context, remoteDataSource.markConversationAsRead(context, conversationId))
+        when (val result = remoteDataSource.markConversationAsRead(context, conversationId) as UseCaseResult<ConversationApiEntity>) {
+            is Failure -> result
+            is SuccessResult -> {
+                communicationLocalDataSource.updateConversations(context = context, conversations = arrayOf(result.value))
+                SuccessResult(Unit)
+            }
+        }
 
     override suspend fun markUnread(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
-        storeConversation(context, remoteDataSource.markConversationAsUnread(context, conversationId))
+        when (val result = remoteDataSource.markConversationAsUnread(context, conversationId) as UseCaseResult<ConversationApiEntity>) {
+            is Failure -> result
+            is SuccessResult -> {
+                MarkConversationAsUnreadLambda(this, context)(result.value)
+                SuccessResult(Unit)
+            }
+        }
 
     override suspend fun resolveConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
         when (val result = ResolveConversationLookup(this, context, conversationId)()) {
-            is UseCaseError -> result
+            is Failure -> result
             is SuccessResult -> {
                 ResolveConversationStore(this, context)(result.value)
                 SuccessResult(Unit)
@@ -38,19 +52,41 @@ class CommunicationRepositoryImpl(
 
     override suspend fun resolveThread(context: ServiceContext, threadId: String): UseCaseResult<Unit> =
         when (val result = ResolveThreadRequest(this, context, threadId)()) {
-            is UseCaseError -> result
+            is Failure -> result
             is SuccessResult -> {
-                // The server keeps no copy of the thread here, so the stored activity is stamped
-                // with its resolution time.
+                // The server answers without the thread, so the stored activity is stamped with
+                // its resolution time here.
                 ResolveThreadStore(this, context, threadId)()
                 SuccessResult(Unit)
             }
         }
 
-    override suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit> =
-        when (val result = renameConversationBlock(context, conversationId, name)) {
+    override suspend fun unresolveThread(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = UnresolveThreadRequest(remoteDataSource, context, conversationId)() as UseCaseResult<*>) {
             is Failure -> result
-            else -> {
+            is SuccessResult -> {
+                UnresolveThreadUpdate(localDataSource, context, conversationId)()
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun updateConversationAgentStatus(
+        context: ServiceContext,
+        conversationId: String,
+        agentEnabled: Boolean,
+    ): UseCaseResult<Unit> =
+        when (val result = UpdateConversationAgentStatusRequest(remoteDataSource, context, conversationId, agentEnabled)() as UseCaseResult<*>) {
+            is Failure -> result
+            is SuccessResult -> {
+                UpdateConversationAgentStatusAction(localDataSource, context, conversationId)(result.value as ConversationAgentStatusResponse)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit> =
+        when (val result = renameConversationBlock(context, conversationId, name) as UseCaseResult<*>) {
+            is Failure -> result
+            is SuccessResult -> {
                 renameConversationUnitBlock(context, conversationId, name)
                 SuccessResult(Unit)
             }
@@ -58,21 +94,10 @@ class CommunicationRepositoryImpl(
 
     override suspend fun saveSnippet(context: ServiceContext, snippet: Snippet): UseCaseResult<Snippet> =
         when (val result = SaveSnippetRequest(this, context, snippet)()) {
-            is UseCaseError -> result
+            is Failure -> result
             is SuccessResult -> {
-                (localDataSource as CommunicationLocalDataSourceImpl).insertSnippet(context, result.value)
+                SaveSnippetStore(this, context)(result.value)
                 SuccessResult(snippet)
             }
-        }
-
-    /** Writes the conversation the server answered with; a failure is handed back unchanged. */
-    private suspend fun storeConversation(context: ServiceContext, result: UseCaseResult<ConversationApiEntity>): UseCaseResult<Unit> =
-        when (result) {
-            is UseCaseError -> result
-            is SuccessResult -> {
-                MarkConversationAsUnreadLambda(this, context)(result.value)
-                SuccessResult(Unit)
-            }
-            is UseCaseError -> result
         }
 }

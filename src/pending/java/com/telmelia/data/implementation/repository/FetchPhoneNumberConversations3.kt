@@ -12,7 +12,7 @@ internal class FetchPhoneNumberConversations3(
      * Only the conversations are stored. The page info is not persisted.
      */
     suspend operator fun invoke(successResult: ConversationPage) {
-        repository.localDataSource.insertConversations(
+        repository.communicationLocalDataSource.insertConversations(
             performanceContext = performanceContext,
             conversations = successResult.conversations,
         )

@@ -14,7 +14,7 @@ internal class MarkConversationAsUnreadLambda(
     override suspend operator fun invoke(
         conversation: ConversationApiEntity
     ) {
-        owner.localDataSource.updateConversations(
+        owner.communicationLocalDataSource.updateConversations(
             context = request,
             conversations = arrayOf(conversation)
         )

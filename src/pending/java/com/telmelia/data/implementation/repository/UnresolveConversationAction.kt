@@ -1,16 +1,16 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import unnamed.ActivityStorage
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import unnamed.ConversationApiEntity
 import unnamed.ServiceContext
 
 class UnresolveConversationAction(
-    private val communicationLocalDataSource: ActivityStorage,
+    private val communicationLocalDataSource: CommunicationLocalDataSource,
     private val serviceContext: ServiceContext
 ) {
     /**
-     * Requires the storage to be CommunicationLocalDataSourceImpl; any other ActivityStorage fails
+     * Requires the storage to be CommunicationLocalDataSourceImpl; any other CommunicationLocalDataSource fails
      * the cast with ClassCastException before anything is written.
      */
     suspend operator fun invoke(conversationRecord: ConversationApiEntity) {

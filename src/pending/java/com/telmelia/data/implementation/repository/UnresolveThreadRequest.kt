@@ -4,23 +4,21 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.unresolveThreadRequest
-import unnamed.ApiClientProvider
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConcatFormatter
 import unnamed.LogConfig
 import unnamed.ServiceContext
 
 class UnresolveThreadRequest(
-    private val communicationRemoteDataSource: ApiClientProvider,
+    private val communicationRemoteDataSource: CommunicationRemoteDataSourceImpl,
     private val serviceContext: ServiceContext,
     private val activityId: String
 ) {
     /**
-     * Sends the unresolve call for activityId and returns what the timed block yields; the cast
-     * requires a CommunicationRemoteDataSourceImpl.
+     * Sends the unresolve call for activityId and returns what the timed block yields.
      */
     suspend operator fun invoke(): Any? {
-        val dataSource = communicationRemoteDataSource as CommunicationRemoteDataSourceImpl
+        val dataSource = communicationRemoteDataSource
         // "{activityId}" is literal text, not a Kotlin template, so every call gets one request
         // name, e.g. "POST <base>activity/{activityId}/unresolve".
         val requestName = ConcatFormatter.concat("POST ", dataSource.getBaseUrl()(), "activity/{activityId}/unresolve")

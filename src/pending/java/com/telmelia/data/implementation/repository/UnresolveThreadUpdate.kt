@@ -4,11 +4,11 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import unnamed.ActivityStorage
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import unnamed.ServiceContext
 
 class UnresolveThreadUpdate(
-    private val communicationLocalDataSource: ActivityStorage,
+    private val communicationLocalDataSource: CommunicationLocalDataSource,
     private val serviceContext: ServiceContext,
     private val activityId: String
 ) {

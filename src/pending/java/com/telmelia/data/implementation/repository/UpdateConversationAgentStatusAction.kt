@@ -1,13 +1,13 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import unnamed.ActivityStorage
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationAgentStatusResponse
 import unnamed.ServiceContext
 
 class UpdateConversationAgentStatusAction(
-    private val communicationLocalDataSource: ActivityStorage,
+    private val communicationLocalDataSource: CommunicationLocalDataSource,
     private val serviceContext: ServiceContext,
     private val conversationId: String
 ) {

@@ -4,24 +4,22 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.conversationAgentStatusRequest
-import unnamed.ApiClientProvider
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConcatFormatter
 import unnamed.LogConfig
 import unnamed.ServiceContext
 
 class UpdateConversationAgentStatusRequest(
-    private val communicationRemoteDataSource: ApiClientProvider,
+    private val communicationRemoteDataSource: CommunicationRemoteDataSourceImpl,
     private val serviceContext: ServiceContext,
     private val conversationId: String,
     private val conversationAgentStatus: Boolean
 ) {
     /**
-     * Sends conversationAgentStatus for conversationId and returns what the timed block yields;
-     * the cast throws ClassCastException unless the provider is a CommunicationRemoteDataSourceImpl.
+     * Sends conversationAgentStatus for conversationId and returns what the timed block yields.
      */
     suspend operator fun invoke(): Any? {
-        val dataSource = communicationRemoteDataSource as CommunicationRemoteDataSourceImpl
+        val dataSource = communicationRemoteDataSource
         // "{id}" is left literal, so requests for every conversation are timed under one shared
         // name.
         val requestName = ConcatFormatter.concat("PUT ", dataSource.getBaseUrl()(), "conversation/{id}/agent")

@@ -4,7 +4,6 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.postConversationParticipantStatusRequest
-import unnamed.ApiClientProvider
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConcatFormatter
 import unnamed.LogConfig
@@ -12,19 +11,15 @@ import unnamed.ServiceContext
 import unnamed.StatusBase
 
 class UpdateConversationParticipantStatusRequest(
-    private val communicationRemoteDataSource: ApiClientProvider,
+    private val communicationRemoteDataSource: CommunicationRemoteDataSourceImpl,
     private val serviceContext: ServiceContext,
     private val conversationId: String,
     private val status: StatusBase
 ) {
-    /**
-     * The cast requires a CommunicationRemoteDataSourceImpl; any other ApiClientProvider throws
-     * ClassCastException before the request starts.
-     */
     suspend operator fun invoke(): Any? {
         // A null status value is sent as an empty string, never as null.
         val statusValue = status.value ?: ""
-        val dataSource = communicationRemoteDataSource as CommunicationRemoteDataSourceImpl
+        val dataSource = communicationRemoteDataSource
         // "{id}" stays literal, so all conversations share one request name, e.g. "POST
         // <base>conversation/{id}/participant/status".
         val requestName = ConcatFormatter.concat(

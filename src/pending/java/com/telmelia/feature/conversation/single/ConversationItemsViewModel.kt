@@ -58,7 +58,7 @@ import unnamed.Failure
 import unnamed.FileDownloader
 import unnamed.ItemsListState
 import unnamed.AppLogger
-import unnamed.MarkReadParams
+import unnamed.Params7
 import unnamed.MediaAttachment
 import unnamed.MemberWithPresence
 import unnamed.NotesLocalStore
@@ -249,7 +249,7 @@ internal class ConversationItemsViewModel(
 
     private suspend fun markConversationAsRead(conversation: ConversationBundleModel) {
         if (conversation.unreadCount > 0) {
-            setReadUseCase.invokeWithDefaults(MarkReadParams(conversation.id, true))
+            setReadUseCase.invokeWithDefaults(Params7(conversation.id, true))
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.NotificationEngagementRecord
 import unnamed.NotificationManager
 import unnamed.NotificationSerializer
 import unnamed.RecordNotificationEngagementUseCase
-import unnamed.SetConversationReadParams
+import unnamed.Params7
 import unnamed.SupervisorCoroutineScope
 
 public class MarkAsReadReceiver : BroadcastReceiver() {
@@ -103,7 +103,7 @@ public class MarkAsReadReceiver : BroadcastReceiver() {
      */
     private suspend fun setConversationIsRead(callbackEvent: CallBackEvent) {
         setConversationIsReadUseCase.invokeWithDefaults(
-            params = SetConversationReadParams(callbackEvent.conversationId!!, true),
+            params = Params7(callbackEvent.conversationId!!, true),
         )
     }
 

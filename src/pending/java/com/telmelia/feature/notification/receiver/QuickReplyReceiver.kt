@@ -19,7 +19,7 @@ import unnamed.ForExistingConversation
 import unnamed.NotificationSerializer
 import unnamed.RecordNotificationEngagement
 import unnamed.RecordNotificationEngagementUseCase
-import unnamed.SetConversationIsReadParams
+import unnamed.Params7
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
 import unnamed.getEntryPoint
@@ -130,7 +130,7 @@ class QuickReplyReceiver: BroadcastReceiver(){
                             is SuccessResult -> {
                                 // If successful, mark conversation as read, update quick reply notification UI
                                 setConversationIsReadUseCase.invokeWithDefaults(
-                                    SetConversationIsReadParams(
+                                    Params7(
                                         conversationId = conversationId,
                                         isRead = true,
                                     ),

@@ -41,8 +41,8 @@ public class ToggleConversationIsReadUseCase(
 
     val updateParams =
         Params7(
-            param = conversation.id,
-            value1 = conversation.unreadCount != 0,
+            conversationId = conversation.id,
+            isRead = conversation.unreadCount != 0,
         )
     // The updater's success data is dropped. Its failure is rebuilt with Unit data so it fits the
     // declared result type.

@@ -3,10 +3,10 @@ package unnamed
 public data class AgentEnabledParams(
   public val conversationId: String,
   public val agentEnabled: Boolean
-) : Parameters {
+) : UseCaseParams {
   override fun toString(): String {
-    // The conversation id is formatted before printing instead of shown raw.
-    val formattedConversationId = conversationId.formatConversationId()
+    // The conversation id prints as Conversation(id=...) instead of raw.
+    val formattedConversationId = ConversationId(conversationId)
 
     return "Params(" +
       "conversationId=$formattedConversationId, " +
