@@ -27,6 +27,15 @@ interface CommunicationRepository {
     /** Gives the conversation a custom name; an empty [name] clears it. */
     suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit>
 
+    /** Cancels the scheduled message [id] before it is sent. */
+    suspend fun deleteScheduledMessage(context: ServiceContext, id: String): UseCaseResult<Unit>
+
+    /** Asks the server to transcribe the call recording [recordingId]. */
+    suspend fun transcribeCallRecording(context: ServiceContext, recordingId: String): UseCaseResult<Unit>
+
+    /** Asks the server to summarize the call recording [recordingId]. */
+    suspend fun summarizeCallRecording(context: ServiceContext, recordingId: String): UseCaseResult<Unit>
+
     /** Creates or updates the snippet and gives back the stored one. */
     suspend fun saveSnippet(context: ServiceContext, snippet: Snippet): UseCaseResult<Snippet>
 }

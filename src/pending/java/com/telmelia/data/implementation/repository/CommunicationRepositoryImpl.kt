@@ -92,6 +92,29 @@ class CommunicationRepositoryImpl(
             }
         }
 
+    override suspend fun deleteScheduledMessage(context: ServiceContext, id: String): UseCaseResult<Unit> =
+        when (val result = DeleteScheduledMessageRequest(this, context, id)() as UseCaseResult<*>) {
+            is Failure -> result
+            is SuccessResult -> {
+                DeleteScheduledMessageLocal(this, context, id)(Unit)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun transcribeCallRecording(context: ServiceContext, recordingId: String): UseCaseResult<Unit> =
+        when (val result = transcribeCallRecordingTracked(context, recordingId) as UseCaseResult<*>) {
+            is Failure -> result
+            // Nothing is stored locally here.
+            is SuccessResult -> SuccessResult(Unit).also { transcribeCallRecordingMetric(Unit) }
+        }
+
+    override suspend fun summarizeCallRecording(context: ServiceContext, recordingId: String): UseCaseResult<Unit> =
+        when (val result = summarizeCallRecordingTracked(context, recordingId) as UseCaseResult<*>) {
+            is Failure -> result
+            // Nothing is stored locally here.
+            is SuccessResult -> SuccessResult(Unit).also { summarizeCallRecordingMetric(Unit) }
+        }
+
     override suspend fun saveSnippet(context: ServiceContext, snippet: Snippet): UseCaseResult<Snippet> =
         when (val result = SaveSnippetRequest(this, context, snippet)()) {
             is Failure -> result

@@ -7,7 +7,7 @@ import com.telmelia.network.ktor.datasource.DeleteScheduledMessageMeasuredReques
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.LogConfig
 
-private class DeleteScheduledMessageRequest(
+internal class DeleteScheduledMessageRequest(
     private val repository: CommunicationRepositoryImpl,
     private val context: ServiceContext,
     private val messageId: String

@@ -1,12 +1,12 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
+import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults
 import unnamed.MessageId
-import unnamed.Repository
 import unnamed.SuccessResult
-import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -16,17 +16,17 @@ import unnamed.ValueBox
  * message, log level and throwable copied from the repository result.
  */
 class DeleteScheduledMessageUseCase(
-    @JvmField val repository: Repository
-) : UseCase<ValueBox<MessageId>, Unit, Unit> {
+    @JvmField val repository: CommunicationRepository
+) : CoroutineUseCase<ValueBox<MessageId>, Unit> {
     override val name: String
         get() = "DeleteScheduledMessageUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: ValueBox<MessageId>
-    ): UseCaseResult<Unit, Unit> {
+    ): UseCaseResult<Unit> {
         val deleteScheduledMessageResult = repository.deleteScheduledMessage(
-            serviceContext = context.sContext,
+            context = context.serviceContext,
             id = params.value.value
         )
 
@@ -43,10 +43,7 @@ class DeleteScheduledMessageUseCase(
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.DEFAULT.logLevel
-
-    override val ignoredFailures: Set<Unit>
-        get() = emptySet()
+        get() = LogLevelDefaults.DEFAULT_LEVEL
 
     override fun logAttributes(params: ValueBox<MessageId>): Map<String, Any?> = emptyMap()
 }

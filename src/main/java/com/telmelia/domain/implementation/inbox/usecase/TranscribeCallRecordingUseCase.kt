@@ -1,12 +1,12 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.AppLogger
+import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.Repository2
 import unnamed.SuccessResult
-import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -14,31 +14,32 @@ import unnamed.ValueBox
 /** Use case for transcribing a call recording.
  *
  * This class requests a transcription for a given call recording
- * using the `Repository2`. A failed request is logged and returned
+ * using the [CommunicationRepository]. A failed request is logged and returned
  * as a [Failure].
  *
  * @param recordingRepository The repository used to request the transcription.
  */
 class TranscribeCallRecordingUseCase(
-    private val recordingRepository: Repository2,
-) : UseCase2 {
+    private val recordingRepository: CommunicationRepository,
+) : CoroutineUseCase<ValueBox<String>, Unit> {
 
-  override fun getLogLevel(): LogLevel =
-      LogLevelDefaults2.current.coroutineUseCaseLogLevel
+  override val logLevel: LogLevel
+    get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-  override fun getName(): String = "TranscribeCallRecordingUseCase"
+  override val name: String
+    get() = "TranscribeCallRecordingUseCase"
 
-  override suspend fun UseCaseContext.onInvoke(param: ValueBox<String>):
+  override suspend fun onInvoke(context: UseCaseContext, param: ValueBox<String>):
       UseCaseResult<Unit> {
     // A success is passed through as it is. A failure keeps its throwable, message and log level
     // but carries Unit data to fit the declared type.
     return when (val response =
-        recordingRepository.transcribeCallRecording(accountId, param.value1)) {
+        recordingRepository.transcribeCallRecording(context.serviceContext, param.value)) {
       is SuccessResult -> response
       is Failure -> {
         // The recording id is logged so a failed transcription can be traced.
         AppLogger.logError(
-            "Error when transcribing call recording id ${param.value1}", response.throwable)
+            "Error when transcribing call recording id ${param.value}", response.throwable)
         Failure(response.throwable, response.message, Unit, response.logLevel)
       }
     }
