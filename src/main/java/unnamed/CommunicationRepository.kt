@@ -36,6 +36,9 @@ interface CommunicationRepository {
     /** Asks the server to summarize the call recording [recordingId]. */
     suspend fun summarizeCallRecording(context: ServiceContext, recordingId: String): UseCaseResult<Unit>
 
+    /** Deletes the snippet [snippetId]. */
+    suspend fun deleteSnippet(context: ServiceContext, snippetId: String): UseCaseResult<Unit>
+
     /** Creates or updates the snippet and gives back the stored one. */
     suspend fun saveSnippet(context: ServiceContext, snippet: Snippet): UseCaseResult<Snippet>
 }

@@ -3,7 +3,7 @@ package com.telmelia.feature.home
 import unnamed.ResourceHelper
 import com.telmelia.R
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import model.ContactResult
 import query.ActivityQuery
 import unnamed.RequestContext
@@ -18,7 +18,7 @@ import usecase.SelectPhoneNumberUseCase
 internal suspend fun HomeViewModel.toggleRead(conversation: ContactResult) {
     if (conversation.unreadCount == 0) {
         PerformanceMonitor.measure(RequestContext("markConversationAsUnread")) { requestContext ->
-            (conversationRepository as ConversationRepositoryImpl).markConversationAsUnread(requestContext, conversation.id)
+            (conversationRepository as CommunicationRepositoryImpl).markConversationAsUnread(requestContext, conversation.id)
         }
     } else {
         when (channelPreferences.execute(ActivityQuery(conversation.id), null)) {

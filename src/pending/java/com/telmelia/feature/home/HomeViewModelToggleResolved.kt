@@ -3,7 +3,7 @@ package com.telmelia.feature.home
 import unnamed.ResourceHelper
 import com.telmelia.R
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import model.ContactResult
 import query.ActivityQuery
 import unnamed.RequestContext
@@ -16,7 +16,7 @@ internal suspend fun HomeViewModel.toggleResolved(conversation: ContactResult) {
     // it and stops.
     if (conversation.resolvedAt != null) {
         PerformanceMonitor.measure(RequestContext("unresolveConversation")) { requestContext ->
-            (conversationRepository as ConversationRepositoryImpl).unresolveConversation(requestContext, conversation.id)
+            (conversationRepository as CommunicationRepositoryImpl).unresolveConversation(requestContext, conversation.id)
         }
         return
     }
@@ -31,6 +31,6 @@ internal suspend fun HomeViewModel.toggleResolved(conversation: ContactResult) {
     // This name labels the measured request in performance traces.
     val actionName = "resolveConversation"
     PerformanceMonitor.measure(RequestContext(actionName)) { requestContext ->
-        (conversationRepository as ConversationRepositoryImpl).resolveConversation(requestContext, conversation.id)
+        (conversationRepository as CommunicationRepositoryImpl).resolveConversation(requestContext, conversation.id)
     }
 }

@@ -115,6 +115,15 @@ class CommunicationRepositoryImpl(
             is SuccessResult -> SuccessResult(Unit).also { summarizeCallRecordingMetric(Unit) }
         }
 
+    override suspend fun deleteSnippet(context: ServiceContext, snippetId: String): UseCaseResult<Unit> =
+        when (val result = DeleteSnippetRequest(this, context, snippetId)()) {
+            is Failure -> result
+            else -> {
+                DeleteSnippetLocal(this, context, snippetId)(result)
+                SuccessResult(Unit)
+            }
+        }
+
     override suspend fun saveSnippet(context: ServiceContext, snippet: Snippet): UseCaseResult<Snippet> =
         when (val result = SaveSnippetRequest(this, context, snippet)()) {
             is Failure -> result

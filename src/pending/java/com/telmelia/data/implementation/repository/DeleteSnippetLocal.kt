@@ -3,7 +3,7 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
-private class DeleteSnippetLocal(
+internal class DeleteSnippetLocal(
     private val repository: CommunicationRepositoryImpl,
     private val context: ServiceContext,
     private val cannedMessageId: String

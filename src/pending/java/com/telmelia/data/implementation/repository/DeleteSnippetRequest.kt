@@ -13,7 +13,7 @@ import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.toPreviewModel
 
-private class DeleteSnippetRequest(
+internal class DeleteSnippetRequest(
     private val repository: CommunicationRepositoryImpl,
     private val context: ServiceContext,
     private val cannedMessageId: String

@@ -4,7 +4,7 @@ package com.telmelia.domain.implementation.usecase
 
 import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$setReviewShownDate$$inlined$measureAction$1`
 import unnamed.RequestContext
@@ -56,7 +56,7 @@ internal class ObserveShouldRequestReviewLogSuspendLambda(
                 // Both casts throw ClassCastException unless these concrete repository and data
                 // source types are in use.
                 val localDataSource =
-                    (repository as ConversationRepositoryImpl).conversationLocalDataSource as CommunicationLocalDataSourceImpl
+                    (repository as CommunicationRepositoryImpl).conversationLocalDataSource as CommunicationLocalDataSourceImpl
 
                 val outcome = PerformanceMonitor.measureAction(
                     RequestContext(serviceContext, "CommunicationLocalDataSource_setReviewShownDate"),

@@ -4,7 +4,7 @@ package com.telmelia.domain.implementation.usecase
 
 import activity.ActivityQuery
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$observeAllTeamConversations$$inlined$measureFlow$1`
 import unnamed.RequestContext
@@ -53,7 +53,7 @@ class ObserveTeamConversationsFlatMapLatestSuspendLambda(
             // A null item or null id gives an empty exclusion list, so no conversation is filtered
             // out.
             val excludedConversationsIds = listOfNotNull(conversation?.id?.let { ActivityQuery(it) })
-            val repositoryImpl = repository as ConversationRepositoryImpl
+            val repositoryImpl = repository as CommunicationRepositoryImpl
             val id = conversationId
             val excludedIds = excludedConversationsIds.map { it.id }
             // The casts throw ClassCastException unless these concrete repository and data source

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.usecase
 
 import activitymapping.ActivityMapper
 import unnamed.SuccessResult
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import conversationmapping.ConversationMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
@@ -17,7 +17,7 @@ import syncstatus.SyncDone
 import syncstatus.SyncStop
 
 internal suspend fun CoroutineScope.syncConversationActivitiesOnInvoke(
-    repository: ConversationRepositoryImpl,
+    repository: CommunicationRepositoryImpl,
     request: RequestContext,
     conversationId: String,
     flowFactory: AlertPageFactory

@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.single
 
 import activity.ActivityQuery
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -15,10 +15,10 @@ internal fun ConversationViewModel.observeConversationLatest(
 ): Flow<Any?> =
     queries.flatMapLatest {
         // Equal consecutive values are dropped; the cast throws unless communicationRepository is
-        // ConversationRepositoryImpl.
+        // CommunicationRepositoryImpl.
         (PerformanceMonitor.measureFlow(
                 RequestContext("observeConversation"),
             ) { requestContext ->
-                (communicationRepository as ConversationRepositoryImpl).observeConversation(requestContext, it.conversationId)
+                (communicationRepository as CommunicationRepositoryImpl).observeConversation(requestContext, it.conversationId)
             }).distinctUntilChanged()
     }

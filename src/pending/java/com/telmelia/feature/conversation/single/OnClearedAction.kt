@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import model.SaveDraftParams
 import unnamed.RequestContext
 
@@ -32,7 +32,7 @@ class OnClearedAction(private val viewModel: ConversationViewModel) {
                     attachmentItems.isEmpty()
             ) {
                 val conversationId = viewModel.uiState.value.conversationId
-                (viewModel.communicationRepository as ConversationRepositoryImpl)
+                (viewModel.communicationRepository as CommunicationRepositoryImpl)
                     .deleteConversation(requestContext, conversationId)
             }
         }

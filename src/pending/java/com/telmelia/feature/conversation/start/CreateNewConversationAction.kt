@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.start
 
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import unnamed.RequestContext
 import kt.MeasureAction
 
@@ -8,8 +8,8 @@ internal suspend fun NewConversationViewModel.createNewConversationAction(
     context: RequestContext,
     param: MeasureAction
 ) {
-    // Requires the ConversationRepositoryImpl implementation, since any other repository throws
+    // Requires the CommunicationRepositoryImpl implementation, since any other repository throws
     // ClassCastException at this cast.
-    val repo = communicationRepository as ConversationRepositoryImpl
+    val repo = communicationRepository as CommunicationRepositoryImpl
     repo.createConversation(context, param)
 }

@@ -3,7 +3,7 @@ package com.telmelia.feature.conversation.start
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import domain.BusinessHours
 import entities.ContactResult
 import kotlinx.coroutines.flow.first
@@ -25,7 +25,7 @@ internal fun NewConversationViewModel.sendPhoneMessage(
 
             // If first() yields no account, nothing is sent and the action ends without error.
             if (activity != null) {
-                (communicationRepository as ConversationRepositoryImpl).sendMessage(
+                (communicationRepository as CommunicationRepositoryImpl).sendMessage(
                     requestContext = requestContext,
                     memberId = phoneNumber,
                     conversationData = conversationData,

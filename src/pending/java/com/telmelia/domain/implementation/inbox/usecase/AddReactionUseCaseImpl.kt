@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.CommunicationRepository
+
 import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.domain.api.inbox.usecase.AddReactionUseCase
 import com.telmelia.domain.api.usecase.CoroutineUseCase
@@ -13,7 +15,7 @@ import kotlin.time.Clock
 internal class AddReactionUseCaseImpl(
     analyticsTracker: AnalyticsTracker,
     private val clock: Clock,
-    private val repository: ConversationRepository
+    private val repository: CommunicationRepository
 ) : AddReactionUseCase {
 
     override val dependencies: Set<CoroutineUseCase<out UseCaseParams?, *, *>>

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import unnamed.ActivityId
 import unnamed.Conversation
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.DirectNumberFilter
 import unnamed.Failure
 import unnamed.ItemsContainer
@@ -20,7 +20,7 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class DeepConversationsSearchUseCase(
-    private val repository: ConversationRepository,
+    private val repository: CommunicationRepository,
 ) : UseCase<ItemsContainer, List<Conversation>> {
 
     override fun getName() = "DeepConversationsSearchUseCase"

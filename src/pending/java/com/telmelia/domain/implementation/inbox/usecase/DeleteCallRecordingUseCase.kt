@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.inbox.usecase
 
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.DeleteCallRecordingParams
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
@@ -13,7 +13,7 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 internal class DeleteCallRecordingUseCase(
-    private val repository: ConversationRepository
+    private val repository: CommunicationRepository
 ) : UseCase<DeleteCallRecordingParams, Unit, Unit> {
 
     override val logLevel: LogLevel

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.inbox.usecase
 
 import com.telmelia.logging.logger.LogLevel
 import unnamed.ConversationId
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
 import unnamed.LogLevelDefaults
@@ -16,7 +16,7 @@ import unnamed.ValueBox
  * Fetches the agent status of one conversation. A success may carry a null status.
  */
 class FetchConversationAgentStatusUseCase(
-    val conversationRepository: ConversationRepository,
+    val conversationRepository: CommunicationRepository,
 ) : CoroutineUseCase<ValueBox<ConversationId>, Int?> {
 
     override fun getRequiredPermissions(): Set<Permission> {

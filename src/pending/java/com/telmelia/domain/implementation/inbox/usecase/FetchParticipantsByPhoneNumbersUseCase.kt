@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import unnamed.ContactSuggestionParams
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.ParticipantsFetchUseCase
 import unnamed.PhoneNumbersParams2
@@ -17,7 +17,7 @@ import unnamed.Success
  * to Any.
  */
 public class FetchParticipantsByPhoneNumbersUseCase(
-    private val repository: ConversationRepository,
+    private val repository: CommunicationRepository,
 ) : ParticipantsFetchUseCase<PhoneNumbersParams2, Any> {
     override val logLevel: LogLevel get() = LogLevel.DEBUG
     override val name: String get() = "FetchParticipantsByPhoneNumbersUseCase"

@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import unnamed.ContactSuggestionParams
 import unnamed.ConversationLookup
 import unnamed.ConversationLookupResult
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.Loggers
 import unnamed.PhoneChannelParticipants
 import unnamed.PhoneNumberLookup
@@ -15,11 +15,11 @@ import com.telmelia.domain.api.usecase.CoroutineUseCase
 
 /**
  * By type, conversationRepository holds an AccountRepositoryImpl, and repository is the
- * ConversationRepository handed into its lookup.
+ * CommunicationRepository handed into its lookup.
  */
 public class FindConversationUseCase(
     private val conversationRepository: AccountRepositoryImpl,
-    private val repository: ConversationRepository,
+    private val repository: CommunicationRepository,
 ) : CoroutineUseCase<ConversationLookup, ConversationLookupResult> {
     override val logLevel: LogLevel get() = Loggers.current.coroutineUseCaseLogLevel
     override val name: String get() = "FindConversationUseCase"

@@ -1,12 +1,14 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.CommunicationRepository
+
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Takes only the first emission of the observed list, so this is a one-shot lookup.
  */
 private suspend fun findStored(
-    repository: ConversationRepository,
+    repository: CommunicationRepository,
     accountId: AccountId,
     query: FindPhoneConversationRequest,
 ): Conversation? = repository.observePhoneConversations(

@@ -1,12 +1,14 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.CommunicationRepository
+
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 private suspend fun FlowCollector<Conversation?>.emitSelfConversation(
-    repository: ConversationRepository,
+    repository: CommunicationRepository,
     context: UseCaseContext,
     membership: PhoneNumberDetails?,
 ) {

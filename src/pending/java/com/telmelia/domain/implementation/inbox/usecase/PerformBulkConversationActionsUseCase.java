@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase;
 
+import unnamed.CommunicationRepository;
+
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase$Action;
 import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
@@ -20,7 +22,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.BulkActionParams;
 import unnamed.BulkConversationActionsUseCase;
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository;
 import unnamed.LogLevelDefaults2;
 import unnamed.ServiceContext;
 import unnamed.UseCaseContext;
@@ -54,7 +55,7 @@ public final class PerformBulkConversationActionsUseCase implements BulkConversa
         PerformBulkConversationActionsUseCase$Action action = bulkActionParams.action;
         AccountRepositoryImpl accountRepository = this.accountRepository;
         UnpinConversationUseCase unpinConversationUseCase = this.actionExecutor;
-        ConversationRepository conversationRepository = this.conversationRepository;
+        CommunicationRepository conversationRepository = this.conversationRepository;
         UseCaseExecutor useCaseExecutor = this.inboxSyncer;
         UpdatePendingConversationsUseCase updatePendingConversationsUseCase = this.updatePendingConversationsUseCase;
         // The arguments must follow the block's constructor order: ids, action, unpin use case,
@@ -81,7 +82,7 @@ public final class PerformBulkConversationActionsUseCase implements BulkConversa
      * invokeWithAction always sees them assigned.
      */
     public final UseCaseExecutor inboxSyncer;
-    public final ConversationRepository conversationRepository;
+    public final CommunicationRepository conversationRepository;
     public final AccountRepositoryImpl accountRepository;
 
     /**
@@ -89,7 +90,7 @@ public final class PerformBulkConversationActionsUseCase implements BulkConversa
      */
     public PerformBulkConversationActionsUseCase(
             UnpinConversationUseCase actionExecutor,
-            ConversationRepository conversationRepository,
+            CommunicationRepository conversationRepository,
             UseCaseExecutor inboxSyncer,
             UpdatePendingConversationsUseCase updatePendingConversationsUseCase,
             AccountRepositoryImpl accountRepository) {

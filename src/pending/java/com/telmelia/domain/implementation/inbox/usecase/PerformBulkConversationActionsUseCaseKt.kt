@@ -17,7 +17,7 @@ import unnamed.ClearAction2
 import unnamed.ConversationActionParams
 import unnamed.ConversationId3
 import unnamed.ConversationIdsParams
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.ResetAction3
 import unnamed.SnoozeAction
@@ -32,7 +32,7 @@ import unnamed.ValueBox
  * @param conversationIds The [List] of [ConversationId3] to perform the action
  * @param action: The [PerformBulkConversationActionsUseCase.Action] to perform
  * @param unpinConversationUseCase: The [UnpinConversationUseCase] to unpin the conversation
- * @param conversationRepository: The [ConversationRepository] to perform server side call
+ * @param conversationRepository: The [CommunicationRepository] to perform server side call
  * @param context The [UseCaseContext] providing the account id
  * @param executor The use case invoked with the conversation id for resolved and blocked conversations
  * @param updatePendingConversationsUseCase The use case to update the pending conversations
@@ -43,7 +43,7 @@ private suspend fun CoroutineScope.performBulkActions(
     conversationIds: List<ConversationId3>,
     action: PerformBulkConversationActionsUseCase.Action,
     unpinConversationUseCase: UnpinConversationUseCase,
-    conversationRepository: ConversationRepository,
+    conversationRepository: CommunicationRepository,
     context: UseCaseContext,
     executor: UseCaseExecutor,
     updatePendingConversationsUseCase: UpdatePendingConversationsUseCase,
@@ -95,7 +95,7 @@ private suspend fun CoroutineScope.performBulkActions(
 }
 
 private suspend fun performAction(
-    repository: ConversationRepository,
+    repository: CommunicationRepository,
     context: UseCaseContext,
     conversationId: String,
     action: PerformBulkConversationActionsUseCase.Action,

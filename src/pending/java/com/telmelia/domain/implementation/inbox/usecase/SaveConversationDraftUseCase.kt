@@ -7,7 +7,7 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.Conversation
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.InstantFormatter
 import unnamed.LogLevelConfig
@@ -26,7 +26,7 @@ import unnamed.UseCaseResult
  * 2. Reads it back from the database conversation flow
  */
 class SaveConversationDraftUseCase(
-    private val repository: ConversationRepository,
+    private val repository: CommunicationRepository,
     private val clock: Clock,
 ) : UseCase<SendParams, Conversation> {
 

@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 import unnamed.ActivityCommentWithRelations
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.AppLogger
@@ -17,7 +17,7 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 public class SaveThreadCommentUseCase(
-    private val repository: ConversationRepository,
+    private val repository: CommunicationRepository,
 ) : UseCase<SaveThreadCommentParams, ActivityCommentWithRelations, Unit> {
     override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel

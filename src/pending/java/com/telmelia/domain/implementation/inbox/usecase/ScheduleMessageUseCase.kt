@@ -8,7 +8,7 @@ import kotlin.time.Clock
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTrackerImpl
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.AppLogger
@@ -21,7 +21,7 @@ import unnamed.UseCaseResult
 
 public class ScheduleMessageUseCase(
     private val phoneNumberRepository: AccountRepositoryImpl,
-    private val messageRepository: ConversationRepository,
+    private val messageRepository: CommunicationRepository,
     private val userIdProvider: AnalyticsTracker
 ) : TaggedCallback<ScheduleMessageParams, Unit, ScheduleMessageFailure> {
 

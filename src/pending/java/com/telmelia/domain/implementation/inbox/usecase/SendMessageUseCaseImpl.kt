@@ -13,7 +13,7 @@ import unnamed.AppLogger
 import unnamed.ContactIdentity
 import unnamed.ContactIdentityProvider
 import unnamed.Conversation
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.ErrorHandler
 import unnamed.ForExistingConversation
 import unnamed.ForNewConversation
@@ -26,7 +26,7 @@ import unnamed.UseCaseLogSettings
 import unnamed.UseCaseResult
 
 internal class SendMessageUseCaseImpl(
-    private val conversations: ConversationRepository,
+    private val conversations: CommunicationRepository,
     private val messages: AccountRepositoryImpl,
     private val contacts: ContactIdentityProvider,
     private val errorHandler: ErrorHandler,

@@ -9,7 +9,7 @@ import unnamed.ConversationEvent
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.EventChannels
 import unnamed.Failure
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.Success
 import unnamed.UseCaseContext
 import unnamed.UseCaseParams
@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException
  * Represents use case for sending thread comment
  */
 internal class SendThreadCommentUseCase(
-    private val repository: ConversationRepository,
+    private val repository: CommunicationRepository,
     private val events: EventChannels,
 ) : CoroutineUseCase {
     override fun getRequiredPermissions(): Set<String> = emptySet()

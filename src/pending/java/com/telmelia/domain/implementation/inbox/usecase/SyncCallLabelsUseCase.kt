@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.inbox.usecase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.CallLabelsSyncUseCase
 import unnamed.ContactSuggestionParams
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.Loggers
 import unnamed.ObserveCallParams
@@ -12,7 +12,7 @@ import unnamed.RequestResult
 import unnamed.Success
 
 public class SyncCallLabelsUseCase(
-    private val repository: ConversationRepository,
+    private val repository: CommunicationRepository,
 ) : CallLabelsSyncUseCase<ObserveCallParams<PhoneChannelId>, Unit> {
     override val logLevel: LogLevel get() = Loggers.current.coroutineUseCaseLogLevel
     override val name: String get() = "SyncCallLabelsUseCase"

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.inbox.usecase
 import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase.Failure
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.InstantFormatter
 import unnamed.Permission
 import unnamed.SyncConversationActivities
@@ -15,7 +15,7 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class SyncConversationActivitiesUseCase(
-    private val repository: ConversationRepository,
+    private val repository: CommunicationRepository,
     private val syncer: SyncDataSource,
 ) : SyncConversationActivities {
 

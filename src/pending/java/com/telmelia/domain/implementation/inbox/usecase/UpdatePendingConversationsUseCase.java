@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase;
 
+import unnamed.CommunicationRepository;
+
 import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
 import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
 import com.telmelia.logging.logger.LogLevel;
@@ -19,7 +21,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.ConversationAction4;
 import unnamed.ConversationActionParams;
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository;
 import unnamed.LogLevelDefaults2;
 import unnamed.ServiceContext;
 import unnamed.UseCase2;
@@ -31,7 +32,7 @@ import unnamed.UseCaseParams;
  * in invokeWithAction.
  */
 public final class UpdatePendingConversationsUseCase implements UseCase2 {
-    public final ConversationRepository conversationRepository;
+    public final CommunicationRepository conversationRepository;
     @Override
     public final Object invoke(UseCaseParams params, ServiceContext serviceContext, CoroutineDispatcher dispatcher, CoroutineScope scope, Continuation continuation) {
         // The dispatcher argument is not used. Params must be ConversationActionParams, or the
@@ -57,7 +58,7 @@ public final class UpdatePendingConversationsUseCase implements UseCase2 {
         // The injected clock is the only time source handed to the block, so a fixed clock given
         // to the constructor fixes every time the block reads.
         Clock clock = this.clock;
-        ConversationRepository conversationRepository = this.conversationRepository;
+        CommunicationRepository conversationRepository = this.conversationRepository;
         // The arguments must follow the block's constructor order: ids, repository, context,
         // action, clock.
         UpdatePendingConversationsUseCaseKt$updatePendingConversationsUseCase$1$1 updatePendingConversationsUseCaseKt$updatePendingConversationsUseCase$1$1 = new UpdatePendingConversationsUseCaseKt$updatePendingConversationsUseCase$1$1(conversationIds, conversationRepository, useCaseContext, action, clock, null);
@@ -80,7 +81,7 @@ public final class UpdatePendingConversationsUseCase implements UseCase2 {
     }
     public final Clock clock;
 
-    public UpdatePendingConversationsUseCase(ConversationRepository conversationRepository, Clock clock) {
+    public UpdatePendingConversationsUseCase(CommunicationRepository conversationRepository, Clock clock) {
         this.conversationRepository = conversationRepository;
         this.clock = clock;
     }

@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.CommunicationRepository
+
 import kotlin.time.Clock
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 internal suspend fun updatePendingConversations(
     conversationIds: List<ConversationId>,
-    repository: ConversationRepository,
+    repository: CommunicationRepository,
     requestContext: UseCaseContext,
     statusAction: UpdatePendingConversationsUseCase.ConversationAction,
     clock: Clock

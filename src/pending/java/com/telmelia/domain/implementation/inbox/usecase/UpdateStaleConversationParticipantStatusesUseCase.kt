@@ -4,7 +4,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
 import unnamed.ActiveStatus
 import unnamed.Away
-import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.CommunicationRepository
 import unnamed.ExitedState
 import unnamed.Inactive
 import unnamed.NoParams
@@ -19,7 +19,7 @@ import unnamed.UseCaseContext
  * and refreshes its effective time; inactive and other statuses keep their value.
  */
 internal class UpdateStaleConversationParticipantStatusesUseCase(
-    private val conversationRepository: ConversationRepository,
+    private val conversationRepository: CommunicationRepository,
     private val clock: Clock,
 ) : StaleParticipantStatusesUseCase {
 
