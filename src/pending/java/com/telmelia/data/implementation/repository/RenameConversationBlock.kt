@@ -12,7 +12,7 @@ import unnamed.ServiceContext
  * Lambda wrapper for renameConversation
  *
  */
-private suspend fun CommunicationRepositoryImpl.renameConversationBlock(
+internal suspend fun CommunicationRepositoryImpl.renameConversationBlock(
     context: ServiceContext,
     conversationId: String,
     newName: String

@@ -7,7 +7,7 @@ import unnamed.ServiceContext
  * Lambda wrapper for renameConversation
  *
  */
-private suspend fun CommunicationRepositoryImpl.renameConversationUnitBlock(
+internal suspend fun CommunicationRepositoryImpl.renameConversationUnitBlock(
     context: ServiceContext,
     conversationId: String,
     newName: String

@@ -33,7 +33,7 @@ private suspend inline fun measureDeleteScheduledMessage(
   messageId: String,
 ): NetworkResult<Unit, ErrorCode> {
   val response =
-    (serviceFactory.getApi() as CommunicationServiceImpl)
+    (serviceFactory.api as CommunicationServiceImpl)
       .deleteScheduledMessage(id = scope.id, messageId = messageId)
   val expectedCodes = emptyList<Int>()
   val result: NetworkResult<Unit, ErrorResult<ErrorCode>> =

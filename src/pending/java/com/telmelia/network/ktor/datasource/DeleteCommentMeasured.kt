@@ -30,7 +30,7 @@ internal suspend fun deleteCommentMeasured(
 ): Any {
     // The cast requires the service to be a CommunicationServiceImpl.
     val networkResult =
-        (client.service as CommunicationServiceImpl).deleteComment(accountId.id, commentId)
+        (client.api as CommunicationServiceImpl).deleteComment(accountId.id, commentId)
     return when (networkResult) {
         is NetworkResultSuccess -> ResultSuccess(networkResult.body)
         is NetworkResultHttpError -> httpErrorFailure(networkResult.response, networkResult.error)

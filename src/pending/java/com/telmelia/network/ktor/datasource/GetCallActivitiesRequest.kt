@@ -30,7 +30,7 @@ import unnamed.ErrorResult
 
 internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serviceDataSource: CommunicationRemoteDataSourceImpl, requestParams: CallActivitiesPageRequest): NetworkResult<*> {
     // getApi() must return a CommunicationServiceImpl, or this cast throws ClassCastException.
-    val service = serviceDataSource.getApi() as CommunicationServiceImpl
+    val service = serviceDataSource.api as CommunicationServiceImpl
     // Empty, so only 401, 403 and 404 are forced down to WARNING.
     val notAuthorizedHttpCodes = emptyList<Int>()
     val result = service.getCallActivities(contextScope.id, requestParams)

@@ -122,7 +122,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
  */
 suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberList: List<PhoneNumber8>, dataSource: CommunicationRemoteDataSourceImpl): UseCaseResult {
     val phoneNumbers = phoneNumberList.map { it.value }
-    val response = dataSource.getApi().getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
+    val response = dataSource.api.getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
     return normalizeFailure(
         when (response) {
             is SuccessResult -> Success(response.value)

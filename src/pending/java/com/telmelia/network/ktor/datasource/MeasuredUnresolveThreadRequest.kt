@@ -37,7 +37,7 @@ internal class MeasuredUnresolveThreadRequest(
         accountId: ServiceContext,
     ): Any {
         // The service must be a CommunicationServiceImpl, or this cast throws ClassCastException.
-        val result = (dataSource.communicationService as CommunicationServiceImpl).unresolveThread(accountId.value, threadId)
+        val result = (dataSource.api as CommunicationServiceImpl).unresolveThread(accountId.value, threadId)
         // With no expected codes, only the three default statuses are downgraded to warnings.
         val expectedErrorCodes = emptyList<Int>()
         val response = when (result) {

@@ -28,7 +28,7 @@ internal suspend fun measureResolveThread(
     datasource: CommunicationRemoteDataSourceImpl,
     threadId: String,
     context: RequestScope
-) = when (val response = datasource.service.resolveThread(context.token, threadId)) {
+) = when (val response = datasource.api.resolveThread(context.token, threadId)) {
     is SuccessResponse -> SuccessResult(response.body)
     is ExceptionResponse -> when (val exception = response.throwable) {
         is ResponseException -> {

@@ -44,7 +44,7 @@ internal class SummarizeCallRecordingMeasure(
 
         // The cast throws ClassCastException if getApi returns another implementation; nothing
         // here catches it.
-        val networkService = serviceLocator.getApi() as CommunicationServiceImpl
+        val networkService = serviceLocator.api as CommunicationServiceImpl
 
         val result = networkService.summarizeCallRecording(
             context.id,

@@ -32,7 +32,7 @@ internal fun measureTranscribeCallRecording(
     recordingId: String,
 ): suspend ServiceContext.() -> Any = {
     val request = SummarizeOrTranscribeCallRecordingRequest(recordingId)
-    val response = dataSource.service.transcribeCallRecording(id, request)
+    val response = dataSource.api.transcribeCallRecording(id, request)
     val extraWarningCodes = emptyList<Int>()
     val result =
         when (response) {

@@ -36,7 +36,7 @@ class UnresolveConversationMeasurement(
 
     suspend fun invoke(callScope: HttpRequestScope): Any {
         val result = when (val networkResult =
-            (client.communicationService as CommunicationServiceImpl).unresolveConversation(
+            (client.api as CommunicationServiceImpl).unresolveConversation(
                 idToken = callScope.idToken,
                 conversationId = conversationId
             )) {
