@@ -4,7 +4,7 @@ package com.telmelia.domain.implementation.usecase
 
 import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$setReviewShownDate$$inlined$measureAction$1`
 import unnamed.RequestContext
@@ -14,7 +14,7 @@ import java.time.Instant
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import repositories.CommunicationRepository
+import unnamed.CommunicationRepository
 
 /**
  * Logs the review decision. When it is true, this also stores the current time as the review shown
@@ -56,7 +56,7 @@ internal class ObserveShouldRequestReviewLogSuspendLambda(
                 // Both casts throw ClassCastException unless these concrete repository and data
                 // source types are in use.
                 val localDataSource =
-                    (repository as ConversationRepositoryImpl).conversationLocalDataSource as CommunicationLocalDataSourceImpl
+                    (repository as CommunicationRepositoryImpl).conversationLocalDataSource as CommunicationLocalDataSourceImpl
 
                 val outcome = PerformanceMonitor.measureAction(
                     RequestContext(serviceContext, "CommunicationLocalDataSource_setReviewShownDate"),

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
@@ -28,12 +28,12 @@ import unnamed.HttpErrorDetails
 import unnamed.AppLogger
 
 private suspend inline fun measureDeleteScheduledMessage(
-  serviceFactory: CommunicationDataSource,
+  serviceFactory: CommunicationRemoteDataSourceImpl,
   scope: ServiceContext,
   messageId: String,
 ): NetworkResult<Unit, ErrorCode> {
   val response =
-    (serviceFactory.getApi() as CommunicationServiceImpl)
+    (serviceFactory.api as CommunicationServiceImpl)
       .deleteScheduledMessage(id = scope.id, messageId = messageId)
   val expectedCodes = emptyList<Int>()
   val result: NetworkResult<Unit, ErrorResult<ErrorCode>> =

@@ -10,7 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AccountContext
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ErrorMessageDTO
 import unnamed.HttpErrorDetails
 import unnamed.NetworkResultException
@@ -25,12 +25,12 @@ import unnamed.logLevelFor
 
 internal suspend fun deleteCommentMeasured(
     accountId: AccountContext,
-    client: CommunicationDataSource,
+    client: CommunicationRemoteDataSourceImpl,
     commentId: String
 ): Any {
     // The cast requires the service to be a CommunicationServiceImpl.
     val networkResult =
-        (client.service as CommunicationServiceImpl).deleteComment(accountId.id, commentId)
+        (client.api as CommunicationServiceImpl).deleteComment(accountId.id, commentId)
     return when (networkResult) {
         is NetworkResultSuccess -> ResultSuccess(networkResult.body)
         is NetworkResultHttpError -> httpErrorFailure(networkResult.response, networkResult.error)

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.ServiceContext
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConsumedNetworkActionResponse
 import unnamed.ErrorCode
 import unnamed.ExceptionResult
@@ -30,14 +30,14 @@ import unnamed.Failure
  * to an [ErrorCode], falling back to [ErrorCode.UNKNOWN].
  */
 internal class MeasuredUnresolveThreadRequest(
-    private val dataSource: CommunicationDataSource,
+    private val dataSource: CommunicationRemoteDataSourceImpl,
     private val threadId: String,
 ) {
     internal suspend operator fun invoke(
         accountId: ServiceContext,
     ): Any {
         // The service must be a CommunicationServiceImpl, or this cast throws ClassCastException.
-        val result = (dataSource.communicationService as CommunicationServiceImpl).unresolveThread(accountId.value, threadId)
+        val result = (dataSource.api as CommunicationServiceImpl).unresolveThread(accountId.value, threadId)
         // With no expected codes, only the three default statuses are downgraded to warnings.
         val expectedErrorCodes = emptyList<Int>()
         val response = when (result) {

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
 import unnamed.ApiResultError
 import unnamed.ApiResultSuccess
 import unnamed.AppLogger
-import unnamed.CommunicationDataSource
+import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.EndpointDetails
 import unnamed.ErrorCode
 import unnamed.JsonConfigurator
@@ -30,13 +30,13 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 
 class UnresolveConversationMeasurement(
-    private val client: CommunicationDataSource,
+    private val client: CommunicationRemoteDataSourceImpl,
     private val conversationId: String
 ) {
 
     suspend fun invoke(callScope: HttpRequestScope): Any {
         val result = when (val networkResult =
-            (client.communicationService as CommunicationServiceImpl).unresolveConversation(
+            (client.api as CommunicationServiceImpl).unresolveConversation(
                 idToken = callScope.idToken,
                 conversationId = conversationId
             )) {
