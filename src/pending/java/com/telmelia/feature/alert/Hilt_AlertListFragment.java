@@ -8,31 +8,30 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import unnamed.AlertListFragmentInjector;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentManager;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
-import unnamed.UiHelpers;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for AlertListFragment. It builds the component lazily and injects fields on attach.
  */
-public abstract class Hilt_AlertListFragment extends Fragment implements ComponentManager {
+public abstract class Hilt_AlertListFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in getGeneratedComponent publishes the holder safely
      * across threads.
      */
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Both onAttach overloads call inject, so this flag keeps injection to a single pass.
      */
     public boolean fragmentInjected = false;
 
-    public ComponentContextWrapper viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean injectionAllowed = false;
 
     /**
@@ -42,8 +41,8 @@ public abstract class Hilt_AlertListFragment extends Fragment implements Compone
     public final void injectContext() {
         if (viewComponentManager == null) {
             Context context = super.getContext();
-            viewComponentManager = new ComponentContextWrapper(context, this);
-            injectionAllowed = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            injectionAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,22 +54,19 @@ public abstract class Hilt_AlertListFragment extends Fragment implements Compone
 
             AlertListFragment fragment = (AlertListFragment) this;
 
-            AlertListFragmentInjector component = ((AlertListFragmentInjector) this.getGeneratedComponent());
-            ComposeDependencies injector = (ComposeDependencies) component;
-            fragment.appDeepLinks =
-                    (com.telmelia.navigation.deeplink.AppDeepLinks) injector.conversationState.appDeepLinksProvider.get();
-            fragment.circuit = (unnamed.SearchFilterState) injector.conversationActions.searchFilterStateProvider.get();
+            AlertListFragmentInjector component = ((AlertListFragmentInjector) this.generatedComponent());
+            component.injectAlertListFragment((AlertListFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = viewComponentManager;
+        ContextWrapper wrapper = viewComponentManager;
         // A fragment re-attached to a different activity fails here. The wrapper keeps the first
         // activity, so the fragment must not be retained.
-        UiHelpers.checkState(
-                wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectContext();
@@ -95,8 +91,8 @@ public abstract class Hilt_AlertListFragment extends Fragment implements Compone
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,20 +100,20 @@ public abstract class Hilt_AlertListFragment extends Fragment implements Compone
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a component-aware context, so views it inflates can reach
         // the fragment's component.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: the unlocked read keeps later calls cheap, and the locked
         // re-check prevents two holders from being created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getGeneratedComponent();
+        return componentManager.generatedComponent();
     }
 }

@@ -7,25 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComposableWidgets;
-import unnamed.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.DrawerFragmentEntryPoint;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for the drawer fragment, a plain Fragment. It supplies the wrapped context, the lazily
  * built component holder and one-time injection of appDeepLinks.
  */
-public abstract class Hilt_DrawerFragment extends Fragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_DrawerFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -42,31 +40,31 @@ public abstract class Hilt_DrawerFragment extends Fragment implements SettingsMa
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextAvailable = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // unnamed.SettingsMarker
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked creation. The volatile read avoids locking once the holder exists, and
         // the lock stops duplicate holders.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or the wrapper's activity is this activity.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }
@@ -74,23 +72,23 @@ public abstract class Hilt_DrawerFragment extends Fragment implements SettingsMa
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void injectIfNeeded() {
         if (!this.injected) {
             // The flag is set before the lookup, so any later attach skips injection.
             this.injected = true;
-            // The cast below requires the component to be a FragmentComponentImpl. Any other
-            // implementation throws ClassCastException.
+            // The cast below requires the component to implement DrawerFragmentEntryPoint. Any other
+            // component throws ClassCastException.
             DrawerFragmentEntryPoint drawerFragmentEntryPoint = (DrawerFragmentEntryPoint) generatedComponent();
-            ((DrawerFragment) this).appDeepLinks = (AppDeepLinks) ((FragmentComponentImpl) drawerFragmentEntryPoint).singletonComponent.deepLinksProvider.get();
+            drawerFragmentEntryPoint.injectDrawerFragment((DrawerFragment) this);
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.EmojiSelectorDialogFragmentInjector;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for the emoji dialog that supplies a component-backed context, view-model factory and
@@ -22,12 +22,12 @@ import unnamed.ViewModelFactory;
  * overloads cast this to it.
  */
 public abstract class Hilt_EmojiSelectorDialogFragment extends BottomSheetDialogFragment
-        implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean injected;
 
-    public volatile HiltComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -45,8 +45,8 @@ public abstract class Hilt_EmojiSelectorDialogFragment extends BottomSheetDialog
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,30 +56,30 @@ public abstract class Hilt_EmojiSelectorDialogFragment extends BottomSheetDialog
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new HiltComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.getComponent();
+        return componentHolder.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only once, when the wrapper is built; if it is true, getContext
             // keeps returning the wrapper even after super.getContext() becomes null.
-            injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // A repeat attach must target the same activity the existing wrapper was built on, or
         // checkState fails.
-        StateChecks.checkState(
-                componentManager == null || HiltComponentHolder.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentManager();
@@ -99,7 +99,7 @@ public abstract class Hilt_EmojiSelectorDialogFragment extends BottomSheetDialog
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a component wrapper, so views inflated from it get that
         // context, not the plain one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

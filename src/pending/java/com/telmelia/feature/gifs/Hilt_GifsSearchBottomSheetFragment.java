@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.GifsSearchBottomSheetFragmentInjector;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for the GIF sheet that supplies a component-backed context and one-time injection; the
  * subclass must be GifsSearchBottomSheetFragment, which the onAttach casts require.
  */
-public abstract class Hilt_GifsSearchBottomSheetFragment extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_GifsSearchBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean injected;
 
-    public volatile HiltComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -42,8 +42,8 @@ public abstract class Hilt_GifsSearchBottomSheetFragment extends BottomSheetDial
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,29 +52,29 @@ public abstract class Hilt_GifsSearchBottomSheetFragment extends BottomSheetDial
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new HiltComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.getComponent();
+        return componentHolder.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once per wrapper; when true, getContext keeps returning the wrapper after
             // detach.
-            injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // Re-attaching to a different activity than the wrapper's fails this check.
-        StateChecks.checkState(
-            componentManager == null || HiltComponentHolder.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+            componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         ensureComponentManager();
@@ -92,7 +92,7 @@ public abstract class Hilt_GifsSearchBottomSheetFragment extends BottomSheetDial
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater clone gets its own wrapper around the inflater's context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -8,31 +8,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.telmelia.R;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.AppComponent;
-import unnamed.Checks;
-import unnamed.ComponentContextWrapper;
-import unnamed.ContextFixFlags;
-import unnamed.DtmfTonePlayer;
-import unnamed.HapticService;
-import unnamed.HiltComponentHolder;
-import unnamed.KeypadFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.KeypadFragmentGeneratedInjector;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 /**
  * Base class for the keypad screen. It inflates fragment_keypad, wraps the context, and fills the
  * fragment's dependencies on first attach.
  */
-public abstract class Hilt_KeypadFragment extends Fragment implements SettingsMarker {
+public abstract class Hilt_KeypadFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableGetContextFix;
 
@@ -48,33 +42,20 @@ public abstract class Hilt_KeypadFragment extends Fragment implements SettingsMa
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Sets deepLinks, tonePlayer and searchFilterState exactly once; later calls do nothing. The
-     * concrete class must be KeypadFragment, and the component must be a KeypadFragmentComponent.
+     * concrete class must be KeypadFragment, and the component must be a KeypadFragmentGeneratedInjector.
      */
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
             KeypadFragmentGeneratedInjector injector = (KeypadFragmentGeneratedInjector) generatedComponent();
-            KeypadFragment fragment = (KeypadFragment) this;
-            KeypadFragmentComponent component = (KeypadFragmentComponent) injector;
-            AppComponent appComponent = component.singletonComponent;
-            fragment.deepLinks = (AppDeepLinks) appComponent.deepLinksProvider.get();
-            Context context = appComponent.applicationContextModule.applicationContext;
-            HapticService hapticService = (HapticService) appComponent.hapticServiceProvider.get();
-            // Provided instances must not be null.
-            hapticService.getClass();
-            // Each injection builds a new DtmfTonePlayer from the application context and haptic
-            // service, rather than taking one from a provider.
-            fragment.tonePlayer = new DtmfTonePlayer(context, hapticService);
-            // This value comes from the activity-level component; the other two come from the app
-            // component.
-            fragment.searchFilterState = (SearchFilterState) component.activityComponent.searchFilterStateProvider.get();
+            injector.injectKeypadFragment((KeypadFragment) this);
         }
     }
 
@@ -90,8 +71,8 @@ public abstract class Hilt_KeypadFragment extends Fragment implements SettingsMa
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +82,7 @@ public abstract class Hilt_KeypadFragment extends Fragment implements SettingsMa
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,9 +92,9 @@ public abstract class Hilt_KeypadFragment extends Fragment implements SettingsMa
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must resolve to the same activity as the existing wrapper.
-        Checks.checkState(contextWrapper == null || HiltComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach overloads may run for one attach; injectIfNeeded makes the second call a
@@ -124,7 +105,7 @@ public abstract class Hilt_KeypadFragment extends Fragment implements SettingsMa
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

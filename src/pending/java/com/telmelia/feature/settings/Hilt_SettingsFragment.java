@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SettingsFragmentInjector;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base class for SettingsFragment that sets up its dependency component and wraps its context. The
  * subclass must be SettingsFragment, because onAttach casts this to that type.
  */
-public abstract class Hilt_SettingsFragment extends Fragment implements SettingsMarker {
+public abstract class Hilt_SettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean disableGetContextFix = false;
-    public volatile HiltComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * The wrapper is built once, from the host context at the first call. Later calls keep that
@@ -33,8 +33,8 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Settings
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), /* fragment */ this);
-            disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment */ this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Settings
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,21 +61,21 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Settings
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new HiltComponentHolder(/* fragment */ this);
+                    generatedComponentManager = new FragmentComponentManager(/* fragment */ this);
                 }
             }
         }
-        return generatedComponentManager.component();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         // A second attach to a different activity fails here, because the wrapper from the first
         // attach still points at the old one.
-        UiHelpers7.checkState(
-                componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity,
+        Preconditions.checkState(
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
@@ -94,7 +94,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Settings
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapped around the fragment rather than
         // only the activity.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, /* fragment */ this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, /* fragment */ this));
     }
 
     @Override

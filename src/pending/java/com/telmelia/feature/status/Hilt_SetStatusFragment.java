@@ -5,27 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.Fragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentSource;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
 import unnamed.SetStatusFragmentEntryPoint;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for SetStatusFragment: supplies a context wrapper, a lazily built component holder and a
  * view model factory, and resolves the entry point once per instance.
  */
-public abstract class Hilt_SetStatusFragment extends p implements ComponentSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_SetStatusFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean hasBaseContext = false;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,10 +38,10 @@ public abstract class Hilt_SetStatusFragment extends p implements ComponentSourc
     public final void ensureComponent() {
         if (this.componentContext == null) {
             final Context baseContext = super.getContext();
-            this.componentContext = new ComponentContextWrapper(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Stores the flag for the base context; when true, getContext keeps returning the
             // wrapper after super.getContext() goes null.
-            this.hasBaseContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class Hilt_SetStatusFragment extends p implements ComponentSourc
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,22 +68,22 @@ public abstract class Hilt_SetStatusFragment extends p implements ComponentSourc
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // A null wrapper means this is the first attach. Otherwise the wrapper's activity must
         // match the attaching one, so a fragment kept across activities fails.
-        boolean isDefinedAndIsCorrectWrapper = componentContext == null || HiltComponentHolder.findActivity(componentContext) == activity;
-        StateChecks.checkState(isDefinedAndIsCorrectWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean isDefinedAndIsCorrectWrapper = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(isDefinedAndIsCorrectWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
         // Both onAttach overloads can run for one attach; the flag keeps the lookup to one.
         if (!this.injected) {
@@ -102,7 +102,7 @@ public abstract class Hilt_SetStatusFragment extends p implements ComponentSourc
         final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, so views inflated through the clone see the
         // component.
-        return original.cloneInContext(new ComponentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override

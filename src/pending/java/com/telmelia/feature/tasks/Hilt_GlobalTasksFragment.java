@@ -6,24 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ActivityDependency;
-import unnamed.FragmentComponentImpl;
 import unnamed.GlobalTasksFragmentInjector;
-import unnamed.f4h;
-import unnamed.ik0;
-import unnamed.pt7;
-import unnamed.q2h;
-import unnamed.si5;
-import unnamed.tp7;
-import unnamed.uj8;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_GlobalTasksFragment extends CircuitFragment implements tp7 {
+public abstract class Hilt_GlobalTasksFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
 
-    public q2h componentContext;
+    public ContextWrapper componentContext;
 
-    public volatile ik0 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -44,32 +41,32 @@ public abstract class Hilt_GlobalTasksFragment extends CircuitFragment implement
     }
 
     @Override
-    public final f4h getDefaultViewModelProviderFactory() {
-        return si5.n(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Returns the generated component, creating the component manager on first use.
      */
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // The volatile read skips the lock once the manager is set. The second check inside the
-        // lock stops two threads from each creating an ik0.
+        // lock stops two threads from each creating an FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ik0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context componentContextBase = super.getContext();
-            componentContext = new q2h(componentContextBase, this);
-            injected = pt7.A(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(componentContextBase, this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,21 +75,18 @@ public abstract class Hilt_GlobalTasksFragment extends CircuitFragment implement
         // attach, the fields are assigned only once.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            GlobalTasksFragmentInjector injector = (GlobalTasksFragmentInjector) i();
-            GlobalTasksFragment fragment = (GlobalTasksFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.activityDependency = (ActivityDependency) component.activityComponent.activityDependencyProvider.get();
-            fragment.deepLinks = (AppDeepLinks) component.singletonComponent.deepLinksProvider.get();
+            GlobalTasksFragmentInjector injector = (GlobalTasksFragmentInjector) generatedComponent();
+            injector.injectGlobalTasksFragment((GlobalTasksFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        q2h componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The wrapper is built only once. This fails if a later attach comes from a different
         // activity than the one the wrapper was built from.
-        uj8.j(componentContext == null || ik0.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -103,7 +97,7 @@ public abstract class Hilt_GlobalTasksFragment extends CircuitFragment implement
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context that wraps the fragment, not the plain
         // host context.
-        return baseInflater.cloneInContext(new q2h(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

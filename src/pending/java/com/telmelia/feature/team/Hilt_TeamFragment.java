@@ -5,26 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.Fragment;
 
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ActivityDependency;
-import unnamed.FragmentComponentImpl;
 import unnamed.TeamFragmentInjector;
-import unnamed.f4h;
-import unnamed.ik0;
-import unnamed.pt7;
-import unnamed.q2h;
-import unnamed.si5;
-import unnamed.tp7;
-import unnamed.uj8;
 
-public abstract class Hilt_TeamFragment extends p implements tp7 {
+public abstract class Hilt_TeamFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public q2h componentContext;
+    public ContextWrapper componentContext;
 
-    public volatile ik0 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -39,8 +36,8 @@ public abstract class Hilt_TeamFragment extends p implements tp7 {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context componentContextBase = super.getContext();
-            componentContext = new q2h(componentContextBase, this);
-            injected = pt7.A(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(componentContextBase, this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,11 +45,8 @@ public abstract class Hilt_TeamFragment extends p implements tp7 {
         // Marking as injected first makes a repeat call, from either onAttach overload, a no-op.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            TeamFragmentInjector injector = (TeamFragmentInjector) i();
-            TeamFragment fragment = (TeamFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.deepLinks = (AppDeepLinks) component.singletonComponent.deepLinksProvider.get();
-            fragment.activityDependency = (ActivityDependency) component.activityComponent.activityDependencyProvider.get();
+            TeamFragmentInjector injector = (TeamFragmentInjector) generatedComponent();
+            injector.injectTeamFragment((TeamFragment) this);
         }
     }
 
@@ -68,34 +62,34 @@ public abstract class Hilt_TeamFragment extends p implements tp7 {
     }
 
     @Override
-    public final f4h getDefaultViewModelProviderFactory() {
-        return si5.n(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Returns the generated component, creating the component manager on first use.
      */
     @Override
-    public final Object i() {
-        // Double-checked locking on the volatile field ensures only one ik0 is ever created, even
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field ensures only one FragmentComponentManager is ever created, even
         // if several threads race here.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ik0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        q2h componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // This guards against reattaching to a new activity while keeping a wrapper built for the
         // old one.
-        uj8.j(componentContext == null || ik0.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -104,7 +98,7 @@ public abstract class Hilt_TeamFragment extends p implements tp7 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(new q2h(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

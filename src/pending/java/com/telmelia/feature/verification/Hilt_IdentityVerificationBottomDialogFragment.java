@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.IdentityVerificationFragmentComponent;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for IdentityVerificationBottomDialogFragment only, since onAttach casts this to that
  * subclass. It owns the context wrapper and the lazily built component holder.
  */
-public abstract class Hilt_IdentityVerificationBottomDialogFragment extends BottomDialogFragment implements SettingsMarker {
-  public volatile HiltComponentHolder generatedComponentManager;
+public abstract class Hilt_IdentityVerificationBottomDialogFragment extends BottomDialogFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager generatedComponentManager;
 
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean injected;
 
@@ -46,8 +46,8 @@ public abstract class Hilt_IdentityVerificationBottomDialogFragment extends Bott
     // Built once per instance, so later calls keep the first base context and the first flag
     // value.
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,20 +58,20 @@ public abstract class Hilt_IdentityVerificationBottomDialogFragment extends Bott
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new HiltComponentHolder(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.component();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper wrapper = componentManager;
+    ContextWrapper wrapper = componentManager;
     // A wrapper left from an earlier attach must belong to this same activity. Attaching again to
     // a different activity fails here.
-    UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initComponentManager();
     // Both onAttach overloads can run for one attach, and this flag keeps the component lookup to
@@ -90,7 +90,7 @@ public abstract class Hilt_IdentityVerificationBottomDialogFragment extends Bott
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the component context wrapper instead of the plain
     // context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_IdentityVerificationBottomDialogFragment extends Bott
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

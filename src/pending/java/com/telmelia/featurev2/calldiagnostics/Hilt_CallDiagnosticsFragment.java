@@ -7,20 +7,17 @@ import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.GeneratedComponent;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_CallDiagnosticsFragment extends CircuitFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
-    public volatile HiltComponentHolder componentHolder;
+public abstract class Hilt_CallDiagnosticsFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,8 +34,8 @@ public abstract class Hilt_CallDiagnosticsFragment extends CircuitFragment imple
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,19 +45,19 @@ public abstract class Hilt_CallDiagnosticsFragment extends CircuitFragment imple
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new HiltComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.getComponent();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void createComponentManager() {
         if (this.componentManager == null) {
             // Built once; the flag is read from the same base context at that moment and not
             // re-read later.
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,18 +65,18 @@ public abstract class Hilt_CallDiagnosticsFragment extends CircuitFragment imple
         // The flag is set before resolving, so repeated onAttach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponent component = (GeneratedComponent) this.generatedComponent();
-            ((CallDiagnosticsFragment) this).circuit = (SearchFilterState) ((ComposeDependencies) component).conversationActions.circuitProvider.get();
+            CallDiagnosticsFragment_GeneratedInjector component = (CallDiagnosticsFragment_GeneratedInjector) this.generatedComponent();
+            component.injectCallDiagnosticsFragment((CallDiagnosticsFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A wrapper left from an earlier attach must belong to this same activity; reattaching a
         // retained fragment elsewhere fails here.
-        UiHelpers7.checkState(componentManager == null || HiltComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.injectIfNeeded();
     }
@@ -88,7 +85,7 @@ public abstract class Hilt_CallDiagnosticsFragment extends CircuitFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component wrapper as their context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

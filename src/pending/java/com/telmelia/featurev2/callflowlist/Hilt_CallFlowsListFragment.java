@@ -6,22 +6,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.GeneratedFlowsComponent;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
-public abstract class Hilt_CallFlowsListFragment extends CircuitFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
-    public volatile HiltComponentHolder componentHolder;
+public abstract class Hilt_CallFlowsListFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,8 +35,8 @@ public abstract class Hilt_CallFlowsListFragment extends CircuitFragment impleme
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -49,18 +46,18 @@ public abstract class Hilt_CallFlowsListFragment extends CircuitFragment impleme
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new HiltComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.getComponent();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void createComponentManager() {
         if (this.componentManager == null) {
             // Built once; the flag comes from the same base context and is not re-read.
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,21 +66,17 @@ public abstract class Hilt_CallFlowsListFragment extends CircuitFragment impleme
         if (!this.injected) {
             this.injected = true;
             GeneratedFlowsComponent component = (GeneratedFlowsComponent) this.generatedComponent();
-            CallFlowsListFragment fragment = (CallFlowsListFragment) this;
-            ComposeDependencies dependencies = (ComposeDependencies) component;
-            // The circuit is taken from the component's provider at attach time.
-            fragment.circuit = (SearchFilterState) dependencies.conversationActions.circuitProvider.get();
-            AppDeepLinks appDeepLinks = (AppDeepLinks) dependencies.conversationState.deepLinksProvider.get();
+            component.injectCallFlowsListFragment((CallFlowsListFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A wrapper from an earlier attach must belong to the same activity, so a retained
         // fragment moved to a new activity fails here.
-        UiHelpers7.checkState(componentManager == null || HiltComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.injectIfNeeded();
     }
@@ -92,7 +85,7 @@ public abstract class Hilt_CallFlowsListFragment extends CircuitFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component wrapper as their context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

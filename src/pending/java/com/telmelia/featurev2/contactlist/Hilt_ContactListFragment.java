@@ -6,25 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ContactListFragmentInjector;
-import unnamed.ContactListHelper;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
-public abstract class Hilt_ContactListFragment extends CircuitFragment implements SettingsMarker {
+public abstract class Hilt_ContactListFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
     public boolean fragmentInjected = false;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
 
@@ -32,7 +29,7 @@ public abstract class Hilt_ContactListFragment extends CircuitFragment implement
      * The field is volatile so that a thread reading it outside the lock sees a fully built
      * holder.
      */
-    public volatile HiltComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
     public final Object generatedComponent() {
@@ -42,7 +39,7 @@ public abstract class Hilt_ContactListFragment extends CircuitFragment implement
                 // This second check under the lock stops two threads that both saw null from
                 // creating two holders.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new HiltComponentHolder(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -52,10 +49,10 @@ public abstract class Hilt_ContactListFragment extends CircuitFragment implement
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // `injected` is later read by getContext to decide whether to return null while the
             // host context is gone.
-            injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,22 +62,19 @@ public abstract class Hilt_ContactListFragment extends CircuitFragment implement
             // inject the fields again.
             fragmentInjected = true;
             ContactListFragmentInjector injector = (ContactListFragmentInjector) generatedComponent();
-            ContactListFragment fragment = (ContactListFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.contactListHelper = (ContactListHelper) component.activityComponent.contactListHelperProvider.get();
-            fragment.deepLinks = (AppDeepLinks) component.singletonComponent.deepLinksProvider.get();
+            injector.injectContactListFragment((ContactListFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // An existing wrapper must belong to this activity. A fragment reattached to another
         // activity fails here rather than keeping the stale context.
-        UiHelpers7.checkState(
+        Preconditions.checkState(
                 wrapper == null
-                        || HiltComponentHolder.findActivity(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -106,8 +100,8 @@ public abstract class Hilt_ContactListFragment extends CircuitFragment implement
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -116,6 +110,6 @@ public abstract class Hilt_ContactListFragment extends CircuitFragment implement
         LayoutInflater lazyInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component wrapper, so inflated views receive the same
         // component context as getContext.
-        return lazyInflater.cloneInContext(new ComponentContextWrapper(lazyInflater, this));
+        return lazyInflater.cloneInContext(FragmentComponentManager.createContextWrapper(lazyInflater, this));
     }
 }

@@ -6,29 +6,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ViewModelFactory;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TaskListFragmentInjector;
-import unnamed.ComposableWidgets;
-import unnamed.ComponentContextWrapper;
-import unnamed.ChatUiUtilsKt;
-import unnamed.SettingsMarker;
-import unnamed.Checks;
 
 /**
  * Builds the dependency component on first use and injects searchFilterState and deepLinks into
  * the task-list fragment when it attaches.
  */
-public abstract class Hilt_ConversationTaskListFragment extends CircuitFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_ConversationTaskListFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix = false;
     public boolean injected = false;
-    public volatile HiltComponentHolder generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     @Override
     public final Context getContext() {
@@ -42,8 +39,8 @@ public abstract class Hilt_ConversationTaskListFragment extends CircuitFragment 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,19 +50,19 @@ public abstract class Hilt_ConversationTaskListFragment extends CircuitFragment 
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new HiltComponentHolder(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.getComponent();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Runs only while no wrapper exists, so the wrapper and the flag are fixed by the
             // first base context.
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,21 +74,16 @@ public abstract class Hilt_ConversationTaskListFragment extends CircuitFragment 
         }
         this.injected = true;
         TaskListFragmentInjector taskListFragmentInjector = (TaskListFragmentInjector) generatedComponent();
-        ConversationTaskListFragment conversationTaskListFragment = (ConversationTaskListFragment) this;
-        ComposeDependencies composeDependencies = (ComposeDependencies) taskListFragmentInjector;
-        // Provider values are read once here; the fragment keeps these instances for its whole
-        // life.
-        conversationTaskListFragment.searchFilterState = (SearchFilterState) composeDependencies.conversationActions.searchFilterStateProvider.get();
-        conversationTaskListFragment.deepLinks = (AppDeepLinks) composeDependencies.conversationState.deepLinksProvider.get();
+        taskListFragmentInjector.injectConversationTaskListFragment((ConversationTaskListFragment) this);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A second attach to another activity fails, because the existing wrapper already points
         // at the first one.
-        Checks.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
@@ -100,7 +92,7 @@ public abstract class Hilt_ConversationTaskListFragment extends CircuitFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -7,24 +7,21 @@ import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
 
-import unnamed.FragmentComponentImpl;
-import unnamed.FragmentInjector;
-import unnamed.f4h;
-import unnamed.ik0;
-import unnamed.kr2;
-import unnamed.pt7;
-import unnamed.q2h;
-import unnamed.si5;
-import unnamed.tp7;
-import unnamed.uj8;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for DirectConversationFragment. injectOnce casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class Hilt_DirectConversationFragment extends CircuitFragment implements tp7 {
-    public q2h contextWrapper;
-    public volatile ik0 generatedComponent;
+public abstract class Hilt_DirectConversationFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean contextReady = false;
     public boolean injected = false;
@@ -41,29 +38,29 @@ public abstract class Hilt_DirectConversationFragment extends CircuitFragment im
     }
 
     @Override
-    public final f4h getDefaultViewModelProviderFactory() {
-        return si5.n(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // component, and the lock stops two threads from creating separate ones.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ik0(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.i();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // The wrapper is created only once, and later calls keep the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new q2h(super.getContext(), this);
-            this.contextReady = pt7.A(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,15 +69,15 @@ public abstract class Hilt_DirectConversationFragment extends CircuitFragment im
             // The flag is set before the lookup, so injection runs at most once per instance, even
             // across repeated attaches.
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) i();
-            ((DirectConversationFragment) this).circuit = (kr2) ((FragmentComponentImpl) injector).activityComponent.circuitProvider.get();
+            DirectConversationFragment_GeneratedInjector injector = (DirectConversationFragment_GeneratedInjector) generatedComponent();
+            injector.injectDirectConversationFragment((DirectConversationFragment) this);
         }
     }
 
     @Override 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        uj8.j(this.contextWrapper == null || ik0.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
@@ -88,7 +85,7 @@ public abstract class Hilt_DirectConversationFragment extends CircuitFragment im
     @Override 
     public final LayoutInflater onGetLayoutInflater(Bundle icicle) {
         LayoutInflater inflater = super.onGetLayoutInflater(icicle);
-        return inflater.cloneInContext(new q2h(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override 

@@ -6,25 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
-import com.telmelia.navigation.deeplink.DeepLinkHandler;
 
-import unnamed.FragmentComponentImpl;
 import unnamed.GlobalSearchInjector;
-import unnamed.f4h;
-import unnamed.ik0;
-import unnamed.kr2;
-import unnamed.pt7;
-import unnamed.q2h;
-import unnamed.si5;
-import unnamed.tp7;
-import unnamed.uj8;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for GlobalSearchFragment. injectOnce casts this to that class and its component type.
  */
-public abstract class Hilt_GlobalSearchFragment extends CircuitFragment implements tp7 {
-    public q2h contextWrapper;
-    public volatile ik0 generatedComponent;
+public abstract class Hilt_GlobalSearchFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean contextReady = false;
     public boolean injected = false;
@@ -41,28 +38,28 @@ public abstract class Hilt_GlobalSearchFragment extends CircuitFragment implemen
     }
 
     @Override
-    public final f4h getDefaultViewModelProviderFactory() {
-        return si5.n(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // The volatile field plus the second null check inside the lock ensure one component is
         // created and seen fully built.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ik0(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.i();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new q2h(super.getContext(), this);
-            this.contextReady = pt7.A(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,20 +68,17 @@ public abstract class Hilt_GlobalSearchFragment extends CircuitFragment implemen
             // The flag is set first, so neither a second attach nor a failed provider lookup ever
             // triggers another injection.
             this.injected = true;
-            GlobalSearchInjector injector = (GlobalSearchInjector) i();
-            GlobalSearchFragment fragment = (GlobalSearchFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.circuit = (kr2) component.activityComponent.circuitProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) component.singletonComponent.deepLinkHandlerProvider.get();
+            GlobalSearchInjector injector = (GlobalSearchInjector) generatedComponent();
+            injector.injectGlobalSearchFragment((GlobalSearchFragment) this);
         }
     }
 
     @Override 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The condition holds on a first attach, or when ik0.c of the existing wrapper is this
+        // The condition holds on a first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this
         // same activity.
-        uj8.j(this.contextWrapper == null || ik0.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
@@ -92,7 +86,7 @@ public abstract class Hilt_GlobalSearchFragment extends CircuitFragment implemen
     @Override 
     public final LayoutInflater onGetLayoutInflater(Bundle icicle) {
         LayoutInflater inflater = super.onGetLayoutInflater(icicle);
-        return inflater.cloneInContext(new q2h(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override 

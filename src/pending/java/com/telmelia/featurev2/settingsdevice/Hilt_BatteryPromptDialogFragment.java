@@ -8,23 +8,21 @@ import android.view.LayoutInflater;
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
 import unnamed.BatteryPromptDialogFragmentInjector;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the battery prompt dialog; injection runs once, on the first attach.
  */
-public abstract class Hilt_BatteryPromptDialogFragment extends BottomDialogFragment implements SettingsMarker {
-   public ComponentContextWrapper componentManager;
+public abstract class Hilt_BatteryPromptDialogFragment extends BottomDialogFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentManager;
    public boolean disableGetContextFix = false;
-   public volatile HiltComponentHolder generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -40,8 +38,8 @@ public abstract class Hilt_BatteryPromptDialogFragment extends BottomDialogFragm
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -52,11 +50,11 @@ public abstract class Hilt_BatteryPromptDialogFragment extends BottomDialogFragm
          Object lock = this.componentManagerLock;
          synchronized (lock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new HiltComponentHolder(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.generatedComponentManager.component();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    public final void contextAwareHelper() {
@@ -64,8 +62,8 @@ public abstract class Hilt_BatteryPromptDialogFragment extends BottomDialogFragm
       // them.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ComponentContextWrapper(context, this);
-         this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -74,10 +72,10 @@ public abstract class Hilt_BatteryPromptDialogFragment extends BottomDialogFragm
          // Set before injecting, so a second attach never injects again, even if the first attempt
          // threw.
          this.injected = true;
-         // The component must implement this injector and be a FragmentComponentImpl, and this
+         // The component must implement this injector, and this
          // must be a BatteryPromptDialogFragment, or the casts throw.
          BatteryPromptDialogFragmentInjector injector = (BatteryPromptDialogFragmentInjector) this.generatedComponent();
-         ((BatteryPromptDialogFragment) this).circuit = (SearchFilterState) ((FragmentComponentImpl) injector).singletonComponent.conversationActionsProvider.get();
+         injector.injectBatteryPromptDialogFragment((BatteryPromptDialogFragment) this);
       }
 
    }
@@ -86,14 +84,14 @@ public abstract class Hilt_BatteryPromptDialogFragment extends BottomDialogFragm
    public final void onAttach(Activity activity) {
       boolean sameContext = false;
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       // A wrapper already existing means an earlier attach; the new activity must be the one found
       // through that wrapper.
-      if (wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameContext = true;
       }
 
-      UiHelpers7.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.contextAwareHelper();
       this.inject();
    }
@@ -102,7 +100,7 @@ public abstract class Hilt_BatteryPromptDialogFragment extends BottomDialogFragm
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see the component wrapper as their context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -7,24 +7,22 @@ import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.DeviceSettingsFragmentInjector;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Hilt base for device settings; the injected field is filled once, on the first attach.
  */
-public abstract class Hilt_DeviceSettingsFragment extends CircuitFragment implements SettingsMarker {
-   public ComponentContextWrapper componentManager;
+public abstract class Hilt_DeviceSettingsFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentManager;
    public boolean disableGetContextFix = false;
-   public volatile HiltComponentHolder generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -40,8 +38,8 @@ public abstract class Hilt_DeviceSettingsFragment extends CircuitFragment implem
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -52,19 +50,19 @@ public abstract class Hilt_DeviceSettingsFragment extends CircuitFragment implem
          Object lock = this.componentManagerLock;
          synchronized (lock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new HiltComponentHolder(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.generatedComponentManager.component();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    public final void contextAwareHelper() {
       // Built once; a context seen on a later attach does not replace this wrapper or the flag.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ComponentContextWrapper(context, this);
-         this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -72,10 +70,10 @@ public abstract class Hilt_DeviceSettingsFragment extends CircuitFragment implem
       if (!this.injected) {
          // Marked before the lookup, so injection never repeats, even when the first try failed.
          this.injected = true;
-         // Casts throw unless the component is both this injector and a FragmentComponentImpl and
+         // Casts throw unless the component is this injector and
          // this is a DeviceSettingsFragment.
          DeviceSettingsFragmentInjector injector = (DeviceSettingsFragmentInjector) this.generatedComponent();
-         ((DeviceSettingsFragment) this).circuit = (SearchFilterState) ((FragmentComponentImpl) injector).singletonComponent.conversationActionsProvider.get();
+         injector.injectDeviceSettingsFragment((DeviceSettingsFragment) this);
       }
 
    }
@@ -84,14 +82,14 @@ public abstract class Hilt_DeviceSettingsFragment extends CircuitFragment implem
    public final void onAttach(Activity activity) {
       boolean sameContext = false;
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       // A non-null wrapper comes from a previous attach; reattaching to any other activity fails
       // the check below.
-      if (wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameContext = true;
       }
 
-      UiHelpers7.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.contextAwareHelper();
       this.inject();
    }
@@ -100,7 +98,7 @@ public abstract class Hilt_DeviceSettingsFragment extends CircuitFragment implem
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get the component wrapper as their context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -5,24 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.InboxTaskPagerComponent;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Builds the Hilt component for InboxTaskPagerFragment and injects its fields on attach.
  */
-public abstract class Hilt_InboxTaskPagerFragment extends TaskPagerHostFragment implements SettingsMarker {
-  public ComponentContextWrapper componentContext;
+public abstract class Hilt_InboxTaskPagerFragment extends TaskPagerHostFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
-  public volatile HiltComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
@@ -44,8 +42,8 @@ public abstract class Hilt_InboxTaskPagerFragment extends TaskPagerHostFragment 
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ChatUiUtilsKt.createFragmentViewModel(
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -56,7 +54,7 @@ public abstract class Hilt_InboxTaskPagerFragment extends TaskPagerHostFragment 
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new HiltComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -65,9 +63,9 @@ public abstract class Hilt_InboxTaskPagerFragment extends TaskPagerHostFragment 
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag lets getContext keep returning the wrapper after the host context is gone.
-      injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,22 +77,17 @@ public abstract class Hilt_InboxTaskPagerFragment extends TaskPagerHostFragment 
       // The flag is set before injecting, so a repeated onAttach does not inject again.
       injectionDone = true;
       InboxTaskPagerComponent component = (InboxTaskPagerComponent) generatedComponent();
-      // The cast holds only when this is an InboxTaskPagerFragment. Any other subclass throws
-      // ClassCastException.
-      InboxTaskPagerFragment fragment = (InboxTaskPagerFragment) this;
-      ComposeDependencies dependencies = (ComposeDependencies) component;
-      fragment.searchFilterState = (SearchFilterState) dependencies.parentComponent.searchFilterStateProvider.get();
-      fragment.deepLinkHandler = (com.telmelia.navigation.deeplink.DeepLinkHandler) dependencies.appComponent.deepLinkHandlerProvider.get();
+      component.injectInboxTaskPagerFragment((InboxTaskPagerFragment) this);
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A repeat attach must be to the same activity as the existing wrapper. A retained fragment
     // moved to another activity fails this check.
-    UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper)
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureComponentContext();
@@ -104,9 +97,9 @@ public abstract class Hilt_InboxTaskPagerFragment extends TaskPagerHostFragment 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a ComponentContextWrapper bound to this fragment rather than the plain
+    // Inflated views get a ContextWrapper bound to this fragment rather than the plain
     // host context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

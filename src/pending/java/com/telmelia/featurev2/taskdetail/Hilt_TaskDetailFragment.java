@@ -7,24 +7,22 @@ import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TaskDetailComponent;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Builds the Hilt component for TaskDetailFragment and injects its fields on attach.
  */
-public abstract class Hilt_TaskDetailFragment extends CircuitFragment implements SettingsMarker {
-  public ComponentContextWrapper componentContext;
+public abstract class Hilt_TaskDetailFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
-  public volatile HiltComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
@@ -46,8 +44,8 @@ public abstract class Hilt_TaskDetailFragment extends CircuitFragment implements
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ChatUiUtilsKt.createFragmentViewModel(
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -58,7 +56,7 @@ public abstract class Hilt_TaskDetailFragment extends CircuitFragment implements
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new HiltComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -67,9 +65,9 @@ public abstract class Hilt_TaskDetailFragment extends CircuitFragment implements
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag lets getContext keep returning the wrapper after the host context is gone.
-      injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,22 +79,17 @@ public abstract class Hilt_TaskDetailFragment extends CircuitFragment implements
       // The flag is set before injecting, so a repeated onAttach does not inject again.
       injectionDone = true;
       TaskDetailComponent component = (TaskDetailComponent) generatedComponent();
-      // The cast holds only when this is a TaskDetailFragment. Any other subclass throws
-      // ClassCastException.
-      TaskDetailFragment fragment = (TaskDetailFragment) this;
-      ComposeDependencies dependencies = (ComposeDependencies) component;
-      fragment.searchFilterState = (SearchFilterState) dependencies.parentComponent.searchFilterStateProvider.get();
-      fragment.deepLinkHandler = (com.telmelia.navigation.deeplink.DeepLinkHandler) dependencies.appComponent.deepLinkHandlerProvider.get();
+      component.injectTaskDetailFragment((TaskDetailFragment) this);
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A repeat attach must be to the same activity as the existing wrapper. A retained fragment
     // moved to another activity fails this check.
-    UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper)
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureComponentContext();
@@ -106,9 +99,9 @@ public abstract class Hilt_TaskDetailFragment extends CircuitFragment implements
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a ComponentContextWrapper bound to this fragment rather than the plain
+    // Inflated views get a ContextWrapper bound to this fragment rather than the plain
     // host context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

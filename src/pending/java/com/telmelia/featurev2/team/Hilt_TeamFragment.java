@@ -7,24 +7,21 @@ import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
 
-import unnamed.TeamFragmentInjector;
-import unnamed.ViewModelFactory;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.ComposableWidgets;
-import unnamed.ComponentContextWrapper;
-import unnamed.ChatUiUtilsKt;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects TeamFragment's fields; the cast in injectFragment fails for any subclass that is not a
  * TeamFragment.
  */
-public abstract class Hilt_TeamFragment extends CircuitFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
-    public volatile HiltComponentHolder generatedComponentManager;
+public abstract class Hilt_TeamFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
@@ -32,10 +29,10 @@ public abstract class Hilt_TeamFragment extends CircuitFragment implements Setti
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // componentManager survives detach, so reattaching to a different activity fails this
         // check.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -52,8 +49,8 @@ public abstract class Hilt_TeamFragment extends CircuitFragment implements Setti
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +60,7 @@ public abstract class Hilt_TeamFragment extends CircuitFragment implements Setti
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new HiltComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,8 +70,8 @@ public abstract class Hilt_TeamFragment extends CircuitFragment implements Setti
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Built once from the first attached context; later attaches reuse it.
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,11 +80,8 @@ public abstract class Hilt_TeamFragment extends CircuitFragment implements Setti
         // once.
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            TeamFragmentInjector injector = (TeamFragmentInjector) generatedComponent();
-            TeamFragment fragment = (TeamFragment) this;
-            ComposeDependencies component = (ComposeDependencies) injector;
-            fragment.circuit = (SearchFilterState) component.activityComponent.circuitProvider.get();
-            fragment.appDeepLinks = (com.telmelia.navigation.deeplink.AppDeepLinks) component.singletonComponent.appDeepLinksProvider.get();
+            TeamFragment_GeneratedInjector injector = (TeamFragment_GeneratedInjector) generatedComponent();
+            injector.injectTeamFragment((TeamFragment) this);
         }
     }
 
@@ -95,7 +89,7 @@ public abstract class Hilt_TeamFragment extends CircuitFragment implements Setti
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the component wrapper as their context.
-        return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override

@@ -6,18 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.FragmentComponent;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Holds the component state for UserDetailsFragment and fills its injected fields when the
@@ -25,15 +21,15 @@ import unnamed.ViewModelFactory;
  */
 public abstract class Hilt_UserDetailsFragment
 extends CircuitFragment
-implements SettingsMarker {
+implements GeneratedComponentManager<Object> {
 
 	/**
 	 * Volatile, so the unlocked null check below sees a holder that another thread has fully
 	 * built.
 	 */
-	public volatile HiltComponentHolder generatedComponentManager;
+	public volatile FragmentComponentManager generatedComponentManager;
 
-	public ComponentContextWrapper componentManager;
+	public ContextWrapper componentManager;
 
 	public final Object componentManagerLock = new Object();
 
@@ -45,11 +41,11 @@ implements SettingsMarker {
 			Object object = this.componentManagerLock;
 			synchronized (object) {
 				if (this.generatedComponentManager == null) {
-					this.generatedComponentManager = new HiltComponentHolder(this);
+					this.generatedComponentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.generatedComponentManager.component();
+		return this.generatedComponentManager.generatedComponent();
 	}
 
 	public boolean contextAvailable = false;
@@ -68,15 +64,15 @@ implements SettingsMarker {
 	}
 
 	@Override
-	public final ViewModelFactory getDefaultViewModelProviderFactory() {
-		return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponentContext() {
 		// Runs once; later calls keep the first wrapper and the flag.
 		if (this.componentManager == null) {
-			this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-			this.contextAvailable = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+			this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -84,12 +80,8 @@ implements SettingsMarker {
 		// Both onAttach overloads call this, so the flag makes sure the fields are set only once.
 		if (!this.injected) {
 			this.injected = true;
-			FragmentComponent components = (FragmentComponent)this.generatedComponent();
-			// This cast assumes this class is only ever extended by UserDetailsFragment.
-			UserDetailsFragment users = (UserDetailsFragment)this;
-			ComposeDependencies dependencies = (ComposeDependencies)components;
-			users.searchFilterState = (SearchFilterState)dependencies.parentComponent.searchFilterStateProvider.get();
-			users.appDeepLinks = (AppDeepLinks)dependencies.appComponent.appDeepLinksProvider.get();
+			UserDetailsFragment_GeneratedInjector components = (UserDetailsFragment_GeneratedInjector)this.generatedComponent();
+			components.injectUserDetailsFragment((UserDetailsFragment) this);
 		}
 	}
 
@@ -97,13 +89,13 @@ implements SettingsMarker {
 	public final void onAttach(Activity activity) {
 		boolean bl = true;
 		super.onAttach(activity);
-		ComponentContextWrapper componentContextWrapper = this.componentManager;
+		ContextWrapper componentContextWrapper = this.componentManager;
 		// If a wrapper already exists, it must belong to the same activity; a second attach to
 		// another activity fails the check.
-		if (componentContextWrapper != null && HiltComponentHolder.findActivity(componentContextWrapper) != activity) {
+		if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
 			bl = false;
 		}
-		UiHelpers7.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initializeComponentContext();
 		this.inject();
 	}
@@ -113,7 +105,7 @@ implements SettingsMarker {
 		LayoutInflater originalInflater = super.onGetLayoutInflater(bundle);
 		// The inflater is cloned with a wrapped context, so views it inflates see the component
 		// context.
-		return originalInflater.cloneInContext(new ComponentContextWrapper(originalInflater, this));
+		return originalInflater.cloneInContext(FragmentComponentManager.createContextWrapper(originalInflater, this));
 	}
 
 	@Override

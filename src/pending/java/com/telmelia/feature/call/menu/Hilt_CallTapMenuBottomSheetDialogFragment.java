@@ -9,21 +9,21 @@ import com.telmelia.R;
 import com.telmelia.feature.legacy.bottomsheet.OpenPhoneBottomSheetDialogFragment;
 
 import unnamed.CallTapMenuEntryPoint;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the call tap menu. It adds a component-aware context and a lazily built holder to the
  * bottom sheet.
  */
-public abstract class Hilt_CallTapMenuBottomSheetDialogFragment extends OpenPhoneBottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_CallTapMenuBottomSheetDialogFragment extends OpenPhoneBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock;
     public boolean injected;
@@ -48,8 +48,8 @@ public abstract class Hilt_CallTapMenuBottomSheetDialogFragment extends OpenPhon
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_CallTapMenuBottomSheetDialogFragment extends OpenPhon
             // Lock plus volatile field ensure exactly one holder is made and seen by every thread.
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,17 +70,17 @@ public abstract class Hilt_CallTapMenuBottomSheetDialogFragment extends OpenPhon
         // Builds the wrapper and reads the flag once. Later calls keep the first values even after
         // the context changes.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // The kept wrapper must belong to this activity, or reattaching fails here.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Stops the component step from running again when the second onAttach overload runs.
         if (this.injected) {
@@ -97,7 +97,7 @@ public abstract class Hilt_CallTapMenuBottomSheetDialogFragment extends OpenPhon
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone makes views in this sheet inflate against the component wrapper.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

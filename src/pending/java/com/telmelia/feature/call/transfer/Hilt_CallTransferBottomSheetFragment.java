@@ -9,22 +9,22 @@ import com.telmelia.R;
 import com.telmelia.feature.legacy.bottomsheet.OpenPhoneBottomSheetDialogFragment;
 
 import unnamed.CallTransferBottomSheetFragmentInjector;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same Hilt base as the call fragment, but for the transfer bottom sheet. Injection here only
  * resolves the component and assigns no fields.
  */
-public abstract class Hilt_CallTransferBottomSheetFragment extends OpenPhoneBottomSheetDialogFragment implements SettingsMarker {
+public abstract class Hilt_CallTransferBottomSheetFragment extends OpenPhoneBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public boolean hiltContextReady = false;
-    public ComponentContextWrapper componentContext;
-    public volatile HiltComponentHolder generatedComponentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +37,8 @@ public abstract class Hilt_CallTransferBottomSheetFragment extends OpenPhoneBott
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            hiltContextReady = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_CallTransferBottomSheetFragment extends OpenPhoneBott
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new HiltComponentHolder(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,8 +55,8 @@ public abstract class Hilt_CallTransferBottomSheetFragment extends OpenPhoneBott
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -64,10 +64,10 @@ public abstract class Hilt_CallTransferBottomSheetFragment extends OpenPhoneBott
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // If this dialog is re-attached to a different activity while its old wrapper is kept, the
         // check fails.
-        UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads share this flag, so the component is resolved at most once. The
@@ -95,7 +95,7 @@ public abstract class Hilt_CallTransferBottomSheetFragment extends OpenPhoneBott
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for the sheet get the wrapper as their context.
         return inflater.cloneInContext(
-                new ComponentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -7,27 +7,25 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ContactSearchBottomSheetFragmentInjector;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Hilt base for the search sheet. It builds one component holder per fragment and injects the
  * sheet's view-model factory on the first attach.
  */
-public abstract class Hilt_ContactSearchBottomSheetFragment extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ContactSearchBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean contextInjected = false;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +38,7 @@ public abstract class Hilt_ContactSearchBottomSheetFragment extends BottomSheetD
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,16 +57,16 @@ public abstract class Hilt_ContactSearchBottomSheetFragment extends BottomSheetD
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this is true, getContext keeps handing out the wrapper after the parent context
             // goes null.
-            contextInjected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,17 +76,17 @@ public abstract class Hilt_ContactSearchBottomSheetFragment extends BottomSheetD
             // once.
             fragmentInjected = true;
             ContactSearchBottomSheetFragmentInjector component = (ContactSearchBottomSheetFragmentInjector) generatedComponent();
-            ((ContactSearchBottomSheetFragment) this).viewModelFactory = (SearchFilterState) ((ComposeDependencies) component).retainedComponent.searchFilterStateProvider.get();
+            component.injectContactSearchBottomSheetFragment((ContactSearchBottomSheetFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The first attach passes because componentContext is still null. A later attach to a
         // different activity fails this check.
-        UiHelpers7.checkState(componentContext == null || HiltComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -98,7 +96,7 @@ public abstract class Hilt_ContactSearchBottomSheetFragment extends BottomSheetD
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated here see the component-aware wrapper, not
         // the plain host context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

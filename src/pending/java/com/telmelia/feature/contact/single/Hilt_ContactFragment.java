@@ -5,30 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.Fragment;
 
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
 import unnamed.ContactFragmentInjector;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Hilt base for the single-contact screen. It supplies the wrapped context and injects
  * appDeepLinks from the singleton component on the first attach.
  */
-public abstract class Hilt_ContactFragment extends p implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ContactFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean contextInjected = false;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,7 +37,7 @@ public abstract class Hilt_ContactFragment extends p implements SettingsMarker {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,16 +55,16 @@ public abstract class Hilt_ContactFragment extends p implements SettingsMarker {
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This records the host's setting once, together with the wrapper. Later calls do
             // nothing while componentContext is non-null.
-            contextInjected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,17 +73,17 @@ public abstract class Hilt_ContactFragment extends p implements SettingsMarker {
             // Marked before the provider lookup, so a second attach never injects twice.
             fragmentInjected = true;
             ContactFragmentInjector component = (ContactFragmentInjector) generatedComponent();
-            ((ContactFragment) this).appDeepLinks = (AppDeepLinks) ((ComposeDependencies) component).singletonComponent.appDeepLinksProvider.get();
+            component.injectContactFragment((ContactFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Guards against the fragment being retained and reattached to another activity. The
         // wrapper built on the first attach must belong to this activity.
-        UiHelpers7.checkState(componentContext == null || HiltComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -94,7 +92,7 @@ public abstract class Hilt_ContactFragment extends p implements SettingsMarker {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

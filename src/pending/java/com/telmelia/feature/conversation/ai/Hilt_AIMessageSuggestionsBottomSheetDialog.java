@@ -7,21 +7,22 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.DatabaseHolder;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.Fragment;
+import unnamed.AIMessageSuggestionsBottomSheetDialogEntryPoint;
 
 /**
  * Fragment base that supplies a component-aware context, view-model factory and layout inflater,
  * and runs the attach-time injection once per instance.
  */
-public abstract class Hilt_AIMessageSuggestionsBottomSheetDialog extends BottomSheetDialogFragment implements SettingsMarker {
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_AIMessageSuggestionsBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -29,7 +30,7 @@ public abstract class Hilt_AIMessageSuggestionsBottomSheetDialog extends BottomS
 
     public boolean attachInjected = false;
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Creates the component context wrapper on first use.
@@ -38,8 +39,8 @@ public abstract class Hilt_AIMessageSuggestionsBottomSheetDialog extends BottomS
         // The wrapper is built once and then kept. A later attach must come from the same
         // activity, which onAttach(Activity) checks.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,8 +56,8 @@ public abstract class Hilt_AIMessageSuggestionsBottomSheetDialog extends BottomS
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +67,7 @@ public abstract class Hilt_AIMessageSuggestionsBottomSheetDialog extends BottomS
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,13 +79,13 @@ public abstract class Hilt_AIMessageSuggestionsBottomSheetDialog extends BottomS
         super.onAttach(activity);
         // A second attach to a different activity fails here, because the wrapper still points at
         // the first activity's context.
-        UiHelpers7.checkState((contextWrapper == null || HiltComponentHolder.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads can run for one attach, so this flag limits the injection block
         // to the first call.
         if (!attachInjected) {
             attachInjected = true;
-            DatabaseHolder component = (DatabaseHolder) generatedComponent();
+            AIMessageSuggestionsBottomSheetDialogEntryPoint component = (AIMessageSuggestionsBottomSheetDialogEntryPoint) generatedComponent();
             AIMessageSuggestionsBottomSheetDialog annotated = (AIMessageSuggestionsBottomSheetDialog) this;
             component.getClass();
         }
@@ -96,7 +97,7 @@ public abstract class Hilt_AIMessageSuggestionsBottomSheetDialog extends BottomS
         injectIfNeeded();
         if (!attachInjected) {
             attachInjected = true;
-            DatabaseHolder component = (DatabaseHolder) generatedComponent();
+            AIMessageSuggestionsBottomSheetDialogEntryPoint component = (AIMessageSuggestionsBottomSheetDialogEntryPoint) generatedComponent();
             AIMessageSuggestionsBottomSheetDialog annotated = (AIMessageSuggestionsBottomSheetDialog) this;
             component.getClass();
         }
@@ -107,6 +108,6 @@ public abstract class Hilt_AIMessageSuggestionsBottomSheetDialog extends BottomS
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapper context instead of the bare
         // activity context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import unnamed.CallLabelFiltersInjector;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that hands out a component-aware context and builds its component lazily.
  * Injection is guarded so it runs once across both onAttach overloads.
  */
 public abstract class Hilt_CallLabelFiltersBottomSheetFragment extends BottomSheetDialogFragment implements
-        SettingsMarker {
-    public ComponentContextWrapper contextWrapper;
-    public volatile HiltComponentHolder componentManager;
+        GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean baseContextAvailable = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,8 +40,8 @@ public abstract class Hilt_CallLabelFiltersBottomSheetFragment extends BottomShe
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -51,29 +51,29 @@ public abstract class Hilt_CallLabelFiltersBottomSheetFragment extends BottomShe
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         // The wrapper is created once and reused by later attaches, which is why
         // onAttach(Activity) checks that the activity still matches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.baseContextAvailable = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper contextWrapper2 = this.contextWrapper;
+        final ContextWrapper contextWrapper2 = this.contextWrapper;
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so that case fails here.
-        StateChecks.checkState(contextWrapper2 == null || HiltComponentHolder.findActivity(contextWrapper2) == activity,
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         // The flag is set before any work, so a second onAttach call will not run this block
@@ -91,7 +91,7 @@ public abstract class Hilt_CallLabelFiltersBottomSheetFragment extends BottomShe
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views see the component-aware context instead of the
         // plain one.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

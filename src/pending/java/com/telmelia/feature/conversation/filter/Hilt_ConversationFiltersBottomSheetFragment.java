@@ -7,25 +7,23 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ConversationFiltersInjector;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactory;
 
 /**
  * Base fragment for the conversation filters sheet. It supplies a wrapped context, a lazily built
  * component and one-time field injection.
  */
 public abstract class Hilt_ConversationFiltersBottomSheetFragment extends BottomSheetDialogFragment implements
-        SettingsMarker {
-    public ComponentContextWrapper contextWrapper;
-    public volatile HiltComponentHolder componentManager;
+        GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean baseContextAvailable = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -42,8 +40,8 @@ public abstract class Hilt_ConversationFiltersBottomSheetFragment extends Bottom
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,19 +51,19 @@ public abstract class Hilt_ConversationFiltersBottomSheetFragment extends Bottom
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         // The wrapper and flag are set once. Later calls keep the context captured at first
         // attach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.baseContextAvailable = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,18 +75,17 @@ public abstract class Hilt_ConversationFiltersBottomSheetFragment extends Bottom
         if (!this.injected) {
             this.injected = true;
             final ConversationFiltersInjector injector = (ConversationFiltersInjector) generatedComponent();
-            ((ConversationFiltersBottomSheetFragment) this).searchFilterState =
-                    (SearchFilterState) ((FragmentComponentImpl) injector).singletonComponent.searchFilterStateProvider.get();
+            injector.injectConversationFiltersBottomSheetFragment((ConversationFiltersBottomSheetFragment) this);
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper contextWrapper2 = this.contextWrapper;
+        final ContextWrapper contextWrapper2 = this.contextWrapper;
         // Rejects a re-attach to a different activity, since the cached wrapper would still point
         // at the first one.
-        StateChecks.checkState(contextWrapper2 == null || HiltComponentHolder.findActivity(contextWrapper2) == activity,
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.injectFragment();
@@ -98,7 +95,7 @@ public abstract class Hilt_ConversationFiltersBottomSheetFragment extends Bottom
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapper gives inflated views access to the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

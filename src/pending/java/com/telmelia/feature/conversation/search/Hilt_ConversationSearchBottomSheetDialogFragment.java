@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 import com.telmelia.R;
 import com.telmelia.feature.legacy.bottomsheet.OpenPhoneBottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ConversationSearchBottomSheetDialogFragment_GeneratedInjector;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
- * Base for the search bottom sheet. It wraps the context and inflater in a ComponentContextWrapper
+ * Base for the search bottom sheet. It wraps the context and inflater in a ContextWrapper
  * and injects once, on the first attach.
  */
 public abstract class Hilt_ConversationSearchBottomSheetDialogFragment extends OpenPhoneBottomSheetDialogFragment
-        implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
-    public volatile HiltComponentHolder generatedComponentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -47,21 +47,21 @@ public abstract class Hilt_ConversationSearchBottomSheetDialogFragment extends O
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * This is double-checked locking. Because the field is volatile, the unlocked read can skip
      * the lock once the holder is set. The second check inside the lock stops two threads from
-     * each building a HiltComponentHolder.
+     * each building a FragmentComponentManager.
      */
     @Override
     public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new HiltComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,22 +74,22 @@ public abstract class Hilt_ConversationSearchBottomSheetDialogFragment extends O
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         boolean b = true;
         // A retained fragment that reattaches to a new activity would keep a wrapper around the
         // old one. The check fails when the wrapper's activity is not the one now attaching.
-        if (componentManager != null && HiltComponentHolder.findActivity(componentManager) != activity) {
+        if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             b = false;
         }
-        UiHelpers7.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Both onAttach overloads can run for the same attach. This flag keeps injection to a
         // single pass.
@@ -107,7 +107,7 @@ public abstract class Hilt_ConversationSearchBottomSheetDialogFragment extends O
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater around a new wrapper so that views inflated here resolve through it,
         // not through the bare host context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

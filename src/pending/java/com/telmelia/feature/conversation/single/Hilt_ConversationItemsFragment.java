@@ -7,33 +7,31 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ConversationItemsFragment_GeneratedInjector;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
 /**
  * Base for the conversation items list. It wraps the context and inflater and fills deepLinks
  * once, on the first attach.
  */
-public abstract class Hilt_ConversationItemsFragment extends Fragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
-    public volatile HiltComponentHolder generatedComponentManager;
+public abstract class Hilt_ConversationItemsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,8 +44,7 @@ public abstract class Hilt_ConversationItemsFragment extends Fragment implements
             this.injected = true;
             ConversationItemsFragment_GeneratedInjector injector =
                     (ConversationItemsFragment_GeneratedInjector) this.generatedComponent();
-            ((ConversationItemsFragment) this).deepLinks =
-                    (AppDeepLinks) ((FragmentComponentImpl) injector).singletonComponent.appDeepLinksProvider.get();
+            injector.injectConversationItemsFragment((ConversationItemsFragment) this);
         }
     }
 
@@ -65,8 +62,8 @@ public abstract class Hilt_ConversationItemsFragment extends Fragment implements
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -78,7 +75,7 @@ public abstract class Hilt_ConversationItemsFragment extends Fragment implements
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new HiltComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,14 +85,14 @@ public abstract class Hilt_ConversationItemsFragment extends Fragment implements
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         boolean b = true;
         // No wrapper yet means this is the first attach, so the check passes. Otherwise the
         // activity attaching must be the one the wrapper already belongs to.
-        if (componentManager != null && HiltComponentHolder.findActivity(componentManager) != activity) {
+        if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             b = false;
         }
-        UiHelpers7.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -107,7 +104,7 @@ public abstract class Hilt_ConversationItemsFragment extends Fragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
-import unnamed.Checks;
-import unnamed.ComponentContextWrapper;
-import unnamed.ContextFixFlags;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.RenameConversationBottomSheetDialogEntryPoint;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 /**
  * Base class for the rename sheet. It supplies a component-aware context and builds its component
  * lazily. The concrete class must be RenameConversationBottomSheetDialog, because onAttach casts
  * this to it.
  */
-public abstract class Hilt_RenameConversationBottomSheetDialog extends BottomDialogFragment implements SettingsMarker {
+public abstract class Hilt_RenameConversationBottomSheetDialog extends BottomDialogFragment implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableGetContextFix;
 
@@ -50,8 +50,8 @@ public abstract class Hilt_RenameConversationBottomSheetDialog extends BottomDia
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_RenameConversationBottomSheetDialog extends BottomDia
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,20 +71,20 @@ public abstract class Hilt_RenameConversationBottomSheetDialog extends BottomDia
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once, together with the first wrapper, so it stays fixed for this
             // fragment's lifetime.
-            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must resolve to the same activity as the existing wrapper. Reattaching
         // to a different activity fails here.
-        Checks.checkState(contextWrapper == null || HiltComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // androidx onAttach(Context) also calls onAttach(Activity), so this flag keeps the
@@ -102,7 +102,7 @@ public abstract class Hilt_RenameConversationBottomSheetDialog extends BottomDia
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the component-aware context instead of the host's plain one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

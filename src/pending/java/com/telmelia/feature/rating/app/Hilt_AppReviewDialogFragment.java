@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
 import unnamed.AppReviewDialogFragmentEntryPoint;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom-dialog base that creates its component lazily and hands out a wrapped context, so the
  * fragment and its views resolve through the component.
  */
-public abstract class Hilt_AppReviewDialogFragment extends BottomDialogFragment implements SettingsMarker {
-    public volatile HiltComponentHolder componentManager;
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_AppReviewDialogFragment extends BottomDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean injected = false;
     public final Object lock = new Object();
     public boolean injectedOnce = false;
@@ -39,8 +39,8 @@ public abstract class Hilt_AppReviewDialogFragment extends BottomDialogFragment 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,29 +50,29 @@ public abstract class Hilt_AppReviewDialogFragment extends BottomDialogFragment 
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponent() {
         // The wrapper is built once per instance and reused on later attaches. That is why
         // onAttach(Activity) checks that the activity still matches.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        ContextWrapper componentContextWrapper = componentContext;
         // Fails on a second attach to a different activity than the one the existing wrapper
         // resolves to.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Both onAttach overloads can run, so injectedOnce limits the component lookup to the
         // first one.
@@ -89,7 +89,7 @@ public abstract class Hilt_AppReviewDialogFragment extends BottomDialogFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a fresh wrapper, so views it inflates see the component context.
-        return defaultInflater.cloneInContext(new ComponentContextWrapper(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override

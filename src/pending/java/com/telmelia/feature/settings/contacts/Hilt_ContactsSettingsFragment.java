@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ContactsSettingsFragmentInjector;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base class for ContactsSettingsFragment that sets up its dependency component and wraps its
  * context. The subclass must be ContactsSettingsFragment, because onAttach casts this to that
  * type.
  */
-public abstract class Hilt_ContactsSettingsFragment extends Fragment implements SettingsMarker {
+public abstract class Hilt_ContactsSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean disableGetContextFix = false;
-    public volatile HiltComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * The wrapper is built once, from the host context at the first call. Later calls keep that
@@ -34,8 +34,8 @@ public abstract class Hilt_ContactsSettingsFragment extends Fragment implements 
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), /* fragment */ this);
-            disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment */ this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +51,8 @@ public abstract class Hilt_ContactsSettingsFragment extends Fragment implements 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,21 +62,21 @@ public abstract class Hilt_ContactsSettingsFragment extends Fragment implements 
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new HiltComponentHolder(/* fragment */ this);
+                    generatedComponentManager = new FragmentComponentManager(/* fragment */ this);
                 }
             }
         }
-        return generatedComponentManager.component();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         // A second attach to a different activity fails here, because the wrapper from the first
         // attach still points at the old one.
-        UiHelpers7.checkState(
-                componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity,
+        Preconditions.checkState(
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
@@ -95,7 +95,7 @@ public abstract class Hilt_ContactsSettingsFragment extends Fragment implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapped around the fragment rather than
         // only the activity.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, /* fragment */ this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, /* fragment */ this));
     }
 
     @Override

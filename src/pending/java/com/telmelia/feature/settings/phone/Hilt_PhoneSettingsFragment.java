@@ -7,27 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.PhoneSettingsFragmentInjector;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for PhoneSettingsFragment that wraps its context and fills appDeepLinks from the generated
  * component before the fragment uses it.
  */
-public abstract class Hilt_PhoneSettingsFragment extends Fragment implements SettingsMarker {
+public abstract class Hilt_PhoneSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
     
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected;
     
@@ -43,7 +41,7 @@ public abstract class Hilt_PhoneSettingsFragment extends Fragment implements Set
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,8 +52,8 @@ public abstract class Hilt_PhoneSettingsFragment extends Fragment implements Set
         // Built once per fragment. The flag is read at the same moment so getContext can decide
         // later whether to keep returning this wrapper after detach.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInitialized = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,9 +62,7 @@ public abstract class Hilt_PhoneSettingsFragment extends Fragment implements Set
         if (!injected) {
             injected = true;
             PhoneSettingsFragmentInjector injector = (PhoneSettingsFragmentInjector) generatedComponent();
-            // Pulls the deep link handler from the singleton component.
-            ((PhoneSettingsFragment) this).appDeepLinks =
-                    (AppDeepLinks) ((FragmentComponentImpl) injector).singletonComponent.appDeepLinksProvider.get();
+            injector.injectPhoneSettingsFragment((PhoneSettingsFragment) this);
         }
     }
 
@@ -94,17 +90,17 @@ public abstract class Hilt_PhoneSettingsFragment extends Fragment implements Set
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is re-attached to a different activity, because the wrapper would
         // still point at the old one.
-        UiHelpers7.checkState(componentContext == null || HiltComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,6 +108,6 @@ public abstract class Hilt_PhoneSettingsFragment extends Fragment implements Set
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater resolve their context to the component wrapper
         // instead of the bare host context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ChatUiUtilsKt;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.PreferencesSettingsComponent;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
-public abstract class Hilt_PreferencesSettingsFragment extends Fragment implements SettingsMarker {
+public abstract class Hilt_PreferencesSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
    /**
     * The wrapper is built once from the first base context and kept for later getContext calls and
     * the attach check.
     */
-   public ComponentContextWrapper contextWrapper;
-   public volatile HiltComponentHolder componentManager;
+   public ContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public boolean hasBaseContext = false;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -32,8 +32,8 @@ public abstract class Hilt_PreferencesSettingsFragment extends Fragment implemen
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-         this.hasBaseContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -50,8 +50,8 @@ public abstract class Hilt_PreferencesSettingsFragment extends Fragment implemen
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_PreferencesSettingsFragment extends Fragment implemen
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new HiltComponentHolder(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -72,16 +72,16 @@ public abstract class Hilt_PreferencesSettingsFragment extends Fragment implemen
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // No wrapper yet counts as the same activity, so the first attach always passes.
-      if (wrapper != null && HiltComponentHolder.findActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      UiHelpers7.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Both onAttach overloads share this flag, so the lookup runs once.
       if (!this.injected) {
@@ -97,7 +97,7 @@ public abstract class Hilt_PreferencesSettingsFragment extends Fragment implemen
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Wraps each inflater in a new wrapper rather than reusing contextWrapper.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
 import unnamed.FlexibleUpdateDialogFragmentInjector;
-import unnamed.f4h;
-import unnamed.ik0;
-import unnamed.pt7;
-import unnamed.q2h;
-import unnamed.si5;
-import unnamed.tp7;
-import unnamed.uj8;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_FlexibleUpdateDialogFragment extends BottomDialogFragment implements tp7 {
+public abstract class Hilt_FlexibleUpdateDialogFragment extends BottomDialogFragment implements GeneratedComponentManager<Object> {
 
-    public q2h componentContext;
+    public ContextWrapper componentContext;
 
-    public volatile ik0 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -39,32 +39,32 @@ public abstract class Hilt_FlexibleUpdateDialogFragment extends BottomDialogFrag
     }
 
     @Override
-    public final f4h getDefaultViewModelProviderFactory() {
-        return si5.n(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Returns the generated component, creating the component manager on first use.
      */
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field is read without the lock, and the second
-        // check keeps ik0 created once.
+        // check keeps FragmentComponentManager created once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ik0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context componentContextBase = super.getContext();
-            componentContext = new q2h(componentContextBase, this);
-            injected = pt7.A(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(componentContextBase, this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,15 +73,15 @@ public abstract class Hilt_FlexibleUpdateDialogFragment extends BottomDialogFrag
         super.onAttach(activity);
         // This fails when the wrapper already belongs to a different activity, which would leave
         // the fragment holding the old one.
-        q2h componentContext = this.componentContext;
-        uj8.j(componentContext == null || ik0.c(componentContext) == activity,
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag is set first, so the second onAttach overload finds it true and skips this
         // block.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            FlexibleUpdateDialogFragmentInjector injector = (FlexibleUpdateDialogFragmentInjector) i();
+            FlexibleUpdateDialogFragmentInjector injector = (FlexibleUpdateDialogFragmentInjector) generatedComponent();
             FlexibleUpdateDialogFragment fragment = (FlexibleUpdateDialogFragment) this;
             // Nothing is assigned to the fragment here. getClass() only throws
             // NullPointerException if the component is null.
@@ -94,7 +94,7 @@ public abstract class Hilt_FlexibleUpdateDialogFragment extends BottomDialogFrag
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated for this dialog see a context wrapped around
         // the fragment.
-        return baseInflater.cloneInContext(new q2h(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_FlexibleUpdateDialogFragment extends BottomDialogFrag
         ensureComponentContext();
         if (!fragmentInjected) {
             fragmentInjected = true;
-            FlexibleUpdateDialogFragmentInjector injector = (FlexibleUpdateDialogFragmentInjector) i();
+            FlexibleUpdateDialogFragmentInjector injector = (FlexibleUpdateDialogFragmentInjector) generatedComponent();
             FlexibleUpdateDialogFragment fragment = (FlexibleUpdateDialogFragment) this;
             injector.getClass();
         }

@@ -8,23 +8,21 @@ import android.view.LayoutInflater;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import unnamed.ActivityInteractionComponent;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.EmojiPopupFactory;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ActivityInteractionDialog. It builds the component on demand and fills
  * emojiPopupFactory on first attach.
  */
-public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -44,8 +42,8 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,7 +54,7 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
             Object obj = this.componentManagerLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,8 +64,8 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // The wrapper is built once per fragment. The flag is read from the same base context.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,17 +74,17 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
         if (!injected) {
             injected = true;
             ActivityInteractionComponent component = (ActivityInteractionComponent) generatedComponent();
-            ((ActivityInteractionDialog) this).emojiPopupFactory = (EmojiPopupFactory) ((ComposeDependencies) component).singletonComponent.emojiPopupFactoryProvider.get();
+            component.injectActivityInteractionDialog((ActivityInteractionDialog) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach with a different activity is rejected, because the wrapper from the
         // earlier attach still refers to the old one.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -96,7 +94,7 @@ public abstract class Hilt_ActivityInteractionDialog extends BottomSheetDialogFr
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views are inflated through a clone bound to the wrapper, so they see this fragment's
         // component context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

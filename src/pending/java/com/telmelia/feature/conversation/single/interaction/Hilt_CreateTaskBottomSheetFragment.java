@@ -7,24 +7,22 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.CreateTaskComponent;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for CreateTaskBottomSheetFragment. It builds its component lazily and sets
  * searchFilterState on first attach.
  */
-public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -41,8 +39,8 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,7 +51,7 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
             Object obj = this.componentManagerLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,8 +61,8 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // This runs only once. Later attaches keep the first wrapper and flag.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,17 +72,17 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
         if (!injected) {
             injected = true;
             CreateTaskComponent component = (CreateTaskComponent) generatedComponent();
-            ((CreateTaskBottomSheetFragment) this).searchFilterState = (SearchFilterState) ((ComposeDependencies) component).activityComponent.searchFilterStateProvider.get();
+            component.injectCreateTaskBottomSheetFragment((CreateTaskBottomSheetFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching to another activity fails here, since the existing wrapper still points at
         // the first one.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -93,7 +91,7 @@ public abstract class Hilt_CreateTaskBottomSheetFragment extends BottomSheetDial
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper context into inflated views.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -6,22 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ParticipantsDialogComponent;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
-public abstract class Hilt_ConversationParticipantsDialog extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ConversationParticipantsDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +35,8 @@ public abstract class Hilt_ConversationParticipantsDialog extends BottomSheetDia
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,7 +46,7 @@ public abstract class Hilt_ConversationParticipantsDialog extends BottomSheetDia
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +57,8 @@ public abstract class Hilt_ConversationParticipantsDialog extends BottomSheetDia
         // The wrapper is built only on the first call and reused on later attaches. That reuse is
         // why onAttach(Activity) checks that the activity is the same one.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,21 +69,17 @@ public abstract class Hilt_ConversationParticipantsDialog extends BottomSheetDia
             injected = true;
             ParticipantsDialogComponent conversationParticipantsDialog_facade =
                     (ParticipantsDialogComponent) generatedComponent();
-            ConversationParticipantsDialog fragment = (ConversationParticipantsDialog) this;
-            ComposeDependencies composeDependencies = (ComposeDependencies) conversationParticipantsDialog_facade;
-            // The cast assumes the generated component also implements ComposeDependencies. Only
-            // deepLinks is filled in here.
-            fragment.deepLinks = (AppDeepLinks) composeDependencies.conversationState.deepLinksProvider.get();
+            conversationParticipantsDialog_facade.injectConversationParticipantsDialog((ConversationParticipantsDialog) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one. This check fails fast instead.
-        UiHelpers7.checkState(contextWrapper == null || HiltComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentManager();
         injectDependencies();
@@ -96,7 +90,7 @@ public abstract class Hilt_ConversationParticipantsDialog extends BottomSheetDia
         LayoutInflater baseFactory = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog receive the component-aware context rather than the plain
         // host context.
-        return baseFactory.cloneInContext(new ComponentContextWrapper(baseFactory, this));
+        return baseFactory.cloneInContext(FragmentComponentManager.createContextWrapper(baseFactory, this));
     }
 
     @Override

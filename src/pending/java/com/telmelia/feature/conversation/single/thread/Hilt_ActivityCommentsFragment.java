@@ -9,25 +9,24 @@ import androidx.fragment.app.Fragment;
 
 import com.telmelia.R;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.ComposerUpdater;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ActivityCommentsComponent;
 
 /**
  * Wires the fragment to its component: one context wrapper, one component holder, and field
  * injection done only on the first attach.
  */
-public abstract class Hilt_ActivityCommentsFragment extends Fragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ActivityCommentsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hiltContextRetained = false;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_ActivityCommentsFragment() {
@@ -35,9 +34,9 @@ public abstract class Hilt_ActivityCommentsFragment extends Fragment implements 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Callers always get the wrapped factory, never the framework default directly.
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -48,10 +47,10 @@ public abstract class Hilt_ActivityCommentsFragment extends Fragment implements 
         // which is why onAttach compares activities.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Read only when the wrapper is made. If it is true, getContext keeps returning the
             // wrapper after the fragment loses its host.
-            hiltContextRetained = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            hiltContextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,9 +72,7 @@ public abstract class Hilt_ActivityCommentsFragment extends Fragment implements 
         if (!injected) {
             injected = true;
             ActivityCommentsComponent component = (ActivityCommentsComponent) generatedComponent();
-            ActivityCommentsFragment fragment = (ActivityCommentsFragment) this;
-            ComposeDependencies ce = (ComposeDependencies) component;
-            fragment.appDeepLinks = ce.conversationState.appDeepLinksProvider.get();
+            component.injectActivityCommentsFragment((ActivityCommentsFragment) this);
         }
     }
 
@@ -86,21 +83,21 @@ public abstract class Hilt_ActivityCommentsFragment extends Fragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A second attach must come from the activity the existing wrapper was built on. Otherwise
         // the wrapper and injected fields would still point at the old host.
-        ComposerUpdater.checkState(
-                wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         // This comes after super.onAttach, so super.getContext() is already set when the wrapper
@@ -121,6 +118,6 @@ public abstract class Hilt_ActivityCommentsFragment extends Fragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapped with this fragment instead of the
         // bare host context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,23 +10,23 @@ import androidx.fragment.app.Fragment;
 import com.telmelia.R;
 
 import unnamed.ActivityThreadInjector;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposerUpdater;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the thread fragment. It builds the context wrapper and component holder once each, and
  * enters the injection block only on first attach.
  */
-public abstract class Hilt_ActivityThreadFragment extends Fragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ActivityThreadFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hiltContextRetained = false;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_ActivityThreadFragment() {
@@ -39,10 +39,10 @@ public abstract class Hilt_ActivityThreadFragment extends Fragment implements Se
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Captured once with the wrapper. When true, getContext still returns the wrapper
             // after detach.
-            hiltContextRetained = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            hiltContextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class Hilt_ActivityThreadFragment extends Fragment implements Se
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,11 +69,11 @@ public abstract class Hilt_ActivityThreadFragment extends Fragment implements Se
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;
@@ -81,11 +81,11 @@ public abstract class Hilt_ActivityThreadFragment extends Fragment implements Se
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Re-attaching to a different activity fails here, because the cached wrapper is bound to
         // the first one.
-        ComposerUpdater.checkState(
-                wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         // Runs after super.onAttach so the base context exists when the wrapper is built.
@@ -113,6 +113,6 @@ public abstract class Hilt_ActivityThreadFragment extends Fragment implements Se
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation inside this fragment sees the wrapped context rather than the host's.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
 import unnamed.CallQualityIssueFragmentComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.FragmentContextFixes;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that builds the fragment's dependency component and wraps its context. Every subclass
  * must be CallQualityIssueDialogFragment, because attach casts this to that type.
  */
-public abstract class Hilt_CallQualityIssueDialogFragment extends BottomDialogFragment implements SettingsMarker {
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_CallQualityIssueDialogFragment extends BottomDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injectedOnAttach = false;
 
@@ -39,8 +39,8 @@ public abstract class Hilt_CallQualityIssueDialogFragment extends BottomDialogFr
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,29 +50,29 @@ public abstract class Hilt_CallQualityIssueDialogFragment extends BottomDialogFr
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Runs only once. The flag is read from the first base context and is never refreshed.
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFixes.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrappedActivityContext = componentContext;
+        ContextWrapper wrappedActivityContext = componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper tied to the
         // old one, so this check fails at once instead.
-        StateChecks.checkState(
-                wrappedActivityContext == null || HiltComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                wrappedActivityContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach. The flag limits injection to the first
@@ -90,7 +90,7 @@ public abstract class Hilt_CallQualityIssueDialogFragment extends BottomDialogFr
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapped context instead of the plain one.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

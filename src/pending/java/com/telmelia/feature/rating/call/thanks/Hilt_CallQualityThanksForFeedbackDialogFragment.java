@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
 import unnamed.CallQualityThanksFragmentComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.FragmentContextFixes;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that creates the dependency component and wraps the context for the thanks dialog.
  * The attach code casts this to CallQualityThanksForFeedbackDialogFragment.
  */
-public abstract class Hilt_CallQualityThanksForFeedbackDialogFragment extends BottomDialogFragment implements SettingsMarker {
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_CallQualityThanksForFeedbackDialogFragment extends BottomDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injectedOnAttach = false;
 
@@ -39,8 +39,8 @@ public abstract class Hilt_CallQualityThanksForFeedbackDialogFragment extends Bo
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,30 +50,30 @@ public abstract class Hilt_CallQualityThanksForFeedbackDialogFragment extends Bo
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // The wrapper and the flag are fixed at the first call and kept even if the base
             // context later changes.
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFixes.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrappedActivityContext = componentContext;
+        ContextWrapper wrappedActivityContext = componentContext;
         // The wrapper belongs to the first activity. Attaching to another activity would leave it
         // stale, so the state check throws.
-        StateChecks.checkState(
-                wrappedActivityContext == null || HiltComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                wrappedActivityContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Guards against injecting twice when both onAttach overloads run during one attach.
@@ -90,7 +90,7 @@ public abstract class Hilt_CallQualityThanksForFeedbackDialogFragment extends Bo
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapped context into every view it inflates.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

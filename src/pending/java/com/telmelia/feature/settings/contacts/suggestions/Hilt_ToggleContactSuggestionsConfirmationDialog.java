@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ContactSuggestionsDialogComponent;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Gives the dialog a component-backed context and builds its component once. All lifecycle
  * overrides here are final.
  */
 public abstract class Hilt_ToggleContactSuggestionsConfirmationDialog extends BottomDialogFragment implements
-    SettingsMarker {
-  public ComponentContextWrapper componentManager;
+    GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean hasHiltContext = false;
 
-  public volatile HiltComponentHolder generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -45,8 +45,8 @@ public abstract class Hilt_ToggleContactSuggestionsConfirmationDialog extends Bo
     // The wrapper and the flag are both set once, from the first attach context, and later calls
     // reuse them.
     if (componentManager == null) {
-      this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-      hasHiltContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,8 +55,8 @@ public abstract class Hilt_ToggleContactSuggestionsConfirmationDialog extends Bo
     super.onAttach(activity);
     // Reattaching to a different activity fails this check, because the existing wrapper still
     // refers to the first activity.
-    final ComponentContextWrapper wrapper = componentManager;
-    UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    final ContextWrapper wrapper = componentManager;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_ToggleContactSuggestionsConfirmationDialog extends Bo
     // Views inflated through this inflater see the component-backed wrapper instead of the plain
     // context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_ToggleContactSuggestionsConfirmationDialog extends Bo
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new HiltComponentHolder(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_ToggleContactSuggestionsConfirmationDialog extends Bo
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.FirebaseDebuggingSettingsComponent;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Gives the fragment a component-backed context and builds its component once. All lifecycle
  * overrides here are final.
  */
 public abstract class Hilt_FirebaseDebuggingSettingsFragment extends Fragment implements
-    SettingsMarker {
-  public ComponentContextWrapper componentManager;
+    GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean hasHiltContext = false;
 
-  public volatile HiltComponentHolder generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -44,8 +44,8 @@ public abstract class Hilt_FirebaseDebuggingSettingsFragment extends Fragment im
   public final void ensureComponentManager() {
     // Created once, from the first attach context. hasHiltContext is read at the same moment.
     if (componentManager == null) {
-      this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-      hasHiltContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,8 +54,8 @@ public abstract class Hilt_FirebaseDebuggingSettingsFragment extends Fragment im
     super.onAttach(activity);
     // A second attach to another activity fails this check, because the wrapper still refers to
     // the first activity.
-    final ComponentContextWrapper wrapper = componentManager;
-    UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    final ContextWrapper wrapper = componentManager;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_FirebaseDebuggingSettingsFragment extends Fragment im
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The cloned inflater hands the component-backed wrapper to every inflated view.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_FirebaseDebuggingSettingsFragment extends Fragment im
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new HiltComponentHolder(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_FirebaseDebuggingSettingsFragment extends Fragment im
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

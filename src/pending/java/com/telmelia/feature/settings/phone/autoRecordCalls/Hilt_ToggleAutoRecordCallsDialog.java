@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ChatUiUtilsKt;
-import unnamed.DialogInjector;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.ToggleAutoRecordCallsDialogInjector;
 
 /**
  * Base for ToggleAutoRecordCallsDialog that wraps its context for the generated component. No
  * field is injected into the dialog.
  */
-public abstract class Hilt_ToggleAutoRecordCallsDialog extends BottomDialogFragment implements SettingsMarker {
+public abstract class Hilt_ToggleAutoRecordCallsDialog extends BottomDialogFragment implements GeneratedComponentManager<Object> {
     
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected;
     
@@ -40,7 +40,7 @@ public abstract class Hilt_ToggleAutoRecordCallsDialog extends BottomDialogFragm
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,8 +51,8 @@ public abstract class Hilt_ToggleAutoRecordCallsDialog extends BottomDialogFragm
         // Created once. The flag is captured with it and lets getContext keep returning the
         // wrapper after detach.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInitialized = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,10 +74,10 @@ public abstract class Hilt_ToggleAutoRecordCallsDialog extends BottomDialogFragm
         super.onAttach(context);
         initComponentContext();
         // Runs once across both onAttach overloads. The cast throws ClassCastException if the
-        // component is not a DialogInjector, and getClass throws on null.
+        // component is not a ToggleAutoRecordCallsDialogInjector, and getClass throws on null.
         if (!injected) {
             injected = true;
-            DialogInjector injector = (DialogInjector) generatedComponent();
+            ToggleAutoRecordCallsDialogInjector injector = (ToggleAutoRecordCallsDialogInjector) generatedComponent();
             ToggleAutoRecordCallsDialog dialog = (ToggleAutoRecordCallsDialog) this;
             injector.getClass();
         }
@@ -86,25 +86,25 @@ public abstract class Hilt_ToggleAutoRecordCallsDialog extends BottomDialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A retained dialog re-attached to another activity would keep a wrapper for the old one,
         // so that case is rejected here.
-        UiHelpers7.checkState(
-                componentContext == null || HiltComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentContext();
         if (!injected) {
             injected = true;
-            DialogInjector injector = (DialogInjector) generatedComponent();
+            ToggleAutoRecordCallsDialogInjector injector = (ToggleAutoRecordCallsDialogInjector) generatedComponent();
             ToggleAutoRecordCallsDialog dialog = (ToggleAutoRecordCallsDialog) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -114,7 +114,7 @@ public abstract class Hilt_ToggleAutoRecordCallsDialog extends BottomDialogFragm
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context.
-        ComponentContextWrapper wrapper = new ComponentContextWrapper(inflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 }

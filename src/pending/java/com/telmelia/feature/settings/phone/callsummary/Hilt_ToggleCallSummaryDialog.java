@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
 import unnamed.CallSummaryDialogComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ToggleCallSummaryDialog. onAttach casts this to that class, so no other subclass may
  * extend it.
  */
-public abstract class Hilt_ToggleCallSummaryDialog extends BottomDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_ToggleCallSummaryDialog extends BottomDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class Hilt_ToggleCallSummaryDialog extends BottomDialogFragment 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context0 = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context0, this);
-            this.contextInjected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context0, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,16 +46,16 @@ public abstract class Hilt_ToggleCallSummaryDialog extends BottomDialogFragment 
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,10 +65,10 @@ public abstract class Hilt_ToggleCallSummaryDialog extends BottomDialogFragment 
         // A fragment attached again to a different activity would keep its old wrapped context, so
         // checkState rejects that case. On the first attach there is no wrapper yet, so the check
         // passes.
-        if(componentContext != null && HiltComponentHolder.findActivity(componentContext) != activity0) {
+        if(componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity0) {
             z = false;
         }
-        UiHelpers7.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for a single attach. The flag makes the component lookup
         // happen only once.
@@ -86,7 +86,7 @@ public abstract class Hilt_ToggleCallSummaryDialog extends BottomDialogFragment 
         LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle0);
         // Views inflated through this clone receive the component wrapper rather than the plain
         // host context.
-        return layoutInflater0.cloneInContext(new ComponentContextWrapper(layoutInflater0, this));
+        return layoutInflater0.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater0, this));
     }
 
     @Override

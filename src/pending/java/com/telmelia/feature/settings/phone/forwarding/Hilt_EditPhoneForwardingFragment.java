@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.Fragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComposableWidgets;
 import unnamed.EditPhoneForwardingComponent;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for EditPhoneForwardingFragment. onAttach casts this to that class, so it must be the only
  * subclass.
  */
-public abstract class Hilt_EditPhoneForwardingFragment extends p implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_EditPhoneForwardingFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class Hilt_EditPhoneForwardingFragment extends p implements Sett
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context0 = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context0, this);
-            this.contextInjected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context0, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,16 +46,16 @@ public abstract class Hilt_EditPhoneForwardingFragment extends p implements Sett
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,10 +64,10 @@ public abstract class Hilt_EditPhoneForwardingFragment extends p implements Sett
         boolean z = true;
         // Re-attaching to another activity would leave the old wrapped context in place, and
         // checkState fails on that. The first attach has no wrapper, so it passes.
-        if(componentContext != null && HiltComponentHolder.findActivity(componentContext) != activity0) {
+        if(componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity0) {
             z = false;
         }
-        UiHelpers7.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // This guard makes resolution happen once even if both onAttach overloads run.
         if(!this.injected) {
@@ -83,7 +83,7 @@ public abstract class Hilt_EditPhoneForwardingFragment extends p implements Sett
     public final LayoutInflater onGetLayoutInflater(Bundle bundle0) {
         LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle0);
         // The cloned inflater hands the component wrapper to every view it inflates.
-        return layoutInflater0.cloneInContext(new ComponentContextWrapper(layoutInflater0, this));
+        return layoutInflater0.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater0, this));
     }
 
     @Override

@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MutePhoneInjector;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Bottom sheet base for the mute screen. It supplies a component-bound context and injects once
  * when first attached.
  */
-public abstract class Hilt_MutePhoneFragment extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_MutePhoneFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextInitialized;
-    public volatile HiltComponentHolder generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock;
     public boolean injected;
 
@@ -45,8 +45,8 @@ public abstract class Hilt_MutePhoneFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,29 +57,29 @@ public abstract class Hilt_MutePhoneFragment extends BottomSheetDialogFragment i
                 if (generatedComponent == null) {
                     // The volatile field and lock together guarantee that a single holder is
                     // created even when callers race.
-                    generatedComponent = new HiltComponentHolder(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.component();
+        return generatedComponent.generatedComponent();
     }
 
     public final void ensureComponent() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only on the first ensureComponent call, from the context that was current
             // then.
-            contextInitialized = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A retained fragment re-attached to a different activity fails here instead of keeping a
         // stale component.
-        UiHelpers7.checkState(componentManager == null || HiltComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // The flag prevents a second injection when both attach overloads are called.
         if (!injected) {
@@ -93,7 +93,7 @@ public abstract class Hilt_MutePhoneFragment extends BottomSheetDialogFragment i
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper context, so inflated views resolve through the
         // component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComposableWidgets;
-import unnamed.ComponentContextWrapper;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.PhoneSettingsSelectionComponent;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Bottom-sheet base for PhoneSettingsSelectionFragment. It resolves the component on attach and
  * hands out a wrapped context instead of the host context.
  */
-public abstract class Hilt_PhoneSettingsSelectionFragment extends BottomSheetDialogFragment implements SettingsMarker {
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_PhoneSettingsSelectionFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextAvailable = false;
 
@@ -46,23 +46,23 @@ public abstract class Hilt_PhoneSettingsSelectionFragment extends BottomSheetDia
       // The wrapper is built once, on first use. contextAvailable is read from the context at that
       // moment and is not re-read later.
       if (componentContext == null) {
-        componentContext = new ComponentContextWrapper(super.getContext(), this);
-        contextAvailable = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // On first attach componentContext is null, so the check passes. A later attach to a
         // different activity fails it.
-        UiHelpers7.checkState(componentContext == null || HiltComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Both onAttach overloads share this flag, so the component is resolved only once per
@@ -83,18 +83,18 @@ public abstract class Hilt_PhoneSettingsSelectionFragment extends BottomSheetDia
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new HiltComponentHolder(this);
+            componentManager = new FragmentComponentManager(this);
           }
         }
       }
-      return componentManager.getComponent();
+      return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each inflater gets its own new wrapper, so inflated views see the wrapped context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ChatUiUtilsKt;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TimezonePickerComponent;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
-public abstract class Hilt_TimezonePickerFragment extends Fragment implements SettingsMarker {
+public abstract class Hilt_TimezonePickerFragment extends Fragment implements GeneratedComponentManager<Object> {
    /**
     * contextWrapper is created once from the first base context and kept; a later attach to a
     * different activity fails the check in onAttach(Activity).
     */
-   public ComponentContextWrapper contextWrapper;
-   public volatile HiltComponentHolder componentManager;
+   public ContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public boolean hasBaseContext = false;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -32,8 +32,8 @@ public abstract class Hilt_TimezonePickerFragment extends Fragment implements Se
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-         this.hasBaseContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -50,8 +50,8 @@ public abstract class Hilt_TimezonePickerFragment extends Fragment implements Se
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_TimezonePickerFragment extends Fragment implements Se
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new HiltComponentHolder(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -73,16 +73,16 @@ public abstract class Hilt_TimezonePickerFragment extends Fragment implements Se
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // With no wrapper yet, the attach counts as the same activity.
-      if (wrapper != null && HiltComponentHolder.findActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      UiHelpers7.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Shared with the other onAttach overload so the component lookup happens once.
       if (!this.injected) {
@@ -98,7 +98,7 @@ public abstract class Hilt_TimezonePickerFragment extends Fragment implements Se
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // A new wrapper per call, not the cached contextWrapper.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

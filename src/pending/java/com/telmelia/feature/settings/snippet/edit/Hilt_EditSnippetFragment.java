@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.EditSnippetFragment_GeneratedInjector;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltComponentHolder;
-import unnamed.UiHelpers;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelFactoryHelper;
 
 /**
  * Base for EditSnippetFragment that gives it a component-aware context, one-time injection and a
  * Hilt view-model factory; the overrides are final, so subclasses cannot replace them.
  */
 public abstract class Hilt_EditSnippetFragment extends BottomSheetDialogFragment
-    implements GeneratedComponentManager {
-  public ComponentContextWrapper componentManager;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
-  public volatile HiltComponentHolder generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public boolean disableGetContext = false;
 
@@ -50,17 +50,17 @@ public abstract class Hilt_EditSnippetFragment extends BottomSheetDialogFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater makes views inflated by this fragment see the component wrapper rather
     // than the bare activity context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // A wrapper built for one activity must not be reused under another, so a second attach to a
     // different activity fails here.
-    UiHelpers.checkState(
-        componentManager == null || HiltComponentHolder.findActivity(componentManager) == activity,
+    Preconditions.checkState(
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run on one attach, so the flag limits injection to the first
@@ -92,7 +92,7 @@ public abstract class Hilt_EditSnippetFragment extends BottomSheetDialogFragment
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new HiltComponentHolder(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -102,15 +102,15 @@ public abstract class Hilt_EditSnippetFragment extends BottomSheetDialogFragment
   public final void initializeComponentContext() {
     // Built once, from the first attached context; later attaches keep this wrapper.
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext =
-          ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createFragmentViewModel(
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.GeneratedComponentProvider;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SnippetSearchFragmentComponent;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Bottom sheet base for snippet search. It follows the same single-injection and context-wrapping
  * rules as the list fragment.
  */
 public abstract class Hilt_SnippetSearchFragment extends BottomSheetDialogFragment
-    implements GeneratedComponentProvider {
-  public ComponentContextWrapper componentManager;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean disableGetContext = false;
 
-  public volatile HiltComponentHolder generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_SnippetSearchFragment extends BottomSheetDialogFragme
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -54,28 +54,28 @@ public abstract class Hilt_SnippetSearchFragment extends BottomSheetDialogFragme
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new HiltComponentHolder(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.component();
+    return generatedComponentManager.generatedComponent();
   }
 
   public final void initializeComponent() {
     if (componentManager == null) {
       // Built once, from the first attached context, and reused afterwards.
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(@androidx.annotation.NonNull Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper wrapper = componentManager;
+    ContextWrapper wrapper = componentManager;
     // A null wrapper means this is the first attach. Otherwise the activity must be the one the
     // wrapper was built from, or this throws.
-    UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponent();
     // Set before the component is fetched, so the Context overload cannot inject again.
     if (!injected) {
@@ -90,7 +90,7 @@ public abstract class Hilt_SnippetSearchFragment extends BottomSheetDialogFragme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Content inflated in the sheet gets the component-aware context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

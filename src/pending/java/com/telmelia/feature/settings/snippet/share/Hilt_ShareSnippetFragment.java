@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentSource;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ShareSnippetFragmentEntryPoint;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for ShareSnippetFragment: supplies a context wrapper, a lazily built component holder and a
  * view model factory, and resolves the entry point once per instance.
  */
-public abstract class Hilt_ShareSnippetFragment extends BottomSheetDialogFragment implements ComponentSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ShareSnippetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean hasBaseContext = false;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,10 +38,10 @@ public abstract class Hilt_ShareSnippetFragment extends BottomSheetDialogFragmen
     public final void ensureComponent() {
         if (this.componentContext == null) {
             final Context baseContext = super.getContext();
-            this.componentContext = new ComponentContextWrapper(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Stores the flag for the base context; when true, getContext keeps returning the
             // wrapper after super.getContext() goes null.
-            this.hasBaseContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,10 +57,10 @@ public abstract class Hilt_ShareSnippetFragment extends BottomSheetDialogFragmen
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through createFragmentViewModel rather than returned as
         // is.
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,22 +70,22 @@ public abstract class Hilt_ShareSnippetFragment extends BottomSheetDialogFragmen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // A null wrapper means this is the first attach. Otherwise the wrapper's activity must be
         // the one now attaching, so a fragment kept across activities fails the check.
-        boolean isDefinedAndIsCorrectWrapper = componentContext == null || HiltComponentHolder.findActivity(componentContext) == activity;
-        StateChecks.checkState(isDefinedAndIsCorrectWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean isDefinedAndIsCorrectWrapper = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(isDefinedAndIsCorrectWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
         // Both onAttach overloads can run for one attach; the flag makes the component lookup
         // happen only once.
@@ -105,7 +105,7 @@ public abstract class Hilt_ShareSnippetFragment extends BottomSheetDialogFragmen
         final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, around the original inflater, so views inflated
         // through the clone see the component.
-        return original.cloneInContext(new ComponentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override

@@ -6,34 +6,32 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
 import unnamed.AddPropertyBottomSheetFragmentInjector;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for AddPropertyBottomSheetFragment only, because injection casts this to that subclass.
  */
-public abstract class Hilt_AddPropertyBottomSheetFragment extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_AddPropertyBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean injected = false;
-    public volatile HiltComponentHolder generatedComponent = null;
+    public volatile FragmentComponentManager generatedComponent = null;
     public final Object componentManagerLock = new Object();
     public boolean injectedOnce = false;
 
-    @Override // unnamed.SettingsMarker
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.generatedComponent == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new HiltComponentHolder(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -44,8 +42,8 @@ public abstract class Hilt_AddPropertyBottomSheetFragment extends BottomSheetDia
         // The wrapper is created once, and later attaches keep the first context. The
         // onAttach(Activity) check relies on this.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +53,7 @@ public abstract class Hilt_AddPropertyBottomSheetFragment extends BottomSheetDia
         if (!this.injectedOnce) {
             this.injectedOnce = true;
             AddPropertyBottomSheetFragmentInjector injector = (AddPropertyBottomSheetFragmentInjector) generatedComponent();
-            ((AddPropertyBottomSheetFragment) this).appDeepLinks = (AppDeepLinks) ((ComposeDependencies) injector).singletonComponent.appDeepLinksProvider.get();
+            injector.injectAddPropertyBottomSheetFragment((AddPropertyBottomSheetFragment) this);
         }
     }
 
@@ -71,17 +69,17 @@ public abstract class Hilt_AddPropertyBottomSheetFragment extends BottomSheetDia
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Re-attaching to a different activity fails here, since the wrapper was built around the
         // first one.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectDependencies();
     }
@@ -98,6 +96,6 @@ public abstract class Hilt_AddPropertyBottomSheetFragment extends BottomSheetDia
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper tied to this fragment, so views inflated through
         // it get that wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.EditContactItemFragmentComponent;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for EditContactItemFragment. It hands out a wrapped context so lookups and inflated views
  * resolve through this fragment's component.
  */
-public abstract class Hilt_EditContactItemFragment extends Fragment implements SettingsMarker {
+public abstract class Hilt_EditContactItemFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-	public ComponentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
 	public boolean disableGetContextFix = false;
 
-	public volatile HiltComponentHolder componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public final Object componentManagerLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class Hilt_EditContactItemFragment extends Fragment implements S
 	 */
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-			this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -55,8 +55,8 @@ public abstract class Hilt_EditContactItemFragment extends Fragment implements S
 	}
 
 	@Override
-	public final ViewModelFactory getDefaultViewModelProviderFactory() {
-		return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -66,20 +66,20 @@ public abstract class Hilt_EditContactItemFragment extends Fragment implements S
 		if (this.componentManager == null) {
 			synchronized (this.componentManagerLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new HiltComponentHolder(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.component();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+		ContextWrapper componentContextWrapper = this.contextWrapper;
 		// A second attach must resolve to the same activity as the existing wrapper. A fragment
 		// re-attached to a different activity fails this check.
-		UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		// The injected flag makes the injection step run once, even if both onAttach overloads are
 		// called.
@@ -96,7 +96,7 @@ public abstract class Hilt_EditContactItemFragment extends Fragment implements S
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Each inflater gets its own wrapper, so inflated views see this fragment rather than the
 		// bare activity.
-		return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override

@@ -6,22 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ScheduledMessageListComponent;
 
-public abstract class Hilt_ScheduledMessageListDialog extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ScheduledMessageListDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +35,8 @@ public abstract class Hilt_ScheduledMessageListDialog extends BottomSheetDialogF
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,7 +46,7 @@ public abstract class Hilt_ScheduledMessageListDialog extends BottomSheetDialogF
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +57,8 @@ public abstract class Hilt_ScheduledMessageListDialog extends BottomSheetDialogF
         // Built on the first call only. Later attaches reuse it, which is why onAttach(Activity)
         // compares the activity.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,18 +67,17 @@ public abstract class Hilt_ScheduledMessageListDialog extends BottomSheetDialogF
         if (!injected) {
             injected = true;
             ScheduledMessageListComponent component = (ScheduledMessageListComponent) generatedComponent();
-            ScheduledMessageListDialog dialog = (ScheduledMessageListDialog) this;
-            AppDeepLinks deepLinks = (AppDeepLinks) ((ComposeDependencies) component).conversationState.deepLinksProvider.get();
+            component.injectScheduledMessageListDialog((ScheduledMessageListDialog) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A retained fragment reattached to another activity would still hold the old wrapper.
         // This fails fast instead.
-        UiHelpers7.checkState(contextWrapper == null || HiltComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentManager();
         injectDependencies();
@@ -90,7 +87,7 @@ public abstract class Hilt_ScheduledMessageListDialog extends BottomSheetDialogF
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseFactory = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-aware context rather than the raw host context.
-        return baseFactory.cloneInContext(new ComponentContextWrapper(baseFactory, this));
+        return baseFactory.cloneInContext(FragmentComponentManager.createContextWrapper(baseFactory, this));
     }
 
     @Override

@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.HiltComponentHolder;
-import unnamed.ComposableWidgets;
-import unnamed.ComponentContextWrapper;
-import unnamed.UiHelpers7;
-import unnamed.ChatUiUtilsKt;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ScheduleMessageDialogInjector;
 
 /**
  * Base for ScheduleMessageDialog providing a component-backed context, inflater and view model
  * factory. onAttach casts this to ScheduleMessageDialog, so only that class may extend it.
  */
-public abstract class Hilt_ScheduleMessageDialog extends BottomSheetDialogFragment implements SettingsMarker {
-  public ComponentContextWrapper componentManager;
+public abstract class Hilt_ScheduleMessageDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean componentInitialized;
 
-  public volatile HiltComponentHolder generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,16 +41,16 @@ public abstract class Hilt_ScheduleMessageDialog extends BottomSheetDialogFragme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment see a context wrapping it, so lookups from a view resolve
     // through the fragment.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper manager = componentManager;
+    ContextWrapper manager = componentManager;
     // The wrapper built on first attach is kept, so a later attach from a different activity fails
     // this check.
-    UiHelpers7.checkState(manager == null || HiltComponentHolder.findActivity(manager) == activity, 
+    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     // Guards against a second lookup when both onAttach overloads run.
@@ -78,10 +78,10 @@ public abstract class Hilt_ScheduleMessageDialog extends BottomSheetDialogFragme
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured once when the wrapper is created. componentManager is never reset, so the first
       // attach decides this value.
-      componentInitialized = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+      componentInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,8 +97,8 @@ public abstract class Hilt_ScheduleMessageDialog extends BottomSheetDialogFragme
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_ScheduleMessageDialog extends BottomSheetDialogFragme
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new HiltComponentHolder(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }

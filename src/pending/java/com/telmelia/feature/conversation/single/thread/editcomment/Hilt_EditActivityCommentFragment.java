@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 import com.telmelia.R;
 import com.telmelia.feature.legacy.bottomsheet.OpenPhoneBottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposerUpdater;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.EditActivityCommentInjector;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactory;
 
 /**
  * Bottom-sheet base for editing a comment. Context wrapper, component holder and injection block
  * are each created or run once.
  */
-public abstract class Hilt_EditActivityCommentFragment extends OpenPhoneBottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_EditActivityCommentFragment extends OpenPhoneBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hiltContextRetained = false;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_EditActivityCommentFragment() {
@@ -33,16 +33,16 @@ public abstract class Hilt_EditActivityCommentFragment extends OpenPhoneBottomSh
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Taken when the wrapper is first built and never refreshed afterward.
-            hiltContextRetained = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            hiltContextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,20 +63,20 @@ public abstract class Hilt_EditActivityCommentFragment extends OpenPhoneBottomSh
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Fails if the fragment is attached again to a different activity than the cached
         // wrapper's.
-        ComposerUpdater.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Only the first attach enters this block; the flag is set before the component is
         // fetched.
@@ -103,6 +103,6 @@ public abstract class Hilt_EditActivityCommentFragment extends OpenPhoneBottomSh
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this sheet resolve against the fragment-wrapped context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

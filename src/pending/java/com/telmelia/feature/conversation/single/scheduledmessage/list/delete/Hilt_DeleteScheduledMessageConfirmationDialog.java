@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.DeleteScheduledMessageConfirmationDialogInjector;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for the delete confirmation dialog. It hands out a context wrapper tied to this fragment so
  * that dependency lookups resolve against the fragment's own component.
  */
-public abstract class Hilt_DeleteScheduledMessageConfirmationDialog extends BottomDialogFragment implements SettingsMarker {
-    public volatile HiltComponentHolder generatedComponentHolder;
+public abstract class Hilt_DeleteScheduledMessageConfirmationDialog extends BottomDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix = false;
 
     @Override
@@ -40,8 +40,8 @@ public abstract class Hilt_DeleteScheduledMessageConfirmationDialog extends Bott
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -50,19 +50,19 @@ public abstract class Hilt_DeleteScheduledMessageConfirmationDialog extends Bott
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // The first attach passes because the wrapper is still null. A retained fragment that is
         // reattached to a different activity would keep a wrapper pointing at the old one, so this
         // check fails fast instead.
-        UiHelpers7.checkState(contextWrapper == null || HiltComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // super.onAttach(context) can itself call onAttach(Activity), so both overloads may run.
         // The flag makes the injection step run only once.
@@ -81,11 +81,11 @@ public abstract class Hilt_DeleteScheduledMessageConfirmationDialog extends Bott
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new HiltComponentHolder(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.component();
+        return generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_DeleteScheduledMessageConfirmationDialog extends Bott
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around this fragment rather than
         // the bare host context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

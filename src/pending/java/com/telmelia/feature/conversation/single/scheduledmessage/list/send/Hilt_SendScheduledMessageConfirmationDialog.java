@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment;
 
-import unnamed.HiltComponentHolder;
-import unnamed.ComposableWidgets;
-import unnamed.ComponentContextWrapper;
-import unnamed.UiHelpers7;
-import unnamed.ChatUiUtilsKt;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SendScheduledMessageConfirmationDialogInjector;
 
 /**
@@ -21,12 +21,12 @@ import unnamed.SendScheduledMessageConfirmationDialogInjector;
  * inflater and view model factory. onAttach casts this to that dialog, so no other class may
  * extend it.
  */
-public abstract class Hilt_SendScheduledMessageConfirmationDialog extends BottomDialogFragment implements SettingsMarker {
-  public ComponentContextWrapper componentManager;
+public abstract class Hilt_SendScheduledMessageConfirmationDialog extends BottomDialogFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean componentInitialized;
 
-  public volatile HiltComponentHolder generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -42,16 +42,16 @@ public abstract class Hilt_SendScheduledMessageConfirmationDialog extends Bottom
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, so lookups from a view resolve
     // through the fragment and not only the activity.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper manager = componentManager;
+    ContextWrapper manager = componentManager;
     // A second attach must come from the same activity as the first, because the wrapper built
     // earlier is kept; attaching to a different activity fails here.
-    UiHelpers7.checkState(manager == null || HiltComponentHolder.findActivity(manager) == activity, 
+    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     // The injected flag makes the component lookup run once, even when both onAttach overloads are
@@ -80,10 +80,10 @@ public abstract class Hilt_SendScheduledMessageConfirmationDialog extends Bottom
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag is read only when the wrapper is first built. componentManager is never cleared,
       // so later attaches keep the first value.
-      componentInitialized = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+      componentInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,8 +99,8 @@ public abstract class Hilt_SendScheduledMessageConfirmationDialog extends Bottom
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_SendScheduledMessageConfirmationDialog extends Bottom
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new HiltComponentHolder(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }

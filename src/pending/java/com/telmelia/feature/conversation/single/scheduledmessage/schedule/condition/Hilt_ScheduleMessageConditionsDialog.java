@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactory;
-import unnamed.ChatUiUtilsKt;
-import unnamed.UiHelpers7;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ScheduleMessageConditionsDialogInjector;
 
 /**
  * Base dialog that supplies the Hilt component context and runs the one-time injection check when
  * the fragment attaches.
  */
-public abstract class Hilt_ScheduleMessageConditionsDialog extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_ScheduleMessageConditionsDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public volatile HiltComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     /**
      * Returns null while the fragment is detached, unless the flag read in ensureComponentManager
@@ -43,8 +43,8 @@ public abstract class Hilt_ScheduleMessageConditionsDialog extends BottomSheetDi
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class Hilt_ScheduleMessageConditionsDialog extends BottomSheetDi
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new HiltComponentHolder(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,8 +69,8 @@ public abstract class Hilt_ScheduleMessageConditionsDialog extends BottomSheetDi
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,9 +81,9 @@ public abstract class Hilt_ScheduleMessageConditionsDialog extends BottomSheetDi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
-        UiHelpers7.checkState(
-                contextWrapper == null || HiltComponentHolder.findActivity(contextWrapper) == activity,
+        ContextWrapper contextWrapper = componentManager;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach, so this flag limits the injection step
@@ -104,7 +104,7 @@ public abstract class Hilt_ScheduleMessageConditionsDialog extends BottomSheetDi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

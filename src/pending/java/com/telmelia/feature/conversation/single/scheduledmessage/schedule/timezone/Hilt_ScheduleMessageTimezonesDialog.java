@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.HiltComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ScheduleMessageTimezonesDialogInjector;
-import unnamed.ComposableWidgets;
-import unnamed.ChatUiUtilsKt;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
-public abstract class Hilt_ScheduleMessageTimezonesDialog extends BottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_ScheduleMessageTimezonesDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public volatile HiltComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
     public final Context getContext() {
@@ -34,8 +34,8 @@ public abstract class Hilt_ScheduleMessageTimezonesDialog extends BottomSheetDia
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class Hilt_ScheduleMessageTimezonesDialog extends BottomSheetDia
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new HiltComponentHolder(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -52,17 +52,17 @@ public abstract class Hilt_ScheduleMessageTimezonesDialog extends BottomSheetDia
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
-        UiHelpers7.checkState(
-                contextWrapper == null || HiltComponentHolder.findActivity(contextWrapper) == activity,
+        ContextWrapper contextWrapper = componentManager;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
@@ -77,7 +77,7 @@ public abstract class Hilt_ScheduleMessageTimezonesDialog extends BottomSheetDia
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -1,0 +1,9 @@
+package com.telmelia.featurev2.team;
+
+/**
+ * Sets TeamFragment's @Inject fields from the graph: circuit (SearchFilterState) and appDeepLinks
+ * (AppDeepLinks).
+ */
+public interface TeamFragment_GeneratedInjector {
+    void injectTeamFragment(TeamFragment fragment);
+}

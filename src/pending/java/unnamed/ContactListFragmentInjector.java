@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.telmelia.featurev2.contactlist.ContactListFragment;
+
+/**
+ * Sets ContactListFragment's @Inject fields from the graph: contactListHelper (ContactListHelper)
+ * and deepLinks (AppDeepLinks).
+ */
+public interface ContactListFragmentInjector {
+    void injectContactListFragment(ContactListFragment fragment);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.telmelia.feature.conversation.single.interaction.CreateTaskBottomSheetFragment;
+
+/**
+ * Sets CreateTaskBottomSheetFragment's @Inject fields from the graph: searchFilterState
+ * (SearchFilterState).
+ */
+public interface CreateTaskComponent {
+    void injectCreateTaskBottomSheetFragment(CreateTaskBottomSheetFragment fragment);
+}
