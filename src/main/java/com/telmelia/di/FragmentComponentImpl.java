@@ -17,6 +17,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         DefaultViewModelFactories.FragmentEntryPoint,
         // Entry points of the fragments with nothing injected: their bases only cast to them.
         unnamed.CallPlaceholderEntryPoint,
+        com.telmelia.feature.conversation.callsummary.details.AiCallSummaryDetailsFragment_GeneratedInjector,
         unnamed.AIMessageSuggestionsBottomSheetDialogEntryPoint,
         unnamed.ActivityThreadInjector,
         unnamed.AddAttachmentComponent,
