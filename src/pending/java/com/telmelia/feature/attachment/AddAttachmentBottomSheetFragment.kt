@@ -32,7 +32,7 @@ import unnamed.CustomSnackbar
 import unnamed.ResultHandlerAdapter
 
 @AndroidEntryPoint
-class AddAttachmentBottomSheetFragment : BottomSheetDialogFragment() {
+class AddAttachmentBottomSheetFragment : Hilt_AddAttachmentBottomSheetFragment() {
 	private val viewModel: AddAttachmentViewModel by viewModels()
 
 	override fun onCreateView(

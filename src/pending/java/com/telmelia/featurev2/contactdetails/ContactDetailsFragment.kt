@@ -20,7 +20,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
-class ContactDetailsFragment : LegacyScreenFragment() {
+class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
     @Inject lateinit var circuit: Circuit
     @Inject lateinit var appDeepLinks: AppDeepLinks
 

@@ -18,7 +18,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
-class ContactListFragment : CircuitDeeplinkFragment() {
+class ContactListFragment : Hilt_ContactListFragment() {
 
   @Inject
   lateinit var appDeepLinks: AppDeepLinks

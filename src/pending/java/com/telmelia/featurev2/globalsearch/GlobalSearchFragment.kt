@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 
 /** Hosts [GlobalSearchScreen] with [Circuit]. */
 @AndroidEntryPoint
-class GlobalSearchFragment : CircuitBottomSheetFragment() {
+class GlobalSearchFragment : Hilt_GlobalSearchFragment() {
     @Inject lateinit var circuit: Circuit
     @Inject lateinit var appDeepLinks: AppDeepLinks
 

@@ -10,7 +10,7 @@ import unnamed.ScopedLifecycle
 import unnamed.SearchFilterState
 
 @AndroidEntryPoint
-class CallTagFilterFragment : ComposeCircuitFragment() {
+class CallTagFilterFragment : Hilt_CallTagFilterFragment() {
 
     @Inject
     lateinit var circuit: SearchFilterState

@@ -14,7 +14,7 @@ import unnamed.SearchFilterState
 import unnamed.taskPagerFilterFromBundle
 
 @AndroidEntryPoint
-internal class GlobalTaskPagerFragment : TaskPagerFragment() {
+internal class GlobalTaskPagerFragment : Hilt_GlobalTaskPagerFragment() {
   @Inject
   lateinit var circuit: SearchFilterState
 

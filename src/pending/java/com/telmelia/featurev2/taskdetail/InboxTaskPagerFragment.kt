@@ -14,7 +14,7 @@ import unnamed.SearchFilterState
 import unnamed.taskPagerFilterFromBundle
 
 @AndroidEntryPoint
-internal class InboxTaskPagerFragment : TaskPagerFragment() {
+internal class InboxTaskPagerFragment : Hilt_InboxTaskPagerFragment() {
   @Inject
   lateinit var circuit: SearchFilterState
 

@@ -20,7 +20,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
-internal class TaskDetailFragment : BaseOverlayFragment() {
+internal class TaskDetailFragment : Hilt_TaskDetailFragment() {
   @Inject
   lateinit var circuit: SearchFilterState
 

@@ -26,7 +26,7 @@ import unnamed.ContactSearchViewModel
 import unnamed.SearchFilterState
 
 @AndroidEntryPoint
-public class ContactSearchBottomSheetFragment : BottomSheetDialogFragment() {
+public class ContactSearchBottomSheetFragment : Hilt_ContactSearchBottomSheetFragment() {
     @Inject
     public lateinit var viewModelFactory: SearchFilterState
     /**

@@ -40,7 +40,7 @@ import unnamed.showKeyboard
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 @FlowPreview
-class ConversationSearchBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBottomSheetDialogFragment() {
 
   private val viewModel by viewModels<ConversationSearchViewModel>()
 

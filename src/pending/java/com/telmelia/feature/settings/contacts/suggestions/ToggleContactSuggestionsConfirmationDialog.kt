@@ -24,7 +24,7 @@ import unnamed.ToggleContactSuggestionsConfirmationViewModel
  */
 @AndroidEntryPoint
 internal class ToggleContactSuggestionsConfirmationDialog :
-    BottomDialogFragment() {
+    Hilt_ToggleContactSuggestionsConfirmationDialog() {
 
     private val viewModel: ToggleContactSuggestionsConfirmationViewModel by viewModels()
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FirebaseDebuggingSettingsFragment : Fragment() {
+class FirebaseDebuggingSettingsFragment : Hilt_FirebaseDebuggingSettingsFragment() {
     /**
      * Scoped to this fragment, so it survives configuration changes but is cleared when the
      * fragment is destroyed.

@@ -19,7 +19,7 @@ import unnamed.ToggleAutoRecordCallsAction
  * Hilt supplies the view model; the dialog only renders state and reacts to one-shot actions.
  */
 @AndroidEntryPoint
-class ToggleAutoRecordCallsDialog : BaseOpenDialog() {
+class ToggleAutoRecordCallsDialog : Hilt_ToggleAutoRecordCallsDialog() {
 
     private val viewModel: ToggleAutoRecordCallsViewModel by viewModels()
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class PhoneSettingsSelectionFragment : Fragment() {
+class PhoneSettingsSelectionFragment : Hilt_PhoneSettingsSelectionFragment() {
     private val viewModel: PhoneSettingsSelectionViewModel by viewModels()
 
     override fun onCreateView(

@@ -22,7 +22,7 @@ import unnamed.NavigateBackEvent
 import unnamed.PermissionDeniedEvent
 
 @AndroidEntryPoint
-class RecordVoicemailFragment : Fragment() {
+class RecordVoicemailFragment : Hilt_RecordVoicemailFragment() {
     private val viewModel: RecordVoicemailViewModel by viewModels()
 
     override fun onCreateView(

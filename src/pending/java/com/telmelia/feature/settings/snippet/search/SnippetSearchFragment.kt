@@ -33,7 +33,7 @@ import unnamed.ShowLoading
 import unnamed.ShowSnippetActionOptions
 
 @AndroidEntryPoint
-class SnippetSearchFragment : BottomSheetDialogFragment() {
+class SnippetSearchFragment : Hilt_SnippetSearchFragment() {
     private val viewModel by viewModels<SnippetListViewModel>()
 
     private val loadingDialog = ReusableHolder(this) { LoadingDialog(requireContext()) }
