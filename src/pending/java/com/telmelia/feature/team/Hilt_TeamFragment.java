@@ -14,7 +14,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.fragment.app.Fragment;
 
-
 import unnamed.TeamFragmentInjector;
 
 public abstract class Hilt_TeamFragment extends Fragment implements GeneratedComponentManager<Object> {

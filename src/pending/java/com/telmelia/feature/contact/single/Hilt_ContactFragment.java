@@ -14,7 +14,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.fragment.app.Fragment;
 
-
 import unnamed.ContactFragmentInjector;
 
 /**
