@@ -17,7 +17,11 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        // Entry points of the activities with nothing injected: their bases only cast to them.
+        com.telmelia.feature.verification.StripeIdentityActivity_GeneratedInjector,
+        com.telmelia.impersonate.HandleImpersonateUserActivity_GeneratedInjector,
+        com.telmelia.stripe.identity.StripeIdentityActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Activity activity;
 

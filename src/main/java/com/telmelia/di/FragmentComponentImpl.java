@@ -18,6 +18,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // Entry points of the fragments with nothing injected: their bases only cast to them.
         unnamed.CallPlaceholderEntryPoint,
         com.telmelia.feature.conversation.callsummary.details.AiCallSummaryDetailsFragment_GeneratedInjector,
+        com.telmelia.feature.contact.single.ContactDialog_GeneratedInjector,
         unnamed.AIMessageSuggestionsBottomSheetDialogEntryPoint,
         unnamed.ActivityThreadInjector,
         unnamed.AddAttachmentComponent,

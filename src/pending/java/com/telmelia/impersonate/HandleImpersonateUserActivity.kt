@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AppEnvironment
 import unnamed.AppLogger
-import unnamed.BaseActivity
 import unnamed.CustomSnackbar
 import unnamed.EnvironmentRequest
 import unnamed.HandleImpersonateUserViewModel
@@ -23,7 +22,7 @@ import unnamed.PhoneUtils
 import unnamed.RestartAppRequest
 
 @AndroidEntryPoint
-class HandleImpersonateUserActivity : BaseActivity() {
+class HandleImpersonateUserActivity : Hilt_HandleImpersonateUserActivity() {
     private val viewModel: HandleImpersonateUserViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

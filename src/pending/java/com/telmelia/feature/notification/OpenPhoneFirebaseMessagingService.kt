@@ -27,7 +27,7 @@ import unnamed.NotificationGateway
 import unnamed.SupervisorCoroutineScope
 
 @AndroidEntryPoint
-internal class OpenPhoneFirebaseMessagingService: FirebaseMessagingService() {
+internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagingService() {
 
     /**
      * Returns true when an incoming call push should be dropped because active plus queued calls

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.ActivityStripeIdentityBinding
 import unnamed.AppLogger
-import unnamed.BaseActivity
 import unnamed.BrandConfiguration
 import unnamed.IdentityVerificationController
 import unnamed.ShowErrorMessage
@@ -22,7 +21,7 @@ import unnamed.StartVerificationParams
 import unnamed.StripeIdentityViewModel
 
 @AndroidEntryPoint
-class StripeIdentityActivity : BaseActivity(3) {
+class StripeIdentityActivity : Hilt_StripeIdentityActivity() {
 
 	private val viewModel: StripeIdentityViewModel by viewModels()
 

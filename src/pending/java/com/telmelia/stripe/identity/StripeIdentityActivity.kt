@@ -16,10 +16,9 @@ import kotlinx.coroutines.flow.onEach
 import px.BrandingConfig
 import px.VerificationSheetLauncher
 import com.telmelia.databinding.ActivityStripeIdentityBinding
-import wn.BaseActivity
 
 @AndroidEntryPoint
-class StripeIdentityActivity : BaseActivity(4) {
+class StripeIdentityActivity : Hilt_StripeIdentityActivity() {
     private val viewModel: StripeIdentityViewModel by viewModels()
     private lateinit var identityVerificationSheet: VerificationSheetLauncher
 

@@ -30,7 +30,7 @@ import navigation.navigateSafely
  * handler covers both.
  */
 @AndroidEntryPoint
-class ContactListFragment : Fragment() {
+class ContactListFragment : Hilt_ContactListFragment() {
 
     @Inject
     lateinit var drawerCoordinator: DrawerCoordinator

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ContactDialog :
-    BottomSheetDialogFragment(R.layout.dialog_container) {
+    Hilt_ContactDialog(R.layout.dialog_container) {
     private val args:ContactNavArgs by navArgs()
 
     override fun onCreateView(
