@@ -5,14 +5,17 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.telmelia.common.file.VCardParser;
 import com.telmelia.feature.legacy.SendMessageView;
+import com.telmelia.feature.legacy.SendMessageView_GeneratedInjector;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * View base that injects its dependencies when it is built. The constructor casts this to
  * SendMessageView, so only that subclass can extend it without a ClassCastException.
  */
-public abstract class InjectedConstraintLayout extends ConstraintLayout implements GeneratedComponentManager {
+public abstract class InjectedConstraintLayout extends ConstraintLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -20,7 +23,7 @@ public abstract class InjectedConstraintLayout extends ConstraintLayout implemen
     public final Object generatedComponent() {
         // The component manager is created on first request and reused afterwards.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }
@@ -32,11 +35,7 @@ public abstract class InjectedConstraintLayout extends ConstraintLayout implemen
         if (!isInEditMode() && !this.injected) {
             this.injected = true;
             SendMessageView_GeneratedInjector injector = (SendMessageView_GeneratedInjector) generatedComponent();
-            SendMessageView view = (SendMessageView) this;
-            SingletonComponentImpl singletonComponent = ((ViewComponentImpl) injector).singletonComponent;
-            view.messageComposer = (MessageComposer) singletonComponent.messageComposerProvider.get();
-            view.vCardParser = (VCardParser) singletonComponent.vCardParserProvider.get();
-            view.filePicker = (FilePicker) singletonComponent.filePickerProvider.get();
+            injector.injectSendMessageView((SendMessageView) this);
         }
     }
 }
