@@ -11,17 +11,15 @@ import com.telmelia.logging.performance.Performance
 import com.telmelia.models.NotificationEngagementType
 
 import javax.inject.Inject
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 
 import kotlinx.coroutines.launch
 
-import unnamed.ApplicationComponent
-import unnamed.ApplicationComponentHolder
 import unnamed.CallBackEvent
 import unnamed.CallHelper
 import unnamed.LogConfig
 import unnamed.NotificationEngagementRecord
 import unnamed.NotificationManager
-import unnamed.NotificationReceiverComponent
 import unnamed.NotificationRepository
 import unnamed.NotificationSerializer
 import unnamed.RecordNotificationEngagementUseCase
@@ -72,8 +70,8 @@ public class CallBackReceiver : BroadcastReceiver() {
             synchronized(lock) {
                 // Rechecked under the lock so two concurrent first broadcasts inject only once.
                 if (!injected) {
-                    val entryPoint = ApplicationComponentHolder.get(context) as NotificationReceiverComponent
-                    (entryPoint as ApplicationComponent).injectCallBackReceiver(this)
+                    val entryPoint = BroadcastReceiverComponentManager.generatedComponent(context) as CallBackReceiver_GeneratedInjector
+                    entryPoint.injectCallBackReceiver(this)
                     // Set only after injection returns, so a thread that reads true also sees the
                     // injected fields.
                     injected = true

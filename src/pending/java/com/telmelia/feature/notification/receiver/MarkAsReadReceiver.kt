@@ -9,15 +9,13 @@ import com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUse
 import com.telmelia.models.NotificationEngagementType
 
 import javax.inject.Inject
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 
 import kotlinx.coroutines.launch
 
 import unnamed.AppDispatchers
 import unnamed.AppLogger
-import unnamed.ApplicationComponent
-import unnamed.ApplicationComponentHolder
 import unnamed.CallBackEvent
-import unnamed.MarkAsReadComponent
 import unnamed.NotificationEngagementRecord
 import unnamed.NotificationManager
 import unnamed.NotificationSerializer
@@ -60,8 +58,8 @@ public class MarkAsReadReceiver : BroadcastReceiver() {
             synchronized(lock) {
                 // Second check under the lock keeps concurrent first calls from injecting twice.
                 if (!injected) {
-                    val entryPoint = ApplicationComponentHolder.get(context) as MarkAsReadComponent
-                    (entryPoint as ApplicationComponent).injectMarkAsReadReceiver(this)
+                    val entryPoint = BroadcastReceiverComponentManager.generatedComponent(context) as MarkAsReadReceiver_GeneratedInjector
+                    entryPoint.injectMarkAsReadReceiver(this)
                     injected = true
                 }
             }

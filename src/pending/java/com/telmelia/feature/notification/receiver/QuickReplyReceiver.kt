@@ -10,9 +10,9 @@ import com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUse
 import com.telmelia.feature.notification.PushNotificationPresenter
 import com.telmelia.models.NotificationEngagementType
 import javax.inject.Inject
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.ComponentEntryPoint
 import unnamed.CoroutineDispatchers
 import unnamed.Failure
 import unnamed.ForExistingConversation
@@ -22,7 +22,6 @@ import unnamed.RecordNotificationEngagementUseCase
 import unnamed.SetConversationIsReadParams
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
-import unnamed.getEntryPoint
 
 /**
  * Receives Quick Reply actions sent from conversation notifications.
@@ -63,7 +62,7 @@ class QuickReplyReceiver: BroadcastReceiver(){
         if (!injected) {
             synchronized(lock) {
                 if (!injected) {
-                    val entryPoint = context.getEntryPoint<ComponentEntryPoint>()
+                    val entryPoint = BroadcastReceiverComponentManager.generatedComponent(context) as QuickReplyReceiver_GeneratedInjector
                     entryPoint.injectQuickReplyReceiver(this)
                     injected = true
                 }

@@ -6,14 +6,13 @@ import android.content.Intent
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.feature.call.incoming.CallInviteParcelable
 import javax.inject.Inject
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CoroutineDispatchers
-import unnamed.NotificationReceiverComponent
 import unnamed.RejectIncomingCallParams
 import unnamed.RejectIncomingCallUseCase
-import unnamed.getEntryPoint
 import unnamed.toDomainCallInvite
 
 class RejectCallReceiver : BroadcastReceiver() {
@@ -39,14 +38,8 @@ class RejectCallReceiver : BroadcastReceiver() {
         if (!injected) {
             synchronized(lock) {
                 if (!injected) {
-                    val receiverEntryPoint: NotificationReceiverComponent =
-                        this.getEntryPoint()
-
-                    // The use case is built here from the provided context instead of being filled
-                    // by member injection.
-                    val context = receiverEntryPoint.contextProvider.get()
-                    rejectIncomingCallUseCase = RejectIncomingCallUseCase(context)
-                    receiverEntryPoint.resourceHelperProvider.get()
+                    (BroadcastReceiverComponentManager.generatedComponent(this) as RejectCallReceiver_GeneratedInjector)
+                        .injectRejectCallReceiver(this@RejectCallReceiver)
 
                     injected = true
                 }

@@ -1,0 +1,12 @@
+package com.telmelia.feature.notification.receiver;
+
+/**
+ * Sets MarkAsReadReceiver's @Inject fields from the graph: notificationManager
+ * (NotificationManager), setConversationIsReadUseCase (SetConversationIsReadUseCase),
+ * recordNotificationEngagementUseCase (RecordNotificationEngagementUseCase), appScope
+ * (SupervisorCoroutineScope) and notificationSerializer (NotificationSerializer). The
+ * application's component implements it, since a receiver has no component of its own.
+ */
+public interface MarkAsReadReceiver_GeneratedInjector {
+    void injectMarkAsReadReceiver(MarkAsReadReceiver receiver);
+}
