@@ -90,7 +90,7 @@ class MainActivity : Hilt_MainActivity() {
 
                     extras.get("undoMutationDelayMs")?.let { rawDelay ->
                         rawDelay.toString().toLongOrNull()?.let { ms ->
-                            TimeoutConfig.undoMutationDelay = ms.milliseconds
+                            TimeoutConfig.currentTimeout = ms.milliseconds
                         }
                     }
                 }

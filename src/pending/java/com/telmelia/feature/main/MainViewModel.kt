@@ -7,8 +7,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import com.telmelia.R
-import com.telmelia.common.FlowExt
-import com.telmelia.common.android.CommonAndroidUtils
+import com.telmelia.common.debounceWithMaxWait
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
@@ -18,6 +17,7 @@ import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
 import com.telmelia.feature.notification.NotificationSoundExporter
 import com.telmelia.feature.rating.call.CallQualityRatingState
 import com.telmelia.feature.rating.call.issue.CallQualityIssueState
+import com.telmelia.feature.splash.SplashState
 import com.telmelia.feature.sync.PushFeedbackWorker
 import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.logging.logger.event.AnalyticsEvent
@@ -32,8 +32,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.take
@@ -53,9 +57,7 @@ import unnamed.Failure
 import unnamed.FeedbackMappers
 import unnamed.FeedbackSerializable
 import unnamed.GlobalEvents
-import unnamed.JsonBuilderConfig
 import unnamed.MainUiState
-import unnamed.MappedFlow
 import unnamed.MentionUseCase
 import unnamed.NavigateFromDeepLink
 import unnamed.NoParams
@@ -75,7 +77,6 @@ import unnamed.SuccessResult
 import unnamed.UserCallQualityFeedback
 import unnamed.ValidateNavigateRequest
 import unnamed.ViewEffect
-import unnamed.ViewModelMappedFlow
 import androidx.lifecycle.viewModelScope
 
 internal class MainViewModel(
@@ -131,9 +132,9 @@ internal class MainViewModel(
         NotificationChannels.deleteChannel(context, "OpenPhone_IncomingCalls_v1")
         observeShouldRequestReview(observeShouldRequestReviewUseCase)
         observeInAppUpdateAvailability()
-        observeRequestCallQualityFeedback(observeCallQualityIssueStateUseCase.callQualityIssueState)
+        observeRequestCallQualityFeedback(observeCallQualityIssueStateUseCase.flow.filterIsInstance<CallQualityFeedbackSummary>())
         observeActiveCalls(observeActiveCallsUseCase)
-        notificationSoundExporter.exportDefaultSound()
+        notificationSoundExporter.exportAllNotificationSounds()
 
         // Must stay the last statement of init, because performDeepLinkNavigation waits on this
         // flag before emitting.
@@ -147,12 +148,17 @@ internal class MainViewModel(
 
         // Routes once from the splash state. Later authentication changes are handled by
         // observeAuthenticationState.
-        MappedFlow(statusHolder.splashState.distinctUntilChanged(), 6)
+        // Once start-up has finished (the splash's pending status), the start screen follows the
+        // authentication state at that moment; then the splash screen is let go.
+        statusHolder.pendingStatusFlow
+            .filter { it == SplashState.Status.FINISHED }
+            .map { observeAuthenticationStateUseCase().first() }
             .take(1)
             .onEach { isLoggedIn ->
                 val endTime = Instant.now().epochSecond
                 AppLogger.logInfo("Calls Splash Screen. Load time: ${endTime - startTime}")
                 navigateToStartScreen(isLoggedIn)
+                statusHolder.statusFlow.value = SplashState.Status.FINISHED
             }.launchIn(viewModelScope)
     }
 
@@ -171,7 +177,8 @@ internal class MainViewModel(
         getSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
     ) {
         // Null emissions are skipped, so the subscription flag keeps its last known value.
-        MappedFlow(getSubscriptionDetailsUseCase(SuccessResult, null), 7)
+        getSubscriptionDetailsUseCase()
+            .map { it?.isActive }
             .filterNotNull()
             .onEach { isSubscriptionActive ->
                 _uiState.update {
@@ -181,13 +188,13 @@ internal class MainViewModel(
     }
 
     private fun observeAuthenticationState() {
-        val authenticationChanges = observeAuthenticationStateUseCase(SuccessResult, null)
+        val authenticationChanges = observeAuthenticationStateUseCase()
             .distinctUntilChanged()
             .drop(1)
             .onEach {
                 AppLogger.logDebug("Authentication state changed")
             }
-        MappedFlow(authenticationChanges, 2)
+        authenticationChanges
             .onEach { isLoggedIn ->
                 navigateToStartScreen(isLoggedIn)
             }.launchIn(viewModelScope)
@@ -198,7 +205,8 @@ internal class MainViewModel(
     ) {
         // The initial selection is dropped, so sync is scheduled only when the number changes
         // later. Nulls are skipped, and reselecting the same number does not schedule again.
-        MappedFlow(observeSelectedPhoneNumberUseCase(SuccessResult, null).drop(1), 5)
+        observeSelectedPhoneNumberUseCase().drop(1)
+            .map { it?.id }
             .filterNotNull()
             .distinctUntilChanged()
             .onEach {
@@ -209,7 +217,7 @@ internal class MainViewModel(
     private fun observeShouldRequestReview(
         observeShouldRequestReviewUseCase: ObserveShouldRequestReviewUseCase,
     ) {
-        observeShouldRequestReviewUseCase(SuccessResult, null)
+        observeShouldRequestReviewUseCase()
             .onEach { shouldRequestReview ->
                 _uiState.update {
                     it.copy(shouldRequestReview = shouldRequestReview)
@@ -218,17 +226,18 @@ internal class MainViewModel(
     }
 
     private fun observeInAppUpdateAvailability() {
-        val updateAvailableFlow = inAppUpdateManager.updateAvailableFlow
+        val updateAvailableFlow = inAppUpdateManager.availabilityState
+            .map { it.isUpdateAvailable }
             .distinctUntilChanged()
 
         // Foreground changes are debounced, with a maximum wait of one hour. Each value that
-        // passes triggers an immediate-update priority check before it reaches combine.
-        val screenForegroundedFlow = FlowExt
+        // passes triggers an update availability check before it reaches combine.
+        val screenForegroundedFlow = resumed
             .debounceWithMaxWait(
-                MappedFlow(resumed.asStateFlow(), 3).distinctUntilChanged(),
-                1.hours,
+                FOREGROUND_DEBOUNCE_MILLIS,
+                1.hours.inWholeMilliseconds,
             ).onEach {
-                inAppUpdateManager.checkForImmediateUpdatePriority()
+                inAppUpdateManager.checkAvailability()
             }
 
         // Re-evaluated whenever either flow emits, so an update that becomes available while the
@@ -236,11 +245,7 @@ internal class MainViewModel(
         updateAvailableFlow
             .combine(screenForegroundedFlow) { isUpdateAvailable, isForegrounded ->
                 // While app is not in foreground, always ignore updates.
-                if (!isForegrounded) {
-                    return@combine
-                }
-
-                if (isUpdateAvailable) {
+                if (isForegrounded && isUpdateAvailable) {
                     // false leaves the decision to shouldShowFlexibleUpdateUseCase. true would
                     // send the update event unconditionally.
                     showFlexibleUpdateScreen(false)
@@ -249,11 +254,11 @@ internal class MainViewModel(
     }
 
     private fun observeRequestCallQualityFeedback(
-        callQualityIssueState: Flow<CallQualityIssueState>,
+        callQualityIssueState: Flow<CallQualityFeedbackSummary>,
     ) {
         // Keeps only the latest distinct summary, replacing any earlier one that has not been
         // sent.
-        ViewModelMappedFlow(callQualityIssueState.distinctUntilChanged(), this, 27)
+        callQualityIssueState.distinctUntilChanged()
             .onEach { request ->
                 pendingRequestCallQualityFeedback = request
             }.launchIn(viewModelScope)
@@ -264,7 +269,8 @@ internal class MainViewModel(
     ) {
         // Repeated values are skipped, so uiState is only updated when the active-call flag
         // changes.
-        MappedFlow(observeActiveCallsUseCase(SuccessResult, null), 1)
+        observeActiveCallsUseCase()
+            .map { it.isNotEmpty() }
             .distinctUntilChanged()
             .onEach { hasActiveCall ->
                 _uiState.update {
@@ -563,14 +569,16 @@ internal class MainViewModel(
                 ),
                 duration = summary.duration,
                 warningsDuration = summary.warningsDuration,
-                hasEncounteredNetworkInterruption = summary.hasEncounteredNetworkInterruption,
-                audioDevices = summary.selectedAudioDeviceHistory,
-                networkCallSegments = summary.networkCallSegments.map {
-                    CallSegment(
-                        startOffset = it.startOffset,
-                        network = it.network,
-                    )
-                },
+                wasNetworkInterruption = summary.hasEncounteredNetworkInterruption,
+                selectedAudioDeviceHistory = summary.selectedAudioDeviceHistory,
+                networkHistory = ArrayList(
+                    summary.networkCallSegments.map {
+                        CallSegment(
+                            startOffset = it.startOffset,
+                            network = it.network,
+                        )
+                    },
+                ),
             ),
         )
         // Locks on syncWorkScheduler, so this enqueue does not interleave with other blocks
@@ -579,13 +587,17 @@ internal class MainViewModel(
             AppLogger.logDebug("Enqueueing push feedback started")
             // The same name is used as a tag, so the work can be looked up or cancelled by its
             // unique name.
-            val uniqueWorkName = "PUSH_FEEDBACK_WORKER" + CommonAndroidUtils.workNameSuffix()
+            val uniqueWorkName = "PUSH_FEEDBACK_WORKER_${summary.sid}"
             val request = OneTimeWorkRequestBuilder<PushFeedbackWorker>()
                 .addTag("SYNC_REMOTE_JOBS")
                 .addTag(uniqueWorkName)
                 .setInputData(
                     workDataOf(
-                        "FEEDBACK" to Json(builderAction = JsonBuilderConfig(18)).encodeToString(
+                        // The same settings PushFeedbackWorker decodes with.
+                        "FEEDBACK" to Json {
+                            prettyPrint = true
+                            isLenient = true
+                        }.encodeToString(
                             FeedbackSerializable.serializer(),
                             FeedbackMappers.toSerializable(feedback),
                         ),
@@ -600,5 +612,10 @@ internal class MainViewModel(
         // Reached only after enqueuing. The early returns above leave both values untouched.
         pendingRequestCallQualityFeedback = null
         pendingUserCallQualityFeedback = null
+    }
+
+    private companion object {
+        /** How long the resumed state must hold before it counts as a foreground change. */
+        const val FOREGROUND_DEBOUNCE_MILLIS = 500L
     }
 }

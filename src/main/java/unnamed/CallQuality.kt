@@ -10,8 +10,7 @@ public data class CallQuality(
     public val networkHistory: kotlin.collections.ArrayList<*>,
 ) {
     /**
-     * Everything prints its own default form except callSid, which goes through
-     * CallSid.toDisplayString. The Durations print in Kotlin's unit form, such as "1m 30s". The
+     * Everything prints its own default form, callSid as CallSid(value=...). The Durations print in Kotlin's unit form, such as "1m 30s". The
      * lists print their elements' own toString.
      */
     public override fun toString(): String {
@@ -20,7 +19,7 @@ public data class CallQuality(
             append("(")
             append("callSid")
             append("=")
-            append(CallSid.toDisplayString(this@CallQuality.callSid))
+            append(this@CallQuality.callSid)
             append(", ")
             append("issues")
             append("=")
