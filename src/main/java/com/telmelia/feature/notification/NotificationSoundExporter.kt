@@ -17,7 +17,7 @@ import unnamed.SupervisorCoroutineScope
 
 class NotificationSoundExporter @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val flags: Int,
+    private val sdkInt: Int,
     private val scope: SupervisorCoroutineScope,
     dispatchers: CoroutineDispatchers
 ) {
@@ -86,6 +86,9 @@ class NotificationSoundExporter @Inject constructor(
      * logged before the next is tried.
      */
     fun exportAllNotificationSounds() {
+        // Shared folders (RELATIVE_PATH) exist from Android 10 (API 29) on; below that nothing is
+        // exported.
+        if (sdkInt < 29) return
         scope.launch {
             sounds.forEach { sound ->
                 try {

@@ -1,7 +1,7 @@
 package com.telmelia.feature.inappupdate
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import unnamed.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
@@ -20,7 +20,7 @@ import unnamed.AvailabilityState
 import unnamed.InAppUpdateAvailability
 import unnamed.InstallEvent
 import unnamed.InstallPending
-import unnamed.MobileLogger
+import unnamed.AppLogger
 import unnamed.StartFlexibleUpdateAction
 import unnamed.StartForceUpdate
 import unnamed.StartUpdateAction
@@ -44,7 +44,7 @@ class PlayStoreInAppUpdateManager(
     val availabilityState = availabilityEvents.asSharedFlow()
         .distinctUntilChanged()
         .onEach { availability ->
-            MobileLogger.d("PlayStoreInAppUpdateManager -> current availability=$availability") { emptyMap() }
+            AppLogger.d("PlayStoreInAppUpdateManager -> current availability=$availability")
         }
 
     private val installEvents = MutableSharedFlow<InstallEvent?>(
@@ -55,7 +55,7 @@ class PlayStoreInAppUpdateManager(
     val installState = installEvents.asSharedFlow()
         .distinctUntilChanged()
         .onEach { installState ->
-            MobileLogger.i("PlayStoreInAppUpdateManager -> install state changed: $installState") { emptyMap() }
+            AppLogger.i("PlayStoreInAppUpdateManager -> install state changed: $installState")
         }
 
     private val appUpdateInfoState = MutableStateFlow<AppUpdateInfo?>(null)
@@ -74,7 +74,7 @@ class PlayStoreInAppUpdateManager(
     }
 
     suspend fun checkAvailability() {
-        MobileLogger.i("PlayStoreInAppUpdateManager -> checkAvailability") { emptyMap() }
+        AppLogger.i("PlayStoreInAppUpdateManager -> checkAvailability")
 
         val isForceUpgradeEnable = featureStatusProvider
             .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.InAppForceUpdateAndroid, false)
@@ -92,7 +92,7 @@ class PlayStoreInAppUpdateManager(
                 // An in-progress update is reported as DOWNLOADED so collectors can offer to
                 // finish it. The updated availability state is not emitted in this case.
                 if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                    MobileLogger.i("PlayStoreInAppUpdateManager -> resume update flow") { emptyMap() }
+                    AppLogger.i("PlayStoreInAppUpdateManager -> resume update flow")
                     installEvents.tryEmit(
                         InstallEvent(
                             status = InstallStatus.DOWNLOADED,
@@ -112,7 +112,7 @@ class PlayStoreInAppUpdateManager(
                 )
             }
             .addOnFailureListener { exception ->
-                MobileLogger.e("Failed to get app update info: ${exception.message}") { emptyMap() }
+                AppLogger.e("Failed to get app update info: ${exception.message}")
                 // If the query fails, only the flag decides forcing, and no update is reported
                 // available.
                 availabilityEvents.tryEmit(
@@ -130,26 +130,27 @@ class PlayStoreInAppUpdateManager(
     }
 
     fun completeUpdate() {
-        MobileLogger.i("PlayStoreInAppUpdateManager -> Complete update") { emptyMap() }
+        AppLogger.i("PlayStoreInAppUpdateManager -> Complete update")
         appUpdateManager.completeUpdate()
     }
 
     fun startUpdate(action: StartUpdateAction) {
         // This is the info cached by the last successful checkAvailability, or null.
         val appUpdateInfo = appUpdateInfoState.value
-        MobileLogger.i("PlayStoreInAppUpdateManager -> startUpdate request=$action") {
-            mapOf("request" to action, "appUpdateInfo" to appUpdateInfo)
+        AppLogger.i("PlayStoreInAppUpdateManager -> startUpdate request=$action") {
+            put("request", action.toString())
+            put("appUpdateInfo", appUpdateInfo?.toString())
         }
         if (appUpdateInfo == null) {
-            MobileLogger.w("PlayStoreInAppUpdateManager -> startUpdate appUpdateInfo is null") { emptyMap() }
+            AppLogger.w("PlayStoreInAppUpdateManager -> startUpdate appUpdateInfo is null")
         } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-            MobileLogger.i("PlayStoreInAppUpdateManager -> startUpdate trigger completeUpdate") { emptyMap() }
+            AppLogger.i("PlayStoreInAppUpdateManager -> startUpdate trigger completeUpdate")
             completeUpdate()
         } else if (
             appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE &&
             appUpdateInfo.updateAvailability() != UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
         ) {
-            MobileLogger.i("PlayStoreInAppUpdateManager -> startUpdate no update available") { emptyMap() }
+            AppLogger.i("PlayStoreInAppUpdateManager -> startUpdate no update available")
         } else {
             // Pending is emitted before the Play flow starts, so collectors see it first.
             installEvents.tryEmit(InstallPending)
@@ -160,7 +161,7 @@ class PlayStoreInAppUpdateManager(
             // The listener is registered before the flow starts, so early status updates are not
             // missed.
             appUpdateManager.registerListener(installStateListener)
-            appUpdateManager.startUpdateFlowForResult(
+            appUpdateManager.startUpdateFlow(
                 appUpdateInfo,
                 action.activity,
                 AppUpdateOptions.defaultOptions(updateType)
@@ -169,7 +170,7 @@ class PlayStoreInAppUpdateManager(
     }
 
     fun unregisterInstallStateListener() {
-        MobileLogger.i("Unregister installStateListener") { emptyMap() }
+        AppLogger.i("Unregister installStateListener")
         appUpdateManager.unregisterListener(installStateListener)
     }
 }

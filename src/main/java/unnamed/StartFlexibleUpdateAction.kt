@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 data class StartFlexibleUpdateAction(
     override val activity: FragmentActivity
-) : ActivityProvider {
+) : StartUpdateAction {
     /**
      * Printed as StartFlexibleUpdate, without the Action suffix of the class name.
      */

@@ -4,7 +4,7 @@ import android.app.Activity
 
 class StartForceUpdate(
     override val activity: Activity,
-) : ActivityProvider {
+) : StartUpdateAction {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
