@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
+import unnamed.AvailabilityState
 import unnamed.CallFeedback
 import unnamed.CallQuality
 import unnamed.CallQualityFeedbackSummary
@@ -227,7 +228,7 @@ internal class MainViewModel(
 
     private fun observeInAppUpdateAvailability() {
         val updateAvailableFlow = inAppUpdateManager.availabilityState
-            .map { it.isUpdateAvailable }
+            .map { it is AvailabilityState && it.isUpdateAvailable }
             .distinctUntilChanged()
 
         // Foreground changes are debounced, with a maximum wait of one hour. Each value that
