@@ -64,14 +64,14 @@ public class WorkspaceManager(
      * Retrieves the current workspace, whose ID is kept in the primary persistent storage.
      */
     public suspend fun currentWorkspace(): Workspace? = withContext(Dispatchers.IO) {
-        val ret = storage.primaryStore.getString("com.telmelia.identity.workspace.current")
+        val ret = storage.primaryStore.getStringOrNull("com.telmelia.identity.workspace.current")
             ?: return@withContext null
 
         val current = getWorkspace(ret)
 
         if (current == null) {
             AppLogger.error("currentWorkspace: current id present but workspace not loadable", null) {
-                "workspaceId=$ret"
+                put("workspaceId", ret)
             }
         }
 
@@ -83,12 +83,12 @@ public class WorkspaceManager(
      * persistent storage.
      */
     public suspend fun getWorkspace(workspaceId: String): Workspace? = withContext(Dispatchers.IO) {
-        val user = storage.primaryStore.getString(workspaceKey(workspaceId, "user"))
-        val org = storage.primaryStore.getString(workspaceKey(workspaceId, "org"))
+        val user = storage.primaryStore.getStringOrNull(workspaceKey(workspaceId, "user"))
+        val org = storage.primaryStore.getStringOrNull(workspaceKey(workspaceId, "org"))
         // User and org are required; name and logo may be absent.
         if (user == null || org == null) return@withContext null
-        val name = storage.primaryStore.getString(workspaceKey(workspaceId, "name"))
-        val logo = storage.primaryStore.getString(workspaceKey(workspaceId, "logo"))
+        val name = storage.primaryStore.getStringOrNull(workspaceKey(workspaceId, "name"))
+        val logo = storage.primaryStore.getStringOrNull(workspaceKey(workspaceId, "logo"))
 
         Workspace(workspaceId, user, org, name, logo)
     }
@@ -139,7 +139,7 @@ public class WorkspaceManager(
         setCurrent: Boolean
     ) {
         withContext(Dispatchers.IO) {
-            val workspaceId = workspace.workspaceId
+            val workspaceId = workspace.id
 
             storage.primaryStore.putString(workspaceKey(workspaceId, "user"), workspace.userId)
             storage.primaryStore.putString(workspaceKey(workspaceId, "org"), workspace.orgId)
@@ -159,7 +159,7 @@ public class WorkspaceManager(
             // The id list is stored as one string joined by "||". For example, "a||b" plus "c" is
             // saved as "a||b||c". Duplicates collapse in the set, and the string is written only
             // when the set changed.
-            val allWorkspaces = storage.primaryStore.getString("com.telmelia.identity.workspace.workspaces")
+            val allWorkspaces = storage.primaryStore.getStringOrNull("com.telmelia.identity.workspace.workspaces")
                 ?.split("||")?.toMutableSet() ?: mutableSetOf()
             if (allWorkspaces.add(workspaceId)) {
                 storage.primaryStore.putString(
@@ -197,7 +197,7 @@ public class WorkspaceManager(
             storage.removeEncrypted(workspaceKey(workspaceId, "access_token"))
             storage.removeEncrypted(workspaceKey(workspaceId, "refresh_token"))
 
-            val allWorkspaces = storage.primaryStore.getString("com.telmelia.identity.workspace.workspaces")
+            val allWorkspaces = storage.primaryStore.getStringOrNull("com.telmelia.identity.workspace.workspaces")
                 ?.split("||")?.toMutableSet() ?: mutableSetOf()
             if (allWorkspaces.remove(workspaceId)) {
                 storage.primaryStore.putString(
@@ -208,7 +208,7 @@ public class WorkspaceManager(
 
             workspaceEvents.emit(workspaceId)
             // The current pointer is cleared only when the removed workspace was the current one.
-            if (current?.workspaceId == workspaceId) {
+            if (current?.id == workspaceId) {
                 setCurrentWorkspace(null)
             }
         }
@@ -216,10 +216,10 @@ public class WorkspaceManager(
 
     public suspend fun updateAuthTokens(workspaceId: String, tokens: AuthTokens, notify: Boolean) {
         withContext(Dispatchers.IO) {
-            storage.secureStore.putEncrypted(workspaceKey(workspaceId, "access_token"), tokens.accessToken.value)
+            storage.secureStore.putEncrypted(workspaceKey(workspaceId, "access_token"), tokens.accessToken.unwrap())
             val refreshToken = tokens.refreshToken
             if (refreshToken != null) {
-                storage.secureStore.putEncrypted(workspaceKey(workspaceId, "refresh_token"), refreshToken.value)
+                storage.secureStore.putEncrypted(workspaceKey(workspaceId, "refresh_token"), refreshToken.unwrap())
             } else {
                 // A stale refresh token is removed so it is never paired with the new access
                 // token.
@@ -257,10 +257,10 @@ public class WorkspaceManager(
         val workspace = getWorkspace(workspaceId)
             ?: return null
 
-        val isCurrent = currentWorkspace?.workspaceId == workspace.workspaceId
+        val isCurrent = currentWorkspace?.id == workspace.id
 
         // A workspace without an access token is reported as `UnloadedWorkspaceState`.
-        val signedIn = loadAuthTokens(workspace.workspaceId)
+        val signedIn = loadAuthTokens(workspace.id)
             ?.let { Authenticated(it) }
             ?: UnloadedWorkspaceState
 
