@@ -1,6 +1,10 @@
 package com.telmelia.feature.sync
 
+import androidx.work.BackoffPolicy
+import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.workDataOf
 import androidx.work.impl.WorkManagerImpl
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
 import java.time.Duration
@@ -12,11 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.ContactSelectionType
-import unnamed.InputData
-import unnamed.InputDataBuilder
-import unnamed.LogHelper
+import unnamed.AppLogger
 import unnamed.ObjectProviderLike
-import unnamed.OneTimeRequestBuilder
 import unnamed.PeriodicRequestBuilder
 import unnamed.Reaction
 import unnamed.SupervisorCoroutineScope
@@ -39,14 +40,9 @@ class SyncRemoteManager(
     }
 
     /** Builds worker input data from key/value pairs. */
-    private fun inputDataOf(vararg pairs: Pair<String, Any?>): InputData {
-        val dataBuilder = InputDataBuilder(13)
-        for (pair in pairs) {
-            // A null value such as a missing comment id is passed through unchanged.
-            dataBuilder.put(pair.second, pair.first)
-        }
-        return dataBuilder.build()
-    }
+    private fun inputDataOf(vararg pairs: Pair<String, Any?>): Data =
+        // A null value such as a missing comment id is passed through unchanged.
+        workDataOf(*pairs)
 
     /**
      * Every enqueue method locks on this instance, so two threads never build and submit requests
@@ -56,23 +52,23 @@ class SyncRemoteManager(
     fun enqueuePushAddReactionWorker(
         activityId: String, commentId: String?, userId: String, body: String
     ) {
-        LogHelper.logDebug("Enqueueing push add reaction worker started", 2) { emptyMap() }
-        val request = OneTimeRequestBuilder(PushAddReactionWorker::class.java).apply {
+        AppLogger.logDebug("Enqueueing push add reaction worker started")
+        val request = OneTimeWorkRequest.Builder(PushAddReactionWorker::class.java).apply {
             // Every request in this class carries SYNC_REMOTE_JOBS, so all of them can be matched
             // by that one tag.
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add("SEND_REACTION_WORKER")
-            workSpec.input = inputDataOf(
+            addTag("SYNC_REMOTE_JOBS")
+            addTag("SEND_REACTION_WORKER")
+            setInputData(inputDataOf(
                 "KEY_ACTIVITY_ID" to activityId,
                 "KEY_COMMENT_ID" to commentId,
                 "KEY_USER_ID" to userId,
                 "KEY_BODY" to body
-            )
+            ))
         }.build()
 
         // The name is fixed rather than per activity. With REPLACE, each new reaction request
         // takes the place of a pending one of the same name.
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "SEND_REACTION_WORKER", ExistingWorkPolicy.REPLACE, request
         )
     }
@@ -81,19 +77,19 @@ class SyncRemoteManager(
     fun enqueuePushContactWorker(
         contactId: String
     ) {
-        LogHelper.logDebug("Enqueueing push save contact worker started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing push save contact worker started")
         // One name per contact, so REPLACE lets a newer save for the same contact supersede an
         // older pending one, while other contacts are unaffected.
         val workerName = "SEND_CONTACT_WORKER_$contactId"
-        val request = OneTimeRequestBuilder(PushContactWorker::class.java).apply {
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add(workerName)
-            workSpec.input = inputDataOf(
+        val request = OneTimeWorkRequest.Builder(PushContactWorker::class.java).apply {
+            addTag("SYNC_REMOTE_JOBS")
+            addTag(workerName)
+            setInputData(inputDataOf(
                 "KEY_CONTACT_ID" to contactId
-            )
+            ))
         }.build()
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName, ExistingWorkPolicy.REPLACE, request
         )
     }
@@ -108,14 +104,14 @@ class SyncRemoteManager(
         templateKey: String?,
         templateOptions: List<TemplateOption>
     ) {
-        LogHelper.logDebug("Enqueueing push save contact item worker started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing push save contact item worker started")
         // A null itemId is interpolated as text. Contact "c1" with no item gives
         // "SEND_CONTACT_ITEM_WORKER_c1_null", so all id-less items of one contact share a name.
         val workerName = "SEND_CONTACT_ITEM_WORKER_${contactId}_$itemId"
-        val request = OneTimeRequestBuilder(PushContactItemWorker::class.java).apply {
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add(workerName)
-            workSpec.input = inputDataOf(
+        val request = OneTimeWorkRequest.Builder(PushContactItemWorker::class.java).apply {
+            addTag("SYNC_REMOTE_JOBS")
+            addTag(workerName)
+            setInputData(inputDataOf(
                 "KEY_CONTACT_ID" to contactId,
                 "KEY_ITEM_ID" to itemId,
                 "KEY_TYPE" to contactSelectionType.type,
@@ -129,10 +125,10 @@ class SyncRemoteManager(
                         }
                     )
                 )
-            )
+            ))
         }.build()
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName, ExistingWorkPolicy.REPLACE, request
         )
     }
@@ -141,31 +137,31 @@ class SyncRemoteManager(
     fun enqueuePushDeleteReactionWorker(
         reaction: Reaction
     ) {
-        LogHelper.logDebug("Enqueueing push delete reaction worker started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing push delete reaction worker started")
         // Named per reaction id, so deletes of different reactions do not replace each other.
         val workerName = "DELETE_REACTION_WORKER_${reaction.id}"
-        val request = OneTimeRequestBuilder(PushDeleteReactionWorker::class.java).apply {
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add(workerName)
-            workSpec.input = inputDataOf(
+        val request = OneTimeWorkRequest.Builder(PushDeleteReactionWorker::class.java).apply {
+            addTag("SYNC_REMOTE_JOBS")
+            addTag(workerName)
+            setInputData(inputDataOf(
                 "REACTION" to Json { ignoreUnknownKeys = true }.encodeToString(reaction)
-            )
+            ))
         }.build()
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName, ExistingWorkPolicy.REPLACE, request
         )
     }
 
     @Synchronized
     fun enqueueSyncGroupsWorker() {
-        LogHelper.logDebug("Enqueueing groups sync worker started", 2) { emptyMap() }
-        workManager.c(
+        AppLogger.logDebug("Enqueueing groups sync worker started")
+        workManager.enqueueUniqueWork(
             "FETCH_GROUPS_WORKER",
             ExistingWorkPolicy.KEEP,
-            OneTimeRequestBuilder(SyncGroupsWorker::class.java).apply {
-                tags.add("SYNC_REMOTE_JOBS")
-                tags.add("FETCH_GROUPS_WORKER")
+            OneTimeWorkRequest.Builder(SyncGroupsWorker::class.java).apply {
+                addTag("SYNC_REMOTE_JOBS")
+                addTag("FETCH_GROUPS_WORKER")
             }.build()
         )
     }
@@ -184,10 +180,10 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueuePruneSyncedDeviceContactsWorker() {
-        LogHelper.logDebug("Enqueueing pruning synced device contacts worker started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing pruning synced device contacts worker started")
         val request = PeriodicRequestBuilder(PruneSyncedDeviceContactsWorker::class.java).apply {
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add("PRUNE_SYNCED_DEVICE_CONTACTS_WORKER")
+            addTag("SYNC_REMOTE_JOBS")
+            addTag("PRUNE_SYNCED_DEVICE_CONTACTS_WORKER")
         }.build()
 
         workManager.b("PRUNE_SYNCED_DEVICE_CONTACTS_WORKER", request)
@@ -195,111 +191,111 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncRegistrationProfileWorker() {
-        LogHelper.logDebug("Enqueueing registration profile sync worker started", 2) { emptyMap() }
-        workManager.c(
+        AppLogger.logDebug("Enqueueing registration profile sync worker started")
+        workManager.enqueueUniqueWork(
             "FETCH_REGISTRATION_PROFILE_WORKER",
             ExistingWorkPolicy.KEEP,
-            OneTimeRequestBuilder(SyncRegistrationProfileWorker::class.java).apply {
-                tags.add("SYNC_REMOTE_JOBS")
-                tags.add("FETCH_REGISTRATION_PROFILE_WORKER")
+            OneTimeWorkRequest.Builder(SyncRegistrationProfileWorker::class.java).apply {
+                addTag("SYNC_REMOTE_JOBS")
+                addTag("FETCH_REGISTRATION_PROFILE_WORKER")
             }.build()
         )
     }
 
     @Synchronized
     fun enqueueSyncSelectedPhoneNumberConversationsWorker(phoneNumberId: String?) {
-        LogHelper.logDebug("Enqueueing selected phone number conversations sync worker started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing selected phone number conversations sync worker started")
         // A null phoneNumberId yields a name ending in "_null", shared by every null-id call.
         val workerName =
             "SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_${phoneNumberId}"
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName,
             ExistingWorkPolicy.KEEP,
-            OneTimeRequestBuilder(SyncSelectedPhoneNumberConversationsWorker::class.java).apply {
-                tags.add("SYNC_REMOTE_JOBS")
-                tags.add("SYNC_REMOTE_CONVERSATION_DATA_JOB")
-                tags.add(workerName)
-                workSpec.input = inputDataOf(
+            OneTimeWorkRequest.Builder(SyncSelectedPhoneNumberConversationsWorker::class.java).apply {
+                addTag("SYNC_REMOTE_JOBS")
+                addTag("SYNC_REMOTE_CONVERSATION_DATA_JOB")
+                addTag(workerName)
+                setInputData(inputDataOf(
                     "PHONE_NUMBER_ID" to phoneNumberId
-                )
+                ))
             }.build()
         )
     }
 
     @Synchronized
     fun enqueueSyncSystemUsersWorker() {
-        LogHelper.logDebug("Enqueueing system users sync worker started", 2) { emptyMap() }
-        workManager.c(
+        AppLogger.logDebug("Enqueueing system users sync worker started")
+        workManager.enqueueUniqueWork(
             "FETCH_SYSTEM_USERS_WORKER",
             ExistingWorkPolicy.KEEP,
-            OneTimeRequestBuilder(SyncSystemUsersWorker::class.java).apply {
-                tags.add("SYNC_REMOTE_JOBS")
-                tags.add("FETCH_SYSTEM_USERS_WORKER")
+            OneTimeWorkRequest.Builder(SyncSystemUsersWorker::class.java).apply {
+                addTag("SYNC_REMOTE_JOBS")
+                addTag("FETCH_SYSTEM_USERS_WORKER")
             }.build()
         )
     }
 
     @Synchronized
     fun enqueueSyncTeamsConversationsWorker(directNumberId: String?) {
-        LogHelper.logDebug("Enqueueing team conversations sync worker started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing team conversations sync worker started")
         // As with phone numbers, a null directNumberId produces the suffix "_null".
         val workName = "SYNC_TEAMS_CONVERSATIONS_WORKER_${directNumberId}"
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workName,
             ExistingWorkPolicy.KEEP,
-            OneTimeRequestBuilder(SyncTeamsConversationsWorker::class.java).apply {
-                tags.add("SYNC_REMOTE_JOBS")
-                tags.add("SYNC_REMOTE_CONVERSATION_DATA_JOB")
-                tags.add(workName)
-                workSpec.input = inputDataOf(
+            OneTimeWorkRequest.Builder(SyncTeamsConversationsWorker::class.java).apply {
+                addTag("SYNC_REMOTE_JOBS")
+                addTag("SYNC_REMOTE_CONVERSATION_DATA_JOB")
+                addTag(workName)
+                setInputData(inputDataOf(
                     "DIRECT_NUMBER_ID" to directNumberId
-                )
+                ))
             }.build()
         )
     }
 
     @Synchronized
     fun enqueueSyncTemplatesWorker() {
-        LogHelper.logDebug("Enqueueing templates sync worker started", 2) { emptyMap() }
-        workManager.c(
+        AppLogger.logDebug("Enqueueing templates sync worker started")
+        workManager.enqueueUniqueWork(
             "FETCH_TEMPLATES_WORKER",
             ExistingWorkPolicy.KEEP,
-            OneTimeRequestBuilder(SyncTemplatesWorker::class.java).apply {
-                tags.add("SYNC_REMOTE_JOBS")
-                tags.add("FETCH_TEMPLATES_WORKER")
+            OneTimeWorkRequest.Builder(SyncTemplatesWorker::class.java).apply {
+                addTag("SYNC_REMOTE_JOBS")
+                addTag("FETCH_TEMPLATES_WORKER")
             }.build()
         )
     }
 
     @Synchronized
     fun enqueueSyncTollFreeNumberRegistrationsWorker() {
-        LogHelper.logDebug("Enqueueing toll-free number registrations sync worker started", 2) { emptyMap() }
-        workManager.c(
+        AppLogger.logDebug("Enqueueing toll-free number registrations sync worker started")
+        workManager.enqueueUniqueWork(
             "FETCH_TOLL_FREE_NUMBER_REGISTRATIONS_WORKER",
             ExistingWorkPolicy.KEEP,
-            OneTimeRequestBuilder(SyncTollFreeNumberRegistrationsWorker::class.java).apply {
-                tags.add("SYNC_REMOTE_JOBS")
-                tags.add("FETCH_TOLL_FREE_NUMBER_REGISTRATIONS_WORKER")
+            OneTimeWorkRequest.Builder(SyncTollFreeNumberRegistrationsWorker::class.java).apply {
+                addTag("SYNC_REMOTE_JOBS")
+                addTag("FETCH_TOLL_FREE_NUMBER_REGISTRATIONS_WORKER")
             }.build()
         )
     }
 
     @Synchronized
     fun enqueueSyncAlertsWorker() {
-        LogHelper.logDebug("Enqueueing alerts sync worker started", 2) { emptyMap() }
-        workManager.c(
+        AppLogger.logDebug("Enqueueing alerts sync worker started")
+        workManager.enqueueUniqueWork(
             "SYNC_ALERTS_WORKER",
             ExistingWorkPolicy.KEEP,
-            OneTimeRequestBuilder(SyncAlertsWorker::class.java).apply {
-                tags.add("SYNC_REMOTE_JOBS")
-                tags.add("SYNC_ALERTS_WORKER")
+            OneTimeWorkRequest.Builder(SyncAlertsWorker::class.java).apply {
+                addTag("SYNC_REMOTE_JOBS")
+                addTag("SYNC_ALERTS_WORKER")
             }.build()
         )
     }
 
     @Synchronized
     fun syncAllAccountData() {
-        LogHelper.logDebug("Enqueueing sync account data workers started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing sync account data workers started")
         // Launched, not run inline, so these enqueues happen after this method returns and its
         // lock is released.
         scope.launch {
@@ -316,22 +312,22 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncConversationActivitiesWorker(conversationId: String) {
-        LogHelper.logDebug("Enqueueing sync activities worker started", 2) {
-            mapOf("conversationId" to conversationId)
+        AppLogger.logDebug("Enqueueing sync activities worker started") {
+            put("conversationId", conversationId)
         }
         val workerName = "SYNC_CONVERSATION_WORKER_$conversationId"
-        val request = OneTimeRequestBuilder(SyncConversationActivitiesWorker::class.java).apply {
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add("SYNC_REMOTE_CONVERSATION_DATA_JOB")
-            tags.add(workerName)
-            workSpec.input = inputDataOf(
+        val request = OneTimeWorkRequest.Builder(SyncConversationActivitiesWorker::class.java).apply {
+            addTag("SYNC_REMOTE_JOBS")
+            addTag("SYNC_REMOTE_CONVERSATION_DATA_JOB")
+            addTag(workerName)
+            setInputData(inputDataOf(
                 "CONVERSATION_ID" to conversationId
-            )
+            ))
         }.build()
 
         // APPEND_OR_REPLACE queues a new sync behind running or pending work for the same
         // conversation. If that earlier work failed or was cancelled, it is replaced instead.
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName,
             ExistingWorkPolicy.APPEND_OR_REPLACE,
             request
@@ -340,10 +336,10 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncDeviceContactsWorker() {
-        LogHelper.logDebug("Enqueueing sync device contacts worker started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing sync device contacts worker started")
         val request = PeriodicRequestBuilder(SyncDeviceContactsWorker::class.java).apply {
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add("SYNC_CONTACTS_WORKER")
+            addTag("SYNC_REMOTE_JOBS")
+            addTag("SYNC_CONTACTS_WORKER")
         }.build()
 
         workManager.b(
@@ -354,14 +350,14 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncPhoneNumbersUnreadCountWorker(replace: Boolean) {
-        LogHelper.logDebug("Enqueueing phone number unread counts sync worker", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing phone number unread counts sync worker")
         val workerName = "SYNC_PHONE_NUMBER_UNREAD_COUNT_WORKER"
-        val request = OneTimeRequestBuilder(SyncPhoneNumbersUnreadCountWorker::class.java).apply {
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add(workerName)
+        val request = OneTimeWorkRequest.Builder(SyncPhoneNumbersUnreadCountWorker::class.java).apply {
+            addTag("SYNC_REMOTE_JOBS")
+            addTag(workerName)
         }
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName,
             if (replace) ExistingWorkPolicy.APPEND_OR_REPLACE else ExistingWorkPolicy.KEEP,
             request.build()
@@ -370,21 +366,21 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncPushTokenWorker() {
-        LogHelper.logDebug("Enqueueing sync push token worker started", 2) { emptyMap() }
-        val onetimeRequest = OneTimeRequestBuilder(SyncPushTokenWorker::class.java).apply {
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add("DEVICE_REGISTRATION_WORKER")
+        AppLogger.logDebug("Enqueueing sync push token worker started")
+        val onetimeRequest = OneTimeWorkRequest.Builder(SyncPushTokenWorker::class.java).apply {
+            addTag("SYNC_REMOTE_JOBS")
+            addTag("DEVICE_REGISTRATION_WORKER")
         }.build()
 
         // The one-time request covers registration now. The periodic one below first runs only
         // after its initial delay.
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "DEVICE_REGISTRATION_WORKER",
             ExistingWorkPolicy.KEEP,
             onetimeRequest
         )
 
-        LogHelper.logDebug("Enqueueing sync push token periodic worker started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing sync push token periodic worker started")
         // 30 days = 2,592,000,000 ms, set directly on workSpec as the repeat interval.
         val repeatInterval = 30.days.toJavaDuration()
         val recurringRequest = PeriodicRequestBuilder(SyncPushTokenWorker::class.java, 0).apply {
@@ -392,8 +388,8 @@ class SyncRemoteManager(
         }
             .setInitialDelay(30.days.toLong(DurationUnit.DAYS), TimeUnit.DAYS)
             .apply {
-                tags.add("SYNC_REMOTE_JOBS")
-                tags.add("DEVICE_REGISTRATION_WORKER_RECURRING")
+                addTag("SYNC_REMOTE_JOBS")
+                addTag("DEVICE_REGISTRATION_WORKER_RECURRING")
             }
             .build()
 
@@ -404,20 +400,20 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncVoiceTokenWorker(forceRefresh: Boolean) {
-        LogHelper.logDebug("Enqueueing sync voice token worker started", 2) { emptyMap() }
-        val request = OneTimeRequestBuilder(SyncVoiceTokenWorker::class.java).apply {
-            tags.add("SYNC_REMOTE_JOBS")
-            tags.add("VOICE_TOKEN_REGISTRATION_WORKER_ONE_TIME")
+        AppLogger.logDebug("Enqueueing sync voice token worker started")
+        val request = OneTimeWorkRequest.Builder(SyncVoiceTokenWorker::class.java).apply {
+            addTag("SYNC_REMOTE_JOBS")
+            addTag("VOICE_TOKEN_REGISTRATION_WORKER_ONE_TIME")
         }
-            .setExponentialBackoff(Duration.ofMinutes(1L))
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, Duration.ofMinutes(1L))
             .apply {
-                workSpec.input = inputDataOf(
+                setInputData(inputDataOf(
                     "KEY_FORCE_REFRESH" to forceRefresh
-                )
+                ))
             }
             .build()
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "VOICE_TOKEN_REGISTRATION_WORKER_ONE_TIME",
             ExistingWorkPolicy.KEEP,
             request
