@@ -3,11 +3,32 @@ package com.telmelia.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.telmelia.BaseApplication;
+import com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl;
+import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl;
+import com.telmelia.feature.onboarding.OnboardingViewModel;
+import com.telmelia.network.LoginApiService;
+import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl;
+import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
+import op.GooglePlayServicesChecker;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import sn.StringResourceProvider;
+import unnamed.DataStoresKt;
+import unnamed.SupervisorCoroutineScope;
+import xr.LoginUseCase;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -27,7 +48,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * start's view models (MainViewModel, OnboardingViewModel) are listed here as they come into
      * the build.
      */
-    static final Map<Class<?>, Boolean> KEYS = Collections.emptyMap();
+    static final Map<Class<?>, Boolean> KEYS = Collections.singletonMap(OnboardingViewModel.class, Boolean.TRUE);
+
+    /**
+     * The account service's base URL (production). The per-environment endpoints
+     * (EnvironmentUrls) are not in the build yet.
+     */
+    static final String ACCOUNT_SERVICE_URL = "https://api.voiceapp.example/";
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -42,7 +69,34 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(OnboardingViewModel.class, this::onboardingViewModel);
         return map;
+    }
+
+    /** The sign-in screen's view model; Google sign-in asks for the account's email. */
+    private OnboardingViewModel onboardingViewModel() {
+        BaseApplication application = appComponent.application;
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
+        GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(application, options);
+        LoginApiService loginApiService = new Retrofit.Builder()
+                .baseUrl(ACCOUNT_SERVICE_URL)
+                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
+                .build()
+                .create(LoginApiService.class);
+        AuthenticationLocalDataSourceImpl authenticationLocalDataSource =
+                new AuthenticationLocalDataSourceImpl(DataStoresKt.getAuthDataStore(application), SupervisorCoroutineScope.INSTANCE);
+        AuthenticationRepositoryImpl authenticationRepository =
+                new AuthenticationRepositoryImpl(loginApiService, authenticationLocalDataSource);
+        return new OnboardingViewModel(
+                googleSignInClient,
+                new LoginUseCase(googleSignInClient, authenticationRepository),
+                SupervisorCoroutineScope.INSTANCE,
+                new StringResourceProvider(application),
+                new CurrentPreferencesImpl(DataStoresKt.getPreferencesDataStore(application)),
+                new GooglePlayServicesChecker(application),
+                new ApiEnvironmentLocalDataSourceImpl(DataStoresKt.getEnvironmentDataStore(application)));
     }
 
     @Override

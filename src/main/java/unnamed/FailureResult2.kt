@@ -3,7 +3,7 @@ package unnamed
 class FailureResult2(
     val cause: Throwable? = null,
     val isRecoverable: Boolean = false,
-) : OperationResult {
+) : AuthResult {
     /**
      * Throwable does not override equals, so causes usually match only when they are the same
      * instance.

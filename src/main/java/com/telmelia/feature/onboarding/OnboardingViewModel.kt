@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import unnamed.AppLogger
 import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl
-import ds.ContactMergeUtils
 import gp.CurrentPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,14 +20,24 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import xn.ResourceProvider
 import xr.LoginUseCase
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import com.telmelia.logging.performance.Performance
+import unnamed.ApiEnvironmentLocalDataSource
+import unnamed.AuthAction
+import unnamed.AuthResult
+import unnamed.FailureResult2
+import unnamed.ShowBottomSheet
+import unnamed.ShowErrorDialog
+import unnamed.ShowUniversalLogin
 
 class OnboardingViewModel(
     val googleSignInClient: GoogleSignInClient,
     val loginUseCase: LoginUseCase,
     private val scope: CoroutineScope,
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val currentPreferences: CurrentPreferences,
     googlePlayServicesChecker: GooglePlayServicesChecker,
+    private val apiEnvironmentLocalDataSource: ApiEnvironmentLocalDataSource,
 ) : ViewModel() {
     /**
      * Play Services availability is checked once, at construction, and not refreshed afterwards.
@@ -52,6 +61,14 @@ class OnboardingViewModel(
     // Expose as Flow for Single Event Collection
     val eventFlow = events.receiveAsFlow()
 
+    /**
+     * The screen's one-off actions (dialogs, messages, the sign-in page, the environment sheet).
+     * The screen also sends on this channel, so that it handles the end of a sign-in in the same
+     * place.
+     */
+    val actionChannel: Channel<AuthAction> = Channel(Channel.BUFFERED)
+    val actions: Flow<AuthAction> = actionChannel.receiveAsFlow()
+
     fun handleGoogleSigninActivityResult(result: GoogleSignInResult) {
         // Runs in the injected scope, not viewModelScope, so clearing this ViewModel does not
         // cancel an in-flight login.
@@ -74,11 +91,11 @@ class OnboardingViewModel(
 
                         if (loginResult == LoginResult.NoAccount) {
                             AppLogger.info("sign_in_with_google_failed") {
-                                a("reason", "no_account")
+                                put("reason", "no_account")
                             }
                             events.send(
                                 SignupWithEmail(
-                                    ContactMergeUtils.asString((currentPreferences as CurrentPreferencesImpl).savedEmail())
+                                    (currentPreferences as CurrentPreferencesImpl).savedEmail().orEmpty()
                                 )
                             )
                         } else if (loginResult == LoginResult.Error) {
@@ -107,11 +124,54 @@ class OnboardingViewModel(
         viewModelScope.launch {
             events.send(
                 SignupWithEmail(
-                    ContactMergeUtils.asString(
-                        (currentPreferences as CurrentPreferencesImpl).savedEmail()
-                    )
+                    (currentPreferences as CurrentPreferencesImpl).savedEmail().orEmpty()
                 )
             )
         }
+    }
+
+    fun onContinueWithGoogle() {
+        startUniversalLogin(GOOGLE_CONNECTION)
+    }
+
+    fun onLoginWithCode() {
+        startUniversalLogin(EMAIL_CODE_CONNECTION)
+    }
+
+    /** Shows the progress dialog, then hands the screen the sign-in page to open for [connection]. */
+    private fun startUniversalLogin(connection: String) {
+        actionChannel.trySend(ShowErrorDialog)
+        actionChannel.trySend(ShowUniversalLogin { launchUniversalLogin(connection) })
+    }
+
+    /**
+     * The hosted sign-in page is opened by the identity module's Auth0 launcher
+     * (identity/auth/Auth0LauncherLambda), which is not in the build yet: the attempt ends as a
+     * failure that is not recoverable, so the screen says that the login failed.
+     */
+    private suspend fun launchUniversalLogin(connection: String): AuthResult {
+        AppLogger.info("universal_login_unavailable") {
+            put("connection", connection)
+        }
+        return FailureResult2(IllegalStateException("Universal login is not available"), isRecoverable = false)
+    }
+
+    /** Opens the sheet that lists the API environments to choose from. */
+    fun onChangeEnvironmentSelected() {
+        actionChannel.trySend(ShowBottomSheet)
+    }
+
+    /** Stores the chosen API environment; it takes effect when the app restarts. */
+    fun onEnvironmentSelected(environment: String) {
+        scope.launch {
+            Performance.measureAction("setEnvironment") { serviceContext ->
+                apiEnvironmentLocalDataSource.setEnvironmentName(serviceContext, environment)
+            }
+        }
+    }
+
+    private companion object {
+        const val GOOGLE_CONNECTION = "google-oauth2"
+        const val EMAIL_CODE_CONNECTION = "email"
     }
 }

@@ -1,7 +1,6 @@
 package com.telmelia.feature.onboarding.login
 
 import unnamed.ErrorCode
-import api.ErrorResponse
 import auth.AuthenticationRepository
 import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
@@ -59,11 +58,14 @@ private suspend fun loginWithGoogleUseCaseInternal(
                 // Sign-out failures are ignored.
             }
             // A null error body, or any other code, yields Failure.
-            val response = loginResult.errorBody as ErrorResponse?
-            if (response?.code == ErrorCode.USER_NOT_REGISTERED)
+            val response = loginResult.errorBody as? ErrorCode
+            if (response?.code == USER_NOT_REGISTERED)
             // The account isn't registered yet.
                 GoogleLoginResult.RegistrationRequired
             else GoogleLoginResult.Failure
         }
     }
 }
+
+/** The error code the account service answers with when the Google account has no account. */
+private const val USER_NOT_REGISTERED = "USER_NOT_REGISTERED"
