@@ -2,8 +2,8 @@ package com.telmelia.feature.onboarding
 
 import android.os.Build
 import android.os.Bundle
-import com.telmelia.common.android.StringParcelable
-import unnamed.PhoneUtils
+import com.telmelia.models.parcelable.StringParcelable
+import com.jakewharton.processphoenix.ProcessPhoenix
 
 class EnvironmentSelectionCallback(private val fragment: OnboardingFragment) : (Bundle) -> Unit {
 
@@ -18,7 +18,7 @@ class EnvironmentSelectionCallback(private val fragment: OnboardingFragment) : (
                 fragment.permissionLauncher.launch("android.permission.ACCESS_LOCAL_NETWORK")
             } else {
                 fragment.viewModel.onEnvironmentSelected(environmentTitle)
-                PhoneUtils.restartApp(fragment.requireContext())
+                ProcessPhoenix.triggerRebirth(fragment.requireContext())
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -19,14 +20,14 @@ import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
 import unnamed.DismissDialog
-import unnamed.FailureResult
+import unnamed.FailureResult2
 import unnamed.ShowBottomSheet
 import unnamed.ShowEmailSignup
 import unnamed.ShowErrorDialog
 import unnamed.ShowMessage
 import unnamed.ShowUniversalLogin
+import unnamed.openCustomTab
 
 @AndroidEntryPoint
 class OnboardingFragment : Hilt_OnboardingFragment() {
@@ -43,14 +44,9 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                OnboardingScreenContent(
-                    viewModel = viewModel,
-                    onContinueWithGoogle = viewModel::onContinueWithGoogle,
-                    onLoginWithCode = viewModel::onLoginWithCode,
-                    onLogin = viewModel::onLogin,
-                    onSignupWithEmail = viewModel::onSignupWithEmail,
-                    onChangeEnvironmentSelected = viewModel::onChangeEnvironmentSelected,
-                )
+                // The screen in compiled form: it hands the view model's actions to the options
+                // screen.
+                OnboardingScreenContent(this@OnboardingFragment).invoke(currentComposer, 0)
             }
         }
     }
@@ -78,7 +74,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                         viewModel.actionChannel.trySend(DismissDialog)
                         // Recoverable failures only dismiss the dialog; a message is shown just
                         // for non-recoverable ones.
-                        if (result is FailureResult && result.isRecoverable.not()) {
+                        if (result is FailureResult2 && result.isRecoverable.not()) {
                             viewModel.actionChannel.trySend(
                                 ShowMessage(
                                     message = viewModel.resourceProvider.getString(
@@ -91,7 +87,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                 }
 
                 is ShowMessage -> showSnackbarFragmentMessage(action.message)
-                is ShowEmailSignup -> AppUtils.openCustomTab(requireContext(), action.url)
+                is ShowEmailSignup -> requireContext().openCustomTab(action.url)
                 DismissDialog -> loadingDialog.dismiss()
                 ShowErrorDialog -> setDialogVisible(loadingDialog, true)
                 ShowBottomSheet -> showBottomSheet()

@@ -1,7 +1,7 @@
 package com.telmelia.feature.onboarding
 
 import androidx.activity.result.ActivityResultCallback
-import unnamed.PhoneUtils
+import com.jakewharton.processphoenix.ProcessPhoenix
 
 class PermissionResultCallback(private val fragment: OnboardingFragment) : ActivityResultCallback<Boolean> {
 
@@ -9,7 +9,7 @@ class PermissionResultCallback(private val fragment: OnboardingFragment) : Activ
         // A denied permission leaves the environment unchanged and skips the restart.
         if (result) {
             fragment.viewModel.onEnvironmentSelected("local")
-            PhoneUtils.restartApp(fragment.requireContext())
+            ProcessPhoenix.triggerRebirth(fragment.requireContext())
         }
     }
 }
