@@ -453,42 +453,6 @@ fun Context.openExternalBrowser(url: String): Result<Unit> {
     return result
 }
 
-fun Context.openCustomTab(url: String): Result<Unit> {
-    val result = try {
-        // A missing drawable throws here, and the Throwable branch turns that into a failure
-        // result.
-        val closeIconBitmap = this.getDrawable(R.drawable.nav_cancel)!!.toBitmap()
-
-        val builder = CustomTabsIntent.Builder()
-        val colorSchemeParams = CustomTabColorSchemeParams.Builder()
-            .setToolbarColor(this.getColor(R.color.background_default))
-            .setSecondaryToolbarColor(getColor(R.color.primary_default))
-            .setNavigationBarColor(getColor(R.color.background_default))
-            .build()
-        builder.setDefaultColorSchemeParams(colorSchemeParams)
-        builder.setShowTitle(true)
-        builder.setCloseButtonIcon(closeIconBitmap)
-
-        val customTabsIntent: CustomTabsIntent = builder.build()
-        // Unlike openExternalBrowser, no scheme is added to the URL here.
-        customTabsIntent.launchUrl(this, url.toUri())
-        Result.success(Unit)
-    } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
-        Result.failure(e)
-    } catch (e: CancellationException) {
-        Logger.logCancellation(e)
-        throw e
-    } catch (e: Throwable) {
-        Logger.log(throwable = e, level = LogLevel.ERROR)
-        Result.failure(e)
-    }
-    result.exceptionOrNull()?.let {
-        Logger.error("Failed to internal browser tab.", it)
-    }
-    return result
-}
-
 fun Throwable.logError(logger: LoggerFacade2, prefix: String) {
     // The prefix line is written only when the throwable has a message.
     this.message?.let { logger.error("$prefix: $it") }

@@ -1,14 +1,26 @@
 package com.telmelia
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.di.ActivityComponentImpl
+import com.telmelia.feature.onboarding.OnboardingFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Starting the program runs the Application that the manifest names, and that Application is the
@@ -23,4 +35,36 @@ class StartTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         assertTrue(ActivityComponentManager(activity).generatedComponent() is ActivityComponentImpl)
     }
+
+    /**
+     * The sign-in screen: OnboardingFragment, with its view model from the graph, shows the
+     * sign-in options.
+     */
+    @Test
+    fun showsTheLoginScreen() {
+        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
+        val fragment = OnboardingFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val composeView = fragment.requireView() as ComposeView
+        val texts = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Continue with Google", "Log in with an email code", "Log in with email and password")))
+    }
+}
+
+/**
+ * A host for the sign-in screen while MainActivity is not in the build: like a Hilt activity it
+ * takes its component (ActivityComponentImpl) and view-model factory from the program's graph.
+ */
+class LoginHostActivity : FragmentActivity(), GeneratedComponentManagerHolder {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -2,6 +2,9 @@ package com.telmelia.di;
 
 import androidx.fragment.app.Fragment;
 
+import com.telmelia.feature.onboarding.OnboardingFragment;
+import com.telmelia.feature.onboarding.OnboardingFragment_GeneratedInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -14,7 +17,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * factory that creates its view models from the graph.
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        OnboardingFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -27,6 +31,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ViewModelComponentImpl.KEYS, new ViewModelComponentImpl.Builder(activityComponent.appComponent));
+    }
+
+    /** OnboardingFragment has no @Inject fields; its view model comes from the view-model factory. */
+    @Override
+    public void injectOnboardingFragment(OnboardingFragment onboardingFragment) {
     }
 
     static final class Builder implements FragmentComponentBuilder {

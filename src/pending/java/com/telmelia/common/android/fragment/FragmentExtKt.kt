@@ -1,9 +1,6 @@
 package com.telmelia.common.android.fragment
 
 import android.content.res.ColorStateList
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -27,12 +24,8 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 
 import unnamed.AppLogger
-import unnamed.DialogBuilder
-import unnamed.DialogDismissOnDestroy
 import unnamed.DispatchRunnable3
-import unnamed.ErrorDialogData
 import unnamed.ErrorLogger
-import unnamed.FragmentResultObserver
 import unnamed.SnackAction
 import unnamed.SnackActionClickListener
 import unnamed.SnackbarCallbacks
@@ -40,31 +33,6 @@ import unnamed.WindowInsetsApi
 
 fun Fragment.applyWindowInsets(view: View) {
     WindowInsetsApi.setOnApplyWindowInsetsListener(view, ErrorLogger(21))
-}
-
-fun Fragment.setDialogVisible(dialog: ErrorDialogData, visible: Boolean) {
-    if (visible) {
-        dialog.show()
-        // The window can be null, in which case the default background stays.
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    } else {
-        dialog.dismiss()
-    }
-}
-
-fun Fragment.createLoadingDialog(): ErrorDialogData {
-    return DialogBuilder(requireContext(), R.style.DialogNoBackground)
-        .withView(LayoutInflater.from(requireContext()).inflate(R.layout.loading, null))
-        .create()
-        .also {
-            // Observes the fragment lifecycle rather than the view lifecycle, so the dialog is
-            // tied to the fragment instance.
-            lifecycle.addObserver(DialogDismissOnDestroy(this, it))
-        }
-}
-
-fun Fragment.addLifecycleCallback(requestKey: String, listener: (Any) -> Unit) {
-    lifecycle.addObserver(FragmentResultObserver(this, requestKey, listener))
 }
 
 fun Fragment.postSafely(function: () -> Unit) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ViewUtils2;
+import unnamed.OnboardingOptions;
 
 /**
  * Compose content for the onboarding fragment, wiring five view model actions into the options
@@ -97,7 +97,7 @@ public final class OnboardingScreenContent implements Function2 {
             }
             // Argument order differs from creation order: the environment action comes first,
             // followed by Google, code, login and email signup.
-            ViewUtils2.OnboardingScreen((Function0) rememberedEnvironment, onContinueWithGoogle, onLoginWithCode, onLogin,
+            OnboardingOptions.OnboardingScreen((Function0) rememberedEnvironment, onContinueWithGoogle, onLoginWithCode, onLogin,
                     onSignupWithEmail, null, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -15,14 +15,12 @@ import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
-import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
+import com.telmelia.common.android.fragment.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.DismissDialog
 import unnamed.FailureResult2
-import unnamed.ShowBottomSheet
 import unnamed.ShowEmailSignup
 import unnamed.ShowErrorDialog
 import unnamed.ShowMessage
@@ -86,11 +84,10 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                     }
                 }
 
-                is ShowMessage -> showSnackbarFragmentMessage(action.message)
+                is ShowMessage -> requireView().showSnackbar(action.message)
                 is ShowEmailSignup -> requireContext().openCustomTab(action.url)
                 DismissDialog -> loadingDialog.dismiss()
                 ShowErrorDialog -> setDialogVisible(loadingDialog, true)
-                ShowBottomSheet -> showBottomSheet()
             }
         }.collectOnStart(viewLifecycleOwner)
     }
