@@ -1,0 +1,264 @@
+package com.telmelia.storage.room.datasource
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import com.telmelia.logging.performance.Performance
+import com.telmelia.storage.room.DatabaseProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import unnamed.AccountEntity
+import unnamed.AccountLocalDataSource
+import unnamed.AlertEntity
+import unnamed.BlockedNumberEntity
+import unnamed.CallFilter
+import unnamed.CallFiltersEntity
+import unnamed.CallFiltersLabelEntity
+import unnamed.ConversationFiltersCompanyEntity
+import unnamed.ConversationFiltersEntity
+import unnamed.ConversationFiltersTagEntity
+import unnamed.MemberEntity
+import unnamed.MemberPhoneNumberEntity
+import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberPreferenceKeys
+import unnamed.PhoneNumberUserEntity
+import unnamed.PresenceApiEntity
+import unnamed.PresenceEntity
+import unnamed.ServiceContext
+import unnamed.SystemUserEntity
+import unnamed.VoicemailEntity
+
+/**
+ * Every method passes its call straight to one DAO and wraps it in a Performance timer labelled
+ * "AccountLocalDataSource_" plus the method name, together with the caller's ServiceContext.
+ * The selected phone number is kept in [dataStore]; everything else is in the Room database.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal class AccountLocalDataSourceImpl(
+    private val appScope: CoroutineScope,
+    val roomDatabase: DatabaseProvider,
+    val dataStore: DataStore<Preferences>,
+) : AccountLocalDataSource {
+    /**
+     * The selected phone number, shared in [appScope] from the start: the id saved in [dataStore]
+     * joined with that phone number's row, or null while none is selected.
+     */
+    private val selectedPhoneNumberFlow: Flow<PhoneNumberEntity?> by lazy {
+        dataStore.data.map { it[PhoneNumberPreferenceKeys.SELECTED_PHONE_NUMBER] }
+            .distinctUntilChanged()
+            .flatMapLatest { id ->
+                if (id == null) flowOf(null)
+                else roomDatabase.observeState().flatMapLatest { it.phoneNumberDao().observeById(id) }
+            }
+            .distinctUntilChanged()
+            .shareIn(appScope, SharingStarted.Eagerly, 1)
+    }
+
+    override suspend fun setBlocklist(
+        serviceContext: ServiceContext,
+        blocklistEntries: List<BlockedNumberEntity>,
+    ) = measureDbQuery("AccountLocalDataSource_setBlocklist", serviceContext) {
+        // Each label names only its own method, so timings for different calls are never mixed
+        // under one name.
+        roomDatabase.observeState().first().blockedNumberDao().setBlocklist(blocklistEntries)
+    }
+
+    override suspend fun unblockNumber(serviceContext: ServiceContext, phoneNumber: String) =
+        measureDbQuery("AccountLocalDataSource_unblockNumber", serviceContext) {
+            roomDatabase.observeState().first().blockedNumberDao().deleteByPhoneNumber(phoneNumber)
+        }
+
+    override suspend fun insertAccount(serviceContext: ServiceContext, account: AccountEntity) =
+        measureDbQuery("AccountLocalDataSource_insertAccount", serviceContext) {
+            roomDatabase.observeState().first().accountDao().insertAccount(account)
+        }
+
+    override suspend fun selectPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): Preferences {
+        return measureDbQuery("AccountLocalDataSource_selectPhoneNumber", serviceContext) {
+            // Atomic write; the returned Preferences is the snapshot after this change, replacing
+            // any previously selected number.
+            dataStore.edit { pref ->
+                pref[PhoneNumberPreferenceKeys.SELECTED_PHONE_NUMBER] = phoneNumber
+            }
+        }
+    }
+
+    override suspend fun deleteSelectedPhoneNumber(serviceContext: ServiceContext) {
+        // Timed as a plain action rather than a DB query.
+        Performance.measureAction("AccountLocalDataSource_deleteSelectedPhoneNumber", serviceContext) {
+            // Removing an absent key changes nothing, so repeated deletes do not fail.
+            dataStore.edit { pref -> pref.remove(PhoneNumberPreferenceKeys.SELECTED_PHONE_NUMBER) }
+        }
+    }
+
+    override suspend fun insertOrUpdatePhoneNumber(
+        serviceContext: ServiceContext,
+        phoneNumber: PhoneNumberEntity,
+        users: List<PhoneNumberUserEntity>,
+    ) {
+        measureDbQuery("AccountLocalDataSource_insertOrUpdatePhoneNumber", serviceContext) {
+            roomDatabase.observeState().first().phoneNumberDao().insertOrUpdatePhoneNumberWithUsers(phoneNumber, users)
+        }
+    }
+
+    override suspend fun deleteMemberById(serviceContext: ServiceContext, id: String) {
+        measureDbQuery("AccountLocalDataSource_deleteMemberById", serviceContext) {
+            roomDatabase.observeState().first().memberDao().deleteById(id)
+        }
+    }
+
+    override suspend fun deletePhoneNumber(serviceContext: ServiceContext, phoneNumber: String) {
+        measureDbQuery("AccountLocalDataSource_deletePhoneNumber", serviceContext) {
+            roomDatabase.observeState().first().phoneNumberDao().deleteByIds(listOf(phoneNumber))
+        }
+    }
+
+    override suspend fun insertAll(serviceContext: ServiceContext, items: List<AlertEntity>) =
+        measureDbQuery("AccountLocalDataSource_insertAll", serviceContext) {
+            roomDatabase.observeState().first().alertDao().insert(items)
+        }
+
+    /** Replaces every stored member (and member phone number) with these. */
+    override suspend fun insertMembers(
+        serviceContext: ServiceContext,
+        members: List<MemberEntity>,
+        phoneNumbers: List<MemberPhoneNumberEntity>,
+    ) {
+        measureDbQuery("AccountLocalDataSource_insertMembers", serviceContext) {
+            roomDatabase.observeState().first().memberDao().replaceAll(members, phoneNumbers)
+        }
+    }
+
+    override suspend fun insertMember(
+        serviceContext: ServiceContext,
+        member: MemberEntity,
+        phoneNumbers: List<MemberPhoneNumberEntity>,
+    ) {
+        measureDbQuery("AccountLocalDataSource_insertMember", serviceContext) {
+            // The one member is written as a one-item list together with its numbers.
+            roomDatabase.observeState().first().memberDao().insert(listOf(member), phoneNumbers)
+        }
+    }
+
+    override suspend fun upsertSystemUsers(serviceContext: ServiceContext, users: List<SystemUserEntity>) {
+        measureDbQuery("AccountLocalDataSource_upsertSystemUsers", serviceContext) {
+            roomDatabase.observeState().first().systemUserDao().insert(users)
+        }
+    }
+
+    suspend fun insertCallFilters(
+        serviceContext: ServiceContext,
+        id: String,
+        callFilters: CallFiltersEntity,
+    ) {
+        measureDbQuery("AccountLocalDataSource_insertCallFilters", serviceContext) {
+            roomDatabase.observeState().first().callFiltersDao().setCallFilters(
+                CallFilter(
+                    id,
+                    callFilters.isMissedActive,
+                    callFilters.isVoicemailActive,
+                    callFilters.isUnrespondedActive,
+                    callFilters.isHandledByAiAgentActive,
+                    callFilters.isOutgoingActive,
+                    callFilters.isIncomingActive,
+                    callFilters.isAnyActive,
+                    callFilters.isOpenActive,
+                    callFilters.isDoneActive,
+                ),
+                // One label row per id, in the same order; an empty list gives no label rows.
+                callFilters.labels.map { CallFiltersLabelEntity(id, it) },
+            )
+        }
+    }
+
+    override suspend fun insertPresence(serviceContext: ServiceContext, vararg presences: PresenceApiEntity) =
+        measureDbQuery("AccountLocalDataSource_insertPresence", serviceContext) {
+            roomDatabase.observeState().first().presenceDao().insert(presences.map {
+                PresenceEntity(
+                    it.userId, it.status, it.since, it.awayUntil, it.symbol, it.text, it.snoozed,
+                    it.snoozedUntil, it.offlineUntil, it.onCall, it.onCallSid, it.onCallSince, it.onCallLastChecked,
+                )
+            })
+        }
+
+    override suspend fun insertVoicemail(serviceContext: ServiceContext, voicemail: VoicemailEntity) =
+        measureDbQuery("AccountLocalDataSource_insertVoicemail", serviceContext) {
+            insertVoicemails(listOf(voicemail))
+        }
+
+    private suspend fun insertVoicemails(
+        voicemails: List<VoicemailEntity>
+    ) {
+            // Suspends until the provider emits a database state, then writes through that state's
+            // DAO only once.
+            roomDatabase.observeState().first().voicemailDao().insertUpdate(voicemails)
+    }
+
+    override suspend fun insertConversationFilters(
+        serviceContext: ServiceContext,
+        filter: ConversationFiltersEntity,
+        companies: List<ConversationFiltersCompanyEntity>,
+        tags: List<ConversationFiltersTagEntity>,
+    ) {
+        measureDbQuery("AccountLocalDataSource_insertConversationFilters", serviceContext) {
+            roomDatabase.observeState().first().conversationFiltersDao().upsertConversationFilters(filter, companies, tags)
+        }
+    }
+
+    override suspend fun updateAlertReadAt(serviceContext: ServiceContext, ids: List<String>, readAt: String?) =
+        measureDbQuery("AccountLocalDataSource_updateAlertReadAt", serviceContext) {
+            roomDatabase.observeState().first().alertDao().updateReadAt(ids, readAt)
+        }
+
+    override suspend fun updateAlertOpenedAt(serviceContext: ServiceContext, openedAt: String?, ids: List<String>) {
+        measureDbQuery("AccountLocalDataSource_updateAlertOpenedAt", serviceContext) {
+            // This method takes the single id before the list, but the DAO takes the list first,
+            // like the read and deleted variants. Keep the arguments in this order when changing
+            // either signature.
+            roomDatabase.observeState().first().alertDao().updateOpenedAt(ids, openedAt)
+        }
+    }
+
+    override suspend fun updateAlertDeletedAt(serviceContext: ServiceContext, ids: List<String>, deletedAt: String?) =
+        measureDbQuery("AccountLocalDataSource_updateAlertDeletedAt", serviceContext) {
+            roomDatabase.observeState().first().alertDao().updateDeletedAt(ids, deletedAt)
+        }
+
+    override suspend fun selectUnreadAlerts(serviceContext: ServiceContext) =
+        measureDbQuery("AccountLocalDataSource_selectUnreadAlerts", serviceContext) {
+            roomDatabase.observeState().first().alertDao().observeUnreadAlerts().first()
+        }
+
+    /**
+     * The observe methods are not suspending. They only build the flow from the DAO and use the
+     * Flow variant of the timer.
+     */
+    override fun observeAccount(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeAccount", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.accountDao().observeAccount() }
+        }
+
+    override fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeUserPhoneNumbersWithUnreadCounts", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.phoneNumberDao().observeUserPhoneNumbers() }
+        }
+
+    override fun observeSelectedPhoneNumber(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeSelectedPhoneNumber", serviceContext)) {
+            selectedPhoneNumberFlow
+        }
+
+    override fun observeOrganizations(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeOrganizations", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.organizationDao().observeOrganizations() }
+        }
+
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The account's local store: the signed-in account, its phone numbers (and the selected one),
+ * members, presences, blocklist, voicemails, filters, organizations and alerts. Every call runs as a
+ * measured DB query under the caller's [ServiceContext].
+ */
+interface AccountLocalDataSource {
+    suspend fun setBlocklist(serviceContext: ServiceContext, blocklistEntries: List<BlockedNumberEntity>)
+
+    suspend fun unblockNumber(serviceContext: ServiceContext, phoneNumber: String)
+
+    suspend fun insertAccount(serviceContext: ServiceContext, account: AccountEntity)
+
+    suspend fun selectPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): Preferences
+
+    suspend fun deleteSelectedPhoneNumber(serviceContext: ServiceContext)
+
+    suspend fun insertOrUpdatePhoneNumber(
+        serviceContext: ServiceContext,
+        phoneNumber: PhoneNumberEntity,
+        users: List<PhoneNumberUserEntity>,
+    )
+
+    suspend fun deleteMemberById(serviceContext: ServiceContext, id: String)
+
+    suspend fun deletePhoneNumber(serviceContext: ServiceContext, phoneNumber: String)
+
+    suspend fun insertAll(serviceContext: ServiceContext, items: List<AlertEntity>)
+
+    suspend fun insertMembers(
+        serviceContext: ServiceContext,
+        members: List<MemberEntity>,
+        phoneNumbers: List<MemberPhoneNumberEntity>,
+    )
+
+    suspend fun insertMember(
+        serviceContext: ServiceContext,
+        member: MemberEntity,
+        phoneNumbers: List<MemberPhoneNumberEntity>,
+    )
+
+    suspend fun upsertSystemUsers(serviceContext: ServiceContext, users: List<SystemUserEntity>)
+
+    suspend fun insertPresence(serviceContext: ServiceContext, vararg presences: PresenceApiEntity)
+
+    suspend fun insertVoicemail(serviceContext: ServiceContext, voicemail: VoicemailEntity)
+
+    suspend fun insertConversationFilters(
+        serviceContext: ServiceContext,
+        filter: ConversationFiltersEntity,
+        companies: List<ConversationFiltersCompanyEntity>,
+        tags: List<ConversationFiltersTagEntity>,
+    )
+
+    suspend fun updateAlertReadAt(serviceContext: ServiceContext, ids: List<String>, readAt: String?)
+
+    suspend fun updateAlertOpenedAt(serviceContext: ServiceContext, openedAt: String?, ids: List<String>)
+
+    suspend fun updateAlertDeletedAt(serviceContext: ServiceContext, ids: List<String>, deletedAt: String?)
+
+    suspend fun selectUnreadAlerts(serviceContext: ServiceContext): List<AlertEntity>
+
+    fun observeAccount(serviceContext: ServiceContext): Flow<AccountEntity?>
+
+    fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext): Flow<List<PhoneNumberEntity>?>
+
+    fun observeSelectedPhoneNumber(serviceContext: ServiceContext): Flow<PhoneNumberEntity?>
+
+    fun observeOrganizations(serviceContext: ServiceContext): Flow<List<OrganizationEntity>?>
+}
