@@ -1,7 +1,7 @@
 package com.telmelia.feature.contact
 
 import android.os.Parcelable
-import com.telmelia.feature.contact.single.ContactPropertyType
+import com.telmelia.models.ContactPropertyType
 import dev.drewhamilton.poko.Poko
 import kotlinx.parcelize.Parcelize
 

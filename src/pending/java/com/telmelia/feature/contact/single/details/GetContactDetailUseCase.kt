@@ -2,7 +2,7 @@ package com.telmelia.feature.contact.single.details
 
 import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.feature.contact.single.ContactPropertyType
+import com.telmelia.models.ContactPropertyType
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull

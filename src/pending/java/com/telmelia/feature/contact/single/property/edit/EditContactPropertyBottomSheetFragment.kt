@@ -124,7 +124,7 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
             // Tags, Contact_access, Contact_creator and Type_new fall to Empty, which shows an
             // error and closes the sheet.
             val editState: EditState = when (property.type) {
-                ContactPropertyType.Phone -> EditState.Content(
+                ContactPropertyType.PHONE_NUMBER -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(
                         FieldType.PHONE_NUMBER,
@@ -133,56 +133,56 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
                     )
                 )
 
-                ContactPropertyType.Email -> EditState.Content(
+                ContactPropertyType.EMAIL_ADDRESS -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.EMAIL, R.string.email, property.value)
                 )
 
-                ContactPropertyType.Text -> EditState.Content(
+                ContactPropertyType.TEXT -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.PLAIN_TEXT, R.string.value, property.value)
                 )
 
-                ContactPropertyType.Number -> EditState.Content(
+                ContactPropertyType.NUMBER -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.NUMERICAL, R.string.number, property.value)
                 )
 
-                ContactPropertyType.Date -> EditState.Content(
+                ContactPropertyType.DATE -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.DATE, R.string.date, property.value)
                 )
 
-                ContactPropertyType.Checkbox -> EditState.Content(
+                ContactPropertyType.BOOLEAN -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = null
                 )
 
-                ContactPropertyType.Url -> EditState.Content(
+                ContactPropertyType.URL -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.URL, R.string.url, property.value)
                 )
 
-                ContactPropertyType.Address -> EditState.Content(
+                ContactPropertyType.ADDRESS -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.name),
                     second = FieldModel(FieldType.ADDRESS, R.string.address, property.value)
                 )
 
                 // A Name property splits into two fields: name becomes the first name and value
                 // becomes the last name.
-                ContactPropertyType.Name -> EditState.Content(
+                ContactPropertyType.NAME -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.first_name, property.name),
                     second = FieldModel(FieldType.NAME, R.string.last_name, property.value)
                 )
 
                 // Company and Role edit property.value in the first field and ignore
                 // property.name.
-                ContactPropertyType.Company -> EditState.Content(
+                ContactPropertyType.COMPANY -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.value),
                     second = null
                 )
 
-                ContactPropertyType.Role -> EditState.Content(
+                ContactPropertyType.ROLE -> EditState.Content(
                     first = FieldModel(FieldType.NAME, R.string.name, property.value),
                     second = null
                 )
@@ -194,46 +194,49 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
                 // The title and delete rules use when expressions with no else. A new
                 // ContactPropertyType constant will not compile until both handle it.
                 @StringRes val title = when (property.type) {
-                    ContactPropertyType.Phone -> R.string.phone
-                    ContactPropertyType.Email -> R.string.email
-                    ContactPropertyType.Text -> R.string.text
-                    ContactPropertyType.Tags -> R.string.tags
-                    ContactPropertyType.Number -> R.string.number
-                    ContactPropertyType.Date -> R.string.date
-                    ContactPropertyType.Checkbox -> R.string.checkbox
-                    ContactPropertyType.Url -> R.string.url
-                    ContactPropertyType.Address -> R.string.address
-                    ContactPropertyType.Name -> R.string.name
-                    ContactPropertyType.Company -> R.string.company
-                    ContactPropertyType.Role -> R.string.role
-                    ContactPropertyType.Contact_access -> R.string.contact_access
-                    ContactPropertyType.Contact_creator -> R.string.contact_creator
-                    ContactPropertyType.Type_new -> R.string.new_property
+                    ContactPropertyType.PHONE_NUMBER -> R.string.phone
+                    ContactPropertyType.EMAIL_ADDRESS -> R.string.email
+                    // Salesforce properties get no edit content above, so they never reach here.
+                    ContactPropertyType.TEXT, ContactPropertyType.SALESFORCE_CONTACT, ContactPropertyType.SALESFORCE_LEAD -> R.string.text
+                    ContactPropertyType.MULTI_SELECT -> R.string.tags
+                    ContactPropertyType.NUMBER -> R.string.number
+                    ContactPropertyType.DATE -> R.string.date
+                    ContactPropertyType.BOOLEAN -> R.string.checkbox
+                    ContactPropertyType.URL -> R.string.url
+                    ContactPropertyType.ADDRESS -> R.string.address
+                    ContactPropertyType.NAME -> R.string.name
+                    ContactPropertyType.COMPANY -> R.string.company
+                    ContactPropertyType.ROLE -> R.string.role
+                    ContactPropertyType.ACCESS -> R.string.contact_access
+                    ContactPropertyType.CREATOR -> R.string.contact_creator
+                    ContactPropertyType.NEW -> R.string.new_property
                 }
                 val titleString = resources.getString(title)
                 editState.title = titleString
 
                 // Only custom properties that already hold a value can be deleted
                 val showDelete = when (extras.type) {
-                    ContactPropertyType.Phone,
-                    ContactPropertyType.Email,
-                    ContactPropertyType.Text,
-                    ContactPropertyType.Tags,
-                    ContactPropertyType.Number,
-                    ContactPropertyType.Date,
-                    ContactPropertyType.Checkbox,
-                    ContactPropertyType.Url,
-                    ContactPropertyType.Address,
-                    ContactPropertyType.Type_new -> {
+                    ContactPropertyType.PHONE_NUMBER,
+                    ContactPropertyType.EMAIL_ADDRESS,
+                    ContactPropertyType.TEXT,
+                    ContactPropertyType.MULTI_SELECT,
+                    ContactPropertyType.NUMBER,
+                    ContactPropertyType.DATE,
+                    ContactPropertyType.BOOLEAN,
+                    ContactPropertyType.URL,
+                    ContactPropertyType.ADDRESS,
+                    ContactPropertyType.NEW -> {
                         // Any non-null value counts as existing, including an empty string.
                         extras.value != null
                     }
 
-                    ContactPropertyType.Name,
-                    ContactPropertyType.Company,
-                    ContactPropertyType.Role,
-                    ContactPropertyType.Contact_access,
-                    ContactPropertyType.Contact_creator -> false
+                    ContactPropertyType.NAME,
+                    ContactPropertyType.COMPANY,
+                    ContactPropertyType.ROLE,
+                    ContactPropertyType.ACCESS,
+                    ContactPropertyType.CREATOR,
+                    ContactPropertyType.SALESFORCE_CONTACT,
+                    ContactPropertyType.SALESFORCE_LEAD -> false
                 }
 
                 editState.showDelete = showDelete

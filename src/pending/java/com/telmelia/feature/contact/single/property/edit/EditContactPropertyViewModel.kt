@@ -2,7 +2,7 @@ package com.telmelia.feature.contact.single.property.edit
 
 import com.telmelia.common.sharingStarted
 import com.telmelia.feature.contact.ContactPropertyParcelable
-import com.telmelia.feature.contact.single.ContactPropertyType
+import com.telmelia.models.ContactPropertyType
 import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
 import unnamed.ServiceContext

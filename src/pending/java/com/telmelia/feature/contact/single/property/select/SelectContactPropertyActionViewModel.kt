@@ -161,7 +161,7 @@ class SelectContactPropertyActionViewModel(
                     add(PropertyOption.DELETE)
                 }
 
-                ContactPropertyType.JOB_TITLE -> {
+                ContactPropertyType.ROLE -> {
                     if (hasContactPropertyValue) {
                         add(PropertyOption.COPY)
                     }
