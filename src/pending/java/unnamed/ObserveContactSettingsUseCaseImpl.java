@@ -4,7 +4,7 @@ import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
 import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured;
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
 
 import java.util.Map;
 import java.util.Set;
@@ -45,7 +45,7 @@ public final class ObserveContactSettingsUseCaseImpl implements FeatureMarker2 {
    public final Flow observeContactCompanies(UseCaseContext useCaseContext, UseCaseParams params) {
       ServiceContext parentContext = useCaseContext.context;
       ContactRepositoryImpl repositoryImpl = (ContactRepositoryImpl)this.repository;
-      ContactLocalDataSourceMeasured localDataSource = (ContactLocalDataSourceMeasured)repositoryImpl.localDataSource;
+      ContactLocalDataSourceImpl localDataSource = (ContactLocalDataSourceImpl)repositoryImpl.localDataSource;
       LogLevel level = LogLevel.DEBUG;
       MutableStateFlow state = Performance.observers;
       // Tracks the query flow as a DBQuery at DEBUG level, tagged db_query_performance. query_name

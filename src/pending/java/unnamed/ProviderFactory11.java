@@ -20,7 +20,7 @@ import com.telmelia.storage.room.DatabaseProvider;
 import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.ApiLocalDataSource;
 import com.telmelia.storage.room.datasource.BannerLocalDataSourceImpl;
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured;
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.FirebaseTokenLocalDataSourceImpl;
 import com.telmelia.voice.diagnostics.CallStatsManager;
 import com.telmelia.voice.diagnostics.heartbeat.ReportVoiceCallHeartbeat;
@@ -303,7 +303,7 @@ public final class ProviderFactory11 implements Provider2 {
             case 28:
                 DatabaseProvider databaseProvider2 = (DatabaseProvider) this.provider.get();
                 databaseProvider2.getClass();
-                return new ContactLocalDataSourceMeasured(databaseProvider2);
+                return new ContactLocalDataSourceImpl(databaseProvider2);
             default:
                 // Reached for every classId outside 0-28, not just one value.
                 Context context3 = (Context) this.provider.get();

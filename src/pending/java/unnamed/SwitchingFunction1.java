@@ -12,7 +12,7 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl$observeCallLabels$lambda$0$$inlined$observeQuery$1;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl$observeSnippetsFiltered$lambda$0$$inlined$observeQuery$1;
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl$observeContactSuggestion$lambda$0$$inlined$observeQuery$1;
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured;
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public final class SwitchingFunction1 implements Function1 {
                 DatabaseProvider databaseProvider4 = ((CommunicationLocalDataSourceImpl) this.first).roomDatabase;
                 return FlowKt.transformLatest(databaseProvider4.observeState(), new CommunicationLocalDataSourceImpl$observeSnippetsFiltered$lambda$0$$inlined$observeQuery$1(null, databaseProvider4, (String) this.second, (SnippetFilter) this.third));
             case 6:
-                DatabaseProvider databaseProvider5 = ((ContactLocalDataSourceMeasured) this.first).database;
+                DatabaseProvider databaseProvider5 = ((ContactLocalDataSourceImpl) this.first).database;
                 return FlowKt.transformLatest(databaseProvider5.observeState(), new ContactLocalDataSourceImpl$observeContactSuggestion$lambda$0$$inlined$observeQuery$1(null, databaseProvider5, (String) this.second, (String) this.third));
             case 7:
                 // The throwable is ignored. A dead ViewTreeObserver throws on use, so in that case

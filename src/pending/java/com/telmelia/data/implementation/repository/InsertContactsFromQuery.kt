@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import unnamed.ContactTransactionApiEntity
 import unnamed.ServiceContext
 
@@ -10,9 +10,9 @@ class InsertContactsFromQuery(
 ) {
     /**
      * Throws ClassCastException unless the repository's local source is
-     * ContactLocalDataSourceMeasured; the query is passed as its context.
+     * ContactLocalDataSourceImpl; the query is passed as its context.
      */
     suspend operator fun invoke(input: ContactTransactionApiEntity) {
-        (repository.localDataSource as ContactLocalDataSourceMeasured).insertContacts(query, input)
+        (repository.localDataSource as ContactLocalDataSourceImpl).insertContacts(query, input)
     }
 }

@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -38,7 +38,7 @@ internal class UpdateContactSettingsStoreLambda(
                 label = 1
                 // Returns Unit, not the insert's result, when the insert finishes without
                 // suspending.
-                if ((localDataSource as ContactLocalDataSourceMeasured)
+                if ((localDataSource as ContactLocalDataSourceImpl)
                         .insertContactSettings(context, settingsEntity, this) === COROUTINE_SUSPENDED
                 ) {
                     COROUTINE_SUSPENDED

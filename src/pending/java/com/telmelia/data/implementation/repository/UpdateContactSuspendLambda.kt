@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -43,7 +43,7 @@ internal class UpdateContactSuspendLambda(
                 label = 1
                 // If insertContacts finishes without suspending, Unit is returned at once and
                 // state 1 never runs.
-                if ((localDataSource as ContactLocalDataSourceMeasured).insertContacts(request, detailBundle, this) ===
+                if ((localDataSource as ContactLocalDataSourceImpl).insertContacts(request, detailBundle, this) ===
                     COROUTINE_SUSPENDED
                 ) {
                     COROUTINE_SUSPENDED

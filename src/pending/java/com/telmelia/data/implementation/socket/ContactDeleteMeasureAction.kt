@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import unnamed.ChannelEvent
 import unnamed.ContactDeletedEvent
 import unnamed.ServiceContext
@@ -17,7 +17,7 @@ class ContactDeleteMeasureAction(
      * converted to a storage model before deletion.
      */
     suspend operator fun invoke(scope: ServiceContext) {
-        (owner.callRepository as ContactLocalDataSourceMeasured).deleteContact(
+        (owner.callRepository as ContactLocalDataSourceImpl).deleteContact(
             scope,
             (event as ContactDeletedEvent).payload.toConversationEntity(null).toConversationInfo().toStorageModel(),
         )

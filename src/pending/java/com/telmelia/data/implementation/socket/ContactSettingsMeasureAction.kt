@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import unnamed.ChannelEvent
 import unnamed.ContactSettingsEvent
 import unnamed.ServiceContext
@@ -15,7 +15,7 @@ class ContactSettingsMeasureAction(
      * throws ClassCastException.
      */
     suspend operator fun invoke(scope: ServiceContext) {
-        (owner.callRepository as ContactLocalDataSourceMeasured).updateContactSettings(
+        (owner.callRepository as ContactLocalDataSourceImpl).updateContactSettings(
             scope,
             (event as ContactSettingsEvent).payload.toContactSettingsPatch(),
         )

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import unnamed.ContactFieldComposables
 import unnamed.ContactSuggestionCreated
 import unnamed.ContactUpdateEvent
@@ -17,7 +17,7 @@ internal suspend fun saveContactSuggestionCreated(
     // One suggestion per event, inserted as a one-element list.
     val entity = ContactFieldComposables.mapInvitationDto(dto)
 
-    (processor.callRepository as ContactLocalDataSourceMeasured).insertContactSuggestions(
+    (processor.callRepository as ContactLocalDataSourceImpl).insertContactSuggestions(
         event,
         listOf(entity)
     )

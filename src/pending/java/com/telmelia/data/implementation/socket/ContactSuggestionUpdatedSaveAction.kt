@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import unnamed.ContactFieldComposables
 import unnamed.ContactSuggestionUpdated
 import unnamed.ContactUpdateEvent
@@ -17,7 +17,7 @@ internal suspend fun saveContactSuggestionUpdated(
     // Updates are stored through the same insert path as created suggestions.
     val entity = ContactFieldComposables.mapInvitationDto(dto)
 
-    (processor.callRepository as ContactLocalDataSourceMeasured).insertContactSuggestions(
+    (processor.callRepository as ContactLocalDataSourceImpl).insertContactSuggestions(
         event,
         listOf(entity)
     )

@@ -2,7 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import unnamed.ChannelEvent
 import unnamed.ContactUpdatedEvent
 import unnamed.ServiceContext
@@ -18,7 +18,7 @@ class ContactUpdateMeasureAction(
         val now = Clock.System.now().epochSeconds
         // Throws ClassCastException unless the event is a ContactUpdatedEvent.
         val converted = (event as ContactUpdatedEvent).payload.toDetailBundle(now)
-        (owner.callRepository as ContactLocalDataSourceMeasured).updateContacts(
+        (owner.callRepository as ContactLocalDataSourceImpl).updateContacts(
             scope,
             converted.entries.map { it.value },
             converted.phoneNumbers,

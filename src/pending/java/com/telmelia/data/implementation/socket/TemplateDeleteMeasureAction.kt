@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import unnamed.ChannelEvent
 import unnamed.ServiceContext
 import unnamed.TemplateDeletedEvent
@@ -14,7 +14,7 @@ class TemplateDeleteMeasureAction(
      * ClassCastException.
      */
     suspend operator fun invoke(scope: ServiceContext) {
-        (owner.callRepository as ContactLocalDataSourceMeasured).deleteTemplate(
+        (owner.callRepository as ContactLocalDataSourceImpl).deleteTemplate(
             scope,
             (event as TemplateDeletedEvent).payload.id,
         )

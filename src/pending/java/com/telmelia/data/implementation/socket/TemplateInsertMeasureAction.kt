@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import unnamed.ChannelEvent
 import unnamed.ServiceContext
 import unnamed.TemplateInsertedEvent
@@ -13,10 +13,10 @@ class TemplateInsertMeasureAction(
 ) {
     /**
      * Throws ClassCastException unless the event is a TemplateInsertedEvent and the repository a
-     * ContactLocalDataSourceMeasured; the payload becomes a bundle before insertion.
+     * ContactLocalDataSourceImpl; the payload becomes a bundle before insertion.
      */
     suspend operator fun invoke(scope: ServiceContext) {
-        (owner.callRepository as ContactLocalDataSourceMeasured).insertTemplate(
+        (owner.callRepository as ContactLocalDataSourceImpl).insertTemplate(
             scope,
             (event as TemplateInsertedEvent).payload.toNotificationTemplate().toNotificationTemplateBundle(),
         )

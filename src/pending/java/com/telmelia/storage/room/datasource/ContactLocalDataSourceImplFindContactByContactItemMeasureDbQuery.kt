@@ -51,7 +51,7 @@ import unnamed.toContact
  * value, and returns them as a list; an empty list means no row matched.
  */
 class ContactLocalDataSourceImplFindContactByContactItemMeasureDbQuery(
-    private val dataSource: ContactLocalDataSourceMeasured,
+    private val dataSource: ContactLocalDataSourceImpl,
     private val contactItemKind: String,
     private val contactItemValue: String,
 ) : suspend (DbScope) -> List<Any> {

@@ -49,7 +49,7 @@ import unnamed.toFormattedContact
  * called more than once, and each call reads the database again.
  */
 class ContactLocalDataSourceImplInsertOrReplaceContactItemMeasureDbQueryDefault1(
-    val holder: ContactLocalDataSourceMeasured,
+    val holder: ContactLocalDataSourceImpl,
     val params: CallSourceItem,
 ) {
     // Resolves the DAO for the requested type, then writes the contact row in a write transaction.

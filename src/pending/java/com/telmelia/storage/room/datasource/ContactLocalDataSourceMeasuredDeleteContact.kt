@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.ContactApiEntity
 import com.telmelia.storage.room.dao.ContactDao
 
-internal suspend fun ContactLocalDataSourceMeasured.deleteContactMeasured(
+internal suspend fun ContactLocalDataSourceImpl.deleteContactMeasured(
     contact: ContactApiEntity,
 ) {
     // Suspends until the database state flow emits, then uses that first instance.

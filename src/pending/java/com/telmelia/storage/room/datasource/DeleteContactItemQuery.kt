@@ -11,7 +11,7 @@ import unnamed.ServiceContext
  * Usable anywhere a suspend block taking a ServiceContext is expected.
  */
 public class DeleteContactItemQuery(
-    private val contactLocalDataSourceMeasured: ContactLocalDataSourceMeasured,
+    private val contactLocalDataSourceMeasured: ContactLocalDataSourceImpl,
     private val contactId: String,
     private val itemId: String,
 ) : suspend (ServiceContext) -> Unit {

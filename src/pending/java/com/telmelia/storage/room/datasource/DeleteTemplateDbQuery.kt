@@ -11,7 +11,7 @@ import unnamed.MixedActionLambda
  * Holds one template id and runs its delete each time it is invoked.
  */
 internal class DeleteTemplateDbQuery(
-    private val owner: ContactLocalDataSourceMeasured,
+    private val owner: ContactLocalDataSourceImpl,
     private val templateId: String,
 ) {
     suspend operator fun invoke(scope: DbScope) {

@@ -50,7 +50,7 @@ import kotlin.reflect.KClass
  */
 @SuppressLint("RestrictedApi")
 private class InsertOrReplaceContactNoteMeasuredQuery(
-    private val provider: ContactLocalDataSourceMeasured,
+    private val provider: ContactLocalDataSourceImpl,
     private val contactNote: ContactNote,
 ) {
     /**

@@ -8,7 +8,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
@@ -136,7 +136,7 @@ class ObserveAlertsUseCase(
 
             // Finally, check if it is a contact
             val localDataSource =
-                (contactRepository as ContactRepositoryImpl).localDataSource as ContactLocalDataSourceMeasured
+                (contactRepository as ContactRepositoryImpl).localDataSource as ContactLocalDataSourceImpl
             val contacts = Performance.trackFlow(
                 ServiceContext(
                     Operation.DBQuery,
