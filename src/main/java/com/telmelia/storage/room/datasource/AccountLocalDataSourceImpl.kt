@@ -31,7 +31,6 @@ import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberPreferenceKeys
 import unnamed.PhoneNumberUserEntity
 import unnamed.PresenceApiEntity
-import unnamed.PresenceEntity
 import unnamed.ServiceContext
 import unnamed.SystemUserEntity
 import unnamed.VoicemailEntity
@@ -52,7 +51,7 @@ internal class AccountLocalDataSourceImpl(
      * joined with that phone number's row, or null while none is selected.
      */
     private val selectedPhoneNumberFlow: Flow<PhoneNumberEntity?> by lazy {
-        dataStore.data.map { it[PhoneNumberPreferenceKeys.SELECTED_PHONE_NUMBER] }
+        dataStore.data.map { SelectedPhoneNumberPreferencesTransform()(it) }
             .distinctUntilChanged()
             .flatMapLatest { id ->
                 if (id == null) flowOf(null)
@@ -73,7 +72,7 @@ internal class AccountLocalDataSourceImpl(
 
     override suspend fun unblockNumber(serviceContext: ServiceContext, phoneNumber: String) =
         measureDbQuery("AccountLocalDataSource_unblockNumber", serviceContext) {
-            roomDatabase.observeState().first().blockedNumberDao().deleteByPhoneNumber(phoneNumber)
+            it.unblockNumberDbQuery(this@AccountLocalDataSourceImpl, phoneNumber)
         }
 
     override suspend fun insertAccount(serviceContext: ServiceContext, account: AccountEntity) =
@@ -94,8 +93,7 @@ internal class AccountLocalDataSourceImpl(
     override suspend fun deleteSelectedPhoneNumber(serviceContext: ServiceContext) {
         // Timed as a plain action rather than a DB query.
         Performance.measureAction("AccountLocalDataSource_deleteSelectedPhoneNumber", serviceContext) {
-            // Removing an absent key changes nothing, so repeated deletes do not fail.
-            dataStore.edit { pref -> pref.remove(PhoneNumberPreferenceKeys.SELECTED_PHONE_NUMBER) }
+            SelectedPhoneNumberDeleteAction(this)(it)
         }
     }
 
@@ -110,14 +108,12 @@ internal class AccountLocalDataSourceImpl(
     }
 
     override suspend fun deleteMemberById(serviceContext: ServiceContext, id: String) {
-        measureDbQuery("AccountLocalDataSource_deleteMemberById", serviceContext) {
-            roomDatabase.observeState().first().memberDao().deleteById(id)
-        }
+        measureDbQuery("AccountLocalDataSource_deleteMemberById", serviceContext) { measureDeleteMemberById(it, id) }
     }
 
     override suspend fun deletePhoneNumber(serviceContext: ServiceContext, phoneNumber: String) {
         measureDbQuery("AccountLocalDataSource_deletePhoneNumber", serviceContext) {
-            roomDatabase.observeState().first().phoneNumberDao().deleteByIds(listOf(phoneNumber))
+            it.deletePhoneNumberQuery(this@AccountLocalDataSourceImpl, phoneNumber)
         }
     }
 
@@ -181,12 +177,7 @@ internal class AccountLocalDataSourceImpl(
 
     override suspend fun insertPresence(serviceContext: ServiceContext, vararg presences: PresenceApiEntity) =
         measureDbQuery("AccountLocalDataSource_insertPresence", serviceContext) {
-            roomDatabase.observeState().first().presenceDao().insert(presences.map {
-                PresenceEntity(
-                    it.userId, it.status, it.since, it.awayUntil, it.symbol, it.text, it.snoozed,
-                    it.snoozedUntil, it.offlineUntil, it.onCall, it.onCallSid, it.onCallSince, it.onCallLastChecked,
-                )
-            })
+            InsertPresenceQuery(this, arrayOf(*presences))(it)
         }
 
     override suspend fun insertVoicemail(serviceContext: ServiceContext, voicemail: VoicemailEntity) =

@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import kotlinx.coroutines.flow.first
 import com.telmelia.storage.room.datasource.DbScope
 
-public suspend fun DbScope.unblockNumberDbQuery(
+internal suspend fun DbScope.unblockNumberDbQuery(
   dataSource: AccountLocalDataSourceImpl,
   phoneNumber: String,
 ) {

@@ -5,7 +5,7 @@ import unnamed.PresenceApiEntity
 import unnamed.PresenceEntity
 import unnamed.ServiceContext
 
-class InsertPresenceQuery(
+internal class InsertPresenceQuery(
     private val localDataSource: AccountLocalDataSourceImpl,
     private val presences: Array<PresenceApiEntity>,
 ) {
@@ -13,10 +13,10 @@ class InsertPresenceQuery(
         // Only the first emitted database is used, so rows go to whichever one the state holds
         // when this runs.
         localDataSource.roomDatabase.observeState().first().let { roomDatabase ->
-            roomDatabase.presenceDao().insert(*presences.map {
+            roomDatabase.presenceDao().insert(presences.map {
                 // Each presence row is keyed by its user id.
                 PresenceEntity(
-                    id = it.userId,
+                    userId = it.userId,
                     status = it.status,
                     since = it.since,
                     awayUntil = it.awayUntil,
@@ -30,7 +30,7 @@ class InsertPresenceQuery(
                     onCallSince = it.onCallSince,
                     onCallLastChecked = it.onCallLastChecked
                 )
-            }.toTypedArray())
+            })
         }
     }
 }
