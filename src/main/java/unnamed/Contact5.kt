@@ -3,7 +3,7 @@ package unnamed
 /**
  * Either field may be null, so callers need a fallback when no display name is set.
  */
-data class Contact(
+data class Contact5(
   val id: String,
   val displayName: String?,
 )

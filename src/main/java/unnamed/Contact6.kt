@@ -1,6 +1,6 @@
 package unnamed
 
-public class Contact(
+public class Contact6(
   public val contactId: String,
   public val displayName: String?,
   public val firstName: String?
@@ -9,7 +9,7 @@ public class Contact(
    * Equality is not by contactId alone: a changed displayName or firstName makes the contacts
    * unequal.
    */
-  override fun equals(other: Any?): Boolean = this === other || other is Contact &&
+  override fun equals(other: Any?): Boolean = this === other || other is Contact6 &&
       contactId == other.contactId &&
       displayName == other.displayName &&
       firstName == other.firstName
