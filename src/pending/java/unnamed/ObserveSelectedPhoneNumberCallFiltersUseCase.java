@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.data.implementation.repository.AccountRepository;
+import ko.AccountRepository;
 import com.telmelia.domain.implementation.account.ObserveSelectedPhoneNumberCallFiltersUseCaseKt$observeSelectedPhoneNumberCallFiltersUseCase$1$onInvoke$$inlined$flatMapLatest$1;
 import com.telmelia.logging.logger.LogLevel;
 

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.ContactRepository
+import unnamed.ContactRepository
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import result.DeleteContactFailure

@@ -4,7 +4,7 @@ import com.facebook.imageutils.d
 import unnamed.AppLogger
 import unnamed.RequestContext
 import kotlinx.coroutines.flow.first
-import com.telmelia.data.implementation.repository.ContactRepository
+import unnamed.ContactRepository
 import usecase.AccountPhotoUploader
 import usecase.ContactNotFound
 import usecase.ContactPhotoUpdated

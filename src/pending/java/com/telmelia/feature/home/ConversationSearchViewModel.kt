@@ -40,7 +40,7 @@ import members.MemberContact
 import models.ActivityEntry
 import models.Conversation
 import models.Participant
-import repository.AccountRepository
+import ko.AccountRepository
 import repository.CommunicationRepository
 import repository.ContactRepositoryHolder
 import searchstate.ConversationSearchEvent

@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-import unnamed.AccountRepository
+import ko.AccountRepository
 import unnamed.ActivityPayload
 import unnamed.AppCoroutineScope
 import unnamed.AppPreferences

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import unnamed.Account
-import unnamed.AccountDataSource
+import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import unnamed.AlertId
 import unnamed.Failure
@@ -27,7 +27,7 @@ import unnamed.PhoneNumberSettings
 import unnamed.PhoneNumberValue
 import unnamed.Presence
 import unnamed.RequestResult
-import unnamed.ServiceLocator4
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import unnamed.Success
 import unnamed.SupervisorCoroutineScope
 import unnamed.SystemUserId
@@ -48,8 +48,8 @@ import unnamed.toVoicemailEntity
  * comes back as a RequestResult.
  */
 class AccountRepositoryImpl(
-    val remoteClient: ServiceLocator4,
-    val localDataSource: AccountDataSource,
+    val remoteClient: AccountRemoteDataSourceImpl,
+    val localDataSource: AccountLocalDataSource,
     val networkMonitor: SyncLocalDataSourceImpl,
     val settingsStore: SupervisorCoroutineScope,
     val clock: Clock,

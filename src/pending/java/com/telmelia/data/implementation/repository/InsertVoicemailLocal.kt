@@ -13,6 +13,6 @@ private suspend fun AccountRepositoryImpl.insertVoicemailIfChanged(
   voicemailEntity: Voicemail,
 ) {
   if (voicemailEntity.id != voicemail.id) {
-    localDataSourceImpl.insertVoicemail(serviceContext, voicemailEntity)
+    localDataSource.insertVoicemail(serviceContext, voicemailEntity)
   }
 }

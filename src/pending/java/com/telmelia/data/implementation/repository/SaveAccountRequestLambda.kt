@@ -24,7 +24,7 @@ internal class SaveAccountRequestLambda(
 ) {
 
     suspend operator fun invoke(): NetworkResult<*> {
-        val accountRemoteDataSource = repository.accountRemoteDataSource
+        val accountRemoteDataSource = repository.remoteClient
         // Copies every user field into the network shape; each direct number is sent as its raw
         // number value.
         val request = NetworkAccount(

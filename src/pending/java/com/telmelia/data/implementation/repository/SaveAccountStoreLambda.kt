@@ -12,6 +12,6 @@ internal class SaveAccountStoreLambda(
      * Writes the entity through the local data source under this lambda's context.
      */
     suspend operator fun invoke(request: AccountEntity) {
-        repository.accountLocalDataSource.insertAccount(context, request)
+        repository.localDataSource.insertAccount(context, request)
     }
 }

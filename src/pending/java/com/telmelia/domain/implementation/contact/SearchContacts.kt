@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.contact
 
-import com.telmelia.data.implementation.repository.ContactRepository
+import unnamed.ContactRepository
 import contactsearch.ContactsFound
 import contactsearch.NoContacts
 import kotlinx.coroutines.flow.first

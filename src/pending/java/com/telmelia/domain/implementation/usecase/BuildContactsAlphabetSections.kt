@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
 import com.telmelia.common.performance.PerformanceMonitor
-import com.telmelia.data.implementation.repository.ContactRepository
+import unnamed.ContactRepository
 import com.telmelia.models.contact.SortContactsOption
 import com.telmelia.storage.android.datasource.CountContactsInSectionSortedMeasure
 import com.telmelia.storage.android.datasource.CountContactsTotalMeasure

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
 import phone.PhoneNumber
-import repository.AccountRepository
+import ko.AccountRepository
 import unnamed.RequestContext
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

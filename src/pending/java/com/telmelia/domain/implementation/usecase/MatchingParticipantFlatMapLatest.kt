@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import accounts.AccountRepository
+import ko.AccountRepository
 import unnamed.RequestContext
 import contactref.ContactRef
 import kotlinx.coroutines.flow.FlowCollector

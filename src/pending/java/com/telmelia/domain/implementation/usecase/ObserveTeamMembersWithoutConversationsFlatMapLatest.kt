@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 import flows.ActivityFlow
 import mappers.ContactMapper
 import ids.ConversationNameWrapper
-import repositories.AccountRepository
+import ko.AccountRepository
 import unnamed.RequestContext
 import unnamed.ServiceContext
 

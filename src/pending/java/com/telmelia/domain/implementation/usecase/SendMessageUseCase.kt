@@ -10,7 +10,7 @@ import messaging.RetryRequest
 import messaging.RetryResult
 import messaging.SendMessageResult
 import phone.PhoneNumber
-import repository.AccountRepository
+import ko.AccountRepository
 import repository.CommunicationRepository
 import unnamed.RequestContext
 

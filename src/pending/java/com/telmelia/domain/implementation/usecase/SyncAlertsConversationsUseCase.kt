@@ -5,7 +5,7 @@ import alert.ConversationAlert
 import com.telmelia.feature.sync.SyncRemoteManager
 import kotlinx.coroutines.flow.n
 import paging.PagingParams
-import repository.AccountRepository
+import ko.AccountRepository
 import sync.SyncRequestContext
 
 /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.n
 import outcome.AlertSyncError
 import outcome.AlertSyncResult
 import outcome.AlertSyncSuccess
-import repository.AccountRepository
+import ko.AccountRepository
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.n
 import outcome.ContactSyncError
 import outcome.ContactSyncResult
 import outcome.ContactSyncSuccess
-import com.telmelia.data.implementation.repository.ContactRepository
+import unnamed.ContactRepository
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import sync.SyncRequestContext

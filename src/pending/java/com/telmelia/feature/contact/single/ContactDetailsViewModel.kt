@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import unnamed.AppLogger
-import com.telmelia.domain.implementation.ContactRepository
+import unnamed.ContactRepository
 import com.telmelia.domain.implementation.usecase.ContactItemsUseCase
 import com.telmelia.models.ContactPropertyType
 import com.telmelia.models.contact.ContactItemConverter

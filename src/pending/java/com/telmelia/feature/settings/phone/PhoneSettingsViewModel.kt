@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import unnamed.AccountRepository
+import ko.AccountRepository
 import unnamed.ActionInvoker
 import unnamed.CallSettingsState
 import unnamed.LogConfig

@@ -1,6 +1,6 @@
 package com.telmelia.feature.settings.phone
 
-import account.AccountRepository
+import ko.AccountRepository
 import unnamed.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

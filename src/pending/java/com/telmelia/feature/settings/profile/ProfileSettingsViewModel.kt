@@ -37,7 +37,7 @@ import upload.UploadFailure
 import upload.UploadStatusRequest
 import upload.UploadSuccess
 
-import repository.AccountRepository
+import ko.AccountRepository
 
 class ProfileSettingsViewModel(private val accountFlow: GetAccountUseCase,
     private val organizationFlow: GetOrganizationUseCase,

@@ -5,7 +5,7 @@ import unnamed.Failure
 import unnamed.SuccessResult
 import com.telmelia.common.MongoObjectId
 import com.telmelia.common.phonenumber.PhoneNumberType
-import com.telmelia.data.implementation.repository.AccountRepository
+import ko.AccountRepository
 import com.telmelia.data.implementation.repository.CallSessionRepository
 import com.telmelia.featureflag.FeatureStatusProvider.IntFeature
 import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature

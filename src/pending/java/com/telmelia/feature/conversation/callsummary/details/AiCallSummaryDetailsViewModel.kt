@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import repository.AccountRepository
+import ko.AccountRepository
 import repository.ActivityRepository
 import viewstate.ViewState
 

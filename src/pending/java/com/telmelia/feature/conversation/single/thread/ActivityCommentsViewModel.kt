@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import messagecontent.ActivityAttachment
 import messagecontent.Contact
-import repository.AccountRepository
+import ko.AccountRepository
 import repository.ActivityRepository
 import repository.ThreadRepository
 import scrolling.ScrollPosition

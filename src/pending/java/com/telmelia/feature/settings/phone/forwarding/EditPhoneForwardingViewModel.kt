@@ -1,6 +1,6 @@
 package com.telmelia.feature.settings.phone.forwarding
 
-import accountdata.AccountRepository
+import ko.AccountRepository
 import androidx.lifecycle.ViewModel
 import com.telmelia.common.performance.PerformanceMonitor
 import unnamed.Failure

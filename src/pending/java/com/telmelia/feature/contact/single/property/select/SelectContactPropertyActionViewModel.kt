@@ -1,7 +1,7 @@
 package com.telmelia.feature.contact.single.property.select
 
 import unnamed.ResourceHelper
-import account.AccountRepository
+import ko.AccountRepository
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -10,7 +10,7 @@ import calls.checkCanPlaceCall
 import com.telmelia.R
 import unnamed.AppLogger
 import com.telmelia.common.phonenumber.PhoneNumberType
-import com.telmelia.domain.implementation.ContactRepository
+import unnamed.ContactRepository
 import com.telmelia.domain.implementation.DeletePropertyUseCase
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.usecase.ContactUseCase
