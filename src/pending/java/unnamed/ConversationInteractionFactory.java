@@ -1,5 +1,7 @@
 package unnamed;
 
+import ko.AccountRepository;
+
 /**
  * Provider that builds a new ActivityInteractionViewModel on every get(). Each dependency is
  * pulled from its own provider at that moment. Whether an instance is shared across calls is

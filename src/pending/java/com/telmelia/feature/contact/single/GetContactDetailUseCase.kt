@@ -1,5 +1,7 @@
 package com.telmelia.feature.contact.single
 
+import unnamed.ContactRepository
+
 /**
  * Null key and field set reach the repository unchanged.
  */
