@@ -503,7 +503,7 @@ open class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) :
         params as EmptyUseCaseParams
         val accountId = request.accountId
 
-        return ((target as ContactSuggestionSource) as com.telmelia.data.implementation.repository.ContactItemTemplateRepository)
+        return ((target as ContactDataSource) as com.telmelia.data.implementation.repository.ContactItemTemplateRepository)
             .observeTemplates(accountId)
     }
 

@@ -15,10 +15,10 @@ import unnamed.ContactNote2
 import unnamed.ContactNoteEntity
 import unnamed.ContactSettingsData
 import unnamed.ContactSuggestion10
-import unnamed.ContactSuggestionSource
+import unnamed.ContactDataSource
 import unnamed.CoroutineDispatcher2
 import unnamed.CreateSpamContactSuggestionRequest
-import unnamed.EventStorage2
+import unnamed.ContactLocalDataSource
 import unnamed.Failure
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
@@ -51,10 +51,10 @@ import unnamed.toSyncedEntity
 @OptIn(ExperimentalTime::class)
 class ContactRepositoryImpl(
     private val remoteDataSource: CoroutineDispatcher2,
-    private val localDataSource: EventStorage2,
+    private val localDataSource: ContactLocalDataSource,
     private val dispatcher: ResourcePair,
     private val clock: Clock,
-) : ContactSuggestionSource {
+) : ContactDataSource {
     override suspend fun confirmContactSuggestion(
         accountId: ServiceContext,
         status: SuggestionStatus,

@@ -5,7 +5,7 @@ import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ContactSuggestionSource
+import unnamed.ContactDataSource
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.PhoneNumber8
@@ -21,8 +21,8 @@ import unnamed.ValueBox
  * Passes the boxed phone number, which may be null, to createSpamContactSuggestion and reduces the
  * outcome to a Unit result.
  */
-class MarkAsNotSpamUseCase(dependency: ContactSuggestionSource) : UseCase2 {
-    val repository: ContactSuggestionSource = dependency
+class MarkAsNotSpamUseCase(dependency: ContactDataSource) : UseCase2 {
+    val repository: ContactDataSource = dependency
 
     /**
      * params is cast before runMeasured starts, so a wrong params type throws ClassCastException
@@ -52,7 +52,7 @@ class MarkAsNotSpamUseCase(dependency: ContactSuggestionSource) : UseCase2 {
 
     suspend fun markAsNotSpam(context: UseCaseContext, params: ValueBox<PhoneNumber8?>): UseCaseResult? {
         // Works only with the ContactRepositoryImpl implementation. Any other
-        // ContactSuggestionSource throws ClassCastException here, and this method does not catch
+        // ContactDataSource throws ClassCastException here, and this method does not catch
         // it.
         val repositoryResult = (repository as ContactRepositoryImpl).createSpamContactSuggestion(context.serviceContext, params.value)
 

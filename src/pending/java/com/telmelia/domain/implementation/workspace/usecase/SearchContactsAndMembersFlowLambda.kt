@@ -10,7 +10,7 @@ import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 
 import unnamed.Contact7
 import unnamed.ContactValue
-import unnamed.ContactSuggestionSource
+import unnamed.ContactDataSource
 import unnamed.Failure
 import unnamed.ImageHelper
 import unnamed.CompositeAdapter
@@ -23,7 +23,7 @@ import unnamed.UseCaseResult
  * ContactValue items.
  */
 internal class SearchContactsAndMembersFlowLambda(
-    @JvmField val repository: ContactSuggestionSource,
+    @JvmField val repository: ContactDataSource,
     @JvmField val request: UseCaseContext,
     @JvmField val query: String,
     continuation: Continuation<Any?>?

@@ -1,0 +1,86 @@
+package unnamed
+
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The contacts of one account: read from local storage, changed through the remote service.
+ * Implemented by ContactRepositoryImpl; the contact use cases call it.
+ */
+@OptIn(ExperimentalTime::class)
+interface ContactDataSource {
+    suspend fun confirmContactSuggestion(
+        accountId: ServiceContext,
+        status: SuggestionStatus,
+        suggestion: ContactSuggestion10,
+    ): RequestResult<Unit>
+
+    suspend fun createContactItem(
+        accountId: ServiceContext,
+        contactId: String,
+        contactItem: ContactItem2,
+    ): RequestResult<ContactItem2>
+
+    suspend fun createContactItemTemplate(accountId: ServiceContext, template: Template): RequestResult<Unit>
+
+    suspend fun createContactNote(
+        accountId: ServiceContext,
+        contactId: String,
+        sender: String,
+        content: String,
+        userId: String,
+        attachments: List<UploadAttachment>,
+    ): RequestResult<ContactNote2>
+
+    suspend fun createSpamContactSuggestion(accountId: ServiceContext, phoneNumber: PhoneNumberValue): RequestResult<Unit>
+
+    suspend fun deleteContact(accountId: ServiceContext, contactId: String): RequestResult<Unit>
+
+    suspend fun deleteContactItem(accountId: ServiceContext, contactId: String, itemId: String): RequestResult<Unit>
+
+    suspend fun deleteContactItemTemplate(accountId: ServiceContext, templateId: String): RequestResult<Unit>
+
+    suspend fun deleteContacts(accountId: ServiceContext, contacts: List<SerializableRecord>): RequestResult<Unit>
+
+    /** Removes the contacts from local storage only. */
+    suspend fun deleteContactsLocally(accountId: ServiceContext, contacts: List<SerializableRecord>)
+
+    suspend fun fetchContact(accountId: ServiceContext, contactId: String): RequestResult<Contact8?>
+
+    suspend fun fetchContactItemTemplates(accountId: ServiceContext): RequestResult<List<Template>>
+
+    suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsData>
+
+    suspend fun fetchContacts(accountId: ServiceContext, from: Instant?, contactNoteTags: Boolean): RequestResult<List<Contact8>>
+
+    suspend fun fetchContactsByQuery(accountId: ServiceContext, searchTerm: String): RequestResult<List<Contact8>>
+
+    suspend fun findContactByContactItem(
+        accountId: ServiceContext,
+        contactItems: String,
+        phoneNumberE164: String,
+    ): List<Contact8>
+
+    fun observeContactItems(accountId: ServiceContext, contactId: String): Flow<Contact8?>
+
+    fun observeTemplates(accountId: ServiceContext): Flow<List<Template>>
+
+    fun observeContactSuggestion(accountId: ServiceContext, phoneNumber: PhoneNumberValue): Flow<ContactSuggestion10?>
+
+    fun observeContactsWithPhoneNumber(accountId: ServiceContext, phoneNumber: PhoneNumberValue): Flow<List<Contact8>>
+
+    fun observeDeviceContacts(accountId: ServiceContext, alias: String): Flow<List<Contact8>>
+
+    suspend fun updateContact(accountId: ServiceContext, updatedContact: SerializableRecord): RequestResult<Unit>
+
+    suspend fun updateContactItem(
+        accountId: ServiceContext,
+        contactId: String,
+        contactItem: ContactItem2,
+    ): RequestResult<ContactItem2>
+
+    suspend fun updateContactItemTemplate(accountId: ServiceContext, template: Template): RequestResult<Unit>
+
+    suspend fun updateContactSettings(accountId: ServiceContext, settings: ContactSettingsData): RequestResult<Unit>
+}
