@@ -5,7 +5,6 @@ import collections.CollectionsUtils
 import functions.TriFunction
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
-import mappers.ContactMapper
 import unnamed.PaddingModifiers
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -46,7 +45,7 @@ internal class ResourceIconActionsLambda(
             // index turns negative only after Int.MAX_VALUE items, and the loop then always ends
             // with a throw.
             if (index < 0) {
-                ContactMapper.throwIndexOverflow()
+                throw ArithmeticException("Index overflow has happened.")
                 throw NullPointerException()
             }
             // Only the last action gets end padding.

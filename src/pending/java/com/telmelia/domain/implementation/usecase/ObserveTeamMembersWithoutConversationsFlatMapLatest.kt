@@ -8,7 +8,6 @@ import com.telmelia.storage.android.datasource.ObserveMembersWithoutConversation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import flows.ActivityFlow
-import mappers.ContactMapper
 import ids.ConversationNameWrapper
 import ko.AccountRepository
 import unnamed.RequestContext
@@ -25,7 +24,7 @@ internal class ObserveTeamMembersWithoutConversationsFlatMapLatest(
     suspend fun transform(collector: FlowCollector<Any?>, upstreamValue: Account) {
         val serviceContext = session.serviceContext
         val value = upstreamValue.id
-        val teamMemberIds = ContactMapper.listOf(ConversationNameWrapper(value))
+        val teamMemberIds = listOf(ConversationNameWrapper(value))
         // Needs the concrete implementations; any other repository or data source throws
         // ClassCastException here.
         val repositoryImpl = repository as AccountRepositoryImpl

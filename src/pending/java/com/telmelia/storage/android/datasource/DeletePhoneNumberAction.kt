@@ -2,7 +2,6 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
 import unnamed.RequestContext
-import m5.ContactMapper
 import yu.DeleteTemplateCallable
 
 @Suppress("IncorrectDestructuringDeclaration")
@@ -14,7 +13,7 @@ internal class DeletePhoneNumberAction(
         val userPhoneNumberDao = dataSource.userPhoneNumberDao
         // The single number is wrapped in a one-element list, the form DeleteTemplateCallable is
         // given.
-        val list = ContactMapper.listOf(phoneNumber)
+        val list = listOf(phoneNumber)
         a_2.b(userPhoneNumberDao.database, DeleteTemplateCallable(4, userPhoneNumberDao, list))
     }
 }
