@@ -38,7 +38,7 @@ class StartTest {
 
     /**
      * The sign-in screen: OnboardingFragment, with its view model from the graph, shows the
-     * sign-in options.
+     * sign-in options; their texts are saved in target/start-screen.txt.
      */
     @Test
     fun showsTheLoginScreen() {
@@ -51,6 +51,8 @@ class StartTest {
         val texts = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(texts.toString(), texts.containsAll(listOf("Continue with Google", "Log in with an email code", "Log in with email and password")))
+        // The screen's texts, as the README's start command leaves them.
+        java.io.File("target/start-screen.txt").writeText(texts.joinToString("\n"))
     }
 }
 
