@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import callbacks.ResponseCallback
+import j10.ResponseCallback
 import com.telmelia.storage.room.dao.ContactDao
 import dao.QueryCallable
 import flows.FlowBuilders

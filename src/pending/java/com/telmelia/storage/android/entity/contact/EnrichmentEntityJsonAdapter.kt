@@ -1,38 +1,37 @@
 package com.telmelia.storage.android.entity.contact
 
-import com.google.android.gms.internal.measurement.u_2
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import typeutil.JavaTypes
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Unlike the other adapters here, no field is required: a missing key leaves the property null,
  * and no read is followed by a null check.
  */
 class EnrichmentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<EnrichmentEntity>() {
-    private val options: u_2 = u_2.d("taggedIds", "tokens")
+    private val options: JsonReader.Options = JsonReader.Options.of("taggedIds", "tokens")
     private val taggedIdsAdapter: JsonAdapter<TaggableIdsEntity?> =
         moshi.adapter(TaggableIdsEntity::class.java, emptySet(), "taggedIds")
     private val tokensAdapter: JsonAdapter<Map<String, ReplacementTokenEntity>?> =
         moshi.adapter(
-            JavaTypes.parameterizedType(
+            Types.newParameterizedType(
                 Map::class.java, String::class.java, ReplacementTokenEntity::class.java
             ), emptySet(), "tokens"
         )
 
     override fun fromJson(reader: JsonReader): EnrichmentEntity? {
-        reader.f()
+        reader.beginObject()
         var taggedIds: TaggableIdsEntity? = null
         var tokens: Map<String, ReplacementTokenEntity>? = null
         // Branch numbers must stay aligned with the order of names passed to options. The -1
         // branch stores nothing.
-        while (reader.E()) {
-            when (reader.I0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     taggedIds = taggedIdsAdapter.fromJson(reader)
@@ -42,7 +41,7 @@ class EnrichmentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<EnrichmentEntity>(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return EnrichmentEntity(
             taggedIds = taggedIds,
             tokens = tokens
@@ -60,12 +59,12 @@ class EnrichmentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<EnrichmentEntity>(
                     " values."
             )
         }
-        writer.f()
-        writer.w("taggedIds")
+        writer.beginObject()
+        writer.name("taggedIds")
         taggedIdsAdapter.toJson(writer, value.taggedIds)
-        writer.w("tokens")
+        writer.name("tokens")
         tokensAdapter.toJson(writer, value.tokens)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,74 +1,73 @@
 package com.telmelia.storage.android.entity.contact
 
-import com.google.android.gms.internal.measurement.u_2
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util
-import typeutil.JavaTypes
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * All three lists are required. A null value or a missing key throws rather than defaulting to an
  * empty list.
  */
 class TaggableIdsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaggableIdsEntity>() {
-    private val options: u_2
+    private val options: JsonReader.Options
     private val listOfStringAdapter: JsonAdapter<List<String>>
 
     init {
-        options = u_2.d("groupIds", "orgIds", "userIds")
+        options = JsonReader.Options.of("groupIds", "orgIds", "userIds")
         // One adapter serves all three fields because they share the type List<String>.
         listOfStringAdapter = moshi.adapter(
-            JavaTypes.parameterizedType(
+            Types.newParameterizedType(
                 List::class.java, String::class.java
             ), emptySet(), "groupIds"
         )
     }
 
     override fun fromJson(reader: JsonReader): TaggableIdsEntity? {
-        reader.f()
+        reader.beginObject()
         var groupIds: List<String>? = null
         var orgIds: List<String>? = null
         var userIds: List<String>? = null
-        while (reader.E()) {
+        while (reader.hasNext()) {
             // Branch numbers must stay aligned with the order of names passed to options.
-            when (reader.I0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     groupIds = listOfStringAdapter.fromJson(reader)
                     if (groupIds == null) {
-                        throw Util.o("groupIds", "groupIds", reader)
+                        throw Util.unexpectedNull("groupIds", "groupIds", reader)
                     }
                 }
                 1 -> {
                     orgIds = listOfStringAdapter.fromJson(reader)
                     if (orgIds == null) {
-                        throw Util.o("orgIds", "orgIds", reader)
+                        throw Util.unexpectedNull("orgIds", "orgIds", reader)
                     }
                 }
                 2 -> {
                     userIds = listOfStringAdapter.fromJson(reader)
                     if (userIds == null) {
-                        throw Util.o("userIds", "userIds", reader)
+                        throw Util.unexpectedNull("userIds", "userIds", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // The checks inside the loop catch explicit nulls. These catch keys that never appeared,
         // with groupIds checked first.
         if (groupIds == null) {
-            throw Util.i("groupIds", "groupIds", reader)
+            throw Util.missingProperty("groupIds", "groupIds", reader)
         }
         if (orgIds == null) {
-            throw Util.i("orgIds", "orgIds", reader)
+            throw Util.missingProperty("orgIds", "orgIds", reader)
         }
         if (userIds == null) {
-            throw Util.i("userIds", "userIds", reader)
+            throw Util.missingProperty("userIds", "userIds", reader)
         }
         return TaggableIdsEntity(
             groupIds = groupIds, orgIds = orgIds, userIds = userIds
@@ -85,14 +84,14 @@ class TaggableIdsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaggableIdsEntity
                 "value_ was null! Wrap in .nullSafe() to write nullable" + " values."
             )
         }
-        writer.f()
-        writer.w("groupIds")
+        writer.beginObject()
+        writer.name("groupIds")
         listOfStringAdapter.toJson(writer, value.groupIds)
-        writer.w("orgIds")
+        writer.name("orgIds")
         listOfStringAdapter.toJson(writer, value.orgIds)
-        writer.w("userIds")
+        writer.name("userIds")
         listOfStringAdapter.toJson(writer, value.userIds)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {
