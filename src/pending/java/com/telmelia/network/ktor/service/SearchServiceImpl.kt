@@ -3,9 +3,13 @@ package com.telmelia.network.ktor.service
 import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
-import unnamed.ApiRequestBlock
 import unnamed.NetworkResult
 import unnamed.SearchContactRequest
 import unnamed.SearchConversationRequest
@@ -19,9 +23,8 @@ class SearchServiceImpl(
     private val requestHandler: KtorfitConverterHelper
 ) : SearchService {
 
-    override suspend fun searchContacts(path: String, body: SearchContactRequest): NetworkResult<SearchResponseData> {
-        // searchContacts passes 10 and searchConversations passes 9 to the shared ApiRequestBlock;
-        // otherwise the calls differ only in body and response type.
+    override suspend fun searchContacts(token: String, body: SearchContactRequest): NetworkResult<SearchResponseData> {
+        // The two searches differ only in path, body and response type.
         return requestHandler.suspendRequest(TypeData.createTypeData("", TypeInfo(
                 NetworkResult::class,
                 try {
@@ -31,11 +34,17 @@ class SearchServiceImpl(
                 } catch (e: Throwable) {
                     null
                 },
-            )), ApiRequestBlock(body, path, 10, this))
+            )), {
+                method = HttpMethod.Post
+                // baseUrl is joined by plain concatenation, so it must end with '/'.
+                url { takeFrom(baseUrl + "search/filter") }
+                setBody(body)
+                header(HttpHeaders.Authorization, token)
+            })!!
     }
 
     override suspend fun searchConversations(
-        path: String,
+        token: String,
         body: SearchConversationRequest
     ): NetworkResult<SearchConversationResponse> {
         return requestHandler.suspendRequest(TypeData.createTypeData("", TypeInfo(
@@ -47,6 +56,11 @@ class SearchServiceImpl(
                 } catch (e: Throwable) {
                     null
                 },
-            )), ApiRequestBlock(body, path, 9, this))
+            )), {
+                method = HttpMethod.Post
+                url { takeFrom(baseUrl + "search/conversation") }
+                setBody(body)
+                header(HttpHeaders.Authorization, token)
+            })!!
     }
 }

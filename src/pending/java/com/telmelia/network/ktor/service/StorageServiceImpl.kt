@@ -4,26 +4,29 @@ import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.MultiPartFormDataContent
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.encodeURLPath
+import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import unnamed.NetworkResult
-import unnamed.RequestBuilderAction
-import unnamed.ServiceProvider
+import unnamed.StorageService
 import unnamed.UploadResponse
 
 class StorageServiceImpl(
     private val baseUrl: String,
     private val client: HttpClient,
     private val requestHandler: KtorfitConverterHelper
-) : ServiceProvider {
+) : StorageService {
 
     override suspend fun uploadFiles(
-        extra: String,
-        path: String,
+        orgId: String,
+        resourceType: String,
         content: MultiPartFormDataContent
     ): NetworkResult<UploadResponse> {
-        // RequestBuilderAction takes 17 first, then content, this, path and extra, an order unlike
-        // this method's parameters.
         return requestHandler.suspendRequest(TypeData.createTypeData("", TypeInfo(
                 NetworkResult::class,
                 try {
@@ -33,6 +36,15 @@ class StorageServiceImpl(
                 } catch (e: Throwable) {
                     null
                 },
-            )), RequestBuilderAction(17, content, this, path, extra))
+            )), {
+                method = HttpMethod.Post
+                // baseUrl is joined by plain concatenation, so it must end with '/'.
+                url { takeFrom(baseUrl + "resource/" + resourceType.encodeURLPath()) }
+                // The form is already encoded content, so it goes out as it is, with no body type
+                // for content negotiation to serialize.
+                setBody(content)
+                bodyType = null
+                header(HttpHeaders.Authorization, orgId)
+            })!!
     }
 }
