@@ -10,8 +10,9 @@ class GifSourceResponse(val results: List<GifItem>) {
      */
     @Serializable
     class GifItem(
-        @SerialName("media_formats") val mediaFormats: MediaFormats?,
-        @SerialName("content_description") val contentDescription: String?
+        val id: String? = null,
+        @SerialName("media_formats") val mediaFormats: MediaFormats? = null,
+        @SerialName("content_description") val contentDescription: String? = null
     ) {
         /**
          * Either format may be null, so callers must handle a missing gif or tinygif.
