@@ -45,15 +45,11 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.AppLogger
 import unnamed.ApiPathBuilder
-import unnamed.CloseRequest
-import unnamed.CloseRequests
 import unnamed.DeviceHeaders
 import unnamed.EndpointProvider
 import unnamed.ForbiddenEvent
 import unnamed.GlobalEvents
 import unnamed.ListWithMapper
-import unnamed.NotificationMessage
-import unnamed.SocketState
 import unnamed.SupervisorCoroutineScope
 import unnamed.SyncHolder
 
@@ -278,7 +274,7 @@ internal class SocketClient(
             // empty. True selects the batched "notification/3" endpoint.
             val batchVersion = featureStatusProvider.observeBooleanFeature(
                 feature = FeatureStatusProvider.BooleanFeature.WebsocketNotificationBatching,
-                fallbackValue = true
+                defaultValue = true
             ).firstOrNull() ?: true
 
             val url = when (batchVersion) {
@@ -353,7 +349,7 @@ internal class SocketClient(
         } else {
             // No reconnection is scheduled after a 401 response.
             if (socketSession.call.response.status != HttpStatusCode.Unauthorized) {
-                val syncManager = workManagerProvider.syncManager
+                val syncManager = workManagerProvider.syncConfig
                 synchronized(syncManager) {
                     val delay = Duration.ofSeconds(15)
                     AppLogger.logDebug("Enqueueing socket reconnection worker started")
@@ -382,7 +378,7 @@ internal class SocketClient(
         // a missing session or 31 s of silence triggers it.
         val shouldRestart = isConnected && !isPaused && !isHealthy()
         AppLogger.logInfo(message = "SocketClient -> Checking if restart is necessary") {
-            copy(session = if (sessionState != null) "present" else "absent")
+            put("session", if (sessionState != null) "present" else "absent")
         }
         if (shouldRestart) {
             restart()

@@ -9,7 +9,8 @@ import com.telmelia.identity.workspace.crypto.EncryptedString
 import unnamed.SecretKeyHolder
 
 suspend fun EncryptedString.decrypt(): String? {
-    (coroutineContext[CoroutineKey] ?: SecretKeyHolder) as SecretKeyHolder
+    // A holder carried by the coroutine context wins over the keystore's.
+    val keyHolder = (coroutineContext[CoroutineKey.INSTANCE] ?: SecretKeyHolder) as SecretKeyHolder
     val decoded = Base64.decode(text, Base64.NO_WRAP)
     // The first byte holds the IV length, followed by the IV and the cipher text.
     val ivEnd = (decoded[0].toInt() and 0xff) + 1
@@ -17,7 +18,7 @@ suspend fun EncryptedString.decrypt(): String? {
     val cipherText = decoded.copyOfRange(ivEnd, decoded.size)
     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
     val spec = GCMParameterSpec(128, iv)
-    cipher.init(Cipher.DECRYPT_MODE, SecretKeyHolder.secretKey, spec)
+    cipher.init(Cipher.DECRYPT_MODE, keyHolder.secretKey, spec)
     val plainBytes = cipher.doFinal(cipherText)
     return String(plainBytes, Charsets.UTF_8)
 }

@@ -10,9 +10,10 @@ import unnamed.SecretKeyHolder
 class EncryptedStringCompanion {
 
     suspend fun encrypt(plainText: String): EncryptedString {
-        (coroutineContext[CoroutineKey] ?: SecretKeyHolder) as SecretKeyHolder
+        // A holder carried by the coroutine context wins over the keystore's.
+        val keyHolder = (coroutineContext[CoroutineKey.INSTANCE] ?: SecretKeyHolder) as SecretKeyHolder
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeyHolder.secretKey)
+        cipher.init(Cipher.ENCRYPT_MODE, keyHolder.secretKey)
         val cipherText = cipher.doFinal(plainText.toByteArray(Charsets.UTF_8))
         val iv = cipher.iv
         // Payload layout: one byte IV length, the IV, then the cipher text.

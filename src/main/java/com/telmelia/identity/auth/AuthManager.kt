@@ -1,0 +1,12 @@
+package com.telmelia.identity.auth
+
+import com.telmelia.identity.workspace.crypto.EncryptedString
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The signed-in session's credentials, as the network side reads them.
+ */
+interface AuthManager {
+    /** The current access token, still encrypted; null while signed out. */
+    fun getAccessToken(): Flow<EncryptedString?>
+}
