@@ -13,7 +13,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import naming.uploadName
 import networkresponse.ExceptionResult
-import networkresponse.NetworkResponse
+import networkresponse.Success
 import progress.ProgressInformer
 import progress.UploadProgress
 import request.SignedUrlRequest
@@ -111,7 +111,7 @@ private suspend fun getUploadUrl(
     return session.measureAction {
         when (objectCreator.upload(id, signedUrl.value, requestBody!!)) {
             // The public URL is the signed URL without its query part.
-            is NetworkResponse.Success -> signedUrl.value.split("?").first()
+            is Success -> signedUrl.value.split("?").first()
             is ExceptionResult -> null
         }
     }

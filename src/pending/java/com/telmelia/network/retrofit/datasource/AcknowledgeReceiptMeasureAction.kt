@@ -3,7 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -19,8 +21,8 @@ suspend fun RequestContext.acknowledgeReceipt(
 ) =
     withContext(Dispatchers.IO) {
         when (val response = provider.api.acknowledgeReceipt(token, receiptId)) {
-            is NetworkResponse.Success -> SuccessResult(data = response.body)
-            is NetworkResponse.HttpError -> {
+            is Success -> SuccessResult(data = response.body)
+            is HttpError -> {
                 // A missing raw response makes the url entry the string "null", not an absent key.
                 val errorDetails = mapOf(
                     "code" to response.code.toString(),
@@ -39,13 +41,13 @@ suspend fun RequestContext.acknowledgeReceipt(
                     throwable = response.body,
                 )
             }
-            is NetworkResponse.ExceptionResult -> {
+            is ExceptionResult -> {
                 // A throwable without a message logs and stores the text "null".
-                AppLogger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
+                AppLogger.e("NetworkResponse.Error: " + response.error?.message, response.error)
                 ErrorResult(
-                    errorCode = response.code,
-                    errorMessage = response.throwable?.message.toString(),
-                    throwable = response.throwable,
+                    errorCode = null,
+                    errorMessage = response.error?.message.toString(),
+                    throwable = response.error,
                 )
             }
         }

@@ -3,7 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.RequestContext
 import unnamed.AppLogger
 import networkresponse.NetworkResponse
-import http.CallInfo
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import java.net.HttpURLConnection
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -20,44 +22,43 @@ suspend fun ContactApiHolder.deleteContactAction(
     // Response codes that are logged as warnings instead of errors
     val excludeLogCodes = listOf<Int>()
     return when (response) {
-        is NetworkResponse.Success -> {
-                SuccessResult(response.data)
+        is Success -> {
+                SuccessResult(response.body)
         }
 
-        is NetworkResponse.ServerError -> {
+        is HttpError -> {
             // With the list empty, only a 401 takes the first branch.
             if (
                 response.code == HttpURLConnection.HTTP_UNAUTHORIZED ||
                 excludeLogCodes.contains(response.code)
             ) {
-                // Tag always reads "Unit NetworkResponse.ServerError"; a missing errorResponse or
-                // raw logs the url as "null".
+                // Tag always reads "Unit NetworkResponse.ServerError"; a missing raw response logs
+                // the url as "null".
                 AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                        "url" to response.response?.raw()?.request?.url.toString()
                     )) }
             } else {
                 AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                        "url" to response.response?.raw()?.request?.url.toString()
                     )) }
             }
-            // A non-null raw must be a CallInfo, or the cast throws.
             ErrorResult(
-                message = "Code: ${response.code}, message: ${response.body}, url: ${response.errorResponse?.raw?.let { (it as CallInfo).request?.url }}",
+                message = "Code: ${response.code}, message: ${response.body}, url: ${response.response?.raw()?.request?.url}",
                 cause = response.body
             )
         }
 
-        is NetworkResponse.Error -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+        is ExceptionResult -> {
+            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error)
             // message is the text "null" when throwable or its message is null.
             ErrorResult(
-                data = response.data,
-                message = response.throwable?.message.toString(),
-                cause = response.throwable
+                data = null,
+                message = response.error?.message.toString(),
+                cause = response.error
             )
         }
     }

@@ -3,7 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.RequestContext
 import unnamed.AppLogger
 import networkresponse.NetworkResponse
-import http.CallInfo
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import java.net.HttpURLConnection
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -20,11 +22,11 @@ suspend fun ContactApiHolder.deleteContactItemAction(
     // Response codes that are logged as warnings instead of errors
     val excludeLogCodes = listOf<Int>()
     return when (response) {
-        is NetworkResponse.Success -> {
-            SuccessResult(response.data)
+        is Success -> {
+            SuccessResult(response.body)
         }
 
-        is NetworkResponse.ServerError -> {
+        is HttpError -> {
             // The list is empty, so only a 401 goes to the first branch; every other status goes
             // to the second.
             if (
@@ -36,30 +38,29 @@ suspend fun ContactApiHolder.deleteContactItemAction(
                 AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                        "url" to response.response?.raw()?.request?.url.toString()
                     )) }
             } else {
                 AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                        "url" to response.response?.raw()?.request?.url.toString()
                     )) }
             }
-            // cause is the server body and data stays unset; a non-CallInfo raw makes the cast
-            // throw.
+            // cause is the server body and data stays unset.
             ErrorResult(
-                message = "Code: ${response.code}, message: ${response.body}, url: ${response.errorResponse?.raw?.let { (it as CallInfo).request?.url }}",
+                message = "Code: ${response.code}, message: ${response.body}, url: ${response.response?.raw()?.request?.url}",
                 cause = response.body
             )
         }
 
-        is NetworkResponse.Error -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+        is ExceptionResult -> {
+            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error)
             // A null throwable or message yields the message "null".
             ErrorResult(
-                data = response.data,
-                message = response.throwable?.message.toString(),
-                cause = response.throwable
+                data = null,
+                message = response.error?.message.toString(),
+                cause = response.error
             )
         }
     }

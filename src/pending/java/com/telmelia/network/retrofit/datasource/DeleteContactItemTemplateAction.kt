@@ -2,8 +2,9 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import unnamed.AppLogger
-import networkresponse.NetworkResponse
-import http.CallInfo
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import java.net.HttpURLConnection
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -19,46 +20,44 @@ suspend fun ContactApiHolder.deleteContactItemTemplateAction(
     // Response codes that are logged as warnings instead of errors
     val excludeLogCodes = listOf<Int>()
     return when (response) {
-        is NetworkResponse.Success -> {
-            SuccessResult(response.data)
+        is Success -> {
+            SuccessResult(response.body)
         }
 
-        is NetworkResponse.ServerError -> {
+        is HttpError -> {
             // Only a 401 matches while the list stays empty; adding codes here moves them to the
             // first branch.
             if (
                 response.code == HttpURLConnection.HTTP_UNAUTHORIZED ||
                 excludeLogCodes.contains(response.code)
             ) {
-                // The url entry becomes "null" when errorResponse, raw or request is null.
+                // The url entry becomes "null" when the raw response is missing.
                 AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                        "url" to response.response?.raw()?.request?.url.toString()
                     )) }
             } else {
                 AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                        "url" to response.response?.raw()?.request?.url.toString()
                     )) }
             }
-            // The url in this message is also "null" when absent; raw must be a CallInfo or the
-            // cast throws.
+            // The url in this message is also "null" when absent.
             ErrorResult(
-                message = "Code: ${response.code}, message: ${response.body}, url: ${response.errorResponse?.raw?.let { (it as CallInfo).request?.url }}",
+                message = "Code: ${response.code}, message: ${response.body}, url: ${response.response?.raw()?.request?.url}",
                 cause = response.body
             )
         }
 
-        is NetworkResponse.Error -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
-            // data is carried over from the response; message is "null" without a throwable
-            // message.
+        is ExceptionResult -> {
+            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error)
+            // No data comes with a failed call; message is "null" without a throwable message.
             ErrorResult(
-                data = response.data,
-                message = response.throwable?.message.toString(),
-                cause = response.throwable
+                data = null,
+                message = response.error?.message.toString(),
+                cause = response.error
             )
         }
     }

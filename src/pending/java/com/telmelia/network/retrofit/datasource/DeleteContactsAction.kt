@@ -2,8 +2,9 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import unnamed.AppLogger
-import networkresponse.NetworkResponse
-import http.CallInfo
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import java.net.HttpURLConnection
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -19,11 +20,11 @@ suspend fun ContactApiHolder.deleteContactsAction(
     // Response codes that are logged as warnings instead of errors
     val excludeLogCodes = listOf<Int>()
     return when (response) {
-        is NetworkResponse.Success -> {
-                SuccessResult(response.data)
+        is Success -> {
+                SuccessResult(response.body)
         }
 
-        is NetworkResponse.ServerError -> {
+        is HttpError -> {
             // While the list is empty, a 401 is the only code routed to the first branch.
             if (
                 response.code == HttpURLConnection.HTTP_UNAUTHORIZED ||
@@ -34,29 +35,28 @@ suspend fun ContactApiHolder.deleteContactsAction(
                 AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                        "url" to response.response?.raw()?.request?.url.toString()
                     )) }
             } else {
                 AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
-                        "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
+                        "url" to response.response?.raw()?.request?.url.toString()
                     )) }
             }
-            // A non-null raw that is not a CallInfo makes the cast throw here.
             ErrorResult(
-                message = "Code: ${response.code}, message: ${response.body}, url: ${response.errorResponse?.raw?.let { (it as CallInfo).request?.url }}",
+                message = "Code: ${response.code}, message: ${response.body}, url: ${response.response?.raw()?.request?.url}",
                 cause = response.body
             )
         }
 
-        is NetworkResponse.Error -> {
-            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+        is ExceptionResult -> {
+            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error)
             // message reads "null" if the throwable or its message is null.
             ErrorResult(
-                data = response.data,
-                message = response.throwable?.message.toString(),
-                cause = response.throwable
+                data = null,
+                message = response.error?.message.toString(),
+                cause = response.error
             )
         }
     }

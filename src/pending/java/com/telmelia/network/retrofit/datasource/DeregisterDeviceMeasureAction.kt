@@ -2,7 +2,9 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.DeregisterDeviceRequest
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -19,8 +21,8 @@ suspend fun RequestContext.deregisterDevice(
     run {
         val request = DeregisterDeviceRequest(deviceId)
         when (val response = provider.api.deregisterDevice(token, request)) {
-            is NetworkResponse.Success -> SuccessResult(data = response.body)
-            is NetworkResponse.HttpError -> {
+            is Success -> SuccessResult(data = response.body)
+            is HttpError -> {
                 val errorDetails = mapOf(
                     "code" to response.code.toString(),
                     "body" to response.body.toString(),
@@ -41,12 +43,12 @@ suspend fun RequestContext.deregisterDevice(
                     throwable = response.body,
                 )
             }
-            is NetworkResponse.ExceptionResult -> {
-                AppLogger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
+            is ExceptionResult -> {
+                AppLogger.e("NetworkResponse.Error: " + response.error?.message, response.error)
                 ErrorResult(
-                    errorCode = response.code,
-                    errorMessage = response.throwable?.message.toString(),
-                    throwable = response.throwable,
+                    errorCode = null,
+                    errorMessage = response.error?.message.toString(),
+                    throwable = response.error,
                 )
             }
         }

@@ -3,7 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.call.RoomResponse
 import unnamed.RequestContext
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -14,8 +16,8 @@ internal suspend inline fun RequestContext.getRoomMeasured(
     // Returns SuccessResult wrapping the room body, or ErrorResult on a server or transport
     // failure.
     return when (val networkResponse = dataSource.getApi().getRoom(accountId, roomId)) {
-        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
-        is NetworkResponse.ServerError -> {
+        is Success -> SuccessResult(networkResponse.body)
+        is HttpError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             val url = networkResponse.response?.raw()?.request?.url
@@ -31,9 +33,9 @@ internal suspend inline fun RequestContext.getRoomMeasured(
             // The server body is reused as the exception, so both fields carry the payload.
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is NetworkResponse.Error -> {
+        is ExceptionResult -> {
             AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
-            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

@@ -3,7 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.call.VoiceTokenResponse
 import unnamed.RequestContext
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -12,8 +14,8 @@ internal suspend inline fun RequestContext.getVoiceTokenMeasured(
 ): Any {
     // The platform string is always "android"; only the account id varies between calls.
     return when (val networkResponse = dataSource.getApi().getVoiceToken(accountId, "android")) {
-        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
-        is NetworkResponse.ServerError -> {
+        is Success -> SuccessResult(networkResponse.body)
+        is HttpError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             val url = networkResponse.response?.raw()?.request?.url
@@ -29,10 +31,10 @@ internal suspend inline fun RequestContext.getVoiceTokenMeasured(
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is NetworkResponse.Error -> {
+        is ExceptionResult -> {
             AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The transport error is kept both as the exception and, stringified, as the message.
-            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

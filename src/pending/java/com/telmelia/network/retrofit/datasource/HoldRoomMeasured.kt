@@ -3,7 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
 import unnamed.RequestContext
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -16,8 +18,8 @@ internal suspend inline fun RequestContext.holdRoomMeasured(
     request: HoldRoomRequest,
 ): Any {
     return when (val networkResponse = dataSource.getApi().holdRoom(accountId, roomId, request)) {
-        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
-        is NetworkResponse.ServerError -> {
+        is Success -> SuccessResult(networkResponse.body)
+        is HttpError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             // Null when the raw response is missing, then logged as "null".
@@ -33,10 +35,10 @@ internal suspend inline fun RequestContext.holdRoomMeasured(
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is NetworkResponse.Error -> {
+        is ExceptionResult -> {
             AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The original body is passed through even on transport failure.
-            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

@@ -3,7 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.NotificationEngagement
 import com.telmelia.network.api.model.request.notification.NotificationEngagementBody
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -23,8 +25,8 @@ suspend fun RequestContext.recordEngagement(
         val engagementBody = NotificationEngagementBody(engagementType)
         val request = NotificationEngagement(engagementBody)
         when (val response = provider.api.recordEngagement(token, notificationId, request)) {
-            is NetworkResponse.Success -> SuccessResult(data = response.body)
-            is NetworkResponse.HttpError -> {
+            is Success -> SuccessResult(data = response.body)
+            is HttpError -> {
                 val errorDetails = mapOf(
                     "code" to response.code.toString(),
                     "body" to response.body.toString(),
@@ -44,14 +46,14 @@ suspend fun RequestContext.recordEngagement(
                     throwable = response.body,
                 )
             }
-            is NetworkResponse.ExceptionResult -> {
-                AppLogger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
+            is ExceptionResult -> {
+                AppLogger.e("NetworkResponse.Error: " + response.error?.message, response.error)
                 // A null throwable message becomes the literal "null" in errorMessage, because
                 // toString() is called on a nullable.
                 ErrorResult(
-                    errorCode = response.code,
-                    errorMessage = response.throwable?.message.toString(),
-                    throwable = response.throwable,
+                    errorCode = null,
+                    errorMessage = response.error?.message.toString(),
+                    throwable = response.error,
                 )
             }
         }

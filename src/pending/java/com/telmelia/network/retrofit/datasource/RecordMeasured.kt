@@ -4,7 +4,9 @@ import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.RecordRoomRequest
 import com.telmelia.network.api.model.response.call.RoomResponse
 import unnamed.RequestContext
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -18,8 +20,8 @@ internal suspend inline fun RequestContext.recordMeasured(
     request: RecordRoomRequest,
 ): Any {
     return when (val networkResponse = dataSource.getApi().record(accountId, roomId, participantId, request)) {
-        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
-        is NetworkResponse.ServerError -> {
+        is Success -> SuccessResult(networkResponse.body)
+        is HttpError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             val url = networkResponse.response?.raw()?.request?.url
@@ -36,9 +38,9 @@ internal suspend inline fun RequestContext.recordMeasured(
             // Returned after logging, whichever level was used.
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is NetworkResponse.Error -> {
+        is ExceptionResult -> {
             AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
-            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

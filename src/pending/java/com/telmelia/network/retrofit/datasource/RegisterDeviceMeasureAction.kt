@@ -2,7 +2,9 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.RegisterDeviceRequest
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -18,8 +20,8 @@ suspend fun RequestContext.registerDevice(
 ) =
     run {
         when (val response = provider.api.registerDevice(token, request)) {
-            is NetworkResponse.Success -> SuccessResult(data = response.body)
-            is NetworkResponse.HttpError -> {
+            is Success -> SuccessResult(data = response.body)
+            is HttpError -> {
                 val errorDetails = mapOf(
                     "code" to response.code.toString(),
                     "body" to response.body.toString(),
@@ -39,13 +41,13 @@ suspend fun RequestContext.registerDevice(
                     throwable = response.body,
                 )
             }
-            is NetworkResponse.ExceptionResult -> {
-                AppLogger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
-                // errorCode is filled from response.code only in this branch.
+            is ExceptionResult -> {
+                AppLogger.e("NetworkResponse.Error: " + response.error?.message, response.error)
+                // errorCode is filled from null only in this branch.
                 ErrorResult(
-                    errorCode = response.code,
-                    errorMessage = response.throwable?.message.toString(),
-                    throwable = response.throwable,
+                    errorCode = null,
+                    errorMessage = response.error?.message.toString(),
+                    throwable = response.error,
                 )
             }
         }

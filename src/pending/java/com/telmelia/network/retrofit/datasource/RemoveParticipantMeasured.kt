@@ -2,7 +2,9 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.AppLogger
 import unnamed.RequestContext
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -13,8 +15,8 @@ internal suspend inline fun RequestContext.removeParticipantMeasured(
 ): Any {
     // No request object is sent; only the ids identify the participant.
     return when (val networkResponse = dataSource.getApi().removeParticipant(accountId, roomId, participantId)) {
-        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
-        is NetworkResponse.ServerError -> {
+        is Success -> SuccessResult(networkResponse.body)
+        is HttpError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             // Null if the raw response or its request is absent.
@@ -30,10 +32,10 @@ internal suspend inline fun RequestContext.removeParticipantMeasured(
             // The body serves as both the message text and the exception.
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is NetworkResponse.Error -> {
+        is ExceptionResult -> {
             AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // A missing error message becomes the string "null".
-            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

@@ -3,7 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
 import unnamed.RequestContext
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -16,8 +18,8 @@ internal suspend inline fun RequestContext.setRoomStatusMeasured(
     request: UpdateRoomStatusRequest,
 ): Any {
     return when (val networkResponse = dataSource.getApi().setRoomStatus(accountId, roomId, request)) {
-        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
-        is NetworkResponse.ServerError -> {
+        is Success -> SuccessResult(networkResponse.body)
+        is HttpError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             val url = networkResponse.response?.raw()?.request?.url
@@ -32,10 +34,10 @@ internal suspend inline fun RequestContext.setRoomStatusMeasured(
             // With code 404 the message starts "Code: 404"; a null code prints "Code: null".
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is NetworkResponse.Error -> {
+        is ExceptionResult -> {
             AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // Transport failures always log as errors, whatever the body.
-            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }

@@ -3,7 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.TransferCallRequest
 import unnamed.RequestContext
-import networkresponse.NetworkResponse
+import networkresponse.Success
+import networkresponse.HttpError
+import networkresponse.ExceptionResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -14,8 +16,8 @@ internal suspend inline fun RequestContext.transferCallMeasured(
 ): Any {
     // Calls transferCall for roomId with the request, under the context's account id.
     return when (val networkResponse = dataSource.getApi().transferCall(accountId, roomId, request)) {
-        is NetworkResponse.Success -> SuccessResult(networkResponse.body)
-        is NetworkResponse.ServerError -> {
+        is Success -> SuccessResult(networkResponse.body)
+        is HttpError -> {
             val body = networkResponse.body
             val code = networkResponse.code
             val url = networkResponse.response?.raw()?.request?.url
@@ -31,10 +33,10 @@ internal suspend inline fun RequestContext.transferCallMeasured(
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
-        is NetworkResponse.Error -> {
+        is ExceptionResult -> {
             AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The body is carried into the error result alongside the exception.
-            ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
+            ErrorResult(null, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }
 }
