@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.l0_2
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
 
 internal class AccountMemberFlowLambda(val dataSource: AccountLocalDataSourceImpl) : () -> Any? {
@@ -16,7 +16,7 @@ internal class AccountMemberFlowLambda(val dataSource: AccountLocalDataSourceImp
         // at one row.
         val sql = "SELECT member.* FROM member JOIN account ON account.id = member.id LIMIT 1"
         // 0 is the number of bind arguments, since this SQL has no placeholders.
-        val query = SqlQuery.acquire(0, sql)
+        val query = RoomSQLiteQuery.acquire(sql, 0)
         val tables = arrayOf("Presence", "PhoneNumberUser", "PhoneNumber", "member", "account")
         val callable = MemberQueryCallable(memberDao, query, 5)
         val roomFlow = a_2.a(memberDao.database, true, tables, callable)

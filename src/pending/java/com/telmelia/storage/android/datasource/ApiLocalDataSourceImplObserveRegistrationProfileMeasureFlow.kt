@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import uv.RegistrationProfileModel
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.NotSelectedInboxesUseCase
 import yu.RegistrationProfileDaoImpl
 import zu.MappedFlowHolder
@@ -21,7 +21,7 @@ class ApiLocalDataSourceImplObserveRegistrationProfileMeasureFlow(
         val typedDao = (holder.dao as RegistrationProfileDaoImpl)
         // With LIMIT 1 and no ORDER BY, only one row is observed. When several rows exist, SQL
         // leaves unspecified which one it is.
-        val query = SqlQuery.acquire(0, "SELECT `registration_profile`.`id` AS `id`, `registration_profile`.`firstSubmittedAt` AS `firstSubmittedAt`, `registration_profile`.`status` AS `status`, `registration_profile`.`type` AS `type`, `registration_profile`.`assignedPhoneNumberId` AS `assignedPhoneNumberId` FROM registration_profile LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT `registration_profile`.`id` AS `id`, `registration_profile`.`firstSubmittedAt` AS `firstSubmittedAt`, `registration_profile`.`status` AS `status`, `registration_profile`.`type` AS `type`, `registration_profile`.`assignedPhoneNumberId` AS `assignedPhoneNumberId` FROM registration_profile LIMIT 1", 0)
         val tableNames = arrayOf("registration_profile")
         val sourceFlow = a_2.a(typedDao.database, false, tableNames, NotSelectedInboxesUseCase(10, typedDao, query))
         // Repeated equal results are dropped, so changes that leave this row the same do not

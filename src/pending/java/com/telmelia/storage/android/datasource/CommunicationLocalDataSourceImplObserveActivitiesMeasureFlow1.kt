@@ -4,8 +4,7 @@ import dao.ActivityQueryCallable
 import flowmapping.MappedFlowHolder
 import flows.wrapFlow
 import unnamed.RequestContext
-import query.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 class CommunicationLocalDataSourceImplObserveActivitiesMeasureFlow1(
     val dataSource: CommunicationLocalDataSourceImpl,
     val conversationId: String?,
@@ -17,9 +16,9 @@ class CommunicationLocalDataSourceImplObserveActivitiesMeasureFlow1(
         // The 3 matches the three placeholders bound below, so keep them in step. COALESCE lets a
         // local createdAt override the server one, and the ordering uses the merged value. Draft
         // activities are left out.
-        val query = SqlQuery.acquire(
-            3,
-            "\n        SELECT \n            activity.*,\n            COALESCE(activity_local_metadata.createdAt, activity.createdAt) as createdAt\n        FROM activity \n        LEFT JOIN activity_local_metadata ON activity_local_metadata.id = activity.id\n        WHERE conversationId = ? \n        AND activity.type != \"Draft\"\n        ORDER BY createdAt DESC\n        LIMIT ? OFFSET ?\n        "
+        val query = RoomSQLiteQuery.acquire(
+            "\n        SELECT \n            activity.*,\n            COALESCE(activity_local_metadata.createdAt, activity.createdAt) as createdAt\n        FROM activity \n        LEFT JOIN activity_local_metadata ON activity_local_metadata.id = activity.id\n        WHERE conversationId = ? \n        AND activity.type != \"Draft\"\n        ORDER BY createdAt DESC\n        LIMIT ? OFFSET ?\n        ",
+            3
         )
         // In SQL, conversationId = NULL is never true, so a null id returns no rows.
         if (conversationId == null) {

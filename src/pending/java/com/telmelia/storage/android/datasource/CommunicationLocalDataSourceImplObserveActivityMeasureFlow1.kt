@@ -4,8 +4,7 @@ import dao.ActivityQueryCallable
 import flowmapping.MappedFlowHolder
 import flows.wrapFlow
 import unnamed.RequestContext
-import query.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 class CommunicationLocalDataSourceImplObserveActivityMeasureFlow1(
     val dataSource: CommunicationLocalDataSourceImpl,
     val activityId: String?
@@ -13,7 +12,7 @@ class CommunicationLocalDataSourceImplObserveActivityMeasureFlow1(
     override fun invoke(scope: RequestContext): Any {
         val activityDao = dataSource.activityDao
         // The 1 matches the single placeholder. LIMIT 1 yields at most one row.
-        val query = SqlQuery.acquire(1, "SELECT * FROM activity WHERE id = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM activity WHERE id = ? LIMIT 1", 1)
         // A null id binds NULL. Since id = NULL is never true, it matches nothing.
         if (activityId == null) {
             query.bindNull(1)

@@ -2,16 +2,16 @@ package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
 import e2.DbUtil
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.ContactDaoImpl
 import zu.ContactDaoHolder
 
 suspend fun RequestContext.countContactsTotal(daos: ContactDaoHolder): Long {
     val dao = daos.contactDao as ContactDaoImpl
     // Soft-deleted contacts, those with deletedAt set, are left out of the total.
-    val query = SqlQuery.acquire(
-        0,
-        "\n        SELECT\n        COUNT(*)\n        FROM contact\n        WHERE deletedAt IS NULL\n        "
+    val query = RoomSQLiteQuery.acquire(
+        "\n        SELECT\n        COUNT(*)\n        FROM contact\n        WHERE deletedAt IS NULL\n        ",
+        0
     )
     val database = dao.database
     database.assertNotSuspendingTransaction()

@@ -5,7 +5,7 @@ import androidx.room.a_2
 import unnamed.RequestContext
 import m5.ContactMapper
 import unnamed.ContactEntity
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.ContactDaoImpl
 import yu.QueryCallable
 import zu.ContactDaoHolder
@@ -14,9 +14,9 @@ import zu.ContactDaoHolder
 suspend fun RequestContext.findContactByContactItem(daos: ContactDaoHolder, type: String?, value: String?) = run {
     val dao = daos.contactDao as ContactDaoImpl
     // Without DISTINCT, a contact with several matching active items is returned once per item.
-    val query = SqlQuery.acquire(
-        2,
-        "\n        SELECT c.* \n        FROM contact c \n        INNER JOIN contact_item_active ci ON ci.contactId = c.id AND \n            ci.type = ? AND \n            ci.value = ?\n        WHERE c.deletedAt IS NULL \n        "
+    val query = RoomSQLiteQuery.acquire(
+        "\n        SELECT c.* \n        FROM contact c \n        INNER JOIN contact_item_active ci ON ci.contactId = c.id AND \n            ci.type = ? AND \n            ci.value = ?\n        WHERE c.deletedAt IS NULL \n        ",
+        2
     )
     // A null type or value binds NULL, which never equals anything, so the result is empty.
     if (type == null) query.bindNull(1) else query.bindString(1, type)

@@ -12,8 +12,7 @@ import mapper.ContactMapper
 import model.ContactRecord
 import relation.ContactRow
 import unnamed.RequestContext
-import roomdb.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 /**
  * Looks up stored, non-deleted contacts whose text key equals the key built from any given record,
  * and returns them as domain contacts.
@@ -48,7 +47,7 @@ internal suspend fun findPotentialContactDuplicatesAction(
     // One placeholder per key, so the bound parameters line up with arrayList in order.
     FlowBuilders.appendPlaceholders(arrayList.size, sb3)
     sb3.append(") AND\n            deletedAt IS NULL\n        ")
-    val sqlQuery = SqlQuery.acquire(arrayList.size + 0, sb3.toString())
+    val sqlQuery = RoomSQLiteQuery.acquire(sb3.toString(), arrayList.size + 0)
     var it = 1
     // SQL parameters are 1-based, so the index starts at 1 and follows arrayList order.
     for (str11 in arrayList) {

@@ -5,7 +5,7 @@ import androidx.room.a_2
 import unnamed.RequestContext
 import kv.UserPhoneNumberEntity
 import rk.AuthMapper
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.UserPhoneNumberCallable
 
 @Suppress("IncorrectDestructuringDeclaration")
@@ -15,7 +15,7 @@ internal class FindUserPhoneNumberByNumberAction(
 ) {
     suspend operator fun invoke(scope: RequestContext): Any? {
         val userPhoneNumberDao = dataSource.userPhoneNumberDao
-        val query = SqlQuery.acquire(1, "SELECT * FROM UserPhoneNumber WHERE number = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM UserPhoneNumber WHERE number = ? LIMIT 1", 1)
         val number = phoneNumber
         // A null number is bound as SQL NULL; since number = NULL never matches, the lookup then
         // returns null.

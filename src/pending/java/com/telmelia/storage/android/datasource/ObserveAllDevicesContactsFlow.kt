@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.RequestContext
 import source.ContactDaoHolder
 import source.MeasuredFlow
-import sql.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 public class ObserveAllDevicesContactsFlow(
     public val databaseHolder: ContactDaoHolder,
 ) : Lambda<Any>(1),
@@ -20,7 +19,7 @@ public class ObserveAllDevicesContactsFlow(
         // Matches meta as plain text. A row passes if it contains an "android" key opening an
         // object and a "deviceId" key anywhere, even if the two are not nested together.
         // Soft-deleted rows are left out.
-        val _statement = SqlQuery.acquire(0, "\n        SELECT `contact`.`id` AS `id`, `contact`.`userId` AS `userId`, `contact`.`firstName` AS `firstName`, `contact`.`lastName` AS `lastName`, `contact`.`pictureUrl` AS `pictureUrl`, `contact`.`company` AS `company`, `contact`.`location` AS `location`, `contact`.`role` AS `role`, `contact`.`source` AS `source`, `contact`.`sourceName` AS `sourceName`, `contact`.`updatedAt` AS `updatedAt`, `contact`.`deletedAt` AS `deletedAt`, `contact`.`orgId` AS `orgId`, `contact`.`meta` AS `meta`, `contact`.`sharedWith` AS `sharedWith` \n        FROM contact \n        WHERE meta LIKE '%\"android\":{%' AND meta LIKE '%\"deviceId\":%' AND deletedAt IS NULL\n        ")
+        val _statement = RoomSQLiteQuery.acquire("\n        SELECT `contact`.`id` AS `id`, `contact`.`userId` AS `userId`, `contact`.`firstName` AS `firstName`, `contact`.`lastName` AS `lastName`, `contact`.`pictureUrl` AS `pictureUrl`, `contact`.`company` AS `company`, `contact`.`location` AS `location`, `contact`.`role` AS `role`, `contact`.`source` AS `source`, `contact`.`sourceName` AS `sourceName`, `contact`.`updatedAt` AS `updatedAt`, `contact`.`deletedAt` AS `deletedAt`, `contact`.`orgId` AS `orgId`, `contact`.`meta` AS `meta`, `contact`.`sharedWith` AS `sharedWith` \n        FROM contact \n        WHERE meta LIKE '%\"android\":{%' AND meta LIKE '%\"deviceId\":%' AND deletedAt IS NULL\n        ", 0)
         // Re-queries whenever any listed table is invalidated, even though only contact is read.
         return FlowBuilders.wrapFlow(
             MeasuredFlow(

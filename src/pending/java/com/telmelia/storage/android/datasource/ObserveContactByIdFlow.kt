@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.RequestContext
 import source.ContactDaoHolder
 import source.MeasuredFlow
-import sql.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 public class ObserveContactByIdFlow(
     public val databaseHolder: ContactDaoHolder,
     public val contactId: String?,
@@ -18,7 +17,7 @@ public class ObserveContactByIdFlow(
     ResponseCallback<RequestContext, Any> {
     override operator fun invoke(it: RequestContext): Any {
         val dao = databaseHolder.dao as ContactDao
-        val _statement = SqlQuery.acquire(1, "SELECT * FROM contact WHERE id = ? AND deletedAt IS NULL")
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ? AND deletedAt IS NULL", 1)
         // Binding NULL makes `id = ?` never true in SQL, so a null contactId gives an empty
         // result, not an error.
         if (contactId == null) {

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.RequestContext
 import source.ContactDaoHolder
 import source.MeasuredFlow
-import sql.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 public class ObserveContactByUserIdFlow(
     public val databaseHolder: ContactDaoHolder,
     public val userId: String?,
@@ -18,7 +17,7 @@ public class ObserveContactByUserIdFlow(
     ResponseCallback<RequestContext, Any> {
     override operator fun invoke(it: RequestContext): Any {
         val dao = databaseHolder.dao as ContactDao
-        val _statement = SqlQuery.acquire(1, "SELECT * FROM contact WHERE userId = ? AND deletedAt IS NULL")
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE userId = ? AND deletedAt IS NULL", 1)
         // A NULL binding never equals anything in SQL, so a null userId yields no rows.
         if (userId == null) {
             _statement.bindNull(1)

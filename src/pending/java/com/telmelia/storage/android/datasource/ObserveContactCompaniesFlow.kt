@@ -8,8 +8,7 @@ import flows.FlowBuilders
 import kotlin.jvm.internal.Lambda
 import unnamed.RequestContext
 import source.ContactDaoHolder
-import sql.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 public class ObserveContactCompaniesFlow(
     public val databaseHolder: ContactDaoHolder,
     public val searchText: String?,
@@ -19,7 +18,7 @@ public class ObserveContactCompaniesFlow(
         val dao = databaseHolder.dao as ContactDao
         // An empty searchText gives the pattern '%%', which lists every distinct non-null company.
         // A null searchText makes the LIKE NULL, so nothing is returned.
-        val _statement = SqlQuery.acquire(1, "\n        SELECT DISTINCT company \n        FROM ActiveContact\n        WHERE company LIKE '%' || ? || '%'\n        ORDER BY company ASC\n        ")
+        val _statement = RoomSQLiteQuery.acquire("\n        SELECT DISTINCT company \n        FROM ActiveContact\n        WHERE company LIKE '%' || ? || '%'\n        ORDER BY company ASC\n        ", 1)
         if (searchText == null) {
             _statement.bindNull(1)
         } else {

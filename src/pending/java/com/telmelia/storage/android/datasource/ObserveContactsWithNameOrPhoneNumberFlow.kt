@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.RequestContext
 import source.ContactDaoHolder
 import source.MeasuredFlow
-import sql.SqlQuery
-
+import androidx.room.RoomSQLiteQuery
 public class ObserveContactsWithNameOrPhoneNumberFlow(
     public val databaseHolder: ContactDaoHolder,
     public val searchText: String?,
@@ -22,7 +21,7 @@ public class ObserveContactsWithNameOrPhoneNumberFlow(
         // can still match through a phone-number item, compared against the search text with
         // parentheses, hyphens and spaces removed. GROUP BY c.id drops duplicates from multiple
         // items.
-        val _statement = SqlQuery.acquire(2, "\n".plus("        SELECT c.* FROM ActiveContact c \n").plus("        LEFT JOIN contact_item_active ci ON ci.contactId = c.id\n").plus("        WHERE c.deletedAt IS NULL \n").plus("            AND (\n").plus("                c.firstName || ' ' || c.lastName LIKE '%' || ? || '%' \n").plus("                OR (\n").plus("                    ci.type = 'phone-number' \n").plus("                    AND\n").plus("                    ci.value LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n").plus("                )\n").plus("            )\n").plus("        GROUP BY c.id\n").plus("        "))
+        val _statement = RoomSQLiteQuery.acquire("\n".plus("        SELECT c.* FROM ActiveContact c \n").plus("        LEFT JOIN contact_item_active ci ON ci.contactId = c.id\n").plus("        WHERE c.deletedAt IS NULL \n").plus("            AND (\n").plus("                c.firstName || ' ' || c.lastName LIKE '%' || ? || '%' \n").plus("                OR (\n").plus("                    ci.type = 'phone-number' \n").plus("                    AND\n").plus("                    ci.value LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n").plus("                )\n").plus("            )\n").plus("        GROUP BY c.id\n").plus("        "), 2)
         // A null searchText makes both tests NULL, so nothing matches.
         if (searchText == null) {
             _statement.bindNull(1)

@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import androidx.room.a_2
 import unnamed.RequestContext
 import di.FlowBuilders
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import com.telmelia.storage.room.dao.ContactDao
 import yu.FindContactByItemCallable
 import zu.ContactDaoHolder
@@ -17,14 +17,14 @@ class ObserveDeviceContactsMeasured(
     val contactDao = contactDaoHolder.contactDao as ContactDao
     // Matches the device id as raw text inside the meta JSON, so it depends on the exact
     // serialized form "deviceId":"…" with no space after the colon. A null id returns no rows.
-    val sqliteQuery = SqlQuery.acquire(
-      1,
+    val sqliteQuery = RoomSQLiteQuery.acquire(
       """
         SELECT * 
         FROM contact 
         WHERE meta LIKE '%"deviceId":"' || ? || '"%' 
         AND deletedAt IS NULL
-        """
+        """,
+      1
     )
     if (deviceId == null) {
       sqliteQuery.bindNull(1)

@@ -6,7 +6,7 @@ import di.FlowBuilders
 import du.MeasuredFlowResult
 import ew.PageRequest
 import kotlinx.coroutines.flow.Flow
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.AlertQueryCallable
 
 internal class ObserveFilteredAlertsCallback(private val ds: AccountLocalDataSourceImpl, private val types: List<String?>, private val pageRequest: PageRequest) :
@@ -24,7 +24,7 @@ internal class ObserveFilteredAlertsCallback(private val ds: AccountLocalDataSou
         // Two arguments follow the type placeholders: LIMIT at size + 1 and OFFSET at size + 2.
         // For example, three types bind indexes 1 to 3, the limit 4 and the offset 5.
         val argCount = size + 2
-        val query = SqlQuery.acquire(argCount, sql)
+        val query = RoomSQLiteQuery.acquire(sql, argCount)
         var index = 1
         for (type in types) {
             // A null entry binds SQL NULL, which an IN list never matches.

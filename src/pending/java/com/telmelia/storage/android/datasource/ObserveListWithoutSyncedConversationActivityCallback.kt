@@ -6,7 +6,7 @@ import di.FlowBuilders
 import du.MeasuredFlowResult
 import ew.PageRequest
 import kotlinx.coroutines.flow.Flow
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.AlertQueryCallable
 
 internal class ObserveListWithoutSyncedConversationActivityCallback(
@@ -18,9 +18,9 @@ internal class ObserveListWithoutSyncedConversationActivityCallback(
         val limit = pageRequest.limit
         // The LEFT JOIN leaves activity.id NULL when no local activity row exists. So this keeps
         // alerts whose activity is missing locally, one row per conversation.
-        val query = SqlQuery.acquire(
-            2,
+        val query = RoomSQLiteQuery.acquire(
             "\n        SELECT alert.* FROM alert \n        LEFT JOIN activity ON activity.id = alert.data_activity_id\n        WHERE delete_at IS NULL\n        AND alert.data_activity_id IS NOT NULL\n        AND activity.id IS NULL\n        GROUP BY alert.data_conversation_id\n        ORDER BY created_at DESC\n        LIMIT ? OFFSET ?\n        ",
+            2,
         )
         query.bindLong(1, limit.toLong())
         query.bindLong(2, pageRequest.offset.toLong())

@@ -5,14 +5,14 @@ import unnamed.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
 
 internal class ObserveMemberByDirectNumberCallback(private val ds: AccountLocalDataSourceImpl, private val directNumber: String?) :
     (RequestContext) -> Flow<*> {
     override operator fun invoke(it: RequestContext): Flow<*> {
         val memberDao = ds.memberDao
-        val query = SqlQuery.acquire(1, "SELECT * FROM member where directNumber = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM member where directNumber = ?", 1)
         // A null number binds NULL, and `= NULL` is never true, so the query yields no rows.
         if (directNumber == null) {
             query.bindNull(1)

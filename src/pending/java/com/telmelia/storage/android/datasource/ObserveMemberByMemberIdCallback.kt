@@ -5,14 +5,14 @@ import unnamed.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
 
 internal class ObserveMemberByMemberIdCallback(private val ds: AccountLocalDataSourceImpl, private val memberId: String?) :
     (RequestContext) -> Flow<*> {
     override operator fun invoke(it: RequestContext): Flow<*> {
         val memberDao = ds.memberDao
-        val query = SqlQuery.acquire(1, "SELECT * FROM member where id = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM member where id = ?", 1)
         // A null id binds NULL, and `= NULL` is never true, so the query yields no rows.
         if (memberId == null) {
             query.bindNull(1)

@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
 
 internal class ObserveMembersByNameCallback(private val ds: AccountLocalDataSourceImpl, private val name: String?) :
@@ -13,9 +13,9 @@ internal class ObserveMembersByNameCallback(private val ds: AccountLocalDataSour
     override operator fun invoke(it: RequestContext): Flow<*> {
         val memberDao = ds.memberDao
         // Matches the name against first and last name joined, ignoring spaces
-        val query = SqlQuery.acquire(
-            1,
+        val query = RoomSQLiteQuery.acquire(
             "\n        SELECT * FROM member\n        WHERE TRIM(COALESCE(firstName, \"\") ||  COALESCE(lastName, \"\")) LIKE '%' || REPLACE(?, ' ', '') || '%'\n    ",
+            1,
         )
         // A null name makes the whole LIKE pattern NULL, so no member matches.
         if (name == null) {

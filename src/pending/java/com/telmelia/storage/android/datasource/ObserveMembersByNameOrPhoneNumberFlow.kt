@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
 
 class ObserveMembersByNameOrPhoneNumberFlow(
@@ -17,9 +17,9 @@ class ObserveMembersByNameOrPhoneNumberFlow(
         // Phone matching strips "(", ")", "-" and spaces from the search text only, so "(555)
         // 123-4567" becomes "%5551234567%". GROUP BY keeps one row per member when several of
         // their numbers match.
-        val query = SqlQuery.acquire(
-            2,
-            "\n        SELECT m.* FROM Member m\n        LEFT JOIN member_phone_number mpn ON m.id = mpn.memberId AND \n            mpn.phoneNumber LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n        WHERE m.firstName || ' ' || m.lastName LIKE '%' || ? || '%' OR mpn.memberId IS NOT NULL\n        GROUP BY m.id\n    "
+        val query = RoomSQLiteQuery.acquire(
+            "\n        SELECT m.* FROM Member m\n        LEFT JOIN member_phone_number mpn ON m.id = mpn.memberId AND \n            mpn.phoneNumber LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n        WHERE m.firstName || ' ' || m.lastName LIKE '%' || ? || '%' OR mpn.memberId IS NOT NULL\n        GROUP BY m.id\n    ",
+            2
         )
         // The same text is matched against both the phone number and the full name
         if (searchText == null) {

@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
 
 class ObserveMembersByPhoneNumberFlow(
@@ -16,9 +16,9 @@ class ObserveMembersByPhoneNumberFlow(
         val memberDao = database.memberDao
         // Unlike the name search, this is an exact match with no punctuation stripped. Without
         // GROUP BY, a member repeats once per matching member_phone_number row.
-        val query = SqlQuery.acquire(
-            1,
-            "\n        SELECT m.* FROM member m\n        INNER JOIN member_phone_number mpn ON m.id = mpn.memberId AND mpn.phoneNumber = ?\n        "
+        val query = RoomSQLiteQuery.acquire(
+            "\n        SELECT m.* FROM member m\n        INNER JOIN member_phone_number mpn ON m.id = mpn.memberId AND mpn.phoneNumber = ?\n        ",
+            1
         )
         // A null number never equals anything, so the query returns no rows.
         if (phoneNumber == null) {

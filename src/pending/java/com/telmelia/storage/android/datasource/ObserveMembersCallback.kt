@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
 
 internal class ObserveMembersCallback(
@@ -15,9 +15,9 @@ internal class ObserveMembersCallback(
         val memberDao = ds.memberDao
         // There are no bind arguments. Only the member columns listed here are selected, so a
         // column left off this list is never read.
-        val query = SqlQuery.acquire(
-            0,
+        val query = RoomSQLiteQuery.acquire(
             "SELECT `member`.`id` AS `id`, `member`.`orgId` AS `orgId`, `member`.`role` AS `role`, `member`.`title` AS `title`, `member`.`email` AS `email`, `member`.`firstName` AS `firstName`, `member`.`lastName` AS `lastName`, `member`.`pictureUrl` AS `pictureUrl`, `member`.`status` AS `status`, `member`.`createdAt` AS `createdAt`, `member`.`updatedAt` AS `updatedAt`, `member`.`directNumber` AS `directNumber`, `member`.`directNumberId` AS `directNumberId` FROM member",
+            0,
         )
         // Presence is not in this list, unlike the single-member lookups, so presence changes
         // alone never re-emit this flow.

@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
 
 class ObserveMembersWithPresenceFlow(
@@ -13,9 +13,9 @@ class ObserveMembersWithPresenceFlow(
 ) : ResponseCallback<RequestContext, Any> {
     override fun invoke(it: RequestContext): Any {
         val memberDao = database.memberDao
-        val query = SqlQuery.acquire(
-            0,
-            "SELECT `id`, `orgId`, `role`, `title`, `email`, `firstName`, `lastName`, `pictureUrl`, `status`, `createdAt`, `updatedAt`, `directNumber`, `directNumberId` FROM member"
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT `id`, `orgId`, `role`, `title`, `email`, `firstName`, `lastName`, `pictureUrl`, `status`, `createdAt`, `updatedAt`, `directNumber`, `directNumberId` FROM member",
+            0
         )
         // The query reads only member, but a write to any listed table re-runs it. Presence and
         // phone number changes therefore emit too, and distinctUntilChanged drops identical

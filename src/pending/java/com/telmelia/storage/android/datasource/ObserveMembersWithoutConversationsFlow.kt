@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import di.FlowBuilders
 import kotlinx.coroutines.flow.distinctUntilChanged
 import j10.ResponseCallback
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
 
 class ObserveMembersWithoutConversationsFlow(
@@ -25,10 +25,10 @@ class ObserveMembersWithoutConversationsFlow(
         val size = memberIds.size
         // One bind placeholder per excluded member id
         FlowBuilders.appendPlaceholders(size, builder)
-        val query = SqlQuery.acquire(
-            size + 0,
+        val query = RoomSQLiteQuery.acquire(
             builder.append(")\n        GROUP BY  member.id\n        HAVING COUNT(activity.id) = 0\n        ORDER BY member.firstName || member.lastName COLLATE NOCASE ASC\n    ")
-                .toString()
+                .toString(),
+            size + 0
         )
         // Bind indexes start at 1 and follow list order. A null id makes NOT IN evaluate to null
         // for every other member, which empties the result.

@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.DeleteTemplateCallable
 
 class ObserveOrganizationsFlow(val database: AccountLocalDataSourceImpl) :
@@ -16,9 +16,9 @@ class ObserveOrganizationsFlow(val database: AccountLocalDataSourceImpl) :
      */
     override fun invoke(it: RequestContext): Any {
         val organizationDao = database.organizationDao
-        val query = SqlQuery.acquire(
-            0,
-            "SELECT `organization`.`id` AS `id`, `organization`.`createdAt` AS `createdAt`, `organization`.`employees` AS `employees`, `organization`.`industry` AS `industry`, `organization`.`name` AS `name`, `organization`.`pictureUrl` AS `pictureUrl`, `organization`.`slug` AS `slug`, `organization`.`updatedAt` AS `updatedAt`, `organization`.`membership` AS `membership`, `organization`.`analyticsUseCase` AS `analyticsUseCase` FROM organization"
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT `organization`.`id` AS `id`, `organization`.`createdAt` AS `createdAt`, `organization`.`employees` AS `employees`, `organization`.`industry` AS `industry`, `organization`.`name` AS `name`, `organization`.`pictureUrl` AS `pictureUrl`, `organization`.`slug` AS `slug`, `organization`.`updatedAt` AS `updatedAt`, `organization`.`membership` AS `membership`, `organization`.`analyticsUseCase` AS `analyticsUseCase` FROM organization",
+            0
         )
         val tableNames = arrayOf("organization")
         val callable = DeleteTemplateCallable(3, organizationDao, query)

@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.PhoneNumberQueryCallable
 
 class ObservePhoneNumberByPhoneNumberFlow(
@@ -16,7 +16,7 @@ class ObservePhoneNumberByPhoneNumberFlow(
         val phoneNumberDao = database.phoneNumberDao
         // Exact match on the stored number. LIMIT 1 gives at most one row even if several share
         // the number, and a null number matches none.
-        val query = SqlQuery.acquire(1, "SELECT * FROM PhoneNumber WHERE number = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM PhoneNumber WHERE number = ? LIMIT 1", 1)
         if (phoneNumber == null) {
             query.bindNull(1)
         } else {

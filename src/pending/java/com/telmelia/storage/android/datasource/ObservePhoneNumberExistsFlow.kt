@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import unnamed.RequestContext
 import di.FlowBuilders
 import j10.ResponseCallback
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.PhoneNumberQueryCallable
 
 class ObservePhoneNumberExistsFlow(
@@ -15,7 +15,7 @@ class ObservePhoneNumberExistsFlow(
         val phoneNumberDao = database.phoneNumberDao
         // EXISTS always yields exactly one row, 0 or 1. A null id compares as unknown and yields
         // 0.
-        val query = SqlQuery.acquire(1, "SELECT EXISTS(SELECT * FROM phoneNumber WHERE id =?)")
+        val query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM phoneNumber WHERE id =?)", 1)
         if (phoneNumberId == null) {
             query.bindNull(1)
         } else {

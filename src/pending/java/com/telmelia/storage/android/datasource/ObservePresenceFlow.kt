@@ -5,7 +5,7 @@ import unnamed.RequestContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
-import v6.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import yu.DeleteTemplateCallable
 
 class ObservePresenceFlow(
@@ -16,7 +16,7 @@ class ObservePresenceFlow(
         val presenceDao = database.presenceDao
         // LIMIT 1 returns at most one presence row per user. A null userId never equals any row,
         // so the query finds nothing.
-        val query = SqlQuery.acquire(1, "SELECT * FROM presence WHERE userId = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM presence WHERE userId = ? LIMIT 1", 1)
         if (userId == null) {
             query.bindNull(1)
         } else {

@@ -1,48 +1,13 @@
 package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.dao.ActivityCommentsDaoC
-import com.telmelia.storage.room.dao.ActivityCommentsDaoE
-import com.telmelia.storage.room.dao.ActivityCommentsDaoF
-import com.telmelia.storage.room.dao.ActivityCommentsDaoL
-import com.telmelia.storage.room.dao.ActivityCommentsDaoM
-import com.telmelia.storage.room.dao.ActivityCommentsDaoT
-import com.telmelia.storage.room.dao.AttachmentDao
-import com.telmelia.storage.room.dao.ConversationFiltersDao
-import com.telmelia.storage.room.dao.RegistrationProfileDao
-import com.telmelia.storage.room.dao.RelationLoader
-import com.telmelia.storage.room.dao.ScheduledMessageDao
-import com.telmelia.storage.room.dao.TemplateDao
 
 import kotlinx.coroutines.flow.first
 
-import unnamed.ActivityAuthorDao
-import com.telmelia.storage.room.dao.ActivityCommentsDao
-import unnamed.ActivityCommentsDaoA
-import unnamed.ActivityCommentsDaoB
-import unnamed.ActivityCommentsDaoD
-import unnamed.ActivityCommentsDaoG
-import unnamed.ActivityCommentsDaoH
-import unnamed.ActivityCommentsDaoI
-import unnamed.ActivityCommentsDaoJ
-import unnamed.ActivityCommentsDaoK
-import unnamed.ActivityCommentsDaoN
-import unnamed.ActivityCommentsDaoO
-import unnamed.ActivityCommentsDaoP
-import unnamed.ActivityCommentsDaoR
-import unnamed.ActivityCommentsDaoS
-import com.telmelia.storage.room.dao.BlockedNumberDao
-import com.telmelia.storage.room.dao.CallDao
-import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.InstantFormatter
-import com.telmelia.storage.room.dao.PhoneNumberDao
-import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
 import unnamed.StandardSyncDao
 import unnamed.SyncDataEntity
-import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
-import com.telmelia.storage.room.dao.TransactionProcessorDao
-import unnamed.TranscriptionDao
 
 /**
  * Each instance is bound to one queryName and reaches the database through owner on every call
@@ -63,45 +28,7 @@ class StandardSyncDataQuery(
 
         // Picks the DAO whose class matches the requested one
         val dao = when (StandardSyncDao::class) {
-            // The when subject is always StandardSyncDao::class, so branches are tested by class
-            // equality in order and the first equal one wins. If none matches, an
-            // IllegalArgumentException is thrown instead of returning null.
-            ActivityCommentsDaoA::class -> database.activityCommentsDaoA() as StandardSyncDao
-            ActivityCommentsDaoB::class -> database.activityCommentsDaoB() as StandardSyncDao
-            ActivityCommentsDao::class -> database.activityCommentsDao() as StandardSyncDao
-            ActivityCommentsDaoD::class -> database.activityCommentsDaoD() as StandardSyncDao
-            RelationLoader::class -> database.relationLoader() as StandardSyncDao
-            BlockedNumberDao::class -> database.blockedNumberDao() as StandardSyncDao
-            CallDao::class -> database.callDao() as StandardSyncDao
-            TollFreeNumberRegistrationDao::class -> database.tollFreeNumberRegistrationDao() as StandardSyncDao
-            ActivityCommentsDaoE::class -> database.activityCommentsDaoE() as StandardSyncDao
-            ActivityCommentsDaoF::class -> database.activityCommentsDaoF() as StandardSyncDao
-            AttachmentDao::class -> database.attachmentDao() as StandardSyncDao
-            ActivityCommentsDaoG::class -> database.activityCommentsDaoG() as StandardSyncDao
-            ActivityCommentsDaoK::class -> database.activityCommentsDaoK() as StandardSyncDao
-            CallFiltersDao::class -> database.callFiltersDao() as StandardSyncDao
-            ActivityCommentsDaoH::class -> database.activityCommentsDaoH() as StandardSyncDao
-            ActivityCommentsDaoI::class -> database.activityCommentsDaoI() as StandardSyncDao
-            ActivityAuthorDao::class -> database.activityAuthorDao() as StandardSyncDao
-            ConversationFiltersDao::class -> database.conversationFiltersDao() as StandardSyncDao
-            ActivityCommentsDaoJ::class -> database.activityCommentsDaoJ() as StandardSyncDao
-            ActivityCommentsDaoL::class -> database.activityCommentsDaoL() as StandardSyncDao
-            PhoneNumberPresenceDao::class -> database.phoneNumberPresenceDao() as StandardSyncDao
-            ActivityCommentsDaoM::class -> database.activityCommentsDaoM() as StandardSyncDao
-            PhoneNumberDao::class -> database.phoneNumberDao() as StandardSyncDao
-            ActivityCommentsDaoN::class -> database.activityCommentsDaoN() as StandardSyncDao
-            ActivityCommentsDaoO::class -> database.activityCommentsDaoO() as StandardSyncDao
-            RegistrationProfileDao::class -> database.registrationProfileDao() as StandardSyncDao
-            ScheduledMessageDao::class -> database.scheduledMessageDao() as StandardSyncDao
-            ActivityCommentsDaoP::class -> database.activityCommentsDaoP() as StandardSyncDao
             StandardSyncDao::class -> database.standardSyncDao() as StandardSyncDao
-            ActivityCommentsDaoR::class -> database.activityCommentsDaoR() as StandardSyncDao
-            ActivityCommentsDaoS::class -> database.activityCommentsDaoS() as StandardSyncDao
-            TranscriptionDao::class -> database.transcriptionDao() as StandardSyncDao
-            TemplateDao::class -> database.templateDao() as StandardSyncDao
-            ActivityCommentsDaoC::class -> database.activityCommentsDaoC() as StandardSyncDao
-            ActivityCommentsDaoT::class -> database.activityCommentsDaoT() as StandardSyncDao
-            TransactionProcessorDao::class -> database.transactionProcessorDao() as StandardSyncDao
             else -> throw IllegalArgumentException(
                 "Not implemented dao mapping for ${StandardSyncDao::class}"
             )
