@@ -2,11 +2,46 @@ package com.telmelia.storage.room.datasource
 
 import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.BatchRelationLoader
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.RelationLoader
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 
 import kotlinx.coroutines.flow.first
 
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import unnamed.ActivityCommentsDaoA
+import unnamed.ActivityCommentsDaoB
+import unnamed.ActivityCommentsDaoC
+import unnamed.ActivityCommentsDaoD
+import unnamed.ActivityCommentsDaoE
+import unnamed.ActivityCommentsDaoF
+import unnamed.ActivityCommentsDaoG
+import unnamed.ActivityCommentsDaoH
+import unnamed.ActivityCommentsDaoJ
+import unnamed.ActivityCommentsDaoL
+import unnamed.ActivityCommentsDaoM
+import unnamed.ActivityCommentsDaoN
+import unnamed.ActivityCommentsDaoO
+import unnamed.ActivityCommentsDaoP
+import unnamed.ActivityCommentsDaoQ
+import unnamed.ActivityCommentsDaoR
+import unnamed.ActivityCommentsDaoS
+import unnamed.ActivityCommentsDaoT
+import unnamed.ActivityCommentsDaoU
+import unnamed.ActivityCommentsDaoV
+import unnamed.ActivityCommentsDaoW
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactIdHolder
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.SqlPlaceholders
 
 /**
@@ -21,6 +56,42 @@ suspend inline fun <reified T : ContactDao> ContactLocalDataSourceImpl.deleteCon
     // T is reified, so its class can be matched at runtime; any type not listed fails here with
     // IllegalStateException before any SQL runs.
     val dao = when (T::class) {
+        ActivityCommentsDaoA::class -> current.activityCommentsDaoA() as T
+        ActivityCommentsDaoB::class -> current.activityCommentsDaoB() as T
+        ActivityCommentsDaoC::class -> current.activityCommentsDaoC() as T
+        ActivityCommentsDao::class -> current.activityCommentsDao() as T
+        RelationLoader::class -> current.relationLoader() as T
+        ActivityCommentsDaoD::class -> current.activityCommentsDaoD() as T
+        ActivityCommentsDaoE::class -> current.activityCommentsDaoE() as T
+        ActivityCommentsDaoF::class -> current.activityCommentsDaoF() as T
+        BlockedNumberDao::class -> current.blockedNumberDao() as T
+        ActivityCommentsDaoG::class -> current.activityCommentsDaoG() as T
+        BatchRelationLoader::class -> current.batchRelationLoader() as T
+        CallFiltersDao::class -> current.callFiltersDao() as T
+        ActivityCommentsDaoH::class -> current.activityCommentsDaoH() as T
+        ContactDao::class -> current.contactDao() as T
+        ActivityCommentsDaoJ::class -> current.activityCommentsDaoJ() as T
+        ConversationDao::class -> current.conversationDao() as T
+        ConversationFiltersDao::class -> current.conversationFiltersDao() as T
+        ActivityCommentsDaoL::class -> current.activityCommentsDaoL() as T
+        PhoneNumberPresenceDao::class -> current.phoneNumberPresenceDao() as T
+        ActivityCommentsDaoM::class -> current.activityCommentsDaoM() as T
+        PhoneNumberDao_Impl::class -> current.phoneNumberDao() as T
+        ActivityCommentsDaoN::class -> current.activityCommentsDaoN() as T
+        ActivityCommentsDaoO::class -> current.activityCommentsDaoO() as T
+        RegistrationProfileDao::class -> current.registrationProfileDao() as T
+        ScheduledMessageDao::class -> current.scheduledMessageDao() as T
+        ActivityCommentsDaoP::class -> current.activityCommentsDaoP() as T
+        ActivityCommentsDaoQ::class -> current.activityCommentsDaoQ() as T
+        ActivityCommentsDaoR::class -> current.activityCommentsDaoR() as T
+        ActivityCommentsDaoS::class -> current.activityCommentsDaoS() as T
+        TemplateDao::class -> current.templateDao() as T
+        TollFreeNumberRegistrationDao::class -> current.tollFreeNumberRegistrationDao() as T
+        ActivityCommentsDaoT::class -> current.activityCommentsDaoT() as T
+        TransactionProcessorDao::class -> current.transactionProcessorDao() as T
+        ActivityCommentsDaoU::class -> current.activityCommentsDaoU() as T
+        ActivityCommentsDaoV::class -> current.activityCommentsDaoV() as T
+        ActivityCommentsDaoW::class -> current.activityCommentsDaoW() as T
         else -> error("Not implemented dao mapping for ${T::class}") as T
     }
     // Only dao.db is used below, so the rows always come from the contact table whatever T is.

@@ -2,13 +2,48 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.ActivityTagDao
+import com.telmelia.storage.room.dao.AnalyticsDao
+import com.telmelia.storage.room.dao.ApiSettingsDao
+import com.telmelia.storage.room.dao.CallTagDao
+import com.telmelia.storage.room.dao.CallTranscriptionDao
+import com.telmelia.storage.room.dao.ContactPermissionsDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.EventsDao
+import com.telmelia.storage.room.dao.NotificationsDao
+import com.telmelia.storage.room.dao.OrganisationTagDao
 import com.telmelia.storage.room.dao.PhoneNumberDao
+import com.telmelia.storage.room.dao.WebConversionDao
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
+import unnamed.AccountSettingsDao
+import com.telmelia.storage.room.dao.AttachmentDao
+import unnamed.AutoMessageDao
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import unnamed.CallQueueDao
+import unnamed.CallRecordingDao
+import unnamed.ContactFolderDao
+import unnamed.ContactsDao
+import unnamed.ConversationsDao
+import unnamed.GroupsDao
 import unnamed.MappedFlow3
+import unnamed.MessageSummaryDao
+import unnamed.OrganisationDao
+import unnamed.PhoneNumberRegulationDao
+import unnamed.PhoneNumberUserDao
+import unnamed.ScheduleDao
+import unnamed.ScheduleUpdateDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import unnamed.TwilioTokenDao
+import unnamed.UploadDao
+import unnamed.UserDao
+import unnamed.ViewsDao
+import unnamed.WebhookDao
 
 class ObserveOrganisationPhoneNumbersQuery1(
     val databaseProvider: DatabaseProvider,
@@ -39,6 +74,115 @@ class ObserveOrganisationPhoneNumbersQuery1(
      * here.
      */
     private inline fun <reified DaoType : Any> OpenPhoneDatabase.dao(): DaoType = when (DaoType::class) {
+        AccountSettingsDao::class -> {
+            accountSettingsDao() as DaoType
+        }
+        AttachmentDao::class -> {
+            attachmentDao() as DaoType
+        }
+        BlockedNumberDao::class -> {
+            blockedNumberDao() as DaoType
+        }
+        CallDao::class -> {
+            callDao() as DaoType
+        }
+        EventsDao::class -> {
+            eventsDao() as DaoType
+        }
+        CallFiltersDao::class -> {
+            callFiltersDao() as DaoType
+        }
+        ContactsDao::class -> {
+            contactsDao() as DaoType
+        }
+        GroupsDao::class -> {
+            groupsDao() as DaoType
+        }
+        ContactPermissionsDao::class -> {
+            contactPermissionsDao() as DaoType
+        }
+        ConversationsDao::class -> {
+            conversationsDao() as DaoType
+        }
+        ConversationFiltersDao::class -> {
+            conversationFiltersDao() as DaoType
+        }
+        ActivityTagDao::class -> {
+            activityTagDao() as DaoType
+        }
+        ScheduleDao::class -> {
+            scheduleDao() as DaoType
+        }
+        PhoneNumberUserDao::class -> {
+            phoneNumberUserDao() as DaoType
+        }
+        TollFreeNumberRegistrationDao::class -> {
+            tollFreeNumberRegistrationDao() as DaoType
+        }
+        TwilioTokenDao::class -> {
+            twilioTokenDao() as DaoType
+        }
+        NotificationsDao::class -> {
+            notificationsDao() as DaoType
+        }
+        CallQueueDao::class -> {
+            callQueueDao() as DaoType
+        }
+        CallTagDao::class -> {
+            callTagDao() as DaoType
+        }
+        OrganisationDao::class -> {
+            organisationDao() as DaoType
+        }
+        // This is the branch that invoke relies on.
+        PhoneNumberDao::class -> {
+            phoneNumberDao() as DaoType
+        }
+        UserDao::class -> {
+            userDao() as DaoType
+        }
+        ContactFolderDao::class -> {
+            contactFolderDao() as DaoType
+        }
+        AnalyticsDao::class -> {
+            analyticsDao() as DaoType
+        }
+        CallTranscriptionDao::class -> {
+            callTranscriptionDao() as DaoType
+        }
+        UploadDao::class -> {
+            uploadDao() as DaoType
+        }
+        ViewsDao::class -> {
+            viewsDao() as DaoType
+        }
+        CallRecordingDao::class -> {
+            callRecordingDao() as DaoType
+        }
+        MessageSummaryDao::class -> {
+            messageSummaryDao() as DaoType
+        }
+        WebConversionDao::class -> {
+            webConversionDao() as DaoType
+        }
+        ApiSettingsDao::class -> {
+            apiSettingsDao() as DaoType
+        }
+        WebhookDao::class -> {
+            webhookDao() as DaoType
+        }
+        OrganisationTagDao::class -> {
+            organisationTagDao() as DaoType
+        }
+        ScheduleUpdateDao::class -> {
+            scheduleUpdateDao() as DaoType
+        }
+        PhoneNumberRegulationDao::class -> {
+            phoneNumberRegulationDao() as DaoType
+        }
+        AutoMessageDao::class -> {
+            autoMessageDao() as DaoType
+        }
         else -> throw IllegalArgumentException("Not implemented dao mapping for ${DaoType::class}")
     }
 }

@@ -1,10 +1,9 @@
 package com.telmelia.storage.android.entity.account
 
-import com.google.android.gms.internal.measurement.u_2
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import tw.JsonErrors
 
 class MembershipEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipEntity>() {
@@ -12,7 +11,7 @@ class MembershipEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipEntity>(
      * Each name's index is the case number in fromJson. Adding or reordering names means
      * renumbering the branches.
      */
-    private val options: u_2 = u_2.d("createdAt", "email", "firstName", "id", "lastName", "orgId", "pictureUrl", "role", "status", "title", "updatedAt", "directNumber", "directNumberId")
+    private val options: JsonReader.Options = JsonReader.Options.of("createdAt", "email", "firstName", "id", "lastName", "orgId", "pictureUrl", "role", "status", "title", "updatedAt", "directNumber", "directNumberId")
     private val requiredStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "createdAt")
     /**
      * Required fields use requiredStringAdapter and optional ones use nullableStringAdapter.

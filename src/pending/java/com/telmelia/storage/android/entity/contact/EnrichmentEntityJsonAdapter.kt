@@ -1,23 +1,22 @@
 package com.telmelia.storage.android.entity.contact
 
-import com.google.android.gms.internal.measurement.u_2
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import typeutil.JavaTypes
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Unlike the other adapters here, no field is required: a missing key leaves the property null,
  * and no read is followed by a null check.
  */
 class EnrichmentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<EnrichmentEntity>() {
-    private val options: u_2 = u_2.d("taggedIds", "tokens")
+    private val options: JsonReader.Options = JsonReader.Options.of("taggedIds", "tokens")
     private val taggedIdsAdapter: JsonAdapter<TaggableIdsEntity?> =
         moshi.adapter(TaggableIdsEntity::class.java, emptySet(), "taggedIds")
     private val tokensAdapter: JsonAdapter<Map<String, ReplacementTokenEntity>?> =
         moshi.adapter(
-            JavaTypes.parameterizedType(
+            Types.newParameterizedType(
                 Map::class.java, String::class.java, ReplacementTokenEntity::class.java
             ), emptySet(), "tokens"
         )

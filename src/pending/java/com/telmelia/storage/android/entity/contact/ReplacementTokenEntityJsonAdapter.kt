@@ -1,19 +1,18 @@
 package com.telmelia.storage.android.entity.contact
 
-import com.google.android.gms.internal.measurement.u_2
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util
-import typeutil.JavaTypes
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Every field is required. An explicit null fails inside the loop and a key that is still absent
  * fails after it, so a partial token is never built.
  */
 class ReplacementTokenEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReplacementTokenEntity>() {
-    private val options: u_2
+    private val options: JsonReader.Options
     /**
      * One shared adapter reads and writes all three string fields.
      */
@@ -21,12 +20,12 @@ class ReplacementTokenEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReplacementT
     private val locationsAdapter: JsonAdapter<List<TokenLocationEntity>>
 
     init {
-        options = u_2.d("token", "type", "replacement", "locations")
+        options = JsonReader.Options.of("token", "type", "replacement", "locations")
         stringAdapter = moshi.adapter(
             String::class.java, emptySet(), "token"
         )
         locationsAdapter = moshi.adapter(
-            JavaTypes.parameterizedType(
+            Types.newParameterizedType(
                 List::class.java, TokenLocationEntity::class.java
             ), emptySet(), "locations"
         )
@@ -51,25 +50,25 @@ class ReplacementTokenEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReplacementT
                     // An explicit null is rejected here, separately from the absent-key checks
                     // after the loop.
                     if (token == null) {
-                        throw Util.o("token", "token", reader)
+                        throw Util.unexpectedNull("token", "token", reader)
                     }
                 }
                 1 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw Util.o("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 2 -> {
                     replacement = stringAdapter.fromJson(reader)
                     if (replacement == null) {
-                        throw Util.o("replacement", "replacement", reader)
+                        throw Util.unexpectedNull("replacement", "replacement", reader)
                     }
                 }
                 3 -> {
                     locations = locationsAdapter.fromJson(reader)
                     if (locations == null) {
-                        throw Util.o("locations", "locations", reader)
+                        throw Util.unexpectedNull("locations", "locations", reader)
                     }
                 }
             }
@@ -78,16 +77,16 @@ class ReplacementTokenEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReplacementT
         // These checks are reached only for keys that never appeared. They run in declaration
         // order, so the first absent field is the one reported.
         if (token == null) {
-            throw Util.i("token", "token", reader)
+            throw Util.missingProperty("token", "token", reader)
         }
         if (type == null) {
-            throw Util.i("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (replacement == null) {
-            throw Util.i("replacement", "replacement", reader)
+            throw Util.missingProperty("replacement", "replacement", reader)
         }
         if (locations == null) {
-            throw Util.i("locations", "locations", reader)
+            throw Util.missingProperty("locations", "locations", reader)
         }
         return ReplacementTokenEntity(
             token = token,

@@ -1,26 +1,25 @@
 package com.telmelia.storage.android.entity.contact
 
-import com.google.android.gms.internal.measurement.u_2
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util
-import typeutil.JavaTypes
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * All three lists are required. A null value or a missing key throws rather than defaulting to an
  * empty list.
  */
 class TaggableIdsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaggableIdsEntity>() {
-    private val options: u_2
+    private val options: JsonReader.Options
     private val listOfStringAdapter: JsonAdapter<List<String>>
 
     init {
-        options = u_2.d("groupIds", "orgIds", "userIds")
+        options = JsonReader.Options.of("groupIds", "orgIds", "userIds")
         // One adapter serves all three fields because they share the type List<String>.
         listOfStringAdapter = moshi.adapter(
-            JavaTypes.parameterizedType(
+            Types.newParameterizedType(
                 List::class.java, String::class.java
             ), emptySet(), "groupIds"
         )
@@ -41,19 +40,19 @@ class TaggableIdsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaggableIdsEntity
                 0 -> {
                     groupIds = listOfStringAdapter.fromJson(reader)
                     if (groupIds == null) {
-                        throw Util.o("groupIds", "groupIds", reader)
+                        throw Util.unexpectedNull("groupIds", "groupIds", reader)
                     }
                 }
                 1 -> {
                     orgIds = listOfStringAdapter.fromJson(reader)
                     if (orgIds == null) {
-                        throw Util.o("orgIds", "orgIds", reader)
+                        throw Util.unexpectedNull("orgIds", "orgIds", reader)
                     }
                 }
                 2 -> {
                     userIds = listOfStringAdapter.fromJson(reader)
                     if (userIds == null) {
-                        throw Util.o("userIds", "userIds", reader)
+                        throw Util.unexpectedNull("userIds", "userIds", reader)
                     }
                 }
             }
@@ -62,13 +61,13 @@ class TaggableIdsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaggableIdsEntity
         // The checks inside the loop catch explicit nulls. These catch keys that never appeared,
         // with groupIds checked first.
         if (groupIds == null) {
-            throw Util.i("groupIds", "groupIds", reader)
+            throw Util.missingProperty("groupIds", "groupIds", reader)
         }
         if (orgIds == null) {
-            throw Util.i("orgIds", "orgIds", reader)
+            throw Util.missingProperty("orgIds", "orgIds", reader)
         }
         if (userIds == null) {
-            throw Util.i("userIds", "userIds", reader)
+            throw Util.missingProperty("userIds", "userIds", reader)
         }
         return TaggableIdsEntity(
             groupIds = groupIds, orgIds = orgIds, userIds = userIds

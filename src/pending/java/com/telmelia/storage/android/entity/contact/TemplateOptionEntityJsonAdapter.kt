@@ -1,18 +1,17 @@
 package com.telmelia.storage.android.entity.contact
 
-import com.google.android.gms.internal.measurement.u_2
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required. An explicit null throws as soon as it is read, and a missing key
  * throws after the loop.
  */
 class TemplateOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateOptionEntity>() {
-    private val options: u_2 = u_2.d("name", "color")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "color")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "name")
 
@@ -30,13 +29,13 @@ class TemplateOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateOption
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw Util.o("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 1 -> {
                     color = stringAdapter.fromJson(reader)
                     if (color == null) {
-                        throw Util.o("color", "color", reader)
+                        throw Util.unexpectedNull("color", "color", reader)
                     }
                 }
             }
@@ -44,10 +43,10 @@ class TemplateOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateOption
         reader.k()
         // Only keys that never appeared reach these checks. name is checked first.
         if (name == null) {
-            throw Util.i("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (color == null) {
-            throw Util.i("color", "color", reader)
+            throw Util.missingProperty("color", "color", reader)
         }
         return TemplateOptionEntity(
             name = name, color = color

@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<List<String>>.emitBlocklist(database: OpenPho
   val dao = when (BlockedNumberDao::class) {
     // This is the branch taken. If database.C() does not return a BlockedNumberDao, the cast
     // throws ClassCastException before anything is emitted.
-    com.telmelia.storage.room.dao.BlockedNumberDao::class -> database.C() as BlockedNumberDao
+    com.telmelia.storage.room.dao.BlockedNumberDao::class -> database.blockedNumberDao() as BlockedNumberDao
     else -> throw IllegalArgumentException("Not implemented dao mapping for ${BlockedNumberDao::class}")
   }
 

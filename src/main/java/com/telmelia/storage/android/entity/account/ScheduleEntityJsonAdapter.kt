@@ -1,16 +1,15 @@
 package com.telmelia.storage.android.entity.account
 
-import com.google.android.gms.internal.measurement.u_2
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ScheduleEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleEntity>() {
     /**
      * Name index 0 maps to start and index 1 maps to end in the when below.
      */
-    private val options: u_2 = u_2.d("start", "end")
+    private val options: JsonReader.Options = JsonReader.Options.of("start", "end")
     /**
      * One nullable String adapter serves both fields, since start and end share a type.
      */

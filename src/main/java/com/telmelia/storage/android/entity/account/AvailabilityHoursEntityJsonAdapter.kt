@@ -1,23 +1,22 @@
 package com.telmelia.storage.android.entity.account
 
-import com.google.android.gms.internal.measurement.u_2
-import c0.JavaTypes
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AvailabilityHoursEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AvailabilityHoursEntity>() {
     /**
      * Each name's position in this list is the number that selectName returns below, so reordering
      * the names breaks the when branches.
      */
-    private val options: u_2 = u_2.d("enabled", "schedule", "timezone")
+    private val options: JsonReader.Options = JsonReader.Options.of("enabled", "schedule", "timezone")
     private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
     /**
      * The parameterized List type lets Moshi find the element adapter for ScheduleEntity.
      */
-    private val listOfScheduleEntityAdapter: JsonAdapter<List<ScheduleEntity?>?> = moshi.adapter(JavaTypes.newParameterizedType(List::class.java, ScheduleEntity::class.java), emptySet(), "schedule")
+    private val listOfScheduleEntityAdapter: JsonAdapter<List<ScheduleEntity?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ScheduleEntity::class.java), emptySet(), "schedule")
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "timezone")
 
     override fun fromJson(reader: JsonReader): AvailabilityHoursEntity? {

@@ -12,5 +12,5 @@ internal suspend fun FlowCollector<Any?>.emitCommentQuery(
     val dao = database.activityCommentsDao() as ActivityCommentsDao
 
     // Forwards every value from the comment flow and suspends until that flow completes.
-    emitAll(dao.getComment(commentId))
+    emitAll(dao.observeComment(commentId))
 }

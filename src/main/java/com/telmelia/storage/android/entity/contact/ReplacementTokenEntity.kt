@@ -35,7 +35,7 @@ data class ReplacementTokenEntity(
         replacement = parcel.readString()!!,
         locations = mutableListOf<TokenLocationEntity>().apply {
             repeat(parcel.readInt()) {
-                add(TokenLocationEntity.createFromParcel(parcel))
+                add(TokenLocationEntity.CREATOR.createFromParcel(parcel))
             }
         }
     )

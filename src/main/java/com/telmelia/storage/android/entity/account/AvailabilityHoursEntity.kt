@@ -3,7 +3,6 @@ package com.telmelia.storage.android.entity.account
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import ti.ParcelCreators
 
 @JsonClass(generateAdapter = true)
 data class AvailabilityHoursEntity(
@@ -12,9 +11,24 @@ data class AvailabilityHoursEntity(
     val timezone: String?
 ) : Parcelable {
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreators(19) as Parcelable.Creator<AvailabilityHoursEntity>
+        val CREATOR: Parcelable.Creator<AvailabilityHoursEntity> = object : Parcelable.Creator<AvailabilityHoursEntity> {
+            // Mirrors writeToParcel: a 0/1 presence flag before enabled, before the list and before
+            // each list entry; timezone carries its own null.
+            override fun createFromParcel(parcel: Parcel): AvailabilityHoursEntity {
+                val enabled = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                val schedule = if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    List(parcel.readInt()) {
+                        if (parcel.readInt() == 0) null else ScheduleEntity.CREATOR.createFromParcel(parcel)
+                    }
+                }
+                return AvailabilityHoursEntity(enabled, schedule, parcel.readString())
+            }
+
+            override fun newArray(size: Int): Array<AvailabilityHoursEntity?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -1,11 +1,10 @@
 package com.telmelia.storage.android.entity.contact
 
-import com.google.android.gms.internal.measurement.u_2
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import tw.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TokenLocationEntityJsonAdapter(
   moshi: Moshi,
@@ -14,8 +13,8 @@ class TokenLocationEntityJsonAdapter(
    * A name's position in this list is the index selectName returns: 0 for startIndex, 1 for
    * endIndex, and -1 for any other name.
    */
-  private val options: u_2 =
-    u_2.d("startIndex", "endIndex")
+  private val options: JsonReader.Options =
+    JsonReader.Options.of("startIndex", "endIndex")
 
   private val intAdapter: JsonAdapter<Int> =
     moshi.adapter(Int::class.java, emptySet(), "startIndex")

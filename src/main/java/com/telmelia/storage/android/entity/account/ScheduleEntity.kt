@@ -3,7 +3,6 @@ package com.telmelia.storage.android.entity.account
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import ti.ParcelCreators
 
 /**
  * Both bounds are nullable Strings, and this class does no parsing or validation of their format.
@@ -14,9 +13,14 @@ data class ScheduleEntity(
     val end: String?
 ) : Parcelable {
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreators(20) as Parcelable.Creator<ScheduleEntity>
+        val CREATOR: Parcelable.Creator<ScheduleEntity> = object : Parcelable.Creator<ScheduleEntity> {
+            // Reads start then end, the order writeToParcel writes them.
+            override fun createFromParcel(parcel: Parcel): ScheduleEntity =
+                ScheduleEntity(parcel.readString(), parcel.readString())
+
+            override fun newArray(size: Int): Array<ScheduleEntity?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0
