@@ -38,6 +38,9 @@ interface CallDao {
     /** Sets whether the participants [ids] have put themselves on hold. */
     suspend fun updateParticipantsOnSelfHoldStatus(ids: List<String>, onSelfHold: Boolean)
 
+    /** Sets the status of the participant [callId] and when it was removed from the call. */
+    suspend fun updateParticipantStatusAndRemovedAt(callId: String, status: String, calleeRemovedAt: String)
+
     /** Removes every room and every participant. */
     suspend fun deleteAll()
 }

@@ -205,6 +205,22 @@ public final class CallDao_Impl implements CallDao {
         return updateById("UPDATE CallParticipant SET isSpeaking = ? WHERE id = ?", id, continuation, isSpeaking);
     }
 
+    @Override
+    public Object updateParticipantStatusAndRemovedAt(String callId, String status, String calleeRemovedAt, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE CallParticipant SET status = ?, removedAt = ? WHERE id = ?");
+            try {
+                statement.bindText(1, status);
+                statement.bindText(2, calleeRemovedAt);
+                statement.bindText(3, callId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
     /** Runs "[prefix] (?,...)" with [value] bound first and the ids after it. */
     private Object updateByIds(String prefix, List<String> ids, Object value, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(database, false, true, connection -> {

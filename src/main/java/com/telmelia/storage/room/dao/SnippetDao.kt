@@ -24,4 +24,7 @@ interface SnippetDao {
     suspend fun insertSnippet(snippet: SnippetEntity)
 
     suspend fun deleteSnippetById(id: String)
+
+    /** Removes every snippet whose id is not in [ids]; an empty [ids] removes them all. */
+    suspend fun cleanSnippets(ids: Array<String>)
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
@@ -129,6 +130,26 @@ public final class SnippetDao_Impl implements SnippetDao {
             SQLiteStatement statement = connection.prepare("DELETE FROM snippet WHERE id = ?");
             try {
                 statement.bindText(1, id);
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object cleanSnippets(String[] ids, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            // One placeholder per kept id; SQLite reads NOT IN () as true, so no ids removes all.
+            StringBuilder sql = new StringBuilder("DELETE FROM snippet WHERE id NOT IN (");
+            StringUtil.appendPlaceholders(sql, ids.length);
+            sql.append(")");
+            SQLiteStatement statement = connection.prepare(sql.toString());
+            try {
+                for (int i = 0; i < ids.length; i++) {
+                    statement.bindText(i + 1, ids[i]);
+                }
                 statement.step();
                 return Unit.INSTANCE;
             } finally {

@@ -56,7 +56,7 @@ class CommunicationLocalDataSourceImpl(
         // Unread counts stored under this activity id are cleared first, and unconditionally, even
         // when no activity row matches the id.
         markConversationAsReadUseCase.deleteAllUnReadCountById(activityId)
-        return activityDao.deleteActivityById(activityId)
+        return activityDao.deleteById(activityId)
     }
 
     suspend fun deleteConversation(conversationId: String): Int {
@@ -64,6 +64,6 @@ class CommunicationLocalDataSourceImpl(
     }
 
     suspend fun deleteScheduledMessage(messageId: String): Int {
-        return scheduledMessageDao.deleteScheduledMessage(messageId)
+        return scheduledMessageDao.deleteScheduledMessageById(messageId)
     }
 }

@@ -17,6 +17,6 @@ internal class DeleteScheduledMessageQuery(
         val database: OpenPhoneDatabase = owner.roomHolder.observeState().first()
 
         // Runs as a writable transaction on the DAO's database.
-        database.scheduledMessageDao.deleteScheduledMessage(messageId)
+        database.scheduledMessageDao().deleteScheduledMessageById(messageId)
     }
 }

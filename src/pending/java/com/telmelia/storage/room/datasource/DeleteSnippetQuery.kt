@@ -9,5 +9,5 @@ internal suspend fun CommunicationLocalDataSourceImpl.deleteSnippetQuery(
     // Suspends until the holder emits a database, then uses only that instance.
     val database: OpenPhoneDatabase = roomHolder.observeState().first()
     val snippetDao = database.snippetDao()
-    snippetDao.deleteSnippet(snippetId)
+    snippetDao.deleteSnippetById(snippetId)
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.first
 
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.InstantFormatter
-import unnamed.StandardSyncDao
 import unnamed.StandardSyncEntity
 import unnamed.SyncDataEntity
 
@@ -18,18 +17,18 @@ class SyncStandardDataUpsertLambda(
 ) {
 
     /**
-     * A null since is stored as a null updateSince rather than formatted, and the page token is
+     * A null since is stored as null rather than formatted, and the page token is
      * written unchanged.
      */
     suspend operator fun invoke(receiver: DbScope) {
         // Waits for the first database instance the provider emits.
         owner.database.observeState().first()
-            .dao<StandardSyncDao>()
-            .upsert(
+            .syncDao()
+            .upsertStandardSyncData(
                 StandardSyncEntity(
-                    standardData = request.id,
-                    updateSince = request.since?.let { InstantFormatter.format(it) },
-                    nextPageToken = request.pageToken
+                    id = request.id,
+                    since = request.since?.let { InstantFormatter.format(it) },
+                    pageToken = request.pageToken
                 )
             )
     }

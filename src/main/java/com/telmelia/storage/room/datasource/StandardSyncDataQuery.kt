@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.InstantFormatter
-import unnamed.StandardSyncDao
+import com.telmelia.storage.room.dao.SyncDao
 import unnamed.SyncDataEntity
 
 /**
@@ -27,16 +27,16 @@ class StandardSyncDataQuery(
         val database: OpenPhoneDatabase = owner.database.observeState().first()
 
         // Picks the DAO whose class matches the requested one
-        val dao = when (StandardSyncDao::class) {
-            StandardSyncDao::class -> database.standardSyncDao() as StandardSyncDao
+        val dao = when (SyncDao::class) {
+            SyncDao::class -> database.syncDao()
             else -> throw IllegalArgumentException(
-                "Not implemented dao mapping for ${StandardSyncDao::class}"
+                "Not implemented dao mapping for ${SyncDao::class}"
             )
         }
 
         // A null from getSyncData, meaning no sync row for queryName, makes the whole call return
         // null rather than an empty entity.
-        return dao.getSyncData(queryName)?.let { result ->
+        return dao.observeStandardSyncData(queryName).first()?.let { result ->
             val id = result.id
             val sinceStr = result.since
             // A missing since stays null and is never handed to the parser; only a present string
