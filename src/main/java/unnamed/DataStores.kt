@@ -1,3 +1,5 @@
+@file:JvmName("DataStores")
+
 package unnamed
 
 import android.content.Context
