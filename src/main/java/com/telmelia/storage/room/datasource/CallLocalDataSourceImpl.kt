@@ -4,7 +4,7 @@ import com.telmelia.storage.room.DatabaseProvider
 import kotlinx.coroutines.flow.first
 
 class CallLocalDataSourceImpl(
-    private val database: DatabaseProvider,
+    val database: DatabaseProvider,
 ) {
     /**
      * Updates the status of a specific call participant and its removed-at timestamp.
