@@ -31,7 +31,7 @@ import com.telmelia.storage.room.dao.VoicemailDao
 /**
  * Room builds the concrete subclass, [OpenPhoneDatabase_Impl], and implements every abstract
  * accessor below. Instances come from Room's builder, not a constructor, and
- * ClearDatabaseOperation looks them up in DatabaseRegistry.databaseInstances keyed by user id, so
+ * ClearDatabaseOperation looks them up in InMemoryCache keyed by user id, so
  * each user id maps to its own instance.
  */
 abstract class OpenPhoneDatabase : RoomDatabase() {

@@ -4,7 +4,7 @@ import unnamed.AppLogger
 import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import unnamed.DatabaseRegistry
+import unnamed.InMemoryCache
 
 class ClearDatabaseOperation(
     private val userId: String?
@@ -12,8 +12,8 @@ class ClearDatabaseOperation(
     fun run(): Result<Unit?> {
         return try {
             // A null userId or an unregistered one yields Result.success(null), not a failure.
-            val database = DatabaseRegistry.databaseInstances.get(userId) as OpenPhoneDatabase?
-            val cleared = database?.d()
+            val database = userId?.let { InMemoryCache.get(it) } as OpenPhoneDatabase?
+            val cleared = database?.clearAllTables()
             Result.success(cleared)
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
