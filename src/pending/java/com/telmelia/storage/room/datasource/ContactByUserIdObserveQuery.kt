@@ -5,6 +5,18 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import unnamed.ActivityTagMapper
+import com.telmelia.storage.room.dao.CallDao
+import com.telmelia.storage.room.dao.CallTranscriptDao
+import unnamed.ContactGroupDao
+import com.telmelia.storage.room.dao.MediaDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.SyncStateDao
+import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.UserDao
+import com.telmelia.storage.room.dao.WorkspaceDao
 
 import kotlin.Function3
 import kotlin.Unit
@@ -19,10 +31,33 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ActivityDao
+import com.telmelia.storage.room.dao.AttachmentDao
+import unnamed.AutomationDao
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.ContactDao
+import unnamed.ContactLocalMapper
+import com.telmelia.storage.room.dao.ConversationDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import unnamed.DraftDao
+import unnamed.GroupDao
 import unnamed.IndexedMapFlow
 import unnamed.IndexedQueryFunction
+import unnamed.IntegrationDao
+import unnamed.LabelDao
+import com.telmelia.storage.room.dao.MemberDao
+import unnamed.MessageDao
+import unnamed.NotificationDao
+import unnamed.ParticipantDao
+import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
 import unnamed.QueryFlows
+import unnamed.ReactionDao
+import com.telmelia.storage.room.dao.SnippetDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
+import com.telmelia.storage.room.dao.VoicemailDao
 
 /**
  * For each database value from upstream, emits the contact of [userId], re-queried whenever
@@ -69,7 +104,42 @@ class ContactByUserIdObserveQuery(continuation: Continuation<Any?>?, @JvmField v
                 // With daoClass fixed to ContactDao::class, the contactDao() branch supplies the
                 // DAO; every branch casts its result to ContactDao.
                 val contactDao: ContactDao = when (daoClass) {
+                    ActivityCommentsDao::class -> openPhoneDatabase.activityCommentsDao() as ContactDao
+                    AttachmentDao::class -> openPhoneDatabase.attachmentDao() as ContactDao
+                    BlockedNumberDao::class -> openPhoneDatabase.blockedNumberDao() as ContactDao
+                    CallFiltersDao::class -> openPhoneDatabase.callFiltersDao() as ContactDao
+                    ActivityTagMapper::class -> openPhoneDatabase.activityTagMapper() as ContactDao
+                    ConversationDao::class -> openPhoneDatabase.conversationDao() as ContactDao
+                    ConversationFiltersDao::class -> openPhoneDatabase.conversationFiltersDao() as ContactDao
+                    PhoneNumberPresenceDao::class -> openPhoneDatabase.phoneNumberPresenceDao() as ContactDao
+                    RegistrationProfileDao::class -> openPhoneDatabase.registrationProfileDao() as ContactDao
+                    ContactLocalMapper::class -> openPhoneDatabase.contactLocalMapper() as ContactDao
+                    ScheduledMessageDao::class -> openPhoneDatabase.scheduledMessageDao() as ContactDao
+                    TemplateDao::class -> openPhoneDatabase.templateDao() as ContactDao
+                    TollFreeNumberRegistrationDao::class -> openPhoneDatabase.tollFreeNumberRegistrationDao() as ContactDao
                     ContactDao::class -> openPhoneDatabase.contactDao() as ContactDao
+                    TransactionProcessorDao::class -> openPhoneDatabase.transactionProcessorDao() as ContactDao
+                    ActivityDao::class -> openPhoneDatabase.activityDao() as ContactDao
+                    CallDao::class -> openPhoneDatabase.callDao() as ContactDao
+                    AutomationDao::class -> openPhoneDatabase.automationDao() as ContactDao
+                    CallTranscriptDao::class -> openPhoneDatabase.callTranscriptDao() as ContactDao
+                    MessageDao::class -> openPhoneDatabase.messageDao() as ContactDao
+                    PhoneNumberDao_Impl::class -> openPhoneDatabase.phoneNumberDao() as ContactDao
+                    MemberDao::class -> openPhoneDatabase.memberDao() as ContactDao
+                    GroupDao::class -> openPhoneDatabase.groupDao() as ContactDao
+                    WorkspaceDao::class -> openPhoneDatabase.workspaceDao() as ContactDao
+                    UserDao::class -> openPhoneDatabase.userDao() as ContactDao
+                    IntegrationDao::class -> openPhoneDatabase.integrationDao() as ContactDao
+                    SnippetDao::class -> openPhoneDatabase.snippetDao() as ContactDao
+                    NotificationDao::class -> openPhoneDatabase.notificationDao() as ContactDao
+                    ReactionDao::class -> openPhoneDatabase.reactionDao() as ContactDao
+                    MediaDao::class -> openPhoneDatabase.mediaDao() as ContactDao
+                    SyncStateDao::class -> openPhoneDatabase.syncStateDao() as ContactDao
+                    VoicemailDao::class -> openPhoneDatabase.voicemailDao() as ContactDao
+                    ContactGroupDao::class -> openPhoneDatabase.contactGroupDao() as ContactDao
+                    ParticipantDao::class -> openPhoneDatabase.participantDao() as ContactDao
+                    DraftDao::class -> openPhoneDatabase.draftDao() as ContactDao
+                    LabelDao::class -> openPhoneDatabase.labelDao() as ContactDao
                     else -> {
                         // Reached only when no branch matches the DAO class.
                         throw NotImplementedError("Not implemented dao mapping for " + ContactDao::class)
