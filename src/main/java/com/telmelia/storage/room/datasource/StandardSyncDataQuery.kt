@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.InstantFormatter
 import com.telmelia.storage.room.dao.SyncDao
-import unnamed.SyncDataEntity
+import unnamed.StandardSyncDataApiEntity
 
 /**
  * Each instance is bound to one queryName and reaches the database through owner on every call
@@ -21,7 +21,7 @@ class StandardSyncDataQuery(
      * Declared as an operator extension on DbScope, so it can only be called with a DbScope
      * receiver in scope, for example with(scope) { query() }.
      */
-    suspend operator fun DbScope.invoke(): SyncDataEntity? {
+    suspend operator fun DbScope.invoke(): StandardSyncDataApiEntity? {
         // first() suspends until the database state emits, takes that one value and stops
         // collecting, so every call reads whichever database is current at that moment.
         val database: OpenPhoneDatabase = owner.database.observeState().first()
@@ -47,7 +47,7 @@ class StandardSyncDataQuery(
             val pageToken = result.pageToken
             // Only since changes type here; id and pageToken are carried over from the stored row
             // as they are.
-            SyncDataEntity(
+            StandardSyncDataApiEntity(
                 id = id,
                 pageToken = pageToken,
                 since = instant

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.InstantFormatter
 import unnamed.StandardSyncEntity
-import unnamed.SyncDataEntity
+import unnamed.StandardSyncDataApiEntity
 
 /**
  * Persists one sync request's progress, its since time and next page token, as a
@@ -13,7 +13,7 @@ import unnamed.SyncDataEntity
  */
 class SyncStandardDataUpsertLambda(
     private val owner: SyncLocalDataSourceImpl,
-    private val request: SyncDataEntity
+    private val request: StandardSyncDataApiEntity
 ) {
 
     /**
