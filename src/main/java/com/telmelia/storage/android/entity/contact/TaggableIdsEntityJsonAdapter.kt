@@ -26,16 +26,16 @@ class TaggableIdsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaggableIdsEntity
     }
 
     override fun fromJson(reader: JsonReader): TaggableIdsEntity? {
-        reader.f()
+        reader.beginObject()
         var groupIds: List<String>? = null
         var orgIds: List<String>? = null
         var userIds: List<String>? = null
-        while (reader.E()) {
+        while (reader.hasNext()) {
             // Branch numbers must stay aligned with the order of names passed to options.
-            when (reader.I0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     groupIds = listOfStringAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class TaggableIdsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaggableIdsEntity
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // The checks inside the loop catch explicit nulls. These catch keys that never appeared,
         // with groupIds checked first.
         if (groupIds == null) {
@@ -84,14 +84,14 @@ class TaggableIdsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaggableIdsEntity
                 "value_ was null! Wrap in .nullSafe() to write nullable" + " values."
             )
         }
-        writer.f()
-        writer.w("groupIds")
+        writer.beginObject()
+        writer.name("groupIds")
         listOfStringAdapter.toJson(writer, value.groupIds)
-        writer.w("orgIds")
+        writer.name("orgIds")
         listOfStringAdapter.toJson(writer, value.orgIds)
-        writer.w("userIds")
+        writer.name("userIds")
         listOfStringAdapter.toJson(writer, value.userIds)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

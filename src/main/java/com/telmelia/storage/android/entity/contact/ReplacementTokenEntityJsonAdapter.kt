@@ -32,18 +32,18 @@ class ReplacementTokenEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReplacementT
     }
 
     override fun fromJson(reader: JsonReader): ReplacementTokenEntity? {
-        reader.f()
+        reader.beginObject()
         var token: String? = null
         var type: String? = null
         var replacement: String? = null
         var locations: List<TokenLocationEntity>? = null
-        while (reader.E()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options. Reordering one without the
             // other puts values into the wrong field.
-            when (reader.I0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     token = stringAdapter.fromJson(reader)
@@ -73,7 +73,7 @@ class ReplacementTokenEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReplacementT
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // These checks are reached only for keys that never appeared. They run in declaration
         // order, so the first absent field is the one reported.
         if (token == null) {
@@ -106,16 +106,16 @@ class ReplacementTokenEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReplacementT
                 "value_ was null! Wrap in .nullSafe() to write nullable" + " values."
             )
         }
-        writer.f()
-        writer.w("token")
+        writer.beginObject()
+        writer.name("token")
         stringAdapter.toJson(writer, value.token)
-        writer.w("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.w("replacement")
+        writer.name("replacement")
         stringAdapter.toJson(writer, value.replacement)
-        writer.w("locations")
+        writer.name("locations")
         locationsAdapter.toJson(writer, value.locations)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -22,16 +22,16 @@ class EnrichmentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<EnrichmentEntity>(
         )
 
     override fun fromJson(reader: JsonReader): EnrichmentEntity? {
-        reader.f()
+        reader.beginObject()
         var taggedIds: TaggableIdsEntity? = null
         var tokens: Map<String, ReplacementTokenEntity>? = null
         // Branch numbers must stay aligned with the order of names passed to options. The -1
         // branch stores nothing.
-        while (reader.E()) {
-            when (reader.I0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     taggedIds = taggedIdsAdapter.fromJson(reader)
@@ -41,7 +41,7 @@ class EnrichmentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<EnrichmentEntity>(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return EnrichmentEntity(
             taggedIds = taggedIds,
             tokens = tokens
@@ -59,12 +59,12 @@ class EnrichmentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<EnrichmentEntity>(
                     " values."
             )
         }
-        writer.f()
-        writer.w("taggedIds")
+        writer.beginObject()
+        writer.name("taggedIds")
         taggedIdsAdapter.toJson(writer, value.taggedIds)
-        writer.w("tokens")
+        writer.name("tokens")
         tokensAdapter.toJson(writer, value.tokens)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

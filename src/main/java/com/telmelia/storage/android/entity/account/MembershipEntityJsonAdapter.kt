@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tw.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class MembershipEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipEntity>() {
     /**
@@ -47,15 +47,15 @@ class MembershipEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipEntity>(
                 // An explicit JSON null for a required field fails here with unexpectedNull. A key
                 // that never appears fails later with missingProperty.
                 0 -> createdAt = requiredStringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("createdAt", "createdAt", reader)
+                    ?: throw Util.unexpectedNull("createdAt", "createdAt", reader)
                 1 -> email = requiredStringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("email", "email", reader)
+                    ?: throw Util.unexpectedNull("email", "email", reader)
                 2 -> firstName = nullableStringAdapter.fromJson(reader)
                 3 -> id = requiredStringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 4 -> lastName = nullableStringAdapter.fromJson(reader)
                 5 -> orgId = requiredStringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("orgId", "orgId", reader)
+                    ?: throw Util.unexpectedNull("orgId", "orgId", reader)
                 6 -> pictureUrl = nullableStringAdapter.fromJson(reader)
                 7 -> role = nullableStringAdapter.fromJson(reader)
                 8 -> status = nullableStringAdapter.fromJson(reader)
@@ -70,12 +70,12 @@ class MembershipEntityJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipEntity>(
         // Required fields are checked only after endObject, once the whole object has been read.
         // For example, an object without "id" throws missingProperty for id here.
         return MembershipEntity(
-            createdAt = createdAt ?: throw JsonErrors.missingProperty("createdAt", "createdAt", reader),
-            email = email ?: throw JsonErrors.missingProperty("email", "email", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
             firstName = firstName,
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             lastName = lastName,
-            orgId = orgId ?: throw JsonErrors.missingProperty("orgId", "orgId", reader),
+            orgId = orgId ?: throw Util.missingProperty("orgId", "orgId", reader),
             pictureUrl = pictureUrl,
             role = role,
             status = status,

@@ -16,15 +16,15 @@ class TemplateOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateOption
         moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): TemplateOptionEntity? {
-        reader.f()
+        reader.beginObject()
         var name: String? = null
         var color: String? = null
-        while (reader.E()) {
+        while (reader.hasNext()) {
             // Branch 0 is name and branch 1 is color, matching the order passed to options.
-            when (reader.I0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = stringAdapter.fromJson(reader)
@@ -40,7 +40,7 @@ class TemplateOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateOption
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Only keys that never appeared reach these checks. name is checked first.
         if (name == null) {
             throw Util.missingProperty("name", "name", reader)
@@ -60,12 +60,12 @@ class TemplateOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateOption
                     " values."
             )
         }
-        writer.f()
-        writer.w("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.w("color")
+        writer.name("color")
         stringAdapter.toJson(writer, value.color)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

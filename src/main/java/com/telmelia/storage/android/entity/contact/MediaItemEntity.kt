@@ -3,7 +3,7 @@ package com.telmelia.storage.android.entity.contact
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import serialization.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Only url is required. Every other field defaults to null, so an item with just a url is valid.
