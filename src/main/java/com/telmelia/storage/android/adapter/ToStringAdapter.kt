@@ -9,9 +9,9 @@ import kotlinx.coroutines.TimeoutCancellationException
 
 import org.json.JSONObject
 
-import sw.FromJson
-import sw.JsonReader
-import sw.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.ToJson
 
 import java.util.concurrent.CancellationException
 
