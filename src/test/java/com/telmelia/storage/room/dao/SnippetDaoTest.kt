@@ -42,4 +42,17 @@ class SnippetDaoTest {
         dao.deleteSnippetById("s1")
         assertNull(dao.observeSnippet("s1").first())
     }
+
+    /** Cleaning keeps only the ids the server still lists; an empty list leaves none. */
+    @Test
+    fun cleanSnippetsKeepsOnlyListedIds() = runBlocking {
+        val dao = database.snippetDao()
+        dao.insert(SnippetEntity("s1"), SnippetEntity("s2"), SnippetEntity("s3"))
+
+        dao.cleanSnippets(arrayOf("s1", "s3"))
+        assertEquals(listOf("s1", "s3"), dao.observeSnippets("", "last_created").first().map { it.id }.sorted())
+
+        dao.cleanSnippets(emptyArray())
+        assertEquals(emptyList<SnippetEntity>(), dao.observeSnippets("", "last_created").first())
+    }
 }

@@ -4,9 +4,8 @@ import kotlinx.coroutines.flow.first
 
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.InstantFormatter
-import unnamed.StandardSyncDao
 import unnamed.StandardSyncEntity
-import unnamed.SyncDataEntity
+import unnamed.StandardSyncDataApiEntity
 
 /**
  * Persists one sync request's progress, its since time and next page token, as a
@@ -14,22 +13,22 @@ import unnamed.SyncDataEntity
  */
 class SyncStandardDataUpsertLambda(
     private val owner: SyncLocalDataSourceImpl,
-    private val request: SyncDataEntity
+    private val request: StandardSyncDataApiEntity
 ) {
 
     /**
-     * A null since is stored as a null updateSince rather than formatted, and the page token is
+     * A null since is stored as null rather than formatted, and the page token is
      * written unchanged.
      */
     suspend operator fun invoke(receiver: DbScope) {
         // Waits for the first database instance the provider emits.
         owner.database.observeState().first()
-            .dao<StandardSyncDao>()
-            .upsert(
+            .syncDao()
+            .upsertStandardSyncData(
                 StandardSyncEntity(
-                    standardData = request.id,
-                    updateSince = request.since?.let { InstantFormatter.format(it) },
-                    nextPageToken = request.pageToken
+                    id = request.id,
+                    since = request.since?.let { InstantFormatter.format(it) },
+                    pageToken = request.pageToken
                 )
             )
     }
