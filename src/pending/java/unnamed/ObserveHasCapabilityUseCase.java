@@ -37,12 +37,12 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
     }
 
     /**
-     * The request must be ObserveCallParams holding a CapabilityType. Anything else fails with
+     * The request must be a ValueBox holding a CapabilityType. Anything else fails with
      * ClassCastException.
      */
     @Override
     public final Flow observe(ContactSuggestionParams contactSuggestionParams, CommentRequest commentRequest) {
-        ObserveCallParams observeCallParams = (ObserveCallParams) commentRequest;
+        ValueBox observeCallParams = (ValueBox) commentRequest;
         CapabilityType capabilityType = (CapabilityType) observeCallParams.value;
         ServiceContext accountId = contactSuggestionParams.accountId;
         com.telmelia.data.implementation.repository.BillingRepositoryImpl billingRepositoryImpl = this.billingRepository;
@@ -69,7 +69,7 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
 
     @Override
     public final Flow observeWrapped(CommentRequest request, ServiceContext accountId) {
-        ObserveCallParams observeCallParams = (ObserveCallParams) request;
+        ValueBox observeCallParams = (ValueBox) request;
         return DateFormatHolder.trackedFlow(this, observeCallParams, accountId);
     }
 
@@ -80,7 +80,7 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
 
     @Override
     public final Map getMetadata(CommentRequest request) {
-        ((ObserveCallParams) request).getClass();
+        ((ValueBox) request).getClass();
         return MapsKt.emptyMap();
     }
 }

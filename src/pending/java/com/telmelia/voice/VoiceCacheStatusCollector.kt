@@ -61,9 +61,9 @@ class VoiceCacheStatusCollector(
                 ?.first
 
         return VoiceStatus(
-            pendingInvites = pendingInvites,
-            activeCalls = activeCalls,
-            defaultActiveConferenceCallId = defaultActiveConferenceCallId,
+            calls = activeCalls,
+            callInvites = pendingInvites,
+            activeCallId = defaultActiveConferenceCallId,
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.telmelia.voice;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.CallRecord;
+import unnamed.VoiceStatus;
 
 public final class VoiceStateHolder {
 
@@ -15,6 +15,6 @@ public final class VoiceStateHolder {
      * mapLatest cancels the transform still running for an older status as soon as a newer one is
      * emitted.
      */
-    public final Flow statusFlow = FlowKt.mapLatest(statusChannel.getState(), new VoiceCache$status$1(2, null));
+    public final Flow<VoiceStatus> statusFlow = VoiceCacheKt.voiceStatusFlow(statusChannel.getState());
 
 }

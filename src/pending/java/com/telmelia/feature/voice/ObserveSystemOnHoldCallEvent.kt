@@ -5,10 +5,10 @@ import com.telmelia.domain.implementation.call.usecase.HoldRoomUseCaseImpl
 import com.telmelia.voice.VoiceStateHolder
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
-import unnamed.CallId
 import unnamed.HoldCallState
 import unnamed.LabelProvider
 import unnamed.OnSelfHold
+import unnamed.RoomId
 import unnamed.UseCaseContext
 import unnamed.ValueBox
 
@@ -23,13 +23,13 @@ suspend fun UseCaseContext.observeSystemOnHoldCallEvent(
     // Reads only the first state snapshot. If the flow is empty or the id is not in the call map,
     // it logs and stops.
     val callRecordMap = voiceStateHolder.statusFlow.firstOrNull()
-    val callId = callRecordMap?.calls?.get(holdCallEvent.callId)?.callId
-    if (callId == null) {
+    val roomId = callRecordMap?.calls?.get(holdCallEvent.callId)?.roomId
+    if (roomId == null) {
         AppLogger.log("ObserveSystemOnHoldCallVoiceEventProcess -> no call found for callId: ${holdCallEvent.callId}")
         return
     }
     val args = ValueBox(
-        OnSelfHold(CallId(callId), true)
+        OnSelfHold(RoomId(roomId), true)
     )
     holdRoomUseCase.invokeWithDefaults(args, serviceContext)
 }

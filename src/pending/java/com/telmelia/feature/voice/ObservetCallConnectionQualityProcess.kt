@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
+import unnamed.AdditionalCallsTransform
+import unnamed.AppLogger
+import unnamed.CallStatsEvent
+import unnamed.VoiceStatus
 
 /**
  * Builds one sample from a degraded stats event; the call duration is known only when a session
@@ -22,7 +26,7 @@ internal suspend fun collectCallConnectionQuality(
     clock: Clock,
     collected: CallStatsEvent,
 ): CallQualitySample {
-    val timestamp = sample?.timestamp
+    val timestamp = sample?.startTime
     // Duration is measured from the session timestamp to now, e.g. a start 5 s ago gives 5000;
     // null when there is no session sample.
     val durationMillis = timestamp?.let { start ->
@@ -55,12 +59,12 @@ internal fun logCallQualityDrop(
 
 @OptIn(ExperimentalCoroutinesApi::class)
  internal suspend fun FlowCollector<CallQualitySample?>.emitCallQualitySamples(
-    state: CallSessionState,
+    state: VoiceStatus,
     statsManager: CallStatsManager,
     clock: Clock,
 ) {
-    val flow = state.callId?.let { id ->
-        val sessionSample = state.sessions[id]
+    val flow = state.activeCallId?.let { id ->
+        val sessionSample = state.calls[id]
         statsManager.observe(id)
             .filterNotNull()
             .distinctUntilChangedBy { it.stats }
@@ -85,7 +89,7 @@ internal fun logCallQualityDrop(
 fun callConnectionQualityTransform(
     statsManager: CallStatsManager,
     clock: Clock,
-): suspend FlowCollector<CallQualitySample?>.(CallSessionState) -> Unit =
+): suspend FlowCollector<CallQualitySample?>.(VoiceStatus) -> Unit =
     { state -> emitCallQualitySamples(state, statsManager, clock) }
 
 /** The handler ObserveCallConnectionQualityProcess runs on every quality sample. */

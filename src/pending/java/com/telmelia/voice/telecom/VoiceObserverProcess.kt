@@ -56,8 +56,8 @@ class VoiceObserverProcess(
 
     internal fun incomingCall(accountId: ServiceContext, callId: String, callInvite: CallInviteInfo) {
         AppLogger.i("VoiceObserverProcess -> incomingCall callId: $callId") {
-            item("callId", callId)
-            item("accountId", accountId)
+            add("callId", callId)
+            add("accountId", accountId)
         }
 
         val dependencies = telecomHelper.dependencies
@@ -69,14 +69,14 @@ class VoiceObserverProcess(
         ) == 0
         if (!permitted) {
             AppLogger.e("VoiceObserverProcess -> placeCall is missing permissions callId: $callId") {
-                item("callId", callId)
-                item("accountId", accountId)
+                add("callId", callId)
+                add("accountId", accountId)
             }
             return
         }
 
         val from = parsePhoneNumber(callInvite.from).value
-        AppLogger.i("TelecomManager -> addNewIncomingCall callId: $callId") { item("callId", callId) }
+        AppLogger.i("TelecomManager -> addNewIncomingCall callId: $callId") { add("callId", callId) }
         val phoneAccountHandle = dependencies.lazyPhoneAccountHandle as Lazy<*>
         val extras = Bundle()
         // The same handle is passed in the extras and as the first argument of addNewIncomingCall
@@ -99,9 +99,9 @@ class VoiceObserverProcess(
         connectOptions: ConnectOptionsParams
     ) {
 
-        AppLogger.i("VoiceObserverProcess -> placeCall callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceObserverProcess -> placeCall callId: $callId") { add("callId", callId) }
         val number = connectOptions.primaryRecipient.value
-        AppLogger.i("TelecomManager -> placeCall callId: $callId") { item("callId", callId) }
+        AppLogger.i("TelecomManager -> placeCall callId: $callId") { add("callId", callId) }
 
         val dependencies = telecomHelper.dependencies
         val permitted = PermissionCompat.checkSelfPermission(
@@ -109,7 +109,7 @@ class VoiceObserverProcess(
             Manifest.permission.MANAGE_OWN_CALLS
         ) == 0
         if (!permitted) {
-            AppLogger.e("TelecomManager -> placeCall is missing permissions callId: $callId") { item("callId", callId) }
+            AppLogger.e("TelecomManager -> placeCall is missing permissions callId: $callId") { add("callId", callId) }
             return
         }
 
@@ -133,19 +133,19 @@ class VoiceObserverProcess(
     }
 
     internal fun rejectIncomingCall(callId: String) {
-        AppLogger.i("VoiceObserverProcess -> rejectIncomingCall callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceObserverProcess -> rejectIncomingCall callId: $callId") { add("callId", callId) }
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.REJECTED)))
     }
 
     internal fun cancelledCall(callId: String) {
-        AppLogger.i("VoiceObserverProcess -> cancelledCall callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceObserverProcess -> cancelledCall callId: $callId") { add("callId", callId) }
         // A cancelled invite means the caller left before an answer, so it is reported as missed
         // rather than rejected.
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.MISSED)))
     }
 
     internal fun disconnectCall(callId: String) {
-        AppLogger.i("VoiceObserverProcess -> disconnectCall callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceObserverProcess -> disconnectCall callId: $callId") { add("callId", callId) }
         // Marked before the update, so the later onDisconnected for this call is reported as
         // local, not remote.
         disconnectedCalls.add(callId)
@@ -154,17 +154,17 @@ class VoiceObserverProcess(
 
     internal fun onConnected(callId: String, callSid: String) {
         AppLogger.i("VoiceObserverProcess -> onConnected callId: $callId") {
-            item("callId", callId)
-            item("callSid", callSid)
+            add("callId", callId)
+            add("callSid", callSid)
         }
 
         updateConnectionStatus(callId, ConnectedState)
     }
 
     internal fun onConnectFailure(callId: String, callSid: String, error: CallException) {
-        AppLogger.error("VoiceObserverProcess -> onConnectFailure callId: $callId", exception = error) {
-            item("callId", callId)
-            item("callSid", callSid)
+        AppLogger.error("VoiceObserverProcess -> onConnectFailure callId: $callId", throwable = error) {
+            add("callId", callId)
+            add("callSid", callSid)
         }
 
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.ERROR, error.message)))
@@ -175,9 +175,9 @@ class VoiceObserverProcess(
         // still reported as ERROR.
         when {
             error != null -> {
-                AppLogger.error("VoiceObserverProcess -> onDisconnected callId: $callId", exception = error) {
-                    item("callId", callId)
-                    item("callSid", callSid)
+                AppLogger.error("VoiceObserverProcess -> onDisconnected callId: $callId", throwable = error) {
+                    add("callId", callId)
+                    add("callSid", callSid)
                 }
                 updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.ERROR, error.message)))
             }
@@ -186,11 +186,10 @@ class VoiceObserverProcess(
                     "VoiceObserverProcess -> onDisconnected local callId: $callId",
                     error,
                     {
-                        item("callId", callId)
-                        item("callSid", callSid)
+                        add("callId", callId)
+                        add("callSid", callSid)
                     },
-                    LogLevel.INFO,
-                    true
+                    LogLevel.INFO
                 )
                 updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.LOCAL)))
                 // Removed after use, so a callId reused later is not taken for a local disconnect.
@@ -201,11 +200,10 @@ class VoiceObserverProcess(
                     "VoiceObserverProcess -> onDisconnected remote callId: $callId",
                     error,
                     {
-                        item("callId", callId)
-                        item("callSid", callSid)
+                        add("callId", callId)
+                        add("callSid", callSid)
                     },
-                    LogLevel.INFO,
-                    true
+                    LogLevel.INFO
                 )
                 updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.REMOTE)))
             }
@@ -225,7 +223,7 @@ class VoiceObserverProcess(
                 // Kept until the connection is created
                 VoiceConnectionService.pendingStatuses.put(callId, status)
                 AppLogger.w("VoiceObserverProcess -> updateConnectionStatus callId: $callId to $status before connection was created") {
-                    item("callId", callId)
+                    add("callId", callId)
                 }
                 return
             }
