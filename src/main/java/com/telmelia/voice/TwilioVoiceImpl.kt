@@ -1,18 +1,18 @@
 package com.telmelia.voice
 
 import android.content.Context
-import com.telmelia.feature.notification.twilio.TwilioMessageListener
+import com.twilio.voice.MessageListener
 import com.twilio.voice.Voice
 import java.util.HashMap
 import java.util.LinkedHashSet
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AppCoroutineScope
 import unnamed.AppLogger
 import unnamed.NotificationHandler
 
 internal class TwilioVoiceImpl(
     private val context: Context,
-    private val coroutineScope: AppCoroutineScope
+    private val coroutineScope: CoroutineScope
 ) : NotificationHandler {
 
     /**
@@ -20,7 +20,7 @@ internal class TwilioVoiceImpl(
      * notifications.
      */
     @Synchronized
-    override fun handleIncomingNotification(data: HashMap<String, String?>, messageListener: TwilioMessageListener): Boolean {
+    override fun handleIncomingNotification(data: HashMap<String, String?>, messageListener: MessageListener): Boolean {
         // Without a call SID the message is reported as not handled.
         val callSid = data["twi_call_sid"] ?: return false
 
@@ -33,12 +33,12 @@ internal class TwilioVoiceImpl(
 
         processedCallSids.add(callSid)
 
-        coroutineScope.launch { trackNotification(callSid) }
+        coroutineScope.launch { removeProcessedCallSidAfterDelay(callSid) }
 
         return Voice.handleMessage(context, data, messageListener)
     }
 
     companion object {
-        private val processedCallSids = LinkedHashSet<String>()
+        internal val processedCallSids = LinkedHashSet<String>()
     }
 }
