@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.StartProcessKt;
 import unnamed.EmptySerializer;
-import unnamed.UpdateRoomCallQualityWarningsUseCase;
+import com.telmelia.domain.implementation.call.usecase.UpdateCallQualityWarningsDataUseCase;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
@@ -32,14 +32,14 @@ import unnamed.ViewModelScope;
 public final class ObserveVoiceLocalCacheUpdateProcess implements LoggedFlowUseCase<UseCaseParams> {
   public final VoiceEventsQueue events;
   public final SupervisorCoroutineScope scope;
-  public final UpdateRoomCallQualityWarningsUseCase localCache;
+  public final UpdateCallQualityWarningsDataUseCase localCache;
   public final UpdateVoipCallStatusUseCase useCase;
   public final ViewModelScope cacheUpdater;
 
   public ObserveVoiceLocalCacheUpdateProcess(
       VoiceEventsQueue events,
       SupervisorCoroutineScope scope,
-      UpdateRoomCallQualityWarningsUseCase localCache,
+      UpdateCallQualityWarningsDataUseCase localCache,
       UpdateVoipCallStatusUseCase useCase,
       ViewModelScope cacheUpdater) {
     this.events = events;

@@ -17,7 +17,7 @@ import unnamed.RoomDigitsParams
 import unnamed.RoomId
 import unnamed.RoomWarningsParams
 import unnamed.SendDigits
-import unnamed.UpdateRoomCallQualityWarningsUseCase
+import com.telmelia.domain.implementation.call.usecase.UpdateCallQualityWarningsDataUseCase
 import unnamed.ViewModelScope
 
 /**
@@ -26,7 +26,7 @@ import unnamed.ViewModelScope
  */
 internal suspend fun observeVoiceLocalCacheUpdate(
     event: LabelProvider?,
-    useCase: UpdateRoomCallQualityWarningsUseCase,
+    useCase: UpdateCallQualityWarningsDataUseCase,
     callUseCase: UpdateVoipCallStatusUseCase,
     callStatusSink: ViewModelScope
 ) {
@@ -38,11 +38,11 @@ internal suspend fun observeVoiceLocalCacheUpdate(
                 { event.toString() }
             )
             // A failed connect is recorded as Failed with no reason attached.
-            updateVoipCallStatusWithoutReason(
-                callUseCase = callUseCase,
+            updateVoipCallStatus(
+                updateVoipCallStatusUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                status = VoipConnectionStatus.Failed
+                voipConnectionStatus = VoipConnectionStatus.Failed
             )
         }
 
@@ -62,83 +62,83 @@ internal suspend fun observeVoiceLocalCacheUpdate(
             } else {
                 AppLogger.logInfo(
                     "VoiceServiceLocalCacheDataObserver -> onDisconnected callId: ${event.callId}",
-                    call = { event.toString() }
+                    block = { event.toString() }
                 )
             }
-            updateVoipCallStatusWithoutReason(
-                callUseCase = callUseCase,
+            updateVoipCallStatus(
+                updateVoipCallStatusUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                status = VoipConnectionStatus.Disconnected
+                voipConnectionStatus = VoipConnectionStatus.Disconnected
             )
         }
 
         is ConnectedCallState -> {
             AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onConnected callId: ${event.callId}",
-                call = { event.toString() }
+                block = { event.toString() }
             )
-            updateVoipCallStatusWithoutReason(
-                callUseCase = callUseCase,
+            updateVoipCallStatus(
+                updateVoipCallStatusUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                status = VoipConnectionStatus.Connected
+                voipConnectionStatus = VoipConnectionStatus.Connected
             )
         }
 
         is DisconnectCall -> {
             AppLogger.logWarning(
                 "VoiceServiceLocalCacheDataObserver -> onDisconnect callId: ${event.callId}",
-                call = { event.toString() }
+                block = { event.toString() }
             )
             // This is the only branch that passes a reason to the status update, taken from the
             // event's leaveReason.
             updateVoipCallStatus(
-                callUseCase = callUseCase,
+                updateVoipCallStatusUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                status = VoipConnectionStatus.Disconnected,
-                reason = event.leaveReason
+                voipConnectionStatus = VoipConnectionStatus.Disconnected,
+                leaveReason = event.leaveReason
             )
         }
 
         is Reconnected -> {
             AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onReconnecting callId: ${event.callId}",
-                call = { event.toString() }
+                block = { event.toString() }
             )
             // A finished reconnect returns the call to Connected. It has no status of its own.
-            updateVoipCallStatusWithoutReason(
-                callUseCase = callUseCase,
+            updateVoipCallStatus(
+                updateVoipCallStatusUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                status = VoipConnectionStatus.Connected
+                voipConnectionStatus = VoipConnectionStatus.Connected
             )
         }
 
         is ReconnectingState -> {
             AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onReconnecting callId: ${event.callId}",
-                call = { event.toString() }
+                block = { event.toString() }
             )
-            updateVoipCallStatusWithoutReason(
-                callUseCase = callUseCase,
+            updateVoipCallStatus(
+                updateVoipCallStatusUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                status = VoipConnectionStatus.Reconnecting
+                voipConnectionStatus = VoipConnectionStatus.Reconnecting
             )
         }
 
         is RingingInfo -> {
             AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onRinging callId: ${event.callId}",
-                call = { event.toString() }
+                block = { event.toString() }
             )
-            updateVoipCallStatusWithoutReason(
-                callUseCase = callUseCase,
+            updateVoipCallStatus(
+                updateVoipCallStatusUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                status = VoipConnectionStatus.Ringing
+                voipConnectionStatus = VoipConnectionStatus.Ringing
             )
         }
 
@@ -157,16 +157,15 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         is CallQualityWarningsChangedEvent -> {
             AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onCallQualityWarningsChanged callId: ${event.callId}",
-                call = { event.toString() }
+                block = { event.toString() }
             )
 
             // The warning list is reduced to a boolean. One or more current warnings gives true,
             // and an empty list gives false.
-            invokeWithDefaults(
-                useCase,
+            useCase.invokeWithDefaults(
                 RoomWarningsParams(
                     roomId = RoomId(event.roomId),
-                    warnings = event.currentWarnings.isNotEmpty()
+                    hasCurrentWarnings = event.currentWarnings.isNotEmpty()
                 )
             )
         }
@@ -179,7 +178,7 @@ internal suspend fun observeVoiceLocalCacheUpdate(
 
 /** The handler ObserveVoiceLocalCacheUpdateProcess runs on every voice event. */
 fun observeVoiceLocalCacheUpdateHandler(
-    useCase: UpdateRoomCallQualityWarningsUseCase,
+    useCase: UpdateCallQualityWarningsDataUseCase,
     callUseCase: UpdateVoipCallStatusUseCase,
     callStatusSink: ViewModelScope
 ): suspend (LabelProvider?) -> Unit =

@@ -1,5 +1,6 @@
 package com.telmelia.feature.voice
 
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -33,6 +34,7 @@ import unnamed.ObserveFocusedCallUseCase
 import unnamed.ServiceContext
 import unnamed.PhoneNumber
 import unnamed.ResourceHelper
+import unnamed.CallId
 import unnamed.RoomId
 import unnamed.RoomStatusParams
 import unnamed.UiSupport
@@ -123,7 +125,7 @@ suspend fun updateOngoingCallNotification(context: Context, resourceHelper: Reso
 }
 
 suspend fun updateVoipCallStatus(updateVoipCallStatusUseCase: UpdateVoipCallStatusUseCase, callId: String, roomId: String, voipConnectionStatus: VoipConnectionStatus, leaveReason: LeaveReason?) {
-    updateVoipCallStatusUseCase(RoomStatusParams(RoomId(roomId), voipConnectionStatus, leaveReason))
+    updateVoipCallStatusUseCase.invokeWithDefaults(RoomStatusParams(CallId(roomId), voipConnectionStatus, leaveReason))
 }
 
 /**
