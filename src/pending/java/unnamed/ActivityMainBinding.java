@@ -23,7 +23,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     protected ActivityMainBinding(Object bindingComponent, View root, FragmentContainerView appFragmentHost,
             GlobalBannerView globalBannerContainer, TextView statusText) {
-        // One observed field: the view model's environment flow.
+        // One observed field: the view model's state flow (uiState).
         super(bindingComponent, root, 1);
         this.appFragmentHost = appFragmentHost;
         this.globalBannerContainer = globalBannerContainer;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.telmelia.R;
@@ -27,7 +29,7 @@ public final class MainFragmentBinding extends ActivityMainBinding {
     }
 
     private static Object[] mapRootViews(View root) {
-        return DataBindingBase.mapBindings(root, 4, null, viewIdIndex);
+        return mapBindings(null, root, 4, null, viewIdIndex);
     }
 
     public MainFragmentBinding(View root) {
@@ -49,7 +51,15 @@ public final class MainFragmentBinding extends ActivityMainBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
         long dirty_flags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives during binding sets
@@ -64,23 +74,24 @@ public final class MainFragmentBinding extends ActivityMainBinding {
         long bindingMask = dirty_flags & 7L;
         if (bindingMask != 0) {
             if (view_model != null) {
-                flow = view_model.environmentFlow;
+                flow = view_model.getUiState();
             } else flow = null;
             // Re-registers field 0 on every pass. With no view model, a null flow is registered.
-            StateFlowBindings.updateRegistration(this, 0, flow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
 
-            EnvironmentState environment1;
+            MainUiState environment1;
             if (flow != null) {
-                environment1 = (EnvironmentState) flow.getValue();
+                environment1 = (MainUiState) flow.getValue();
             } else environment1 = null;
 
             // The environment stays null when the view model, the flow or its value is null, and
             // that null reaches the text setter.
-            if (environment1 != null) environment = environment1.environment;
+            if (environment1 != null) environment = environment1.getEnvironment();
         }
         if (bindingMask != 0) {
-            HttpMethod2.setTextIfChanged(statusText, environment);
-            ViewUtils2.setVisibleState(statusText, false, null);
+            TextViewBindingAdapter.setText(statusText, environment);
+            // The environment name is not shown (the state's shouldDisplayEnvironment is false).
+            statusText.setVisibility(View.GONE);
         }
     }
 
@@ -92,7 +103,7 @@ public final class MainFragmentBinding extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int local_field_id, int field_id, Object object) {
+    protected final boolean onFieldChange(int local_field_id, Object object, int field_id) {
         // Only field 0 of the flow registration dirties the binding. Any other id returns false.
         if (local_field_id == 0) {
             StateFlow flow = (StateFlow) object;
@@ -106,8 +117,13 @@ public final class MainFragmentBinding extends ActivityMainBinding {
         return false;
     }
 
+    /** The one variable of activity_main is the view model. */
     @Override
-    public final boolean handleEntity(AbstractEntity entity) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof MainViewModel) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -117,7 +133,7 @@ public final class MainFragmentBinding extends ActivityMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.markDirty(3);
-        this.invalidateAll();
+        notifyChange();
+        requestRebind();
     }
 }

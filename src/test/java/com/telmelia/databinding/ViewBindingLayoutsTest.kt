@@ -3,12 +3,17 @@ package com.telmelia.databinding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
+import android.widget.TimePicker
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputEditText
 import com.telmelia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,5 +99,17 @@ class ViewBindingLayoutsTest {
         val sheet = FragmentScrollableComposeViewBinding.inflate(inflater)
         assertSame(sheet.root, sheet.container)
         assertSame(sheet.composeView, sheet.container.getChildAt(0))
+    }
+
+    /** Layouts of the settings screens' data bindings (their classes wait for the screens' view models). */
+    @Test
+    fun settingsDataBindingLayoutsHoldTheViewsTheirBindingsLookUp() {
+        val timezone = inflater.inflate(R.layout.fragment_timezone, null, false)
+        assertTrue(timezone.findViewById<View>(R.id.recycler_view) is RecyclerView)
+        val timePicker = inflater.inflate(R.layout.dialog_business_hours_time_picker, null, false)
+        assertTrue(timePicker.findViewById<View>(R.id.time_picker) is TimePicker)
+        val rename = inflater.inflate(R.layout.fragment_rename_voicemail, null, false)
+        assertTrue(rename.findViewById<View>(R.id.edit_text_voicemail_name) is TextInputEditText)
+        assertTrue(rename.findViewById<View>(R.id.textview_edit_voicemail_name_save) is TextView)
     }
 }
