@@ -112,4 +112,13 @@ class ViewBindingLayoutsTest {
         assertTrue(rename.findViewById<View>(R.id.edit_text_voicemail_name) is TextInputEditText)
         assertTrue(rename.findViewById<View>(R.id.textview_edit_voicemail_name_save) is TextView)
     }
+
+    @Test
+    fun dataBindingsWithoutVariablesFindTheirLists() {
+        val comments = FragmentActivityCommentsBinding.inflate(inflater)
+        assertSame(comments.threadList, comments.root.findViewById(R.id.thread_list))
+        assertSame(comments, comments.root.getTag(R.id.dataBinding))
+        val menu = DialogCallTapMenuBinding.inflate(inflater)
+        assertSame(menu.recyclerviewCallMenu, menu.root.findViewById(R.id.recyclerview_call_menu))
+    }
 }

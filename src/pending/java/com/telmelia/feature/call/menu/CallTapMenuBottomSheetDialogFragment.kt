@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.CallId
 import unnamed.CallTapMenuBottomSheetArgs
-import unnamed.DialogCallTapMenuBinding
+import com.telmelia.databinding.DialogCallTapMenuBinding
 import unnamed.DiffListAdapter
 import unnamed.RecyclerViewAdapterLazy
 

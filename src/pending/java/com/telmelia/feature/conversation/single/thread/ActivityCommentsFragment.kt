@@ -33,7 +33,7 @@ import unnamed.CommentPositionUpdate
 import unnamed.CompositeAdapter
 import unnamed.DiffListAdapter
 import unnamed.DownloadAttachment
-import unnamed.FragmentActivityCommentsBinding
+import com.telmelia.databinding.FragmentActivityCommentsBinding
 import unnamed.ObserveCallParams
 import unnamed.OpenContact
 import unnamed.OpenUrl
