@@ -4,12 +4,22 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmelia.R;
+import com.telmelia.feature.contact.single.notes.ContactNotesViewModel;
 import com.telmelia.feature.legacy.SendMessageView;
 
-public final class ContactNotesBinding extends a3h {
+/**
+ * Data binding of {@code res/layout/fragment_contact_notes.xml}: the notes list and the message input
+ * under it. The view model is the layout's one variable; no expression of the layout reads it.
+ */
+public final class ContactNotesBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final SendMessageView sendMessageViewContactNotes;
+    protected ContactNotesViewModel vm;
     /**
      * Maps layout ids to slots in the bindings array. Slot 0 is the root layout, and the array has
      * 3 slots.
@@ -23,23 +33,46 @@ public final class ContactNotesBinding extends a3h {
     }
 
     public ContactNotesBinding(View view) {
-        super(0, view, null);
+        this(view, mapBindings((DataBindingComponent) null, view, 3, null, ContactNotesBinding.VIEW_IDS));
+    }
+
+    private ContactNotesBinding(View view, Object[] bindings) {
+        super((DataBindingComponent) null, view, 0);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.sendMessageViewContactNotes = (SendMessageView) bindings[2];
         this.mDirtyFlags = -1L;
-        Object[] bindings = a3h.j(view, 3, null, ContactNotesBinding.VIEW_IDS);
-        RecyclerView recyclerView = (RecyclerView) bindings[1];
-        SendMessageView sendMessageView = (SendMessageView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // A single dirty bit makes h() report pending work until e() resets it to 0.
+            // A single dirty bit makes hasPendingBindings() report pending work until executeBindings() resets it to 0.
             this.mDirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
+    }
+
+    public static ContactNotesBinding bind(View view) {
+        return new ContactNotesBinding(view);
+    }
+
+    public ContactNotesViewModel getVm() {
+        return vm;
+    }
+
+    public void setVm(ContactNotesViewModel vm) {
+        this.vm = vm;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -47,7 +80,7 @@ public final class ContactNotesBinding extends a3h {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.mDirtyFlags;
             if (flags == 0L) {
@@ -58,13 +91,18 @@ public final class ContactNotesBinding extends a3h {
     }
 
     @Override
-    public boolean m(int fieldIndex, int fieldId, Object object) {
+    protected boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }
 
+    /** The only variable is the view model, so any value of its type sets it. */
     @Override
-    public boolean r(kj value) {
-        return true;
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof ContactNotesViewModel) {
+            setVm((ContactNotesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
