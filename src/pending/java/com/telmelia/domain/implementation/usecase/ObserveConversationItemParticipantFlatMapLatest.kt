@@ -4,7 +4,7 @@ package com.telmelia.domain.implementation.usecase
 
 import com.facebook.imageutils.c_2
 import conversation.ConversationNameWrapper
-import flows.FlowBuilders
+import di.FlowBuilders
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons

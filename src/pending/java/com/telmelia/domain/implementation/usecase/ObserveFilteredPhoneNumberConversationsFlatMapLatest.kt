@@ -8,7 +8,7 @@ import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$observeConversations$$inlined$measureFlow$1`
 import communication.CommunicationRepository
-import flows.FlowBuilders
+import di.FlowBuilders
 import mapping.MappedFlowBuilder
 import paging.PagingParams
 import unnamed.RequestContext

@@ -6,7 +6,7 @@ import call.CallStats
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.AskForReviewFlag
-import flowext.FlowBuilders
+import di.FlowBuilders
 import flowops.ContactEntryFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

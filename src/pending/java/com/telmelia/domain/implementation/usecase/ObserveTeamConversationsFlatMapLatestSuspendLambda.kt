@@ -10,7 +10,7 @@ import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl
 import unnamed.RequestContext
 import conversation.ObserveConversationResult
 import environment.UseCaseEnvironment
-import flowext.FlowBuilders
+import di.FlowBuilders
 import flowmapping.MappedFlowBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

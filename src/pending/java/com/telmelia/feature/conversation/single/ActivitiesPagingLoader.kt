@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import com.telmelia.common.performance.PerformanceMonitor
-import flowbuilders.FlowBuilders
+import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import pagination.PagingParams
 import unnamed.RequestContext

@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings.phone
 
 import account.AccountRepository
-import flows.FlowBuilders
+import di.FlowBuilders
 import unnamed.RequestContext
 
 /**

@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import builders.FlowBuilders
+import di.FlowBuilders
 import cursorutil.MarkConversationAsReadUseCase
 import com.telmelia.storage.room.dao.ContactDao
 import dbutil.DbUtil

@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import callbacks.ResponseCallback
 import com.telmelia.storage.room.dao.ContactDao
 import dao.QueryCallable
-import flows.FlowBuilders
+import di.FlowBuilders
 import kotlin.jvm.internal.Lambda
 import unnamed.RequestContext
 import source.ContactDaoHolder

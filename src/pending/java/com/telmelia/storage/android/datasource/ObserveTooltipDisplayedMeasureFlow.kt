@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.telmelia.storage.android.dataStore
 import com.telmelia.storage.api.TooltipTypeApi
-import flows.FlowBuilders
+import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import measure.MeasureAction

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.emitAll
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ContactQueryBlock
 import unnamed.IndexedMapFlow2
-import unnamed.RoomFlows
+import androidx.room.CoroutinesRoom
 
 /** Observe-query lambda for a contact by id: takes the contact DAO from the database and emits its de-duplicated, mapped Room flow. */
 class ContactByIdObserveQuery(
@@ -54,7 +54,7 @@ class ContactByIdObserveQuery(
                 // Changes to any of the five listed tables re-run the query; distinctUntilChanged
                 // then drops results equal to the previous one.
                 val flow =
-                    RoomFlows.createFlow(
+                    CoroutinesRoom.createFlow(
                         dao.db,
                         true,
                         arrayOf(

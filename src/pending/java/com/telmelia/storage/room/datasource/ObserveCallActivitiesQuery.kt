@@ -7,7 +7,7 @@ import unnamed.CallActivityQueryReader
 import unnamed.CallFiltersEntity
 import unnamed.MappedFlow
 import unnamed.PagingParams
-import unnamed.RoomFlows
+import androidx.room.CoroutinesRoom
 import unnamed.SqlPlaceholders
 
 /**
@@ -130,7 +130,7 @@ private class ObserveCallActivitiesQuery(
                 append("        )")
             }
             // Re-runs the query whenever one of these tables changes
-            val flow = RoomFlows.createFlow(
+            val flow = CoroutinesRoom.createFlow(
                 dao.db,
                 true,
                 arrayOf(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.ActivityCommentQuery
 import com.telmelia.storage.room.dao.ActivityCommentsDao
 import unnamed.CommentFlowMapper
-import unnamed.RoomFlows
+import androidx.room.CoroutinesRoom
 
 /**
  * Suspends until the watched flow completes or the caller cancels. Writes to the watched tables
@@ -21,7 +21,7 @@ public suspend fun FlowCollector<Any?>.observeCommentQuery(
     // Fails with "Not implemented dao mapping for ..." when the DAO type is unknown.
     val dao = database.dao<ActivityCommentsDao>()
     // Re-runs the query inside a transaction whenever one of these tables changes.
-    val flow = RoomFlows.createFlow(
+    val flow = CoroutinesRoom.createFlow(
         dao.db,
         true,
         arrayOf("activity_comment_media", "activity_comment_attachment", "reaction", "activity_comment"),

@@ -38,7 +38,7 @@ import unnamed.RelationBatchLoader
 import unnamed.RoomCacheHolder2
 import unnamed.RoomDatabaseHolder
 import unnamed.RoomDatabaseHolder2
-import unnamed.RoomFlows
+import androidx.room.CoroutinesRoom
 import unnamed.RoomStoreHolder
 import unnamed.ScheduleDao
 import unnamed.StorageHolder
@@ -101,7 +101,7 @@ internal suspend fun observeContactsQuery(query: String, flowCollector: FlowColl
     // rows follow the parsed number rather than the text as typed.
     val phoneNumberE164 = parser.parseToE164(query).value
     // Re-queries whenever one of the listed tables changes.
-    val contactsFlow = RoomFlows.createFlow(
+    val contactsFlow = CoroutinesRoom.createFlow(
         contactDao.db,
         true,
         arrayOf(

@@ -38,7 +38,7 @@ import unnamed.NotificationDao
 import unnamed.ParticipantStatusDao
 import com.telmelia.storage.room.dao.PhoneNumberDao
 import unnamed.PhoneNumberUserDao
-import unnamed.RoomFlows
+import androidx.room.CoroutinesRoom
 import com.telmelia.storage.room.dao.ScheduledMessageDao
 import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SyncStateDao
@@ -104,7 +104,7 @@ fun observeConversationQuery(
         ParticipantStatusDao::class -> database.participantStatusDao() as ConversationDao
         else -> error("Not implemented dao mapping for ${ConversationDao::class}")
     }
-    val flow = RoomFlows.createFlow(
+    val flow = CoroutinesRoom.createFlow(
         dao.db,
         true,
         arrayOf(

@@ -38,7 +38,7 @@ import unnamed.PendingCacheHolder
 import unnamed.QueryCallable
 import unnamed.RoomCacheHolder
 import unnamed.RoomDatabaseHolder
-import unnamed.RoomFlows
+import androidx.room.CoroutinesRoom
 import unnamed.ScheduleDao
 import unnamed.SettingsDao
 import unnamed.StorageHolder
@@ -98,7 +98,7 @@ internal suspend fun FlowCollector<Any?>.observeMembersByPhoneNumberObserveQuery
     }
     // The query is rerun whenever any of these five tables changes, so the list must name every
     // table the query reads, or changes to the missing ones would never reach collectors.
-    val flow = RoomFlows.createFlow(
+    val flow = CoroutinesRoom.createFlow(
         dao.database,
         true,
         arrayOf(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import unnamed.MappedFlow
-import unnamed.RoomFlows
+import androidx.room.CoroutinesRoom
 import com.telmelia.storage.room.dao.SnippetDao
 import unnamed.SnippetDaoCallable
 
@@ -21,7 +21,7 @@ internal fun observeSnippetQuery(
     val database = value as OpenPhoneDatabase
     val dao = database.snippetDao()
     // Re-queries whenever the "snippet" table changes
-    val flow = RoomFlows.createFlow(
+    val flow = CoroutinesRoom.createFlow(
         dao.database,
         false,
         arrayOf("snippet"),

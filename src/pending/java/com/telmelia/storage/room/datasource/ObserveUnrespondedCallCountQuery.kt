@@ -40,7 +40,7 @@ import unnamed.ActivityCommentsDaoU
 import unnamed.ActivityCommentsDaoV
 import unnamed.ActivityCommentsDaoW
 import com.telmelia.storage.room.dao.ConversationDao
-import unnamed.RoomFlows
+import androidx.room.CoroutinesRoom
 import unnamed.RoomStatementAction
 
 // Picks the database accessor that matches the requested DAO class.
@@ -104,7 +104,7 @@ suspend fun FlowCollector<Int>.observeUnrespondedCallCountQuery(
     // changes.
     val activityDao = database.getActivityDao<RelationLoader>()
     // Re-runs the query whenever one of these tables changes.
-    RoomFlows.createFlow(
+    CoroutinesRoom.createFlow(
         activityDao.db,
         false,
         arrayOf("unresponded_call_view", "conversation", "call_activity_view"),

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlin.reflect.KClass
 
 import unnamed.MappedFlow
-import unnamed.RoomFlows
+import androidx.room.CoroutinesRoom
 import unnamed.ScheduledMessageQuery
 
 // Resolves the ScheduledMessageDao from the database and emits the observed
@@ -89,7 +89,7 @@ class ScheduledMessageObserveQuery(
         // one, such as a Presence change that leaves this message unchanged.
         collector.emitAll(
             MappedFlow(
-                RoomFlows.createFlow(dao.database, true, tables, q)
+                CoroutinesRoom.createFlow(dao.database, true, tables, q)
                     .distinctUntilChanged(),
                 15,
             )

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * How a query operation runs its params: [ActionKey] once, or [Interval] repeatedly.
+ */
+public sealed interface PollAction
