@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 internal class AlignmentItem(
     internal val alignment: HorizontalBiasAlignment2,
 ) : CachedNameSource() {
@@ -20,7 +22,7 @@ internal class AlignmentItem(
 
     override fun buildDescriptor(): ModifierNode = FlowTransformer2().also { it.source = alignment }
 
-    override fun describe(info: TaggedValue3) {
+    override fun describe(info: InspectorInfo) {
         info.label = "align"
         info.value = alignment
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 import androidx.compose.foundation.gestures.Orientation
 
 class DraggableElement2<T>(
@@ -27,7 +29,7 @@ class DraggableElement2<T>(
         dragNode.orientation = Orientation.Vertical
     }
 
-    public override fun describe(info: TaggedValue3) {
+    public override fun describe(info: InspectorInfo) {
         val inspectorInfo = androidx.compose.ui.platform.r.a
     }
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 private class DrawCallbackElement(
     private val color: Color = Color.Unspecified,
     private val brush: Brush? = null,
     private val shape: OutlineFactory,
-    private val inspectorInfo: TaggedValue3.() -> Unit,
+    private val inspectorInfo: InspectorInfo.() -> Unit,
 ) : CachedNameSource() {
     /**
      * Fixed at 1f, but still compared, hashed and copied like the other properties.
@@ -40,7 +42,7 @@ private class DrawCallbackElement(
         it.size = Size.Unspecified
     }
 
-    override fun describe(inspectorInfo: TaggedValue3) {
+    override fun describe(inspectorInfo: InspectorInfo) {
         this.inspectorInfo.invoke(inspectorInfo)
     }
 

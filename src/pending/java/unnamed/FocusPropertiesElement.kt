@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 internal class FocusPropertiesElement(
     val scope: FunctionDelegateAdapter,
 ) : CachedNameSource() {
@@ -25,7 +27,7 @@ internal class FocusPropertiesElement(
         return node
     }
 
-    override fun describe(inspectorInfo: TaggedValue3) {
+    override fun describe(inspectorInfo: InspectorInfo) {
         inspectorInfo.label = "focusProperties"
         inspectorInfo.properties.add(scope, "scope")
     }

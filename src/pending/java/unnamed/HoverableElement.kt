@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 class HoverableElement(val interactionSource: InteractionSource) : CachedNameSource() {
     public override fun buildDescriptor(): ElementNode {
         val hoverNode = androidx.compose.foundation.i()
@@ -19,7 +21,7 @@ class HoverableElement(val interactionSource: InteractionSource) : CachedNameSou
         }
     }
 
-    public override fun describe(info: TaggedValue3) {
+    public override fun describe(info: InspectorInfo) {
         info.label = "hoverable"
         val properties = info.lock
         properties.put(this.interactionSource, "interactionSource")

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 import androidx.compose.ui.input.key.KeyEvent
 
 /**
@@ -30,7 +32,7 @@ private class KeyEventElement(
         it.onKeyUpListener = onPreviewKeyEvent
     }
 
-    override fun describe(inspectorInfo: TaggedValue3) {
+    override fun describe(inspectorInfo: InspectorInfo) {
         with(inspectorInfo) {
             // Only non-null listeners are recorded; if both are set, name ends as
             // onPreviewKeyEvent.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 /**
  * Equality and hash both use weight and fill, so two elements with the same values compare equal.
  */
@@ -27,7 +29,7 @@ class LayoutWeightModifier (
         return layoutWeightNode
     }
 
-    override fun describe(info: TaggedValue3) {
+    override fun describe(info: InspectorInfo) {
         info.label = "weight"
         info.value = weight
         info.lock.run {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.sequences.Sequence;
 
 /**
- * Both getters share one lazily built TaggedValue3, so initializer runs on the first call from
+ * Both getters share one lazily built InspectorInfo, so initializer runs on the first call from
  * either of them.
  */
 public final class LazySequenceHolder implements FoldableElement, SequenceProvider {
     public final Function1 initializer;
 
-    public TaggedValue3 _value;
+    public InspectorInfo _value;
     public final Function3 transform;
 
     public LazySequenceHolder(Function1 initializer, Function3 transform) {
@@ -21,10 +23,10 @@ public final class LazySequenceHolder implements FoldableElement, SequenceProvid
 
     @Override
     public final Sequence getSequence() {
-        TaggedValue3 builder;
-        TaggedValue3 current = this._value;
+        InspectorInfo builder;
+        InspectorInfo current = this._value;
         if (current == null) {
-            builder = new TaggedValue3();
+            builder = new InspectorInfo();
             // If initializer throws, nothing is cached and the next call starts a fresh builder.
             this.initializer.invoke(builder);
         } else {
@@ -37,10 +39,10 @@ public final class LazySequenceHolder implements FoldableElement, SequenceProvid
 
     @Override
     public final String getLabel() {
-        TaggedValue3 builder;
-        TaggedValue3 current = this._value;
+        InspectorInfo builder;
+        InspectorInfo current = this._value;
         if (current == null) {
-            builder = new TaggedValue3();
+            builder = new InspectorInfo();
             this.initializer.invoke(builder);
         } else {
             builder = current;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 import android.view.View
 import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.feature.conversation.single.thread.NewActivityThreadFragment
@@ -175,7 +177,7 @@ class MultiActionFunction2(
             }
             15 -> {
                 val colorScheme = target as ColorScheme
-                val semantics = p1 as TaggedValue3
+                val semantics = p1 as InspectorInfo
                 semantics.label = "padding"
                 semantics.lock.put(colorScheme, "paddingValues")
                 Unit

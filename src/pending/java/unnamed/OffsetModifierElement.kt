@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 class OffsetModifierElement(
     private val x: Float,
     private val y: Float,
@@ -11,7 +13,7 @@ class OffsetModifierElement(
         shouldPlaceChildren = true
     }
 
-    override fun inspectableProperties(info: TaggedValue3) {
+    override fun inspectableProperties(info: InspectorInfo) {
         inspectorAction.invoke(info)
 
     }

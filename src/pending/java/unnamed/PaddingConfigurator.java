@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,11 +13,11 @@ public final class PaddingConfigurator implements Function1 {
     }
 
     /**
-     * Overwrites any earlier label and value on the passed TaggedValue3, storing padding as a
+     * Overwrites any earlier label and value on the passed InspectorInfo, storing padding as a
      * DpValue.
      */
     public final Object invoke(Object obj) {
-        TaggedValue3 semantics = (TaggedValue3) obj;
+        InspectorInfo semantics = (InspectorInfo) obj;
         semantics.label = "padding";
         semantics.value = new DpValue(this.padding);
         return Unit.INSTANCE;

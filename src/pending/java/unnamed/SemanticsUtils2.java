@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InspectorInfo;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
@@ -17,7 +19,7 @@ import kotlin.ranges.RangesKt;
 public abstract class SemanticsUtils2 {
     public static final AtomicInteger counter = new AtomicInteger(0);
 
-    public static final void putProperties(TaggedValue3 taggedValue3, SemanticsPropertyMap semanticsPropertyMap) {
+    public static final void putProperties(InspectorInfo taggedValue3, SemanticsPropertyMap semanticsPropertyMap) {
         InspectorProperties lock = taggedValue3.lock;
         int length = CollectionsKt.collectionSizeOrDefault(semanticsPropertyMap);
         // The capacity is sized from the property count, with a floor of 16, to avoid rehashing

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class SizeElement(val minWidth: Float = Float.NaN, val minHeight: Float = Float.NaN, val maxWidth: Float = Float.NaN, val maxHeight: Float = Float.NaN, val enforceIncoming: Boolean, val inspectorInfo: TaggedValue3.() -> Unit) : CachedNameSource() {
+import androidx.compose.ui.platform.InspectorInfo
+
+internal class SizeElement(val minWidth: Float = Float.NaN, val minHeight: Float = Float.NaN, val maxWidth: Float = Float.NaN, val maxHeight: Float = Float.NaN, val enforceIncoming: Boolean, val inspectorInfo: InspectorInfo.() -> Unit) : CachedNameSource() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SizeElement) return false
@@ -33,7 +35,7 @@ internal class SizeElement(val minWidth: Float = Float.NaN, val minHeight: Float
             return node
         }
 
-    override fun describe(info: TaggedValue3) {
+    override fun describe(info: InspectorInfo) {
         inspectorInfo(info)
     }
 

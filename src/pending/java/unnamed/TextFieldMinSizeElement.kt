@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 import androidx.compose.ui.text.TextStyle
 
 class TextFieldMinSizeElement(private val style: TextStyle) : 
@@ -19,7 +21,7 @@ class TextFieldMinSizeElement(private val style: TextStyle) :
     
     override fun m(): TextFieldMinSizeNode = TextFieldMinSizeNode(style)
     
-    override fun n(info: TaggedValue3) {
+    override fun n(info: InspectorInfo) {
         info.label = "textFieldMinSize"
         info.lock.set(style, "style")
     }

@@ -1,5 +1,9 @@
 package com.telmelia.feature.legacy
 
+import unnamed.Failure
+
+import unnamed.SuccessResult
+
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -47,10 +51,10 @@ public suspend fun SendMessageViewModel.`addSAttachments`(
   // uris but keeps their order.
   val attachments = uris.map { uri ->
     when(val result = copyAttachmentsToCacheUseCase.invokeWithDefaults(CopyAttachmentRequest(uri.toString()))) {
-      is UseCaseResult.Failure -> {
+      is Failure -> {
         null
       }
-      is UseCaseResult.Success -> result.value
+      is SuccessResult -> result.value
     }
     ?.let { result ->
       val mimeType = result.mimeType

@@ -1,5 +1,6 @@
 package com.telmelia.feature.thirdparty
 
+import unnamed.ServiceContext
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -9,15 +10,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
- * Used as a plain (AccountId) -> Unit function. Each call starts new collectors in the repository
+ * Used as a plain (ServiceContext) -> Unit function. Each call starts new collectors in the repository
  * scope.
  */
 internal class ThirdPartyIdentifierStarter(
     private val identifierManager: ThirdPartyToolsIdentifierManager
 ) :
-    (AccountId) -> Unit {
+    (ServiceContext) -> Unit {
 
-    override fun invoke(accountId: AccountId) {
+    override fun invoke(accountId: ServiceContext) {
         identifierManager.apply {
 
             // Launched on its own so holding feature flags never delays the collectors started

@@ -1,5 +1,9 @@
 package com.telmelia.data.implementation.repository
 
+import unnamed.Success
+
+import unnamed.Failure
+
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -34,7 +38,7 @@ private suspend fun CommunicationRepositoryImpl.fetchActivitiesRequest(performan
         action = { measuredGetPagedActivities(remoteDs, queryParams) }
     ))
     {
-        is RequestResult.Success -> RequestResult.Success(requestResult.value)
-        is RequestResult.Failure -> requestResult
+        is Success -> Success(requestResult.value)
+        is Failure -> requestResult
     }
 }

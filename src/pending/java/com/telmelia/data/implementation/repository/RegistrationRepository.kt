@@ -15,7 +15,7 @@ internal class RegistrationRepository(
      * Result.
      */
     suspend fun fetchRegistrationProfile(
-        accountId: AccountId
+        accountId: ServiceContext
     ) : Result<RegistrationProfile> = DataOperations.fetchAndPersist(
         apiCall = {
             remoteDataSource.fetchRegistrationProfile(accountId)
@@ -32,7 +32,7 @@ internal class RegistrationRepository(
      * Same fetch-then-store flow as the profile, for the list of toll-free registrations.
      */
     suspend fun fetchTollFreeNumberRegistrations(
-        accountId: AccountId
+        accountId: ServiceContext
     ): Result<List<TollFreeNumberRegistration>> = DataOperations.fetchAndPersist(
         apiCall = {
             remoteDataSource.fetchTollFreeNumberRegistrations(accountId)
@@ -49,7 +49,7 @@ internal class RegistrationRepository(
      * Timed as a DB query and logged at DEBUG under "db_query_performance"; keep name and
      * query_name identical so the log entries match up.
      */
-    fun observeRegistrationProfile(accountId: AccountId): SourceFlow<RegistrationProfile?> =
+    fun observeRegistrationProfile(accountId: ServiceContext): SourceFlow<RegistrationProfile?> =
         SourceFlow(
             trackFlow(
                 AccountId(

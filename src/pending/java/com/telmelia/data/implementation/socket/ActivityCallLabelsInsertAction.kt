@@ -1,12 +1,13 @@
 package com.telmelia.data.implementation.socket
 
+import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
 internal class ActivityCallLabelsInsertAction(
     private val event: SocketEvent,
     private val processor: SocketEventBatchProcessor,
 ) {
-    suspend operator fun invoke(accountId: AccountId) {
+    suspend operator fun invoke(accountId: ServiceContext) {
         // A null labels list becomes an empty list, so the insert still runs; each label is tied
         // to this event's activityId.
         with(event as ActivityCallLabelsEvent) {

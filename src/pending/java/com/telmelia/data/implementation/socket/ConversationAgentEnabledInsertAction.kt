@@ -1,12 +1,13 @@
 package com.telmelia.data.implementation.socket
 
+import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
 internal class ConversationAgentEnabledInsertAction(
     private val event: SocketEvent,
     private val processor: SocketEventBatchProcessor,
 ) {
-    suspend operator fun invoke(accountId: AccountId) {
+    suspend operator fun invoke(accountId: ServiceContext) {
         // The cast throws if the event is not ConversationAgentEnabled or the repository is not
         // CommunicationLocalDataSourceImpl.
         with(event as ConversationAgentEnabled) {

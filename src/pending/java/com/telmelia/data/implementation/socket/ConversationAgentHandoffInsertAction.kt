@@ -1,12 +1,13 @@
 package com.telmelia.data.implementation.socket
 
+import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
 internal class ConversationAgentHandoffInsertAction(
     private val event: SocketEvent,
     private val processor: SocketEventBatchProcessor,
 ) {
-    suspend operator fun invoke(accountId: AccountId) {
+    suspend operator fun invoke(accountId: ServiceContext) {
         // A handoff stores the conversation's agent status with AI auto-reply off;
         // ConversationAgentEnabledInsertAction writes the same status with it on.
         with(event as ConversationAgentHandoffEvent) {

@@ -1,12 +1,13 @@
 package com.telmelia.data.implementation.socket
 
+import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
 internal class ConversationInsertAction(
     private val event: SocketEvent,
     private val processor: SocketEventBatchProcessor,
 ) {
-    suspend operator fun invoke(accountId: AccountId) {
+    suspend operator fun invoke(accountId: ServiceContext) {
         with(event as SocketSyncEventAlt) {
             // The payload is parsed into a conversation first; both casts throw on any other event
             // or repository type.

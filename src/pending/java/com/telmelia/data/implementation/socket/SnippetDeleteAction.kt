@@ -1,12 +1,13 @@
 package com.telmelia.data.implementation.socket
 
+import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
 internal class SnippetDeleteAction(
     private val event: SocketEvent,
     private val processor: SocketEventBatchProcessor
 ) {
-    suspend operator fun invoke(accountId: AccountId) {
+    suspend operator fun invoke(accountId: ServiceContext) {
         with(event as SnippetDelete) {
             // Only the snippet id is read from the message, and the delete is scoped to the given
             // accountId.

@@ -1,12 +1,13 @@
 package com.telmelia.data.implementation.socket
 
+import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
 internal class SnippetUpdateInsertAction(
     private val event: SocketEvent,
     private val processor: SocketEventBatchProcessor
 ) {
-    suspend operator fun invoke(accountId: AccountId) {
+    suspend operator fun invoke(accountId: ServiceContext) {
         with(event as SnippetUpdate) {
             // The message is converted to its preview model, and that preview is what gets stored
             // as the snippet.

@@ -1,5 +1,9 @@
 package com.telmelia.feature.conversation.list
 
+import unnamed.Failure
+
+import unnamed.SuccessResult
+
 import android.content.Context
 import android.os.Build
 import android.text.SpannableString
@@ -162,8 +166,8 @@ object ConversationPreviewMapper {
             MessagePreviewRequest(activity.enrichment, activity.body),
         )
         val content = when (result) {
-            is UseCaseResult.Failure -> null
-            is UseCaseResult.Success -> result.value
+            is Failure -> null
+            is SuccessResult -> result.value
         }
         // A failed preview load gives an empty body, so the result is just the sender name and
         // separator. With no sender name it is "".

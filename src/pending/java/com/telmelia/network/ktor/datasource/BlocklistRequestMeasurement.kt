@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.datasource
 
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.AccountServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -25,7 +26,7 @@ import unnamed.UseCaseResult
 
 internal suspend fun measureBlocklistRequest(
     serviceLocator: ServiceLocator,
-    accountId: AccountId,
+    accountId: ServiceContext,
 ): UseCaseResult {
     val result = when (val result = (serviceLocator.accountService as AccountServiceImpl).getBlocklist(accountId.id)) {
         is SuccessResult -> Success(result.value)

@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.datasource
 
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.HttpResponse
@@ -21,7 +22,7 @@ internal class DeleteCallRecordingHttpRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,
     private val deleteCallRecordingRequest: DeleteCallRecordingRequest,
 ) {
-    suspend operator fun invoke(accountId: AccountId): Result<Unit> {
+    suspend operator fun invoke(accountId: ServiceContext): Result<Unit> {
         return when (val result = executeRequest(accountId)) {
             is Result.Success -> result
             // Keeps only the parsed error code, falling back to the default one
@@ -34,7 +35,7 @@ internal class DeleteCallRecordingHttpRequest(
         }
     }
 
-    private suspend fun executeRequest(accountId: AccountId): Result<Unit> =
+    private suspend fun executeRequest(accountId: ServiceContext): Result<Unit> =
         when (val result = dataSource.api.deleteCallRecording(accountId.id, deleteCallRecordingRequest)) {
             is RequestResult.HttpRequestResponse.SuccessResult -> {
                 Result.Success(result.response)

@@ -1,5 +1,7 @@
 package com.telmelia.network.ktor.datasource
 
+import unnamed.SuccessResult
+
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -33,7 +35,7 @@ public suspend fun deleteConversationMeasured(
           val errorCode = ((result.value as ErrorResult?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
           Failure(result.throwable, result.message, errorCode, result.logLevel)
         }
-        is UseCaseResult.Success -> result
+        is SuccessResult -> result
       }
 
 private suspend fun runDeleteConversation(
@@ -43,7 +45,7 @@ private suspend fun runDeleteConversation(
   ): UseCaseResult {
     val api = dataSource.api as CommunicationServiceImpl
     return when (val networkResult = api.deleteConversation(context.id, conversationId)) {
-      is NetworkResult.Success -> UseCaseResult.Success(networkResult.value)
+      is NetworkResult.Success -> SuccessResult(networkResult.value)
       is NetworkResult.Failure -> {
         val error = networkResult.error
         // A ResponseException carries an HTTP response, so it takes the same path as an HTTP

@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.datasource
 
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.VoiceServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -23,7 +24,7 @@ import unnamed.ErrorResult
 // Calls the hold-room endpoint and maps the API result; failures carry the parsed error body,
 // falling back to ContactDto.UNKNOWN.
 internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
-    accountId: AccountId,
+    accountId: ServiceContext,
     callId: String,
     request: HoldRoomRequest
 ): Result<ContactDto> {

@@ -38,7 +38,7 @@ internal suspend fun measureGroupsRequest(
     val result: UseCaseResult<List<Group>, ErrorResult<ErrorCode>> =
         when (val networkResult = accountService.getGroups(context.id, since?.toApiString(), forceRefresh)) {
         is SuccessResult -> {
-            UseCaseResult.Success(networkResult.value)
+            SuccessResult(networkResult.value)
         }
 
         is ExceptionResult -> {
@@ -155,6 +155,6 @@ internal suspend fun measureGroupsRequest(
             result.logLevel,
         )
 
-        is UseCaseResult.Success -> result
+        is SuccessResult -> result
     }
 }

@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.datasource
 
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.util.functional.Result
 import io.ktor.client.plugins.ResponseException
@@ -20,7 +21,7 @@ import unnamed.ErrorResult
 import unnamed.logLevelFor
 
 class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
-  suspend operator fun invoke(accountId: AccountId): Result<Throwable, List<MemberResponse>, ErrorCode> {
+  suspend operator fun invoke(accountId: ServiceContext): Result<Throwable, List<MemberResponse>, ErrorCode> {
     val networkResult = serviceFactory.createHandle().getMembers(id = accountId.value)
     val result =
       when (networkResult) {

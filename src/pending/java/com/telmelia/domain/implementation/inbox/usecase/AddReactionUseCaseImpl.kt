@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.Failure
+
 import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.domain.api.inbox.usecase.AddReactionUseCase
 import com.telmelia.domain.api.usecase.CoroutineUseCase
@@ -68,7 +70,7 @@ internal class AddReactionUseCaseImpl(
             emoji = newReaction.emoji
         ).let { result ->
             when (result) {
-                is UseCaseResult.Failure -> {
+                is Failure -> {
                     Logger.logErrorWithDefaults(
                         "Error when sending reaction. Message = ${result.message}",
                         result.throwable
@@ -77,7 +79,7 @@ internal class AddReactionUseCaseImpl(
                     // After a timeout the outcome is unknown, so the local reaction is kept and
                     // the caller is told to retry. Any other failure deletes it below.
                     if (result.throwable is HttpRequestTimeoutException) {
-                        UseCaseResult.Failure(
+                        Failure(
                             message = "Error when sending reaction",
                             data = AddReactionUseCase.Failure.ShouldRetry
                         )
@@ -88,7 +90,7 @@ internal class AddReactionUseCaseImpl(
                             reactionId = reactionId
                         )
 
-                        UseCaseResult.Failure(
+                        Failure(
                             message = "Error when sending reaction",
                             data = AddReactionUseCase.Failure.General
                         )

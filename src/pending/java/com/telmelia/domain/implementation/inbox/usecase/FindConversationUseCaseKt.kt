@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.ServiceContext
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 private suspend fun findStored(
     repository: ConversationRepository,
-    accountId: AccountId,
+    accountId: ServiceContext,
     query: FindPhoneConversationRequest,
 ): Conversation? = repository.observePhoneConversations(
     accountId = accountId,

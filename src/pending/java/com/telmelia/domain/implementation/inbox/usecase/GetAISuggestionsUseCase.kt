@@ -1,5 +1,9 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.Failure
+
+import unnamed.SuccessResult
+
 import com.telmelia.data.implementation.repository.MessagingRepositoryImpl
 import unnamed.ConversationPromptParams
 import unnamed.GetAISuggestions
@@ -18,15 +22,15 @@ class GetAISuggestionsUseCase(
         // A failure keeps its throwable, reason and log level, but its error becomes Unit; a
         // success passes through unchanged.
         return when (val result = repository.fetchAISuggestions(context.serviceContext, id, prompt)) {
-            is UseCaseResult.Failure ->
-                UseCaseResult.Failure(
+            is Failure ->
+                Failure(
                     throwable = result.throwable,
                     reason = result.reason,
                     error = Unit,
                     logLevel = result.logLevel,
                 )
 
-            is UseCaseResult.Success -> result
+            is SuccessResult -> result
         }
     }
 

@@ -1,5 +1,9 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.Failure
+
+import unnamed.SuccessResult
+
 import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase.Failure
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
@@ -30,7 +34,7 @@ class SyncConversationActivitiesUseCase(
         }
         // A soft-deleted conversation is treated the same as a missing one.
         if (conversation == null || conversation.deletedAt != null) {
-            return UseCaseResult.Failure(reason = "Conversation not found", error = Failure.ConversationNotFound)
+            return Failure(reason = "Conversation not found", error = Failure.ConversationNotFound)
         }
 
         val key = SyncKey(conversation.id)
@@ -58,7 +62,7 @@ class SyncConversationActivitiesUseCase(
 
         while (true) {
             when (activityPageResult) {
-                is UseCaseResult.Success -> {
+                is SuccessResult -> {
                     totalCount += activityPageResult.value.activities.size
                     AppLogger.debug(
                         "SyncConversationActivitiesUseCase: Fetched ${activityPageResult.value.activities.size} items",
@@ -123,7 +127,7 @@ class SyncConversationActivitiesUseCase(
                     )
                 }
 
-                is UseCaseResult.Failure -> {
+                is Failure -> {
                     // Returning here skips saving, so pages already fetched do not move the stored
                     // position.
                     AppLogger.warn(
@@ -131,7 +135,7 @@ class SyncConversationActivitiesUseCase(
                         activityPageResult.throwable,
                         params = { mapOf("totalCount" to totalCount) },
                     )
-                    return UseCaseResult.Failure(reason = "Failed to sync items", error = Failure.General)
+                    return Failure(reason = "Failed to sync items", error = Failure.General)
                 }
             }
         }
@@ -145,7 +149,7 @@ class SyncConversationActivitiesUseCase(
             syncer.addSyncData(context, it)
         }
 
-        return UseCaseResult.Success(Unit)
+        return SuccessResult(Unit)
     }
 
     override val name: String

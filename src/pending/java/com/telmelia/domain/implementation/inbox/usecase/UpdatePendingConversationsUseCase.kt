@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.Failure
+
 import kotlin.time.Clock
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -47,7 +49,7 @@ internal suspend fun updatePendingConversations(
     // An empty id list, or one where no ids were found, ends here as a failure with nothing
     // written.
     if (updatedConversations.isEmpty()) {
-        return@coroutineScope UseCaseResult.Failure(message = "UpdatePendingConversationsUseCase -> No conversations found")
+        return@coroutineScope Failure(message = "UpdatePendingConversationsUseCase -> No conversations found")
     }
 
     repository.upsertConversations(
