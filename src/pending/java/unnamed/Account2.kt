@@ -19,7 +19,7 @@ data class Account2(
      * is left out of equals, hashCode and toString.
      */
     val lazyDisplay by lazy {
-        StringUtils.nullOrEmptyAndReturns(this, 2)
+        CodeHelpers.nullOrEmptyAndReturns(this, 2)
     }
 
     override fun toString(): String =

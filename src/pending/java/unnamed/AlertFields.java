@@ -23,6 +23,6 @@ public abstract class AlertFields {
         // reason.
         alertUnexpectedErrorTypes = CollectionsKt.listOf(new Selection[]{typename, new InlineFragment("AlertUnexpectedError", errorTypes, StringBuilderHelper.fragmentSelections(errorTypes, reasonFields), reasonFields)});
         // alertDelete's argument is bound to the alertId variable through MutationSchema.idArg1.
-        alertDeleteFields = CollectionsKt.listOf(new OperationDefinition("alertDelete", DateFormatHolder.nullable(AlertDeleteResults.ALERT_DELETE_RESULT), null, HttpResponseUtils.emptyListResult(), StringUtils.wrapInList(MutationSchema.idArg1, new ArgumentValue(new VariableRef("alertId")), alertUnexpectedErrorTypes), alertUnexpectedErrorTypes));
+        alertDeleteFields = CollectionsKt.listOf(new OperationDefinition("alertDelete", DateFormatHolder.nullable(AlertDeleteResults.ALERT_DELETE_RESULT), null, HttpResponseUtils.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.idArg1, new ArgumentValue(new VariableRef("alertId")), alertUnexpectedErrorTypes), alertUnexpectedErrorTypes));
     }
 }

@@ -1222,7 +1222,7 @@ abstract class AppHelpers {
                     NotificationManager.IMPORTANCE_DEFAULT -> "default"
                     NotificationManager.IMPORTANCE_MIN -> "min"
                     NotificationManager.IMPORTANCE_NONE -> "none"
-                    else -> StringUtils.concatUnknown(
+                    else -> CodeHelpers.concatUnknown(
                         notificationManager.importance,
                         "unknown ",
                     )

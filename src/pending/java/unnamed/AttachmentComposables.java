@@ -104,7 +104,7 @@ public abstract class AttachmentComposables {
             }
             NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, l2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.updateKeyHash(i4, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            CodeHelpers.renderWithComposers(i4, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, c4, ComposeUiNode.Companion.getSetModifier());
             // Runs the leading content as the row's first child, before the text column.
             composableLambdaImpl.invoke(composer, Integer.valueOf((flags >> 12) & 14));
@@ -122,7 +122,7 @@ public abstract class AttachmentComposables {
             }
             NodeUpdater.set(composer, c5, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, l3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.updateKeyHash(intValue, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            CodeHelpers.renderWithComposers(intValue, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, c6, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteMedium;
             // (flags >> 3) & 14 moves str's slot into the first slot that text expects. The next
@@ -406,7 +406,7 @@ public abstract class AttachmentComposables {
                 }
                 NodeUpdater.set(composer, d2, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composer, l2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                CodeHelpers.updateKeyHash(i5, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                CodeHelpers.renderWithComposers(i5, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer, c3, ComposeUiNode.Companion.getSetModifier());
                 TextHelpers.invokeContent(0, overlay, composer, true, false);
             }

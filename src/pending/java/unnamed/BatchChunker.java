@@ -177,7 +177,7 @@ public abstract class BatchChunker {
          ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
          TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
          // For example, an icon "X" and name "Main" give the title "X Main".
-         String title = StringUtils.concat3(existingCallFlow.icon, " ", existingCallFlow.name);
+         String title = CodeHelpers.concat3(existingCallFlow.icon, " ", existingCallFlow.name);
          String description = StringResources.stringResource(R.string.publish_call_flow_description, composer);
          String publishText = StringResources.stringResource(R.string.publish_call_flow_publish, composer);
          String closeText = StringResources.stringResource(R.string.close, composer);
@@ -262,7 +262,7 @@ public abstract class BatchChunker {
          }
          NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, innerLocals, setLocals);
-         StringUtils.updateKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyInit);
+         CodeHelpers.renderWithComposers(innerKeyHash, composer, setKeyHash, composer, applyInit);
          NodeUpdater.set(composer, innerMaterialized, setModifier);
          Modifier rowModifier = PaddingModifiers.padding(FoldableHelpers.background(
                SizeModifiers.fillMaxWidth(root, 1.0F), secondaryBackground, CornerShapes.rounded(5.0F)), 3.0F, 3.0F);
@@ -279,7 +279,7 @@ public abstract class BatchChunker {
          }
          NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, rowLocals, setLocals);
-         StringUtils.updateKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, applyInit);
+         CodeHelpers.renderWithComposers(rowKeyHash, composer, setKeyHash, composer, applyInit);
          NodeUpdater.set(composer, rowMaterialized, setModifier);
          // This replace group around the tab loop is closed by endGroup(false), before the node
          // groups are closed.
@@ -368,7 +368,7 @@ public abstract class BatchChunker {
          ComposerUpdater.runInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          // Emits the content inside the node and then closes the node opened above.
-         StringUtils.invokeAndEndNode(6, content, composer, true);
+         CodeHelpers.invokeComposable(6, content, composer, true);
       } else {
          composer.skipToGroupEnd();
       }

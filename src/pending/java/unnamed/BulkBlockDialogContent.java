@@ -66,7 +66,7 @@ public final class BulkBlockDialogContent implements Function4 {
             // through unexpectedBranch.
             if (actionIndex != 1) {
                 if (actionIndex != 2) {
-                    throw StringUtils.unexpectedBranch(1137821789, composer2, false);
+                    throw CodeHelpers.noWhenBranchMatched(1137821789, composer2, false);
                 }
                 composer2.startReplaceGroup(914158970);
                 // count is passed as both the plural quantity and the format argument, for example

@@ -187,8 +187,8 @@ class CallParticipantItemViewModel(
     override fun hashCode(): Int {
         var result = resourceProvider.hashCode()
         result = 31 * result + voipConnectionStatus.hashCode()
-        result = StringUtils.addHash(31 * result, 31, roomId.value)
-        result = StringUtils.addBooleanHash(StringUtils.addBooleanHash((result + participant.hashCode()) * 31, 31, isInMenu), 31, isGroupCall)
+        result = CodeHelpers.addHash(31 * result, 31, roomId.value)
+        result = CodeHelpers.addBooleanHash(CodeHelpers.addBooleanHash((result + participant.hashCode()) * 31, 31, isInMenu), 31, isGroupCall)
         result = (result + onRemove.hashCode()) * 31
         result = result + onClick.hashCode()
         return result

@@ -31,16 +31,16 @@ public final class CircuitStateFactory implements Function0 {
       // result as cases 0, 1, 2 and others.
       switch (this.caseId) {
          case 0:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 1:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 2:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 3:
             initialValue = Boolean.FALSE;
             break;
          case 4:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 5:
             // A new ContactFilters is built on every invoke, so two states made from case 5 never
             // share one filters object.
@@ -56,16 +56,16 @@ public final class CircuitStateFactory implements Function0 {
             initialValue = Boolean.FALSE;
             break;
          case 9:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 10:
             return new TraceableState("", this.registry);
          case 11:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 12:
             initialValue = Boolean.FALSE;
             break;
          case 13:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 14:
             initialValue = Boolean.FALSE;
             break;
@@ -77,19 +77,19 @@ public final class CircuitStateFactory implements Function0 {
          case 17:
             return new TraceableState("", this.registry);
          case 18:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 19:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 20:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 21:
             return new TraceableState(DefaultValues7.DEFAULT, this.registry);
          case 22:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 23:
             return new TraceableState("", this.registry);
          case 24:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
          case 25:
             Set emptySet = SetsKt.emptySet();
             return new TraceableState(emptySet, this.registry);
@@ -104,7 +104,7 @@ public final class CircuitStateFactory implements Function0 {
             initialValue = Boolean.FALSE;
             break;
          default:
-            return StringUtils.createPair(this.registry, null, this.registry);
+            return CodeHelpers.createPair(this.registry, null, this.registry);
       }
       // Only the boolean cases reach this line, so initialValue is always assigned here.
       return ModelUtils2.createProperty(this.registry, initialValue, this.registry);

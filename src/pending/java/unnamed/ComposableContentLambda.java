@@ -156,7 +156,7 @@ public final class ComposableContentLambda implements Function2 {
                     // Only EmojiItem and IconResource render. A null icon and any other subtype
                     // throw the same error.
                     if (icon == null) {
-                        throw StringUtils.iconError(1961198366, composer, false);
+                        throw CodeHelpers.noWhenBranchMatched(1961198366, composer, false);
                     }
                     long color = this.color;
                     if (icon instanceof EmojiItem) {
@@ -174,7 +174,7 @@ public final class ComposableContentLambda implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         if (!(icon instanceof IconResource)) {
-                            throw StringUtils.iconError(1961198366, composer, false);
+                            throw CodeHelpers.noWhenBranchMatched(1961198366, composer, false);
                         }
                         composer.startReplaceableGroup(668120781);
                         // text is passed as the icon's description.

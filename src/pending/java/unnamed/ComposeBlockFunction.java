@@ -628,7 +628,7 @@ public final class ComposeBlockFunction implements Function3 {
                     // branch's slots.
                     if (doneTintOrdinal != 0) {
                         if (doneTintOrdinal != 1) {
-                            throw StringUtils.unexpectedBranch(-1556709795, composer10, false);
+                            throw CodeHelpers.noWhenBranchMatched(-1556709795, composer10, false);
                         }
                         composer10.startReplaceGroup(-1556704314);
                         j5 = ((ThemeColors) composer10.consume(ColorSchemeLocals.LOCAL)).openTint;
@@ -729,7 +729,7 @@ public final class ComposeBlockFunction implements Function3 {
                     // A null tab and any tab outside the three known kinds both end in
                     // unexpectedBranch. Adding a tab kind needs a branch here.
                     if (selectedTab == null) {
-                        throw StringUtils.unexpectedBranch(-803454354, composer11, false);
+                        throw CodeHelpers.noWhenBranchMatched(-803454354, composer11, false);
                     }
                     // Each tab kind renders its filters inside a replace group with its own key.
                     // All of them pass the same onFilterChange.
@@ -743,7 +743,7 @@ public final class ComposeBlockFunction implements Function3 {
                         composer11.endReplaceGroup();
                     } else {
                         if (!(selectedTab instanceof TasksHomeTab)) {
-                            throw StringUtils.unexpectedBranch(-803454354, composer11, false);
+                            throw CodeHelpers.noWhenBranchMatched(-803454354, composer11, false);
                         }
                         composer11.startReplaceGroup(-803436396);
                         ComposeHelpers.tasksFilters(filtersScreenState.taskFilters, onFilterChange, null, composer11, 0);

@@ -70,7 +70,7 @@ public final class ComposeButtonLambda implements Function2 {
                     ComposeStateProducer producer = StateProducers.producer;
                     // The holder's flow is wrapped with the shared state producer. The content is
                     // remembered under a fixed integer key.
-                    CoroutineLauncher.launch(StringUtils.wrapState(((ScopeHolder) this.first).flow, producer),
+                    CoroutineLauncher.launch(CodeHelpers.wrapState(((ScopeHolder) this.first).flow, producer),
                             ComposableLambdaKt.rememberComposableLambda(-596940007, true, new androidx.compose.material3.m0((ContentHolder) this.second, (androidx.compose.material3.a) this.third, this.flag), composer, 0),
                             composer, 56);
                 } else {

@@ -139,7 +139,7 @@ public final class ComposeContentLambda7 implements Function4 {
                     } else {
                         // Any item that is not a header or a Timezone fails through invalidBranch.
                         if (!(listItem instanceof Timezone)) {
-                            throw StringUtils.invalidBranch(1480256231, composer, false);
+                            throw CodeHelpers.noWhenBranchMatched(1480256231, composer, false);
                         }
                         composer.startReplaceGroup(1480288476);
                         // (i2 >> 3) & 14 moves the item's change bits down to the first-parameter

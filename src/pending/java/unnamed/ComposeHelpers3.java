@@ -766,7 +766,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         if (i2 >= 0) {
             return AvatarFields.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
-        ImageHelper.throwIllegalArgument(StringUtils.concatIntWithPrefix(i2, "negative size: "));
+        ImageHelper.throwIllegalArgument(CodeHelpers.concatIntWithPrefix(i2, "negative size: "));
         return null;
     }
 
@@ -849,7 +849,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             } else if (i2 >= 0) {
                 lenientFormat = AvatarFields.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
             } else {
-                ImageHelper.throwIllegalArgument(StringUtils.concatIntWithPrefix(i2, "negative size: "));
+                ImageHelper.throwIllegalArgument(CodeHelpers.concatIntWithPrefix(i2, "negative size: "));
                 return;
             }
             throw new IndexOutOfBoundsException(lenientFormat);

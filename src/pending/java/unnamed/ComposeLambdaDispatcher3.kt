@@ -141,8 +141,8 @@ class ComposeLambdaDispatcher3(
                             composer.updateRememberedValue(callback)
                         }
                         val onClick = callback as Function0<*>
-                        val check = StringUtils.resolve(item.titleRes, composer)
-                        val text = StringUtils.resolve(item.subtitleRes, composer)
+                        val check = CodeHelpers.resolve(item.titleRes, composer)
+                        val text = CodeHelpers.resolve(item.subtitleRes, composer)
                         val color = ColorResources.colorResource(com.telmelia.R.color.primary_default, composer)
                         val selected = item.selected
                         // The row's selected state comes straight from item.selected; nothing else
@@ -167,7 +167,7 @@ class ComposeLambdaDispatcher3(
                     // The placeholder is resolved on every pass of this composable;
                     // onRefreshButtonClick is forwarded unchanged.
                     ActionButtonDefaults.instance.textField(viewState.value(), onRefreshButtonClick, null,
-                        StringUtils.resolve(com.telmelia.R.string.ai_message_suggestions_placeholder, composer), false, false,
+                        CodeHelpers.resolve(com.telmelia.R.string.ai_message_suggestions_placeholder, composer), false, false,
                         false, null, null, composer, 805306368, 500)
                 } else {
                     composer.skipToGroupEnd()
@@ -209,7 +209,7 @@ class ComposeLambdaDispatcher3(
                     // Padding of 20.0f on the title text only; the column itself fills the full
                     // width.
                     val textModifierHorizontalPadding = ColumnPolicy.paddingSymmetric(baseModifier, 20.0f, 0.0f, 2)
-                    val title = StringUtils.resolve(com.telmelia.R.string.add_a_property, composer)
+                    val title = CodeHelpers.resolve(com.telmelia.R.string.add_a_property, composer)
                     val style = (composer.consume(TextStyles.local) as TextStyleSet).titleStyle
                     TextComposable.text(title, textModifierHorizontalPadding, (composer.consume(ColorSchemeLocals.local) as ColorSet).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 48, 0, 131064)

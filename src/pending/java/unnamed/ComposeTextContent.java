@@ -36,7 +36,7 @@ public final class ComposeTextContent implements Function2 {
                     ComposeStateProducer colorLocal = ClientProvider.client;
                     // The inner lambda gets this instance's alpha and content, so the alpha step
                     // sees the same values.
-                    CoroutineLauncher.provide(StringUtils.provideColor(color, colorLocal), ComposableLambdaKt.rememberComposableLambda(-1145200538, true, new ComposeTextContent(this.contentAlpha, this.content, color, 1), composer, 0), composer, 56);
+                    CoroutineLauncher.provide(CodeHelpers.provideColor(color, colorLocal), ComposableLambdaKt.rememberComposableLambda(-1145200538, true, new ComposeTextContent(this.contentAlpha, this.content, color, 1), composer, 0), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class ComposeTextContent implements Function2 {
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     ComposeStateProducer colorLocal2 = ClientProvider.client;
                     // Same as kind 0, but with its own lambda key and next kind 3.
-                    CoroutineLauncher.provide(StringUtils.provideColor(color, colorLocal2), ComposableLambdaKt.rememberComposableLambda(-1624601445, true, new ComposeTextContent(this.contentAlpha, this.content, color, 3), composer3, 0), composer3, 56);
+                    CoroutineLauncher.provide(CodeHelpers.provideColor(color, colorLocal2), ComposableLambdaKt.rememberComposableLambda(-1624601445, true, new ComposeTextContent(this.contentAlpha, this.content, color, 3), composer3, 0), composer3, 56);
                 } else {
                     composer3.skipToGroupEnd();
                 }

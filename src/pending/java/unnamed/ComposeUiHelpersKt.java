@@ -533,7 +533,7 @@ public abstract class ComposeUiHelpersKt {
                         continue;
                     }
                 }
-                throw StringUtils.createException(-1812256451, composer, false);
+                throw CodeHelpers.noWhenBranchMatched(-1812256451, composer, false);
             }
 
             composer.endReplaceGroup(false);

@@ -114,7 +114,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                     }
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, boxLocalValues, setCompositionLocals);
-                    StringUtils.renderWithComposers(boxKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
+                    CodeHelpers.renderWithComposers(boxKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
                     NodeUpdater.set(composer, boxModifier, setModifier);
                     String formattedValue = fieldState.formattedValue;
                     Object onValueChange = composer.rememberedValue();

@@ -251,7 +251,7 @@ public abstract class ContactFieldSelections {
                         DateFormatHolder.createAccountHelper(ItemMatcher2.type),
                         null,
                         RequestHelpers.emptyListResult(),
-                        StringUtils.wrapInList(ContactType.firstSet, new ArgumentValue(1), phoneNumberFields),
+                        CodeHelpers.wrapInList(ContactType.firstSet, new ArgumentValue(1), phoneNumberFields),
                         phoneNumberFields
                 ),
                 new ResponseField(
@@ -259,7 +259,7 @@ public abstract class ContactFieldSelections {
                         DateFormatHolder.createAccountHelper(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION),
                         null,
                         RequestHelpers.emptyListResult(),
-                        StringUtils.wrapInList(ContactType.firstSet2, new ArgumentValue(1), emailFields),
+                        CodeHelpers.wrapInList(ContactType.firstSet2, new ArgumentValue(1), emailFields),
                         emailFields
                 )
         });
@@ -270,8 +270,8 @@ public abstract class ContactFieldSelections {
                 "contact",
                 ContactType.contactType,
                 null,
-                StringUtils.emptyListFor(ContactType.contactType),
-                StringUtils.wrapInList(GraphqlSchema.contactIdArgument, new ArgumentValue(new VariableReference("id")), contactFields),
+                CodeHelpers.emptyListFor(ContactType.contactType),
+                CodeHelpers.wrapInList(GraphqlSchema.contactIdArgument, new ArgumentValue(new VariableReference("id")), contactFields),
                 contactFields
         ));
 

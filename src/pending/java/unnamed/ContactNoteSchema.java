@@ -42,6 +42,6 @@ public abstract class ContactNoteSchema {
         resultSelections = CollectionsKt.listOf(selectionArr);
         // The argument is bound to the operation variable "input", not a literal. resultSelections
         // is passed both to the argument helper and as the field's own selections.
-        addReactionField = CollectionsKt.listOf(new ResponseField("contactNoteAddReaction", DateFormatHolder.createAccountHelper(ContactNoteConstants.contactNoteAddReactionResult), null, ModelUtils2.emptyListResult(), StringUtils.wrapInList(InputValueDefinition.inputArg23, new ArgumentValue(new VariableReference("input")), resultSelections), resultSelections));
+        addReactionField = CollectionsKt.listOf(new ResponseField("contactNoteAddReaction", DateFormatHolder.createAccountHelper(ContactNoteConstants.contactNoteAddReactionResult), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(InputValueDefinition.inputArg23, new ArgumentValue(new VariableReference("input")), resultSelections), resultSelections));
     }
 }

@@ -206,7 +206,7 @@ public final class ContentItemRenderer implements Function4 {
                         ((Function2) onAction).invoke(savedIndex.getValue(), position);
                         // A null item is rejected with the same error as an unrecognised type.
                         if (item == null) {
-                            throw StringUtils.illegalState(-1784540787, composer, false);
+                            throw CodeHelpers.noWhenBranchMatched(-1784540787, composer, false);
                         }
                         Modifier modifier = Modifier.Companion;
                         if (item instanceof SpacerItem) {
@@ -232,7 +232,7 @@ public final class ContentItemRenderer implements Function4 {
                             // CallItem is the last recognised type. Anything else throws rather
                             // than rendering nothing.
                             if (!(item instanceof CallItem)) {
-                                throw StringUtils.illegalState(-1784540787, composer, false);
+                                throw CodeHelpers.noWhenBranchMatched(-1784540787, composer, false);
                             }
                             composer.startReplaceableGroup(-1784518764);
                             ConversationComponents.ConversationCard(((CallItem) item).state, (Function2) onRemove, (Function0) onConfirm, (Function2) onDismiss, this.onSelect, null, composer, 0);

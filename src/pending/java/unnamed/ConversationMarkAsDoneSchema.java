@@ -28,6 +28,6 @@ public abstract class ConversationMarkAsDoneSchema {
         possibleTypes = CollectionsKt.listOf(new Selection2[]{operationDefinition, inlineFragment, new InlineFragment("UnexpectedError", of2, selectionsFor, unexpectedErrorFields)});
         // The bulk mutation field takes a non-null result type and passes the conversationIds
         // argument under the same name.
-        fields = CollectionsKt.listOf(new OperationDefinition("conversationMarkAsDoneBulk", DateFormatHolder.nonNull(ConversationMarkAsDoneBulkResultType.type), null, HttpResponseUtils.emptyListResult(), StringUtils.wrapInList(InputValueDefinition.inputArg32, new ArgumentValue(ComposeUtils.mapOfPair("conversationIds", "conversationIds")), possibleTypes), possibleTypes));
+        fields = CollectionsKt.listOf(new OperationDefinition("conversationMarkAsDoneBulk", DateFormatHolder.nonNull(ConversationMarkAsDoneBulkResultType.type), null, HttpResponseUtils.emptyListResult(), CodeHelpers.wrapInList(InputValueDefinition.inputArg32, new ArgumentValue(ComposeUtils.mapOfPair("conversationIds", "conversationIds")), possibleTypes), possibleTypes));
     }
 }

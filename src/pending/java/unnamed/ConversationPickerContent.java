@@ -134,7 +134,7 @@ public final class ConversationPickerContent implements Function3 {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    throw StringUtils.throwInvalidState(1477236779, composer, false);
+                                    throw CodeHelpers.noWhenBranchMatched(1477236779, composer, false);
                                 }
                                 composer.startReplaceableGroup(1477286919);
                                 CallFlows callFlows = state.conversations;

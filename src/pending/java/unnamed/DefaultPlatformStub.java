@@ -511,7 +511,7 @@ public class DefaultPlatformStub implements Countable, HandlerFactory, PhoneMeta
                 // Example: a hash code of 255 gives "CreationExtras.Key@ff<ExtrasValue>".
                 String num = Integer.toString(hashCode(), CharsKt.checkRadix(16));
                 num.getClass();
-                return StringUtils.concat("CreationExtras.Key@", num, "<",
+                return CodeHelpers.concat("CreationExtras.Key@", num, "<",
                         Reflection.getOrCreateKotlinClass(ExtrasValue.class).getSimpleName(), ">");
             default:
                 return super.toString();

@@ -103,7 +103,7 @@ public final class DndNotificationContent implements Function3 {
 
       NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
       NodeUpdater.set(composer, currentApplier, setLocals);
-      StringUtils.updateKeyHash(currentHash, composer, setKeyHash, composer, onInit);
+      CodeHelpers.renderWithComposers(currentHash, composer, setKeyHash, composer, onInit);
       NodeUpdater.set(composer, boxModifier, setModifier);
 
       NotificationItem notificationItem = this.item;
@@ -143,7 +143,7 @@ public final class DndNotificationContent implements Function3 {
 
       NodeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
       NodeUpdater.set(composer, currentApplier2, setLocals);
-      StringUtils.updateKeyHash(currentHash2, composer, setKeyHash, composer, onInit);
+      CodeHelpers.renderWithComposers(currentHash2, composer, setKeyHash, composer, onInit);
       NodeUpdater.set(composer, columnScope2, setModifier);
 
       RowLayoutPolicy rowPolicy2 = RememberedValues.rememberValue(arrangement, vertical, composer, 48);
@@ -161,7 +161,7 @@ public final class DndNotificationContent implements Function3 {
 
       NodeUpdater.set(composer, rowPolicy2, setMeasurePolicy);
       NodeUpdater.set(composer, applier3, setLocals);
-      StringUtils.updateKeyHash(currentHash3, composer, setKeyHash, composer, onInit);
+      CodeHelpers.renderWithComposers(currentHash3, composer, setKeyHash, composer, onInit);
       NodeUpdater.set(composer, rowModifier2, setModifier);
 
       String str5 = notificationItem.subtitle;
@@ -239,7 +239,7 @@ public final class DndNotificationContent implements Function3 {
 
         NodeUpdater.set(composer, policy2, setMeasurePolicy);
         NodeUpdater.set(composer, composer5, setLocals);
-        StringUtils.updateKeyHash(hash3, composer, setKeyHash, composer, onInit);
+        CodeHelpers.renderWithComposers(hash3, composer, setKeyHash, composer, onInit);
         NodeUpdater.set(composer, modifierWithPadding, setModifier);
 
         String str4 = String.valueOf(messageContent);

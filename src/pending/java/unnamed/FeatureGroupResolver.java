@@ -140,7 +140,7 @@ public class FeatureGroupResolver implements LoggerProvider, NameSource, Countab
     public String toString() {
         switch (this.kind) {
             case 27:
-                return StringUtils.concat(
+                return CodeHelpers.concat(
                         "CreationExtras.Key@",
                         Integer.toString(hashCode(), CharsKt.checkRadix(16)),
                         "<",

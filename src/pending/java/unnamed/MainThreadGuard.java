@@ -22,7 +22,7 @@ public final class MainThreadGuard {
         if (it == thread) {
             Iterator iterator = this.mainThreadListeners.iterator();
             if (iterator.hasNext()) {
-                throw StringUtils.elementException(iterator);
+                throw CodeHelpers.elementException(iterator);
             }
             return;
         }

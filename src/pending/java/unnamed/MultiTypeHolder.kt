@@ -464,8 +464,8 @@ open class MultiTypeHolder : LoggedFlowUseCase, ImageTarget, ItemLookup, EncodeS
                     // Write-ahead logging runs with synchronous NORMAL. Every other journal mode
                     // gets FULL.
                     if ((e.configuration as DbConfig).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
-                        StringUtils.execSQL(createdDB, "PRAGMA synchronous = NORMAL")
-                    } else StringUtils.execSQL(
+                        CodeHelpers.execSQL(createdDB, "PRAGMA synchronous = NORMAL")
+                    } else CodeHelpers.execSQL(
                         createdDB,
                         "PRAGMA synchronous = FULL"
                     )

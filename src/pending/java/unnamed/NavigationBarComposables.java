@@ -129,7 +129,7 @@ public abstract class NavigationBarComposables {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw StringUtils.invalidAlignment(-1640170030, composer, false);
+                        throw CodeHelpers.noWhenBranchMatched(-1640170030, composer, false);
                     }
                     composer.startReplaceGroup(695223441);
                     int dirtyShr3 = dirty >> 3;

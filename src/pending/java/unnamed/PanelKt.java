@@ -39,7 +39,7 @@ public abstract class PanelKt {
         ComposeStateProducer localElevation = PanelKt.LocalElevation;
         // Example: own elevation 4 inside a parent providing 2 gives 6 to this panel's children.
         float f2 = ownElevation + ((Dp) composer.consume(localElevation)).value;
-        providedValueArr[0] = StringUtils.provideColor(contentColor, ColorKeys.CONTENT);
+        providedValueArr[0] = CodeHelpers.provideColor(contentColor, ColorKeys.CONTENT);
         providedValueArr[1] = localElevation.provides(new Dp(f2));
         CoroutineLauncher.provideValues(providedValueArr, ComposableLambdaKt.rememberComposableLambda(421772006, true, new PointerAreaContent2(modifier2, outlineFactory, primary, f2, borderStroke, shape2, content), composer, 0), composer, 56);
     }
@@ -65,7 +65,7 @@ public abstract class PanelKt {
         ComposeStateProducer localElevation = PanelKt.LocalElevation;
         // Adds nothing, so the inherited elevation passes to children unchanged.
         float f2 = ((Dp) composer.consume(localElevation)).value + 0.0f;
-        providedValueArr[0] = StringUtils.provideColor(contentColor, ColorKeys.CONTENT);
+        providedValueArr[0] = CodeHelpers.provideColor(contentColor, ColorKeys.CONTENT);
         providedValueArr[1] = localElevation.provides(new Dp(f2));
         CoroutineLauncher.provideValues(providedValueArr, ComposableLambdaKt.rememberComposableLambda(1508735219, true, new ContentLambda10(modifier, focusFactory, j, f2, borderStroke, z, sharedEventFlow, z3, onClick, content), composer, 0), composer, 56);
     }
@@ -94,7 +94,7 @@ public abstract class PanelKt {
         ProvidedValue[] providedValueArr = new ProvidedValue[2];
         ComposeStateProducer localElevation = PanelKt.LocalElevation;
         float f2 = ((Dp) composer.consume(localElevation)).value + ownElevation;
-        providedValueArr[0] = StringUtils.provideColor(contentColorValue, ColorKeys.CONTENT);
+        providedValueArr[0] = CodeHelpers.provideColor(contentColorValue, ColorKeys.CONTENT);
         providedValueArr[1] = localElevation.provides(new Dp(f2));
         CoroutineLauncher.provideValues(providedValueArr, ComposableLambdaKt.rememberComposableLambda(849208527, true, new PanelTitleContent(f2, shape, j, borderStroke, modifier, interactionSource, focusFactory, content, onClick, z2), composer, 0), composer, 56);
     }

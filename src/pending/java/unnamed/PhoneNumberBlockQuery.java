@@ -51,7 +51,7 @@ public abstract class PhoneNumberBlockQuery {
         ArgumentDefinition phoneNumberArgument = InputValueDefinition.phoneNumberArgument;
         // The phoneNumber argument takes its value from a one-entry map keyed "phoneNumber".
         Map map = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");
-        List<ResponseField> wrapInList = StringUtils.wrapInList(phoneNumberArgument, new ArgumentValue(map), listOf2);
+        List<ResponseField> wrapInList = CodeHelpers.wrapInList(phoneNumberArgument, new ArgumentValue(map), listOf2);
         // phoneNumberBlock is non-null, takes the single phoneNumber argument and selects the list
         // above.
         phoneNumberBlockField = CollectionsKt.listOf(new ResponseField("phoneNumberBlock", nonNullType4, null, emptyListResult, wrapInList, listOf2));

@@ -371,7 +371,7 @@ class SwitchingFunction0(
                 capB(capA.event)
                 val iterator = (capC.handlers as Iterable<*>).iterator()
                 if (iterator.hasNext()) {
-                    throw StringUtils.nextAsThrowable(iterator)
+                    throw CodeHelpers.nextAsThrowable(iterator)
                 }
                 return Unit
             }

@@ -178,7 +178,7 @@ class ThunkFunction(
                 if (value != -2) {
                     if (value < -1) {
                         ErrorThrower.illegalArgument(
-                            StringUtils.concat(value, "Invalid repeatCount: "),
+                            CodeHelpers.concat(value, "Invalid repeatCount: "),
                         )
                         return@run null
                     }

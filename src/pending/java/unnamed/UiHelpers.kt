@@ -48,7 +48,7 @@ abstract class UiHelpers {
                 ))
             } else {
                 // A negative size goes to throwIllegalArgument, not IndexOutOfBoundsException.
-                ExceptionHelpers.throwIllegalArgument(StringUtils.concat(i2, "negative size: "))
+                ExceptionHelpers.throwIllegalArgument(CodeHelpers.concat(i2, "negative size: "))
                 return
             }
             throw IndexOutOfBoundsException(badElementIndex)
@@ -64,7 +64,7 @@ abstract class UiHelpers {
                     i2
                 ))
             } else {
-                ExceptionHelpers.throwIllegalArgument(StringUtils.concat(i2, "negative size: "))
+                ExceptionHelpers.throwIllegalArgument(CodeHelpers.concat(i2, "negative size: "))
                 null
             }
         }

@@ -801,7 +801,7 @@ public final class VariantHolder implements ObjectPool2, AwaitableSurface, Retry
         // "/s" with {a: "x y"} becomes "/s?a=x+y". "/s?x=1" becomes "/s?x=1&a=x+y". "/s?x=1&" gets
         // no extra "&".
         if (!str.contains("?")) {
-            return StringUtils.concat(str, "?", string);
+            return CodeHelpers.concat(str, "?", string);
         }
         if (!str.endsWith("&")) {
             StringBuilder sb4 = new StringBuilder();

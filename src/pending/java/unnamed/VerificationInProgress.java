@@ -47,6 +47,6 @@ public final class VerificationInProgress implements TollFreeBlockedResult {
    public final String toString() {
       // The text lists the fields in declaration order and must change whenever a field is added.
       StringBuilder builder = (new StringBuilder()).append("VerificationInProgress(country=").append(this.country).append(", isMessagingAllowed=").append(this.isMessagingAllowed).append(", isBannerDismissed=");
-      return StringUtils.finishWithBoolean(")", builder, this.isBannerDismissed);
+      return CodeHelpers.finishWithBoolean(")", builder, this.isBannerDismissed);
    }
 }

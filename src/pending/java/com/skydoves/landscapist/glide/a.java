@@ -45,7 +45,7 @@ import unnamed.ImageFileProvider;
 import unnamed.ImageSource;
 import unnamed.LoadFailure;
 import unnamed.Measurable;
-import unnamed.StringUtils;
+import unnamed.CodeHelpers;
 import unnamed.UiHelpers5;
 
 /**
@@ -139,7 +139,7 @@ public final class a implements Function3 {
                     if (!(state instanceof GlideLoadSuccess)) {
                         // Any result other than idle, loading, failure or success ends here with
                         // the exception built by unexpectedGroup.
-                        throw StringUtils.unexpectedGroup(1251555882, composer, false);
+                        throw CodeHelpers.noWhenBranchMatched(1251555882, composer, false);
                     }
                     composer.startReplaceGroup(144537404);
                     // The consumed value is cast to Context and later keys the file producer.

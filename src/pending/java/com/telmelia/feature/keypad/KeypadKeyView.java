@@ -15,7 +15,7 @@ import unnamed.Errors;
 import unnamed.InCallDestination;
 import unnamed.KeypadKey;
 import unnamed.StandardDestination;
-import unnamed.StringUtils;
+import unnamed.CodeHelpers;
 import unnamed.ViewCallKeypadKeyBinding;
 import unnamed.ViewKeypadKeyBinding;
 
@@ -85,7 +85,7 @@ public final class KeypadKeyView extends ConstraintLayout {
             // Values outside 0 to 11 throw with the offending number in the message, for example
             // "No matching KeypadKey for 12".
             default:
-                Errors.fail(StringUtils.concat(keyValue, "No matching KeypadKey for "));
+                Errors.fail(CodeHelpers.concat(keyValue, "No matching KeypadKey for "));
                 throw null;
         }
         // Both text resources come from the resolved key, so text always matches the chosen enum.
@@ -95,7 +95,7 @@ public final class KeypadKeyView extends ConstraintLayout {
         CallDestination destination;
         if (typeValue != 0) {
             if (typeValue != 1) {
-                Errors.fail(StringUtils.concat(typeValue, "No matching type for "));
+                Errors.fail(CodeHelpers.concat(typeValue, "No matching type for "));
                 throw null;
             }
             LayoutInflater inflater = LayoutInflater.from(context);

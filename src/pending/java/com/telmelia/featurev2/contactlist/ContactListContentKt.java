@@ -84,7 +84,7 @@ import unnamed.RowLayouts;
 import unnamed.ScopeUpdateScope;
 import unnamed.ScreenContentLambda3;
 import unnamed.SpacerHelpers;
-import unnamed.StringUtils;
+import unnamed.CodeHelpers;
 import unnamed.TaskDispatcher;
 import unnamed.TextComposable;
 import unnamed.TextSelectionUtils;
@@ -186,7 +186,7 @@ public abstract class ContactListContentKt {
                     break;
                 default:
                     // A status constant without a branch here throws at composition time.
-                    throw StringUtils.noWhenBranchMatched(1645089117, $composer, false);
+                    throw CodeHelpers.noWhenBranchMatched(1645089117, $composer, false);
             }
             $composer.endNode();
         } else {

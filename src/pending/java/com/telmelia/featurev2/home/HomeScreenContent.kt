@@ -46,7 +46,7 @@ import unnamed.SerializationErrors
 import unnamed.SheetOverlay
 import unnamed.SizeModifiers
 import unnamed.State5
-import unnamed.StringUtils
+import unnamed.CodeHelpers
 import unnamed.TabHeaderLambda
 import unnamed.TasksHomeTab
 import unnamed.VariantHolder
@@ -240,7 +240,7 @@ class HomeScreenContent(
                 p2.endReplaceGroup()
             }
             else -> {
-                throw StringUtils.composeBranchError(-65985032, p2, false)
+                throw CodeHelpers.noWhenBranchMatched(-65985032, p2, false)
             }
         }
         // Closes the column. The overlays below are later children of the box, so they draw above

@@ -59,7 +59,7 @@ import unnamed.SizeModifiers;
 import unnamed.SnackbarHostStates;
 import unnamed.SolidColorPainter;
 import unnamed.StateDispatchAction;
-import unnamed.StringUtils;
+import unnamed.CodeHelpers;
 import unnamed.SwitchLambda;
 import unnamed.SwitchedComposeLambda;
 import unnamed.TaskFunction;
@@ -466,7 +466,7 @@ public abstract class CreateTaskUiKt {
           if (!(statePicker instanceof DueDateScreen)) {
             // The four handled types are the only accepted ones. Anything else fails composition
             // here.
-            throw StringUtils.createInvalidPickerException(-1515280040, $composer, false);
+            throw CodeHelpers.noWhenBranchMatched(-1515280040, $composer, false);
           }
           $composer.startReplaceGroup(272201405);
           // The system zone is read once when the slot is first filled and reused afterwards. A

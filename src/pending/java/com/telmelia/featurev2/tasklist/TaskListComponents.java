@@ -105,7 +105,7 @@ import unnamed.SizedItemCollection;
 import unnamed.SpacingInsets;
 import unnamed.SpanStyleData;
 import unnamed.SpannableTextBuilder;
-import unnamed.StringUtils;
+import unnamed.CodeHelpers;
 import unnamed.SwitchableComposeContent;
 import unnamed.Task3;
 import unnamed.TaskInbox;
@@ -432,7 +432,7 @@ public abstract class TaskListComponents {
                         composer.endReplaceGroup();
                     } else {
                         if (filterOrdinal != 1) {
-                            throw StringUtils.noWhenBranchMatched(1100736779, composer, false);
+                            throw CodeHelpers.noWhenBranchMatched(1100736779, composer, false);
                         }
                         composer.startReplaceGroup(-236265476);
                         ContactFieldComposables.LabeledTextItem("\u2705", StringResources.stringResource(R.string.tasks_list_empty_title, composer), fillMaxSize, null, null, null,
@@ -457,7 +457,7 @@ public abstract class TaskListComponents {
                     break;
                 }
                 default:
-                    throw StringUtils.noWhenBranchMatched(1100725392, composer, false);
+                    throw CodeHelpers.noWhenBranchMatched(1100725392, composer, false);
             }
             composer.endNode();
             // The effect is keyed on the message key. It restarts when a new message arrives and
@@ -664,7 +664,7 @@ public abstract class TaskListComponents {
                     composer.endReplaceGroup();
                 } else {
                     if (!(picker instanceof DueDateNavigation)) {
-                        throw StringUtils.noWhenBranchMatched(1723662036, composer, false);
+                        throw CodeHelpers.noWhenBranchMatched(1723662036, composer, false);
                     }
                     composer.startReplaceGroup(1894565977);
                     Object rememberedValue2 = composer.rememberedValue();

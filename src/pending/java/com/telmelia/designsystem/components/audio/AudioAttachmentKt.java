@@ -301,7 +301,7 @@ public abstract class AudioAttachmentKt {
             }
             NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            CodeHelpers.renderWithComposers(rowKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier boxModifier = SizeModifiers.size(emptyModifier, 26.0f);
             BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
@@ -316,7 +316,7 @@ public abstract class AudioAttachmentKt {
             }
             NodeUpdater.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            CodeHelpers.renderWithComposers(boxKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Loading and playing use different replace-group keys, so switching between them
             // discards the other subtree instead of reusing it.

@@ -197,7 +197,7 @@ public abstract class SwipeActionBoxKt
             }
             NodeUpdater.set(composer, contentMeasurePolicy, function2);
             NodeUpdater.set(composer, contentLocalMap, function22);
-            CodeHelpers.updateCompositeKeyHash(contentKeyHash, composer, function23, composer, function1);
+            CodeHelpers.renderWithComposers(contentKeyHash, composer, function23, composer, function1);
             NodeUpdater.set(composer, contentModifier, function24);
             content.invoke(rowScope, composer, Integer.valueOf(((contentFlags >> 6) & 0x70) | 6));
             // Closes the content node, then the outer box node.

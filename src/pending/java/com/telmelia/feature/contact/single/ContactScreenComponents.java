@@ -79,7 +79,7 @@ import unnamed.ListStateCallback;
 import unnamed.ModelUtils2;
 import unnamed.CharacterSets;
 import unnamed.ConversationUiUtils;
-import unnamed.StringUtils;
+import unnamed.CodeHelpers;
 import unnamed.EmptyContent;
 import unnamed.ComposeUiUtils3;
 import unnamed.ThemeStyles2;
@@ -531,7 +531,7 @@ public abstract class ContactScreenComponents {
             }
             NodeUpdater.set($composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set($composer, columnLocals, setCompositionLocals);
-            CodeHelpers.setCompositeKeyHash(columnHash, $composer, setCompositeKeyHash, $composer, recordChange);
+            CodeHelpers.renderWithComposers(columnHash, $composer, setCompositeKeyHash, $composer, recordChange);
             NodeUpdater.set($composer, columnMaterialized, setModifier);
             int shifted = $dirty >> 3;
             // onAvatarClick moves from bits 10-12 to 7-9 and onHeaderClick from 13-15 to 10-12,
@@ -694,7 +694,7 @@ public abstract class ContactScreenComponents {
             }
             // Any other page goes to throwIllegalArgument with a message built from "Invalid tab
             // index: " and the page. The null below is returned only if that call comes back.
-            ImageHelper.throwIllegalArgument(StringUtils.withPrefix(page, "Invalid tab index: "));
+            ImageHelper.throwIllegalArgument(CodeHelpers.withPrefix(page, "Invalid tab index: "));
             return null;
         }
         return ContactScreenState$Tab.CONTACT_DETAILS;

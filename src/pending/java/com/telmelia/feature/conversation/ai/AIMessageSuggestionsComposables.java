@@ -448,7 +448,7 @@ public abstract class AIMessageSuggestionsComposables {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, compositionLocals2, setCompositionLocalMap);
-            CodeHelpers.updateCompoundHash(cacheHandle2, composer, setCompositeKeyHash, composer, recordUpdate);
+            CodeHelpers.renderWithComposers(cacheHandle2, composer, setCompositeKeyHash, composer, recordUpdate);
             NodeUpdater.set(composer, composeModifierCombined2, setModifier);
             AiIcon(0, composer);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 14.0f));

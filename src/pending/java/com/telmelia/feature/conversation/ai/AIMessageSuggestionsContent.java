@@ -30,7 +30,7 @@ import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutDistributor;
 import unnamed.RowAlignment;
 import unnamed.SizeModifiers;
-import unnamed.StringUtils;
+import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers7;
@@ -123,7 +123,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
             SuggestionsState suggestionsState = this.uiState;
             // A null state and any unrecognised subtype both end in the same error.
             if (suggestionsState == null) {
-                throw StringUtils.invalidStateError(-196987910, composer, false);
+                throw CodeHelpers.noWhenBranchMatched(-196987910, composer, false);
             }
             // Each state gets its own replaceable group key. Switching state then replaces that
             // slot instead of reusing the previous branch's content.
@@ -133,7 +133,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
                 composer.endReplaceGroup();
             } else if (!(suggestionsState instanceof LoadedSuggestions)) {
                 if (!(suggestionsState instanceof DEFAULT_STATE_FLAGS)) {
-                    throw StringUtils.invalidStateError(-196987910, composer, false);
+                    throw CodeHelpers.noWhenBranchMatched(-196987910, composer, false);
                 }
                 composer.startReplaceableGroup(-196976055);
                 String message = ((DEFAULT_STATE_FLAGS) suggestionsState).message;

@@ -74,7 +74,7 @@ import unnamed.QuickFilterClick;
 import unnamed.ScrollHelpers;
 import unnamed.ScrollPositionState;
 import unnamed.SemanticsUtils2;
-import unnamed.StringUtils;
+import unnamed.CodeHelpers;
 import unnamed.SwitchedSupplier;
 import unnamed.TaskListState;
 import unnamed.TextComposable;
@@ -123,7 +123,7 @@ public abstract class TaskFiltersUiKt {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw StringUtils.unexpectedBranch(463741848, composer, false);
+                            throw CodeHelpers.noWhenBranchMatched(463741848, composer, false);
                         }
                         // Each branch opens its own replace group with a fixed key, so switching
                         // the property of a row replaces its slots rather than reusing another
@@ -510,7 +510,7 @@ public abstract class TaskFiltersUiKt {
             }
             NodeUpdater.set(composer, innerMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, innerLocals, setLocals);
-            CodeHelpers.applyCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, deferredLocals);
+            CodeHelpers.renderWithComposers(innerKeyHash, composer, setKeyHash, composer, deferredLocals);
             NodeUpdater.set(composer, innerMaterialized, setModifier);
             TaskList$QuickFilter selected = state.selectedStatus;
             boolean assignedToMe = state.isAssignedToMe;

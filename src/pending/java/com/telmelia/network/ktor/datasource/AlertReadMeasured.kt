@@ -18,7 +18,7 @@ import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.ServiceLocator4
-import unnamed.StringUtils
+import unnamed.CodeHelpers
 import unnamed.SuccessResult
 import unnamed.Failure
 import unnamed.Success
@@ -69,7 +69,7 @@ private suspend fun HttpResponse.handleError(
     val level = if (this.isStatusIn(listOf(401, 403, 404) + ignoreStatusCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = bodyAsText()
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.logAtLevel(message, throwable, level) { StringUtils.logCrashlyticsKey(method.value +" - "+statusCode.toString() +" - "+ url +" - "+errorBody)
+    AppLogger.logAtLevel(message, throwable, level) { CodeHelpers.logCrashlyticsKey(method.value +" - "+statusCode.toString() +" - "+ url +" - "+errorBody)
     }
     // The body is read again and parsed as the server's error payload
     val noNetworkErrorCode: ErrorCode? = try {

@@ -17,7 +17,7 @@ import unnamed.JsonConfigurator
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
-import unnamed.StringUtils
+import unnamed.CodeHelpers
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.UseCaseResult
@@ -73,7 +73,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                         return Failure(cause, cause.message.orEmpty(), ErrorCode.UNKNOWN, null)
                     }
                 }
-                val message = StringUtils.buildMessage(
+                val message = CodeHelpers.buildMessage(
                     ModelUtils2.buildMethodString("Network error code=", status, ", method= ", method, ", url=", ),
                     url,
                     ", errorBody=",
@@ -119,7 +119,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                 val level = if (r.isStatusIn(listOf(401, 403, 404) + additionalCodes
                     )) LogLevel.WARNING else logLevelFor(cause)
                 val errorBody = r.bodyAsText()
-                val message = StringUtils.buildMessage(
+                val message = CodeHelpers.buildMessage(
                     ModelUtils2.buildMethodString(
                         "Network error code=",
                         status,

@@ -17,7 +17,7 @@ import unnamed.HttpErrorResult
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
-import unnamed.StringUtils
+import unnamed.CodeHelpers
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.UseCaseResult
@@ -110,7 +110,7 @@ internal class FetchVoicemailsMeasuredRequest(
                 method = method,
                 suffix = ", url="
             )
-        message2 = StringUtils.buildErrorText(message2, url, ", errorBody=", errorBodyText)
+        message2 = CodeHelpers.buildErrorText(message2, url, ", errorBody=", errorBodyText)
         val attributes = HttpErrorDetails(method, code, url, errorBodyText)
         AppLogger.logAtLevel(
             message = message2,

@@ -18,7 +18,7 @@ import unnamed.JsonConfigurator
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
-import unnamed.StringUtils
+import unnamed.CodeHelpers
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.requestUrl
@@ -59,7 +59,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
             val errorBody = failedRequest.bodyAsText()
             val errorString = ModelUtils2.buildMethodString("Network error code=", statusCode, ", method= ", method, ", url=")
             val requestIdentifier = url
-            val errorMessage = StringUtils.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
+            val errorMessage = CodeHelpers.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
             AppLogger.logAtLevel(errorMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
 
             val parsed: Result<ErrorCode> = try {
@@ -96,7 +96,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
                 val errorBody = failedRequest.bodyAsText()
                 val errorString = ModelUtils2.buildMethodString("Network error code=", statusCode, ", method= ", method, ", url=")
                 val requestIdentifier = url
-                val errorMessage = StringUtils.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
+                val errorMessage = CodeHelpers.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
                 AppLogger.logAtLevel(errorMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
 
                 val parsed: Result<ErrorCode> = try {

@@ -18,7 +18,7 @@ import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ModelUtils2
 import unnamed.ServiceContext
-import unnamed.StringUtils
+import unnamed.CodeHelpers
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.VoiceParticipantRemoteDataSource
@@ -50,7 +50,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
             }
             val firstBody = response.bodyAsText()
             val errorMessage =
-                StringUtils.concat(
+                CodeHelpers.concat(
                     ModelUtils2.buildMethodString(
                         "Network error code=",
                         statusValue,
@@ -92,7 +92,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
                     val statusCodesToLogAsWarning2 = listOf(401, 403, 404) + extraErrorCodes
                     val logLevel2 = if (response2.isStatusIn(statusCodesToLogAsWarning2)) LogLevel.WARNING else logLevelFor(cause3)
                     val firstBody2 = response2.bodyAsText()
-                    val errorMessage2 = StringUtils.concat(ModelUtils2.buildMethodString("Network error code=", statusValue2, ", method= ", method2, ", url="), url2, ", errorBody=", firstBody2)
+                    val errorMessage2 = CodeHelpers.concat(ModelUtils2.buildMethodString("Network error code=", statusValue2, ", method= ", method2, ", url="), url2, ", errorBody=", firstBody2)
                     AppLogger.logAtLevel(errorMessage2, throwable = cause3, level = logLevel2, callback = HttpErrorDetails(method2, statusValue2, url2, firstBody2))
                     val bodyResult2 = readErrorBody(response2)
                     Failure(

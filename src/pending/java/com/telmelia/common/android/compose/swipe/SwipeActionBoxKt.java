@@ -193,7 +193,7 @@ public abstract class SwipeActionBoxKt {
             }
             NodeUpdater.set(composer, measurePolicy2, function2);
             NodeUpdater.set(composer, localMap2, function22);
-            CodeHelpers.updateKeyHash(keyHash2, composer, function23, composer, function1);
+            CodeHelpers.renderWithComposers(keyHash2, composer, function23, composer, function1);
             NodeUpdater.set(composer, materializedModifier2, function24);
             content.invoke(boxScope, composer, Integer.valueOf(i4 >> 6 & 112 | 6));
             // The inner draggable node is closed first, then the outer box node. Swapping these

@@ -156,7 +156,7 @@ public abstract class ConversationItemListContent {
                 }
                 NodeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
                 NodeUpdater.set(composer, currentCompositionLocalMap2, setCompositionLocals);
-                CodeHelpers.applyCompositeKeyHash(hash2, composer, setCompositeKeyHash, composer, applyOnAttach);
+                CodeHelpers.renderWithComposers(hash2, composer, setCompositeKeyHash, composer, applyOnAttach);
                 NodeUpdater.set(composer, materializedContainer, setModifier);
                 final Modifier buttonModifier = boxScope.align(SizeModifiers.size(instance, 36.0f), Alignments.bottomStart);
                 final Shape default1 = CornerShapes.DEFAULT;
@@ -187,7 +187,7 @@ public abstract class ConversationItemListContent {
                     }
                     NodeUpdater.set(composer, measurePolicy3, setMeasurePolicy);
                     NodeUpdater.set(composer, currentCompositionLocalMap3, setCompositionLocals);
-                    CodeHelpers.applyCompositeKeyHash(hash3, composer, setCompositeKeyHash, composer, applyOnAttach);
+                    CodeHelpers.renderWithComposers(hash3, composer, setCompositeKeyHash, composer, applyOnAttach);
                     NodeUpdater.set(composer, materializedBadge, setModifier);
                     final Modifier textModifier = boxScope.align(instance, Alignments.center);
                     final TextStyle tinyBold10 = TypographyStyles.tinyBold10;

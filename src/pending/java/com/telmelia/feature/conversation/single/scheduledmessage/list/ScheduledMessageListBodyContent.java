@@ -126,7 +126,7 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             }
             NodeUpdater.set(composer, innerMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, innerLocalMap, setLocalMap);
-            CodeHelpers.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            CodeHelpers.renderWithComposers(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
             NodeUpdater.set(composer, innerModifier, setModifier);
 
             androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);

@@ -155,7 +155,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
             NodeUpdater.set(composer, hostMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, hostLocalMap, setLocalMap);
             // Applies the key hash and init step, in the same order as for the outer box.
-            CodeHelpers.applyCompoundKeyHash(hostKeyHash, composer, setKeyHash, composer, initKeyHash);
+            CodeHelpers.renderWithComposers(hostKeyHash, composer, setKeyHash, composer, initKeyHash);
             NodeUpdater.set(composer, materializedHostModifier, setModifier);
             androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);
             // Closes the inner host box node.

@@ -157,7 +157,7 @@ public abstract class ScheduleMessageScreenKt {
             }
             NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, boxLocalMap, setLocals);
-            CodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, reconcileNode);
+            CodeHelpers.renderWithComposers(boxKeyHash, composer, setKeyHash, composer, reconcileNode);
             NodeUpdater.set(composer, boxMaterialized, setModifier);
             Modifier closeIconModifier = SizeModifiers.size(PaddingModifiers.padding(modifier, 4.0F), 12.0F);
             // Nonzero only when onCloseClick is a new instance. Then the remembered click handler
@@ -260,7 +260,7 @@ public abstract class ScheduleMessageScreenKt {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocals);
-            CodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, reconcileNode);
+            CodeHelpers.renderWithComposers(rowKeyHash, composer, setKeyHash, composer, reconcileNode);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             // Row order: edit icon, weighted label, then a check mark only when selected.
             Modifier editIconModifier = SizeModifiers.size(modifier, 24.0F);
@@ -320,7 +320,7 @@ public abstract class ScheduleMessageScreenKt {
                 }
                 NodeUpdater.set(composer, buttonsPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, buttonsLocalMap, setLocals);
-                CodeHelpers.setCompositeKeyHash(buttonsKeyHash, composer, setKeyHash, composer, reconcileNode);
+                CodeHelpers.renderWithComposers(buttonsKeyHash, composer, setKeyHash, composer, reconcileNode);
                 NodeUpdater.set(composer, buttonsMaterialized, setModifier);
                 PaddingValuesImpl defaultPadding = ComponentDefaults.contentPadding;
                 Units.button(onDateClick, null, null,

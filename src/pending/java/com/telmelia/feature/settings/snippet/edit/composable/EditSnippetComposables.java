@@ -57,7 +57,7 @@ import unnamed.RowAlignment;
 import unnamed.ScopeUpdateLambda;
 import unnamed.ScreenScopeUpdateLambda;
 import unnamed.SheetScaffold;
-import unnamed.StringUtils;
+import unnamed.CodeHelpers;
 import unnamed.SwitchedComposeLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyles;
@@ -145,7 +145,7 @@ public abstract class EditSnippetComposables {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            StringUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode);
+            CodeHelpers.renderWithComposers(columnKeyHash, composer, setKeyHash, composer, applyNode);
             NodeUpdater.set(composer, columnModifier, setModifier);
             String title = editSnippetState.title;
             TypographyStyle titleStyle = textStyles.title;
@@ -211,7 +211,7 @@ public abstract class EditSnippetComposables {
             }
             NodeUpdater.set(composer, hostBoxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, hostLocalMap, setLocalMap);
-            StringUtils.setCompositeKeyHash(hostKeyHash, composer, setKeyHash, composer, applyNode);
+            CodeHelpers.renderWithComposers(hostKeyHash, composer, setKeyHash, composer, applyNode);
             NodeUpdater.set(composer, hostModifier, setModifier);
             c.d(hostState, null, null, composer, 6, 6);
             composer.endNode();

@@ -132,7 +132,7 @@ public final class EditScheduledMessageLayout implements Function2 {
             }
             NodeUpdater.set($composer, rStyle, setMeasurePolicy);
             NodeUpdater.set($composer, currentCompositionLocalMap1, setCompositionLocals);
-            CodeHelpers.setCompositeKeyHash(compositeKeyHash1, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
+            CodeHelpers.renderWithComposers(compositeKeyHash1, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
             NodeUpdater.set($composer, modifier, setModifier);
             Object rememberedHeader = $composer.rememberedValue();
             if (rememberedHeader == empty) {
@@ -178,7 +178,7 @@ public final class EditScheduledMessageLayout implements Function2 {
             }
             NodeUpdater.set($composer, hostMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set($composer, currentCompositionLocalMap2, setCompositionLocals);
-            CodeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
+            CodeHelpers.renderWithComposers(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
             NodeUpdater.set($composer, hostModifier, setModifier);
             SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, $composer, 6, 6);
             $composer.endNode();

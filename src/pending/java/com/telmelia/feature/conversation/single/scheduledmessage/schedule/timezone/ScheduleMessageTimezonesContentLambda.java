@@ -122,7 +122,7 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
             }
             NodeUpdater.set(composer, rememberBoxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.applyCompositeKeyHash(keyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            CodeHelpers.renderWithComposers(keyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, alignedModifier, ComposeUiNode.Companion.getSetModifier());
 
             // Closes the inner box, whose only child is the snackbar host.

@@ -30,6 +30,6 @@ public final class MaxCallCountReached {
 
    @Override
    public final String toString() {
-      return StringUtils.concatWithInt(this.value, "MaxCallCountReached(value=", ")");
+      return CodeHelpers.concatWithInt(this.value, "MaxCallCountReached(value=", ")");
    }
 }

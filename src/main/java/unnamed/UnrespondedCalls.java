@@ -33,6 +33,6 @@ public final class UnrespondedCalls {
 
     @Override
     public String toString() {
-        return StringUtils.concatWithInt(this.totalCount, "UnrespondedCalls(totalCount=", ")");
+        return CodeHelpers.concatWithInt(this.totalCount, "UnrespondedCalls(totalCount=", ")");
     }
 }

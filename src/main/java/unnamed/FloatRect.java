@@ -32,6 +32,6 @@ public final class FloatRect {
     @Override
     public final int hashCode() {
         // Folds left, top, right and bottom into the hash in that order with factor 31.
-        return Float.hashCode(this.bottom) + StringUtils.hashFloat(this.right, StringUtils.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + CodeHelpers.hashFloat(this.right, CodeHelpers.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
     }
 }

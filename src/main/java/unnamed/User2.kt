@@ -6,6 +6,6 @@ data class User2(
 ) {
     override fun toString(): String {
         // Prints "User(" rather than "User2(", with id and displayName.
-        return StringUtils.concatFive("User(id=", id, ", displayName=", displayName, ")")
+        return CodeHelpers.concatFive("User(id=", id, ", displayName=", displayName, ")")
     }
 }

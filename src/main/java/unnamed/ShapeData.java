@@ -34,6 +34,6 @@ public final class ShapeData {
 
    @Override
    public final String toString() {
-      return StringUtils.buildWithFlag(new StringBuilder("ShapeData{numCurves=").append(this.curves.size()).append("closed="), this.closed, '}');
+      return CodeHelpers.buildWithFlag(new StringBuilder("ShapeData{numCurves=").append(this.curves.size()).append("closed="), this.closed, '}');
    }
 }

@@ -29,6 +29,6 @@ public final class LoadingState {
 
     @Override
     public final String toString() {
-        return StringUtils.concatWithInt(this.count, "LoadingState(count=", ")");
+        return CodeHelpers.concatWithInt(this.count, "LoadingState(count=", ")");
     }
 }
