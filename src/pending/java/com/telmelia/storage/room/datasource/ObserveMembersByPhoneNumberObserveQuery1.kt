@@ -10,6 +10,15 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.MappedFlow
 import unnamed.QueryCallable
 import unnamed.RoomFlows
+import unnamed.RoomCacheHolder
+import unnamed.RoomDatabaseHolder
+import androidx.room.CoroutinesRoom
+import unnamed.ScheduleDao
+import unnamed.SettingsDao
+import unnamed.StorageHolder
+import com.telmelia.storage.room.dao.SyncDao
+import unnamed.UserDao
+import unnamed.ViewModelHolder
 
 // Resolves the member DAO by its class, then emits the mapped member query flow.
 internal suspend fun FlowCollector<Any?>.observeMembersByPhoneNumberObserveQuery1(
@@ -28,7 +37,7 @@ internal suspend fun FlowCollector<Any?>.observeMembersByPhoneNumberObserveQuery
     }
     // The query is rerun whenever any of these five tables changes, so the list must name every
     // table the query reads, or changes to the missing ones would never reach collectors.
-    val flow = RoomFlows.createFlow(
+    val flow = CoroutinesRoom.createFlow(
         dao.database,
         true,
         arrayOf(

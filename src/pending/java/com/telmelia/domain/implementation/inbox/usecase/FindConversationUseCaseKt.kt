@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
 import unnamed.CommunicationRepository
-
+import unnamed.ServiceContext
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 private suspend fun findStored(
     repository: CommunicationRepository,
-    accountId: AccountId,
+    accountId: ServiceContext,
     query: FindPhoneConversationRequest,
 ): Conversation? = repository.observePhoneConversations(
     accountId = accountId,
