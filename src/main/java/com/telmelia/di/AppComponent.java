@@ -3,6 +3,9 @@ package com.telmelia.di;
 import com.telmelia.BaseApplication;
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess;
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl;
+import com.telmelia.storage.room.DatabaseClearer;
+import com.telmelia.storage.room.DatabaseProvider;
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
 
 import java.util.Collections;
 import java.util.Set;
@@ -14,8 +17,10 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
+import unnamed.AccountLocalDataSource;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
+import unnamed.ContextHolder;
 import unnamed.DataStoresKt;
 import unnamed.ObserveAuthenticationStateUseCase;
 import unnamed.RelativeDateFormatter2;
@@ -40,6 +45,8 @@ public final class AppComponent implements GeneratedComponent,
     private SplashViewModel splashViewModel;
     private ResourceHelper resourceHelper;
     private RelativeDateFormatting relativeDateFormatter;
+    private DatabaseProvider databaseProvider;
+    private AccountLocalDataSource accountLocalDataSource;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -78,6 +85,27 @@ public final class AppComponent implements GeneratedComponent,
                     authenticationSource(), SupervisorCoroutineScope.INSTANCE, authStateHolder());
         }
         return keepAuthenticationStateUpdatedProcess;
+    }
+
+    /** The Room database, opened on first use; one for the whole program. */
+    public synchronized DatabaseProvider databaseProvider() {
+        if (databaseProvider == null) {
+            ContextHolder contextHolder = new ContextHolder(application);
+            databaseProvider = new DatabaseProvider(contextHolder, new DatabaseClearer(contextHolder));
+        }
+        return databaseProvider;
+    }
+
+    /**
+     * The account's local store: its rows in the database, the selected phone number in the user
+     * DataStore, shared in the application scope. One for the whole program.
+     */
+    public synchronized AccountLocalDataSource accountLocalDataSource() {
+        if (accountLocalDataSource == null) {
+            accountLocalDataSource = new AccountLocalDataSourceImpl(
+                    SupervisorCoroutineScope.INSTANCE, databaseProvider(), DataStoresKt.getUserDataStore(application));
+        }
+        return accountLocalDataSource;
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */

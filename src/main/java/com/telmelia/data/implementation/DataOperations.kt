@@ -59,4 +59,23 @@ object DataOperations {
             is Failure -> result.also { AppLogger.debug("$operationName failed: ${it.message}", it.throwable) }
         }
     }
+
+    /**
+     * Sends a change to the server first; only once it succeeds is [localValue] written through
+     * [localOperation] (a failed request writes nothing), and the server's answer is mapped for
+     * the caller.
+     */
+    suspend fun <C, R, T> fetchRemoteWithDatabaseWriteAndReturn(
+        localValue: C,
+        remoteOperation: suspend () -> RequestResult<R>,
+        localOperation: suspend (C) -> Unit,
+        operationName: String,
+        transform: (R) -> T,
+    ): RequestResult<T> = when (val result = remoteOperation()) {
+        is Success -> {
+            localOperation(localValue)
+            Success(transform(result.value))
+        }
+        is Failure -> result.also { AppLogger.debug("$operationName failed: ${it.message}", it.throwable) }
+    }
 }

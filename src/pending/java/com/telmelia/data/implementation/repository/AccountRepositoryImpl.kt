@@ -2,6 +2,7 @@ package com.telmelia.data.implementation.repository
 
 import unnamed.AppLogger
 import com.telmelia.data.implementation.DataOperations
+import ko.AccountRepository
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
 import kotlin.coroutines.cancellation.CancellationException
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
-import unnamed.Account
+import com.telmelia.data.Account
 import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import unnamed.AlertId
@@ -53,9 +54,9 @@ class AccountRepositoryImpl(
     val networkMonitor: SyncLocalDataSourceImpl,
     val settingsStore: SupervisorCoroutineScope,
     val clock: Clock,
-) {
+) : AccountRepository {
 
-    fun observeAccount(accountId: ServiceContext) =
+    override fun observeAccount(accountId: ServiceContext) =
         localDataSource.observeAccount(accountId)
             .map { it.toAccount() }
             .distinctUntilChanged()
@@ -69,7 +70,7 @@ class AccountRepositoryImpl(
         localDataSource.observeMemberWithPresenceByUserId(accountId, userId)
             .map { it.toMemberWithPresence() }
 
-    suspend fun updateVoicemail(
+    override suspend fun updateVoicemail(
         accountId: ServiceContext,
         voicemail: Voicemail,
         id: String,
@@ -77,7 +78,7 @@ class AccountRepositoryImpl(
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             voicemail.toVoicemailEntity(),
             { remoteClient.updateVoicemail(accountId, voicemail, id) },
-            { response -> localDataSource.saveVoicemail(accountId, response) },
+            { entity -> localDataSource.insertVoicemail(accountId, entity) },
             "updateVoicemail",
             { it },
         ).toRequestResult()
@@ -192,8 +193,14 @@ class AccountRepositoryImpl(
         )
     }
 
+    override fun observeSelectedNumber(serviceContext: ServiceContext) =
+        localDataSource.observeSelectedPhoneNumber(serviceContext)
+
+    override fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext) =
+        localDataSource.observeUserPhoneNumbersWithUnreadCounts(serviceContext)
+
     fun observeUserPhoneNumbers(accountId: ServiceContext) =
-        localDataSource.observeUserPhoneNumbers(accountId)
+        localDataSource.observeUserPhoneNumbersWithUnreadCounts(accountId)
             .map { it.toUserPhoneNumbers() }
             .distinctUntilChanged()
 
@@ -219,7 +226,7 @@ class AccountRepositoryImpl(
         return DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             alertIds,
             { remoteClient.markAlertsAsUnopened(accountId, alertIds, alertSummary) },
-            { localDataSource.markAlertsAsUnopened(accountId, alertIds) },
+            { localDataSource.updateAlertOpenedAt(accountId, null, alertIds.map { it.value }) },
             "markAlertsAsUnopened",
             { it },
         ).toRequestResult()
@@ -233,7 +240,7 @@ class AccountRepositoryImpl(
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             alertIds,
             { remoteClient.markAlertsAsRead(accountId, alertIds) },
-            { localDataSource.markAlertsAsRead(accountId, alertIds, phoneNumberId) },
+            { localDataSource.updateAlertReadAt(accountId, alertIds, clock.now().toString()) },
             "markAlertsAsRead",
             { it },
         ).toRequestResult()
@@ -246,7 +253,7 @@ class AccountRepositoryImpl(
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             alertIds,
             { remoteClient.markAlertsAsOpened(accountId, alertIds) },
-            { localDataSource.markAlertsAsOpened(accountId, alertIds, phoneNumberId) },
+            { localDataSource.updateAlertOpenedAt(accountId, clock.now().toString(), alertIds) },
             "markAlertsAsOpened",
             { it },
         ).toRequestResult()
@@ -259,7 +266,7 @@ class AccountRepositoryImpl(
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             alertIds,
             { remoteClient.alertDelete(accountId, alertIds) },
-            { localDataSource.deleteAlerts(accountId, alertIds, phoneNumberId) },
+            { localDataSource.updateAlertDeletedAt(accountId, alertIds, clock.now().toString()) },
             "alertDelete",
             { it },
         ).toRequestResult()
@@ -287,12 +294,12 @@ class AccountRepositoryImpl(
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             Unit,
             { remoteClient.unblockNumber(accountId, id) },
-            { localDataSource.deleteBlockedNumber(accountId, id) },
+            { localDataSource.unblockNumber(accountId, id) },
             "unblockNumber",
             { it },
         ).toRequestResult()
 
-    suspend fun deleteVoicemail(
+    override suspend fun deleteVoicemail(
         accountId: ServiceContext,
         voicemail: Voicemail,
     ): RequestResult<Unit> =
@@ -304,14 +311,14 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    suspend fun createVoicemail(
+    override suspend fun createVoicemail(
         accountId: ServiceContext,
         voicemail: Voicemail,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             voicemail.toVoicemailEntity(),
             { remoteClient.createVoicemail(accountId, voicemail) },
-            { response -> localDataSource.createVoicemail(accountId, voicemail, response) },
+            { entity -> localDataSource.insertVoicemail(accountId, entity) },
             "createVoicemail",
             { it },
         ).toRequestResult()
@@ -332,7 +339,7 @@ class AccountRepositoryImpl(
      * The server response is handed to savePhoneNumber, but the write goes through fetchRemoteOnly
      * rather than the helper the other phone number updates use.
      */
-    suspend fun updatePhoneNumberSettings(
+    override suspend fun updatePhoneNumberSettings(
         accountId: ServiceContext,
         phoneNumberId: String,
         payload: PhoneNumberSettings,
@@ -391,7 +398,7 @@ class AccountRepositoryImpl(
     ) {
         DataOperations.fetchAndPersist(
             { remoteClient.fetchOrganizationPresences(accountId, organization) },
-            { presences -> localDataSource.savePresences(accountId, presences) },
+            { presences -> localDataSource.insertPresence(accountId, *presences.toTypedArray()) },
             "fetchOrganizationPresences",
             { it },
         )
@@ -428,7 +435,7 @@ class AccountRepositoryImpl(
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             account.toAccountEntity(),
             { remoteClient.saveAccount(accountId, account) },
-            { response -> localDataSource.saveAccount(accountId, response) },
+            { response -> localDataSource.insertAccount(accountId, response) },
             "saveAccount",
             { it },
         ).toRequestResult()
@@ -454,15 +461,15 @@ class AccountRepositoryImpl(
     ): RequestResult<Unit> =
         remoteClient.postFeedback(accountId, feedback.toFeedbackRequest()).toRequestResult()
 
-    suspend fun fetchAccount(accountId: ServiceContext): RequestResult<Unit> =
+    override suspend fun fetchAccount(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchAccount(accountId) },
-            { response -> localDataSource.saveAccount(accountId, response) },
+            { response -> localDataSource.insertAccount(accountId, response) },
             "fetchAccount",
             { it },
         ).toRequestResult()
 
-    suspend fun fetchOrganizations(accountId: ServiceContext): RequestResult<Unit> =
+    override suspend fun fetchOrganizations(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchOrganizations(accountId) },
             { response -> localDataSource.saveOrganizations(accountId, response) },
@@ -473,12 +480,12 @@ class AccountRepositoryImpl(
     suspend fun fetchBlocklist(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchBlocklist(accountId) },
-            { response -> localDataSource.saveBlocklist(accountId, response) },
+            { response -> localDataSource.setBlocklist(accountId, response) },
             "fetchBlocklist",
             { it },
         ).toRequestResult()
 
-    suspend fun fetchPhoneNumbers(accountId: ServiceContext): RequestResult<Unit> =
+    override suspend fun fetchPhoneNumbers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchPhoneNumbers(accountId) },
             { response -> localDataSource.savePhoneNumbers(accountId, response) },
@@ -501,7 +508,7 @@ class AccountRepositoryImpl(
     suspend fun fetchSystemUsers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchRemoteAndDatabaseWriteWithoutReturn(
             { remoteClient.fetchSystemUsers(accountId) },
-            { response -> localDataSource.saveSystemUsers(accountId, response) },
+            { response -> localDataSource.upsertSystemUsers(accountId, response) },
             networkMonitor,
             SystemUserId.SYSTEM_USER,
             "fetchSystemUsers",
@@ -521,7 +528,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    suspend fun fetchAlerts(
+    override suspend fun fetchAlerts(
         accountId: ServiceContext,
         sortOrder: Int?,
         timeframe: Instant,
@@ -529,7 +536,7 @@ class AccountRepositoryImpl(
     ): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchAlerts(accountId, sortOrder, timeframe, phoneNumberId) },
-            { response -> localDataSource.saveAlerts(accountId, response) },
+            { response -> localDataSource.insertAll(accountId, response) },
             "fetchAlerts",
             { it },
         ).toRequestResult()

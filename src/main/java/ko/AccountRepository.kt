@@ -1,0 +1,51 @@
+package ko
+
+import com.telmelia.data.Account
+import kotlinx.coroutines.flow.Flow
+import kotlin.time.Instant
+import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberSettings
+import unnamed.RequestResult
+import unnamed.ServiceContext
+import unnamed.Voicemail
+
+/**
+ * The signed-in account and its phone numbers, voicemails and alerts. The observe
+ * members read the local store only; the others send a change or fetch from the server and keep
+ * the local store in step, giving their outcome as a [RequestResult]. Every call runs under the
+ * caller's [ServiceContext].
+ */
+interface AccountRepository {
+    /** The signed-in account, or null while none is stored. */
+    fun observeAccount(serviceContext: ServiceContext): Flow<Account?>
+
+    /** The phone number the user has selected, or null while none is. */
+    fun observeSelectedNumber(serviceContext: ServiceContext): Flow<PhoneNumberEntity?>
+
+    fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext): Flow<List<PhoneNumberEntity>?>
+
+    suspend fun fetchAccount(serviceContext: ServiceContext): RequestResult<Unit>
+
+    suspend fun fetchPhoneNumbers(serviceContext: ServiceContext): RequestResult<Unit>
+
+    suspend fun fetchOrganizations(serviceContext: ServiceContext): RequestResult<Unit>
+
+    suspend fun fetchAlerts(
+        serviceContext: ServiceContext,
+        sortOrder: Int?,
+        timeframe: Instant,
+        phoneNumberId: String,
+    ): RequestResult<Unit>
+
+    suspend fun updatePhoneNumberSettings(
+        serviceContext: ServiceContext,
+        phoneNumberId: String,
+        payload: PhoneNumberSettings,
+    ): RequestResult<Unit>
+
+    suspend fun updateVoicemail(serviceContext: ServiceContext, voicemail: Voicemail, id: String): RequestResult<Unit>
+
+    suspend fun createVoicemail(serviceContext: ServiceContext, voicemail: Voicemail): RequestResult<Unit>
+
+    suspend fun deleteVoicemail(serviceContext: ServiceContext, voicemail: Voicemail): RequestResult<Unit>
+}
