@@ -39,9 +39,7 @@ import unnamed.toMemberBundle
 import unnamed.toMemberModelWithEntries
 import unnamed.toPhoneNumberPayload
 import unnamed.toPresencePayload
-import unnamed.toRequestResult
 import unnamed.toSettingsEntity
-import unnamed.toVoicemailEntity
 
 /**
  * observe methods read only from the local data source. fetch methods save server responses into

@@ -2,6 +2,11 @@ package com.telmelia.data.implementation.repository
 
 import com.telmelia.data.Account
 import unnamed.AccountEntity
+import unnamed.Failure
+import unnamed.RequestResult
+import unnamed.Success
+import unnamed.Voicemail
+import unnamed.VoicemailEntity
 
 /** The stored account row as the app's [Account]; no row gives null. */
 internal fun AccountEntity?.toAccount(): Account? = this?.let {
@@ -30,3 +35,21 @@ internal fun Account.toAccountEntity(): AccountEntity = AccountEntity(
     createdAt = createdAt,
     updatedAt = updatedAt,
 )
+
+/** A voicemail greeting as the row to store: its type by its tag. */
+internal fun Voicemail.toVoicemailEntity(): VoicemailEntity = VoicemailEntity(
+    id = id,
+    name = name,
+    url = url,
+    type = type.tag,
+    isDefault = default,
+)
+
+/**
+ * The outcome of a change as the repository gives it: only whether it succeeded; a failure is
+ * passed on as it came.
+ */
+internal fun RequestResult<*>.toRequestResult(): RequestResult<Unit> = when (this) {
+    is Success -> Success(Unit)
+    is Failure -> this
+}
