@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputEditText
@@ -117,7 +118,7 @@ class ViewBindingLayoutsTest {
     fun dataBindingsWithoutVariablesFindTheirLists() {
         val comments = FragmentActivityCommentsBinding.inflate(inflater)
         assertSame(comments.threadList, comments.root.findViewById(R.id.thread_list))
-        assertSame(comments, comments.root.getTag(R.id.dataBinding))
+        assertSame(comments, DataBindingUtil.getBinding<FragmentActivityCommentsBinding>(comments.root))
         val menu = DialogCallTapMenuBinding.inflate(inflater)
         assertSame(menu.recyclerviewCallMenu, menu.root.findViewById(R.id.recyclerview_call_menu))
     }
