@@ -312,6 +312,10 @@ internal abstract class CodeHelpers {
         @JvmStatic
         fun combine(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
 
+        /** Throws an [IllegalArgumentException] with [message]. */
+        @JvmStatic
+        fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
         /** Runs [sql] on [db]. */
         @JvmStatic
         fun execSQL(db: SupportSQLiteDatabase, sql: String) {

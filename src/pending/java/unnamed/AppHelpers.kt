@@ -1222,7 +1222,7 @@ abstract class AppHelpers {
                     NotificationManager.IMPORTANCE_DEFAULT -> "default"
                     NotificationManager.IMPORTANCE_MIN -> "min"
                     NotificationManager.IMPORTANCE_NONE -> "none"
-                    else -> CodeHelpers.concatUnknown(
+                    else -> CodeHelpers.concat(
                         notificationManager.importance,
                         "unknown ",
                     )

@@ -245,7 +245,7 @@ public abstract class AttachmentComposables {
             // when displayName switches between null and present.
             String str = contactSummary3.displayName;
             if (str == null) {
-                str = CodeHelpers.groupedStringResource(composer, -1457582006, R.string.composer_attachment_contact, composer, false);
+                str = CodeHelpers.stringResourceInGroup(composer, -1457582006, R.string.composer_attachment_contact, composer, false);
             } else {
                 composer.startReplaceGroup(-1457582719);
                 composer.endReplaceGroup();
@@ -276,7 +276,7 @@ public abstract class AttachmentComposables {
             }
             String str2 = fileAttachmentData.name;
             if (str2 == null) {
-                str2 = CodeHelpers.groupedStringResource(composer, -1172778425, R.string.composer_attachment_unnamed_file, composer, false);
+                str2 = CodeHelpers.stringResourceInGroup(composer, -1172778425, R.string.composer_attachment_unnamed_file, composer, false);
             } else {
                 composer.startReplaceGroup(-1172778828);
                 composer.endReplaceGroup();

@@ -135,7 +135,7 @@ public abstract class ContactFilterSections {
          // An empty list shows "any". One or two companies are joined with ", ", for example [A,
          // B] gives "A, B". Three or more show a plural count, for example 5 gives the count 5.
          if (filters.companies.isEmpty()) {
-            companySummary = CodeHelpers.groupedString(composer, 750173169, R.string.any, composer, false);
+            companySummary = CodeHelpers.stringResourceInGroup(composer, 750173169, R.string.any, composer, false);
          } else {
             List companies = filters.companies;
             List selectedCompanies = filters.companies;
@@ -169,7 +169,7 @@ public abstract class ContactFilterSections {
          List selectedCreators = filters.creators;
          String creatorSummary;
          if (creators.isEmpty()) {
-            creatorSummary = CodeHelpers.groupedString(composer, 750195793, R.string.any, composer, false);
+            creatorSummary = CodeHelpers.stringResourceInGroup(composer, 750195793, R.string.any, composer, false);
          } else if (selectedCreators.size() <= 2) {
             composer.startReplaceGroup(750199194);
             Iterable creatorItems = (Iterable) selectedCreators;
@@ -197,7 +197,7 @@ public abstract class ContactFilterSections {
          String accessSummary;
          // A null access value means no access filter is set, so "any" is shown.
          if (access == null) {
-            accessSummary = CodeHelpers.groupedString(composer, 750218833, R.string.any, composer, false);
+            accessSummary = CodeHelpers.stringResourceInGroup(composer, 750218833, R.string.any, composer, false);
          } else {
             composer.startReplaceGroup(750221314);
             accessSummary = UiHelpers5.accessLabel(access, composer);
@@ -294,7 +294,7 @@ public abstract class ContactFilterSections {
                Icon icon = Icon.PropertyTags;
                String summary;
                if (tags.isEmpty()) {
-                  summary = CodeHelpers.groupedString(composer, -880861126, R.string.any, composer, false);
+                  summary = CodeHelpers.stringResourceInGroup(composer, -880861126, R.string.any, composer, false);
                } else if (tags.size() <= 2) {
                   composer.startReplaceGroup(-880858192);
                   composer.endReplaceGroup();

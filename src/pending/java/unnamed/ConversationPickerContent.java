@@ -173,7 +173,7 @@ public final class ConversationPickerContent implements Function3 {
                                 // balances the group structure of the other branch.
                                 String str4 = null;
                                 if (z2) {
-                                    str4 = CodeHelpers.stringResourceWithKey(composer, -1449158964, R.string.conversation_picker_search_no_results_subtitle, composer, false);
+                                    str4 = CodeHelpers.stringResourceInGroup(composer, -1449158964, R.string.conversation_picker_search_no_results_subtitle, composer, false);
                                 } else {
                                     composer.startReplaceableGroup(-1449021169);
                                     composer.endReplaceGroup();

@@ -177,7 +177,7 @@ public abstract class TaskFiltersUiKt {
                             composer.startReplaceGroup(463775406);
                             composer.endReplaceGroup();
                         } else if (name == null) {
-                            name = CodeHelpers.stringResourceWithKey(composer, 463777136, R.string.task_more_filters_you,
+                            name = CodeHelpers.stringResourceInGroup(composer, 463777136, R.string.task_more_filters_you,
                                     composer, false);
                         } else {
                             composer.startReplaceGroup(463779431);

@@ -73,7 +73,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                         return Failure(cause, cause.message.orEmpty(), ErrorCode.UNKNOWN, null)
                     }
                 }
-                val message = CodeHelpers.buildMessage(
+                val message = CodeHelpers.appendParts(
                     ModelUtils2.buildMethodString("Network error code=", status, ", method= ", method, ", url=", ),
                     url,
                     ", errorBody=",
@@ -119,7 +119,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                 val level = if (r.isStatusIn(listOf(401, 403, 404) + additionalCodes
                     )) LogLevel.WARNING else logLevelFor(cause)
                 val errorBody = r.bodyAsText()
-                val message = CodeHelpers.buildMessage(
+                val message = CodeHelpers.appendParts(
                     ModelUtils2.buildMethodString(
                         "Network error code=",
                         status,

@@ -30,6 +30,6 @@ public final class OpenTasks2 {
 
     @Override
     public final String toString() {
-        return CodeHelpers.join(this.totalCount, "OpenTasks(totalCount=", ")");
+        return CodeHelpers.concatWithInt(this.totalCount, "OpenTasks(totalCount=", ")");
     }
 }
