@@ -74,7 +74,7 @@ class ContactPickerPresenter(
             val debouncedSearch: suspend CoroutineScope.() -> Unit = debounce@{
                 if (query.isBlank()) return@debounce
                 delay(400.milliseconds)
-                repository.emit(ActionKey.SEARCH_QUERY, SearchParams8(query))
+                repository.emit(ActionKey, SearchParams8(query))
             }
             search = debouncedSearch
             composer.updateRememberedValue(search)
@@ -111,7 +111,7 @@ class ContactPickerPresenter(
 
                     // Emits at once with the current query, skipping both the debounce and the
                     // blank check.
-                    RetryRequested -> repository.emit(ActionKey.SEARCH_QUERY, SearchParams8(query))
+                    RetryRequested -> repository.emit(ActionKey, SearchParams8(query))
                 }
             }
             rememberedHandler = eventHandler

@@ -62,7 +62,7 @@ suspend fun PhoneUserPickerPresenter.presentEvent(
         // Leaves the search text and the selection unchanged.
         InviteRequested -> {
             operation.emit(
-                ActionKey.FilterUpdate,
+                ActionKey,
                 PhoneUserFilter(FilterParams(listOfNotNull(screen.emitterId))),
             )
         }

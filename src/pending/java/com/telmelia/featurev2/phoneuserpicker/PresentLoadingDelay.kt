@@ -15,7 +15,7 @@ suspend fun PhoneUserPickerPresenter.presentLoadingDelay(manageTeam: TraceableSt
     // When manageTeam is set, the delay is skipped; a non-Boolean value fails this cast.
     delay(if (manageTeam.value as Boolean) 0.milliseconds else PhoneUserPickerPresenter.LoadingDelay)
 
-    operation.emit(ActionKey.FilterUpdate, PhoneUserFilter(FilterParams(listOfNotNull(screen.emitterId))))
+    operation.emit(ActionKey, PhoneUserFilter(FilterParams(listOfNotNull(screen.emitterId))))
     // Cleared only after the emit, so a cancel during the delay or the emit leaves it set.
     manageTeam.value = false
 }

@@ -7,5 +7,5 @@ private suspend fun  emitAction(
     collector: ActionSink
 ) {
     // CreateTask carries no arguments, so Unit is emitted.
-    collector.emit(ActionKey.CreateTask, Unit)
+    collector.emit(ActionKey, Unit)
 }

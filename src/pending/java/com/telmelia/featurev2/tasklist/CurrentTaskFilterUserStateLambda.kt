@@ -10,7 +10,7 @@ internal class CurrentTaskFilterUserStateLambda (private val producer: CurrentTa
   suspend operator fun invoke(scope: CoroutineScope) {
     // The reset is emitted only while a filter value is held; with null, nothing is emitted.
     if (valueHolder.value != null) {
-      producer.filterStore.emit(ActionKey.ResetFilter, Unit)
+      producer.filterStore.emit(ActionKey, Unit)
     }
   }
 }

@@ -21,7 +21,7 @@ internal suspend fun contactTagFilterEnabledDelay(
         duration = key,
     )
     startPresenter.dataSource.emit(
-        action = ActionKey.TEMPLATE_QUERY,
+        action = ActionKey,
         data = TemplateQueryParams(
             templateKey = startPresenter.template.key,
             prompt = startItem.value as String,

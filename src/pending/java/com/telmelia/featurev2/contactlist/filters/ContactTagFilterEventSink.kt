@@ -65,7 +65,7 @@ internal class ContactTagFilterEventSink(
                 // delay.
                 val propertyDelegate = startPresenter.dataSource
                 propertyDelegate.emit(
-                    ActionKey.TEMPLATE_QUERY,
+                    ActionKey,
                     TemplateQueryParams(
                         templateKey = visitable2.key,
                         prompt = startItem.value as String,
