@@ -6,6 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.telmelia.logging.performance.measureAction
+import unnamed.AppLogger
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ObserveOrganizationsUseCase
 import unnamed.ChangeListener
@@ -29,18 +30,18 @@ internal class SyncOrchestratorWorker(
      * The operation context from measureAction is passed on, so the start and finish logs belong
      * to the same measured action.
      */
-    override suspend fun doWork(): Result = measureAction(operationName = "SyncOrchestratorWorker_doWork") {
+    override suspend fun doWork(): Result = measureAction(name = "SyncOrchestratorWorker_doWork") {
         doWorkInternal(context = it)
     }
 
     private suspend fun doWorkInternal(context: ServiceContext): Result {
-        logInfo(context = context, message = "SyncOrchestrator: Started")
+        AppLogger.logInfo(message = "SyncOrchestrator: Started") { put("context", context.name) }
 
         // Enqueueing under the syncRemoteManager lock keeps this from interleaving with any other
         // block that holds the same lock.
         synchronized(syncRemoteManager) {
-            logDebug(message = "Enqueueing blocked numbers sync worker started")
-            val workManager = syncRemoteManager.getWorkManager()
+            AppLogger.logDebug(message = "Enqueueing blocked numbers sync worker started")
+            val workManager = syncRemoteManager.workManager
             val workerRequest = OneTimeWorkRequestBuilder<SyncBlockedNumbersWorker>()
                 .addTag("SYNC_REMOTE_JOBS")
                 .addTag("FETCH_BLOCKED_NUMBERS_WORKER")
@@ -54,8 +55,8 @@ internal class SyncOrchestratorWorker(
             )
         }
         synchronized(syncRemoteManager) {
-            logDebug(message = "Enqueueing capabilities sync worker started")
-            val workManager = syncRemoteManager.getWorkManager()
+            AppLogger.logDebug(message = "Enqueueing capabilities sync worker started")
+            val workManager = syncRemoteManager.workManager
             val workerRequest = OneTimeWorkRequestBuilder<SyncCapabilitiesWorker>()
                 .addTag("SYNC_REMOTE_JOBS")
                 .addTag("FETCH_CAPABILITIES_WORKER")
@@ -67,7 +68,7 @@ internal class SyncOrchestratorWorker(
             )
         }
 
-        syncRemoteManager.enqueueSyncPhoneNumbersUnreadCountWorker(expedited = false)
+        syncRemoteManager.enqueueSyncPhoneNumbersUnreadCountWorker(replace = false)
 
         // Takes only the first emitted value as a one-time snapshot. A flow that completes without
         // emitting also gives null.
@@ -80,7 +81,7 @@ internal class SyncOrchestratorWorker(
         if (selectedPhoneNumberId != null) {
             syncRemoteManager.startPhoneNumberDataSync(selectedPhoneNumberId)
         } else {
-            logWarning(message = "No selected phone number when enqueueing sync data dependent on phone number")
+            AppLogger.logWarning(message = "No selected phone number when enqueueing sync data dependent on phone number")
         }
 
         val organizations = observeOrganizationsUseCase.asFlow().firstOrNull()
@@ -89,14 +90,14 @@ internal class SyncOrchestratorWorker(
         syncRemoteManager.enqueueSyncTeamsConversationsWorker(directNumberId)
 
         synchronized(syncRemoteManager) {
-            logDebug(message = "Enqueueing contact settings sync worker started")
+            AppLogger.logDebug(message = "Enqueueing contact settings sync worker started")
 
             val workerRequest = OneTimeWorkRequestBuilder<SyncContactSettingsWorker>()
                 .addTag("SYNC_REMOTE_JOBS")
                 .addTag("SYNC_CONTACT_SETTINGS_WORKER")
                 .build()
 
-            val workManager = syncRemoteManager.getWorkManager()
+            val workManager = syncRemoteManager.workManager
             workManager.enqueueUniqueWork(
                 "SYNC_CONTACT_SETTINGS_WORKER",
                 ExistingWorkPolicy.KEEP,
@@ -104,8 +105,8 @@ internal class SyncOrchestratorWorker(
             )
         }
         synchronized(syncRemoteManager) {
-            logDebug(message = "Enqueueing contacts sync worker started")
-            val workManager = syncRemoteManager.getWorkManager()
+            AppLogger.logDebug(message = "Enqueueing contacts sync worker started")
+            val workManager = syncRemoteManager.workManager
             val workerRequest = OneTimeWorkRequestBuilder<SyncContactsWorker>()
                 .addTag("SYNC_REMOTE_JOBS")
                 .addTag("FETCH_CONTACTS_WORKER")
@@ -124,7 +125,7 @@ internal class SyncOrchestratorWorker(
         syncRemoteManager.enqueueSyncGroupsWorker()
         syncRemoteManager.enqueueSyncSystemUsersWorker()
 
-        logInfo(context = context, message = "SyncOrchestrator: Finished")
+        AppLogger.logInfo(message = "SyncOrchestrator: Finished") { put("context", context.name) }
 
         // Reports success even when the per-number sync was skipped.
         return Result.success()

@@ -2,8 +2,13 @@ package com.telmelia.feature.sync
 
 import androidx.work.BackoffPolicy
 import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkContinuation
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import androidx.work.impl.WorkManagerImpl
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
@@ -12,21 +17,19 @@ import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.days
 import kotlin.time.DurationUnit
 import kotlin.time.toJavaDuration
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.ContactSelectionType
 import unnamed.AppLogger
-import unnamed.ObjectProviderLike
-import unnamed.PeriodicRequestBuilder
 import unnamed.Reaction
+import unnamed.EmptyValue
 import unnamed.SupervisorCoroutineScope
 import unnamed.TemplateOption
-import unnamed.TemplateOptionPayload
-import unnamed.TemplateOptions
 
 class SyncRemoteManager(
-    private val workManagerProvider: ObjectProviderLike,
+    private val workManagerProvider: () -> WorkManager,
     private val syncUseCase: ObserveActiveCallsUseCase,
     private val scope: SupervisorCoroutineScope
 ) {
@@ -119,9 +122,9 @@ class SyncRemoteManager(
                 "KEY_VALUE" to value,
                 "KEY_TEMPLATE_KEY" to templateKey,
                 "KEY_TEMPLATE_OPTIONS" to Json { ignoreUnknownKeys = true }.encodeToString(
-                    TemplateOptions(
+                    TemplateOptionsSerializable(
                         templateOptions.map { option ->
-                            TemplateOptionPayload(option.name, option.colorHexCode)
+                            TemplateOptionsSerializable.TemplateOption(option.name, option.colorHexCode)
                         }
                     )
                 )
@@ -169,9 +172,39 @@ class SyncRemoteManager(
     @Synchronized
     fun startPhoneNumberDataSync(phoneNumberId: String) {
         // The coroutine runs after the lock is released. Each enqueue inside takes the lock again
-        // on its own, conversations first, then unread counts.
+        // on its own: the phone number data first (its worker enqueues the number's conversations,
+        // scheduled messages and labels), then unread counts.
         scope.launch {
-            enqueueSyncSelectedPhoneNumberConversationsWorker(phoneNumberId)
+            // An empty flow gives null, which counts as no active calls, so sync is still scheduled.
+            val activeCalls = syncUseCase.fire(EmptyValue, null).firstOrNull()
+            // Skip scheduling while calls are active
+            if (!activeCalls.isNullOrEmpty()) {
+                AppLogger.warn("Enqueueing sync phone number data canceled due to active calls") {
+                    put("source", "SyncRemoteManager")
+                }
+                return@launch
+            }
+            AppLogger.debug("Enqueueing data dependent on phone number sync worker started") {
+                put("source", "SyncRemoteManager")
+            }
+
+            // The unique name is per phone number, so syncs for different numbers never block each other.
+            val tag = "SYNC_PHONE_NUMBER_DATA_WORKER_$phoneNumberId"
+            synchronized(this@SyncRemoteManager) {
+                workManager
+                    .enqueueUniqueWork(
+                        tag,
+                        ExistingWorkPolicy.KEEP,
+                        OneTimeWorkRequestBuilder<SyncPhoneNumberDataWorker>()
+                            .addTag("SYNC_REMOTE_JOBS")
+                            .addTag(tag)
+                            .setInputData(
+                                workDataOf(
+                                    "PHONE_NUMBER_ID" to phoneNumberId,
+                                ),
+                            ).build(),
+                    )
+            }
             // true selects APPEND_OR_REPLACE, so this refresh is chained after any pending
             // unread-count work instead of being dropped.
             enqueueSyncPhoneNumbersUnreadCountWorker(true)
@@ -181,12 +214,20 @@ class SyncRemoteManager(
     @Synchronized
     fun enqueuePruneSyncedDeviceContactsWorker() {
         AppLogger.logDebug("Enqueueing pruning synced device contacts worker started")
-        val request = PeriodicRequestBuilder(PruneSyncedDeviceContactsWorker::class.java).apply {
+        // The recovered code names no repeat interval for this builder, so it uses WorkManager's
+        // minimum (15 minutes), which is also what a shorter interval is clamped to.
+        val request = PeriodicWorkRequest.Builder(
+            PruneSyncedDeviceContactsWorker::class.java,
+            PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS
+        ).apply {
             addTag("SYNC_REMOTE_JOBS")
             addTag("PRUNE_SYNCED_DEVICE_CONTACTS_WORKER")
         }.build()
 
-        workManager.b("PRUNE_SYNCED_DEVICE_CONTACTS_WORKER", request)
+        // UPDATE keeps a scheduled periodic request (and its timing) and only updates its spec.
+        workManager.enqueueUniquePeriodicWork(
+            "PRUNE_SYNCED_DEVICE_CONTACTS_WORKER", ExistingPeriodicWorkPolicy.UPDATE, request
+        )
     }
 
     @Synchronized
@@ -297,16 +338,54 @@ class SyncRemoteManager(
     fun syncAllAccountData() {
         AppLogger.logDebug("Enqueueing sync account data workers started")
         // Launched, not run inline, so these enqueues happen after this method returns and its
-        // lock is released.
+        // lock is released. The per-kind syncs (registration profile, system users, groups,
+        // templates, alerts, unread counts with KEEP...) are enqueued by SyncOrchestratorWorker,
+        // which runs last in this chain.
         scope.launch {
-            enqueueSyncRegistrationProfileWorker()
-            enqueueSyncSystemUsersWorker()
-            enqueueSyncGroupsWorker()
-            enqueueSyncTemplatesWorker()
-            enqueueSyncAlertsWorker()
-            // false selects KEEP: a full account sync leaves an already pending unread-count
-            // request in place.
-            enqueueSyncPhoneNumbersUnreadCountWorker(false)
+            val activeCalls = syncUseCase.fire(EmptyValue, null).firstOrNull()
+            // Skip scheduling while calls are active
+            if (!activeCalls.isNullOrEmpty()) {
+                AppLogger.warn("Enqueueing sync account data workers canceled due to active calls") {
+                    put("source", "SyncRemoteManager")
+                }
+                return@launch
+            }
+
+            // The account and subscription requests share one `beginUniqueWork` with no order between
+            // them, so they may run in parallel.
+            val fetchAccountWorker =
+                OneTimeWorkRequestBuilder<SyncAccountWorker>()
+                    .addTag("SYNC_REMOTE_JOBS")
+                    .addTag("FETCH_ACCOUNT_WORKER")
+                    .build()
+
+            val fetchSubscriptionWorker =
+                OneTimeWorkRequestBuilder<SyncSubscriptionWorker>()
+                    .addTag("SYNC_REMOTE_JOBS")
+                    .addTag("FETCH_SUBSCRIPTION_WORKER")
+                    .build()
+
+            synchronized(this@SyncRemoteManager) {
+                val syncAccountDataWorkerRequest =
+                    workManager
+                        .beginUniqueWork(
+                            "SYNC_ACCOUNT_DATA_WORKER",
+                            ExistingWorkPolicy.KEEP,
+                            listOf(fetchAccountWorker, fetchSubscriptionWorker),
+                        )
+
+                val fetchIndividualPhoneNumberDataRequests: WorkContinuation =
+                    syncAccountDataWorkerRequest.then(
+                        // This needs to run last after fetching account and subscription data
+                        OneTimeWorkRequestBuilder<SyncOrchestratorWorker>()
+                            .addTag("SYNC_REMOTE_JOBS")
+                            .addTag("SYNC_ORCHESTRATOR_WORKER")
+                            .build(),
+                    )
+
+                // Nothing is scheduled until this call. Building the continuation alone enqueues no work.
+                fetchIndividualPhoneNumberDataRequests.enqueue()
+            }
         }
     }
 
@@ -337,13 +416,18 @@ class SyncRemoteManager(
     @Synchronized
     fun enqueueSyncDeviceContactsWorker() {
         AppLogger.logDebug("Enqueueing sync device contacts worker started")
-        val request = PeriodicRequestBuilder(SyncDeviceContactsWorker::class.java).apply {
+        // As for pruning, no repeat interval is named, so WorkManager's minimum is used.
+        val request = PeriodicWorkRequest.Builder(
+            SyncDeviceContactsWorker::class.java,
+            PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS
+        ).apply {
             addTag("SYNC_REMOTE_JOBS")
             addTag("SYNC_CONTACTS_WORKER")
         }.build()
 
-        workManager.b(
+        workManager.enqueueUniquePeriodicWork(
             "SYNC_CONTACTS_WORKER",
+            ExistingPeriodicWorkPolicy.UPDATE,
             request
         )
     }
@@ -381,11 +465,11 @@ class SyncRemoteManager(
         )
 
         AppLogger.logDebug("Enqueueing sync push token periodic worker started")
-        // 30 days = 2,592,000,000 ms, set directly on workSpec as the repeat interval.
+        // 30 days = 2,592,000,000 ms, the repeat interval.
         val repeatInterval = 30.days.toJavaDuration()
-        val recurringRequest = PeriodicRequestBuilder(SyncPushTokenWorker::class.java, 0).apply {
-            workSpec.setIntervalMillis(repeatInterval.toMillis())
-        }
+        val recurringRequest = PeriodicWorkRequest.Builder(
+            SyncPushTokenWorker::class.java, repeatInterval.toMillis(), TimeUnit.MILLISECONDS
+        )
             .setInitialDelay(30.days.toLong(DurationUnit.DAYS), TimeUnit.DAYS)
             .apply {
                 addTag("SYNC_REMOTE_JOBS")
@@ -393,8 +477,8 @@ class SyncRemoteManager(
             }
             .build()
 
-        workManager.b(
-            "DEVICE_REGISTRATION_WORKER_RECURRING", recurringRequest
+        workManager.enqueueUniquePeriodicWork(
+            "DEVICE_REGISTRATION_WORKER_RECURRING", ExistingPeriodicWorkPolicy.UPDATE, recurringRequest
         )
     }
 
