@@ -65,7 +65,7 @@ class ConversationActionWorker(
                 action = action
             )
         )) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 logDebug("Successfully performed conversation actions") { context.toString() }
                 Result.success()
             }

@@ -61,7 +61,7 @@ class PruneSyncedDeviceContactsWorker(
         // On remote failure this returns retry, so WorkManager reschedules the work. Success ends
         // it.
         return when (deleteRemoteDeviceContactsUseCase(ObserveCallParams(accountId), serviceContext)) {
-            is SuccessResult -> Result.success()
+            is SuccessResult<*> -> Result.success()
             is Failure -> {
                 logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts failed, retry later.")
                 Result.retry()

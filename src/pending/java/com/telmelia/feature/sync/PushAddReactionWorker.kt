@@ -13,7 +13,6 @@ import unnamed.ServiceContext
 import unnamed.UseCaseResultFailure
 import unnamed.UseCaseResultSuccess
 import unnamed.WorkerTagsConfigurer
-import unnamed.retryOrFail
 
 internal class PushAddReactionWorker(
   context: Context,

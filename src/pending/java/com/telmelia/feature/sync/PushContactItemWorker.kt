@@ -18,7 +18,6 @@ import unnamed.TemplateOption
 import unnamed.UseCaseResultFailure
 import unnamed.UseCaseResultSuccess
 import unnamed.WorkerTagsLambda
-import unnamed.retryOrFail
 
 internal class PushContactItemWorker(
   context: Context,

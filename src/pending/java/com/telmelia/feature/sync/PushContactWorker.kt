@@ -16,9 +16,8 @@ import unnamed.ConversationStateListener
 import unnamed.Failure
 import unnamed.LogConfig
 import unnamed.PushContactLogAction
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.ValueBox
-import unnamed.retryOrFail
 
 class PushContactWorker(
     context: Context,
@@ -53,7 +52,7 @@ class PushContactWorker(
             }
 
         return when (saveContactUseCase.invokeWithDefaults(ValueBox(contact))) {
-            is Success -> Result.success()
+            is SuccessResult<*> -> Result.success()
             is Failure -> {
                 AppLogger.logWarning(
                     "PushContactWorker: failed to save contact.",

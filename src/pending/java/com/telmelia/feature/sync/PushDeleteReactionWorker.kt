@@ -16,9 +16,8 @@ import unnamed.JsonConfigurator
 import unnamed.LogConfig
 import unnamed.PushDeleteReactionLogger
 import unnamed.Reaction
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.ValueBox
-import unnamed.retryOrFail
 
 class PushDeleteReactionWorker(
     context: Context,
@@ -49,7 +48,7 @@ class PushDeleteReactionWorker(
         val deleteReactionResult = deleteReactionUseCase.invokeWithDefaults(ValueBox(reaction))
 
         val workerResult = when (deleteReactionResult) {
-            is Success -> Result.success()
+            is SuccessResult<*> -> Result.success()
             is Failure -> {
                 // Only this failure kind is retried; every other one fails the work
                 when (deleteReactionResult.value as DeleteReactionUseCase.Failure?) {

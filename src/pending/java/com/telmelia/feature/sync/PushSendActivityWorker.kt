@@ -15,7 +15,6 @@ import unnamed.AppLogger
 import unnamed.Outcome
 import unnamed.PerformanceOperation
 import com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl
-import unnamed.retryOrFail
 
 /**
  * Sends one activity. Only an unexplained socket timeout leads to a retry.

@@ -35,30 +35,20 @@ class SyncAccountWorker(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.logDebug(
-            tag = "SyncAccount: Started",
-            messageFactory = { "$serviceContext ${workerParameters.id}" },
-        )
+        AppLogger.logDebug("SyncAccount: Started") { attachWorkId(serviceContext, workerParameters) }
         // The result is held instead of returned so the Finished line below is logged on both
         // outcomes.
         val result = when (val syncResult = syncAccountUseCase.invokeWithDefaults(NoParams)) {
-            is SuccessResult -> Result.success()
+            is SuccessResult<*> -> Result.success()
 
             is Failure -> {
-                AppLogger.logError(
-                    tag = "Error Syncing Account",
-                    throwable = syncResult.error,
-                    messageFactory = { serviceContext.toString() },
-                )
+                AppLogger.logError("Error Syncing Account", syncResult.throwable) { attachContext(serviceContext) }
                 // failure() marks this run as failed, and WorkManager does not retry it.
                 Result.failure()
             }
         }
 
-        AppLogger.logDebug(
-            tag = "SyncAccount: Finished",
-            messageFactory = { "$serviceContext ${workerParameters.id}" },
-        )
+        AppLogger.logDebug("SyncAccount: Finished") { attachWorkId(serviceContext, workerParameters) }
         return result
     }
 }

@@ -35,27 +35,18 @@ class SyncAlertsWorker(
     private suspend fun syncAlerts(serviceContext: ServiceContext): Result {
         // The work request id lets this Started line be matched to the Finished or Failed line of
         // the same run.
-        AppLogger.logDebug(
-            tag = "SyncAlerts: Started",
-            messageFactory = { "$serviceContext ${workerParameters.id}" },
-        )
+        AppLogger.logDebug("SyncAlerts: Started") { attachWorkId(serviceContext, workerParameters) }
 
         // Unlike the other sync workers, Finished is logged only on success. A failure logs a
         // warning with no error attached.
         return when (syncAlertsUseCase.invokeWithDefaults(NoParams)) {
-            is SuccessResult -> {
-                AppLogger.logDebug(
-                    tag = "SyncAlerts: Finished",
-                    messageFactory = { "$serviceContext ${workerParameters.id}" },
-                )
+            is SuccessResult<*> -> {
+                AppLogger.logDebug("SyncAlerts: Finished") { attachWorkId(serviceContext, workerParameters) }
                 Result.success()
             }
 
             is Failure -> {
-                AppLogger.logWarning(
-                    tag = "SyncAlerts: Failed",
-                    messageFactory = { "$serviceContext ${workerParameters.id}" },
-                )
+                AppLogger.logWarning("SyncAlerts: Failed") { attachWorkId(serviceContext, workerParameters) }
                 // failure() marks this run as failed, and WorkManager does not retry it.
                 Result.failure()
             }

@@ -36,36 +36,24 @@ class SyncBlockedNumbersWorker(
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         // The Started and Finished lines both carry the work request id so the lines of one run
         // can be paired.
-        AppLogger.logDebug(
-            tag = "SyncBlockedNumbersWorker: Started",
-            messageFactory = { "$serviceContext ${workerParameters.id}" },
-        )
+        AppLogger.logDebug("SyncBlockedNumbersWorker: Started") { attachWorkId(serviceContext, workerParameters) }
 
         // The result is kept so the Finished line below is logged whichever branch runs.
         val result = when (fetchBlocklistUseCase.invokeWithDefaults(NoParams)) {
-            is SuccessResult -> {
-                AppLogger.logDebug(
-                    tag = "Successfully synced blocked numbers",
-                    messageFactory = { serviceContext.toString() },
-                )
+            is SuccessResult<*> -> {
+                AppLogger.logDebug("Successfully synced blocked numbers") { attachContext(serviceContext) }
                 Result.success()
             }
 
             is Failure -> {
                 // Only a warning is logged here, and the failure's error is not read.
-                AppLogger.logWarning(
-                    tag = "Failed to sync blocked numbers",
-                    messageFactory = { serviceContext.toString() },
-                )
+                AppLogger.logWarning("Failed to sync blocked numbers") { attachContext(serviceContext) }
                 // failure() marks this run as failed, and WorkManager does not retry it.
                 Result.failure()
             }
         }
 
-        AppLogger.logDebug(
-            tag = "SyncBlockedNumbersWorker: Finished",
-            messageFactory = { "$serviceContext ${workerParameters.id}" },
-        )
+        AppLogger.logDebug("SyncBlockedNumbersWorker: Finished") { attachWorkId(serviceContext, workerParameters) }
         return result
     }
 }

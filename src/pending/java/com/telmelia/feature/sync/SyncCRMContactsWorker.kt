@@ -11,7 +11,7 @@ import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureAction
 import d4.WorkerFailure
 import unnamed.Failure
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.LogConfig
 import unnamed.AppLogger
 
@@ -39,7 +39,7 @@ class SyncCRMContactsWorker(
         // Only Success maps to Result.success(); any Failure is logged as an error and returns
         // WorkerFailure().
         return when (syncCRMContactsUseCase.execute(SyncCRMContactsRequest)) {
-            is Success -> {
+            is SuccessResult<*> -> {
                 AppLogger.log(2, "Syncing CRM contacts finished", LogLambda(logContext, 8))
                 Result.success()
             }

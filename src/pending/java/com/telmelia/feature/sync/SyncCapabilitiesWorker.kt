@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.telmelia.domain.api.usecase.invoke
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ServiceContext.Operation
-import com.telmelia.logging.performance.trackAction
+import com.telmelia.logging.performance.Performance
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.AppLogger
@@ -14,7 +14,7 @@ import unnamed.Failure
 import unnamed.LogConfig
 import unnamed.NoParams
 import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncCapabilitiesUseCase
 
 @HiltWorker
@@ -25,9 +25,9 @@ internal class SyncCapabilitiesWorker @AssistedInject constructor(
 ) : CoroutineWorker(context, workerParameters) {
     /**
      * trackAction wraps the run so one ServiceContext covers it; the lambda receives that context
-     * as this.
+     * as its argument.
      */
-    override suspend fun doWork(): Result = trackAction(
+    override suspend fun doWork(): Result = Performance.trackAction(
         ServiceContext(
             operation = Operation.Action,
             name = "SyncCapabilitiesWorker_doWork",
@@ -35,27 +35,27 @@ internal class SyncCapabilitiesWorker @AssistedInject constructor(
             logConfig = LogConfig()
         )
     ) {
-        doWorkInternal(this)
+        doWorkInternal(it)
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.logDebug("SyncCapabilities: Started") { serviceContext to workerParameters.id }
+        AppLogger.logDebug("SyncCapabilities: Started") { attachWorkId(serviceContext, workerParameters) }
         // The same context goes to the use case, tying its logs to this worker run.
-        return when (syncCapabilitiesUseCase(NoParams, serviceContext)) {
-            is Success -> {
-                AppLogger.logDebug("Successfully synced capabilities") { serviceContext }
-                Result.Success()
+        return when (syncCapabilitiesUseCase.invokeWithDefaults(NoParams, serviceContext)) {
+            is SuccessResult<*> -> {
+                AppLogger.logDebug("Successfully synced capabilities") { attachContext(serviceContext) }
+                Result.success()
             }
 
             is Failure -> {
-                AppLogger.logWarning("Failed to sync capabilities") { serviceContext }
+                AppLogger.logWarning("Failed to sync capabilities") { attachContext(serviceContext) }
                 // A failed sync ends the work without asking for a retry.
                 Result.Failure()
             }
         }.also {
             // Placed in also so Finished is logged after either outcome; the work id pairs it with
             // Started.
-            AppLogger.logDebug("SyncCapabilities: Finished") { serviceContext to workerParameters.id }
+            AppLogger.logDebug("SyncCapabilities: Finished") { attachWorkId(serviceContext, workerParameters) }
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.telmelia.domain.api.usecase.invoke
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ServiceContext.Operation
-import com.telmelia.logging.performance.trackAction
+import com.telmelia.logging.performance.Performance
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.AppLogger
@@ -14,7 +14,7 @@ import unnamed.Failure
 import unnamed.LogConfig
 import unnamed.NoParams
 import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncContactSettingsUseCase
 
 @HiltWorker
@@ -24,10 +24,10 @@ internal class SyncContactSettingsWorker @AssistedInject constructor(
     private val syncContactSettingsUseCase: SyncContactSettingsUseCase
 ) : CoroutineWorker(context, workerParameters) {
     /**
-     * trackAction supplies the ServiceContext as the lambda's receiver, which is passed on to
+     * trackAction supplies the ServiceContext as the lambda's argument, which is passed on to
      * doWorkInternal.
      */
-    override suspend fun doWork(): Result = trackAction(
+    override suspend fun doWork(): Result = Performance.trackAction(
         ServiceContext(
             operation = Operation.Action,
             name = "SyncContactSettingsWorker_doWork",
@@ -35,20 +35,20 @@ internal class SyncContactSettingsWorker @AssistedInject constructor(
             logConfig = LogConfig()
         )
     ) {
-        doWorkInternal(this)
+        doWorkInternal(it)
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.logDebug("Syncing contact settings started") { serviceContext }
+        AppLogger.logDebug("Syncing contact settings started") { attachContext(serviceContext) }
         // The use case gets no context here, so only this worker's own log lines carry it.
-        return when (syncContactSettingsUseCase(NoParams)) {
-            is Success -> {
-                AppLogger.logDebug("Syncing contact settings finished") { serviceContext }
-                Result.Success()
+        return when (syncContactSettingsUseCase.invokeWithDefaults(NoParams)) {
+            is SuccessResult<*> -> {
+                AppLogger.logDebug("Syncing contact settings finished") { attachContext(serviceContext) }
+                Result.success()
             }
 
             is Failure -> {
-                AppLogger.logWarning("Syncing contact settings failed") { serviceContext }
+                AppLogger.logWarning("Syncing contact settings failed") { attachContext(serviceContext) }
                 // A failed sync ends the work; no retry is requested.
                 Result.Failure()
             }

@@ -13,7 +13,7 @@ import com.telmelia.logging.performance.measureAction
 import d4.WorkerFailure
 import unnamed.CoroutineDispatchers
 import unnamed.Failure
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.LogConfig
 import unnamed.AppLogger
 
@@ -42,7 +42,7 @@ class SyncContactSuggestionsWorker(
         // Success yields Result.success(); Failure is logged as an error and yields
         // WorkerFailure().
         return when (syncContactSuggestionsUseCase.execute(SuggestionsSyncRequest)) {
-            is Success -> {
+            is SuccessResult<*> -> {
                 AppLogger.log(2, "Successfully synced contact suggestions", LogLambda(logContext, 15))
                 Result.success()
             }

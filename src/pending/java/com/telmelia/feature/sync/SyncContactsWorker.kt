@@ -4,14 +4,14 @@ import unnamed.NoParams
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.telmelia.domain.api.usecase.invokeSynchronous
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.SyncContactsUseCase
 
 /**
@@ -29,17 +29,17 @@ class SyncContactsWorker @AssistedInject constructor(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.i("SyncContacts: Started") { serviceContext.withWorkerParameters(workerParameters) }
+        AppLogger.i("SyncContacts: Started") { attachWorkerTags(serviceContext, workerParameters) }
 
-        val workResult = when (val result = syncContactsUseCase.invokeSynchronous(NoParams)) {
-            is Success<*> -> {
-                AppLogger.i("Successfully synced contacts") { serviceContext }
+        val workResult = when (val result = syncContactsUseCase.invokeWithDefaults(NoParams)) {
+            is SuccessResult<*> -> {
+                AppLogger.i("Successfully synced contacts") { attachContext(serviceContext) }
                 Result.success()
             }
 
-            is Failure<*> -> {
+            is Failure -> {
                 AppLogger.w("SyncContacts: Failed", result.throwable) {
-                    serviceContext.withWorkerParameters(workerParameters)
+                    attachWorkerTags(serviceContext, workerParameters)
                 }
                 // failure() ends this run without a WorkManager retry, and work chained after it
                 // is marked failed too.
@@ -47,7 +47,7 @@ class SyncContactsWorker @AssistedInject constructor(
             }
         }
         // Logged after either branch, so every run that reaches the sync logs a finish line.
-        AppLogger.i("SyncContacts: Finished") { serviceContext.withWorkerParameters(workerParameters) }
+        AppLogger.i("SyncContacts: Finished") { attachWorkerTags(serviceContext, workerParameters) }
         return workResult
     }
 }

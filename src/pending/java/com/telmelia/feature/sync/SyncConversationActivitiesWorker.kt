@@ -3,7 +3,7 @@ package com.telmelia.feature.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.telmelia.domain.api.usecase.invokeSynchronous
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -12,7 +12,7 @@ import unnamed.ConversationId
 import unnamed.ConversationParams
 import unnamed.Failure
 import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.SuccessResult
 import com.telmelia.domain.implementation.inbox.usecase.SyncConversationActivitiesUseCase
 
 class SyncConversationActivitiesWorker @AssistedInject constructor(
@@ -33,18 +33,18 @@ class SyncConversationActivitiesWorker @AssistedInject constructor(
             ?: return Result.failure()
 
         AppLogger.i("Syncing Conversation_$conversationId: Started") {
-            serviceContext.withWorkerParameters(workerParameters)
+            attachWorkerTags(serviceContext, workerParameters)
         }
 
         val workResult = when (
-            syncConversationActivitiesUseCase.invokeSynchronous(ConversationParams(ConversationId(conversationId)))
+            syncConversationActivitiesUseCase.invokeWithDefaults(ConversationParams(ConversationId(conversationId)))
         ) {
-            is Success<*> -> {
-                AppLogger.i("Successfully synced conversation activities") { serviceContext }
+            is SuccessResult<*> -> {
+                AppLogger.i("Successfully synced conversation activities") { attachContext(serviceContext) }
                 Result.success()
             }
-            is Failure<*> -> {
-                AppLogger.w("Failed to sync conversation activities") { serviceContext }
+            is Failure -> {
+                AppLogger.w("Failed to sync conversation activities") { attachContext(serviceContext) }
                 // Returning failure() rather than retry() means WorkManager will not rerun this
                 // conversation's sync.
                 Result.failure()
@@ -53,7 +53,7 @@ class SyncConversationActivitiesWorker @AssistedInject constructor(
 
         // Runs after either result, so every started sync logs a matching finish.
         AppLogger.i("Syncing Conversation_$conversationId: Finished") {
-            serviceContext.withWorkerParameters(workerParameters)
+            attachWorkerTags(serviceContext, workerParameters)
         }
         return workResult
     }

@@ -365,7 +365,7 @@ class SyncDeviceContactsWorker(
     private suspend fun getAvatarUrl(pictureUrl: String): String? =
         when (val result = uploadFileFromUriUseCase.invokeWithDefaults(UploadFileFromUriUseCase.Params(pictureUrl))) {
             is Failure -> null
-            is SuccessResult -> result.value
+            is SuccessResult<*> -> result.value
         }
 
     /**

@@ -4,14 +4,14 @@ import unnamed.NoParams
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.telmelia.domain.api.usecase.invokeSynchronous
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncGroupsUseCase
 
 class SyncGroupsWorker @AssistedInject constructor(
@@ -29,16 +29,16 @@ class SyncGroupsWorker @AssistedInject constructor(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.i("SyncGroupsWorker: Started") { serviceContext.withWorkerParameters(workerParameters) }
+        AppLogger.i("SyncGroupsWorker: Started") { attachWorkerTags(serviceContext, workerParameters) }
 
-        val workResult = when (val result = syncGroupsUseCase.invokeSynchronous(NoParams)) {
-            is Success<*> -> {
-                AppLogger.i("Successfully synced groups") { serviceContext }
+        val workResult = when (val result = syncGroupsUseCase.invokeWithDefaults(NoParams)) {
+            is SuccessResult<*> -> {
+                AppLogger.i("Successfully synced groups") { attachContext(serviceContext) }
                 Result.success()
             }
-            is Failure<*> -> {
+            is Failure -> {
                 AppLogger.w("SyncGroupsWorker: Failed", result.throwable) {
-                    serviceContext.withWorkerParameters(workerParameters)
+                    attachWorkerTags(serviceContext, workerParameters)
                 }
                 // failure() stops this run without a WorkManager retry; chained work after it is
                 // also marked failed.
@@ -46,7 +46,7 @@ class SyncGroupsWorker @AssistedInject constructor(
             }
         }
         // Reached after either branch, so each started run logs a finish.
-        AppLogger.i("SyncGroupsWorker: Finished") { serviceContext.withWorkerParameters(workerParameters) }
+        AppLogger.i("SyncGroupsWorker: Finished") { attachWorkerTags(serviceContext, workerParameters) }
         return workResult
     }
 }

@@ -10,7 +10,7 @@ import com.telmelia.logging.performance.PerformanceLogger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.Failure
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.AppLogger
 
 /**
@@ -31,7 +31,7 @@ class SyncIntegrationsWorker @AssistedInject constructor(
     private suspend fun syncIntegrations(logContext: ServiceContext): Result {
         AppLogger.i("Syncing integrations started") { logContext }
         return when (syncIntegrationsUseCase(SuggestionsSyncRequest)) {
-            is Success -> {
+            is SuccessResult<*> -> {
                 AppLogger.i("Syncing integrations finished") { logContext }
                 Result.success()
             }

@@ -10,7 +10,7 @@ import com.telmelia.logging.performance.PerformanceLogger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.Failure
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.AppLogger
 
 /**
@@ -30,10 +30,10 @@ class SyncPublicApiContactsWorker @AssistedInject constructor(
 
     private suspend fun syncPublicApiContacts(logContext: ServiceContext): Result {
         AppLogger.i("Syncing public API contacts started") { logContext }
-        // This when is an expression, so it compiles only while Success and Failure cover every
+        // This when is an expression, so it compiles only while SuccessResult and Failure cover every
         // result.
         return when (syncPublicApiContactsUseCase(PublicApiContactsSyncRequest)) {
-            is Success -> {
+            is SuccessResult<*> -> {
                 AppLogger.i("Syncing public API contacts finished") { logContext }
                 Result.success()
             }

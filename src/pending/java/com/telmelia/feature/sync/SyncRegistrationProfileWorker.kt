@@ -33,7 +33,7 @@ public class SyncRegistrationProfileWorker(
         // Both outcomes end up in the `.also` block, so "Finished" is logged whether the sync
         // succeeded or failed.
         return when (syncRegistrationProfileUseCase.invokeWithDefaults(EmptyValue)) {
-            is SuccessResult -> Result.success()
+            is SuccessResult<*> -> Result.success()
             is Failure -> {
                 AppLogger.warn("Failed to sync registration profile") {
                     mapOf("context" to operationContext)

@@ -42,7 +42,7 @@ public class SyncScheduledMessagesWorker(
 
         // Any Failure ends the work with no retry. Success and failure both log "Finished".
         return when (syncScheduledMessagesUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))) {
-            is SuccessResult -> Result.success()
+            is SuccessResult<*> -> Result.success()
             is Failure -> {
                 AppLogger.warn("Syncing scheduled messages: Failed") {
                     mapOf("context" to operationContext, "workId" to workerParams.id, "phoneNumberId" to phoneNumberId)

@@ -11,7 +11,7 @@ import unnamed.AppLogger
 import unnamed.Failure
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.SyncConversationsParams
 import unnamed.SyncSelectedPhoneNumberConversationsUseCase
 
@@ -62,7 +62,7 @@ class SyncSelectedPhoneNumberConversationsWorker(
         )
       val result =
         when (syncConversationsUseCase.invokeWithDefaults(params)) {
-          is Success -> {
+          is SuccessResult<*> -> {
             AppLogger.debug("Syncing PhoneNumber's Conversations: Succeeded") {
               mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
             }

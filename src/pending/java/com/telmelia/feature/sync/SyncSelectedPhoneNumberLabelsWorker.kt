@@ -9,7 +9,7 @@ import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.PhoneNumberId
 import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.SyncCallLabelsParams
 import unnamed.SyncPhoneNumberLabelsUseCase
 
@@ -47,7 +47,7 @@ class SyncSelectedPhoneNumberLabelsWorker(
 
     val result =
       when (syncCallLabelsUseCase.invokeWithDefaults(SyncCallLabelsParams(PhoneNumberId(phoneNumberId)))) {
-        is Success -> {
+        is SuccessResult<*> -> {
           AppLogger.debug("Syncing PhoneNumber's Labels: Succeeded") {
             mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
           }

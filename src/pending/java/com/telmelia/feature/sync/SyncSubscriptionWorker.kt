@@ -8,7 +8,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.Failure
 import unnamed.AppLogger
-import unnamed.Success
+import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncSubscriptionUseCase
 
 /**
@@ -23,19 +23,19 @@ internal class SyncSubscriptionWorker(
     /**
      * Syncs the subscription and reports the outcome as the work result.
      */
-    override suspend fun doWork() = measureAction("SyncSubscriptionWorker_doWork") { serviceContext ->
-        AppLogger.logInfo("SyncSubscription: Started", attachTags = { shareWorkerTags(serviceContext, workerParams) })
+    override suspend fun doWork(): Result = measureAction("SyncSubscriptionWorker_doWork") { serviceContext ->
+        AppLogger.logInfo("SyncSubscription: Started") { attachWorkerTags(serviceContext, workerParams) }
 
         // The service context from measureAction is passed so the sync shares it with the logs
         // above and below.
         val result = syncSubscriptionUseCase.invokeWithDefaults(NoParams, serviceContext)
         when (result) {
-            is Success -> {
-                AppLogger.logInfo("SyncSubscription: Finished", attachTags = { shareWorkerTags(serviceContext, workerParams) })
+            is SuccessResult<*> -> {
+                AppLogger.logInfo("SyncSubscription: Finished") { attachWorkerTags(serviceContext, workerParams) }
                 Result.success()
             }
             is Failure -> {
-                AppLogger.logWarning("SyncSubscription: Failed", result.throwable) { shareWorkerTags(serviceContext, workerParams) }
+                AppLogger.logWarning("SyncSubscription: Failed", result.throwable) { attachWorkerTags(serviceContext, workerParams) }
                 // Failure, not retry, so WorkManager ends this run without rescheduling it.
                 Result.failure()
             }

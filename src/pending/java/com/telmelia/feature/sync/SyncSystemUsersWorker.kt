@@ -8,7 +8,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.Failure
 import unnamed.AppLogger
-import unnamed.Success
+import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncSystemUsersUseCase
 
 internal class SyncSystemUsersWorker(
@@ -20,11 +20,11 @@ internal class SyncSystemUsersWorker(
     /**
      * Only failures are logged; a successful sync returns without any log line.
      */
-    override suspend fun doWork() = measureAction("SyncSystemUsersWorker_doWork") { serviceContext ->
+    override suspend fun doWork(): Result = measureAction("SyncSystemUsersWorker_doWork") { serviceContext ->
         val result = syncSystemUsersUseCase.invokeWithDefaults(NoParams)
 
         when (result) {
-            is Success -> Result.success()
+            is SuccessResult<*> -> Result.success()
             is Failure -> {
                 AppLogger.logWarning("SyncSystemUsersWorker: Failed", result.throwable) { attachWorkerTags(serviceContext, workerParams) }
                 // The failure reason goes to the log only; WorkManager gets a plain failure and

@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.measureAction
 import unnamed.ConversationsSyncUseCase
 import unnamed.Failure
 import unnamed.AppLogger
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.SyncConversationsParams
 
 internal class SyncTeamsConversationsWorker(
@@ -18,15 +18,15 @@ internal class SyncTeamsConversationsWorker(
     private val syncConversationsUseCase: ConversationsSyncUseCase,
 ) : CoroutineWorker(context, workerParams) {
 
-    override suspend fun doWork() = measureAction("SyncTeamsConversationsWorker_doWork") { serviceContext ->
+    override suspend fun doWork(): Result = measureAction("SyncTeamsConversationsWorker_doWork") { serviceContext ->
         val directNumberId = inputData.getString("DIRECT_NUMBER_ID")
         // Logged before the null check, so the tags may carry a null directNumberId.
-        AppLogger.logDebug("Syncing Team's Conversations: Started", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) }
+        AppLogger.logDebug("Syncing Team's Conversations: Started") { attachWorkerTags(serviceContext, workerParams); put("directNumberId", directNumberId) }
 
         // Without the DIRECT_NUMBER_ID input there is nothing to sync, so the run fails at once
         // without calling the use case.
         if (directNumberId == null) {
-            AppLogger.logError("Syncing Team's Conversations: Skipped no directNumberId", attachTags = { shareWorkerTags(serviceContext, workerParams) })
+            AppLogger.logError("Syncing Team's Conversations: Skipped no directNumberId") { attachWorkerTags(serviceContext, workerParams) }
             // Returning from measureAction here skips the Finished log attached below.
             return@measureAction Result.failure()
         }
@@ -35,14 +35,14 @@ internal class SyncTeamsConversationsWorker(
         // Only the result type is used; whichever branch runs, `also` writes the Finished log
         // after it.
         when (syncConversationsUseCase.invokeWithDefaults(params)) {
-            is Success -> {
-                AppLogger.logDebug("Syncing Team's Conversations: Succeeded", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) }
+            is SuccessResult<*> -> {
+                AppLogger.logDebug("Syncing Team's Conversations: Succeeded") { attachWorkerTags(serviceContext, workerParams); put("directNumberId", directNumberId) }
                 Result.success()
             }
             is Failure -> {
-                AppLogger.logWarning("Syncing Team's Conversations: Failed", attachTags = { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) })
+                AppLogger.logWarning("Syncing Team's Conversations: Failed") { attachWorkerTags(serviceContext, workerParams); put("directNumberId", directNumberId) }
                 Result.failure()
             }
-        }.also { AppLogger.logDebug("Syncing Team's Conversations: Finished", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) } }
+        }.also { AppLogger.logDebug("Syncing Team's Conversations: Finished") { attachWorkerTags(serviceContext, workerParams); put("directNumberId", directNumberId) } }
     }
 }

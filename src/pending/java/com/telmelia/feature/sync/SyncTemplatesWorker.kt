@@ -27,11 +27,11 @@ class SyncTemplatesWorker(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.info("SyncTemplates: Started") { serviceContext to workerParams.id }
+        AppLogger.info("SyncTemplates: Started") { attachWorkId(serviceContext, workerParams) }
         // The use case's return value is not inspected, so the worker reports success whenever
         // this call returns without throwing.
         syncTemplatesUseCase.invokeWithDefaults(InvocationMode.Default, serviceContext)
-        AppLogger.info("SyncTemplates: Finished") { serviceContext to workerParams.id }
+        AppLogger.info("SyncTemplates: Finished") { attachWorkId(serviceContext, workerParams) }
         return Result.success()
     }
 }

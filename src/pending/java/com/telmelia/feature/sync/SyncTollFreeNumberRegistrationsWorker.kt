@@ -58,12 +58,12 @@ class SyncTollFreeNumberRegistrationsWorker(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.debug("SyncTollFreeNumberRegistrationsWorker: Started") { serviceContext to workerParams.id }
+        AppLogger.debug("SyncTollFreeNumberRegistrationsWorker: Started") { attachWorkId(serviceContext, workerParams) }
 
         val workerResult = when (val result = syncTollFreeNumberRegistrationsUseCase.invokeWithDefaults(InvocationMode.Default)) {
-            is SuccessResult -> Result.success()
+            is SuccessResult<*> -> Result.success()
             is Failure -> {
-                AppLogger.warn("Failed to sync toll-free number registrations: $result") { serviceContext }
+                AppLogger.warn("Failed to sync toll-free number registrations: $result") { attachContext(serviceContext) }
                 // Failure tells WorkManager not to retry this run. Skipped runs above return
                 // success instead.
                 Result.failure()
@@ -71,7 +71,7 @@ class SyncTollFreeNumberRegistrationsWorker(
         }
 
         // Logged for both outcomes
-        AppLogger.debug("SyncTollFreeNumberRegistrationsWorker: Finished") { serviceContext to workerParams.id }
+        AppLogger.debug("SyncTollFreeNumberRegistrationsWorker: Finished") { attachWorkId(serviceContext, workerParams) }
         return workerResult
     }
 }

@@ -23,7 +23,6 @@ import unnamed.GetOrRefreshVoiceTokenParams
 import com.telmelia.domain.implementation.call.usecase.GetOrRefreshVoiceTokenUseCase
 import unnamed.RequestContext
 import unnamed.asIsoTimestamp
-import unnamed.retryOrFail
 
 /**
  * Keeps the voice token registered by running once, then queuing its next run at the token's
@@ -64,7 +63,7 @@ class SyncVoiceTokenWorker(
                 request = GetOrRefreshVoiceTokenParams(forceRefresh = isRegistrationForced),
             )
         ) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // Interval comes from a feature flag, defaults to 180 minutes and is floored at
                 // 60, so a flag value of 30 still gives 60.
                 val registrationIntervalInMinutes = (

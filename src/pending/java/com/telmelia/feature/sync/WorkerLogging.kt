@@ -1,0 +1,43 @@
+package com.telmelia.feature.sync
+
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import com.telmelia.logging.logger.event.AnalyticsEvent
+import unnamed.ActionStartEvent
+import unnamed.AppLogger
+import unnamed.ServiceContext
+
+/**
+ * Asks WorkManager to run the work again until it has been attempted [maxAttempts] times, then
+ * fails it. The check is >=, so with 3, attempt counts 0 to 2 retry and 3 fails.
+ */
+internal fun ListenableWorker.retryOrFail(maxAttempts: Int = 3): ListenableWorker.Result =
+    if (runAttemptCount >= maxAttempts) {
+        AppLogger.logError("Worker failure. Retried too many times.")
+        ListenableWorker.Result.failure()
+    } else {
+        ListenableWorker.Result.retry()
+    }
+
+/**
+ * Writes [serviceContext] into a worker's log entry and records the worker's tags as the one
+ * attribute "worker_tags".
+ */
+internal fun AnalyticsEvent.attachWorkerTags(serviceContext: ServiceContext, workerParams: WorkerParameters) {
+    writeAppEvent(ActionStartEvent(serviceContext))
+    put("worker_tags", workerParams.tags.toString())
+}
+
+/** Writes [serviceContext] into a log entry. */
+internal fun AnalyticsEvent.attachContext(serviceContext: ServiceContext) {
+    writeAppEvent(ActionStartEvent(serviceContext))
+}
+
+/**
+ * Writes [serviceContext] and the work request id into a worker's log entry, so the Started line
+ * of a run can be matched to its Finished or Failed line.
+ */
+internal fun AnalyticsEvent.attachWorkId(serviceContext: ServiceContext, workerParams: WorkerParameters) {
+    writeAppEvent(ActionStartEvent(serviceContext))
+    put("workId", workerParams.id.toString())
+}
