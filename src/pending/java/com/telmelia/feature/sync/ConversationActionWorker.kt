@@ -6,15 +6,13 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase
-import com.telmelia.domain.api.usecase.invoke
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.BulkConversationActionsParams
 import unnamed.BulkConversationActionsUseCase
 import unnamed.ConversationId
 import unnamed.ServiceContext
-import unnamed.logDebug
-import unnamed.logError
-import unnamed.logWarning
+import unnamed.AppLogger
 
 /**
  * Runs one bulk action on the conversations named in the input data. Bad input and use case
@@ -32,7 +30,7 @@ class ConversationActionWorker(
     }
 
     private suspend fun doWorkInternal(context: ServiceContext): Result {
-        logDebug("ConversationActionWorker: Started") { "$context, workerId=$id" }
+        AppLogger.logDebug("ConversationActionWorker: Started") { attachWorkId(context, workerParameters) }
 
         val conversationIds = workerParameters.inputData.getStringArray("CONVERSATION_IDS")
             ?.map { ConversationId(it) }
@@ -41,7 +39,7 @@ class ConversationActionWorker(
         // A missing or empty id array leaves nothing to act on, and retrying with the same input
         // would not change that.
         if (conversationIds.isEmpty()) {
-            logError("No conversation ids when performing conversation actions")
+            AppLogger.logError("No conversation ids when performing conversation actions")
             return Result.failure()
         }
 
@@ -54,29 +52,29 @@ class ConversationActionWorker(
             "delete" -> PerformBulkConversationActionsUseCase.Action.Delete
             "blockSender" -> PerformBulkConversationActionsUseCase.Action.BlockSender
             else -> {
-                logError("Unknown bulk conversation action: $actionKey")
+                AppLogger.logError("Unknown bulk conversation action: $actionKey")
                 return Result.failure()
             }
         }
 
-        return when (performBulkConversationActionsUseCase(
+        return when (performBulkConversationActionsUseCase.invokeWithDefaults(
             params = BulkConversationActionsParams(
                 conversationIds = conversationIds,
                 action = action
             )
         )) {
             is SuccessResult<*> -> {
-                logDebug("Successfully performed conversation actions") { context.toString() }
+                AppLogger.logDebug("Successfully performed conversation actions") { attachContext(context) }
                 Result.success()
             }
             is Failure -> {
-                logWarning("Failed to perform conversation actions") { context.toString() }
+                AppLogger.logWarning("Failed to perform conversation actions") { attachContext(context) }
                 Result.failure()
             }
         }.also {
             // Runs after both outcomes, so every run that reaches the use case logs its end with
             // the worker id.
-            logDebug("ConversationActionWorker: Finished") { "$context, workerId=$id" }
+            AppLogger.logDebug("ConversationActionWorker: Finished") { attachWorkId(context, workerParameters) }
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.provider.Settings
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.telmelia.domain.api.usecase.invoke
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import kotlinx.coroutines.flow.first
 import com.telmelia.domain.implementation.workspace.usecase.DeleteLocalDeviceContactsUseCase
@@ -17,7 +17,7 @@ import unnamed.NoParams
 import unnamed.ObserveCallParams
 import unnamed.ObserveContactsSettingsPreferencesUseCase
 import unnamed.ServiceContext
-import unnamed.logInfo
+import unnamed.AppLogger
 
 /**
  * Suppresses the lint warning for reading ANDROID_ID below.
@@ -47,23 +47,23 @@ class PruneSyncedDeviceContactsWorker(
         // Takes only the current settings value and suspends until the flow emits one.
         val settings = observeContactsSettingsPreferencesUseCase.observe(NoParams, null)
             .first()
-        logInfo("PruneSyncedDeviceContactsWorker -> Deleting device contacts...") { settings.toString() }
+        AppLogger.logInfo("PruneSyncedDeviceContactsWorker -> Deleting device contacts...") { add("settings", settings) }
         // With sync off, remote deletion is never called and the run always succeeds.
         if (!settings.enabled) {
             // Only local copies are removed here; the local deletion result does not affect the outcome.
             return if (settings.mode == DoNotSyncMode || settings.hasLocalCopies)  {
-                logInfo("PruneSyncedDeviceContactsWorker -> Deleting local device contacts")
-                deleteLocalDeviceContactsUseCase(ObserveCallParams(accountId), serviceContext)
+                AppLogger.logInfo("PruneSyncedDeviceContactsWorker -> Deleting local device contacts")
+                deleteLocalDeviceContactsUseCase.invokeWithDefaults(ObserveCallParams(accountId), serviceContext)
                 Result.success()
             }   else Result.success()
         }
-        logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts")
+        AppLogger.logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts")
         // On remote failure this returns retry, so WorkManager reschedules the work. Success ends
         // it.
-        return when (deleteRemoteDeviceContactsUseCase(ObserveCallParams(accountId), serviceContext)) {
+        return when (deleteRemoteDeviceContactsUseCase.invokeWithDefaults(ObserveCallParams(accountId), serviceContext)) {
             is SuccessResult<*> -> Result.success()
             is Failure -> {
-                logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts failed, retry later.")
+                AppLogger.logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts failed, retry later.")
                 Result.retry()
             }
         }

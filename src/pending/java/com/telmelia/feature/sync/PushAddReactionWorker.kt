@@ -10,9 +10,8 @@ import com.telmelia.domain.implementation.inbox.usecase.AddReactionUseCaseImpl
 import unnamed.AppLogger
 import unnamed.CommentReactionParams
 import unnamed.ServiceContext
-import unnamed.UseCaseResultFailure
-import unnamed.UseCaseResultSuccess
-import unnamed.WorkerTagsConfigurer
+import unnamed.Failure
+import unnamed.SuccessResult
 
 internal class PushAddReactionWorker(
   context: Context,
@@ -29,23 +28,23 @@ internal class PushAddReactionWorker(
   }
 
   private suspend fun doWorkInternal(operationContext: ServiceContext): Result {
-    AppLogger.d("PushAddReaction: Started", tags = WorkerTagsConfigurer(operationContext, this, 0))
+    AppLogger.d("PushAddReaction: Started") { attachWorkerTags(operationContext, workerParams) }
     // Activity id, user id and body are required, and a missing one throws here. Comment id may be
     // absent and is passed on as null.
     val activityId = inputData.getString("KEY_ACTIVITY_ID")!!
     val commentId = inputData.getString("KEY_COMMENT_ID")
     val author = inputData.getString("KEY_USER_ID")!!
     val value = inputData.getString("KEY_BODY")!!
-    return when (val result = invokeWithDefaults(addReactionUseCase, CommentReactionParams(activityId, commentId, author, value))) {
-      is UseCaseResultSuccess -> Result.success()
-      is UseCaseResultFailure -> when (result.failure as AddReactionUseCase.Failure?) {
+    return when (val result = addReactionUseCase.invokeWithDefaults(CommentReactionParams(activityId, commentId, author, value))) {
+      is SuccessResult<*> -> Result.success()
+      is Failure -> when (result.value as AddReactionUseCase.Failure?) {
         // Only connection failures go to retryOrFail; any other failure ends the work without a
         // retry.
         AddReactionUseCase.Failure.NetworkConnection -> retryOrFail(3)
         else -> Result.failure()
       }
     }.also {
-      AppLogger.d("PushAddReaction: Finished", tags = WorkerTagsConfigurer(operationContext, this, 1))
+      AppLogger.d("PushAddReaction: Finished") { attachWorkerTags(operationContext, workerParams) }
     }
   }
 }

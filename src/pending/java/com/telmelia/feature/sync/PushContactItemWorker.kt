@@ -15,9 +15,8 @@ import unnamed.CreateOrUpdateContactItemUseCaseImpl
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.TemplateOption
-import unnamed.UseCaseResultFailure
-import unnamed.UseCaseResultSuccess
-import unnamed.WorkerTagsLambda
+import unnamed.Failure
+import unnamed.SuccessResult
 
 internal class PushContactItemWorker(
   context: Context,
@@ -43,17 +42,17 @@ internal class PushContactItemWorker(
     // KEY_TEMPLATE_OPTIONS holds a JSON array of TemplateOption. Malformed text throws here
     // instead of producing a Result.
     val templateOptions = json.decodeFromString<List<TemplateOption>>(templateOptionsValue)
-    return when (val result = invokeWithDefaults(createOrUpdateContactItemUseCase, ContactItemRequest(contactId, itemId, itemType, title, value, templateKey, templateOptions))) {
-      is UseCaseResultSuccess -> Result.success()
-      is UseCaseResultFailure -> when (result.failure as CreateOrUpdateContactItemUseCase.Failure?) {
+    return when (val result = createOrUpdateContactItemUseCase.invokeWithDefaults(ContactItemRequest(contactId, itemId, itemType, title, value, templateKey, templateOptions))) {
+      is SuccessResult<*> -> Result.success()
+      is Failure -> when (result.value as CreateOrUpdateContactItemUseCase.Failure?) {
         // A missing contact is logged as a warning and reported as success, so WorkManager does
         // not run this item again and dependent work can proceed.
         CreateOrUpdateContactItemUseCase.Failure.ContactDoesntExist -> {
-          AppLogger.w("PushContactItemWorker: Ignored because contact doesn't exist.", tags = WorkerTagsLambda(operationContext, this, 0))
+          AppLogger.w("PushContactItemWorker: Ignored because contact doesn't exist.") { attachWorkerTags(operationContext, workerParams) }
           Result.success()
         }
         else -> {
-          AppLogger.w("PushContactItemWorker: failed to save contact.", tags = WorkerTagsLambda(operationContext, this, 1))
+          AppLogger.w("PushContactItemWorker: failed to save contact.") { attachWorkerTags(operationContext, workerParams) }
           retryOrFail(3)
         }
       }

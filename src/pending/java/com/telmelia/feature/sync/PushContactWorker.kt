@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ServiceContext
-import com.telmelia.logging.performance.trackAction
+import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.Contact
@@ -15,7 +15,6 @@ import unnamed.ContactStore
 import unnamed.ConversationStateListener
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.PushContactLogAction
 import unnamed.SuccessResult
 import unnamed.ValueBox
 
@@ -27,7 +26,7 @@ class PushContactWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
-        return trackAction(
+        return Performance.trackAction(
             ServiceContext(ServiceContext.Operation.Action, "PushContactWorker_doWork", null, LogConfig())
         ) { context ->
             doWorkInternal(context)
@@ -42,10 +41,7 @@ class PushContactWorker(
         // takes the branch below.
         val contact: Contact = observeContactByIdUseCase(ContactParams(contactId), null).firstOrNull()
             ?: run {
-                AppLogger.logWarning(
-                    "PushContactWorker: Ignored because contact doesn't exist.",
-                    logWriter = PushContactLogAction(context, this, 0)
-                )
+                AppLogger.logWarning("PushContactWorker: Ignored because contact doesn't exist.") { attachWorkerTags(context, workerParams) }
                 // Success, not failure, so WorkManager does not reschedule work for a contact that
                 // no longer exists.
                 return Result.success()
@@ -54,10 +50,7 @@ class PushContactWorker(
         return when (saveContactUseCase.invokeWithDefaults(ValueBox(contact))) {
             is SuccessResult<*> -> Result.success()
             is Failure -> {
-                AppLogger.logWarning(
-                    "PushContactWorker: failed to save contact.",
-                    logWriter = PushContactLogAction(context, this, 1)
-                )
+                AppLogger.logWarning("PushContactWorker: failed to save contact.") { attachWorkerTags(context, workerParams) }
                 // Every save failure takes this path, whatever its cause.
                 retryOrFail(3)
             }

@@ -7,14 +7,13 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.inbox.usecase.DeleteReactionUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ServiceContext
-import com.telmelia.logging.performance.trackAction
+import com.telmelia.logging.performance.Performance
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.DeleteReactionInteractor
 import unnamed.Failure
 import unnamed.JsonConfigurator
 import unnamed.LogConfig
-import unnamed.PushDeleteReactionLogger
 import unnamed.Reaction
 import unnamed.SuccessResult
 import unnamed.ValueBox
@@ -26,7 +25,7 @@ class PushDeleteReactionWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
-        return trackAction(
+        return Performance.trackAction(
             ServiceContext(ServiceContext.Operation.Action, "PushDeleteReactionWorker_doWork", null, LogConfig())
         ) { serviceContext ->
             doWorkInternal(serviceContext)
@@ -34,10 +33,7 @@ class PushDeleteReactionWorker(
     }
 
     private suspend fun doWorkInternal(context: ServiceContext): Result {
-        AppLogger.logDebug(
-            message = "PushDeleteReaction: Started",
-            logWriter = PushDeleteReactionLogger(context, this, 0)
-        )
+        AppLogger.logDebug("PushDeleteReaction: Started") { attachWorkerTags(context, workerParams) }
         // The double-bang throws when the input has no reaction, ending the work before any delete
         // is attempted.
         val reactionJson = inputData.getString("REACTION")!!
@@ -61,10 +57,7 @@ class PushDeleteReactionWorker(
         }
         // Logged for success and failure alike, but never reached when reading, decoding or the
         // cast above throws.
-        AppLogger.logDebug(
-            message = "PushDeleteReaction: Finished",
-            logWriter = PushDeleteReactionLogger(context, this, 1)
-        )
+        AppLogger.logDebug("PushDeleteReaction: Finished") { attachWorkerTags(context, workerParams) }
         return workerResult
     }
 }

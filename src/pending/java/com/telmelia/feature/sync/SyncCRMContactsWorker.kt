@@ -1,15 +1,13 @@
 package com.telmelia.feature.sync
 
-import Vg.LogLambda
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import be.SyncCRMContactsRequest
 import be.SyncCRMContactsUseCase
-import com.telmelia.domain.api.usecase.execute
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureAction
-import d4.WorkerFailure
 import unnamed.Failure
 import unnamed.SuccessResult
 import unnamed.LogConfig
@@ -35,18 +33,18 @@ class SyncCRMContactsWorker(
 
     private suspend fun syncCRMContacts(logContext: ServiceContext): Result {
         // Written before the use case runs, so the finished or failed entry always comes after it.
-        AppLogger.log(2, "Syncing CRM contacts started", LogLambda(logContext, 7))
+        AppLogger.logInfo("Syncing CRM contacts started") { attachContext(logContext) }
         // Only Success maps to Result.success(); any Failure is logged as an error and returns
-        // WorkerFailure().
-        return when (syncCRMContactsUseCase.execute(SyncCRMContactsRequest)) {
+        // Result.failure().
+        return when (syncCRMContactsUseCase.invokeWithDefaults(SyncCRMContactsRequest)) {
             is SuccessResult<*> -> {
-                AppLogger.log(2, "Syncing CRM contacts finished", LogLambda(logContext, 8))
+                AppLogger.logInfo("Syncing CRM contacts finished") { attachContext(logContext) }
                 Result.success()
             }
 
             is Failure -> {
-                AppLogger.logError("Syncing CRM contacts failed", null, LogLambda(logContext, 9), 2)
-                WorkerFailure()
+                AppLogger.logError("Syncing CRM contacts failed") { attachContext(logContext) }
+                Result.failure()
             }
         }
     }

@@ -1,16 +1,13 @@
 package com.telmelia.feature.sync
 
-import Vg.LogLambda
-import Vg.WorkerLogLambda
 import ae.SuggestionsSyncRequest
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import be.SyncContactSuggestionsUseCase
-import com.telmelia.domain.api.usecase.execute
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureAction
-import d4.WorkerFailure
 import unnamed.CoroutineDispatchers
 import unnamed.Failure
 import unnamed.SuccessResult
@@ -38,25 +35,21 @@ class SyncContactSuggestionsWorker(
     }
 
     private suspend fun syncContactSuggestions(logContext: ServiceContext): Result {
-        AppLogger.log(2, "SyncContactSuggestionsWorker: Started", WorkerLogLambda(logContext, this, 0))
+        AppLogger.logInfo("SyncContactSuggestionsWorker: Started") { attachWorkerTags(logContext, workerParams) }
         // Success yields Result.success(); Failure is logged as an error and yields
-        // WorkerFailure().
-        return when (syncContactSuggestionsUseCase.execute(SuggestionsSyncRequest)) {
+        // Result.failure().
+        return when (syncContactSuggestionsUseCase.invokeWithDefaults(SuggestionsSyncRequest)) {
             is SuccessResult<*> -> {
-                AppLogger.log(2, "Successfully synced contact suggestions", LogLambda(logContext, 15))
+                AppLogger.logInfo("Successfully synced contact suggestions") { attachContext(logContext) }
                 Result.success()
             }
 
             is Failure -> {
-                AppLogger.logError("SyncContactSuggestionsWorker: Failed", null, WorkerLogLambda(logContext, this, 1), 2)
-                WorkerFailure()
+                AppLogger.logError("SyncContactSuggestionsWorker: Failed") { attachWorkerTags(logContext, workerParams) }
+                Result.failure()
             }
         }.also {
-            AppLogger.log(
-                2,
-                "SyncContactSuggestionsWorker: Finished",
-                WorkerLogLambda(logContext, this, 2),
-            )
+            AppLogger.logInfo("SyncContactSuggestionsWorker: Finished") { attachWorkerTags(logContext, workerParams) }
         }
     }
 }

@@ -3,10 +3,11 @@ package com.telmelia.feature.sync
 import unnamed.ServiceContext
 import ae.SuggestionsSyncRequest
 import android.content.Context
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import be.SyncIntegrationsUseCase
-import com.telmelia.logging.performance.PerformanceLogger
+import com.telmelia.logging.performance.Performance
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.Failure
@@ -24,19 +25,19 @@ class SyncIntegrationsWorker @AssistedInject constructor(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result =
-        PerformanceLogger.measureAction("SyncIntegrationsWorker_doWork") { logContext ->
+        Performance.measureAction("SyncIntegrationsWorker_doWork") { logContext ->
             syncIntegrations(logContext)
         }
 
     private suspend fun syncIntegrations(logContext: ServiceContext): Result {
-        AppLogger.i("Syncing integrations started") { logContext }
-        return when (syncIntegrationsUseCase(SuggestionsSyncRequest)) {
+        AppLogger.i("Syncing integrations started") { attachContext(logContext) }
+        return when (syncIntegrationsUseCase.invokeWithDefaults(SuggestionsSyncRequest)) {
             is SuccessResult<*> -> {
-                AppLogger.i("Syncing integrations finished") { logContext }
+                AppLogger.i("Syncing integrations finished") { attachContext(logContext) }
                 Result.success()
             }
             is Failure -> {
-                AppLogger.e("Syncing integrations failed") { logContext }
+                AppLogger.e("Syncing integrations failed") { attachContext(logContext) }
                 // A failure result, not a retry: WorkManager will not rerun this attempt, and work
                 // chained after it is not started.
                 Result.failure()
