@@ -9,8 +9,8 @@ import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.pushtoken.data.VoicePlatform
 import com.telmelia.voice.pushtoken.data.VoicePushTokenRepository
 import java.util.concurrent.CancellationException
-import unnamed.ContextMetadata
 import unnamed.ListenerHandle
+import unnamed.LogConfig
 import unnamed.NoParams
 import unnamed.PushTokenService
 import unnamed.RegisterPushTokenParams
@@ -33,12 +33,12 @@ internal class SyncPushTokenWorker(
     private val getCachedVoiceTokenUseCase: ListenerHandle
 ) : CoroutineWorker(appContext, workerParameters) {
 
-    override suspend fun doWork(): Result = Performance.measureAction(
-        serviceContext = ServiceContext(
+    override suspend fun doWork(): Result = Performance.trackAction(
+        ServiceContext(
             ServiceContext.Operation.Action,
             "SyncPushTokenWorker_doWork",
             null,
-            ContextMetadata(),
+            LogConfig(),
         )
     ) { context ->
         doWorkInternal(context)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.GetOrRefreshVoiceTokenParams
 import com.telmelia.domain.implementation.call.usecase.GetOrRefreshVoiceTokenUseCase
-import unnamed.RequestContext
+import unnamed.ServiceContext
 import unnamed.asIsoTimestamp
 
 /**
@@ -41,26 +41,26 @@ class SyncVoiceTokenWorker(
 
     override suspend fun doWork(): Result {
         return measureAction("SyncVoiceTokenWorker_doWork") {
-            doWorkInternal()
+            it.doWorkInternal()
         }
     }
 
     /**
-     * The RequestContext receiver is supplied by measureAction and is attached to every log entry.
+     * The ServiceContext receiver is supplied by measureAction and is attached to every log entry.
      */
-    private suspend fun RequestContext.doWorkInternal(): Result {
+    private suspend fun ServiceContext.doWorkInternal(): Result {
         // Without the input key, the cached token may be reused instead of forcing a refresh.
         val isRegistrationForced = inputData.getBoolean(KEY_FORCE_REFRESH, false)
 
         AppLogger.logInfo("VoiceTokenRegistration: Started") {
-            log(this@doWorkInternal)
-            log("workerId: ${this@SyncVoiceTokenWorker.id}")
-            log("forceRefresh: $isRegistrationForced")
+            attachContext(this@doWorkInternal)
+            add("workerId", this@SyncVoiceTokenWorker.id)
+            add("forceRefresh", isRegistrationForced)
         }
 
         val result = when (
             val voiceTokenResult = getOrRefreshVoiceTokenUseCase.invokeWithDefaults(
-                request = GetOrRefreshVoiceTokenParams(forceRefresh = isRegistrationForced),
+                GetOrRefreshVoiceTokenParams(forceRefresh = isRegistrationForced),
             )
         ) {
             is SuccessResult<*> -> {
@@ -85,10 +85,10 @@ class SyncVoiceTokenWorker(
                     .plus(registrationIntervalInMinutes.toDuration(DurationUnit.MINUTES))
 
                 AppLogger.logInfo("VoiceTokenRegistration: Token registered") {
-                    log(this@doWorkInternal)
-                    log("expiry: ${voiceTokenResult.value.expiry}")
-                    log("registrationInterval: $registrationIntervalInMinutes")
-                    log("maxScheduleAt: $maxScheduleAt")
+                    attachContext(this@doWorkInternal)
+                    add("expiry", voiceTokenResult.value.expiry)
+                    add("registrationInterval", registrationIntervalInMinutes)
+                    add("maxScheduleAt", maxScheduleAt)
                 }
 
                 // The next refresh never goes beyond the registration interval.
@@ -98,9 +98,9 @@ class SyncVoiceTokenWorker(
                     // falls back to the full interval.
                     tokenExpiry == null || tokenExpiry < Clock.System.now().plus(60.toDuration(DurationUnit.SECONDS)) -> {
                         AppLogger.logError("VoiceTokenRegistration: Token expiry date is less than a minute from now. Schedule refresh in $registrationIntervalInMinutes minutes.") {
-                            log(this@doWorkInternal)
-                            log("tokenExpiry: $tokenExpiry")
-                            log("maxScheduleAt: $maxScheduleAt")
+                            attachContext(this@doWorkInternal)
+                            add("tokenExpiry", tokenExpiry)
+                            add("maxScheduleAt", maxScheduleAt)
                         }
 
                         maxScheduleAt
@@ -108,8 +108,8 @@ class SyncVoiceTokenWorker(
 
                     tokenExpiry <= maxScheduleAt -> {
                         AppLogger.logDebug("VoiceTokenRegistration: Scheduling refresh at token expiry") {
-                            log(this@doWorkInternal)
-                            log("tokenExpiry: $tokenExpiry")
+                            attachContext(this@doWorkInternal)
+                            add("tokenExpiry", tokenExpiry)
                         }
 
                         tokenExpiry
@@ -117,9 +117,9 @@ class SyncVoiceTokenWorker(
 
                     else -> {
                         AppLogger.logDebug("VoiceTokenRegistration: Token expiry is beyond registration interval, capping next refresh") {
-                            log(this@doWorkInternal)
-                            log("tokenExpiry: $tokenExpiry")
-                            log("maxScheduleAt: $maxScheduleAt")
+                            attachContext(this@doWorkInternal)
+                            add("tokenExpiry", tokenExpiry)
+                            add("maxScheduleAt", maxScheduleAt)
                         }
                         maxScheduleAt
                     }
@@ -134,8 +134,8 @@ class SyncVoiceTokenWorker(
                     val delay = Duration.of(delaySeconds, ChronoUnit.SECONDS)
 
                     AppLogger.logDebug("Scheduling sync voice token worker started") {
-                        log("scheduledAt: $scheduleAt")
-                        log("delaySeconds: $delaySeconds")
+                        add("scheduledAt", scheduleAt)
+                        add("delaySeconds", delaySeconds)
                     }
 
                     val nextRequest = OneTimeWorkRequest.Builder(SyncVoiceTokenWorker::class.java)
@@ -168,12 +168,12 @@ class SyncVoiceTokenWorker(
                 // to retryOrFail.
                 if (voiceTokenResult.value == Failure.GooglePlayServicesNotAvailable) {
                     AppLogger.logWarning("VoiceTokenRegistration: Play Service not available.") {
-                        log(this@doWorkInternal)
+                        attachContext(this@doWorkInternal)
                     }
                     Result.failure()
                 } else {
                     AppLogger.logWarning("VoiceTokenRegistration: Failure") {
-                        log(this@doWorkInternal)
+                        attachContext(this@doWorkInternal)
                     }
                     retryOrFail()
                 }
@@ -181,7 +181,7 @@ class SyncVoiceTokenWorker(
         }
 
         AppLogger.logInfo("VoiceTokenRegistration: Success") {
-            log(this@doWorkInternal)
+            attachContext(this@doWorkInternal)
         }
 
         return result

@@ -41,3 +41,27 @@ internal fun AnalyticsEvent.attachWorkId(serviceContext: ServiceContext, workerP
     writeAppEvent(ActionStartEvent(serviceContext))
     put("workId", workerParams.id.toString())
 }
+
+/** Logs [message] at debug level with this context attached. */
+internal fun ServiceContext.logDebug(message: String, cause: Throwable? = null) {
+    val context = this
+    AppLogger.logDebug(message, cause) { attachContext(context) }
+}
+
+/** Logs [message] at info level with this context attached. */
+internal fun ServiceContext.logInfo(message: String, cause: Throwable? = null) {
+    val context = this
+    AppLogger.logInfo(message, cause) { attachContext(context) }
+}
+
+/** Logs [message] at warning level with this context attached. */
+internal fun ServiceContext.logWarning(message: String, cause: Throwable? = null) {
+    val context = this
+    AppLogger.logWarning(message, cause) { attachContext(context) }
+}
+
+/** Logs [message] at error level with this context attached. */
+internal fun ServiceContext.logError(message: String, cause: Throwable? = null) {
+    val context = this
+    AppLogger.logError(message, cause) { attachContext(context) }
+}
