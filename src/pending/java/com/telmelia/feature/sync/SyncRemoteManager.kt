@@ -117,7 +117,7 @@ class SyncRemoteManager(
             setInputData(inputDataOf(
                 "KEY_CONTACT_ID" to contactId,
                 "KEY_ITEM_ID" to itemId,
-                "KEY_TYPE" to contactSelectionType.type,
+                "KEY_TYPE" to contactSelectionType.value,
                 "KEY_NAME" to name,
                 "KEY_VALUE" to value,
                 "KEY_TEMPLATE_KEY" to templateKey,
