@@ -11,7 +11,7 @@ import unnamed.IdGenerator
 import kotlinx.coroutines.flow.onEach
 import lr.GalleryFragmentArgs
 import lr.GalleryPagerAdapter
-import rp.BaseFragment
+import base.BaseFragment
 import com.telmelia.databinding.FragmentGalleryBinding
 
 class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {

@@ -3,7 +3,7 @@ package com.telmelia.feature.settings.blocklist
 import kotlin.jvm.internal.Lambda
 
 class BlocklistScreenItems2(
-    val key: kotlinx.coroutines.a_2,
+    val key: (Any?) -> Any?,
     val items: List<*>
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(index: Any?): Any? {
