@@ -81,7 +81,7 @@ class MappingFlowCollector3(
                 val collector = outer as FlowCollector<PreferencesSettingsViewState>
                 val settingsState = value as PreferencesData
                 val viewModel = captured as PreferencesSettingsViewModel
-                val themeLabel = UiHelpers4.themeModeLabel(settingsState.themeMode, viewModel.settingsRepository)
+                val themeLabel = ThemeModes.themeModeLabel(settingsState.themeMode, viewModel.settingsRepository)
                 // As an expression, this when must cover every skin tone, so a new tone needs its
                 // own branch here.
                 val emoji = when (settingsState.skinTone) {

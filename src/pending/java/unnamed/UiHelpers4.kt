@@ -139,15 +139,6 @@ object UiHelpers4 {
     @JvmStatic
     fun RectF.fromAndroidRectF() = FloatBounds(left, top, right, bottom)
 
-    /** Maps a [ThemeMode] to the corresponding AppCompatDelegate night mode constant. */
-    @JvmStatic
-    fun themeToInt(theme: ThemeMode) =
-            when (theme) {
-                SystemThemeMode -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-                LightThemeMode -> AppCompatDelegate.MODE_NIGHT_NO
-                DarkThemeMode -> AppCompatDelegate.MODE_NIGHT_YES
-            }
-
     /** Builds a spannable text with the mention colors from a [MentionText]. */
     @JvmStatic
     fun buildStyledText(
@@ -1205,14 +1196,6 @@ object UiHelpers4 {
         }
         return array.getDimensionPixelSize(index, defaultValue)
     }
-
-    @JvmStatic
-    fun themeLabel(theme: ThemeMode, strings: ResourceHelper): String =
-        when (theme) {
-            SystemThemeMode -> strings.getString2(R.string.theme_system)
-            LightThemeMode -> strings.getString2(R.string.theme_light)
-            DarkThemeMode -> strings.getString2(R.string.theme_dark)
-        }
 
     @JvmStatic
     fun getDrawable(context: Context, array: TypedArray, index: Int): Drawable? {

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.telmelia.traceable.circuit.TraceableStateRegistry
+import kotlin.reflect.KProperty
+
+/**
+ * Typed form of [TraceableState] for source-form callers: holds one value of type [T] in a
+ * Compose state that the registry records under the property's name once the delegate is first
+ * written (`var x by PropertyHolder(...)`). Writes through [value] register no name.
+ */
+class PropertyHolder<T>(initial: T, registry: TraceableStateRegistry) {
+    private val traceable = TraceableState(initial, registry)
+
+    @Suppress("UNCHECKED_CAST")
+    var value: T
+        get() = traceable.getValue() as T
+        set(newValue) = traceable.setValue(newValue)
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, newValue: T) {
+        traceable.setValueFor(newValue, property)
+    }
+}
