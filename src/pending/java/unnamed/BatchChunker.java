@@ -175,7 +175,7 @@ public abstract class BatchChunker {
       Modifier usedModifier;
       if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
          ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-         TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
+         TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
          // For example, an icon "X" and name "Main" give the title "X Main".
          String title = StringUtils.concat3(existingCallFlow.icon, " ", existingCallFlow.name);
          String description = StringResources.stringResource(R.string.publish_call_flow_description, composer);
@@ -217,7 +217,7 @@ public abstract class BatchChunker {
       int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changed(selectedIndex) ? 2048 : 1024) : dirty;
       if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
          ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-         TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
+         TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
          Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          long primaryBackground = colors.primaryBackground;
          long secondaryBackground = colors.secondaryBackground;

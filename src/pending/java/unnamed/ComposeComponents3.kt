@@ -2473,7 +2473,7 @@ abstract class DrawableFloatAccessor {
             }
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.LocalColors) as AppColors
-                val typography = composer.consume(TypographyLocals.LocalTypography) as TextStyles
+                val typography = composer.consume(LocalTextStyles) as TextStyles
                 val remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 val interactionSource =

@@ -379,7 +379,7 @@ public abstract class ComposeHelpers4 {
             val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
+                val typography = composer.consume(LocalTextStyles) as TextStyles
                 val emptyModifier = Modifier.instance
                 val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
                 val verticalAlignment = Alignments.centerVertically
@@ -434,7 +434,7 @@ public abstract class ComposeHelpers4 {
             // comes only from changed.
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
+                val typography = composer.consume(LocalTextStyles) as TextStyles
                 val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, onClick, 15), 20.0f, 16.0f)
                 val verticalAlignment = Alignments.centerVertically
                 val horizontalArrangement = Arrangements.start
@@ -577,7 +577,7 @@ public abstract class ComposeHelpers4 {
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
-                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
+                val typography = composer.consume(LocalTextStyles) as TextStyles
                 val boxModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -426,7 +426,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         val currentModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.LOCAL_COLORS) as AppColors
-            val typography = composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as TextStyles
+            val typography = composer.consume(LocalTextStyles) as TextStyles
             val content = ComposableLambdaFactory.rememberComposableLambda(-993446446, ActionTextContent(typography, colors, text, 5), composer)
             // The button is always built enabled with the empty modifier, and the restart block
             // records these values.

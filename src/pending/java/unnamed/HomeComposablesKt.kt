@@ -142,7 +142,7 @@ fun SectionWithTitle(
       primaryColored = false
     }
     val themeColors = composer.consume(ColorLocals.appColors) as AppColors
-    val textStyles = composer.consume(TypographyLocals.appTypography) as TextStyles
+    val textStyles = composer.consume(LocalTextStyles) as TextStyles
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap

@@ -377,7 +377,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 enabled = true;
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
-            TextStyles typography = (TextStyles) composer.consume(TypographyLocals.typography);
+            TextStyles typography = (TextStyles) composer.consume(JsonConfigHolder.config);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-590105675, true, new TextActionContentLambda(typography, enabled, colors, text, 0), composer, 0);
             // Shifting right by 3 moves the flags into the slots the button expects. onClick goes
             // from 0x30 to 0x6 (mask 0xe), modifier from 0x180 to 0x30 (mask 0x70), and enabled
@@ -797,7 +797,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 resolvedTag = null;
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
-            TextStyles typography = (TextStyles) composer.consume(TypographyLocals.typography);
+            TextStyles typography = (TextStyles) composer.consume(JsonConfigHolder.config);
             String label = StringResources.stringResource(R.string.content_description_filters, composer);
             String stateDescription;
             // With no active filters the description says so. Otherwise it is a plural string that

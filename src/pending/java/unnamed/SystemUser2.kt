@@ -6,9 +6,9 @@ package unnamed
 data class SystemUser(
     val id: SystemUserId,
     val orgId: String,
-    override val name: String,
-    override val shortName: String,
-    override val initials: String,
-    override val pictureUrl: String?,
-    override val type: String,
+    val name: String,
+    val shortName: String,
+    val initials: String,
+    val pictureUrl: String?,
+    val type: String,
 ) : AvatarSource

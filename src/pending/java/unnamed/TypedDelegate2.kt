@@ -588,7 +588,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(ColorLocals.LocalAppColors) as AppColors
-            val typography = composer.consume(TypographyLocals.LocalAppTypography) as TextStyles
+            val typography = composer.consume(LocalTextStyles) as TextStyles
             // Shifting right by 3 lines the subtitle slot up with slot 0, so the second Text
             // receives the subtitle's change bits.
             val subtitleDirty = dirty shr 3

@@ -993,7 +993,7 @@ abstract class UiHelpers3 {
                 TextComposables.text(
                     text, modifier, (composer.consume(ThemeLocals.localColors) as ThemeColors).labelColor,
                     0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.consume(TypographyLocals.localTypography) as TextStyles).labelStyle,
+                    (composer.consume(LocalTextStyles) as TextStyles).labelStyle,
                     composer, dirty and 0x7e, 0, 65528
                 )
             } else {

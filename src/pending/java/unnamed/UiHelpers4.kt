@@ -777,7 +777,7 @@ object UiHelpers4 {
             }
             TextComposables.text(
                 status.text, null, textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                (composer.consume(AppTypographyLocals.localTypography) as TextStyles).caption,
+                (composer.consume(LocalTextStyles) as TextStyles).caption,
                 composer, 0, 24960, 110586,
             )
             composer.endNode()
@@ -858,7 +858,7 @@ object UiHelpers4 {
                     ),
                 ),
                 null,
-                (composer.consume(AppTypographyLocals.localTypography) as TextStyles).body,
+                (composer.consume(LocalTextStyles) as TextStyles).body,
                 composer, 0, 24960, 176126,
             )
         } else {
@@ -926,7 +926,7 @@ object UiHelpers4 {
         val modifierOut: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.localColors) as AppColors
-            val typography = composer.consume(AppTypographyLocals.localTypography) as TextStyles
+            val typography = composer.consume(LocalTextStyles) as TextStyles
             val baseModifier = Modifier
             val clickableModifier = androidx.compose.foundation.e.c(
                 SizeModifiers.fillMaxWidth(baseModifier, 1.0f), false, null, null, onClick, 15,

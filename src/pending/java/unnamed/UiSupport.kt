@@ -143,7 +143,7 @@ abstract class UiSupport {
                     actualModifier = emptyModifier
                 }
                 composer.endDefaults()
-                val typography = composer.consume(TypographyLocals.localTypography) as TextStyles
+                val typography = composer.consume(LocalTextStyles) as TextStyles
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val fullWidth = SizeModifiers.fillMaxWidth(actualModifier, 1.0f)
                 // True only when changedInstance(onClick) set 16384, so the remembered click

@@ -24,7 +24,7 @@ import settingsitems.SettingsItem
 import settingsitems.SettingsRows
 
 import unnamed.AppColors
-import theme.TypographyLocals
+import unnamed.LocalTextStyles
 
 class SettingsScreenItems4(
     val items: List<SettingsItem>,
@@ -61,7 +61,7 @@ class SettingsScreenItems4(
                 val label = com.bumptech.glide.d_2.E(item.titleRes, composer)
                 // This assumes the LocalTypography value is an TextStyles; any other value
                 // throws ClassCastException.
-                val textStyle: C_2 = (composer.k(TypographyLocals.LocalTypography) as TextStyles).sectionHeader
+                val textStyle: C_2 = (composer.k(LocalTextStyles) as TextStyles).sectionHeader
                 val mColor = colors.secondaryText
                 val modifier = l.a
                 val horizontal = 20f
@@ -150,7 +150,7 @@ class SettingsScreenItems4(
                 NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d_2.d)
                 val footerText: String = item.text
                 val textAlign: h_2 = h_2(3)
-                val footerStyle: C_2 = (composer.k(TypographyLocals.LocalTypography) as TextStyles).footnote
+                val footerStyle: C_2 = (composer.k(LocalTextStyles) as TextStyles).footnote
                 a0_2.b(
                     footerText,
                     null,
