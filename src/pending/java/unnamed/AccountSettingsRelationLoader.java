@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -68,7 +70,7 @@ public final class AccountSettingsRelationLoader {
         }
         // Closing in finally covers the early return and any exception while stepping.
         try {
-            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
+            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
             // -1 means the result has no userId column, so the lists are left untouched.
             if (indexOfColumn == -1) {
                 return;
@@ -112,7 +114,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
+            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -212,7 +214,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
+            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -266,7 +268,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
+            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -335,7 +337,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "phoneNumberId");
+            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumberId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -376,7 +378,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
+            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }
@@ -452,7 +454,7 @@ public final class AccountSettingsRelationLoader {
             ++index;
         }
         try {
-            final int indexOfColumn = UiHelpers6.indexOfColumn(statement, "userId");
+            final int indexOfColumn = SQLiteStatementUtil.getColumnIndex(statement, "userId");
             if (indexOfColumn == -1) {
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import androidx.compose.foundation.text.KeyCommand
@@ -288,13 +290,13 @@ class ActionLambda4(val first: Any?,
                     statement.bindText(6, sortOrder)
                     // Column indices are looked up once, before stepping, and a missing column
                     // throws rather than reading the wrong slot.
-                    val idColumn = UiHelpers6.getColumnIndexOrThrow(statement, "id")
-                    val nameColumn = UiHelpers6.getColumnIndexOrThrow(statement, "name")
-                    val textColumn = UiHelpers6.getColumnIndexOrThrow(statement, "text")
-                    val userIdColumn = UiHelpers6.getColumnIndexOrThrow(statement, "userId")
-                    val sharedWithColumn = UiHelpers6.getColumnIndexOrThrow(statement, "sharedWith")
-                    val updatedAtColumn = UiHelpers6.getColumnIndexOrThrow(statement, "updatedAt")
-                    val createdAtColumn = UiHelpers6.getColumnIndexOrThrow(statement, "createdAt")
+                    val idColumn = getColumnIndexOrThrow(statement, "id")
+                    val nameColumn = getColumnIndexOrThrow(statement, "name")
+                    val textColumn = getColumnIndexOrThrow(statement, "text")
+                    val userIdColumn = getColumnIndexOrThrow(statement, "userId")
+                    val sharedWithColumn = getColumnIndexOrThrow(statement, "sharedWith")
+                    val updatedAtColumn = getColumnIndexOrThrow(statement, "updatedAt")
+                    val createdAtColumn = getColumnIndexOrThrow(statement, "createdAt")
                     while (statement.step()) {
                         // id is read without a null check, so the column is treated as non-null.
                         // Every other column maps SQL NULL to Kotlin null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -72,7 +74,7 @@ public final class ActivityCommentLoader {
             }
 
             try {
-                int columnIndex = UiHelpers6.indexOfColumn(statement, "commentId");
+                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "commentId");
                 // A result without a commentId column yields nothing. The finally block still
                 // closes the statement.
                 if (columnIndex == -1) {
@@ -138,7 +140,7 @@ public final class ActivityCommentLoader {
             }
 
             try {
-                int columnIndex = UiHelpers6.indexOfColumn(statement, "commentId");
+                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "commentId");
                 if (columnIndex == -1) {
                     return;
                 }
@@ -182,7 +184,7 @@ public final class ActivityCommentLoader {
             }
 
             try {
-                int columnIndex = UiHelpers6.indexOfColumn(statement, "commentId");
+                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "commentId");
                 if (columnIndex == -1) {
                     return;
                 }

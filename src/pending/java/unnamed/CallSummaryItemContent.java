@@ -290,7 +290,7 @@ public final class CallSummaryItemContent implements Function4 {
                   composer.updateRememberedValue(longClickHandler);
                }
 
-               Modifier modifier = ComposeHelpers.withSymmetricPadding(androidx.compose.foundation.e.e(fullWidth, false, null, null, onClick,
+               Modifier modifier = PaddingModifiers.padding(androidx.compose.foundation.e.e(fullWidth, false, null, null, onClick,
                      (Function0)longClickHandler, 239), 20.0F, 12.0F);
                IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

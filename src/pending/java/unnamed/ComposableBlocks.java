@@ -234,7 +234,7 @@ public final class ComposableBlocks implements Function3 {
                     long color = ((ThemeColors) composer12.consume(ThemeColorsLocal.LOCAL)).color;
                     TextStyle bodyRegular = ((TextStyles) composer12.consume(TextStylesLocal.LOCAL)).bodyRegular;
                     // The 48 in the flags marks the padding modifier as static.
-                    TextComposable.text(formattedTime, ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(Modifier.Companion, 8.0f, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer12, 48, 0, 131064);
+                    TextComposable.text(formattedTime, PaddingModifiers.padding(Modifier.Companion, 8.0f, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer12, 48, 0, 131064);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -355,7 +355,7 @@ public final class ComposableBlocks implements Function3 {
                     iIntValue21 |= composer21.changed(colorScheme) ? 4 : 2;
                 }
                 if (composer21.shouldExecute((iIntValue21 & 19) != 18, iIntValue21 & 1)) {
-                    TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(Modifier.Companion, colorScheme), composer21, 0);
+                    TextSelectionUtils.SelectionContainer(PaddingModifiers.padding(Modifier.Companion, colorScheme), composer21, 0);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -392,7 +392,7 @@ public final class ComposableBlocks implements Function3 {
                     iIntValue24 |= composer24.changed(colorScheme2) ? 4 : 2;
                 }
                 if (composer24.shouldExecute((iIntValue24 & 19) != 18, iIntValue24 & 1)) {
-                    TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(Modifier.Companion, colorScheme2), composer24, 0);
+                    TextSelectionUtils.SelectionContainer(PaddingModifiers.padding(Modifier.Companion, colorScheme2), composer24, 0);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -419,7 +419,7 @@ public final class ComposableBlocks implements Function3 {
                 if (composer26.shouldExecute((iIntValue26 & 19) != 18, iIntValue26 & 1)) {
                     // The padding keeps only its vertical part, the row gets weight 1 and the
                     // height of one border width, so this draws a divider line in iconColor.
-                    TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.height(SizeModifiers.weight(ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(Modifier.Companion, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
+                    TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.height(SizeModifiers.weight(PaddingModifiers.padding(Modifier.Companion, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -469,11 +469,11 @@ public final class ComposableBlocks implements Function3 {
                     NodeUpdater.set(composer28, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.reconcile(composer28, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer28, modifierC, ComposeUiNode.Companion.getSetModifier());
-                    Modifier modifierWithPaddingEdgesDefaults$default = ComposeHelpers.withPaddingEdgesDefaults$default(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    Modifier modifierWithPaddingEdgesDefaults$default = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     String stringResource5 = StringResources.stringResource(R.string.delete_conversation, composer28);
                     TextStyle textStyle3 = TypographyStyles.footnoteSemibold12;
                     TextComposable.text(stringResource5, modifierWithPaddingEdgesDefaults$default, ColorResources.colorResource(R.color.locked_white, composer28), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer28, 48, 0, 131064);
-                    Modifier modifierWithPaddingEdgesDefaults$default2 = ComposeHelpers.withPaddingEdgesDefaults$default(Modifier.Companion, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    Modifier modifierWithPaddingEdgesDefaults$default2 = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     androidx.compose.ui.graphics.painter.a painterLoadVectorPainter = PainterResources_androidKt.painterResource(R.drawable.ic_delete, composer28, 0);
                     long themeColor = ColorResources.colorResource(R.color.locked_white, composer28);
                     IconComposables.Icon(painterLoadVectorPainter, StringResources.stringResource(R.string.content_description_delete, composer28), modifierWithPaddingEdgesDefaults$default2, themeColor, composer28, 392, 0);

@@ -31,12 +31,12 @@ public final class ComposableInvokeWrapper implements Function2 {
                 ((Integer) obj).intValue();
                 // The stored mask gets its lowest bit set before mixing on every call, so the
                 // invoke argument, which is only unboxed, never affects the result.
-                UiHelpers.DeleteRecordingDialog(this.data, this.onCancelClick, this.onDeleteClick, this.style, composer2, ComposeHelpers.mixBits(this.changed | 1));
+                UiHelpers.DeleteRecordingDialog(this.data, this.onCancelClick, this.onDeleteClick, this.style, composer2, ChangedFlags.update(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) obj).intValue();
-                PresenceBadge.ContactsSyncDialog(this.data, this.onCancelClick, this.onDeleteClick, this.style, composer3, ComposeHelpers.mixBits(this.changed | 1));
+                PresenceBadge.ContactsSyncDialog(this.data, this.onCancelClick, this.onDeleteClick, this.style, composer3, ChangedFlags.update(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -127,7 +127,7 @@ public final class ComposableLambdaFunction implements Function3 {
                     $composer5.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier modifier2 = ComposeHelpers.withPaddingEdges(Modifier.Companion, 14.0f, 10.0f, 14.0f, 10.0f);
+                    Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 14.0f, 10.0f, 14.0f, 10.0f);
                     IntrinsicMeasurePolicy measurePolicy2 = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     // The node setup below mirrors case 2 and needs the same ordering.
                     bits = Long.hashCode($composer5.getCompositeKeyHashCode());

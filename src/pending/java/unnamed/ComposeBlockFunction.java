@@ -450,7 +450,7 @@ public final class ComposeBlockFunction implements Function3 {
                     iIntValue5 |= composer6.changed(colorScheme2) ? 4 : 2;
                 }
                 if (composer6.shouldExecute((iIntValue5 & 0x13) != 18, iIntValue5 & 1)) {
-                    Modifier modifier22 = UiComposables.verticalScroll(ComposeHelpers.paddingVertical(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), colorScheme2), 0.0F, 18.0F, 1),
+                    Modifier modifier22 = UiComposables.verticalScroll(PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), colorScheme2), 0.0F, 18.0F, 1),
                             UiComposables.rememberScroll(0, 1, composer6), 14);
                     MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.top, composer6, 0);
                     int iHashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());

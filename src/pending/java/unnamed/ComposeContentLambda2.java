@@ -27,7 +27,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 OutlineFactory colorSet = (OutlineFactory) second;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = ComposeHelpers.mixBits(1);
+                int flags = ChangedFlags.update(1);
                 ComposeComponents.TextLabel(str, value, colorSet, composer2, flags);
                 return Unit.INSTANCE;
             // Any kind other than 0 takes this branch.
@@ -36,7 +36,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 ComposableLambda content = (ComposableLambda) second;
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags2 = ComposeHelpers.mixBits(433);
+                int flags2 = ChangedFlags.update(433);
                 androidx.compose.material3.n0.a(modifier, value, content, composer3, flags2);
                 return Unit.INSTANCE;
         }

@@ -71,7 +71,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function1 function = (Function1) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    ContactDetailsUiKt.ContactNameEditor(screenRef, function, composer, ComposeHelpers.updateChangedFlags(9));
+                    ContactDetailsUiKt.ContactNameEditor(screenRef, function, composer, ChangedFlags.update(9));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -95,7 +95,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function1 function = (Function1) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    ContactDetailsUiKt.EditContactNameOverlay(screen, function, composer, ComposeHelpers.updateChangedFlags(1));
+                    ContactDetailsUiKt.EditContactNameOverlay(screen, function, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -104,7 +104,7 @@ public final class ComposeLambda4 implements Function2 {
                     Modifier composeModifier = (Modifier) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    ContactNoteComposablesKt.AuthorAvatar(userSummary, composeModifier, composer, ComposeHelpers.updateChangedFlags(49));
+                    ContactNoteComposablesKt.AuthorAvatar(userSummary, composeModifier, composer, ChangedFlags.update(49));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -161,7 +161,7 @@ public final class ComposeLambda4 implements Function2 {
                     ContextMenuColors colors = (ContextMenuColors) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    slotHost.render(colors, composer, ComposeHelpers.updateChangedFlags(1));
+                    slotHost.render(colors, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -206,7 +206,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function1 function = (Function1) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    ConversationContextualMenuKt.RenameConversationDialog(dialogState, function, composer, ComposeHelpers.updateChangedFlags(1));
+                    ConversationContextualMenuKt.RenameConversationDialog(dialogState, function, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -215,7 +215,7 @@ public final class ComposeLambda4 implements Function2 {
                     Modifier composeModifier = (Modifier) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    UiHelpers2.ChatRowSubtitle(viewState, composeModifier, composer, ComposeHelpers.updateChangedFlags(1));
+                    UiHelpers2.ChatRowSubtitle(viewState, composeModifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -224,7 +224,7 @@ public final class ComposeLambda4 implements Function2 {
                     Modifier composeModifier = (Modifier) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    adapter.render(composeModifier, composer, ComposeHelpers.updateChangedFlags(49));
+                    adapter.render(composeModifier, composer, ChangedFlags.update(49));
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -233,7 +233,7 @@ public final class ComposeLambda4 implements Function2 {
                     Modifier composeModifier = (Modifier) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    ConversationComposablesKt.conversationStateIconWithModifier(channelInfo, composeModifier, composer, ComposeHelpers.updateChangedFlags(49));
+                    ConversationComposablesKt.conversationStateIconWithModifier(channelInfo, composeModifier, composer, ChangedFlags.update(49));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -343,7 +343,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function1 function = (Function1) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    CreateTaskUiKt.CreateTaskOptions(createTaskState, function, composer, ComposeHelpers.updateChangedFlags(1));
+                    CreateTaskUiKt.CreateTaskOptions(createTaskState, function, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -352,7 +352,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function1 function = (Function1) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    DatePickerContent.SelectionItems(datePickerState, function, composer, ComposeHelpers.updateChangedFlags(1));
+                    DatePickerContent.SelectionItems(datePickerState, function, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -361,7 +361,7 @@ public final class ComposeLambda4 implements Function2 {
                     Modifier composeModifier = (Modifier) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    HomeComposablesKt.captionText(separatorState, composeModifier, composer, ComposeHelpers.updateChangedFlags(1));
+                    HomeComposablesKt.captionText(separatorState, composeModifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 18:
@@ -387,7 +387,7 @@ public final class ComposeLambda4 implements Function2 {
                     FieldMetadata fieldMetadata = (FieldMetadata) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    actionsHolder.render(fieldMetadata, composer, ComposeHelpers.updateChangedFlags(1));
+                    actionsHolder.render(fieldMetadata, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -396,7 +396,7 @@ public final class ComposeLambda4 implements Function2 {
                     ScaffoldParams scaffoldParams = (ScaffoldParams) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    scaffold.a(scaffoldParams, composer, ComposeHelpers.updateChangedFlags(1));
+                    scaffold.a(scaffoldParams, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -405,7 +405,7 @@ public final class ComposeLambda4 implements Function2 {
                     EditMenuItems editMenuItems = (EditMenuItems) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    SectionContent.render(closableSignal, editMenuItems, composer, ComposeHelpers.updateChangedFlags(1));
+                    SectionContent.render(closableSignal, editMenuItems, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -414,7 +414,7 @@ public final class ComposeLambda4 implements Function2 {
                     ComposableSlotStyle slotStyle = (ComposableSlotStyle) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    slot.a(slotStyle, composer, ComposeHelpers.updateChangedFlags(1));
+                    slot.a(slotStyle, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -423,7 +423,7 @@ public final class ComposeLambda4 implements Function2 {
                     Collection collection = (Collection) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    androidx.navigation.compose.a.d(list, collection, composer, ComposeHelpers.updateChangedFlags(1));
+                    androidx.navigation.compose.a.d(list, collection, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 24:
@@ -432,7 +432,7 @@ public final class ComposeLambda4 implements Function2 {
                     OverlayHolder overlayHolder = (OverlayHolder) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    callback.handle(overlayHolder, composer, ComposeHelpers.updateChangedFlags(1));
+                    callback.handle(overlayHolder, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 25:
@@ -441,7 +441,7 @@ public final class ComposeLambda4 implements Function2 {
                     Modifier composeModifier = (Modifier) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    ComposeSupport.conversationTitle(titleState, composeModifier, composer, ComposeHelpers.updateChangedFlags(1));
+                    ComposeSupport.conversationTitle(titleState, composeModifier, composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 26:
@@ -513,7 +513,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function0 function = (Function0) second;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    UiHelpers2.DocumentSelectPage(page, function, composer, ComposeHelpers.updateChangedFlags(9));
+                    UiHelpers2.DocumentSelectPage(page, function, composer, ChangedFlags.update(9));
                     return Unit.INSTANCE;
                 }
             case 28:

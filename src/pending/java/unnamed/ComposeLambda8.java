@@ -149,7 +149,7 @@ public final class ComposeLambda8 implements Function3 {
                 } else {
                     // The insets are applied before fillMaxSize, so the column fills the space
                     // left after the padding.
-                    Modifier container = ComposeHelpers.withInsets(Modifier.Companion, padding).then(SizeModifiers.FILL_MAX_SIZE);
+                    Modifier container = PaddingModifiers.padding(Modifier.Companion, padding).then(SizeModifiers.FILL_MAX_SIZE);
                     VerticalArrangement arrangement = LayoutDistributor.ALIGN_CENTER;
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(arrangement, ValueAdapter.alignStart, composer, 0);
                     // The key hash and local map are read before the node starts, so they describe
@@ -372,7 +372,7 @@ public final class ComposeLambda8 implements Function3 {
                 // Full width is applied before the insets, so the padding applies inside the
                 // full-width column.
                 Modifier container = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                container = ComposeHelpers.withInsets(container, padding);
+                container = PaddingModifiers.padding(container, padding);
                 ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.alignStart, composer, 0);
                 int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

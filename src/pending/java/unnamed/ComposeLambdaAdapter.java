@@ -50,7 +50,7 @@ public final class ComposeLambdaAdapter implements Function2 {
             ((Integer) changedArg).getClass();
             // The low bit is forced on before mixing; in this branch flags is the changed mask and
             // extraFlags is passed through as is.
-            int changed = ComposeHelpers.mixBits(this.flags | 1);
+            int changed = ChangedFlags.update(this.flags | 1);
             adapter.FilterChip(this.content, this.state, this.key, modifier, composer, changed, this.extraFlags);
             return Unit.INSTANCE;
          }
@@ -63,7 +63,7 @@ public final class ComposeLambdaAdapter implements Function2 {
             ((Integer) changedArg).getClass();
             // The roles swap here: extraFlags is the changed mask and flags goes in as a plain
             // argument.
-            int changed = ComposeHelpers.mixBits(this.extraFlags | 1);
+            int changed = ChangedFlags.update(this.extraFlags | 1);
             ComposeUiUtils.ModalSheet(this.content, function, this.state, this.key, this.flags, text, composer, changed);
             return Unit.INSTANCE;
          }

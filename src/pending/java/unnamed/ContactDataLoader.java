@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -67,7 +69,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = UiHelpers6.indexOfColumn(statement, "contactId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "contactId");
             // If the column is absent nothing is added, and finally still closes the statement.
             if (columnIndex == -1) {
                 return;
@@ -103,7 +105,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = UiHelpers6.indexOfColumn(statement, "contactId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "contactId");
             if (columnIndex == -1) {
                 return;
             }
@@ -164,7 +166,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = UiHelpers6.indexOfColumn(statement, "noteId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "noteId");
             if (columnIndex == -1) {
                 return;
             }
@@ -200,7 +202,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = UiHelpers6.indexOfColumn(statement, "noteId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "noteId");
             if (columnIndex == -1) {
                 return;
             }
@@ -237,7 +239,7 @@ public final class ContactDataLoader {
             bindIndex++;
         }
         try {
-            int columnIndex = UiHelpers6.indexOfColumn(statement, "contactSettingsId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "contactSettingsId");
             if (columnIndex == -1) {
                 return;
             }

@@ -47,7 +47,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                 // Under mask 0x13, the value 18 means the scope is known to be unchanged with no
                 // forcing bit set. In that case the content may be skipped.
                 if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-                    Modifier paddedModifier = PaddingModifiers.padding(ComposeHelpers.withInsets(ModifierFactory.FILL_WIDTH, scope), 20.0F, 0.0F, 2);
+                    Modifier paddedModifier = PaddingModifiers.padding(PaddingModifiers.padding(ModifierFactory.FILL_WIDTH, scope), 20.0F, 0.0F, 2);
                     MeasurePolicyResult columnPolicy = ColumnPolicy.rememberStyle(Arrangements.top, Alignments.top, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValues localValues = composer.getCurrentCompositionLocalMap();

@@ -54,7 +54,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                 // The body may be skipped only when flags & 0x13 equals 18. Bit 0 (flags & 1) is
                 // passed separately so a forced recomposition still runs.
                 if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    Modifier composeModifier = PaddingModifiers.padding(ComposeHelpers.withInsets(SizeModifiers.BASE_MODIFIER, colorScheme), 20.0F, 0.0F, 2);
+                    Modifier composeModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.BASE_MODIFIER, colorScheme), 20.0F, 0.0F, 2);
                     MeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(AlignmentAndArrangement.ALIGN_CENTER,
                             Alignments.top, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compositeKey);

@@ -64,7 +64,7 @@ public final class ContactTagEditorContent implements Function3 {
                 // Bit 0, and whether the masked flags differ from 18, go to shouldExecute. When it
                 // declines, skipToGroupEnd keeps the output of the previous composition.
                 if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-                    Modifier paddedModifier = PaddingModifiers.padding(ComposeHelpers.withInsets(SizeModifiers.FILL_MAX_SIZE, colorScheme), 20.0f, 0.0f, 2);
+                    Modifier paddedModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, colorScheme), 20.0f, 0.0f, 2);
                     ThemeStyles layoutStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -480,7 +480,7 @@ public final class ContentLambda12 implements Function2 {
                         // Closes the emoji row. The button after it therefore becomes a column
                         // child below the row, and the end(true) further down closes the column.
                         composer.endNode();
-                        Modifier buttonModifier = ComposeHelpers.withPaddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 14.0F, 12.0F, 14.0F);
+                        Modifier buttonModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 14.0F, 12.0F, 14.0F);
                         ContentPadding defaultPadding = ComponentDefaults.smallPadding;
                         // The secondary action sits outside the row, full width, with 12
                         // horizontal and 14 vertical outer padding and 12 by 10 inner padding.
@@ -549,7 +549,7 @@ public final class ContentLambda12 implements Function2 {
                                 ComponentDefaults.colors(ColorResources.colorResource(com.telmelia.R.color.primary_default, composer), 0L, 0L, composer, 14),
                                 new ContentPadding(16.0F, 12.0F, 16.0F, 12.0F), false, null, ComposableLambdaKt.rememberComposableLambda(628836150, true, new TextContentLambda(buttonText, 1), composer, 0),
                                 composer, 100687920, 228);
-                        Units.ContentSurface(onSecondaryAction, ComposeHelpers.withPaddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
+                        Units.ContentSurface(onSecondaryAction, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
                                 ComponentDefaults.colors(ColorResources.colorResource(com.telmelia.R.color.locked_transparent, composer), 0L, 0L, composer, 14),
                                 ComposeHelpers.insetsAllDefault(10.0F, 1), false, null, ApiPathBuilder.secondaryActionContent, composer, 100687872, 228);
                         // The single column here holds the image, both texts and both buttons, and

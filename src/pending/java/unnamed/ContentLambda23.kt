@@ -40,7 +40,7 @@ class ContentLambda23(
                 if (composer.shouldExecute(intValue and 3 != 2, intValue and 1)) {
                     val minWidth = ButtonDefaults.minWidth
                     val minHeight = ButtonDefaults.minHeight
-                    val modifier = ComposeHelpers.withInsets(ModifierFactory.defaultMinSize(Modifier, minWidth, minHeight), contentState)
+                    val modifier = PaddingModifiers.padding(ModifierFactory.defaultMinSize(Modifier, minWidth, minHeight), contentState)
                     val center = Alignment3.CENTER_HORIZONTAL
                     val rememberedValue = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, center, composer, 54)
                     val currentKey = ComposeComponents2.currentCompositionHash(composer)

@@ -64,7 +64,7 @@ class ContentLambda6(
                 // applied first.
                 val modifier=
                     SizeModifiers.height(
-                        ComposeHelpers.withInsets(
+                        PaddingModifiers.padding(
                             ComposeUiUtils3.withSizeProvider(ModifierFactory.fillWidth(Modifier, 1f), sizeProvider), colorSpec),
                         56.0f
                     )

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndex
+
 import okio.Path
 
 class ConversationDao(
@@ -159,7 +161,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // Returning inside try still runs finally, so the statement is closed. Every list
                 // in the map stays as the caller left it.
                 if (columnIndex == -1) {
@@ -222,7 +224,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // A missing activityId column ends the method with the map unchanged; finally
                 // still closes the statement.
                 if (columnIndex == -1) {
@@ -279,7 +281,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // Without an activityId column nothing is read; the finally block still closes the
                 // statement.
                 if (columnIndex == -1) {
@@ -340,7 +342,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // Early return leaves every list empty; finally still closes the statement.
                 if (columnIndex == -1) {
                     return
@@ -396,7 +398,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // Without an activityId column the method returns, so every transcript stays as
                 // seeded.
                 if (columnIndex == -1) {
@@ -465,7 +467,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // Missing activityId leaves every dialog item list empty; finally still closes the
                 // statement.
                 if (columnIndex == -1) {
@@ -528,7 +530,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "contactId")
+                val columnIndex = getColumnIndex(value, "contactId")
                 // Without a contactId column nothing is read and the lists stay empty.
                 if (columnIndex == -1) {
                     return
@@ -601,7 +603,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "contactId")
+                val columnIndex = getColumnIndex(value, "contactId")
                 // A missing contactId column returns before either child loader runs.
                 if (columnIndex == -1) {
                     return
@@ -695,7 +697,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "noteId")
+                val columnIndex = getColumnIndex(value, "noteId")
                 // Missing noteId leaves the media lists empty; finally still closes the statement.
                 if (columnIndex == -1) {
                     return
@@ -753,7 +755,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "noteId")
+                val columnIndex = getColumnIndex(value, "noteId")
                 // Missing noteId leaves the reaction lists empty.
                 if (columnIndex == -1) {
                     return
@@ -815,7 +817,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "phoneNumber")
+                val columnIndex = getColumnIndex(value, "phoneNumber")
                 // Without a phoneNumber column every suggestion stays null.
                 if (columnIndex == -1) {
                     return
@@ -884,7 +886,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
+                val columnIndex = getColumnIndex(value, "conversationId")
                 // Without a conversationId column every status stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -934,7 +936,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
+                val columnIndex = getColumnIndex(value, "conversationId")
                 // A missing conversationId column returns before loadMemberUsers runs.
                 if (columnIndex == -1) {
                     return
@@ -1023,7 +1025,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
+                val columnIndex = getColumnIndex(value, "conversationId")
                 // A missing conversationId column returns before any of the five lookups.
                 if (columnIndex == -1) {
                     return
@@ -1122,7 +1124,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
+                val columnIndex = getColumnIndex(value, "conversationId")
                 // A missing conversationId column returns before any child loader runs.
                 if (columnIndex == -1) {
                     return
@@ -1241,7 +1243,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "messageId")
+                val columnIndex = getColumnIndex(value, "messageId")
                 // Missing messageId leaves the media lists empty.
                 if (columnIndex == -1) {
                     return
@@ -1299,7 +1301,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "messageId")
+                val columnIndex = getColumnIndex(value, "messageId")
                 // Missing messageId leaves the recipient lists empty.
                 if (columnIndex == -1) {
                     return
@@ -1473,7 +1475,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
+                val columnIndex = getColumnIndex(value, "id")
                 if (columnIndex == -1) {
                     // A missing id column returns before any child loader runs, leaving every
                     // entry as seeded.
@@ -1807,7 +1809,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 if (columnIndex == -1) {
                     // Missing activityId leaves the reaction lists empty.
                     return
@@ -1862,7 +1864,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "phoneNumber")
+                val columnIndex = getColumnIndex(value, "phoneNumber")
                 // Missing phoneNumber returns before loadMemberEntities runs.
                 if (columnIndex == -1) {
                     return
@@ -1929,7 +1931,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
+                val columnIndex = getColumnIndex(value, "conversationId")
                 // Without a conversationId column every count stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -1977,7 +1979,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
+                val columnIndex = getColumnIndex(value, "conversationId")
                 if (columnIndex == -1) {
                     // A missing conversationId column returns before attachments are loaded.
                     return
@@ -2091,7 +2093,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
+                val columnIndex = getColumnIndex(value, "id")
                 // Without an id column every entry stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -2235,7 +2237,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
+                val columnIndex = getColumnIndex(value, "id")
                 if (columnIndex == -1) {
                     // A missing id column returns before loadPhoneNumbersForUsers runs.
                     return
@@ -2381,7 +2383,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
+                val columnIndex = getColumnIndex(value, "id")
                 if (columnIndex == -1) {
                     // A missing id column returns before presences and phone numbers are loaded.
                     return
@@ -2459,7 +2461,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
+                val columnIndex = getColumnIndex(value, "id")
                 // Without an id column every entry stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -2664,7 +2666,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "number")
+                val columnIndex = getColumnIndex(value, "number")
                 // A missing number column returns before users and unread counts are loaded.
                 if (columnIndex == -1) {
                     return
@@ -2783,7 +2785,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "phoneNumberId")
+                val columnIndex = getColumnIndex(value, "phoneNumberId")
                 // Without a phoneNumberId column every count stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -2830,7 +2832,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "phoneNumberId")
+                val columnIndex = getColumnIndex(value, "phoneNumberId")
                 // Missing phoneNumberId leaves the user lists empty.
                 if (columnIndex == -1) {
                     return
@@ -2886,7 +2888,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "id")
+                val columnIndex = getColumnIndex(value, "id")
                 // A missing id column returns before loadContactsByPhoneNumber runs.
                 if (columnIndex == -1) {
                     return
@@ -2951,7 +2953,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "userId")
+                val columnIndex = getColumnIndex(value, "userId")
                 // Without a userId column every presence stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -3028,7 +3030,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "conversationId")
+                val columnIndex = getColumnIndex(value, "conversationId")
                 // Without a conversationId column every entry stays as seeded.
                 if (columnIndex == -1) {
                     return
@@ -3078,7 +3080,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // A missing activityId column returns before any destination lookup.
                 if (columnIndex == -1) {
                     return
@@ -3237,7 +3239,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // Missing activityId leaves the comment lists empty.
                 if (columnIndex == -1) {
                     return
@@ -3302,7 +3304,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // Missing activityId leaves the attachment lists empty.
                 if (columnIndex == -1) {
                     return
@@ -3419,7 +3421,7 @@ class ConversationDao(
                 index++
             }
             try {
-                val columnIndex = UiHelpers6.indexOfColumn(value, "activityId")
+                val columnIndex = getColumnIndex(value, "activityId")
                 // Without an activityId column every summary stays as seeded.
                 if (columnIndex == -1) {
                     return

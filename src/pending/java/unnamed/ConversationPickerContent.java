@@ -58,7 +58,7 @@ public final class ConversationPickerContent implements Function3 {
                 // The body runs unless the masked flags show nothing changed. The skip branch
                 // calls skipToGroupEnd so the slot table stays aligned with the last composition.
                 if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-                    Modifier withInsets = ComposeHelpers.withInsets(SizeModifiers.FILL_MAX_SIZE, colorScheme);
+                    Modifier withInsets = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, colorScheme);
                     ColumnMeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignment3.TOP, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

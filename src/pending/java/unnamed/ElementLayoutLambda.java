@@ -67,8 +67,8 @@ public final class ElementLayoutLambda implements Function2 {
       // Only the first mask gets its low bit forced on before mixing, and the second is mixed as
       // is. The incoming changed value is only checked to be an Integer; both masks come from the
       // fields.
-      int changed = ComposeHelpers.mixBits(this.changedFlags | 1);
-      int changed2 = ComposeHelpers.mixBits(this.changedFlags2);
+      int changed = ChangedFlags.update(this.changedFlags | 1);
+      int changed2 = ChangedFlags.update(this.changedFlags2);
       // The argument order must match the target's parameter list exactly. composer comes after
       // colors and is followed by both masks.
       com.stripe.android.uicore.elements.compat.b.a(this.label, this.content, this.modifier, this.leadingContent, this.trailingContent, this.supportingText, this.errorContent, this.enabled, this.readOnly, this.focused, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.colors, composer, changed, changed2);

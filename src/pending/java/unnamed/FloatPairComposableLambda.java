@@ -21,7 +21,7 @@ public final class FloatPairComposableLambda implements Function2 {
         ((Integer) o2).intValue();
         // Bit 0 is forced on in the changed flags before they go to mixBits; the Integer argument
         // is unboxed but its value is not used.
-        int mixed = ComposeHelpers.mixBits(changedFlags | 1);
+        int mixed = ChangedFlags.update(changedFlags | 1);
         ComposeUtilsKt.FloatPairContent(horizontalOffset, verticalOffset, composer, mixed);
         return Unit.INSTANCE;
     }

@@ -15,8 +15,8 @@ public abstract class FlowCellStyles {
         SwitchFunction2 flowInitializer = new SwitchFunction2(7);
         boolean decoratorEnabled = true;
         Modifier2 horizontalFlowDecoration3;
-        horizontalFlowDecoration3 = ComposeHelpers.withPaddingHorizontalVerticalDefaults(ComposeUiHelpersKt.observeWithFlag(horizontalFlowDecoration2, decoratorEnabled, flowInitializer), 10.0F, 0.0F, 2);
+        horizontalFlowDecoration3 = PaddingModifiers.padding(ComposeUiHelpersKt.observeWithFlag(horizontalFlowDecoration2, decoratorEnabled, flowInitializer), 10.0F, 0.0F, 2);
         horizontalFlowDecoration = horizontalFlowDecoration3;
-        verticalFlowDecoration = ComposeHelpers.withPaddingHorizontalVerticalDefaults(ComposeUiHelpersKt.observeWithFlag(ColorResources.withDispatcher(emptyModifier, new CaseDispatcher(1)), true, new SwitchFunction2(8)), 0.0F, 10.0F, 1);
+        verticalFlowDecoration = PaddingModifiers.padding(ComposeUiHelpersKt.observeWithFlag(ColorResources.withDispatcher(emptyModifier, new CaseDispatcher(1)), true, new SwitchFunction2(8)), 0.0F, 10.0F, 1);
     }
 }

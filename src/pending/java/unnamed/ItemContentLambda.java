@@ -75,7 +75,7 @@ public final class ItemContentLambda implements Function3 {
                     NodeUpdater.reconcile(composer, nodeCallback);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
-                    Modifier paddedModifier = ComposeHelpers.withPadding(baseModifier, 14.0F, 10.0F, 18.0F, 10.0F);
+                    Modifier paddedModifier = PaddingModifiers.padding(baseModifier, 14.0F, 10.0F, 18.0F, 10.0F);
                     RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(new CampaignsTest(10.0F, true, new RippleConfig()), Alignments.start, composer, 6);
                     // Re-read for this node instead of reusing the outer column's values.
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -169,7 +169,7 @@ public final class ItemContentLambda implements Function3 {
                     NodeUpdater.reconcile(composer, nodeCallback);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
-                    Modifier paddedModifier = ComposeHelpers.withPadding(baseModifier, 14.0F, 10.0F, 18.0F, 10.0F);
+                    Modifier paddedModifier = PaddingModifiers.padding(baseModifier, 14.0F, 10.0F, 18.0F, 10.0F);
                     CampaignsTest rowSpacing = new CampaignsTest(10.0F, true, new RippleConfig());
                     VerticalAlignment rowAlignment = Alignments.start;
                     RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(rowSpacing, rowAlignment, composer, 6);
@@ -231,7 +231,7 @@ public final class ItemContentLambda implements Function3 {
                         composer.startReplaceableGroup(1018271371);
                         // Only the regular variant shows the menu selection. It sits on an
                         // overlay_strong background with corners of 16 on all sides.
-                        Logger6.ConversationPreviewRow(phoneMenuSelection, ComposeHelpers.withPadding(UiHelpers2.withBackgroundColor(new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), ColorResources.colorResource(com.telmelia.R.color.overlay_strong, composer), CornerShapes.allCorners(16.0F)), 7.0F, 2.0F, 8.0F, 2.0F), null, 0.0F, 0.0F, 0L, 0L, 0L, null, composer, 0, 508);
+                        Logger6.ConversationPreviewRow(phoneMenuSelection, PaddingModifiers.padding(UiHelpers2.withBackgroundColor(new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), ColorResources.colorResource(com.telmelia.R.color.overlay_strong, composer), CornerShapes.allCorners(16.0F)), 7.0F, 2.0F, 8.0F, 2.0F), null, 0.0F, 0.0F, 0L, 0L, 0L, null, composer, 0, 508);
                         Unit unit = Unit.INSTANCE;
                         composer.endReplaceGroup();
                     }

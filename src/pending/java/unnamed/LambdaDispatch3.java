@@ -134,7 +134,7 @@ public final class LambdaDispatch3 implements Function3 {
                 // changed 16 with f false becomes 18 and reaches X, while with f true it becomes
                 // 20, and 20 & 19 = 16 runs the body.
                 if (composer8.shouldExecute(changed8 & 1, (changed8 & 19) != 18)) {
-                    TextSelectionUtils.a(ComposeHelpers.withInsets(Modifier.Companion, insets), composer8, 0);
+                    TextSelectionUtils.a(PaddingModifiers.padding(Modifier.Companion, insets), composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }

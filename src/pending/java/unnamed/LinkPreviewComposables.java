@@ -81,7 +81,7 @@ public abstract class LinkPreviewComposables {
             NodeUpdater.set(composer, materializedBox, setModifier);
             Modifier border = SizeModifiers.fillMaxWidth(companion, 1.0F);
             float previewHeight = LinkPreviewComposables.PREVIEW_HEIGHT;
-            Modifier rowModifier = ComposeHelpers.withPaddingEdges(
+            Modifier rowModifier = PaddingModifiers.padding(
                 BackgroundModifiers.background(
                     AppHelpers3.withGraphicsLayer(SizeModifiers.heightInDefault(border, previewHeight + 20.0F, 0.0F, 2), PREVIEW_SHAPE),
                     UiHelpers6.getRequiredLocal(composer).previewBackground, ShapeDefaults.RECTANGLE),

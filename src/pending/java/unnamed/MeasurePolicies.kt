@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.layoutId
+
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.LastBaseline
 
@@ -140,7 +142,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 for (child in measurables) {
                     // Only the first child tagged "Spacer" is measured as the spacer; with none,
                     // the loop ends and the throw below fires.
-                    if (ComposeHelpers.getBoundValue(child) == "Spacer") {
+                    if (child.layoutId == "Spacer") {
                         val spacerConstraints = constraints.copy(minWidth = 0, maxWidth = smallPx)
                         val spacerPlaceable = child.measure(spacerConstraints)
 
@@ -150,7 +152,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                             val m = measurables[i7]
                             // Every "Spacer"-tagged child is excluded here, so extra spacers are
                             // never measured.
-                            if (ComposeHelpers.getBoundValue(m) != "Spacer") others.add(m)
+                            if (m.layoutId != "Spacer") others.add(m)
                         }
                         val otherPlaceables = ArrayList<Placeable>(others.size)
                         val sz8 = others.size
@@ -171,7 +173,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 // Kind 8 — Spacer child limited to smallPx high; all other children at half the maximum height
                 val smallPx = measureScope.roundToPx(SpacingTokens.Small)
                 for (child in measurables) {
-                    if (ComposeHelpers.getBoundValue(child) == "Spacer") {
+                    if (child.layoutId == "Spacer") {
                         val spacerConstraints = constraints.copy(minHeight = 0, maxHeight = smallPx)
                         val spacerPlaceable = child.measure(spacerConstraints)
 
@@ -179,7 +181,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                         val sz9 = measurables.size
                         for (i9 in 0 until sz9) {
                             val m = measurables[i9]
-                            if (ComposeHelpers.getBoundValue(m) != "Spacer") others.add(m)
+                            if (m.layoutId != "Spacer") others.add(m)
                         }
                         val otherPlaceables = ArrayList<Placeable>(others.size)
                         val sz10 = others.size
@@ -207,7 +209,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 // Measure the optional action
                 var trailingAction: Measurable? = null
                 for (child in measurables) {
-                    if (ComposeHelpers.getBoundValue(child) == "action") { trailingAction = child; break }
+                    if (child.layoutId == "action") { trailingAction = child; break }
                 }
                 // Actions get the full incoming constraints, not the capped width, and a missing
                 // child gives a null placeable and zero size.
@@ -216,7 +218,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 // Measure the optional dismiss action
                 var dismissAction: Measurable? = null
                 for (child in measurables) {
-                    if (ComposeHelpers.getBoundValue(child) == "dismissAction") { dismissAction = child; break }
+                    if (child.layoutId == "dismissAction") { dismissAction = child; break }
                 }
                 val dismissPlaceable = dismissAction?.measure(constraints)
 
@@ -235,7 +237,7 @@ class MeasurePolicies(val kind: Int) : MeasurePolicy {
                 val contentWidth = (availableWidth - reservedTrailing).coerceAtLeast(constraints.minWidth)
                 var titleChild: Measurable? = null
                 for (child in measurables) {
-                    if (ComposeHelpers.getBoundValue(child) == "text") { titleChild = child; break }
+                    if (child.layoutId == "text") { titleChild = child; break }
                 }
                 // A "text" child is required; without it measuring throws.
                 if (titleChild == null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -168,9 +170,9 @@ class MultiCaseLambda2(
             val statement = connection.prepare("SELECT * FROM CallRoom WHERE id = ?")
             try {
                 statement.bindText(1, roomId)
-                val idIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id")
-                val createdByIndex = UiHelpers6.getColumnIndexOrThrow(statement, "createdBy")
-                val createdAtIndex = UiHelpers6.getColumnIndexOrThrow(statement, "createdAt")
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val createdByIndex = getColumnIndexOrThrow(statement, "createdBy")
+                val createdAtIndex = getColumnIndexOrThrow(statement, "createdAt")
                 val map = IndexedMap(0)
                 // A duplicate id keeps a single list. Each key starts with an empty list for
                 // loadParticipants to fill.
@@ -221,16 +223,16 @@ class MultiCaseLambda2(
             try {
                 statement.bindText(1, filterId)
                 // phoneNumberId serves as both the filter id and the map key.
-                val idIndex = UiHelpers6.getColumnIndexOrThrow(statement, "phoneNumberId")
-                val missedIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isMissedActive")
-                val voicemailIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isVoicemailActive")
-                val unrespondedIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isUnrespondedActive")
-                val aiIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isHandledByAiAgentActive")
-                val outgoingIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isOutgoingActive")
-                val incomingIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isIncomingActive")
-                val anyIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isAnyActive")
-                val openIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isOpenActive")
-                val doneIndex = UiHelpers6.getColumnIndexOrThrow(statement, "isDoneActive")
+                val idIndex = getColumnIndexOrThrow(statement, "phoneNumberId")
+                val missedIndex = getColumnIndexOrThrow(statement, "isMissedActive")
+                val voicemailIndex = getColumnIndexOrThrow(statement, "isVoicemailActive")
+                val unrespondedIndex = getColumnIndexOrThrow(statement, "isUnrespondedActive")
+                val aiIndex = getColumnIndexOrThrow(statement, "isHandledByAiAgentActive")
+                val outgoingIndex = getColumnIndexOrThrow(statement, "isOutgoingActive")
+                val incomingIndex = getColumnIndexOrThrow(statement, "isIncomingActive")
+                val anyIndex = getColumnIndexOrThrow(statement, "isAnyActive")
+                val openIndex = getColumnIndexOrThrow(statement, "isOpenActive")
+                val doneIndex = getColumnIndexOrThrow(statement, "isDoneActive")
                 val map = IndexedMap(0)
                 while (statement.step()) {
                     val key = statement.getString(idIndex)

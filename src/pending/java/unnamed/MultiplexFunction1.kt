@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import androidx.compose.runtime.MutableState
@@ -317,25 +319,25 @@ class MultiplexFunction1(
                     stmt.bindText(1, selectionId)
 
                     // Each lookup throws if the query result lacks that column.
-                    val conversationIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "id")
-                    val conversationLastActivityIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "lastActivityId")
-                    val conversationLastActivityAtIndex = UiHelpers6.columnIndexOrThrow(stmt, "lastActivityAt")
-                    val conversationDeletedAtIndex = UiHelpers6.columnIndexOrThrow(stmt, "deletedAt")
-                    val conversationCreatedAtIndex = UiHelpers6.columnIndexOrThrow(stmt, "createdAt")
-                    val conversationUpdatedAtIndex = UiHelpers6.columnIndexOrThrow(stmt, "updatedAt")
-                    val conversationSnoozedUntilIndex = UiHelpers6.columnIndexOrThrow(stmt, "snoozedUntil")
-                    val conversationMutedUntilIndex = UiHelpers6.columnIndexOrThrow(stmt, "mutedUntil")
-                    val conversationUnreadActivitiesIndex = UiHelpers6.columnIndexOrThrow(stmt, "unreadActivities")
-                    val conversationUnreadCountIndex = UiHelpers6.columnIndexOrThrow(stmt, "unreadCount")
+                    val conversationIdIndex = getColumnIndexOrThrow(stmt, "id")
+                    val conversationLastActivityIdIndex = getColumnIndexOrThrow(stmt, "lastActivityId")
+                    val conversationLastActivityAtIndex = getColumnIndexOrThrow(stmt, "lastActivityAt")
+                    val conversationDeletedAtIndex = getColumnIndexOrThrow(stmt, "deletedAt")
+                    val conversationCreatedAtIndex = getColumnIndexOrThrow(stmt, "createdAt")
+                    val conversationUpdatedAtIndex = getColumnIndexOrThrow(stmt, "updatedAt")
+                    val conversationSnoozedUntilIndex = getColumnIndexOrThrow(stmt, "snoozedUntil")
+                    val conversationMutedUntilIndex = getColumnIndexOrThrow(stmt, "mutedUntil")
+                    val conversationUnreadActivitiesIndex = getColumnIndexOrThrow(stmt, "unreadActivities")
+                    val conversationUnreadCountIndex = getColumnIndexOrThrow(stmt, "unreadCount")
                     // The mailbox id is read from the userId column.
-                    val conversationMailboxIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "userId")
-                    val conversationPhoneNumberIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "phoneNumberId")
-                    val conversationDirectNumberIdIndex = UiHelpers6.columnIndexOrThrow(stmt, "directNumberId")
-                    val conversationSidIndex = UiHelpers6.columnIndexOrThrow(stmt, "sid")
-                    val conversationPhoneNumberIndex = UiHelpers6.columnIndexOrThrow(stmt, "phoneNumber")
-                    val conversationNameIndex = UiHelpers6.columnIndexOrThrow(stmt, "name")
-                    val conversationIsLocalDraftIndex = UiHelpers6.columnIndexOrThrow(stmt, "isLocalDraft")
-                    val conversationIsLikelySpamIndex = UiHelpers6.columnIndexOrThrow(stmt, "isLikelySpam")
+                    val conversationMailboxIdIndex = getColumnIndexOrThrow(stmt, "userId")
+                    val conversationPhoneNumberIdIndex = getColumnIndexOrThrow(stmt, "phoneNumberId")
+                    val conversationDirectNumberIdIndex = getColumnIndexOrThrow(stmt, "directNumberId")
+                    val conversationSidIndex = getColumnIndexOrThrow(stmt, "sid")
+                    val conversationPhoneNumberIndex = getColumnIndexOrThrow(stmt, "phoneNumber")
+                    val conversationNameIndex = getColumnIndexOrThrow(stmt, "name")
+                    val conversationIsLocalDraftIndex = getColumnIndexOrThrow(stmt, "isLocalDraft")
+                    val conversationIsLikelySpamIndex = getColumnIndexOrThrow(stmt, "isLikelySpam")
 
                     // Only the first matching row is read. If nothing matches, the result is null.
                     if (stmt.step()) {
@@ -472,10 +474,10 @@ class MultiplexFunction1(
 
                 try {
                     filtersStatement.bindText(1, phoneNumberId)
-                    val phoneNumberIdIndex = UiHelpers6.columnIndexOrThrow(filtersStatement, "phoneNumberId")
-                    val activeFilterIndex = UiHelpers6.columnIndexOrThrow(filtersStatement, "isActiveFilterSelected")
-                    val unreadFilterIndex = UiHelpers6.columnIndexOrThrow(filtersStatement, "isUnreadFilterSelected")
-                    val unrespondedFilterIndex = UiHelpers6.columnIndexOrThrow(filtersStatement, "isUnrespondedFilterSelected")
+                    val phoneNumberIdIndex = getColumnIndexOrThrow(filtersStatement, "phoneNumberId")
+                    val activeFilterIndex = getColumnIndexOrThrow(filtersStatement, "isActiveFilterSelected")
+                    val unreadFilterIndex = getColumnIndexOrThrow(filtersStatement, "isUnreadFilterSelected")
+                    val unrespondedFilterIndex = getColumnIndexOrThrow(filtersStatement, "isUnrespondedFilterSelected")
                     val conversationUserIds = IndexedMap<String, MutableList<Any?>>(0)
                     val assignedConversationUserIds = IndexedMap<String, MutableList<Any?>>(0)
 

@@ -44,7 +44,7 @@ public final class OptionalHeaderContent implements Function3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             if (this.showLeading) {
                 composer.startReplaceGroup(839070166);
-                BlocklistZeroState.BlocklistZeroState(ComposeHelpers.withInsets(modifierCompanion, colorScheme), composer, 0);
+                BlocklistZeroState.BlocklistZeroState(PaddingModifiers.padding(modifierCompanion, colorScheme), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 // Empty groups keep the group structure the same whichever branch runs. Both
@@ -57,7 +57,7 @@ public final class OptionalHeaderContent implements Function3 {
                 // With showTrailing set but a null header, nothing is drawn.
                 if (itemList != null) {
                     composer.startReplaceGroup(839247579);
-                    Modifier modifierWithInsets2 = ComposeHelpers.withInsets(modifierCompanion, colorScheme);
+                    Modifier modifierWithInsets2 = PaddingModifiers.padding(modifierCompanion, colorScheme);
                     BlocklistZeroState.ListSection(itemList, this.content, modifierWithInsets2, composer, 0);
                     composer.endReplaceGroup();
                 } else {

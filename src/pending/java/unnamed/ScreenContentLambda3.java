@@ -172,7 +172,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     active = true;
                 }
                 if (composer.shouldExecute(intValue & 1, active)) {
-                    Modifier modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(Modifier.Companion, 0.0f, 3.0f, 1);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 3.0f, 1);
                     Details details = TextStyleDefaults.bodyRegular16;
                     // Flag wins and gives red. Otherwise primary is used when valueSetter holds
                     // true, else gray.

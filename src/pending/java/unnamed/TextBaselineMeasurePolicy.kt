@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.layoutId
+
 internal class TextBaselineMeasurePolicy(
   private val onConfirm: Function<*>?,
   private val onShown: Int,
@@ -26,7 +28,7 @@ internal class TextBaselineMeasurePolicy(
               throw TextHelpers.throwUnreachable("Collection contains no element matching the predicate.")
             }
             val item = measurables[index]
-            if (ComposeHelpers.getBoundValue(item) == "text") {
+            if (item.layoutId == "text") {
               placeable = item.measure(Constraints3.copyWith(constraints, 0, 0, 0, 0, 11))
               break
             }

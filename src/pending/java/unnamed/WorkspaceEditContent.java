@@ -47,7 +47,7 @@ public final class WorkspaceEditContent implements Function3 {
         // unchanged and bit 0 is clear. Then the group is skipped.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
           Modifier empty = Modifier.Companion;
-          Modifier columnModifier = PaddingModifiers.padding(ComposeHelpers.withInsets(empty, colorScheme), 20.0F, 0.0F, 2).then(SizeModifiers.FILL_MAX_SIZE);
+          Modifier columnModifier = PaddingModifiers.padding(PaddingModifiers.padding(empty, colorScheme), 20.0F, 0.0F, 2).then(SizeModifiers.FILL_MAX_SIZE);
           MeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
           int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

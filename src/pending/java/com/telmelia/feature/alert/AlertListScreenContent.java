@@ -1,5 +1,7 @@
 package com.telmelia.feature.alert;
 
+import unnamed.PaddingModifiers;
+
 import unnamed.NodeUpdater;
 import androidx.compose.runtime.EffectsKt;
 
@@ -25,7 +27,6 @@ import unnamed.ApiPathBuilder;
 import unnamed.BackgroundModifiers;
 import unnamed.ColorResources;
 import unnamed.CommonShapes;
-import unnamed.ComposeHelpers;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LazyListStateFactory;
 import unnamed.ScreenInsets;
@@ -86,7 +87,7 @@ public final class AlertListScreenContent implements Function3 {
             // alertListContent.
             androidx.compose.foundation.lazy.b lazyListStateInternal = LazyListStateFactory.rememberLazyListState(0, 3, composer);
 
-            Modifier modifierForState = ComposeHelpers.withInsets(BackgroundModifiers.withBackgroundColor(Modifier.Companion, ColorResources.colorResource(com.telmelia.R.color.background_default, composer), CommonShapes.DEFAULT_SHAPE).then(SizeModifiers.DEFAULT), screenInsets);
+            Modifier modifierForState = PaddingModifiers.padding(BackgroundModifiers.withBackgroundColor(Modifier.Companion, ColorResources.colorResource(com.telmelia.R.color.background_default, composer), CommonShapes.DEFAULT_SHAPE).then(SizeModifiers.DEFAULT), screenInsets);
 
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
 

@@ -1,5 +1,7 @@
 package com.telmelia.feature.gifs;
 
+import unnamed.PaddingModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,6 @@ import unnamed.BundleUtils;
 import unnamed.ColorSpec;
 import unnamed.ColumnArrangement;
 import unnamed.CollectionInserter;
-import unnamed.ComposeHelpers;
 import unnamed.GridContentLambda;
 import unnamed.ReadOnlyList;
 import unnamed.RippleConfig;
@@ -78,7 +79,7 @@ public final class GifSearchScreenContent implements Function3 {
             EffectsKt.LaunchedEffect(this.viewModelState, (Function2) rememberedValue2, composer, 0);
             SingletonToken singletonToken = new SingletonToken();
             ColumnArrangement arrangement = new ColumnArrangement(12.0f, true, new RippleConfig());
-            Modifier withPaddingHorizontalVerticalDefaults$default = ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ComposeHelpers.withInsets(SizeModifiers.Companion, colorSpec), 10.0f, 0.0f, 2);
+            Modifier withPaddingHorizontalVerticalDefaults$default = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.Companion, colorSpec), 10.0f, 0.0f, 2);
             ReadOnlyList list = this.viewModelState;
             boolean changed3 = composer.changedInstance((Object) list);
             Function1 function1 = this.onGifSelected;

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.datepicker;
 
+import unnamed.PaddingModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -24,7 +26,6 @@ import kotlin.ranges.RangesKt;
 import unnamed.ActionForwarder;
 import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeHelpers;
 import unnamed.DatePickerState;
 import unnamed.FlashMessage;
 import unnamed.LayoutDistributor;
@@ -63,7 +64,7 @@ public final class DatePickerUiContent implements Function3 {
     // The body is skipped, via composer.skipToGroupEnd(), only when the masked bits equal 18 and skipping is
     // allowed.
     if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-      Modifier modifier = ComposeHelpers.withInsets(Modifier.Companion, paddingValues);
+      Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
       ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
       final int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();

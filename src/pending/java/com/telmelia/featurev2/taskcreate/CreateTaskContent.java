@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskcreate;
 
+import unnamed.PaddingModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -22,7 +24,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.CallbackDispatcher;
 import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeHelpers;
 import unnamed.CreateTaskState;
 import unnamed.FlashMessage;
 import unnamed.LayoutDistributor;
@@ -63,7 +64,7 @@ public final class CreateTaskContent implements Function3 {
     // The body is skipped only when the masked flags equal 18, meaning the padding is reported
     // unchanged.
     if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
-      Modifier modifier = ComposeHelpers.withInsets(SizeModifiers.companion, innerPadding);
+      Modifier modifier = PaddingModifiers.padding(SizeModifiers.companion, innerPadding);
       Modifier scrollModifier = UiComposables.scrollableModifierFlagged(modifier,
           UiComposables.rememberPickerState(0, 1, $composer), 14);
       ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top,

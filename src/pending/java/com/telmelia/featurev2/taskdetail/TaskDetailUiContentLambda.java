@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskdetail;
 
+import unnamed.PaddingModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -23,7 +25,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.ColorScheme;
-import unnamed.ComposeHelpers;
 import unnamed.DirectionalFractionElement;
 import unnamed.EventCallbackAdapter;
 import unnamed.FlashMessage;
@@ -67,7 +68,7 @@ public final class TaskDetailUiContentLambda implements Function3 {
     // the else branch calls composer.X instead of emitting content.
     if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
         DirectionalFractionElement fillModifier = SizeModifiers.FILL_MAX_SIZE;
-        Modifier applied = ComposeHelpers.withInsets(fillModifier, insets);
+        Modifier applied = PaddingModifiers.padding(fillModifier, insets);
         IntrinsicMeasurePolicy str = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
         int intHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

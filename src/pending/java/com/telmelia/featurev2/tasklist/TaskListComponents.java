@@ -369,7 +369,7 @@ public abstract class TaskListComponents {
             composer.endDefaults();
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
-            Modifier withInsets = ComposeHelpers.withInsets(
+            Modifier withInsets = PaddingModifiers.padding(
                     UiHelpers2.withBackgroundColor(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.team;
 
+import unnamed.PaddingModifiers;
+
 import unnamed.Alignments;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,6 @@ import com.telmelia.graphql.pagination.compose.LazyListStateExt;
 
 import unnamed.LazyListStateFactory;
 import unnamed.TextSelectionUtils;
-import unnamed.ComposeHelpers;
 import unnamed.csb;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.n4c;
@@ -57,7 +58,7 @@ public final class TeamContentLambda implements Function3 {
             // Emits an empty full-size box node instead of the list.
             composer.startReplaceGroup(-1231277076);
             Modifier modifier = SizeModifiers.FILL_MAX_SIZE;
-            Modifier boxModifier = ComposeHelpers.withInsets(modifier, padding);
+            Modifier boxModifier = PaddingModifiers.padding(modifier, padding);
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             n4c localMap = composer.getCurrentCompositionLocalMap();
@@ -83,7 +84,7 @@ public final class TeamContentLambda implements Function3 {
             // Keeps the list at the top when its leading item changes.
             LazyListStateExt.requestScrollToTopOnNearTopItemChange(listState, this.state.items, TeamUiKt$TeamUi$3$2.INSTANCE, composer, 0);
             Modifier modifier2 = SizeModifiers.FILL_MAX_SIZE;
-            Modifier listModifier = ComposeHelpers.withInsets(modifier2, padding);
+            Modifier listModifier = PaddingModifiers.padding(modifier2, padding);
             ConversationListState2 currentState = this.state;
             ThemeColors currentOnLoadNextPage = this.onLoadNextPage;
             boolean stateChanged = composer.changed(currentState);

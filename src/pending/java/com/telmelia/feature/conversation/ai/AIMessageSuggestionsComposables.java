@@ -45,7 +45,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
-import unnamed.ComposeHelpers;
 import unnamed.ComposeShapes;
 import unnamed.DirectionalFractionElement;
 import unnamed.BackgroundModifiers;
@@ -331,7 +330,7 @@ public abstract class AIMessageSuggestionsComposables {
         composer.startRestartGroup(-1966895403);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier modifier = Modifier.Companion;
-            Modifier composeModifierWithPadding = ComposeHelpers.withPadding(modifier, 20.0f, 23.0f, 20.0f, 13.0f);
+            Modifier composeModifierWithPadding = PaddingModifiers.padding(modifier, 20.0f, 23.0f, 20.0f, 13.0f);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(LayoutArrangements.ALIGN_START, centerVertically, composer, 48);
             int cacheHandle = Long.hashCode(composer.compoundHash);

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.ai;
 
+import unnamed.PaddingModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -24,7 +26,6 @@ import androidx.compose.ui.BiasAlignment;
 import unnamed.CodeHelpers;
 import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeHelpers;
 import unnamed.DirectionalFractionElement;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutDistributor;
@@ -75,7 +76,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
         // unless i & 1 forces it.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             DirectionalFractionElement directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
-            Modifier withInsets = ComposeHelpers.withInsets(directionalFractionElement, colorScheme);
+            Modifier withInsets = PaddingModifiers.padding(directionalFractionElement, colorScheme);
             BiasAlignment biasAlignment = Alignments.topStart;
             IntrinsicMeasurePolicy rememberBoxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(biasAlignment, false);
             // The key hash and local map are read before the node is started. This matches the
