@@ -71,7 +71,7 @@ public final class CallDetailsContent implements Function2 {
                     NodeUpdater.set(composer3, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     // The resolved colour fills the box with the default corner shape, and 8 of
                     // padding surrounds the icon.
-                    Modifier boxModifier = PaddingModifiers.padding(UiHelpers2.background(Modifier.Companion, ContactFieldComposables.resolveColor(colorValue, composer3), CornerShapes.DEFAULT), 8.0f);
+                    Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, ContactFieldComposables.resolveColor(colorValue, composer3), CornerShapes.DEFAULT), 8.0f);
                     composer2 = composer3;
                     BoxMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());

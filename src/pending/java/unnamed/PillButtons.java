@@ -346,7 +346,7 @@ public abstract class PillButtons {
                     AppUiUtils.withElevation(
                             modifier, 3.0f, CornerShapes.allCorners(4.0f), 28);
 
-            backgroundModifier = UiHelpers2.withBackgroundColor(
+            backgroundModifier = BackgroundModifiers.withBackgroundColor(
                     backgroundModifier,
                     style.backgroundColor,
                     ComposeComponents2.FOCUS_FACTORY);

@@ -1,5 +1,7 @@
 package com.telmelia.feature.drawer;
 
+import unnamed.BackgroundModifiers;
+
 import unnamed.Spacers;
 import androidx.compose.runtime.CompositionLocal;
 import unnamed.CharacterSets;
@@ -104,7 +106,6 @@ import unnamed.TextComposable;
 import unnamed.TextLinks;
 import unnamed.ThemeColors;
 import unnamed.TypographyStyles;
-import unnamed.UiHelpers2;
 import unnamed.UiHelpers7;
 import unnamed.Units;
 import unnamed.ValueAction;
@@ -332,7 +333,7 @@ public abstract class DrawerComposables {
         if (composer.shouldExecute((0x12492493 & changed) != 306783378 || ($dirty & 0x13) != 18, changed & 1)) {
             DirectionalFractionElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
-            Modifier columnModifier = PaddingModifiers.padding(UiHelpers2.background(fillMaxSize,
+            Modifier columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(fillMaxSize,
                     ((ThemeColors) composer.consume(colorsLocal)).background, ComposeComponents2.fillShape), 0.0F, 16.0F, 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,
                     Alignments.start, composer, 0);

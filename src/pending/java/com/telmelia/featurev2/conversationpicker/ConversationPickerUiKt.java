@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.conversationpicker;
 
+import unnamed.BackgroundModifiers;
+
 import unnamed.Spacers;
 import androidx.compose.runtime.EffectsKt;
 
@@ -75,7 +77,6 @@ import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers;
-import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.UiSupport;
@@ -310,7 +311,7 @@ public abstract class ConversationPickerUiKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1796751254);
-                    Modifier badgeBackground = UiHelpers2.background(SizeModifiers.size(companion, 16.0F),
+                    Modifier badgeBackground = BackgroundModifiers.background(SizeModifiers.size(companion, 16.0F),
                             colors.surfaceSecondary, CornerShapes.rounded(3.0F));
                     IntrinsicMeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                     int compositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());

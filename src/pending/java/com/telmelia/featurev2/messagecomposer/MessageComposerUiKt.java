@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.messagecomposer;
 
+import unnamed.BackgroundModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -79,7 +81,6 @@ import unnamed.CallbackDispatchFunction;
 import unnamed.FlashMessage;
 import unnamed.ActivityResultHandler;
 import unnamed.SuggestionRequestAdapter;
-import unnamed.UiHelpers2;
 import unnamed.ChatListLocals;
 import unnamed.MessageComposerContentUpdate;
 import unnamed.ResultHolder;
@@ -358,7 +359,7 @@ public abstract class MessageComposerUiKt {
                 composer.updateRememberedValue(remembered);
             }
             FieldError transformation = (FieldError) remembered;
-            Modifier columnModifier = PaddingModifiers.padding(UiHelpers2.background(SizeModifiers.fillMaxWidth(currentModifier, 1.0F),
+            Modifier columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(currentModifier, 1.0F),
                             ((ThemeColors) composer.consume(localColors)).surfaceColor,
                             ComposeComponents2.rectangleShape), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,

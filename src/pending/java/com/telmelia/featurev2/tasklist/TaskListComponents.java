@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist;
 
+import unnamed.BackgroundModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -124,7 +126,6 @@ import unnamed.ThemeColors;
 import unnamed.ThemeStyles2;
 import unnamed.TimeZoneId;
 import unnamed.ToggleContentLambda;
-import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.UiUtilsKt;
@@ -313,7 +314,7 @@ public abstract class TaskListComponents {
             if (z2 && z) {
                 composer.startReplaceGroup(826398104);
                 // Dot marking an overdue task.
-                TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.size(emptyModifier, 8.0F), j, CornerShapes.CIRCLE), composer, 0);
+                TextSelectionUtils.SelectionContainer(BackgroundModifiers.withBackgroundColor(SizeModifiers.size(emptyModifier, 8.0F), j, CornerShapes.CIRCLE), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(826570123);
@@ -370,7 +371,7 @@ public abstract class TaskListComponents {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
             Modifier withInsets = PaddingModifiers.padding(
-                    UiHelpers2.withBackgroundColor(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
+                    BackgroundModifiers.withBackgroundColor(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package com.telmelia.designsystem.components.swipe;
 
+import unnamed.BackgroundModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -35,7 +37,6 @@ import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
-import unnamed.UiHelpers2;
 import unnamed.SourceHolder;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.SyncTaskDispatcher;
@@ -121,7 +122,7 @@ public abstract class SwipeActionBoxKt
             Density2 density = (Density2) composer.consume(o.h);
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Background layer, as tall as the measured content
-            TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.heightDp(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
+            TextSelectionUtils.SelectionContainer(BackgroundModifiers.withBackgroundColor(SizeModifiers.heightDp(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
             RowAlignment rowScope = RowAlignment.INSTANCE;
             // startContent is composed only while isStartActionRevealed is false. Each branch
             // opens its own keyed group, even when empty, so switching branches swaps the slot

@@ -1,5 +1,7 @@
 package com.telmelia.feature.contact.single;
 
+import unnamed.BackgroundModifiers;
+
 import unnamed.Spacers;
 import androidx.compose.runtime.EffectsKt;
 
@@ -53,7 +55,6 @@ import unnamed.DirectionalFractionElement;
 import unnamed.ContactHeaderLambda;
 import unnamed.HorizontalBiasAlignment2;
 import unnamed.ModelUtils;
-import unnamed.UiHelpers2;
 import unnamed.ContactScreenLambda;
 import unnamed.VerticalAlignment;
 import unnamed.ComposeBlockFunction;
@@ -184,7 +185,7 @@ public abstract class ContactScreenComponents {
             long background = enabled ? colors.buttonBackground : ColorUtils.copyWithAlpha(0.5F, 14, colors.buttonBackground);
             long contentColor = enabled ? colors.buttonContent : ColorUtils.copyWithAlpha(0.5F, 14, colors.buttonContent);
             ComposeHelpers4.iconButton(onClick,
-                    UiHelpers2.background(SizeModifiers.size(companion, 48.0F), background, CornerShapes.rounded(10.0F)),
+                    BackgroundModifiers.background(SizeModifiers.size(companion, 48.0F), background, CornerShapes.rounded(10.0F)),
                     enabled, null, null,
                     ComposableLambdaKt.rememberComposableLambda(113317288, true, new ActionIconContent(icon, contentDescription2, contentColor, 0), $composer, 0),
                     $composer, $dirty1 & 0xe | 0x180000 | $dirty1 >> 3 & 0x380, 56);

@@ -1,5 +1,7 @@
 package com.telmelia.feature.home.calls;
 
+import unnamed.BackgroundModifiers;
+
 import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
@@ -48,7 +50,6 @@ import unnamed.OutlineShape;
 import unnamed.ReadOnlyList;
 import unnamed.SizeModifiers;
 import unnamed.ThemeStyles2;
-import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ValueProvider8;
@@ -316,7 +317,7 @@ public abstract class HomeCallListScreenKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // The background and sizing are built on EmptyModifier, so the caller's modifier is
             // never applied while composing.
-            Modifier composeModifierWithBackgroundColor = UiHelpers2.withBackgroundColor(emptyModifier, themeColor, outlineShape).then(SizeModifiers.c);
+            Modifier composeModifierWithBackgroundColor = BackgroundModifiers.withBackgroundColor(emptyModifier, themeColor, outlineShape).then(SizeModifiers.c);
             int i4 = i3 << 3;
             // Flags are remapped to CallListContainer's slot order. The state keeps its bits (mask
             // 14), and listState's 65536/131072 shift right by 12 to 16/32. function2 through

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist.filters;
 
+import unnamed.BackgroundModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -82,7 +84,6 @@ import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.UiComposables;
 import unnamed.UiEvent2;
-import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.VerticalArrangement;
 
@@ -445,7 +446,7 @@ public abstract class TaskFiltersUiKt {
                 composer.startReplaceGroup(-1258350449);
                 composer.endReplaceGroup();
             }
-            Modifier backgroundModifier = UiHelpers2.withBackgroundColor(modifier,
+            Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(modifier,
                     ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor,
                     BackgroundShapes.DEFAULT);
             // The semantics block is rebuilt only when the title text changes.

@@ -1,5 +1,7 @@
 package com.telmelia.common.android.compose.swipe;
 
+import unnamed.BackgroundModifiers;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -61,7 +63,6 @@ import unnamed.SwipeActionBoxUpdate;
 import unnamed.SwipeActionState;
 import unnamed.SyncTaskDispatcher;
 import unnamed.TextSelectionUtils;
-import unnamed.UiHelpers2;
 import unnamed.UiHelpers7;
 
 public abstract class SwipeActionBoxKt {
@@ -120,7 +121,7 @@ public abstract class SwipeActionBoxKt {
             int i3 = iChanged >> 9;
             // This is emitted first in the box, so the action slots and the draggable content that
             // follow are drawn above it.
-            TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(backgroundModifier, ContactFieldComposables.colorOf(colorRes, composer), ComposeComponents2.FOCUS_FACTORY), composer, 0);
+            TextSelectionUtils.SelectionContainer(BackgroundModifiers.withBackgroundColor(backgroundModifier, ContactFieldComposables.colorOf(colorRes, composer), ComposeComponents2.FOCUS_FACTORY), composer, 0);
             boolean startVisible = isStartActionVisible(state);
             RowAlignment boxScope = RowAlignment.INSTANCE;
             // The replaceable groups have distinct keys per branch, so switching between the

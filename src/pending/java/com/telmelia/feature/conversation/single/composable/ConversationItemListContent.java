@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.composable;
 
+import unnamed.BackgroundModifiers;
+
 import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
@@ -51,7 +53,6 @@ import unnamed.TextSelectionUtils;
 import unnamed.ThemeColorResolver;
 import unnamed.ThemeContext;
 import unnamed.TypographyStyles;
-import unnamed.UiHelpers2;
 import unnamed.UiHelpers7;
 
 /**
@@ -173,7 +174,7 @@ public abstract class ConversationItemListContent {
                 }
                 else {
                     composer.startReplaceGroup(814759959);
-                    final Modifier badgeModifier = boxScope.align(UiHelpers2.withBackgroundColor(SizeModifiers.size(instance, 16.0f), ColorResources.colorResource(R.color.secondary_blue_default, composer), default1), Alignments.topEnd);
+                    final Modifier badgeModifier = boxScope.align(BackgroundModifiers.withBackgroundColor(SizeModifiers.size(instance, 16.0f), ColorResources.colorResource(R.color.secondary_blue_default, composer), default1), Alignments.topEnd);
                     final IntrinsicMeasurePolicy measurePolicy3 = TextSelectionUtils.resolveHandleStyle(topLeft, false);
                     final int hash3 = Long.hashCode(composer.compositionKey);
                     final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();

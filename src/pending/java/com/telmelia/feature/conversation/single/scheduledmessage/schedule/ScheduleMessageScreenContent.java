@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import unnamed.BackgroundModifiers;
+
 import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
 
@@ -32,7 +34,6 @@ import unnamed.TextSelectionUtils;
 import unnamed.ScheduleMessageContentLambda;
 import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
-import unnamed.UiHelpers2;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.ScheduleMessageViewState;
 import unnamed.ValueAdapter;
@@ -133,7 +134,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
             ScheduleMessageViewState state = this.state;
             // The form fills the outer box on the background_default colour with a rectangular
             // shape.
-            ScreenContainerKt.ScreenContainer(UiHelpers2.background(SizeModifiers.FILL_MAX_SIZE,
+            ScreenContainerKt.ScreenContainer(BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE,
                     ColorResources.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
                     ComposableLambdaKt.rememberComposableLambda(17082895, true, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer, 0), composer, 48);
 

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import unnamed.BackgroundModifiers;
+
 import unnamed.Spacers;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.ColorResources;
@@ -98,7 +100,7 @@ public abstract class ScheduleMessageScreenKt {
             long backgroundColor = ColorResources.colorResource(R.color.secondary_yellow_subtle, composer);
             Shape shape = CornerShapes.roundedCorners(7.0F);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingModifiers.padding(UiHelpers2.background(modifier, backgroundColor, shape), 14.0F, 0.0F, 0.0F, 10.0F, 6);
+            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifier, backgroundColor, shape), 14.0F, 0.0F, 0.0F, 10.0F, 6);
             // Emoji, callout text and close button in one row
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.rowArrangement,
                     Alignments.top, composer, 0);
