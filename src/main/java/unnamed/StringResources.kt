@@ -10,4 +10,9 @@ object StringResources {
     @JvmStatic
     fun stringResource(@StringRes id: Int, composer: Composer): String =
         composer.consume(LocalContext).resources.getString(id)
+
+    /** The string [id] names, formatted with [formatArgs] (what stringResource(id, *args) reads). */
+    @JvmStatic
+    fun stringResource(@StringRes id: Int, formatArgs: Array<out Any?>, composer: Composer): String =
+        composer.consume(LocalContext).resources.getString(id, *formatArgs)
 }

@@ -133,7 +133,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String recipientName = state.recipientName;
                         SpannableTextBuilder builder = new SpannableTextBuilder();
-                        List list = StringsKt.b0(UiHelpers6.getStringResource(com.telmelia.R.string.scheduled_message_send_confirmation_subtitle,
+                        List list = StringsKt.b0(StringResources.stringResource(com.telmelia.R.string.scheduled_message_send_confirmation_subtitle,
                                 composer), new String[]{"%s"}, 0, 6);
                         // The first list entry goes before the styled recipient name and the last
                         // one after it.

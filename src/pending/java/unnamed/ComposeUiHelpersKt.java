@@ -956,7 +956,7 @@ public abstract class ComposeUiHelpersKt {
                 Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 // sonaName fills the placeholder in sona_answered.
                 TextComposable.text(
-                        UiHelpers6.getFormattedStringResource(R.string.sona_answered, new Object[]{row.sonaName}, composer),
+                        StringResources.stringResource(R.string.sona_answered, new Object[]{row.sonaName}, composer),
                         null, getThemeColor(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 1,
                         0, null, TextStyles.preview, composer, 0, 24576, 114682);
                 composer.endReplaceGroup(true);

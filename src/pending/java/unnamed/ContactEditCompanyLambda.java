@@ -78,7 +78,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                     NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    String string = UiHelpers6.getStringResource(
+                    String string = StringResources.stringResource(
                             com.telmelia.R.string.contact_details_edit_company_screen_title, composer);
                     TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).title1;
                     TextComposable.text(string, null, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary,
@@ -97,7 +97,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                         composer.updateRememberedValue(onCompanyChange);
                     }
                     ComposeUiUtils2.StyledTextField(company, (Function1) onCompanyChange,
-                            UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_company_placeholder,
+                            StringResources.stringResource(com.telmelia.R.string.contact_details_edit_company_placeholder,
                                     composer),
                             null, null, false, true, false, null, composer, 1572864, 440);
                     // Each branch opens its own keyed group and closes it. An empty list still

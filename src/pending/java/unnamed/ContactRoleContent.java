@@ -68,7 +68,7 @@ public final class ContactRoleContent implements Function3 {
                         NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        String title = UiHelpers6.getStringResource(
+                        String title = StringResources.stringResource(
                                 com.telmelia.R.string.contact_details_edit_role_screen_title, composer);
                         TextStyle style = ((Typography) composer.consume(TypographyLocals.localTypography)).body;
                         TextComposable.text(title, null,
@@ -83,7 +83,7 @@ public final class ContactRoleContent implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         TextFieldComposable.textField(role, (Function1) remembered,
-                                UiHelpers6.getStringResource(
+                                StringResources.stringResource(
                                         com.telmelia.R.string.contact_details_edit_role_placeholder, composer),
                                 null, null, false, true, false, null, composer, 1572864, 440);
                         composer.endNode();

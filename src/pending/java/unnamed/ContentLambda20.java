@@ -83,7 +83,7 @@ public final class ContentLambda20 implements Function2 {
                             0, 0, null, textStyle, composer, 0, 0, 130042);
                     Modifier iconModifier = SizeModifiers.size(modifier, 24.0F);
                     androidx.compose.ui.graphics.painter.a painter = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, composer, 0);
-                    String contentDescription = UiHelpers6.getStringResource(
+                    String contentDescription = StringResources.stringResource(
                             R.string.content_description_arrow_right, composer);
                     long tint = ColorResources.colorResource(R.color.locked_white, composer);
                     Logger6.PainterImage(painter, contentDescription, iconModifier, null, null, 0.0F,

@@ -168,7 +168,7 @@ public final class ConversationPickerContent implements Function3 {
                                 // than the no-results one.
                                 boolean z2 = (str3 == null || StringsKt.trim(str3).toString().length() <= 0) ? false : true;
                                 String string2 = StringResources.stringResource(R.string.conversation_picker_empty_emoji, composer);
-                                String string3 = UiHelpers6.getStringResource(z2 ? R.string.conversation_picker_search_no_results_title : R.string.conversation_picker_empty_title, composer);
+                                String string3 = StringResources.stringResource(z2 ? R.string.conversation_picker_search_no_results_title : R.string.conversation_picker_empty_title, composer);
                                 // Without a search the subtitle stays null. The empty group
                                 // balances the group structure of the other branch.
                                 String str4 = null;

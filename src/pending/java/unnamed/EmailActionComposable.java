@@ -61,7 +61,7 @@ public final class EmailActionComposable implements Function3 {
                     iIntValue |= composer.changed(sectionWithTitle) ? 4 : 2;
                 }
                 if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
-                    AppHelpers.renderMenuActionItem(sectionWithTitle, UiHelpers6.getFormattedStringResource(com.telmelia.R.string.person_reach_out_menu_action_email_email_address, new Object[]{this.emailAddress}, composer), Icon.MenuActionEmail, this.onPrimaryClick, this.onSecondaryClick, composer, (iIntValue & 14) | 384);
+                    AppHelpers.renderMenuActionItem(sectionWithTitle, StringResources.stringResource(com.telmelia.R.string.person_reach_out_menu_action_email_email_address, new Object[]{this.emailAddress}, composer), Icon.MenuActionEmail, this.onPrimaryClick, this.onSecondaryClick, composer, (iIntValue & 14) | 384);
                     // onPrimaryClick is passed to both the email action and the copy action.
                     AppHelpers.addCopyMenuAction(sectionWithTitle, this.onPrimaryClick, this.onTertiaryClick, composer, iIntValue & 14);
                 } else {

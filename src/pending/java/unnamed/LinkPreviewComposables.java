@@ -42,12 +42,12 @@ public abstract class LinkPreviewComposables {
                 // Each branch has its own replace-group key, so the slot table keeps the branches
                 // apart. The empty else groups below keep the structure balanced.
                 composer.startReplaceGroup(379270607);
-                formattedStringResource = UiHelpers6.getFormattedStringResource(R.string.content_description_composer_link_preview_loading,
+                formattedStringResource = StringResources.stringResource(R.string.content_description_composer_link_preview_loading,
                                                                           new Object[]{linkPreview.getDomain()}, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(379381897);
-                formattedStringResource = UiHelpers6.getFormattedStringResource(R.string.content_description_composer_link_preview,
+                formattedStringResource = StringResources.stringResource(R.string.content_description_composer_link_preview,
                                                                           new Object[]{title == null ? linkPreview.getDomain() : title, linkPreview.getDomain()},
                                                                           composer);
                 composer.endReplaceGroup();
@@ -202,7 +202,7 @@ public abstract class LinkPreviewComposables {
             // top-end overlays the row.
             composer.endNode();
             composer.endNode();
-            String removeDescription = UiHelpers6.getStringResource(
+            String removeDescription = StringResources.stringResource(
                                     R.string.content_description_composer_remove_link_preview, composer);
             BiasAlignment topEnd = ValueAdapter.TOP_END;
             // Shifts onRemove's change bits into the button's first slot: 32 >> 3 = 4 if changed,

@@ -108,11 +108,11 @@ public abstract class ReactionComposables {
             // format emoji and count into the spoken description.
             if (reacted) {
                 composer.startReplaceGroup(-1922314287);
-                localizedReactionDescription = UiHelpers6.getFormattedStringResource(R.string.content_description_reaction_remove, new Object[]{emoji, count}, composer);
+                localizedReactionDescription = StringResources.stringResource(R.string.content_description_reaction_remove, new Object[]{emoji, count}, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1922201292);
-                localizedReactionDescription = UiHelpers6.getFormattedStringResource(R.string.content_description_reaction_add, new Object[]{emoji, count}, composer);
+                localizedReactionDescription = StringResources.stringResource(R.string.content_description_reaction_add, new Object[]{emoji, count}, composer);
                 composer.endReplaceGroup();
             }
             String localizedToggleDescription = StringResources.stringResource(R.string.content_description_reaction_toggle, composer);

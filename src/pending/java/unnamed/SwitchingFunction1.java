@@ -60,7 +60,7 @@ public final class SwitchingFunction1 implements Function1 {
                 // Only backspace is handled. The action-1 event fires the callback only if the
                 // text was already empty at action 2. Deleting the last character therefore does
                 // not also fire it.
-                if (KeyCodes.areEqual(UiHelpers4.toLongShiftedHigh(keyEvent.getKeyCode()), KeyCodes.BACKSPACE)) {
+                if (KeyCodes.areEqual(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), KeyCodes.BACKSPACE)) {
                     if (Units.keyActionType(keyEvent) == 2) {
                         // remember whether the text was already empty when the key went down
                         valueSetter.setValue(((TextFieldValue) ((MutableState2) ((ObservableStringHolder) this.first).valueState).getValue()).annotatedString.text.length() == 0);

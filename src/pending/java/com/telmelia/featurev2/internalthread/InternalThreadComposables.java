@@ -63,7 +63,6 @@ import unnamed.IdentityComposables;
 import unnamed.ThemeStyles2;
 import unnamed.ActionButtonContent2;
 import unnamed.RouteArgsFunction;
-import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.TwoArgComposable;
 import unnamed.ColumnMeasurePolicy;
@@ -395,7 +394,7 @@ public abstract class InternalThreadComposables {
             NodeUpdater.set(composer, composeModifierC, ComposeUiNode.Companion.getSetModifier());
             // The arguments fill the format in order str, then str2. Swapping them changes the
             // sentence.
-            String formattedStringResource = UiHelpers6.getFormattedStringResource(R.string.thread_resolved_by_user, new Object[]{str, str2}, composer);
+            String formattedStringResource = StringResources.stringResource(R.string.thread_resolved_by_user, new Object[]{str, str2}, composer);
             TextComposable.text(formattedStringResource, null, themeColorsCurrentThemeColors.tertiaryText, 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, textStyles.footnote, composer, 0, 0, 130042);
             composer.endNode();
         }

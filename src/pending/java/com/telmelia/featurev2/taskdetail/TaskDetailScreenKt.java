@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskdetail;
 
+import unnamed.StringResources;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,7 +34,6 @@ import unnamed.SupplierDispatcher;
 import unnamed.TaskPageItem;
 import unnamed.TaskPagerState;
 import unnamed.ThemeColors;
-import unnamed.UiHelpers6;
 
 /**
  * Composables for the task detail screen and the task pager.
@@ -155,7 +156,7 @@ public abstract class TaskDetailScreenKt {
         composer.startReplaceGroup(-1318461385);
         // The shown position is one-based. currentPosition 0 with a total of 12 formats 1 and 12
         // into task_pager_position.
-        positionText = UiHelpers6.getFormattedStringResource(R.string.task_pager_position, new Object[]{state.currentPosition + 1, totalCount}, composer);
+        positionText = StringResources.stringResource(R.string.task_pager_position, new Object[]{state.currentPosition + 1, totalCount}, composer);
         composer.endReplaceGroup();
       }
       long backgroundColor = themeColors.background;

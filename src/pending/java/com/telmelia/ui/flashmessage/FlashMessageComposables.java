@@ -50,7 +50,6 @@ import unnamed.SnackbarMessage;
 import unnamed.SwitchedInvoker;
 import unnamed.TextSelectionUtils;
 import unnamed.UiEffect;
-import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ValueAction;
 import unnamed.ValueSetter;
@@ -100,7 +99,7 @@ public abstract class FlashMessageComposables {
                 return;
             }
             // The arguments are the snackbar message, then the action label.
-            String formattedStringResource = UiHelpers6.getFormattedStringResource(R.string.a11y_flash_action_available, new Object[]{action.snackbarMessage.message, str}, composer);
+            String formattedStringResource = StringResources.stringResource(R.string.a11y_flash_action_available, new Object[]{action.snackbarMessage.message, str}, composer);
             Modifier z2 = SizeModifiers.fillMax(RowAlignment.INSTANCE.align(Modifier.Companion, Alignments.bottomCenter), 1.0f);
             boolean f_0 = composer.changed(formattedStringResource);
             Object P3 = composer.rememberedValue();

@@ -84,7 +84,6 @@ import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.UiComposables;
 import unnamed.UiEvent2;
-import unnamed.UiHelpers6;
 import unnamed.VerticalArrangement;
 
 /**
@@ -182,7 +181,7 @@ public abstract class TaskFiltersUiKt {
                                     composer, false);
                         } else {
                             composer.startReplaceGroup(463779431);
-                            name = UiHelpers6.getFormattedStringResource(R.string.task_more_filters_current_user,
+                            name = StringResources.stringResource(R.string.task_more_filters_current_user,
                                     new Object[]{name}, composer);
                             composer.endReplaceGroup();
                         }
