@@ -319,14 +319,14 @@ public abstract class ArrayChecks {
             long titleSize = UiHelpers.sp(25);
             FontFamilySpec titleFont = AppTypography.defaultFontFamily;
             long titleLineHeight = UiHelpers.sp(28);
-            TextComposable.text(title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, titleFont, 0L, null, new TextAlignment(3), titleLineHeight, 0, false, 0, 0, null, null,
+            TextComposable.text(title, null, ColorResources.colorResource(R.color.gray_1, composer), titleSize, null, titleFont, 0L, null, TextAlignment.of(3), titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 24576, 48, 258922);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             String description = StringResources.stringResource(R.string.delete_contact_dialog_description, composer);
             long descriptionSize = UiHelpers.sp(17);
             FontFamilySpec descriptionFont = ComposeFactories.fontFamily(Fonts.font(R.font.inter_regular, FontWeightSpec.regular, 0, 12));
             long descriptionLineHeight = UiHelpers.sp(24);
-            TextComposable.text(description, null, ColorResources.colorResource(R.color.gray_2, composer), descriptionSize, null, descriptionFont, 0L, null, new TextAlignment(3), descriptionLineHeight, 0, false, 0, 0, null,
+            TextComposable.text(description, null, ColorResources.colorResource(R.color.gray_2, composer), descriptionSize, null, descriptionFont, 0L, null, TextAlignment.of(3), descriptionLineHeight, 0, false, 0, 0, null,
                     null, composer, 24576, 48, 258922);
             Modifier buttonModifier = SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F);
             PaddingSpec defaultPadding = ButtonDefaultsHolder.contentPadding;
@@ -822,7 +822,7 @@ public abstract class ArrayChecks {
             Modifier titleModifier = SharedHelpers.spacedFullWidth(base, 20.0F, composer, base, 1.0F);
             String title = state.title;
             TextStyleSpec titleStyle = AppTypography.titleStyle;
-            TextComposable.text(title, titleModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+            TextComposable.text(title, titleModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 48, 0, 130040);
             Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
             Modifier rowModifier = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);

@@ -150,7 +150,7 @@ public final class ComposableRecordingContent implements Function3 {
                 composer.startReplaceGroup(42901);
                 String text = FragmentResults.stringResource(com.telmelia.R.string.voicemail_settings_tap_to_record, composer);
                 TextStyleSpec style = state.body;
-                TextComposable.text(text, null, colors.textColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042);
+                TextComposable.text(text, null, colors.textColor, 0L, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042);
                 composer.endReplaceGroup();
             }
             // Closes the first box, so the content box below is its sibling, not its child.

@@ -258,7 +258,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         NodeUpdater.set(composer, notificationMaterialized, setModifier);
                         String notificationLabel = StringResources.stringResource(com.telmelia.R.string.firebase_latest_notification_received, composer);
                         TextStyle labelStyle = TextStyleDefaults.label;
-                        TextComposable.text(notificationLabel, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(5),
+                        TextComposable.text(notificationLabel, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, TextAlignment.of(5),
                                 0L, 2, false, 2, 0, null, labelStyle, composer, 0, 24960, 109562);
                         Modifier valueModifier = HashUtils.spacedFullWidth(companion, 10.0F, composer, companion, 1.0F);
                         // `|` keeps both changed() calls running. This is a separate slot from the
@@ -270,7 +270,7 @@ public final class ComposeContentLambda15 implements Function2 {
                             composer.updateRememberedValue(notificationClick);
                         }
                         Modifier clickableModifier = androidx.compose.foundation.e.c(valueModifier, false, null, null, (Function0) notificationClick, 15);
-                        TextComposable.text(state.latestNotification, clickableModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, new TextAlignment(5),
+                        TextComposable.text(state.latestNotification, clickableModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, TextAlignment.of(5),
                                 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040);
                         // Closes the outer, scroll and notification columns. Keep this count equal
                         // to the number of startNode calls in this branch.
@@ -512,12 +512,12 @@ public final class ComposeContentLambda15 implements Function2 {
                         Modifier subtitleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         String subtitle = StringResources.stringResource(com.telmelia.R.string.call_quality_issue_subtitle, composer);
                         TextStyle subtitleStyle = TextStyleDefaults.subtitle;
-                        TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, TextAlignment.of(3),
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040);
                         Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 0.0F, 8);
                         String title = StringResources.stringResource(com.telmelia.R.string.call_quality_issue_title, composer);
                         TextStyle titleStyle = TextStyleDefaults.title;
-                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, TextAlignment.of(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
                         Modifier optionsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 19.0F, 24.0F, 19.0F, 0.0F, 8);
                         SpacedArrangement spacing = new SpacedArrangement(9.0F, true, new SpacingAlignment());

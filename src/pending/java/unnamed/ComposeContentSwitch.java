@@ -110,7 +110,7 @@ public final class ComposeContentSwitch implements Function2 {
                         // Only this update label sets an explicit 20 sp line height. Variant 7
                         // keeps the default line height and sets a primary color instead.
                         long lineHeight = ComposeResources.sp(20);
-                        TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, new TextAlignment(3), lineHeight,
+                        TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, TextAlignment.of(3), lineHeight,
                                 0, false, 0, 0, null, style, composer, 0, 48, 127998);
                     } else {
                         composer.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class ComposeContentSwitch implements Function2 {
                         // here, primary_default in variant 7. That is why their trailing masks are
                         // the same.
                         TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer),
-                                0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer,
+                                0L, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 130042);
                     } else {
                         composer.skipToGroupEnd();
@@ -144,7 +144,7 @@ public final class ComposeContentSwitch implements Function2 {
                         TextStyle style = TextStyleDefaults.bodySemibold16;
                         TextComposable.text(text, null,
                                 ColorResources.colorResource(com.telmelia.R.color.primary_default, composer), 0L, null,
-                                null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                                null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 130042);
                     } else {
                         composer.skipToGroupEnd();

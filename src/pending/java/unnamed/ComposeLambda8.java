@@ -207,7 +207,7 @@ public final class ComposeLambda8 implements Function3 {
                     // Mask 7 (binary 0111) defaults the first three edges, so only the fourth
                     // edge, 16.0, is set.
                     Modifier tapModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                    TextComposable.text(tapText, tapModifier, tapColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, tapTypography, composer, 48, 0, 130040);
+                    TextComposable.text(tapText, tapModifier, tapColor, 0L, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, tapTypography, composer, 48, 0, 130040);
                     // This closes the avatar column, so the three rows below go into the outer
                     // column.
                     composer.endNode();
@@ -301,10 +301,10 @@ public final class ComposeLambda8 implements Function3 {
                 Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 NodeUpdater.reconcile(composer, applyKeyHash);
                 NodeUpdater.set(composer, styled, ComposeUiNode.Companion.getSetModifier());
-                TextComposable.text(title, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.heading, composer, 0, 0, 130042);
+                TextComposable.text(title, null, themeColors.strongText, 0L, null, null, 0L, null, TextAlignment.of(5), 0L, 0, false, 0, 0, null, typography.heading, composer, 0, 0, 130042);
                 // A 4-unit spacer sits between the title and the intro text.
                 Spacers.spacer(composer, SizeModifiers.size(mod, 4.0f));
-                TextComposable.text(intro, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.subheading, composer, 0, 0, 130042);
+                TextComposable.text(intro, null, themeColors.strongText, 0L, null, null, 0L, null, TextAlignment.of(5), 0L, 0, false, 0, 0, null, typography.subheading, composer, 0, 0, 130042);
                 // Mask 13 leaves only the 16.0 edge explicit. The row spans the full width.
                 Modifier buttonRow = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(mod, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
                 // Buttons are pushed to the end of the row and centered vertically.

@@ -420,7 +420,7 @@ public final class ContentLambda12 implements Function2 {
                         Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F);
                         String title = StringResources.stringResource(com.telmelia.R.string.call_quality_rating_title, composer);
                         TextStyle titleStyle = TextStyleDefaults.title2Semibold;
-                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, TextAlignment.of(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
                         Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 24.0F, 0.0F, 2);
                         RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(12.0F, false, null), Alignments.start, composer, 6);
@@ -534,12 +534,12 @@ public final class ContentLambda12 implements Function2 {
                         Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                         String title = StringResources.stringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_title, composer);
                         TextStyle titleStyle = TextStyleDefaults.title2Semibold;
-                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, TextAlignment.of(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
                         Modifier subtitleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 10.0F, 24.0F, 0.0F, 8);
                         String subtitle = StringResources.stringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_subtitle, composer);
                         TextStyle subtitleStyle = TextStyleDefaults.bodyRegular17;
-                        TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, TextAlignment.of(3),
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040);
                         Modifier primaryButtonModifier = PaddingModifiers.padding(emptyModifier, 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         ContentPadding defaultPadding = ComponentDefaults.smallPadding;

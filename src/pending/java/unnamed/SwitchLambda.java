@@ -597,7 +597,7 @@ public final class SwitchLambda implements Function2 {
                         TextStyleValue headerStyle = textStyles.bodyStyle;
                         long headerColor = colors.secondaryText;
                         Texts.text(header, Paddings.symmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 1),
-                                headerColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                                headerColor, 0L, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null,
                                 headerStyle, ui, 48, 0, 130040);
                         // The list modifier joins nested scrolling with the scroll interop
                         // remembered for this composer.

@@ -300,7 +300,7 @@ public final class UiLambdaDispatcher implements Function2 {
                         // The dismiss label combines the gray_2 colour with the bodySemibold16
                         // style. The remaining arguments keep their defaults.
                         TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L,
-                                null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodySemibold16,
+                                null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, bodySemibold16,
                                 composer, 0, 0, 130042);
                     } else {
                         composer.skipToGroupEnd();

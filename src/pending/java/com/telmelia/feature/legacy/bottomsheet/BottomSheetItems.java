@@ -184,7 +184,7 @@ public abstract class BottomSheetItems {
                 long textSize = Units.sp(20);
                 // The emoji sits in a fixed 24 dp box at 20 sp, followed by a 16 dp gap before the
                 // text.
-                TextComposable.text(textValue, SizeModifiers.size(rowModifier, 24.0f), 0L, textSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261100);
+                TextComposable.text(textValue, SizeModifiers.size(rowModifier, 24.0f), 0L, textSize, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261100);
                 Spacers.spacer(composer, SizeModifiers.width(rowModifier, 16.0f));
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();

@@ -17,7 +17,7 @@ import mentions.MentionMemberItem
 import mentions.MentionMemberRows
 import mentions.MentionSectionHeader
 import modifiers.BaseModifier
-import textlayout.TextAlignment
+import unnamed.TextAlignment
 
 /**
  * Renders one entry of the mention list: a member row or a section header.
