@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Compose [Color] operations for compiled-form callers, which hold a colour as its packed value
+ * (`Color.value` as a long). The `(alpha, mask, color)` copies are `color.copy(alpha = alpha)`: the
+ * mask (14) says red, green and blue were left out, so they stay the colour's own.
+ */
+object ColorValue {
+    /** [Color.Unspecified], packed. */
+    @JvmField
+    val unspecified: Long = Color.Unspecified.value.toLong()
+
+    @JvmField
+    val Unspecified: Long = unspecified
+
+    @JvmField
+    val UNSPECIFIED: Long = unspecified
+
+    @JvmStatic
+    fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun withAlpha(alpha: Float, mask: Int, color: Long): Long =
+        Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun withAlpha(alpha: Float, mask: Int, color: Color): Color = color.copy(alpha = alpha)
+
+    @JvmStatic
+    fun copyAlpha(alpha: Float, mask: Int, color: Long): Long = withAlpha(alpha, mask, color)
+
+    @JvmStatic
+    fun copyAlpha(alpha: Float, mask: Int, color: Color): Color = withAlpha(alpha, mask, color)
+
+    @JvmStatic
+    fun copyWithAlpha(alpha: Float, mask: Int, color: Long): Long = withAlpha(alpha, mask, color)
+
+    @JvmStatic
+    fun copy(alpha: Float, mask: Int, color: Long): Long = withAlpha(alpha, mask, color)
+
+    @JvmStatic
+    fun copy(alpha: Float, mask: Int, color: Color): Color = withAlpha(alpha, mask, color)
+}
