@@ -108,11 +108,11 @@ public abstract class ReactionComposables {
             // format emoji and count into the spoken description.
             if (reacted) {
                 composer.startReplaceGroup(-1922314287);
-                localizedReactionDescription = UiHelpers6.getFormattedStringResource(R.string.content_description_reaction_remove, new Object[]{emoji, count}, composer);
+                localizedReactionDescription = StringResources.stringResource(R.string.content_description_reaction_remove, new Object[]{emoji, count}, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1922201292);
-                localizedReactionDescription = UiHelpers6.getFormattedStringResource(R.string.content_description_reaction_add, new Object[]{emoji, count}, composer);
+                localizedReactionDescription = StringResources.stringResource(R.string.content_description_reaction_add, new Object[]{emoji, count}, composer);
                 composer.endReplaceGroup();
             }
             String localizedToggleDescription = StringResources.stringResource(R.string.content_description_reaction_toggle, composer);
@@ -120,7 +120,7 @@ public abstract class ReactionComposables {
             Modifier base = Modifier.Companion;
             // Order of steps: shape, background (reacted colour or normal), the element taking
             // onClick, then padding of 8.0F and 4.0F.
-            Modifier composableModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(UiHelpers2.withBackgroundColor(AppHelpers3.withGraphicsLayer(base, shape), reacted ? colors.reactedBackground : colors.background, ComposeComponents2.FOCUS_FACTORY), false, null,
+            Modifier composableModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(BackgroundModifiers.withBackgroundColor(AppHelpers3.withGraphicsLayer(base, shape), reacted ? colors.reactedBackground : colors.background, ComposeComponents2.FOCUS_FACTORY), false, null,
                     null, onClick, 15), 8.0F, 4.0F);
             // The semantics lambda is remembered until one of the descriptions changes
             boolean descriptionsChanged = composer.changed(localizedReactionDescription) | composer.changed(localizedToggleDescription);

@@ -139,15 +139,6 @@ object UiHelpers4 {
     @JvmStatic
     fun RectF.fromAndroidRectF() = FloatBounds(left, top, right, bottom)
 
-    /** Maps a [ThemeMode] to the corresponding AppCompatDelegate night mode constant. */
-    @JvmStatic
-    fun themeToInt(theme: ThemeMode) =
-            when (theme) {
-                SystemThemeMode -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-                LightThemeMode -> AppCompatDelegate.MODE_NIGHT_NO
-                DarkThemeMode -> AppCompatDelegate.MODE_NIGHT_YES
-            }
-
     /** Builds a spannable text with the mention colors from a [MentionText]. */
     @JvmStatic
     fun buildStyledText(
@@ -786,7 +777,7 @@ object UiHelpers4 {
             }
             TextComposables.text(
                 status.text, null, textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                (composer.consume(AppTypographyLocals.localTypography) as TextStyles).caption,
+                (composer.consume(LocalTextStyles) as TextStyles).caption,
                 composer, 0, 24960, 110586,
             )
             composer.endNode()
@@ -867,7 +858,7 @@ object UiHelpers4 {
                     ),
                 ),
                 null,
-                (composer.consume(AppTypographyLocals.localTypography) as TextStyles).body,
+                (composer.consume(LocalTextStyles) as TextStyles).body,
                 composer, 0, 24960, 176126,
             )
         } else {
@@ -935,7 +926,7 @@ object UiHelpers4 {
         val modifierOut: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.localColors) as AppColors
-            val typography = composer.consume(AppTypographyLocals.localTypography) as TextStyles
+            val typography = composer.consume(LocalTextStyles) as TextStyles
             val baseModifier = Modifier
             val clickableModifier = androidx.compose.foundation.e.c(
                 SizeModifiers.fillMaxWidth(baseModifier, 1.0f), false, null, null, onClick, 15,
@@ -1205,14 +1196,6 @@ object UiHelpers4 {
         }
         return array.getDimensionPixelSize(index, defaultValue)
     }
-
-    @JvmStatic
-    fun themeLabel(theme: ThemeMode, strings: ResourceHelper): String =
-        when (theme) {
-            SystemThemeMode -> strings.getString2(R.string.theme_system)
-            LightThemeMode -> strings.getString2(R.string.theme_light)
-            DarkThemeMode -> strings.getString2(R.string.theme_dark)
-        }
 
     @JvmStatic
     fun getDrawable(context: Context, array: TypedArray, index: Int): Drawable? {
