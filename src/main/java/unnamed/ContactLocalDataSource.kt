@@ -11,23 +11,23 @@ interface ContactLocalDataSource {
 
     suspend fun upsertContacts(
         context: ServiceContext,
-        contactPhoneNumbers: ArrayList<ContactPhoneNumberEntity>,
-        contactSymbols: List<ContactSymbolEntity>,
-        contactPhoneNumberRefs: List<ContactPhoneNumberRef>,
+        contacts: List<ContactApiEntity>,
+        contactPhoneNumbers: List<ContactPhoneNumberApiEntity>,
+        contactItems: List<CallSourceItem>,
     )
 
     suspend fun updateContacts(
         context: ServiceContext,
-        contactPhoneNumbers: ArrayList<ContactPhoneNumberEntity>,
-        contactSymbols: List<ContactSymbolEntity>,
-        contactPhoneNumberRefs: List<ContactPhoneNumberRef>,
+        contacts: List<ContactApiEntity>,
+        contactPhoneNumbers: List<ContactPhoneNumberApiEntity>,
+        contactItems: List<CallSourceItem>,
     )
 
-    suspend fun insertContactSuggestions(context: ServiceContext, contactAggregates: List<ContactAggregate>)
+    suspend fun insertContactSuggestions(context: ServiceContext, contactSuggestions: List<ContactSuggestionApiEntity>)
 
-    suspend fun insertContactSettings(context: ServiceContext, contactSettings: ContactSettingsData)
+    suspend fun insertContactSettings(context: ServiceContext, contactSettings: ContactSettingsApiEntity)
 
-    fun observeContactById(context: ServiceContext, contactId: String): Flow<ContactAggregate?>
+    fun observeContactById(context: ServiceContext, contactId: String): Flow<ContactApiEntity?>
 
     suspend fun insertTemplates(context: ServiceContext, templates: TemplateApiEntity)
 
