@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.models.enrichment.Enrichment
-
 /**
  * One note of a contact in the format the APIs use, with its media and reactions; the contact
  * repository also builds one for a note written locally before the request is sent.
@@ -9,10 +7,11 @@ import com.telmelia.models.enrichment.Enrichment
 data class ContactNoteApiEntity(
     val id: String,
     val contactId: String,
-    val body: String?,
-    val userId: String?,
-    val enrichment: Enrichment?,
-    val isPrivate: Boolean?,
+    val text: String,
+    val userId: String,
+    /** The enrichment as stored, already in its local JSON form. */
+    val enrichment: String?,
+    val isPrivate: Boolean,
     val createdAt: String?,
     val updatedAt: String?,
     val deletedAt: String?,

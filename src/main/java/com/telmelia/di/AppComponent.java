@@ -6,6 +6,7 @@ import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl
 import com.telmelia.storage.room.DatabaseClearer;
 import com.telmelia.storage.room.DatabaseProvider;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
 
 import java.util.Collections;
 import java.util.Set;
@@ -20,6 +21,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import unnamed.AccountLocalDataSource;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
+import unnamed.ContactLocalDataSource;
 import unnamed.ContextHolder;
 import unnamed.DataStores;
 import unnamed.ObserveAuthenticationStateUseCase;
@@ -47,6 +49,7 @@ public final class AppComponent implements GeneratedComponent,
     private RelativeDateFormatting relativeDateFormatter;
     private DatabaseProvider databaseProvider;
     private AccountLocalDataSource accountLocalDataSource;
+    private ContactLocalDataSource contactLocalDataSource;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -106,6 +109,14 @@ public final class AppComponent implements GeneratedComponent,
                     SupervisorCoroutineScope.INSTANCE, databaseProvider(), DataStores.getUserDataStore(application));
         }
         return accountLocalDataSource;
+    }
+
+    /** The contacts kept in the current user's database; one for the whole program. */
+    public synchronized ContactLocalDataSource contactLocalDataSource() {
+        if (contactLocalDataSource == null) {
+            contactLocalDataSource = new ContactLocalDataSourceImpl(databaseProvider());
+        }
+        return contactLocalDataSource;
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */

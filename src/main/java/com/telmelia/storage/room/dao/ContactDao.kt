@@ -2,7 +2,13 @@ package com.telmelia.storage.room.dao
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.ContactEntity
+import unnamed.ContactItemEntity
+import unnamed.ContactNoteApiEntity
 import unnamed.ContactPhoneNumberEntity
+import unnamed.ContactSettingsDefaultSharedWith
+import unnamed.ContactSettingsEntity2
+import unnamed.ContactSuggestionEntity
+import unnamed.TemplateApiEntity
 
 /**
  * The `Contact` table and its `contact_phone_number` rows. Room's implementation is
@@ -20,6 +26,37 @@ interface ContactDao {
 
     /** Stores the contacts and their numbers in one transaction, replacing rows with the same key. */
     suspend fun insert(contacts: List<ContactEntity>, phoneNumbers: List<ContactPhoneNumberEntity>)
+
+    /**
+     * Replaces the numbers and items of [contacts]: their stored `contact_phone_number` and
+     * `contact_item` rows are removed first, then everything is written in one transaction.
+     */
+    suspend fun update(
+        contacts: List<ContactEntity>,
+        phoneNumbers: List<ContactPhoneNumberEntity>,
+        items: List<ContactItemEntity>,
+    )
+
+    /** Stores the items, replacing rows with the same id. */
+    suspend fun insertItems(items: List<ContactItemEntity>)
+
+    /** Stores the notes with their media and reactions, replacing rows with the same id. */
+    suspend fun insertNotes(notes: List<ContactNoteApiEntity>)
+
+    /** Stores the suggestions, replacing rows with the same id. */
+    suspend fun insertSuggestions(suggestions: List<ContactSuggestionEntity>)
+
+    /** Stores the settings and replaces their default shared-with rows by [defaultSharedWith]. */
+    suspend fun insertSettings(settings: ContactSettingsEntity2, defaultSharedWith: List<ContactSettingsDefaultSharedWith>)
+
+    /**
+     * Stores the contact item template in the `Template` table, replacing a row with the same id;
+     * its options are kept as one encoded string list.
+     */
+    suspend fun insertTemplate(template: TemplateApiEntity)
+
+    /** Removes the contact item template with this id. */
+    suspend fun deleteTemplate(id: String)
 
     /** Removes the contact with this id and its numbers. */
     suspend fun delete(id: String)

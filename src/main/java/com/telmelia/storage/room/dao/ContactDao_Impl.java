@@ -16,14 +16,26 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.ContactEntity;
+import unnamed.ContactItemEntity;
+import unnamed.ContactNoteApiEntity;
+import unnamed.ContactNoteReactionEntity;
 import unnamed.ContactPhoneNumberEntity;
+import unnamed.ContactSettingsDefaultSharedWith;
+import unnamed.ContactSettingsEntity2;
+import unnamed.ContactSuggestionEntity;
+import unnamed.MediaItemApiEntity;
 import unnamed.StringListConverter;
+import unnamed.TemplateApiEntity;
 
 public final class ContactDao_Impl implements ContactDao {
 
     public final RoomDatabase database;
     public final EntityInsertAdapter<ContactEntity> contactAdapter;
     public final EntityInsertAdapter<ContactPhoneNumberEntity> contactPhoneNumberAdapter;
+    public final EntityInsertAdapter<ContactItemEntity> contactItemAdapter;
+    public final EntityInsertAdapter<ContactSuggestionEntity> contactSuggestionAdapter;
+    public final EntityInsertAdapter<ContactSettingsEntity2> contactSettingsAdapter;
+    public final EntityInsertAdapter<ContactSettingsDefaultSharedWith> contactSettingsDefaultSharedWithAdapter;
 
     public ContactDao_Impl(RoomDatabase dVar) {
         this.database = dVar;
@@ -72,6 +84,72 @@ public final class ContactDao_Impl implements ContactDao {
             protected void bind(SQLiteStatement statement, ContactPhoneNumberEntity entity) {
                 statement.bindText(1, entity.getContactId());
                 statement.bindText(2, entity.getPhoneNumber());
+            }
+        };
+        this.contactItemAdapter = new EntityInsertAdapter<ContactItemEntity>() {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `contact_item` (`id`,`contactId`,`createdAt`,`deletedAt`,`updatedAt`,`name`,`templateKey`,`type`,`value`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SQLiteStatement statement, ContactItemEntity entity) {
+                statement.bindText(1, entity.getId());
+                statement.bindText(2, entity.getContactId());
+                bindNullableText(statement, 3, entity.getCreatedAt());
+                bindNullableText(statement, 4, entity.getDeletedAt());
+                bindNullableText(statement, 5, entity.getUpdatedAt());
+                statement.bindText(6, entity.getName());
+                bindNullableText(statement, 7, entity.getTemplateKey());
+                statement.bindText(8, entity.getType());
+                bindNullableText(statement, 9, entity.getValue());
+            }
+        };
+        this.contactSuggestionAdapter = new EntityInsertAdapter<ContactSuggestionEntity>() {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `contact_suggestion` (`id`,`status`,`phoneNumber`,`firstName`,`lastName`,`company`,`role`,`syncedAt`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SQLiteStatement statement, ContactSuggestionEntity entity) {
+                statement.bindText(1, entity.getId());
+                statement.bindText(2, entity.getStatus());
+                statement.bindText(3, entity.getPhoneNumber());
+                bindNullableText(statement, 4, entity.getFirstName());
+                bindNullableText(statement, 5, entity.getLastName());
+                bindNullableText(statement, 6, entity.getCompany());
+                bindNullableText(statement, 7, entity.getRole());
+                bindNullableText(statement, 8, entity.getSyncedAt());
+            }
+        };
+        this.contactSettingsAdapter = new EntityInsertAdapter<ContactSettingsEntity2>() {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `contact_settings` (`id`,`orgId`,`userId`,`updatedAt`,`createdAt`,`meta`,`suggestionsEnabled`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SQLiteStatement statement, ContactSettingsEntity2 entity) {
+                statement.bindText(1, entity.getId());
+                bindNullableText(statement, 2, entity.getOrgId());
+                bindNullableText(statement, 3, entity.getUserId());
+                bindNullableText(statement, 4, entity.getUpdatedAt());
+                bindNullableText(statement, 5, entity.getCreatedAt());
+                bindNullableText(statement, 6, entity.getMeta());
+                bindNullableBoolean(statement, 7, entity.getSuggestionsEnabled());
+            }
+        };
+        this.contactSettingsDefaultSharedWithAdapter = new EntityInsertAdapter<ContactSettingsDefaultSharedWith>() {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `contact_settings_default_shared_with` (`contactSettingsId`,`defaultSharedWith`) VALUES (?,?)";
+            }
+
+            @Override
+            protected void bind(SQLiteStatement statement, ContactSettingsDefaultSharedWith entity) {
+                statement.bindText(1, entity.getContactSettingsId());
+                statement.bindText(2, entity.getDefaultSharedWith());
             }
         };
     }
@@ -179,6 +257,164 @@ public final class ContactDao_Impl implements ContactDao {
         return DBUtil.performSuspending(database, false, true, connection -> {
             contactAdapter.insert(connection, contacts);
             contactPhoneNumberAdapter.insert(connection, phoneNumbers);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object update(List<ContactEntity> contacts, List<ContactPhoneNumberEntity> phoneNumbers, List<ContactItemEntity> items, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            for (ContactEntity contact : contacts) {
+                deleteByContactId(connection.prepare("DELETE FROM contact_phone_number WHERE contactId = ?"), contact.getId());
+                deleteByContactId(connection.prepare("DELETE FROM contact_item WHERE contactId = ?"), contact.getId());
+            }
+            contactAdapter.insert(connection, contacts);
+            contactPhoneNumberAdapter.insert(connection, phoneNumbers);
+            contactItemAdapter.insert(connection, items);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    private static void deleteByContactId(SQLiteStatement statement, String contactId) {
+        try {
+            statement.bindText(1, contactId);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
+    @Override
+    public Object insertItems(List<ContactItemEntity> items, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            contactItemAdapter.insert(connection, items);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object insertNotes(List<ContactNoteApiEntity> notes, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            for (ContactNoteApiEntity note : notes) {
+                SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `contact_note` (`id`,`contactId`,`userId`,`text`,`enrichment`,`private`,`createdAt`,`updatedAt`,`deletedAt`) VALUES (?,?,?,?,?,?,?,?,?)");
+                try {
+                    statement.bindText(1, note.getId());
+                    statement.bindText(2, note.getContactId());
+                    statement.bindText(3, note.getUserId());
+                    statement.bindText(4, note.getText());
+                    bindNullableText(statement, 5, note.getEnrichment());
+                    statement.bindLong(6, note.isPrivate() ? 1L : 0L);
+                    bindNullableText(statement, 7, note.getCreatedAt());
+                    bindNullableText(statement, 8, note.getUpdatedAt());
+                    bindNullableText(statement, 9, note.getDeletedAt());
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                for (MediaItemApiEntity media : note.getMedia()) {
+                    SQLiteStatement mediaStatement = connection.prepare("INSERT OR REPLACE INTO `contact_note_media` (`id`,`noteId`,`name`,`type`,`url`) VALUES (?,?,?,?,?)");
+                    try {
+                        // Media without an id of its own is keyed by its url.
+                        mediaStatement.bindText(1, media.getId() != null ? media.getId() : media.getUrl());
+                        mediaStatement.bindText(2, note.getId());
+                        bindNullableText(mediaStatement, 3, media.getName());
+                        bindNullableText(mediaStatement, 4, media.getType());
+                        mediaStatement.bindText(5, media.getUrl());
+                        mediaStatement.step();
+                    } finally {
+                        mediaStatement.close();
+                    }
+                }
+                for (ContactNoteReactionEntity reaction : note.getReactions()) {
+                    SQLiteStatement reactionStatement = connection.prepare("INSERT OR REPLACE INTO `contact_note_reaction` (`id`,`noteId`,`contactId`,`userId`,`body`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?)");
+                    try {
+                        reactionStatement.bindText(1, reaction.getId());
+                        reactionStatement.bindText(2, reaction.getNoteId());
+                        reactionStatement.bindText(3, reaction.getContactId());
+                        reactionStatement.bindText(4, reaction.getUserId());
+                        reactionStatement.bindText(5, reaction.getBody());
+                        reactionStatement.bindText(6, reaction.getCreatedAt());
+                        reactionStatement.bindText(7, reaction.getUpdatedAt());
+                        reactionStatement.step();
+                    } finally {
+                        reactionStatement.close();
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object insertSuggestions(List<ContactSuggestionEntity> suggestions, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            contactSuggestionAdapter.insert(connection, suggestions);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object insertSettings(ContactSettingsEntity2 settings, List<ContactSettingsDefaultSharedWith> defaultSharedWith, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            contactSettingsAdapter.insert(connection, settings);
+            SQLiteStatement statement = connection.prepare("DELETE FROM contact_settings_default_shared_with WHERE contactSettingsId = ?");
+            try {
+                statement.bindText(1, settings.getId());
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            contactSettingsDefaultSharedWithAdapter.insert(connection, defaultSharedWith);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object insertTemplate(TemplateApiEntity template, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `Template` (`id`,`clientId`,`createdAt`,`updatedAt`,`key`,`name`,`options`,`order`,`orgId`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?)");
+            try {
+                statement.bindText(1, template.getId());
+                statement.bindText(2, template.getClientId());
+                statement.bindText(3, template.getCreatedAt());
+                statement.bindText(4, template.getUpdatedAt());
+                statement.bindText(5, template.getKey());
+                bindNullableText(statement, 6, template.getName());
+                List<String> options = null;
+                if (template.getOptions() != null) {
+                    options = new ArrayList<>();
+                    for (String option : template.getOptions()) {
+                        if (option != null) {
+                            options.add(option);
+                        }
+                    }
+                }
+                bindNullableText(statement, 7, options == null ? null : StringListConverter.INSTANCE.encodeStringList(options));
+                if (template.getOrder() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, template.getOrder());
+                }
+                statement.bindText(9, template.getOrgId());
+                statement.bindText(10, template.getType());
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteTemplate(String id, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM Template WHERE id = ?");
+            try {
+                statement.bindText(1, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
             return Unit.INSTANCE;
         }, continuation);
     }

@@ -4,12 +4,26 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.DatabaseProvider
+import com.telmelia.storage.room.dao.ContactDao
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import unnamed.CallSourceItem
 import unnamed.ContactApiEntity
+import unnamed.ContactEntity
+import unnamed.ContactItemEntity
 import unnamed.ContactLocalDataSource
 import unnamed.ContactNoteApiEntity
-import unnamed.ContactSettingsData
+import unnamed.ContactPhoneNumberApiEntity
+import unnamed.ContactPhoneNumberEntity
+import unnamed.ContactSettingsApiEntity
+import unnamed.ContactSettingsDefaultSharedWith
+import unnamed.ContactSettingsEntity2
+import unnamed.ContactSuggestionApiEntity
+import unnamed.ContactSuggestionEntity
 import unnamed.ContactTransactionApiEntity
 import unnamed.LogConfig
 import unnamed.ServiceContext
@@ -21,7 +35,11 @@ import unnamed.TemplateApiEntity
  * query_name attribute are the same string in each method, so keep them matching when adding or
  * renaming a method.
  */
+@OptIn(ExperimentalTime::class)
 class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : ContactLocalDataSource {
+    /** The contact DAO of the current user's database, built on first use. */
+    private suspend fun contactDao(): ContactDao = DatabaseProvider.getDatabase(database).contactDao()
+
     /**
      * This has a block body, so it returns Unit and discards whatever Performance.measure yields,
      * unlike the expression-bodied methods below.
@@ -41,7 +59,14 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
                 )
             )
         ) {
-            insertContactsQuery(database)(contacts)
+            val dao = contactDao()
+            // The transaction's lists are untyped; each keeps only the rows of its own type.
+            dao.insert(
+                contacts.contacts.filterIsInstance<ContactApiEntity>().map { it.toEntity() },
+                contacts.phoneNumbers.filterIsInstance<ContactPhoneNumberApiEntity>().map { it.toEntity() },
+            )
+            dao.insertItems(contacts.items.filterIsInstance<CallSourceItem>().map { it.toEntity() })
+            dao.insertNotes(contacts.notes.filterIsInstance<ContactNoteApiEntity>())
         }
     }
 
@@ -51,9 +76,9 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
      */
     override suspend fun upsertContacts(
         context: ServiceContext,
-        contactPhoneNumbers: ArrayList<ContactPhoneNumberEntity>,
-        contactSymbols: List<ContactSymbolEntity>,
-        contactPhoneNumberRefs: List<ContactPhoneNumberRef>
+        contacts: List<ContactApiEntity>,
+        contactPhoneNumbers: List<ContactPhoneNumberApiEntity>,
+        contactItems: List<CallSourceItem>
     ) {
         Performance.trackAction(
             ServiceContext(
@@ -67,17 +92,17 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
                 )
             )
         ) {
-            // Arguments pass through in declared order, and the three lists are not checked
-            // against each other here.
-            upsertContactsQuery(database)(contactPhoneNumbers, contactSymbols, contactPhoneNumberRefs)
+            // The three lists are not checked against each other here.
+            contactDao().insert(contacts.map { it.toEntity() }, contactPhoneNumbers.map { it.toEntity() })
+            contactDao().insertItems(contactItems.map { it.toEntity() })
         }
     }
 
     override suspend fun updateContacts(
         context: ServiceContext,
-        contactPhoneNumbers: ArrayList<ContactPhoneNumberEntity>,
-        contactSymbols: List<ContactSymbolEntity>,
-        contactPhoneNumberRefs: List<ContactPhoneNumberRef>
+        contacts: List<ContactApiEntity>,
+        contactPhoneNumbers: List<ContactPhoneNumberApiEntity>,
+        contactItems: List<CallSourceItem>
     ) {
         Performance.trackAction(
             ServiceContext(
@@ -91,7 +116,11 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
                 )
             )
         ) {
-            updateContactsQuery(database)(contactPhoneNumbers, contactSymbols, contactPhoneNumberRefs)
+            contactDao().update(
+                contacts.map { it.toEntity() },
+                contactPhoneNumbers.map { it.toEntity() },
+                contactItems.map { it.toEntity() },
+            )
         }
     }
 
@@ -101,7 +130,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
      */
     override suspend fun insertContactSuggestions(
         context: ServiceContext,
-        contactAggregates: List<ContactAggregate>
+        contactSuggestions: List<ContactSuggestionApiEntity>
     ) = Performance.trackAction(
         ServiceContext(
             Operation.DBQuery,
@@ -114,12 +143,14 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             )
         )
     ) {
-        insertContactSuggestionsQuery(database)(contactAggregates)
+        // Every row of one call gets the same syncedAt.
+        val syncedAt = Clock.System.now().toString()
+        contactDao().insertSuggestions(contactSuggestions.map { it.toEntity(syncedAt) })
     }
 
     override suspend fun insertContactSettings(
         context: ServiceContext,
-        contactSettings: ContactSettingsData
+        contactSettings: ContactSettingsApiEntity
     ) = Performance.trackAction(
         ServiceContext(
             Operation.DBQuery,
@@ -132,7 +163,18 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             )
         )
     ) {
-        insertContactSettingsQuery(database)(contactSettings)
+        contactDao().insertSettings(
+            ContactSettingsEntity2(
+                contactSettings.id,
+                contactSettings.orgId,
+                contactSettings.userId,
+                contactSettings.updatedAt,
+                contactSettings.createdAt,
+                contactSettings.meta,
+                contactSettings.suggestionsEnabled,
+            ),
+            contactSettings.defaultSharingIds.orEmpty().map { ContactSettingsDefaultSharedWith(contactSettings.id, it) },
+        )
     }
 
     /**
@@ -142,7 +184,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override fun observeContactById(
         context: ServiceContext,
         contactId: String
-    ): Flow<ContactAggregate?> = Performance.trackFlow(
+    ): Flow<ContactApiEntity?> = Performance.trackFlow(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_observeContactById",
@@ -154,7 +196,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             )
         )
     ) {
-        observeContactByIdQuery(database)(contactId)
+        flow { emitAll(contactDao().observeById(contactId)) }.map { it?.toApiEntity() }
     }
 
     override suspend fun insertTemplates(
@@ -172,7 +214,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             )
         )
     ) {
-        insertTemplatesQuery(database)(templates)
+        contactDao().insertTemplate(templates)
     }
 
     override suspend fun deleteTemplate(
@@ -190,7 +232,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             )
         )
     ) {
-        deleteTemplateQuery(database)(templateId)
+        contactDao().deleteTemplate(templateId)
     }
 
     override suspend fun insertOrReplaceContactNote(
@@ -208,7 +250,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             )
         )
     ) {
-        insertOrReplaceContactNoteQuery(database)(contactNoteEntity)
+        contactDao().insertNotes(listOf(contactNoteEntity))
     }
 
     override suspend fun insertOrReplaceContactItem(
@@ -226,11 +268,12 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             )
         )
     ) {
-        insertOrReplaceContactItemQuery(database)(contactItem)
+        contactDao().insertItems(listOf(contactItem.toEntity()))
     }
 
     /**
-     * The query receives the whole contact entity, whereas deleteTemplate passes only an id.
+     * Takes the whole contact entity, as read back by observeContactById; only its id is used, to
+     * remove the contact row and its numbers.
      */
     override suspend fun deleteContact(context: ServiceContext, contact: ContactApiEntity) = Performance.trackAction(
         ServiceContext(
@@ -244,6 +287,78 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             )
         )
     ) {
-        deleteContactQuery(database)(contact)
+        contactDao().delete(contact.id)
     }
 }
+
+private fun ContactApiEntity.toEntity() = ContactEntity(
+    id = id,
+    userId = userId,
+    firstName = firstName,
+    lastName = lastName,
+    pictureUrl = pictureUrl,
+    company = company,
+    location = location,
+    role = role,
+    source = source,
+    sourceName = sourceName,
+    sourceUrl = sourceUrl,
+    sourceIconUrl = sourceIconUrl,
+    updatedAt = updatedAt,
+    deletedAt = deletedAt,
+    orgId = orgId,
+    meta = meta,
+    sharedWith = sharedWith,
+    lastSyncedWithNewSyncParadigm = lastSyncedWithNewSyncParadigm,
+    fromPublicApi = fromPublicApi,
+    isEditable = isEditable,
+)
+
+private fun ContactEntity.toApiEntity() = ContactApiEntity(
+    id = id,
+    userId = userId,
+    firstName = firstName,
+    lastName = lastName,
+    pictureUrl = pictureUrl,
+    company = company,
+    location = location,
+    role = role,
+    source = source,
+    sourceName = sourceName,
+    sourceUrl = sourceUrl,
+    sourceIconUrl = sourceIconUrl,
+    updatedAt = updatedAt,
+    deletedAt = deletedAt,
+    orgId = orgId,
+    meta = meta,
+    sharedWith = sharedWith,
+    fromPublicApi = fromPublicApi,
+    isEditable = isEditable,
+    lastSyncedWithNewSyncParadigm = lastSyncedWithNewSyncParadigm,
+)
+
+private fun ContactPhoneNumberApiEntity.toEntity() = ContactPhoneNumberEntity(contactId = contactId, phoneNumber = phoneNumber)
+
+/** The API item has no creation time, so the stored row's createdAt stays null. */
+private fun CallSourceItem.toEntity() = ContactItemEntity(
+    id = id,
+    contactId = contactId,
+    createdAt = null,
+    deletedAt = deletedAt,
+    updatedAt = updatedAt,
+    name = name,
+    templateKey = templateKey,
+    type = type,
+    value = value,
+)
+
+private fun ContactSuggestionApiEntity.toEntity(syncedAt: String) = ContactSuggestionEntity(
+    id = id,
+    status = status.value,
+    phoneNumber = phoneNumber,
+    firstName = firstName,
+    lastName = lastName,
+    company = company,
+    role = role,
+    syncedAt = syncedAt,
+)
