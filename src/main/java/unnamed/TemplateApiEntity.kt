@@ -10,7 +10,7 @@ data class TemplateApiEntity(
     val updatedAt: String,
     val key: String,
     val name: String?,
-    val options: List<String?>?,
+    val options: List<TemplateOptionApiEntity?>?,
     val order: Int?,
     val orgId: String,
     val type: String,

@@ -10,7 +10,7 @@ data class TemplateEntity(
     val updatedAt: String,
     val key: String,
     val name: String?,
-    val options: List<Any?>?,
+    val options: List<TemplateOption3>?,
     val order: Int?,
     val orgId: String,
     val type: String,

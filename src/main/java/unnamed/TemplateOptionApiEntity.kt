@@ -3,7 +3,7 @@ package unnamed
 /**
  * The color is kept as a hex code string, not parsed.
  */
-internal data class TemplateOptionApiEntity(
+data class TemplateOptionApiEntity(
     val name: kotlin.String,
     val colorHexCode: kotlin.String,
 )

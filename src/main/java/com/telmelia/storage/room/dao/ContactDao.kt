@@ -51,7 +51,7 @@ interface ContactDao {
 
     /**
      * Stores the contact item template in the `Template` table, replacing a row with the same id;
-     * its options are kept as one encoded string list.
+     * its options are kept as the JSON list that TemplateOptionListConverter reads.
      */
     suspend fun insertTemplate(template: TemplateApiEntity)
 

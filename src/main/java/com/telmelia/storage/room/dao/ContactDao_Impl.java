@@ -26,6 +26,9 @@ import unnamed.ContactSuggestionEntity;
 import unnamed.MediaItemApiEntity;
 import unnamed.StringListConverter;
 import unnamed.TemplateApiEntity;
+import unnamed.TemplateOption3;
+import unnamed.TemplateOptionApiEntity;
+import unnamed.TemplateOptionListConverter;
 
 public final class ContactDao_Impl implements ContactDao {
 
@@ -380,16 +383,17 @@ public final class ContactDao_Impl implements ContactDao {
                 statement.bindText(4, template.getUpdatedAt());
                 statement.bindText(5, template.getKey());
                 bindNullableText(statement, 6, template.getName());
-                List<String> options = null;
+                // Null entries are dropped; the column holds the JSON list TemplateOptionListConverter reads.
+                List<TemplateOption3> options = null;
                 if (template.getOptions() != null) {
                     options = new ArrayList<>();
-                    for (String option : template.getOptions()) {
+                    for (TemplateOptionApiEntity option : template.getOptions()) {
                         if (option != null) {
-                            options.add(option);
+                            options.add(new TemplateOption3(option.getName(), option.getColorHexCode()));
                         }
                     }
                 }
-                bindNullableText(statement, 7, options == null ? null : StringListConverter.INSTANCE.encodeStringList(options));
+                bindNullableText(statement, 7, options == null ? null : TemplateOptionListConverter.INSTANCE.encodeTemplateOptions(options));
                 if (template.getOrder() == null) {
                     statement.bindNull(8);
                 } else {

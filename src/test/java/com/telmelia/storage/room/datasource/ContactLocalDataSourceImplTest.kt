@@ -21,10 +21,15 @@ import unnamed.ContactTransactionApiEntity
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
 import unnamed.ServiceContext
+import unnamed.TemplateApiEntity
+import unnamed.TemplateOption3
+import unnamed.TemplateOptionApiEntity
+import unnamed.TemplateOptionListConverter
 
 /**
  * A contact written through the local data source is read back by id; updating it replaces its
- * stored numbers, and deleting it removes the contact and its numbers.
+ * stored numbers, a template's options are stored as the JSON list the converter reads back (null
+ * entries dropped), and deleting the contact removes it and its numbers.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactLocalDataSourceImplTest {
@@ -46,7 +51,7 @@ class ContactLocalDataSourceImplTest {
 
     @Test
     fun contactIsWrittenReadBackUpdatedAndDeleted() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
+        val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).allowMainThreadQueries().build()
         InMemoryCache.put("db", db)
         val dataSource = ContactLocalDataSourceImpl(provider)
 
@@ -62,6 +67,13 @@ class ContactLocalDataSourceImplTest {
         dataSource.updateContacts(sc, listOf(contact("Anna")), listOf(ContactPhoneNumberApiEntity("c1", "+15552222")), listOf(item))
         assertEquals("Anna", dataSource.observeContactById(sc, "c1").first()?.firstName)
         assertEquals(listOf("+15552222"), db.contactDao().getPhoneNumbers("c1"))
+
+        dataSource.insertTemplates(
+            sc,
+            TemplateApiEntity("t1", "cl1", "2024", "2024", "stage", "Stage", listOf(TemplateOptionApiEntity("Lead", "#ff0000"), null), 1, "org1", "multi-select"),
+        )
+        val options = db.query("SELECT options FROM Template WHERE id = 't1'", null).use { it.moveToFirst(); it.getString(0) }
+        assertEquals(listOf(TemplateOption3("Lead", "#ff0000")), TemplateOptionListConverter.parseTemplateOptions(options))
 
         dataSource.deleteContact(sc, contact("Anna"))
         assertNull(dataSource.observeContactById(sc, "c1").first())

@@ -9,6 +9,10 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 object TemplateOptionListConverter {
+  /** The options as the JSON list that [parseTemplateOptions] reads back. */
+  fun encodeTemplateOptions(options: List<TemplateOption3>): String =
+      Json.encodeToString(ListSerializer(TemplateOption3.serializer()), options)
+
   fun parseTemplateOptions(value: String?): List<TemplateOption3> {
     // Null, blank or the literal text null give an empty list without parsing.
     if (value.isNullOrBlank() || value == "null") return listOf()
