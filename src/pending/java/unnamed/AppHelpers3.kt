@@ -121,7 +121,7 @@ abstract class AppHelpers3 {
             val status = suggestion.status
             // The match is exact and case-sensitive. Any other string is kept as UnknownValue7
             // with the raw text rather than rejected.
-            val statusValue: SuggestionStatus = when (status) {
+            val statusValue: ContactSuggestionStatus = when (status) {
                 "pending" -> PendingState.instance
                 "accepted" -> SuggestionStatusAccepted.instance
                 "denied" -> DeniedState.instance
@@ -1209,7 +1209,7 @@ abstract class AppHelpers3 {
                 val status = suggestion.status
                 val isPending = status == "pending"
                 val pending = PendingState.instance
-                val statusValue: SuggestionStatus = if (isPending) {
+                val statusValue: ContactSuggestionStatus = if (isPending) {
                     pending
                 } else if (status == "accepted") {
                     SuggestionStatusAccepted.instance

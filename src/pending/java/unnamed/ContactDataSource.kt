@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 interface ContactDataSource {
     suspend fun confirmContactSuggestion(
         accountId: ServiceContext,
-        status: SuggestionStatus,
+        status: ContactSuggestionStatus,
         suggestion: ContactSuggestion10,
     ): RequestResult<Unit>
 

@@ -287,7 +287,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             )
         )
     ) {
-        contactDao().delete(contact.id)
+        deleteContactMeasured(contact)
     }
 }
 

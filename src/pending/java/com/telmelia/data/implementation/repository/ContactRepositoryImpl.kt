@@ -26,7 +26,7 @@ import unnamed.ResourcePair
 import unnamed.SerializableRecord
 import unnamed.SuggestedFields
 import unnamed.SuggestionModel
-import unnamed.SuggestionStatus
+import unnamed.ContactSuggestionStatus
 import unnamed.Success
 import unnamed.Template
 import unnamed.UploadAttachment
@@ -57,7 +57,7 @@ class ContactRepositoryImpl(
 ) : ContactDataSource {
     override suspend fun confirmContactSuggestion(
         accountId: ServiceContext,
-        status: SuggestionStatus,
+        status: ContactSuggestionStatus,
         suggestion: ContactSuggestion10,
     ): RequestResult<Unit> {
         val confirm = ConfirmContactSuggestionRequest(

@@ -34,7 +34,7 @@ import unnamed.SetLoading
 import unnamed.ShowContact
 import unnamed.ShowErrorMessage
 import unnamed.Success
-import unnamed.SuggestionStatus
+import unnamed.ContactSuggestionStatus
 import unnamed.ServiceContext
 import unnamed.ValueBox
 import unnamed.observeAccount
@@ -96,7 +96,7 @@ class ConfirmContactSuggestionViewModel(
     private val events = Channel<Any>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
-    fun confirmContactSuggestion(suggestionStatus: SuggestionStatus) {
+    fun confirmContactSuggestion(suggestionStatus: ContactSuggestionStatus) {
         viewModelScope.launch {
             events.send(SetLoading(loading = true))
 
