@@ -11,7 +11,6 @@ import com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl;
 import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl;
 import com.telmelia.feature.onboarding.OnboardingViewModel;
 import com.telmelia.network.LoginApiService;
-import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl;
 
 import java.util.Collections;
@@ -85,10 +84,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
                 .build()
                 .create(LoginApiService.class);
-        AuthenticationLocalDataSourceImpl authenticationLocalDataSource =
-                new AuthenticationLocalDataSourceImpl(DataStores.getAuthDataStore(application), SupervisorCoroutineScope.INSTANCE);
+        // The session store that the sign-in state process reads: one instance for the program.
         AuthenticationRepositoryImpl authenticationRepository =
-                new AuthenticationRepositoryImpl(loginApiService, authenticationLocalDataSource);
+                new AuthenticationRepositoryImpl(loginApiService, appComponent.authenticationLocalDataSource());
         return new OnboardingViewModel(
                 googleSignInClient,
                 new LoginUseCase(googleSignInClient, authenticationRepository),
