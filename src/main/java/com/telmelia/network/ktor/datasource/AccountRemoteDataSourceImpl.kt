@@ -1,0 +1,173 @@
+package com.telmelia.network.ktor.datasource
+
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.network.api.model.request.account.DoNotDisturbRequest
+import com.telmelia.network.api.model.request.account.FeedbackRequest
+import com.telmelia.network.api.model.request.account.UpdateVoicemailRequest
+import com.telmelia.network.api.model.response.account.AccountResponse
+import com.telmelia.network.api.model.response.account.BlocklistResponse
+import com.telmelia.network.api.model.response.account.MemberResponse
+import com.telmelia.network.api.model.response.account.PhoneNumberResponse
+import com.telmelia.network.api.model.response.account.VoicemailResponse
+import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import unnamed.AccountService
+import unnamed.AppLogger
+import unnamed.ErrorCode
+import unnamed.ErrorResult
+import unnamed.ExceptionResult
+import unnamed.Failure
+import unnamed.HttpErrorDetails
+import unnamed.HttpErrorResult
+import unnamed.JsonConfigurator
+import unnamed.NetworkResult
+import unnamed.Organization
+import unnamed.PhoneNumberSettings
+import unnamed.RequestResult
+import unnamed.ServiceContext
+import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.Voicemail
+import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.requestMethod
+import unnamed.requestUrl
+
+/**
+ * Runs one account service call and turns its response into a [Success] or a [Failure] carrying
+ * the decoded [ErrorCode].
+ */
+internal suspend fun <T> accountRequest(call: suspend () -> NetworkResult<T>): RequestResult<T> {
+        val response = call()
+        // Extra status codes that are logged as warnings only
+        val ignoredCodes = emptyList<Int>()
+        val result: RequestResult<T> = when (response) {
+            is SuccessResult -> Success(response.value)
+            is ExceptionResult -> {
+                val throwable = response.cause
+                // Without a ResponseException there is no HTTP response to read, so a null message
+                // becomes an empty string.
+                if (throwable !is ResponseException) {
+                    AppLogger.logAtLevel("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
+                    Failure(throwable, throwable.message ?: "")
+                } else {
+                    httpErrorResult(throwable.response, throwable, ignoredCodes)
+                }
+            }
+            is HttpErrorResult -> httpErrorResult(response.response, response.cause, ignoredCodes)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        return when (result) {
+            is Failure -> {
+                // Missing data or an undecodable body falls back to ErrorCode.UNKNOWN, so every
+                // returned failure has a non-null body.
+                val body = ((result.value as ErrorResult<*>?)?.body as ErrorCode?) ?: ErrorCode.UNKNOWN
+                Failure(result.throwable, result.message, body, result.logLevel)
+            }
+            is Success -> result
+        }
+    }
+
+private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable, ignoredCodes: List<Int>): Failure {
+    val code = response.status.value
+    val method = response.requestMethod()
+    val url = response.requestUrl()
+    // With ignoredCodes empty, only 401, 403 and 404 drop to WARNING; other statuses use the
+    // throwable's own level.
+    val warningCodes = listOf(401, 403, 404) + ignoredCodes
+    val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
+    val errorBody = response.bodyAsText()
+    val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
+    AppLogger.logAtLevel(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
+    val statusCode: Int? = code
+    val decodeFailureLevel = LogLevel.WARNING
+    val decoded = try {
+        val text = response.bodyAsText()
+        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(text))
+    } catch (e: TimeoutCancellationException) {
+        AppLogger.logCancellation(e)
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        AppLogger.logCancellation(e)
+        throw e
+    } catch (e: Throwable) {
+        AppLogger.logAtLevel(throwable = e, level = decodeFailureLevel)
+        Result.failure(e)
+    }
+    // A decode failure leaves the body null, but the status code is still kept.
+    return Failure(message = message, value = ErrorResult(statusCode, decoded.getOrNull()))
+}
+
+class AccountRemoteDataSourceImpl(
+    private val accountService: AccountService,
+) {
+    // Each call sends the caller's context id as the Authorization value.
+
+    suspend fun fetchAccount(serviceContext: ServiceContext): RequestResult<AccountResponse> =
+        accountRequest { accountService.getAccount(serviceContext.id) }
+
+    suspend fun fetchOrganizations(serviceContext: ServiceContext): RequestResult<List<Organization>> =
+        accountRequest { accountService.getOrgList(serviceContext.id) }
+
+    suspend fun fetchPhoneNumbers(serviceContext: ServiceContext): RequestResult<List<PhoneNumberResponse>> =
+        accountRequest { accountService.getPhoneNumbers(serviceContext.id) }
+
+    suspend fun fetchMembers(serviceContext: ServiceContext): RequestResult<List<MemberResponse>> =
+        accountRequest { accountService.getMembers(serviceContext.id) }
+
+    suspend fun fetchBlocklist(serviceContext: ServiceContext): RequestResult<BlocklistResponse> =
+        accountRequest { accountService.getBlocklist(serviceContext.id) }
+
+    suspend fun fetchVoicemails(serviceContext: ServiceContext): RequestResult<List<VoicemailResponse>> =
+        accountRequest { accountService.fetchVoicemails(serviceContext.id) }
+
+    /** Only the greeting's name can be changed; [id] names the greeting. */
+    suspend fun updateVoicemail(serviceContext: ServiceContext, voicemail: Voicemail, id: String): RequestResult<VoicemailResponse> =
+        accountRequest { accountService.updateVoicemail(serviceContext.id, id, UpdateVoicemailRequest(voicemail.name)) }
+
+    suspend fun createVoicemail(serviceContext: ServiceContext, voicemail: Voicemail): RequestResult<VoicemailResponse> =
+        accountRequest {
+            accountService.createVoicemail(
+                serviceContext.id,
+                VoicemailResponse(voicemail.id, voicemail.name, voicemail.url, voicemail.type.tag, voicemail.default),
+            )
+        }
+
+    suspend fun deleteVoicemail(serviceContext: ServiceContext, voicemail: Voicemail): RequestResult<VoicemailResponse> =
+        accountRequest { accountService.deleteVoicemail(serviceContext.id, voicemail.id) }
+
+    /** [minutes] is the do-not-disturb length in whole minutes. */
+    suspend fun enableDoNotDisturb(serviceContext: ServiceContext, minutes: Long): RequestResult<WrappedAvailabilityResponse> =
+        accountRequest { accountService.enableDoNotDisturb(serviceContext.id, DoNotDisturbRequest(minutes)) }
+
+    suspend fun disableDoNotDisturb(serviceContext: ServiceContext): RequestResult<WrappedAvailabilityResponse> =
+        accountRequest { accountService.disableDoNotDisturb(serviceContext.id) }
+
+    suspend fun markAlertsAsRead(serviceContext: ServiceContext, alertIds: List<String>): RequestResult<Unit> =
+        accountRequest { accountService.alertMarkRead(serviceContext.id, ArrayList(alertIds)) }
+
+    suspend fun markAlertsAsOpened(serviceContext: ServiceContext, alertIds: List<String>): RequestResult<Unit> =
+        accountRequest { accountService.alertMarkOpened(serviceContext.id, ArrayList(alertIds)) }
+
+    suspend fun alertDelete(serviceContext: ServiceContext, alertIds: List<String>): RequestResult<Unit> =
+        accountRequest { accountService.alertDelete(serviceContext.id, ArrayList(alertIds)) }
+
+    suspend fun unblockNumber(serviceContext: ServiceContext, phoneNumber: String): RequestResult<Unit> =
+        accountRequest { accountService.unblockNumber(serviceContext.id, phoneNumber) }
+
+    suspend fun updatePhoneNumberSettings(
+        serviceContext: ServiceContext,
+        phoneNumberId: String,
+        payload: PhoneNumberSettings,
+    ): RequestResult<PhoneNumberResponse> =
+        accountRequest { accountService.savePhoneNumberSettings(serviceContext.id, phoneNumberId, payload) }
+
+    suspend fun postFeedback(serviceContext: ServiceContext, request: FeedbackRequest): RequestResult<Unit> =
+        accountRequest { accountService.postFeedback(serviceContext.id, request) }
+}
