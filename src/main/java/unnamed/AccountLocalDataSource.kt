@@ -71,4 +71,30 @@ interface AccountLocalDataSource {
     fun observeSelectedPhoneNumber(serviceContext: ServiceContext): Flow<PhoneNumberEntity?>
 
     fun observeOrganizations(serviceContext: ServiceContext): Flow<List<OrganizationEntity>?>
+
+    suspend fun saveBlockedNumber(serviceContext: ServiceContext, blockedNumber: BlockedNumberEntity)
+
+    suspend fun savePhoneNumber(serviceContext: ServiceContext, phoneNumber: PhoneNumberEntity)
+
+    suspend fun savePhoneNumbers(serviceContext: ServiceContext, phoneNumbers: List<PhoneNumberEntity>)
+
+    suspend fun saveOrganization(serviceContext: ServiceContext, organization: OrganizationEntity)
+
+    suspend fun saveOrganizations(serviceContext: ServiceContext, organizations: List<OrganizationEntity>)
+
+    suspend fun deleteVoicemail(serviceContext: ServiceContext, voicemail: VoicemailEntity)
+
+    fun observeAccountMember(serviceContext: ServiceContext): Flow<MemberEntity?>
+
+    fun observeMemberWithPresenceByUserId(serviceContext: ServiceContext, userId: String): Flow<MemberWithPresenceEntity?>
+
+    fun observeMembersByName(serviceContext: ServiceContext, name: String): Flow<List<MemberWithPresenceEntity>?>
+
+    fun observeSystemUser(serviceContext: ServiceContext, userId: String): Flow<SystemUserEntity?>
+
+    fun observePresence(serviceContext: ServiceContext, userId: String): Flow<PresenceEntity?>
+
+    fun observePhoneNumber(serviceContext: ServiceContext, phoneNumberId: String): Flow<PhoneNumberEntity?>
+
+    fun observeBlocklist(serviceContext: ServiceContext): Flow<List<BlockedNumberEntity>?>
 }

@@ -1,7 +1,11 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.data.Account
+import com.telmelia.network.api.model.response.account.AccountResponse
+import com.telmelia.network.api.model.response.account.BlocklistResponse
+import com.telmelia.network.api.model.response.account.VoicemailResponse
 import unnamed.AccountEntity
+import unnamed.BlockedNumberEntity
 import unnamed.Failure
 import unnamed.RequestResult
 import unnamed.Success
@@ -53,3 +57,37 @@ internal fun RequestResult<*>.toRequestResult(): RequestResult<Unit> = when (thi
     is Success -> Success(Unit)
     is Failure -> this
 }
+
+/** The server's account as the row to store; its direct numbers and settings are kept elsewhere. */
+internal fun AccountResponse.toAccountEntity(): AccountEntity = AccountEntity(
+    id = id,
+    email = email,
+    firstName = firstName,
+    lastName = lastName,
+    pictureUrl = pictureUrl,
+    verifiedPhoneNumber = verifiedPhoneNumber,
+    blocked = blocked,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+)
+
+/** The server's blocklist as the rows to store; a missing list stores none. */
+internal fun BlocklistResponse.toBlockedNumberEntities(): List<BlockedNumberEntity> =
+    blocklist.orEmpty().map {
+        BlockedNumberEntity(
+            id = it.id,
+            phoneNumber = it.phoneNumber,
+            userId = it.userId,
+            createdAt = it.createdAt,
+            updatedAt = it.updatedAt,
+        )
+    }
+
+/** The server's voicemail greeting as the row to store. */
+internal fun VoicemailResponse.toVoicemailEntity(): VoicemailEntity = VoicemailEntity(
+    id = id,
+    name = name,
+    url = url,
+    type = type,
+    isDefault = default,
+)

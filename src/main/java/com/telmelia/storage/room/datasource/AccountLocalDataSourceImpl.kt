@@ -27,9 +27,12 @@ import unnamed.ConversationFiltersEntity
 import unnamed.ConversationFiltersTagEntity
 import unnamed.MemberEntity
 import unnamed.MemberPhoneNumberEntity
+import unnamed.MemberWithPresenceEntity
+import unnamed.OrganizationEntity
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberPreferenceKeys
 import unnamed.PhoneNumberUserEntity
+import unnamed.PresenceEntity
 import unnamed.PresenceApiEntity
 import unnamed.ServiceContext
 import unnamed.SystemUserEntity
@@ -252,4 +255,68 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().flatMapLatest { it.organizationDao().observeOrganizations() }
         }
 
+    override suspend fun saveBlockedNumber(serviceContext: ServiceContext, blockedNumber: BlockedNumberEntity) =
+        measureDbQuery("AccountLocalDataSource_saveBlockedNumber", serviceContext) {
+            roomDatabase.observeState().first().blockedNumberDao().insert(blockedNumber)
+        }
+
+    override suspend fun savePhoneNumber(serviceContext: ServiceContext, phoneNumber: PhoneNumberEntity) =
+        measureDbQuery("AccountLocalDataSource_savePhoneNumber", serviceContext) {
+            roomDatabase.observeState().first().phoneNumberDao().insertOrUpdatePhoneNumber(phoneNumber)
+        }
+
+    override suspend fun savePhoneNumbers(serviceContext: ServiceContext, phoneNumbers: List<PhoneNumberEntity>) =
+        measureDbQuery("AccountLocalDataSource_savePhoneNumbers", serviceContext) {
+            roomDatabase.observeState().first().phoneNumberDao().insertOrUpdatePhoneNumbers(phoneNumbers)
+        }
+
+    override suspend fun saveOrganization(serviceContext: ServiceContext, organization: OrganizationEntity) =
+        measureDbQuery("AccountLocalDataSource_saveOrganization", serviceContext) {
+            roomDatabase.observeState().first().organizationDao().insertOrganization(organization)
+        }
+
+    override suspend fun saveOrganizations(serviceContext: ServiceContext, organizations: List<OrganizationEntity>) =
+        measureDbQuery("AccountLocalDataSource_saveOrganizations", serviceContext) {
+            roomDatabase.observeState().first().organizationDao().insertOrganizations(organizations)
+        }
+
+    override suspend fun deleteVoicemail(serviceContext: ServiceContext, voicemail: VoicemailEntity) =
+        measureDbQuery("AccountLocalDataSource_deleteVoicemail", serviceContext) {
+            roomDatabase.observeState().first().voicemailDao().delete(voicemail)
+        }
+
+    override fun observeAccountMember(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeAccountMember", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.memberDao().observeAccountMember() }
+        }
+
+    override fun observeMemberWithPresenceByUserId(serviceContext: ServiceContext, userId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeMemberWithPresenceByUserId", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.memberDao().observeMemberWithPresence(userId) }
+        }
+
+    override fun observeMembersByName(serviceContext: ServiceContext, name: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeMembersByName", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.memberDao().observeMembersByName(name) }
+        }
+
+    override fun observeSystemUser(serviceContext: ServiceContext, userId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeSystemUser", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.systemUserDao().observeSystemUser(userId) }
+        }
+
+    override fun observePresence(serviceContext: ServiceContext, userId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observePresence", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.presenceDao().observePresence(userId) }
+        }
+
+    override fun observePhoneNumber(serviceContext: ServiceContext, phoneNumberId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observePhoneNumber", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.phoneNumberDao().observeById(phoneNumberId) }
+        }
+
+    override fun observeBlocklist(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeBlocklist", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.blockedNumberDao().observeBlocklist() }
+        }
 }
