@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.datasource
 
+import com.telmelia.data.Account
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.api.model.request.account.DoNotDisturbRequest
 import com.telmelia.network.api.model.request.account.FeedbackRequest
@@ -167,6 +168,25 @@ class AccountRemoteDataSourceImpl(
         payload: PhoneNumberSettings,
     ): RequestResult<PhoneNumberResponse> =
         accountRequest { accountService.savePhoneNumberSettings(serviceContext.id, phoneNumberId, payload) }
+
+    /** Sends the account's own fields; its settings, direct numbers and analytics are not sent. */
+    suspend fun saveAccount(serviceContext: ServiceContext, account: Account): RequestResult<AccountResponse> =
+        accountRequest {
+            accountService.saveAccount(
+                serviceContext.id,
+                AccountResponse(
+                    id = account.id,
+                    email = account.email,
+                    firstName = account.firstName,
+                    lastName = account.lastName,
+                    pictureUrl = account.pictureUrl,
+                    verifiedPhoneNumber = account.verifiedPhoneNumber,
+                    blocked = account.blocked,
+                    createdAt = account.createdAt,
+                    updatedAt = account.updatedAt,
+                ),
+            )
+        }
 
     suspend fun postFeedback(serviceContext: ServiceContext, request: FeedbackRequest): RequestResult<Unit> =
         accountRequest { accountService.postFeedback(serviceContext.id, request) }

@@ -110,7 +110,7 @@ class AccountRepositoryImpl(
         val result = remoteClient.enableDoNotDisturb(accountId, duration.inWholeMinutes)
         return when (result) {
             is Failure -> result.toRequestResult()
-            is Success -> Success(result.data.toAvailability()).toRequestResult()
+            is Success -> Success(result.value.toAvailability()).toRequestResult()
         }
     }
 
@@ -125,7 +125,7 @@ class AccountRepositoryImpl(
         val result = remoteClient.disableDoNotDisturb(accountId)
         return when (result) {
             is Failure -> result.toRequestResult()
-            is Success -> Success(result.data.toAvailability()).toRequestResult()
+            is Success -> Success(result.value.toAvailability()).toRequestResult()
         }
     }
 
@@ -462,7 +462,7 @@ class AccountRepositoryImpl(
     override suspend fun fetchAccount(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchAccount(accountId) },
-            { response -> localDataSource.insertAccount(accountId, response) },
+            { response -> localDataSource.insertAccount(accountId, response.toAccountEntity()) },
             "fetchAccount",
             { it },
         ).toRequestResult()
@@ -478,7 +478,7 @@ class AccountRepositoryImpl(
     suspend fun fetchBlocklist(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchBlocklist(accountId) },
-            { response -> localDataSource.setBlocklist(accountId, response) },
+            { response -> localDataSource.setBlocklist(accountId, response.toBlockedNumberEntities()) },
             "fetchBlocklist",
             { it },
         ).toRequestResult()
