@@ -97,4 +97,10 @@ interface AccountLocalDataSource {
     fun observePhoneNumber(serviceContext: ServiceContext, phoneNumberId: String): Flow<PhoneNumberEntity?>
 
     fun observeBlocklist(serviceContext: ServiceContext): Flow<List<BlockedNumberEntity>?>
+
+    suspend fun findUserPhoneNumberByNumber(serviceContext: ServiceContext, number: String): PhoneNumberEntity?
+
+    fun observeAlerts(serviceContext: ServiceContext, ids: List<String>): Flow<List<AlertEntity>?>
+
+    fun observeCallFilters(serviceContext: ServiceContext, phoneNumberId: String): Flow<CallFilterWithItems?>
 }

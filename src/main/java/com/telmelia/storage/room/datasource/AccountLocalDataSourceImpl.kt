@@ -319,4 +319,20 @@ internal class AccountLocalDataSourceImpl(
         Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeBlocklist", serviceContext)) {
             roomDatabase.observeState().flatMapLatest { it.blockedNumberDao().observeBlocklist() }
         }
+
+    /** The user's own phone number with this number, or null when none is stored. */
+    override suspend fun findUserPhoneNumberByNumber(serviceContext: ServiceContext, number: String) =
+        measureDbQuery("AccountLocalDataSource_findUserPhoneNumberByNumber", serviceContext) {
+            roomDatabase.observeState().first().phoneNumberDao().observeByPhoneNumber(number).first()
+        }
+
+    override fun observeAlerts(serviceContext: ServiceContext, ids: List<String>) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeAlerts", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.alertDao().observeAlerts(ids) }
+        }
+
+    override fun observeCallFilters(serviceContext: ServiceContext, phoneNumberId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeCallFilters", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.callFiltersDao().observeCallFilters(phoneNumberId) }
+        }
 }
