@@ -19,6 +19,9 @@ interface ConversationDao {
     /** The conversation with this id, or null. */
     fun observeConversation(id: String): Flow<ConversationEntity?>
 
+    /** Gives the conversation a custom name; an unknown id changes nothing. */
+    suspend fun updateConversationName(conversationId: String, name: String)
+
     /** Marks the conversation as no longer a local draft. */
     suspend fun setIsLocalDraftFalse(id: String)
 

@@ -78,6 +78,12 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
             }
         }
 
+    override suspend fun updateConversationName(conversationId: String, name: String) =
+        execute("UPDATE conversation SET name = ? WHERE id = ?") {
+            bindText(1, name)
+            bindText(2, conversationId)
+        }
+
     override suspend fun deleteConversationById(id: String) = execute("DELETE FROM conversation WHERE id = ?") {
         bindText(1, id)
     }

@@ -15,7 +15,7 @@ internal class DeleteScheduledMessageLocal(
     suspend operator fun invoke(result: Unit) {
         (repository.localDataSource as CommunicationLocalDataSourceImpl).deleteScheduledMessage(
             context = context,
-            messageId = messageId
+            scheduledMessageId = messageId
         )
     }
 }

@@ -15,7 +15,7 @@ internal class DeleteSnippetLocal(
     suspend operator fun invoke(result: Any?) {
         (repository.localDataSource as CommunicationLocalDataSourceImpl).deleteSnippet(
             context = context,
-            cannedMessageId = cannedMessageId
+            snippetId = cannedMessageId
         )
     }
 }

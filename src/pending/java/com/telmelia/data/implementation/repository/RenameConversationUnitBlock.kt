@@ -15,6 +15,6 @@ internal suspend fun CommunicationRepositoryImpl.renameConversationUnitBlock(
     (localDataSource as CommunicationLocalDataSourceImpl).updateConversationName(
         context = context,
         conversationId = conversationId,
-        conversationName = newName
+        name = newName
     )
 }

@@ -46,7 +46,7 @@ class UnresolveThreadUpdate(
                 }
             )
             localDataSource.updateActivity(
-                serviceContext = serviceContext,
+                context = serviceContext,
                 activity = updated
             )
         }

@@ -202,19 +202,6 @@ class CommunicationLocalDataSourceImpl(
         roomDatabase.commentDao().observeCommentWithRelationsById(commentId)
     }
 
-    /**
-     * Unlike the other activity writes, this maps with keepDrafts = true.
-     */
-    override suspend fun updateActivity(context: ServiceContext, activity: ActivityApiEntity) = measureDbQuery("CommunicationLocalDataSource_updateActivity", context) {
-        roomDatabase.activityDao().upsert(
-            activity = activity.asEntity(keepDrafts = true)
-        )
-    }
-
-    override fun observeActivity(context: ServiceContext, activityId: String) = withFlow("CommunicationLocalDataSource_observeActivity", context) {
-        roomDatabase.activityDao().observeActivityById(activityId)
-    }
-
     override suspend fun insertReaction(context: ServiceContext, reaction: ReactionApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertReaction", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.reactionDao().insertReaction(
@@ -233,10 +220,6 @@ class CommunicationLocalDataSourceImpl(
                 reaction = reaction.asReactionEntity()
             )
         }
-    }
-
-    override suspend fun deleteReaction(context: ServiceContext, reactionKey: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteReaction", context) {
-        roomDatabase.reactionDao().deleteReaction(reactionKey)
     }
 
     override suspend fun deleteActivityLocalAttachmentsByActivityId(context: ServiceContext, activityId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityLocalAttachmentsByActivityId", context) {
@@ -309,14 +292,6 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun updateConversationName(
-        context: ServiceContext,
-        conversationId: String,
-        name: String,
-    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversationName", context) {
-        roomDatabase.conversationDao().updateConversationName(conversationId = conversationId, name = name)
-    }
-
     override suspend fun updateConversationIsLocalDraft(
         context: ServiceContext,
         conversationId: String,
@@ -370,14 +345,6 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun deleteScheduledMessage(context: ServiceContext, scheduledMessageId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteScheduledMessage", context) {
-        roomDatabase.transactionWithRelationships {
-            roomDatabase.scheduledMessageDao().deleteScheduledMessageById(
-                scheduledMessageId = scheduledMessageId
-            )
-        }
-    }
-
     override suspend fun insertConversationAgentStatus(context: ServiceContext, conversationAgentStatus: ConversationAgentStatus): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversationAgentStatus", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.conversationAgentStatusDao().insertConversationAgentStatus(
@@ -405,10 +372,6 @@ class CommunicationLocalDataSourceImpl(
 
     override suspend fun insertSnippet(context: ServiceContext, snippet: SnippetApiEntity) = measureDbQuery("CommunicationLocalDataSource_insertSnippet", context) {
         roomDatabase.snippetDao().insertSnippet(snippet.asSnippetEntity())
-    }
-
-    override suspend fun deleteSnippet(context: ServiceContext, snippetId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteSnippet", context) {
-        roomDatabase.snippetDao().deleteSnippetById(snippetId)
     }
 
     /**

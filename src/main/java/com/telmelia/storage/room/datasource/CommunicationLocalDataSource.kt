@@ -1,0 +1,36 @@
+package com.telmelia.storage.room.datasource
+
+import kotlinx.coroutines.flow.Flow
+import unnamed.ActivityEntity
+import unnamed.ConversationApiEntity
+import unnamed.ServiceContext
+
+/**
+ * The local store of conversations, activities, snippets and scheduled messages that the
+ * communication repository writes the server's answers to.
+ */
+interface CommunicationLocalDataSource {
+    /** Removes the reaction stored under [reactionKey]. */
+    suspend fun deleteReaction(context: ServiceContext, reactionKey: String)
+
+    /** Rewrites the stored row of the conversation with what the server returned. */
+    suspend fun updateConversation(context: ServiceContext, conversation: ConversationApiEntity)
+
+    /** Rewrites the stored rows of these conversations; unknown ids change nothing. */
+    suspend fun updateConversations(context: ServiceContext, conversations: Array<ConversationApiEntity>)
+
+    /** Stores the custom name of the conversation. */
+    suspend fun updateConversationName(context: ServiceContext, conversationId: String, name: String)
+
+    /** Removes the snippet [snippetId]. */
+    suspend fun deleteSnippet(context: ServiceContext, snippetId: String)
+
+    /** Removes the scheduled message with its media and recipients. */
+    suspend fun deleteScheduledMessage(context: ServiceContext, scheduledMessageId: String)
+
+    /** The stored activity [activityId], or null while there is none. */
+    fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?>
+
+    /** Stores the activity, replacing the row with its id. */
+    suspend fun updateActivity(context: ServiceContext, activity: ActivityEntity)
+}

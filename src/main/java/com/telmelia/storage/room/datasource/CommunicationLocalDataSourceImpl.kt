@@ -1,0 +1,96 @@
+package com.telmelia.storage.room.datasource
+
+import com.telmelia.storage.room.DatabaseProvider
+import com.telmelia.storage.room.OpenPhoneDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import unnamed.ActivityEntity
+import unnamed.ConversationApiEntity
+import unnamed.ConversationEntity
+import unnamed.ServiceContext
+
+/**
+ * Local data source for communication records, built on the given DatabaseProvider.
+ */
+class CommunicationLocalDataSourceImpl(
+    private val roomHolder: DatabaseProvider,
+) : CommunicationLocalDataSource {
+
+    /** Waits for the first open database the provider emits. */
+    private suspend fun database(): OpenPhoneDatabase = roomHolder.observeState().first()
+
+    /**
+     * scope is read only as the parent of the measured query; only reactionKey is passed to the delete.
+     */
+    override suspend fun deleteReaction(scope: ServiceContext, reactionKey: String) {
+        // Waits for the first open database, resolves the reactions DAO and deletes in a write transaction.
+        measureDbQuery("CommunicationLocalDataSource_deleteReaction", scope) {
+            database().reactionsDao().deleteReaction(reactionKey)
+        }
+    }
+
+    override suspend fun updateConversation(context: ServiceContext, conversation: ConversationApiEntity): Unit =
+        updateConversations(context, arrayOf(conversation))
+
+    /**
+     * Each conversation rewrites the row with its id; an empty array writes nothing.
+     */
+    override suspend fun updateConversations(context: ServiceContext, conversations: Array<ConversationApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversation", context) {
+        val conversationDao = database().conversationDao()
+        conversations.forEach { conversationDao.updateConversation(it.asEntity()) }
+    }
+
+    override suspend fun updateConversationName(
+        context: ServiceContext,
+        conversationId: String,
+        name: String,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversationName", context) {
+        database().conversationDao().updateConversationName(conversationId = conversationId, name = name)
+    }
+
+    override suspend fun deleteScheduledMessage(context: ServiceContext, scheduledMessageId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteScheduledMessage", context) {
+        database().scheduledMessageDao().deleteScheduledMessageById(scheduledMessageId)
+    }
+
+    override suspend fun deleteSnippet(context: ServiceContext, snippetId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteSnippet", context) {
+        database().snippetDao().deleteSnippetById(snippetId)
+    }
+
+    /**
+     * The activity is stored as given, drafts included.
+     */
+    override suspend fun updateActivity(context: ServiceContext, activity: ActivityEntity): Unit = measureDbQuery("CommunicationLocalDataSource_updateActivity", context) {
+        database().activityDao().upsert(activity = activity)
+    }
+
+    override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> = flow {
+        emitAll(database().activityDao().observeActivityById(activityId))
+    }
+}
+
+/**
+ * The conversation row for what the server returned; an activity counts as unread when the server
+ * gives it a count other than 0, and a missing map stores none.
+ */
+internal fun ConversationApiEntity.asEntity(): ConversationEntity = ConversationEntity(
+    id = id,
+    lastActivityId = lastActivityId,
+    lastActivityAt = lastActivityAt,
+    deletedAt = deletedAt,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    snoozedUntil = snoozedUntil,
+    mutedUntil = mutedUntil,
+    unreadActivities = unreadActivities.orEmpty().mapValues { (_, count) -> count != 0 },
+    unreadCount = unreadCount,
+    userId = userId,
+    phoneNumberId = phoneNumberId,
+    directNumberId = directNumberId,
+    sid = sid,
+    phoneNumber = phoneNumber,
+    name = name,
+    isLocalDraft = isLocalDraft,
+    isLikelySpam = isLikelySpam,
+)
