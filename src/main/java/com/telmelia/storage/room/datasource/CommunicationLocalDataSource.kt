@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityEntity
 import unnamed.ConversationApiEntity
 import unnamed.ServiceContext
+import unnamed.SnippetEntity
 
 /**
  * The local store of conversations, activities, snippets and scheduled messages that the
@@ -21,6 +22,9 @@ interface CommunicationLocalDataSource {
 
     /** Stores the custom name of the conversation. */
     suspend fun updateConversationName(context: ServiceContext, conversationId: String, name: String)
+
+    /** Stores the snippet the server returned, replacing the row with its id. */
+    suspend fun insertSnippet(context: ServiceContext, snippet: SnippetEntity)
 
     /** Removes the snippet [snippetId]. */
     suspend fun deleteSnippet(context: ServiceContext, snippetId: String)

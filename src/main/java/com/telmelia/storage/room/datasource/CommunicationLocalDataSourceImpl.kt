@@ -10,6 +10,7 @@ import unnamed.ActivityEntity
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
 import unnamed.ServiceContext
+import unnamed.SnippetEntity
 
 /**
  * Local data source for communication records, built on the given DatabaseProvider.
@@ -52,6 +53,10 @@ class CommunicationLocalDataSourceImpl(
 
     override suspend fun deleteScheduledMessage(context: ServiceContext, scheduledMessageId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteScheduledMessage", context) {
         database().scheduledMessageDao().deleteScheduledMessageById(scheduledMessageId)
+    }
+
+    override suspend fun insertSnippet(context: ServiceContext, snippet: SnippetEntity) = measureDbQuery("CommunicationLocalDataSource_insertSnippet", context) {
+        database().snippetDao().insertSnippet(snippet)
     }
 
     override suspend fun deleteSnippet(context: ServiceContext, snippetId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteSnippet", context) {

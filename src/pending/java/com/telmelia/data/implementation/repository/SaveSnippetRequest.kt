@@ -5,7 +5,7 @@ import unnamed.Failure
 import unnamed.InstantFormatter
 import unnamed.ServiceContext
 import unnamed.Snippet
-import unnamed.SnippetApiEntity
+import unnamed.SnippetEntity
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.toPreviewModel
@@ -15,7 +15,7 @@ internal class SaveSnippetRequest(
     private val context: ServiceContext,
     private val draft: Snippet
 ) {
-    suspend operator fun invoke(): UseCaseResult<SnippetApiEntity> {
+    suspend operator fun invoke(): UseCaseResult<SnippetEntity> {
         // Timestamps are formatted only when present; a null updatedAt or createdAt is sent as
         // null.
         val result = repository.remoteDataSource.saveSnippet(

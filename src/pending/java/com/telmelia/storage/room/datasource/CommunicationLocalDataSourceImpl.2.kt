@@ -370,10 +370,6 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun insertSnippet(context: ServiceContext, snippet: SnippetApiEntity) = measureDbQuery("CommunicationLocalDataSource_insertSnippet", context) {
-        roomDatabase.snippetDao().insertSnippet(snippet.asSnippetEntity())
-    }
-
     /**
      * The read and the write happen in the same edit block. A missing key counts as 0, so the
      * first call stores 1.

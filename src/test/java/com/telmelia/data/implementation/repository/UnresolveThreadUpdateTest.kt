@@ -1,0 +1,59 @@
+package com.telmelia.data.implementation.repository
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.storage.room.DatabaseClearer
+import com.telmelia.storage.room.DatabaseProvider
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ActivityEntity
+import unnamed.ContextHolder
+import unnamed.InMemoryCache
+import unnamed.ServiceContext
+
+/**
+ * Reopening a thread through the Room local data source drops only resolvedAt from the stored
+ * activity's metadata, and metadata that is not a JSON object is cleared.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnresolveThreadUpdateTest {
+    private val database = Room.inMemoryDatabaseBuilder(
+        ApplicationProvider.getApplicationContext(),
+        OpenPhoneDatabase::class.java,
+    ).build().also { InMemoryCache.put("db", it) }
+
+    private val localDataSource = CommunicationLocalDataSourceImpl(
+        DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer()),
+    )
+
+    @After
+    fun close() = database.close()
+
+    private fun activity(id: String, meta: String?) = ActivityEntity(
+        id = id, conversationId = "c1", type = "message", status = "delivered", to = "+15550001",
+        from = "+15550002", direction = "incoming", createdBy = "u1", createdAt = "2024-01-01T00:00:00Z",
+        updatedAt = null, meta = meta, body = "hi", sentAt = null, enrichment = null,
+        completedAt = null, transcript = null, initiatedAt = null, answeredAt = null, answeredBy = null,
+        duration = null, summarizationStatus = null, recordingStatus = null, sid = null, media = emptyList(),
+    )
+
+    @Test
+    fun resolvedAtIsDroppedAndOtherKeysStay() = runBlocking {
+        val context = ServiceContext(ServiceContext.Operation.DBQuery, "test")
+        localDataSource.updateActivity(context, activity("a1", """{"resolvedAt":"2024-01-03T00:00:00Z","n":1}"""))
+        localDataSource.updateActivity(context, activity("a2", "[1]"))
+
+        UnresolveThreadUpdate(localDataSource, context, "a1")()
+        UnresolveThreadUpdate(localDataSource, context, "a2")()
+
+        assertEquals("""{"n":1}""", localDataSource.observeActivity(context, "a1").first()?.meta)
+        assertEquals(null, localDataSource.observeActivity(context, "a2").first()?.meta)
+    }
+}
