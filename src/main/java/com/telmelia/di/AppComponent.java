@@ -1,5 +1,7 @@
 package com.telmelia.di;
 
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.BaseApplication;
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess;
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl;
@@ -47,6 +49,7 @@ public final class AppComponent implements GeneratedComponent,
     private RelativeDateFormatting relativeDateFormatter;
     private DatabaseProvider databaseProvider;
     private AccountLocalDataSource accountLocalDataSource;
+    private CommunicationLocalDataSource communicationLocalDataSource;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -106,6 +109,14 @@ public final class AppComponent implements GeneratedComponent,
                     SupervisorCoroutineScope.INSTANCE, databaseProvider(), DataStores.getUserDataStore(application));
         }
         return accountLocalDataSource;
+    }
+
+    /** The conversations, activities and snippets in the database; one for the whole program. */
+    public synchronized CommunicationLocalDataSource communicationLocalDataSource() {
+        if (communicationLocalDataSource == null) {
+            communicationLocalDataSource = new CommunicationLocalDataSourceImpl(databaseProvider());
+        }
+        return communicationLocalDataSource;
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */

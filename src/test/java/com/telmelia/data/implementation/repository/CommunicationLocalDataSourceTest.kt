@@ -6,6 +6,7 @@ import com.telmelia.storage.room.DatabaseClearer
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.asEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,15 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ActivityEntity
 import unnamed.ContextHolder
+import unnamed.ConversationApiEntity
 import unnamed.InMemoryCache
 import unnamed.ServiceContext
 
 /**
  * Reopening a thread through the Room local data source drops only resolvedAt from the stored
- * activity's metadata, and metadata that is not a JSON object is cleared.
+ * activity's metadata, and metadata that is not a JSON object is cleared; a conversation the
+ * server returns as read replaces the stored unread one.
  */
 @RunWith(RobolectricTestRunner::class)
-class UnresolveThreadUpdateTest {
+class CommunicationLocalDataSourceTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
@@ -34,7 +37,10 @@ class UnresolveThreadUpdateTest {
     )
 
     @After
-    fun close() = database.close()
+    fun close() {
+        InMemoryCache.remove("db")
+        database.close()
+    }
 
     private fun activity(id: String, meta: String?) = ActivityEntity(
         id = id, conversationId = "c1", type = "message", status = "delivered", to = "+15550001",
@@ -55,5 +61,27 @@ class UnresolveThreadUpdateTest {
 
         assertEquals("""{"n":1}""", localDataSource.observeActivity(context, "a1").first()?.meta)
         assertEquals(null, localDataSource.observeActivity(context, "a2").first()?.meta)
+    }
+
+    @Test
+    fun theServersReadConversationReplacesTheStoredOne() = runBlocking {
+        val context = ServiceContext(ServiceContext.Operation.DBQuery, "test")
+        fun conversation(unread: Map<String, Int>?, count: Int) = ConversationApiEntity(
+            id = "c1", lastActivityId = "a1", lastActivityAt = null, deletedAt = null,
+            createdAt = "2024-01-01T00:00:00Z", updatedAt = "2024-01-02T00:00:00Z", snoozedUntil = null,
+            mutedUntil = null, unreadActivities = unread, unreadCount = count, userId = "u1",
+            phoneNumberId = "p1", directNumberId = null, sid = null, phoneNumber = null, name = null,
+            isLocalDraft = false, isLikelySpam = false,
+        )
+        val dao = database.conversationDao()
+        dao.insertConversation(conversation(mapOf("a1" to 1, "a0" to 0), 1).asEntity())
+        assertEquals(mapOf("a1" to true, "a0" to false), dao.observeConversation("c1").first()?.unreadActivities)
+
+        localDataSource.updateConversations(context, arrayOf(conversation(null, 0)))
+
+        val stored = dao.observeConversation("c1").first()
+        assertEquals(0, stored?.unreadCount)
+        assertEquals(emptyMap<String, Boolean>(), stored?.unreadActivities)
+        assertEquals(0, dao.getUnreadConversationsCountForPhoneNumber("p1"))
     }
 }
