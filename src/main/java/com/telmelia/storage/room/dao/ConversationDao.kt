@@ -1,6 +1,7 @@
 package com.telmelia.storage.room.dao
 
 import kotlinx.coroutines.flow.Flow
+import unnamed.ConversationAgentStatus
 import unnamed.ConversationEntity
 
 /**
@@ -21,6 +22,9 @@ interface ConversationDao {
 
     /** Gives the conversation a custom name; an unknown id changes nothing. */
     suspend fun updateConversationName(conversationId: String, name: String)
+
+    /** Stores whether the conversation's AI agent is on, replacing the row of the conversation. */
+    suspend fun insertConversationAgentStatus(agentStatus: ConversationAgentStatus)
 
     /** Marks the conversation as no longer a local draft. */
     suspend fun setIsLocalDraftFalse(id: String)

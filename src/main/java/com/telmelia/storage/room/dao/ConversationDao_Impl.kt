@@ -8,6 +8,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
+import unnamed.ConversationAgentStatus
 import unnamed.ConversationEntity
 import unnamed.StringBooleanMapConverter
 
@@ -82,6 +83,12 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
         execute("UPDATE conversation SET name = ? WHERE id = ?") {
             bindText(1, name)
             bindText(2, conversationId)
+        }
+
+    override suspend fun insertConversationAgentStatus(agentStatus: ConversationAgentStatus) =
+        execute("INSERT OR REPLACE INTO `conversation_agent_status` (`conversationId`,`agentEnabled`) VALUES (?,?)") {
+            bindText(1, agentStatus.conversationId)
+            bindLong(2, if (agentStatus.agentEnabled) 1L else 0L)
         }
 
     override suspend fun deleteConversationById(id: String) = execute("DELETE FROM conversation WHERE id = ?") {

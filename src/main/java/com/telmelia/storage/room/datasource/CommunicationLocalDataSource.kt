@@ -2,6 +2,7 @@ package com.telmelia.storage.room.datasource
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityEntity
+import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
@@ -28,6 +29,9 @@ interface CommunicationLocalDataSource {
 
     /** Removes the snippet [snippetId]. */
     suspend fun deleteSnippet(context: ServiceContext, snippetId: String)
+
+    /** Stores whether the conversation's AI agent is on. */
+    suspend fun insertConversationAgentStatus(context: ServiceContext, conversationAgentStatus: ConversationAgentStatus)
 
     /** Removes the scheduled message with its media and recipients. */
     suspend fun deleteScheduledMessage(context: ServiceContext, scheduledMessageId: String)

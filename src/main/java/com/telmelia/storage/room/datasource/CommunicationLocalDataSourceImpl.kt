@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import unnamed.ActivityEntity
+import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
 import unnamed.ServiceContext
@@ -53,6 +54,12 @@ class CommunicationLocalDataSourceImpl(
 
     override suspend fun deleteScheduledMessage(context: ServiceContext, scheduledMessageId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteScheduledMessage", context) {
         database().scheduledMessageDao().deleteScheduledMessageById(scheduledMessageId)
+    }
+
+    override suspend fun insertConversationAgentStatus(context: ServiceContext, conversationAgentStatus: ConversationAgentStatus): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversationAgentStatus", context) {
+        database().conversationDao().insertConversationAgentStatus(
+            agentStatus = conversationAgentStatus
+        )
     }
 
     override suspend fun insertSnippet(context: ServiceContext, snippet: SnippetEntity) = measureDbQuery("CommunicationLocalDataSource_insertSnippet", context) {

@@ -345,14 +345,6 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun insertConversationAgentStatus(context: ServiceContext, conversationAgentStatus: ConversationAgentStatus): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversationAgentStatus", context) {
-        roomDatabase.transactionWithRelationships {
-            roomDatabase.conversationAgentStatusDao().insertConversationAgentStatus(
-                agentStatus =  conversationAgentStatus.asConversationAgentStatusEntity()
-            )
-        }
-    }
-
     override suspend fun insertConversationParticipantStatuses(
         context: ServiceContext,
         participantStatuses: List<ParticipantStatus>,

@@ -34,6 +34,6 @@ public final class ConversationAgentStatusResponse {
 
     @Override
     public final String toString() {
-        return TextHelpers.concatBoolean("ConversationAgentStatusResponse(agentEnabled=", ")", this.agentEnabled);
+        return "ConversationAgentStatusResponse(agentEnabled=" + this.agentEnabled + ")";
     }
 }
