@@ -25,17 +25,17 @@ internal class DeleteScheduledMessageRequest(
         val fullRequestName = "DELETE $urlToLog"
         // Runs the request in a child DEBUG context tagged for HTTP performance.
         return Performance.trackAction(
-            parentContext = ServiceContext(
+            serviceContext = ServiceContext(
                 operation = ServiceContext.Operation.NetworkRequest,
                 name = fullRequestName,
                 parentContext = context,
                 logConfig = LogConfig(
-                    level = LogLevel.DEBUG,
+                    verbosity = LogLevel.DEBUG,
                     tags = setOf("http_request_performance"),
                     attributes = mapOf("request_name" to fullRequestName)
                 )
             ),
-            action = DeleteScheduledMessageMeasuredRequest(dataSource, messageId)
+            function = DeleteScheduledMessageMeasuredRequest(dataSource, messageId)
         )
     }
 }

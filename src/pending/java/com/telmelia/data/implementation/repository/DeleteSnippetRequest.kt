@@ -29,17 +29,17 @@ internal class DeleteSnippetRequest(
         // mapped to its preview model.
         return when (
             val result = Performance.trackAction(
-                parentContext = ServiceContext(
+                serviceContext = ServiceContext(
                     operation = ServiceContext.Operation.NetworkRequest,
                     name = fullRequestName,
                     parentContext = context,
                     logConfig = LogConfig(
-                        level = LogLevel.DEBUG,
+                        verbosity = LogLevel.DEBUG,
                         tags = setOf("http_request_performance"),
                         attributes = mapOf("request_name" to fullRequestName)
                     )
                 ),
-                action = DeleteSnippetMeasuredRequest(dataSource, cannedMessageId)
+                function = DeleteSnippetMeasuredRequest(dataSource, cannedMessageId)
             ) as UseCaseResult<CannedMessageRequest>
         ) {
             is Failure -> result

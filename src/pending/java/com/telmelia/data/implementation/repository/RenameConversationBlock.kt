@@ -23,15 +23,15 @@ internal suspend fun CommunicationRepositoryImpl.renameConversationBlock(
     val actionName =
         "${ConcatFormatter.concat3("PUT ", dataSource.getBaseUrl(), "conversation/{id}")}"
     // Only the remote call is timed; its context is linked to the caller's through parentContext.
-    return Performance.track(
-        context = ServiceContext(
+    return Performance.trackAction(
+        serviceContext = ServiceContext(
             operation = Operation.NetworkRequest,
-            actionName = actionName,
+            name = actionName,
             parentContext = context,
             logConfig = LogConfig(
-                logLevel = LogLevel.DEBUG,
-                logTypes = setOf("http_request_performance"),
-                logParams = mapOf("request_name" to actionName),
+                verbosity = LogLevel.DEBUG,
+                tags = setOf("http_request_performance"),
+                attributes = mapOf("request_name" to actionName),
             ),
         )
     ) { ctx ->
