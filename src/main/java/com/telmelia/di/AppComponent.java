@@ -1,5 +1,7 @@
 package com.telmelia.di;
 
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.BaseApplication;
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess;
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl;
@@ -50,6 +52,7 @@ public final class AppComponent implements GeneratedComponent,
     private DatabaseProvider databaseProvider;
     private AccountLocalDataSource accountLocalDataSource;
     private ContactLocalDataSource contactLocalDataSource;
+    private CommunicationLocalDataSource communicationLocalDataSource;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -117,6 +120,14 @@ public final class AppComponent implements GeneratedComponent,
             contactLocalDataSource = new ContactLocalDataSourceImpl(databaseProvider());
         }
         return contactLocalDataSource;
+    }
+
+    /** The conversations, activities and snippets in the database; one for the whole program. */
+    public synchronized CommunicationLocalDataSource communicationLocalDataSource() {
+        if (communicationLocalDataSource == null) {
+            communicationLocalDataSource = new CommunicationLocalDataSourceImpl(databaseProvider());
+        }
+        return communicationLocalDataSource;
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */
