@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.ObjectType;
+
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -12,123 +15,124 @@ public abstract class MutationSchema {
    * Static fields and the static block run in textual order, so this is the first
    * ArgumentDefinition built when the class initialises.
    */
-  public static final ArgumentDefinition inputArg1 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg1 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg2 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg2 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition taskIdArg1 = new ArgumentDefinition("taskId", 0);
+  public static final CompiledArgumentDefinition taskIdArg1 = new CompiledArgumentDefinition.Builder("taskId").build();
 
-  public static final ArgumentDefinition inputArg3 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg3 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition taskIdArg2 = new ArgumentDefinition("taskId", 0);
+  public static final CompiledArgumentDefinition taskIdArg2 = new CompiledArgumentDefinition.Builder("taskId").build();
 
-  public static final ArgumentDefinition inputArg4 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg4 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg5 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg5 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition taskIdArg3 = new ArgumentDefinition("taskId", 0);
+  public static final CompiledArgumentDefinition taskIdArg3 = new CompiledArgumentDefinition.Builder("taskId").build();
 
-  public static final ArgumentDefinition taskIdArg4 = new ArgumentDefinition("taskId", 0);
+  public static final CompiledArgumentDefinition taskIdArg4 = new CompiledArgumentDefinition.Builder("taskId").build();
 
-  public static final ArgumentDefinition inputArg6 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg6 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition taskIdArg5 = new ArgumentDefinition("taskId", 0);
+  public static final CompiledArgumentDefinition taskIdArg5 = new CompiledArgumentDefinition.Builder("taskId").build();
 
-  public static final ArgumentDefinition inputArg7 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg7 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg8 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg8 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg9 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg9 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg10 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg10 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg11 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg11 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition idArg1 = new ArgumentDefinition("id", 0);
+  public static final CompiledArgumentDefinition idArg1 = new CompiledArgumentDefinition.Builder("id").build();
 
-  public static final ArgumentDefinition idArg2 = new ArgumentDefinition("id", 0);
+  public static final CompiledArgumentDefinition idArg2 = new CompiledArgumentDefinition.Builder("id").build();
 
-  public static final ArgumentDefinition idArg3 = new ArgumentDefinition("id", 0);
+  public static final CompiledArgumentDefinition idArg3 = new CompiledArgumentDefinition.Builder("id").build();
 
-  public static final ArgumentDefinition inputArg12 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg12 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg13 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg13 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg14 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg14 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg15 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg15 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg16 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg16 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg17 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg17 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg18 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg18 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg19 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg19 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg20 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg20 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg21 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg21 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition noteIdArg = new ArgumentDefinition("noteId", 0);
+  public static final CompiledArgumentDefinition noteIdArg = new CompiledArgumentDefinition.Builder("noteId").build();
 
-  public static final ArgumentDefinition inputArg22 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg22 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg23 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg23 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg24 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg24 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg25 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg25 = new CompiledArgumentDefinition.Builder("input").build();
 
   // Two arguments that are built but not kept in any field.
   static {
     // These two are created between inputArg25 and inputArg26 because the block sits between those
     // fields. Moving the block moves their place in the creation order.
-    new ArgumentDefinition("input", 0);
-    new ArgumentDefinition("input", 0);
+    new CompiledArgumentDefinition.Builder("input").build();
+    new CompiledArgumentDefinition.Builder("input").build();
   }
 
-  public static final ArgumentDefinition inputArg26 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg26 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg27 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg27 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg28 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg28 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg29 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg29 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition idArg4 = new ArgumentDefinition("id", 0);
+  public static final CompiledArgumentDefinition idArg4 = new CompiledArgumentDefinition.Builder("id").build();
 
-  public static final ArgumentDefinition inputArg30 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg30 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg31 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg31 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg32 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg32 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg33 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg33 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg34 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg34 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg35 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg35 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg36 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg36 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg37 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg37 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg38 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg38 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg39 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg39 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg40 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg40 = new CompiledArgumentDefinition.Builder("input").build();
 
-  public static final ArgumentDefinition inputArg41 = new ArgumentDefinition("input", 0);
+  public static final CompiledArgumentDefinition inputArg41 = new CompiledArgumentDefinition.Builder("input").build();
 
   /**
-   * The type is built last and is given two empty lists. None of the argument fields above are
-   * passed to it here.
+   * The type is built last, with no key fields, interfaces or embedded fields. None of the
+   * argument fields above are passed to it here.
    */
-  public static final ObjectTypeDefinition mutationType =
-      new ObjectTypeDefinition(
+  public static final ObjectType mutationType =
+      new ObjectType(
           "Mutation",
+          CollectionsKt.emptyList(),
           CollectionsKt.emptyList(),
           CollectionsKt.emptyList());
 }
