@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+
 import com.apollographql.apollo.api.Adapter;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
