@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class Actor(
+data class Actor(
     @JvmField val typename: String,
     @JvmField val actorInfo: ActorInfo,
     val chatListViewer: ChatListViewer? = null,

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Fragment
 
-internal data class ContactAvatar(
+data class ContactAvatar(
     @JvmField val id: String,
     @JvmField val initials: String?,
     @JvmField val pictureUrl: String?,

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Phone channel with id and name; symbol may be null.
  */
-internal data class PhoneChannel(@JvmField val id: String, @JvmField val name: String, @JvmField val symbol: String?)
+data class PhoneChannel(@JvmField val id: String, @JvmField val name: String, @JvmField val symbol: String?)

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class PhoneChannelSummary(
+data class PhoneChannelSummary(
     val id: String,
     val name: String,
     val symbol: String?

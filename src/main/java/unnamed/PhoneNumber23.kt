@@ -1,6 +1,6 @@
 package unnamed
 
-internal class PhoneNumber23(
+class PhoneNumber23(
   @JvmField val id: String,
   @JvmField val number: String,
   @JvmField val isBlocked: Boolean,

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class UnexpectedErrorInfo(@JvmField val reason: String) {
+class UnexpectedErrorInfo(@JvmField val reason: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UnexpectedErrorInfo) return false

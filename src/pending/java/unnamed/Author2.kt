@@ -1,6 +1,6 @@
 package unnamed
 
-internal class Author2(
+class Author2(
   @JvmField val typename: String,
   @JvmField val id: String,
   @JvmField val alertUser: AlertUser

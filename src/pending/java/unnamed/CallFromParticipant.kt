@@ -1,6 +1,6 @@
 package unnamed
 
-internal class CallFromParticipant(
+class CallFromParticipant(
   @JvmField val typename: String,
   @JvmField val callParticipantInfo: CallParticipantInfo
 ) {

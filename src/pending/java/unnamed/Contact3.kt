@@ -3,7 +3,7 @@ package unnamed
 /**
  * Entity class representing a contact.
  */
-internal data class Contact3(
+data class Contact3(
     @JvmField val id: String,
     @JvmField val displayName: String?,
     @JvmField val createdBy: ContactIdentityFields?,
