@@ -46,7 +46,7 @@ public final class ActivityAdapter3 implements Adapter {
             } else if (selectName == 1) {
                 id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
             } else if (selectName == 2) {
-                AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+                Adapter instantAdapter = InstantAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
                 createdAt = (Instant) instantAdapter.fromJson(reader, scalarAdapters);
             } else if (selectName == 3) {

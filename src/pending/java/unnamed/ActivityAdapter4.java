@@ -51,7 +51,7 @@ public final class ActivityAdapter4 implements Adapter {
                     continue;
                 case 1:
                     {
-                        InstantAdapter instantAdapter = DateTimeAdapters.INSTANT;
+                        Adapter instantAdapter = InstantAdapter.INSTANCE;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         instant = (Instant) instantAdapter.fromJson(reader, context);
                         continue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,7 +37,7 @@ public final class ActivityAlertAdapter implements Adapter {
    @Override
    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       // The same Instant adapter serves both openedAt and createdAt, in read and in write.
-      AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+      Adapter instantAdapter = InstantAdapter.INSTANCE;
       String typename = null;
       String id = null;
       Instant openedAt = null;
@@ -202,7 +204,7 @@ public final class ActivityAlertAdapter implements Adapter {
                Adapter stringAdapter = Adapters.StringAdapter;
                // The optional layer accepts a JSON null, and the catching layer lets a field error
                // surface as ApolloGraphQLException, which is swallowed below.
-               OptionalValueAdapter optionalAdapter = new OptionalValueAdapter(instantAdapter);
+               NullableAdapter optionalAdapter = new NullableAdapter(instantAdapter);
                Adapter catchingAdapter = new Adapter(optionalAdapter);
                Object value = null;
                // a GraphQL error on this field leaves openedAt null
@@ -237,7 +239,7 @@ public final class ActivityAlertAdapter implements Adapter {
       writer.name("id");
       stringAdapter.toJson(writer, customScalarAdapters, node.id);
       writer.name("openedAt");
-      AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+      Adapter instantAdapter = InstantAdapter.INSTANCE;
       Instant openedAt = node.openedAt;
       // openedAt is nullable, so it is written as an explicit JSON null. createdAt is written
       // directly and must be non-null.

@@ -54,7 +54,7 @@ public final class ActivityEventAdapter implements Adapter {
                 Adapter stringAdapter = Adapters.StringAdapter;
                 id = (String) stringAdapter.fromJson(reader, config);
             } else if (index == 2) {
-                DateTimeAdapter instantAdapter = HomeComposablesKt.emptyState;
+                Adapter instantAdapter = InstantAdapter.INSTANCE;
                 Object object1 = Adapters.StringAdapter;
                 createdAt = (Instant) instantAdapter.fromJson(reader, config);
             } else if (index == 3) {

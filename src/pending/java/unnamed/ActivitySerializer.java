@@ -93,7 +93,7 @@ public final class ActivitySerializer implements Adapter {
                   continue;
                }
 
-               AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+               Adapter instantAdapter = InstantAdapter.INSTANCE;
                Adapter stringAdapter = Adapters.StringAdapter;
                createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
                continue;

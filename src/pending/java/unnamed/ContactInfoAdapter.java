@@ -139,7 +139,7 @@ public final class ContactInfoAdapter implements Adapter {
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("phoneNumber");
-      UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
+      UniversalAdapter adapter = Adapters.StringAdapter;
       NullableAdapter2 objectAdapter = new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false);
       objectAdapter.write(writer, customScalarAdapters, value.phoneNumber);
       writer.name("contact");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -48,7 +50,7 @@ public abstract class ContactPhoneNumberAdapter3 {
                 Adapter defaultAdapter = Adapters.StringAdapter;
                 // Only contact is wrapped in error catching. An error while reading phoneNumber
                 // propagates to the caller.
-                ErrorCatchingAdapter contactAdapter = new ErrorCatchingAdapter(new OptionalValueAdapter(new ObjectAdapter(ValuableAdapter.INSTANCE, false)));
+                ErrorCatchingAdapter contactAdapter = new ErrorCatchingAdapter(new NullableAdapter(new ObjectAdapter(ValuableAdapter.INSTANCE, false)));
                 Object contactValue = null;
                 try {
                     contactValue = contactAdapter.fromJson(reader, customScalarAdapters);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -47,7 +49,7 @@ public abstract class ContactSuggestionAdapter4 {
                 Adapter defaultAdapter = Adapters.StringAdapter;
                 // Only contactSuggestion is wrapped in error catching. A failure while reading
                 // phoneNumber still propagates to the caller.
-                ErrorCatchingAdapter suggestionAdapter = new ErrorCatchingAdapter(new OptionalValueAdapter(new ObjectAdapter(AnyAdapter9.INSTANCE, false)));
+                ErrorCatchingAdapter suggestionAdapter = new ErrorCatchingAdapter(new NullableAdapter(new ObjectAdapter(AnyAdapter9.INSTANCE, false)));
                 Object suggestionValue = null;
                 try {
                     suggestionValue = suggestionAdapter.fromJson(reader, customScalarAdapters);

@@ -49,8 +49,7 @@ public final class ContactTemplateItemAdapter implements Adapter {
             default:
                // Every fragment check below depends on the typename, so reading fails without it.
                if (typename == null) {
-                  CoroutineErrors.throwIllegalStateMessage("__typename was not found");
-                  return null;
+                  throw new IllegalStateException("__typename was not found");
                }
 
                // Each fragment is tested separately against its own type name and the allowlist

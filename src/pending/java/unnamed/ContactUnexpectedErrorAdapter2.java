@@ -45,8 +45,7 @@ public final class ContactUnexpectedErrorAdapter2 implements Adapter<ContactDele
             // For a type that is unknown or blocked, the note keeps the typename and a null error.
             return new ContactDeleteNote(typeName2, error);
         }
-        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

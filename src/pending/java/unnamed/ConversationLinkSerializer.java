@@ -84,7 +84,7 @@ public abstract class ConversationLinkSerializer implements Adapter {
                 continue;
             }
 
-            AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+            Adapter instantAdapter = InstantAdapter.INSTANCE;
             Adapter mapper = Adapters.StringAdapter;
             createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
         }

@@ -35,7 +35,7 @@ public abstract class ConversationLinkedByAdapter {
             int index = reader.selectName(jsonNames);
             if (index == 0) {
                 DateMapper dateMapper = oj.a;
-                instant = (Instant) HomeComposablesKt.emptyState.fromJson(reader, customScalarAdapters);
+                instant = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 if (instant == null) {
                     Assertions.missingField(reader, "createdAt");

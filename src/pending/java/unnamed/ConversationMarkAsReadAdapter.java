@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.BooleanExpressions;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -31,24 +33,23 @@ public final class ConversationMarkAsReadAdapter implements Adapter {
             str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (str != null) {
-            BooleanExpression w = FieldType3.typeNamed("ConversationMarkAsReadBulkInputError");
+            BooleanExpression w = BooleanExpressions.possibleTypes("ConversationMarkAsReadBulkInputError");
             Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
             ConversationMarkAsReadInputError conversationMarkAsReadInputError = null;
             // Each fragment is decoded only if shouldAllow accepts it for this __typename. Each
             // read first rewinds so it starts from the top of the object.
-            if (FieldType3.shouldAllow(w, allowlist, str, blocklist)) {
+            if (BooleanExpressions.evaluate(w, allowlist, str, blocklist, null)) {
                 reader.rewind();
                 conversationMarkAsReadInputError = ConversationMarkAsReadInputAdapter.fromJson(reader, customScalarAdapters);
             }
-            if (FieldType3.shouldAllow(FieldType3.typeNamed("UnexpectedError"), allowlist, str, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, str, blocklist, null)) {
                 reader.rewind();
                 conversationMarkAsReadError = UnexpectedErrorAdapter.fromJson(reader, customScalarAdapters);
             }
             return new ConversationMarkAsReadResult(str, conversationMarkAsReadInputError, conversationMarkAsReadError);
         }
         // A missing __typename is reported instead of building a result.
-        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.BooleanExpressions;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -41,12 +43,11 @@ public final class ConversationTypingUpdateAdapter implements Adapter {
             }
         }
         if (typename == null) {
-            CoroutineErrors.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         // The fragment's fields sit in the same JSON object. The reader is rewound so the object
         // can be read again for them; without the rewind they would already be consumed.
-        if (FieldType3.shouldAllow(FieldType3.createStringSet("ConversationTypingUsersUpdate"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+        if (BooleanExpressions.evaluate(FieldType3.createStringSet("ConversationTypingUsersUpdate"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             jsonReader2.rewind();
             conversationTypingUsersUpdate = TypingUsersAdapter.readTypingUsers(jsonReader2, customScalarAdapters);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.BooleanExpressions;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -33,30 +35,29 @@ public final class ConversationUpdateNameAdapter implements Adapter {
             str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (str != null) {
-            BooleanExpression w = FieldType3.typeNamed("ConversationUpdateNameSuccess");
+            BooleanExpression w = BooleanExpressions.possibleTypes("ConversationUpdateNameSuccess");
             Set allowlist = customScalarAdapters.falseVariables;
             Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
             // A fragment is read only when shouldAllow accepts its type name for this __typename
             // under the allowlist and blocklist. More than one fragment may be filled.
-            if (FieldType3.shouldAllow(w, allowlist, str, blocklist)) {
+            if (BooleanExpressions.evaluate(w, allowlist, str, blocklist, null)) {
                 // rewind restarts the object so the fragment adapter also sees fields the
                 // __typename scan moved past. Each later check rewinds again for the same reason.
                 reader.rewind();
                 renamedConversation = RenamedConversationAdapter.fromJson(reader, customScalarAdapters);
             }
-            if (FieldType3.shouldAllow(FieldType3.typeNamed("ConversationNotFoundError"), allowlist, str, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), allowlist, str, blocklist, null)) {
                 reader.rewind();
                 conversationNotFound = ConversationIdSerializer.decodeFrom(reader, customScalarAdapters);
             }
-            if (FieldType3.shouldAllow(FieldType3.typeNamed("UnexpectedError"), allowlist, str, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, str, blocklist, null)) {
                 reader.rewind();
                 unexpectedErrorReason = UpdateNameUnexpectedErrorAdapter.fromJson(reader, customScalarAdapters);
             }
             return new ConversationUpdateName(str, renamedConversation, conversationNotFound, unexpectedErrorReason);
         }
         // A response without __typename is reported through throwIllegalStateMessage.
-        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

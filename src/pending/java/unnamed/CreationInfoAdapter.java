@@ -37,7 +37,7 @@ public abstract class CreationInfoAdapter {
         do {
             int typename = jsonReader2.selectName(CreationInfoAdapter.fieldNames);
             if (typename == 0) {
-                CustomScalarType instantType = HomeComposablesKt.emptyState;
+                Adapter instantType = InstantAdapter.INSTANCE;
                 Adapter stringAdapter = Adapters.StringAdapter;
                 object = (Instant)instantType.fromJson(jsonReader2, keyedConfig);
                 continue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -53,7 +55,7 @@ public abstract class DateTemplateAdapter {
 
                   // A fresh adapter is built for each dateTemplate read. A GraphQL error here only
                   // nulls this field instead of failing the whole item.
-                  Adapter templateAdapter = new Adapter(new ApolloAdapterFactory(new ObjectAdapter(KeyOnlyAdapter.INSTANCE, false)));
+                  Adapter templateAdapter = new Adapter(new NullableAdapter(new ObjectAdapter(KeyOnlyAdapter.INSTANCE, false)));
                   Object templateValue = null;
                   try {
                      templateValue = templateAdapter.fromJson(reader, customScalarAdapters);
@@ -64,7 +66,7 @@ public abstract class DateTemplateAdapter {
                   continue;
                }
 
-               Adapter dateAdapter = new Adapter(new ApolloAdapterFactory(HomeComposablesKt.emptyState));
+               Adapter dateAdapter = new Adapter(new NullableAdapter(InstantAdapter.INSTANCE));
                Object dateValue = null;
                try {
                   dateValue = dateAdapter.fromJson(reader, customScalarAdapters);
@@ -96,7 +98,7 @@ public abstract class DateTemplateAdapter {
       writer.name("name");
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contactName);
       writer.name("dateValue");
-      Adapter dateAdapter = HomeComposablesKt.emptyState;
+      Adapter dateAdapter = InstantAdapter.INSTANCE;
       Instant dateValue = value.dateValue;
       if (dateValue == null) {
          writer.nullValue();

@@ -28,7 +28,7 @@ public abstract class DeletionInfoAdapter implements Adapter {
         while(true) {
             switch(reader.selectName(DeletionInfoAdapter.FIELD_NAMES)) {
                 case 0: {
-                    InstantScalar instantType = HomeComposablesKt.emptyState;
+                    Adapter instantType = InstantAdapter.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     // deletedAt is read through the instant scalar type.
                     deletedAt = (Instant)instantType.fromJson(reader, customScalarAdapters);

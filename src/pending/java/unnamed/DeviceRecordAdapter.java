@@ -51,7 +51,7 @@ public abstract class DeviceRecordAdapter {
                 Assertions.missingField(jsonReader2, "createdAt");
                 throw null;
             } else {
-                instant = (Instant) HomeComposablesKt.emptyState.fromJson(jsonReader2, keyedConfig);
+                instant = (Instant) InstantAdapter.INSTANCE.fromJson(jsonReader2, keyedConfig);
             }
         }
     }

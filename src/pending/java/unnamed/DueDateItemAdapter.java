@@ -37,7 +37,7 @@ public final class DueDateItemAdapter implements Adapter {
                 if (fieldIndex != 1) {
                     break;
                 }
-                DelegatingAdapter adapter = new DelegatingAdapter(new NullAwareAdapter(HomeComposablesKt.instantAdapter));
+                DelegatingAdapter adapter = new DelegatingAdapter(new NullAwareAdapter(InstantAdapter.INSTANCE));
                 Object obj = null;
                 // A GraphQL error here is swallowed, so one bad due date does not fail the whole
                 // item.
@@ -66,7 +66,7 @@ public final class DueDateItemAdapter implements Adapter {
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("dueDate");
-        Adapter jsonAdapter = HomeComposablesKt.instantAdapter;
+        Adapter jsonAdapter = InstantAdapter.INSTANCE;
         Instant instant = value.dueDate;
         // A null due date is written as JSON null, so the "dueDate" key is always present.
         if (instant == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -40,12 +42,12 @@ public abstract class DueTaskAdapter implements Adapter {
                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               dueDate = (Instant)HomeComposablesKt.emptyState.fromJson(reader, customScalarAdapters);
+               dueDate = (Instant)InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
                break;
             case 2: {
                // The wrapper turns a GraphQL field error into a caught exception, so a failed
                // overdueTask does not fail the whole alert.
-               Adapter adapter = new Adapter(new ApolloAdapterFactory(new ObjectAdapter(TypenameIdPayloadAdapter.INSTANCE, true)));
+               Adapter adapter = new Adapter(new NullableAdapter(new ObjectAdapter(TypenameIdPayloadAdapter.INSTANCE, true)));
                Object value = null;
                try {
                   value = adapter.fromJson(reader, customScalarAdapters);

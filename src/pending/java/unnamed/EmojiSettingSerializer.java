@@ -27,7 +27,7 @@ public final class EmojiSettingSerializer implements Adapter {
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Boolean enabled = null;
         String id = null;
         String name = null;
@@ -65,7 +65,7 @@ public final class EmojiSettingSerializer implements Adapter {
                     createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5: {
-                    ApolloAdapterFactory updatedAtFactory = new ApolloAdapterFactory(instantAdapter);
+                    NullableAdapter updatedAtFactory = new NullableAdapter(instantAdapter);
                     Adapter updatedAtAdapter = new Adapter(updatedAtFactory);
                     Object updatedAtValue = null;
                     try {
@@ -77,7 +77,7 @@ public final class EmojiSettingSerializer implements Adapter {
                     break;
                 }
                 case 6: {
-                    ApolloAdapterFactory scheduledFactory = new ApolloAdapterFactory(instantAdapter);
+                    NullableAdapter scheduledFactory = new NullableAdapter(instantAdapter);
                     Adapter scheduledAdapter = new Adapter(scheduledFactory);
                     Object scheduledValue = null;
                     try {
@@ -136,7 +136,7 @@ public final class EmojiSettingSerializer implements Adapter {
         writer.name("enabled");
         // writes the enabled value, then the "createdAt" name
         ComposeUtils.writeNullableField(setting.enabled, Adapters.BooleanAdapter, writer, customScalarAdapters, "createdAt");
-        AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         instantAdapter.toJson(writer, customScalarAdapters, setting.createdAt);
         writer.name("updatedAt");
         Instant instant = setting.updatedAt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -42,7 +44,7 @@ public abstract class ForwardCallAdapter implements Adapter {
                 case 1: {
                     TypenameAdapter12 destinationAdapter = TypenameAdapter12.instance;
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    Adapter adapter = new Adapter(new NullSafeAdapter(new ObjectAdapter(destinationAdapter, true)));
+                    Adapter adapter = new Adapter(new NullableAdapter(new ObjectAdapter(destinationAdapter, true)));
                     Object result = null;
                     try {
                         result = adapter.fromJson(reader, adapters);

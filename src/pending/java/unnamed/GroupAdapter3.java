@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -27,7 +29,7 @@ public final class GroupAdapter3 implements Adapter {
          IdJsonAdapter groupAdapter = IdJsonAdapter.INSTANCE;
          Adapter stringAdapter = Adapters.StringAdapter;
          Adapter wrappedAdapter = new ObjectAdapter(groupAdapter, false);
-         OptionalValueAdapter optionalAdapter = new OptionalValueAdapter(wrappedAdapter);
+         NullableAdapter optionalAdapter = new NullableAdapter(wrappedAdapter);
          Adapter catchingAdapter = new Adapter(optionalAdapter);
          Object value = null;
          // a GraphQL error on this field leaves the group null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +40,7 @@ public final class IdNameAdapter2 implements Adapter {
                     }
                     return new Organization10(id, name);
                 }
-                OptionalValueAdapter adapter = oj.a(oj.d);
+                NullableAdapter adapter = oj.a(oj.d);
                 Object value = null;
                 try {
                     value = adapter.fromJson(reader, config);
@@ -61,7 +63,7 @@ public final class IdNameAdapter2 implements Adapter {
         writer.name("id");
         oj.a.toJson(writer, config, organization.id);
         writer.name("name");
-        OptionalValueAdapter adapter = oj.a(oj.d);
+        NullableAdapter adapter = oj.a(oj.d);
         String name = organization.name;
         // A null name is still written, as an explicit JSON null under its key.
         if (name == null) {

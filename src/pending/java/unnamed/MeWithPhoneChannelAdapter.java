@@ -49,7 +49,7 @@ public final class MeWithPhoneChannelAdapter implements Adapter {
             }
             PhoneChannelAdapter10 phoneChannelAdapter10 = PhoneChannelAdapter10.instance;
             ObjectAdapter serializer = new ObjectAdapter(phoneChannelAdapter10, false);
-            ApolloAdapterFactory adapter = new ApolloAdapterFactory(serializer);
+            NullableAdapter adapter = new NullableAdapter(serializer);
             NullableAdapter multiRoleHolder = new NullableAdapter(adapter);
             // A GraphQL error on the phone channel leaves it null
             Object info2 = null;

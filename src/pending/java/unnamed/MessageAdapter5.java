@@ -128,7 +128,7 @@ public final class MessageAdapter5 implements Adapter {
                 }
 
                 // createdAt is read through a descriptor and cast to Instant.
-                AdapterDescriptor descriptor = HomeComposablesKt.emptyState;
+                Adapter descriptor = InstantAdapter.INSTANCE;
                 Adapter mapper = Adapters.StringAdapter;
                 createdAt = (Instant) descriptor.fromJson(reader, customScalarAdapters);
                 continue;

@@ -36,9 +36,9 @@ public abstract class OnTaskChangeDueDateSuccessAdapter implements Adapter {
             } else if (index == 1) {
                 revision = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index == 2) {
-                InstantScalarAdapter instantAdapter = HomeComposablesKt.emptyState;
+                Adapter instantAdapter = InstantAdapter.INSTANCE;
                 Adapter defaultAdapter = Adapters.StringAdapter;
-                OptionalValueAdapter nullableAdapter = new OptionalValueAdapter(instantAdapter);
+                NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
                 NullableAdapter readAdapter = new NullableAdapter(nullableAdapter);
                 // readResult starts as null, so a swallowed error also clears any due date read
                 // earlier in the loop.
@@ -76,7 +76,7 @@ public abstract class OnTaskChangeDueDateSuccessAdapter implements Adapter {
         stringAdapter.toJson(writer, config, value.revision);
         // dueDate is always written, as JSON null when absent.
         writer.name("dueDate");
-        Adapter instantAdapter = HomeComposablesKt.emptyState;
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant dueDate = value.dueDate;
         if (dueDate == null) {
             writer.nullValue();

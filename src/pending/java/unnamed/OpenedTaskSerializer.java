@@ -51,7 +51,7 @@ public final class OpenedTaskSerializer implements Adapter {
                 return new AlertOpenedState(id, openedAt);
             } else {
                 // openedAt
-                AdapterDescriptor adapterDescriptor = HomeComposablesKt.emptyState;
+                Adapter adapterDescriptor = InstantAdapter.INSTANCE;
                 Adapter strAdapter = Adapters.StringAdapter;
                 
                 NullableAdapter nullableAdapter = new NullableAdapter(adapterDescriptor);
@@ -80,7 +80,7 @@ public final class OpenedTaskSerializer implements Adapter {
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, alert.id);
 
         writer.name("openedAt");
-        Adapter descriptor = HomeComposablesKt.emptyState;
+        Adapter descriptor = InstantAdapter.INSTANCE;
         Instant builder = alert.openedAt;
 
         // A missing openedAt is still written as an explicit null, so the key is always present.

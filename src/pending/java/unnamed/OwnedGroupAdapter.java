@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -53,7 +55,7 @@ public final class OwnedGroupAdapter implements Adapter {
             // group still loads with a null owner rather than failing as a whole.
             Adapter ownerAdapter =
                 new Adapter(
-                    new ApolloAdapterFactory(
+                    new NullableAdapter(
                         new ObjectAdapter(ContactNameAdapter.INSTANCE, false)));
             Object value = null;
             try {

@@ -39,8 +39,7 @@ public final class PhoneChannelGroupAdapter implements Adapter {
             if (selectName != 0) {
                 if (selectName != 1) {
                     if (typename == null) {
-                        CoroutineErrors.fail("__typename was not found");
-                        return null;
+                        throw new IllegalStateException("__typename was not found");
                     }
 
                     // The inline fragment is only read when the typename matches
@@ -112,8 +111,7 @@ public final class PhoneChannelGroupAdapter implements Adapter {
                // __typename must be read before the fragment can be chosen. Without it, reading
                // fails.
                if (typename == null) {
-                  CoroutineErrors.throwIllegalStateMessage("__typename was not found");
-                  return null;
+                  throw new IllegalStateException("__typename was not found");
                }
 
                // The fragment is read only if the typename matches and the allowlist and blocklist

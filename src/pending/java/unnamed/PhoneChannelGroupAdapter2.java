@@ -54,8 +54,7 @@ public final class PhoneChannelGroupAdapter2 implements Adapter {
                     }
 
                     // A response without __typename is rejected before id is checked.
-                    CoroutineErrors.throwIllegalStateMessage("__typename was not found");
-                    return null;
+                    throw new IllegalStateException("__typename was not found");
                 }
 
                 id = (String)Adapters.StringAdapter.fromJson(reader, adapters);

@@ -51,7 +51,7 @@ public abstract class PhoneContactJsonAdapter {
             UserIdentityAdapter identityAdapter = UserIdentityAdapter.INSTANCE;
             Adapter adapters = Adapters.StringAdapter;
             ObjectAdapter serializer = new ObjectAdapter(identityAdapter, false);
-            ApolloAdapterFactory nullableAdapter = new ApolloAdapterFactory(serializer);
+            NullableAdapter nullableAdapter = new NullableAdapter(serializer);
             NullableAdapter holder = new NullableAdapter(nullableAdapter);
             Object value = null;
             try {

@@ -51,7 +51,7 @@ public abstract class RemovedInfoAdapter implements Adapter {
                 }
                 removedBy = (RemovedByUser) value;
             } else {
-                InstantAdapter instantAdapter = ScalarAdapters.INSTANT;
+                Adapter instantAdapter = InstantAdapter.INSTANCE;
                 Adapter stringAdapter = Adapters.StringAdapter;
                 removedAt = (Instant) instantAdapter.fromJson(jsonReader2, customScalarAdapters2);
             }

@@ -34,7 +34,7 @@ public abstract class ReopenedInfoAdapter {
         while (true) {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                AdapterDescriptor descriptor = HomeComposablesKt.emptyState;
+                Adapter descriptor = InstantAdapter.INSTANCE;
                 Adapter mapper = Adapters.StringAdapter;
                 // This read has no catch, so an error in reopenedAt propagates.
                 reopenedAt = (Instant) descriptor.fromJson(reader, keyed);

@@ -51,8 +51,7 @@ public final class SearchPredictionAdapter2 implements Adapter {
             }
             return new SearchSuggestion(str, contact, conversation, message);
         }
-        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override // unnamed.JsonAdapter

@@ -32,7 +32,7 @@ public final class SnoozeStatusAdapter implements Adapter {
                     isOnline = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    InstantAdapter instantAdapter = ScalarTypeAdapters.instantAdapter;
+                    Adapter instantAdapter = InstantAdapter.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     CatchToNullAdapter snoozedUntilAdapter = new CatchToNullAdapter(new NullableAdapter(instantAdapter));
                     Object parsed = null;
@@ -61,7 +61,7 @@ public final class SnoozeStatusAdapter implements Adapter {
         // Receives "snoozedUntil" as its last argument. The value below is then written with no
         // separate name call.
         RequestHelpers.writeNullableField(presence.isOnline, Adapters.BooleanAdapter, writer, customScalarAdapters, "snoozedUntil");
-        Adapter instantAdapter = ScalarTypeAdapters.instantAdapter;
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant snoozedUntil = presence.snoozedUntil;
         if (snoozedUntil == null) {
             // An absent snooze time is written as an explicit JSON null.

@@ -34,7 +34,7 @@ public final class SnoozeStatusAdapter2 implements Adapter {
             int v = reader.selectName(RESPONSE_NAMES);
             if (v != 0) {
                 if (v == 1) {
-                    ApolloAdapterFactory instantAdapter = new ApolloAdapterFactory(HomeComposablesKt.emptyState);
+                    NullableAdapter instantAdapter = new NullableAdapter(InstantAdapter.INSTANCE);
                     Adapter stringAdapter = Adapters.StringAdapter;
                     Object parsed = null;
                     // A GraphQL error on snoozedUntil leaves it null instead of failing the object
@@ -67,7 +67,7 @@ public final class SnoozeStatusAdapter2 implements Adapter {
         // The trailing argument is the next field name. Nothing below writes "snoozedUntil" before
         // its value.
         ComposeUtils.writeNullableField(value.isOnline, Adapters.BooleanAdapter, writer, customScalarAdapters, "snoozedUntil");
-        Adapter instantAdapter = HomeComposablesKt.emptyState;
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant instant = value.snoozedUntil;
         // A null snoozedUntil is written as an explicit JSON null, not omitted.
         if (instant == null) {

@@ -34,7 +34,7 @@ public final class SnoozeStatusV2Adapter implements Adapter {
             int v = reader.selectName(RESPONSE_NAMES);
             if (v != 0) {
                 if (v == 1) {
-                    ApolloAdapterFactory instantAdapter = new ApolloAdapterFactory(HomeComposablesKt.emptyState);
+                    NullableAdapter instantAdapter = new NullableAdapter(InstantAdapter.INSTANCE);
                     Adapter stringAdapter = Adapters.StringAdapter;
                     Object parsed = null;
                     // A GraphQL error on snoozedUntil leaves it null instead of failing the object
@@ -67,7 +67,7 @@ public final class SnoozeStatusV2Adapter implements Adapter {
         // The helper receives "snoozedUntil" as the following field name. The value below is
         // written without a separate name call.
         ComposeUtils.writeNullableField(value.isOnline, Adapters.BooleanAdapter, writer, customScalarAdapters, "snoozedUntil");
-        Adapter instantAdapter = HomeComposablesKt.emptyState;
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant instant = value.snoozedUntil;
         // A missing snoozedUntil is emitted as explicit JSON null, never dropped.
         if (instant == null) {

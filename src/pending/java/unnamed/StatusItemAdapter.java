@@ -61,7 +61,7 @@ public abstract class StatusItemAdapter implements DataAdapter {
             status = (CallStatus)new ObjectAdapter(CallStatusAdapter6.INSTANCE, true).fromJson(reader, customScalarAdapters);
          } else {
             // createdAt is read through a scalar adapter into an Instant.
-            createdAt = (Instant)HomeComposablesKt.emptyState.fromJson(reader, customScalarAdapters);
+            createdAt = (Instant)InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
          }
       }
    }

@@ -86,7 +86,7 @@ public final class SystemUserAdapter implements Adapter {
                         if (fieldIndex != 3) {
                             break;
                         }
-                        ResponseAdapter pictureUrlAdapter = BuiltInAdapters.nullable(BuiltInAdapters.textAdapter);
+                        ResponseAdapter pictureUrlAdapter = Adapters.NullableStringAdapter;
                         Object pictureUrl = null;
                         // A picture URL that fails to resolve is treated as absent
                         try {
@@ -97,13 +97,13 @@ public final class SystemUserAdapter implements Adapter {
                         }
                         str4 = (String) pictureUrl;
                     } else {
-                        str3 = (String) AdapterSupport.readValue(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+                        str3 = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     }
                 } else {
-                    str2 = (String) AdapterSupport.readValue(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+                    str2 = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                 }
             } else {
-                str = (String) AdapterSupport.readValue(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+                str = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
         // A required field that was never read fails the whole read; this path always ends in a
@@ -131,14 +131,14 @@ public final class SystemUserAdapter implements Adapter {
         value.getClass();
         // Fields are always written in the same order as RESPONSE_FIELDS.
         writer.name("id");
-        ActivityStatusMapper activityStatusMapper = BuiltInAdapters.stringAdapter;
+        ActivityStatusMapper activityStatusMapper = Adapters.StringAdapter;
         activityStatusMapper.write(writer, customScalarAdapters, value.id);
         writer.name("name");
         activityStatusMapper.write(writer, customScalarAdapters, value.name);
         writer.name("initials");
         activityStatusMapper.write(writer, customScalarAdapters, value.initials);
         writer.name("pictureUrl");
-        ResponseAdapter responseAdapterA = BuiltInAdapters.nullable(BuiltInAdapters.textAdapter);
+        ResponseAdapter responseAdapterA = Adapters.NullableStringAdapter;
         String str = value.pictureUrl;
         // A missing picture URL is written as an explicit JSON null, not left out.
         if (str == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -42,7 +44,7 @@ public abstract class TagGroupAdapter implements Adapter {
                         // An ApolloGraphQLException while reading owner is swallowed and leaves
                         // owner null, so an error in this field does not fail the whole object.
                         try {
-                            ownerValue = new Adapter(new ApolloAdapterFactory(new ObjectAdapter(typenameIdAdapter2, true))).fromJson(jsonReader2, customScalarAdapters);
+                            ownerValue = new Adapter(new NullableAdapter(new ObjectAdapter(typenameIdAdapter2, true))).fromJson(jsonReader2, customScalarAdapters);
                         } catch (ApolloGraphQLException ignored) {
                         }
                         owner = (Owner2) ownerValue;

@@ -46,7 +46,7 @@ public final class TaskActivityAdapter implements Adapter {
                 break;
             } else {
                 CurrencyAdapter phoneChannelAdapter = CurrencyAdapter.INSTANCE;
-                NullSafeAdapter nullableAdapter = new NullSafeAdapter(new Adapter(new ObjectAdapter(phoneChannelAdapter, false)));
+                NullableAdapter nullableAdapter = new NullableAdapter(new Adapter(new ObjectAdapter(phoneChannelAdapter, false)));
                 // A GraphQL error inside phoneChannel leaves it null instead of failing the whole
                 // record.
                 try {
@@ -105,7 +105,7 @@ public final class TaskActivityAdapter implements Adapter {
         Adapter textAdapter = Adapters.StringAdapter;
         // title goes through the nullable wrapper, but description below uses the plain text
         // adapter after its own null check.
-        NullSafeAdapter titleAdapter = new NullableAdapter(textAdapter);
+        NullableAdapter titleAdapter = new NullableAdapter(textAdapter);
         String title = details.title;
         if (title == null) {
             writer.nullValue();
@@ -132,7 +132,7 @@ public final class TaskActivityAdapter implements Adapter {
         writer.name("isCompleted");
         RequestHelpers.writeNullableField(details.isCompleted, Adapters.BooleanAdapter, writer, cacheCtx, "dueDate");
         // The value written under "dueDate" is an Instant, or JSON null when there is none.
-        Adapter dueInstant = HomeComposablesKt.emptyState;
+        Adapter dueInstant = InstantAdapter.INSTANCE;
         Instant due = details.dueDate;
         if (due == null) {
             writer.nullValue();

@@ -119,7 +119,7 @@ public final class TaskDataAdapter implements Adapter {
             conversationAdapter.toJson(writer, customScalarAdapters, conversation);
         }
         writer.name("dueDate");
-        Adapter jsonAdapter2 = HomeComposablesKt.emptyState;
+        Adapter jsonAdapter2 = InstantAdapter.INSTANCE;
         Instant dueDate = taskListItem.dueDate;
         if (dueDate == null) {
             writer.nullValue();

@@ -37,7 +37,7 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
             if (name != 1) {
                 break;
             }
-            InstantValueAdapter instantAdapter = HomeComposablesKt.emptyState;
+            Adapter instantAdapter = InstantAdapter.INSTANCE;
             Adapter stringAdapter = Adapters.StringAdapter;
             a9b nullableInstantAdapter = new a9b(instantAdapter);
             Adapter dueDateAdapter = new Adapter(nullableInstantAdapter);
@@ -68,7 +68,7 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.taskId);
 
         writer.name("dueDate");
-        Adapter instantAdapter = HomeComposablesKt.emptyState;
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant dueDate = value.dueDate;
         // A null dueDate is written as an explicit JSON null, so the key reads back as null.
         if (dueDate == null) {

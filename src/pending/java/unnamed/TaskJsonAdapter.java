@@ -119,7 +119,7 @@ public abstract class TaskJsonAdapter {
                break;
             }
             case 7: {
-               InstantAdapter instantAdapter = HomeComposablesKt.emptyState;
+               Adapter instantAdapter = InstantAdapter.INSTANCE;
                Adapter stringAdapter = Adapters.StringAdapter;
                // dueDate uses the instant adapter directly, without the extra object wrapper used
                // for fields 4 to 6.

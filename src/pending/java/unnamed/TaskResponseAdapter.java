@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -89,10 +92,10 @@ public abstract class TaskResponseAdapter implements dj {
                     continue;
                 }
                 case 5: {
-                    ScalarAdapter adapter = HomeComposablesKt.emptyState;
+                    Adapter adapter = InstantAdapter.INSTANCE;
                     yvb stringAdapter = oj.a;
                     WrappingAdapter responseAdapter = new WrappingAdapter(
-                            new ApolloAdapterFactory(adapter)
+                            new NullableAdapter(adapter)
                     );
                     Object value = null;
                     try {
@@ -107,7 +110,7 @@ public abstract class TaskResponseAdapter implements dj {
                     TypenameAdapter7 typenameAdapter = TypenameAdapter7.INSTANCE;
                     yvb stringAdapter = oj.a;
                     WrappingAdapter objectAdapter = new WrappingAdapter(
-                            new ApolloAdapterFactory(
+                            new NullableAdapter(
                                     new sh7(typenameAdapter, true)
                             )
                     );
@@ -124,7 +127,7 @@ public abstract class TaskResponseAdapter implements dj {
                     AssigneeAdapter assigneeObjectAdapter = AssigneeAdapter.INSTANCE;
                     yvb stringAdapter = oj.a;
                     WrappingAdapter assigneeAdapter = new WrappingAdapter(
-                            new ApolloAdapterFactory(
+                            new NullableAdapter(
                                     new sh7(assigneeObjectAdapter, true)
                             )
                     );
@@ -141,7 +144,7 @@ public abstract class TaskResponseAdapter implements dj {
                     MessageAdapter3 messageAdapter = MessageAdapter3.instance;
                     yvb stringAdapter = oj.a;
                     WrappingAdapter conversationActivityAdapter = new WrappingAdapter(
-                            new ApolloAdapterFactory(
+                            new NullableAdapter(
                                     new sh7(messageAdapter, true)
                             )
                     );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -36,7 +38,7 @@ public abstract class ThreadRefAdapter implements Adapter {
 				ActivityThreadAdapter activityThreadSource = ActivityThreadAdapter.INSTANCE;
 				Adapter stringAdapter = Adapters.StringAdapter;
 				ObjectAdapter objectAdapter = new ObjectAdapter(activityThreadSource, false);
-				NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(objectAdapter);
+				NullableAdapter nullSafeAdapter = new NullableAdapter(objectAdapter);
 				GenericSerializer activityThreadAdapter = new GenericSerializer(nullSafeAdapter);
 				Object value = null;
 				try {

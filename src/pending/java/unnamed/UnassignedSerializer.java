@@ -41,7 +41,7 @@ public abstract class UnassignedSerializer implements Adapter {
         while (true) {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                instant = (Instant) HomeComposablesKt.emptyState.fromJson(reader, customScalarAdapters);
+                instant = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
                 Adapter adapter = new ObjectAdapter(UserFieldsAdapter.INSTANCE, false);
                 NullableAdapter multiRole = new NullableAdapter(new NullableAdapter(adapter));

@@ -30,7 +30,7 @@ public abstract class UnlinkedInfoAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                Adapter adapter = HomeComposablesKt.emptyState;
+                Adapter adapter = InstantAdapter.INSTANCE;
                 Adapter activityStatusMapper = Adapters.activityStatusMapper;
                 Instant processDataForExhaustive = (Instant) adapter.fromJson(reader, config);
                 createdAt = processDataForExhaustive;

@@ -66,7 +66,7 @@ public abstract class UpdateMetadataAdapter implements Adapter {
                 } else {
                     // An ApolloGraphQLException while reading updatedBy is swallowed and leaves
                     // updatedBy null, so a bad author does not fail the whole event.
-                    NullableAdapter adapter = new NullableAdapter(new OptionalValueAdapter(new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false)));
+                    NullableAdapter adapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false)));
                     Object result = null;
                     try {
                         result = adapter.fromJson(reader, config);
@@ -75,7 +75,7 @@ public abstract class UpdateMetadataAdapter implements Adapter {
                     updatedBy = (UpdatedBy) result;
                 }
             } else {
-                updatedAt = (Instant) HomeComposablesKt.emptyState.fromJson(reader, config);
+                updatedAt = (Instant) InstantAdapter.INSTANCE.fromJson(reader, config);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -59,7 +61,7 @@ public final class UserAdapter2 implements Adapter {
         jsonWriter2.name("id");
         oj.a.toJson(jsonWriter2, keyedConfig, contactSummary.contactId);
         jsonWriter2.name("displayName");
-        OptionalValueAdapter displayNameAdapter = oj.a(oj.d);
+        NullableAdapter displayNameAdapter = oj.a(oj.d);
         String displayName = contactSummary.displayName;
         // A null displayName is written as an explicit JSON null, so the key is always present.
         if (displayName == null) {

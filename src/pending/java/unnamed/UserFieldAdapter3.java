@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -30,7 +32,7 @@ public abstract class UserFieldAdapter3 implements Adapter {
             UserSerializer5 userSerializer5 = UserSerializer5.INSTANCE;
             AdapterConfig adapterConfig = Adapter.CONFIG;
             Adapter wrappingAdapter = new ObjectAdapter(userSerializer5, false);
-            NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(wrappingAdapter);
+            NullableAdapter nullSafeAdapter = new NullableAdapter(wrappingAdapter);
             GraphQLErrorCatchingAdapter errorCatchingAdapter = new GraphQLErrorCatchingAdapter(nullSafeAdapter);
             UserData2 parsed;
             try {

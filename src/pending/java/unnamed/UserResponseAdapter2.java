@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,7 +37,7 @@ public abstract class UserResponseAdapter2 implements Adapter {
                 UserAdapter userAdapter = UserAdapter.INSTANCE;
                 Adapter activityStatusMapper = Adapters.StringAdapter;
                 ObjectAdapter nullableAdapter = new ObjectAdapter(userAdapter, true);
-                NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(nullableAdapter);
+                NullableAdapter nullSafeAdapter = new NullableAdapter(nullableAdapter);
                 Adapter wrappedAdapter = new Adapter(nullSafeAdapter);
                 Object value = null;
                 // An ApolloGraphQLException while reading user leaves user null instead of failing

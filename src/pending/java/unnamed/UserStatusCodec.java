@@ -38,7 +38,7 @@ public abstract class UserStatusCodec implements Adapter {
                     Assertions.missingField(jsonReader, "isOnline");
                     throw null;
                 }
-                InstantAdapter instantAdapter = HomeComposablesKt.emptyState;
+                Adapter instantAdapter = InstantAdapter.INSTANCE;
                 NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
                 ErrorTolerantAdapter errorTolerantAdapter = new ErrorTolerantAdapter(nullableAdapter);
                 Object value = null;
@@ -60,7 +60,7 @@ public abstract class UserStatusCodec implements Adapter {
         userStatus.getClass();
         jsonWriter.name("isOnline");
         RequestHelpers.writeNullableField(userStatus.isOnline, Adapters.BooleanAdapter, jsonWriter, customScalarAdapters, "snoozedUntil");
-        Adapter jsonAdapter = HomeComposablesKt.emptyState;
+        Adapter jsonAdapter = InstantAdapter.INSTANCE;
         Instant instant = userStatus.snoozedUntil;
         // A null snoozedUntil is written as an explicit JSON null rather than left out.
         if (instant == null) {

@@ -76,8 +76,7 @@ public final class WorkspaceGroupAdapter implements Adapter {
                         }
                     } else {
                         // Without __typename the fragments cannot be chosen, so this is an error.
-                        CoroutineErrors.throwIllegalState("__typename was not found");
-                        return null;
+                        throw new IllegalStateException("__typename was not found");
                     }
             }
         }
