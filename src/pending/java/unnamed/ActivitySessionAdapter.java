@@ -47,7 +47,7 @@ public abstract class ActivitySessionAdapter {
                 // ActivityCall.
                 Object activityThreadResult = null;
                 try {
-                    activityThreadResult = new NullableAdapter(new NullableAdapter(new ObjectAdapter(ActivityThreadAdapter.INSTANCE, true))).fromJson(reader, customScalarAdapters);
+                    activityThreadResult = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ActivityThreadAdapter.INSTANCE, true))).fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a field error leaves the value null
                 }

@@ -38,7 +38,7 @@ public abstract class CallCompletionAdapter3 implements Adapter {
                 case 1:
                     Object answeredByValue = null;
                     try {
-                        answeredByValue = (new NullableAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter8.INSTANCE, true)))).fromJson(reader, config);
+                        answeredByValue = (new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter8.INSTANCE, true)))).fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error reads as null
                     }
@@ -47,7 +47,7 @@ public abstract class CallCompletionAdapter3 implements Adapter {
                 case 2:
                     Object conditionalDestinationValue = null;
                     try {
-                        conditionalDestinationValue = (new NullableAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)))).fromJson(reader, config);
+                        conditionalDestinationValue = (new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)))).fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error reads as null
                     }

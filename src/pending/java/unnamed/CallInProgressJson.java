@@ -49,7 +49,7 @@ public abstract class CallInProgressJson implements Adapter {
 
                 ObjectAdapter nullable = new ObjectAdapter(fieldAdapter, false);
                 NullableWrapper nullableAdapter = new NullableWrapper(nullable);
-                NullableAdapter holder = new NullableAdapter(nullableAdapter);
+                Adapter holder = new CatchToNullAdapter(nullableAdapter);
 
                 Object value = null;
                 try {

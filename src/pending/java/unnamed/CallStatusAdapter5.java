@@ -35,7 +35,7 @@ public abstract class CallStatusAdapter5 implements Adapter {
             // answeredBy, phoneMenu and branchName are optional, so a GraphQL field error in any
             // of them is swallowed and the value stays null.
             if (index == 0) {
-                NullableAdapter answeredByAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(CurrentUserJsonAdapter.INSTANCE, false)));
+                Adapter answeredByAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(CurrentUserJsonAdapter.INSTANCE, false)));
                 Object result = null;
                 // A field error leaves the value null.
                 try {
@@ -63,7 +63,7 @@ public abstract class CallStatusAdapter5 implements Adapter {
                 }
             } else {
                 ObjectAdapter nullableAdapter2 = new ObjectAdapter(SelectionSerializer.INSTANCE, false);
-                NullableAdapter multiRoleHolder = new NullableAdapter(new NullableAdapter(nullableAdapter2));
+                Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(nullableAdapter2));
                 Object result = null;
                 try {
                     result = multiRoleHolder.fromJson(reader, customScalarAdapters);

@@ -39,7 +39,7 @@ public abstract class CallStepAdapter implements Adapter {
                 callInProgressStep = (CallInProgressStep) new NullableAdapter(PolymorphicAdapter.typeAdapterFive).fromJson(jsonReader2, keyedConfig);
             } else if (index == 1) {
                 Adapter universalAdapter = Adapters.StringAdapter;
-                NullableAdapter answeredByAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(TypenameFragmentsAdapter.INSTANCE, true)));
+                Adapter answeredByAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(TypenameFragmentsAdapter.INSTANCE, true)));
                 Object value = null;
                 try {
                     // Only ApolloGraphQLException is caught here. Any other exception still aborts
@@ -59,7 +59,7 @@ public abstract class CallStepAdapter implements Adapter {
                     throw null;
                 }
                 Adapter universalAdapter2 = Adapters.StringAdapter;
-                NullableAdapter destinationAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)));
+                Adapter destinationAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)));
                 Object value = null;
                 try {
                     value = destinationAdapter.fromJson(jsonReader2, keyedConfig);

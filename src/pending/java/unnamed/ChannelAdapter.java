@@ -65,7 +65,7 @@ public final class ChannelAdapter implements Adapter {
                 OwnerInfoAdapter ownerInfoAdapter = OwnerInfoAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
                 ObjectAdapter nullableAdapter2 = new ObjectAdapter(ownerInfoAdapter, false);
-                NullableAdapter multiRoleHolder = new NullableAdapter(new NullableAdapter(nullableAdapter2));
+                Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(nullableAdapter2));
                 Object json2 = null;
                 try {
                     json2 = multiRoleHolder.fromJson(reader, keyedConfig);

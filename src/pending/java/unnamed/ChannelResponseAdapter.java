@@ -29,7 +29,7 @@ public abstract class ChannelResponseAdapter {
             int selectedIndex = reader.selectName(RESPONSE_NAMES);
             if (selectedIndex == 0) {
                 ObjectAdapter typedAdapter = new ObjectAdapter(ParticipantSummaryAdapter.INSTANCE, false);
-                NullableAdapter holder = new NullableAdapter(new NullableAdapter(typedAdapter));
+                Adapter holder = new CatchToNullAdapter(new NullableAdapter(typedAdapter));
                 Object value = null;
                 try {
                     value = holder.fromJson(reader, config);
@@ -39,7 +39,7 @@ public abstract class ChannelResponseAdapter {
                 user = (ParticipantSummary) value;
             } else if (selectedIndex == 1) {
                 ObjectAdapter typedAdapter = new ObjectAdapter(PhoneChannelNumberAdapter.INSTANCE, false);
-                NullableAdapter holder = new NullableAdapter(new NullableAdapter(typedAdapter));
+                Adapter holder = new CatchToNullAdapter(new NullableAdapter(typedAdapter));
                 Object value = null;
                 try {
                     value = holder.fromJson(reader, config);

@@ -31,7 +31,7 @@ public final class ContactAdapter7 implements Adapter {
         while (jsonReader2.selectName(CONTACT_KEYS) == 0) {
             IdItemsSerializer idItemsSerializer = IdItemsSerializer.INSTANCE;
             Adapter universalAdapter = Adapters.StringAdapter;
-            NullableAdapter multiRoleHolder = new NullableAdapter(new NullableAdapter(new ObjectAdapter(idItemsSerializer, false)));
+            Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(idItemsSerializer, false)));
             Object value = null;
             // Only ApolloGraphQLException is caught; any other failure propagates.
             try {

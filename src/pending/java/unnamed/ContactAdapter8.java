@@ -26,7 +26,7 @@ public abstract class ContactAdapter8 {
         // A new adapter is built for each contact key, and a repeated key replaces the earlier
         // value.
         while(reader.selectName(ContactAdapter8.KEYS) == 0) {
-            NullableAdapter adapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter2.INSTANCE, false)));
+            Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter2.INSTANCE, false)));
             Object value = null;
             try {
                 value = adapter.fromJson(reader, config);

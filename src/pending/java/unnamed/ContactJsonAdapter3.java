@@ -172,7 +172,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     // Adapters.nullable. An ApolloGraphQLException still leaves it null.
                     ContactAdapter5 writesTo = ContactAdapter5.instance;
                     ObjectAdapter adapter2 = new ObjectAdapter(writesTo, false);
-                    NullableAdapter adapter = new NullableAdapter(new NullableAdapter(adapter2));
+                    Adapter adapter = new CatchToNullAdapter(new NullableAdapter(adapter2));
                     Object result = null;
                     try {
                         result = adapter.fromJson(reader, customScalarTypeAdapters);

@@ -47,7 +47,7 @@ public abstract class ContactLookupAdapter implements Adapter {
                 ContactDetailsAdapter contactDetailsAdapter = ContactDetailsAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
                 ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactDetailsAdapter, false);
-                NullableAdapter multiRoleHolder = new NullableAdapter(new NullableAdapter(nullableAdapter2));
+                Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(nullableAdapter2));
                 Object json2 = null;
                 try {
                     json2 = multiRoleHolder.fromJson(reader, keyedConfig);

@@ -37,7 +37,7 @@ public abstract class ContactSuggestionAdapter2 implements Adapter {
                 // Only ApolloGraphQLException is caught. Other errors still abort reading the
                 // whole object.
                 try {
-                    suggestion = new NullableAdapter(new NullableAdapter(new ObjectAdapter(ContactSuggestionObjectAdapter.instance, false))).fromJson(reader, customScalarAdapters);
+                    suggestion = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ContactSuggestionObjectAdapter.instance, false))).fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a suggestion that fails to parse is read as null
                 }

@@ -55,7 +55,7 @@ public final class ConversationAdapter2 implements Adapter {
                         // ObjectAdapter setup.
                         ObjectAdapter nullableAdapter2 = new ObjectAdapter(conversationActivityIdAdapter, false);
                         NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-                        NullableAdapter holder = new NullableAdapter(nullableAdapter);
+                        Adapter holder = new CatchToNullAdapter(nullableAdapter);
                         Object value = null;
                         // A GraphQL error while reading this field is swallowed and the field is
                         // set to null; the keys after it are still read.

@@ -79,7 +79,7 @@ public final class ConversationAdapter3 implements Adapter {
                 case 8: {
                     ObjectAdapter activityItemAdapter = new ObjectAdapter(ActivityAdapter3.INSTANCE, true);
                     // The outer NullableAdapter lets the whole mostRecentActivity field be null.
-                    NullableAdapter activityAdapter = new NullableAdapter(new NullableAdapter(activityItemAdapter));
+                    Adapter activityAdapter = new CatchToNullAdapter(new NullableAdapter(activityItemAdapter));
                     Object recentActivityRaw = null;
                     try {
                         recentActivityRaw = activityAdapter.fromJson(reader, context);

@@ -26,7 +26,7 @@ public final class ConversationFieldAdapter implements Adapter {
         while(reader.selectName(FIELD_NAMES) == 0) {
             Object conversationValue = null;
             try {
-                conversationValue = (new NullableAdapter(new NullableAdapter(new ObjectAdapter(ActivitiesResponseAdapter.INSTANCE, false)))).fromJson(reader, config);
+                conversationValue = (new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ActivitiesResponseAdapter.INSTANCE, false)))).fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                 // a field error reads as null
             }

@@ -26,7 +26,7 @@ public abstract class ConversationJson {
          PhoneChannelSerializer serializer = PhoneChannelSerializer.instance;
          Adapter mapper = Adapters.StringAdapter;
          ObjectAdapter objectAdapter = new ObjectAdapter(serializer, true);
-         NullableAdapter holder = new NullableAdapter(new NullableAdapter((Adapter)objectAdapter));
+         Adapter holder = new CatchToNullAdapter(new NullableAdapter((Adapter)objectAdapter));
          Object fallback = null;
          boolean succeeded = false;
          Object value = null;

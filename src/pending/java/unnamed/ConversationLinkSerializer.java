@@ -55,7 +55,7 @@ public abstract class ConversationLinkSerializer implements Adapter {
                     Adapter mapper = Adapters.StringAdapter;
                     ObjectAdapter nullable = new ObjectAdapter(conversationSerializer, false);
                     NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                    NullableAdapter holder = new NullableAdapter(nullableAdapter);
+                    Adapter holder = new CatchToNullAdapter(nullableAdapter);
                     Object result = null;
                     // A GraphQL error inside conversation leaves it null instead of failing the
                     // whole event.
@@ -72,7 +72,7 @@ public abstract class ConversationLinkSerializer implements Adapter {
                 Adapter mapper = Adapters.StringAdapter;
                 ObjectAdapter nullable = new ObjectAdapter(serializer, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                NullableAdapter holder = new NullableAdapter(nullableAdapter);
+                Adapter holder = new CatchToNullAdapter(nullableAdapter);
                 Object result = null;
                 // As with conversation, a GraphQL error inside linkedBy leaves it null.
                 try {

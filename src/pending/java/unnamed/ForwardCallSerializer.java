@@ -43,7 +43,7 @@ public abstract class ForwardCallSerializer implements Adapter {
                     TypenameAdapter6 typenameAdapter = TypenameAdapter6.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     // The destination is nullable, so a JSON null reads as a null destination.
-                    NullableAdapter destinationReader = new NullableAdapter(new NullableAdapter(new ObjectAdapter(typenameAdapter, true)));
+                    Adapter destinationReader = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(typenameAdapter, true)));
                     Object value = null;
                     try {
                         value = destinationReader.fromJson(reader, config);

@@ -34,7 +34,7 @@ public final class GroupSerializer implements Adapter {
             // The reader stack is rebuilt for each matched "group" name.
             ObjectAdapter nullableAdapter2 = new ObjectAdapter(groupDataSerializer, true);
             NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-            NullableAdapter holder = new NullableAdapter(nullableAdapter);
+            Adapter holder = new CatchToNullAdapter(nullableAdapter);
             Object object = null;
             // An ApolloGraphQLException for this field is swallowed, so the group stays null and
             // reading continues.

@@ -38,7 +38,7 @@ public final class MeConversationAdapter implements Adapter {
                 }
                 Object result = null;
                 try {
-                    result = new NullableAdapter(new NullableAdapter(new ObjectAdapter(ActivitiesAdapter.INSTANCE, false))).fromJson(reader, customScalarAdapters);
+                    result = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ActivitiesAdapter.INSTANCE, false))).fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error in this field leaves the conversation null
                 }

@@ -62,7 +62,7 @@ public abstract class MessageAdapter4 {
                     } else {
                         // A GraphQL error while reading the thread leaves it null.
                         try {
-                            activityThread = new NullableAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter2.INSTANCE, true))).fromJson(reader, customScalarAdapters);
+                            activityThread = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter2.INSTANCE, true))).fromJson(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException e) {
                             activityThread = null;
                         }

@@ -107,7 +107,7 @@ public final class MessageAdapter5 implements Adapter {
                         Adapter mapper = Adapters.StringAdapter;
                         ObjectAdapter nullable = new ObjectAdapter(actorAdapter, true);
                         NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                        NullableAdapter holder = new NullableAdapter(nullableAdapter);
+                        Adapter holder = new CatchToNullAdapter(nullableAdapter);
 
                         Object value = null;
                         try {

@@ -69,7 +69,7 @@ public abstract class MissedCallPayloadAdapter {
                 }
                 SelectionAdapter2 selectionAdapter2 = SelectionAdapter2.INSTANCE;
                 Adapter stringAdapter = Adapters.StringAdapter;
-                NullableAdapter multiRoleHolder = new NullableAdapter(new NullableAdapter(new ObjectAdapter(selectionAdapter2, false)));
+                Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(selectionAdapter2, false)));
                 Object result = null;
                 // Only ApolloGraphQLException is caught; any other exception propagates out of
                 // fromJson.

@@ -56,7 +56,7 @@ public abstract class NumberFieldJsonAdapter {
                     parsedNumberValue = numberValue;
                     break;
                 } else {
-                    NullableAdapter templateAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(KeyAdapter.instance, false)));
+                    Adapter templateAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(KeyAdapter.instance, false)));
                     Object readTemplate = null;
                     // A value that fails to parse is read as absent
                     try {

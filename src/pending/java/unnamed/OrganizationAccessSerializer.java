@@ -39,10 +39,10 @@ public final class OrganizationAccessSerializer implements Adapter {
                 case 1:
                     // Elements of the list may be null. A null array element is kept as a null
                     // entry.
-                    groups = (List) new ListAdapter(new CallFlowHolder(new NullableAdapter(new NullableAdapter(new ObjectAdapter(IdPayloadSerializer.INSTANCE, false))), 13)).fromJson(reader, customScalarAdapters);
+                    groups = (List) new ListAdapter(new CallFlowHolder(new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(IdPayloadSerializer.INSTANCE, false))), 13)).fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    users = (List) new ListAdapter(new CallFlowHolder(new NullableAdapter(new NullableAdapter(new ObjectAdapter(IdAdapter2.INSTANCE, false))), 13)).fromJson(reader, customScalarAdapters);
+                    users = (List) new ListAdapter(new CallFlowHolder(new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(IdAdapter2.INSTANCE, false))), 13)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // All three fields are required. If missingField returns instead of throwing,

@@ -30,7 +30,7 @@ public final class OrganizationAdapter3 implements dj {
         while(reader.selectName(OrganizationAdapter3.keys) == 0) {
             IdDataSerializer serializer = IdDataSerializer.INSTANCE;
             Adapter adapter = oj.a;
-            NullableAdapter organizationAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(serializer, false)));
+            Adapter organizationAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(serializer, false)));
             Object result = null;
             try {
                 result = organizationAdapter.p(reader, customScalarAdapters);

@@ -22,7 +22,7 @@ public final class OrganizationJsonAdapter implements Adapter {
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Organization4 organization = null;
         while (reader.selectName(ORGANIZATION_PATH) == 0) {
-            NullableAdapter adapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(OrganizationAdapterFactory.INSTANCE, false)));
+            Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(OrganizationAdapterFactory.INSTANCE, false)));
             Object value = null;
             try {
                 value = adapter.fromJson(reader, customScalarAdapters);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -32,7 +34,7 @@ public final class PhoneChannelAdapter implements CompositeJsonAdapter {
             RegisteredAdapter defaultAdapter = AdapterRegistry.DEFAULT_ADAPTER;
             ObjectAdapter nullableAdapter2 = new ObjectAdapter(groupAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-            NullableAdapter holder = new NullableAdapter(nullableAdapter);
+            Adapter holder = new CatchToNullAdapter(nullableAdapter);
             Object result = null;
 
             // A GraphQL error while reading the field leaves the result null, so the parsed data

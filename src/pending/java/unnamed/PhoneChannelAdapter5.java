@@ -32,7 +32,7 @@ public final class PhoneChannelAdapter5 implements Adapter {
     // phoneChannel null, and a repeated key keeps the last value.
     while (reader.selectName(PHONE_CHANNEL_FIELDS) == 0) {
       Adapter stringAdapter = Adapters.StringAdapter;
-      NullableAdapter multiRoleHolder = new NullableAdapter(new NullableAdapter(new ObjectAdapter(PhoneChannelDataAdapter.INSTANCE, false)));
+      Adapter multiRoleHolder = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(PhoneChannelDataAdapter.INSTANCE, false)));
       Object value = null;
       try {
         value = multiRoleHolder.fromJson(reader, config);

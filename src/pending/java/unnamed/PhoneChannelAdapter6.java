@@ -40,7 +40,7 @@ public abstract class PhoneChannelAdapter6 implements Adapter {
 				Adapter mapper = Adapters.StringAdapter;
 				// An ApolloGraphQLException while reading the channel leaves phoneChannel null
 				// rather than failing the whole group.
-				NullableAdapter channelAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(PhoneChannelFieldsAdapter.INSTANCE, false)));
+				Adapter channelAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(PhoneChannelFieldsAdapter.INSTANCE, false)));
 				Object value = null;
 				try {
 					value = channelAdapter.fromJson(reader, scalarAdapters);

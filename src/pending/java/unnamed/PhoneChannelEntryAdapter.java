@@ -39,7 +39,7 @@ public final class PhoneChannelEntryAdapter implements Adapter {
             } else {
                 PhoneChannelAdapter phoneChannelAdapter = PhoneChannelAdapter.instance;
                 Adapter schemaLoader = Adapters.StringAdapter;
-                NullableAdapter withErrors = new NullableAdapter(new NullableAdapter(new ObjectWrappingAdapter(phoneChannelAdapter, false)));
+                Adapter withErrors = new CatchToNullAdapter(new NullableAdapter(new ObjectWrappingAdapter(phoneChannelAdapter, false)));
                 // Reset on each occurrence, so a field error clears any value read earlier.
                 Object object = null;
                 try {

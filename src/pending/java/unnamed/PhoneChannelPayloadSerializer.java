@@ -42,7 +42,7 @@ public abstract class PhoneChannelPayloadSerializer implements Adapter {
                     Adapter universalAdapter = Adapters.StringAdapter;
                     // The nullable wrapper around the channel adapter is rebuilt each time a
                     // phoneChannel field is read.
-                    NullableAdapter optionalAdapter = new NullableAdapter(new NullableAdapter(
+                    Adapter optionalAdapter = new CatchToNullAdapter(new NullableAdapter(
                             new ObjectAdapter(channelAdapter, false)));
                     Object channelValue = null;
                     // A GraphQL error on this field reads as null.

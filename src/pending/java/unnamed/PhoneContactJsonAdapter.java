@@ -52,7 +52,7 @@ public abstract class PhoneContactJsonAdapter {
             Adapter adapters = Adapters.StringAdapter;
             ObjectAdapter serializer = new ObjectAdapter(identityAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(serializer);
-            NullableAdapter holder = new NullableAdapter(nullableAdapter);
+            Adapter holder = new CatchToNullAdapter(nullableAdapter);
             Object value = null;
             try {
                 value = holder.fromJson(reader, customScalarAdapters);

@@ -38,7 +38,7 @@ public abstract class PhoneNumberAdapter3 {
                 case 1: {
                     // The adapter chain accepts a JSON null, and the catch below maps a
                     // field-level GraphQL error to null.
-                    NullableAdapter phoneChannelAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(CoinJsonAdapter.INSTANCE, false)));
+                    Adapter phoneChannelAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(CoinJsonAdapter.INSTANCE, false)));
                     try {
                         phoneChannel = (PhoneChannel23)phoneChannelAdapter.fromJson(reader, customScalarAdapters);
                         continue;

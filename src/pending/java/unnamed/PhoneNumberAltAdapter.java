@@ -44,7 +44,7 @@ public abstract class PhoneNumberAltAdapter {
                 }
                 PhoneChannelAltSource channelSource = PhoneChannelAltSource.INSTANCE;
                 AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-                NullableAdapter holder = new NullableAdapter(new NullableAdapter(new ObjectAdapter(channelSource, false)));
+                Adapter holder = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(channelSource, false)));
                 Object channel = null;
                 try {
                     channel = holder.fromJson(reader, customScalarAdapters);

@@ -42,7 +42,7 @@ public abstract class PhoneNumberParticipantAdapter {
                     return new PhoneNumberParticipant(phoneNumber, contact);
                 }
                 // The contact adapter is rebuilt on each read of the contact field.
-                NullableAdapter contactAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(TypedObjectAdapter.INSTANCE, true)));
+                Adapter contactAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(TypedObjectAdapter.INSTANCE, true)));
                 Object read = null;
                 try {
                     read = contactAdapter.fromJson(reader, customScalarAdapters);

@@ -53,7 +53,7 @@ public abstract class PhoneNumberSuggestionAdapter {
                     return new OnAnonymousParticipant4(phoneNumber, isNonSpam, contactSuggestion);
                 }
                 // The adapter is rebuilt on each read of this field.
-                NullableAdapter suggestionAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(ContactSuggestionAdapter.INSTANCE, false)));
+                Adapter suggestionAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(ContactSuggestionAdapter.INSTANCE, false)));
                 Object read = null;
                 try {
                     read = suggestionAdapter.fromJson(reader, customScalarAdapters);

@@ -38,7 +38,7 @@ public final class PresenceAdapter implements Adapter {
         }
         // snoozedUntil is read through a nullable adapter. If that field has a GraphQL error, it
         // becomes null instead of failing the whole presence.
-        NullableAdapter holder = new NullableAdapter(new NullableAdapter(AppBridge.emptyState));
+        Adapter holder = new CatchToNullAdapter(new NullableAdapter(AppBridge.emptyState));
         Object result = null;
         try {
           result = holder.fromJson(reader, customScalarAdapters);

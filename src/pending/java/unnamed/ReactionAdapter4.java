@@ -56,7 +56,7 @@ public abstract class ReactionAdapter4 {
                     TypenameIdAdapter typenameIdAdapter = TypenameIdAdapter.INSTANCE;
                     Adapter universalAdapter = Adapters.StringAdapter;
                     // activity may be absent or null.
-                    NullableAdapter activityAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(typenameIdAdapter, true)));
+                    Adapter activityAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(typenameIdAdapter, true)));
                     Object value = null;
                     try {
                         value = activityAdapter.fromJson(jsonReader, customScalarAdapters);

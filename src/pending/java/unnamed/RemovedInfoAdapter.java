@@ -40,7 +40,7 @@ public abstract class RemovedInfoAdapter implements Adapter {
                 }
                 UserAdapter10 userAdapter = UserAdapter10.INSTANCE;
                 Adapter stringAdapter = Adapters.StringAdapter;
-                NullableAdapter adapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(userAdapter, false)));
+                Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(userAdapter, false)));
                 Object value = null;
                 // A GraphQL error while reading removedBy is swallowed, so the event is still
                 // built with removedBy null.

@@ -63,7 +63,7 @@ public final class RepositoryAdapter implements Adapter {
                 break;
             }
 
-            NullableAdapter ownerAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter8.instance, false)));
+            Adapter ownerAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter8.instance, false)));
             Object owner = null;
             try {
                 owner = ownerAdapter.fromJson(reader, customScalarAdapters);

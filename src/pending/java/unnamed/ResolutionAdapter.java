@@ -37,7 +37,7 @@ public abstract class ResolutionAdapter {
                 case 1: {
                     // The adapter chain accepts a JSON null, and the catch below maps a
                     // field-level GraphQL error to null.
-                    NullableAdapter resolvedByAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(UserProfileAdapter3.INSTANCE, false)));
+                    Adapter resolvedByAdapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(UserProfileAdapter3.INSTANCE, false)));
                     try {
                         resolvedBy = (ResolvedBy)resolvedByAdapter.fromJson(reader, customScalarAdapters);
                         continue;

@@ -35,7 +35,7 @@ public final class ResponseUserAdapter implements Adapter {
         while (reader.selectName(ResponseUserAdapter.RESPONSE_NAMES) == 0) {
             User14Adapter userAdapter = User14Adapter.instance;
             Adapter universalAdapter = Adapters.StringAdapter;
-            NullableAdapter adapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(userAdapter, false)));
+            Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(userAdapter, false)));
             Object value = null;
 
             // A GraphQL error while reading the user leaves it null instead of failing the whole

@@ -27,7 +27,7 @@ public abstract class SystemUserParticipantAdapter implements Adapter {
          BufferedObjectAdapter bufferedAdapter = new BufferedObjectAdapter(userAdapter, true);
          // The nullable wrapper lets an explicit JSON null read as a null user.
          NullableAdapter nullableAdapter = new NullableAdapter(bufferedAdapter);
-         NullableAdapter holder = new NullableAdapter(nullableAdapter);
+         Adapter holder = new CatchToNullAdapter(nullableAdapter);
          Object result = null;
          try {
             result = holder.fromJson(reader, customScalarAdapters);

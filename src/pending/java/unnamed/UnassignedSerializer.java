@@ -44,7 +44,7 @@ public abstract class UnassignedSerializer implements Adapter {
                 instant = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
                 Adapter adapter = new ObjectAdapter(UserFieldsAdapter.INSTANCE, false);
-                NullableAdapter multiRole = new NullableAdapter(new NullableAdapter(adapter));
+                Adapter multiRole = new CatchToNullAdapter(new NullableAdapter(adapter));
                 Object value = null;
                 // A GraphQL error while reading this optional field is swallowed, and the field is
                 // left null instead of failing the whole event.
@@ -55,7 +55,7 @@ public abstract class UnassignedSerializer implements Adapter {
                 unassignedBy = (UnassignedBy) value;
             } else if (index == 2) {
                 Adapter adapter = new ObjectAdapter(DisplayNameRecordAdapter.INSTANCE, false);
-                NullableAdapter multiRole = new NullableAdapter(new NullableAdapter(adapter));
+                Adapter multiRole = new CatchToNullAdapter(new NullableAdapter(adapter));
                 Object value = null;
                 try {
                     value = multiRole.fromJson(reader, customScalarAdapters);

@@ -66,7 +66,7 @@ public abstract class UpdateMetadataAdapter implements Adapter {
                 } else {
                     // An ApolloGraphQLException while reading updatedBy is swallowed and leaves
                     // updatedBy null, so a bad author does not fail the whole event.
-                    NullableAdapter adapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false)));
+                    Adapter adapter = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false)));
                     Object result = null;
                     try {
                         result = adapter.fromJson(reader, config);

@@ -43,7 +43,7 @@ public final class UserPresenceAdapter2 implements Adapter {
                 // The presence adapter is wrapped so that a JSON null is read as a null Presence.
                 ObjectAdapter nullable = new ObjectAdapter(presenceAdapter, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                NullableAdapter holder = new NullableAdapter(nullableAdapter);
+                Adapter holder = new CatchToNullAdapter(nullableAdapter);
                 Object value = null;
                 try {
                     value = holder.fromJson(reader, scalarAdapters);

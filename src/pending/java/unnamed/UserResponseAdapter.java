@@ -31,7 +31,7 @@ public abstract class UserResponseAdapter implements Adapter {
          Adapter universal = Adapters.StringAdapter;
          ObjectAdapter objectAdapter = new ObjectAdapter(userAdapter, false);
          NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-         NullableAdapter holder = new NullableAdapter(nullableAdapter);
+         Adapter holder = new CatchToNullAdapter(nullableAdapter);
 
          Object result = null;
          try {

@@ -25,7 +25,7 @@ public abstract class UserResponseAdapter5 {
         // null user.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             ObjectAdapter inner = new ObjectAdapter(TypenameWrapperAdapter2.INSTANCE, true);
-            NullableAdapter holder = new NullableAdapter(new NullableAdapter(inner));
+            Adapter holder = new CatchToNullAdapter(new NullableAdapter(inner));
             Object value = null;
             try {
                 value = holder.fromJson(reader, config);

@@ -69,7 +69,7 @@ public abstract class ValueTemplateAdapter {
                 Adapter universalAdapter = Adapters.StringAdapter;
                 // The template adapter is wrapped as nullable, so a JSON null gives a null
                 // template.
-                NullableAdapter multiRoleHolderA2 = new NullableAdapter(new NullableAdapter(new ObjectAdapter(numberTemplateAdapter, false)));
+                Adapter multiRoleHolderA2 = new CatchToNullAdapter(new NullableAdapter(new ObjectAdapter(numberTemplateAdapter, false)));
                 Object numberTemplate = null;
                 try {
                     numberTemplate = multiRoleHolderA2.fromJson(reader, customScalarAdapters);

@@ -55,7 +55,7 @@ public final class OpenedTaskSerializer implements Adapter {
                 Adapter strAdapter = Adapters.StringAdapter;
                 
                 NullableAdapter nullableAdapter = new NullableAdapter(adapterDescriptor);
-                NullableAdapter holder = new NullableAdapter(nullableAdapter);
+                Adapter holder = new CatchToNullAdapter(nullableAdapter);
                 
                 Object val = null;
                 try {
