@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.present
@@ -28,7 +31,7 @@ class AlertsQuery(@JvmField val last: Optional<*> = Absent, @JvmField val before
      * Variables are written in the order last, before, first, after, and only when Present. With
      * all four Absent, the writer receives no names at all.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         if (last is Present) {
             writer.name("last")
             // The nullable adapter inside present() lets Present(null) be written as an explicit

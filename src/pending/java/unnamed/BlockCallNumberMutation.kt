@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 data class BlockCallNumberMutation(
@@ -39,7 +45,7 @@ data class BlockCallNumberMutation(
 
     @JvmField
     val ADAPTER: ResponseAdapter =
-        ResponseAdapter(ObjectAdapter(BlockCallNumberMutationDataAdapter, false))
+        ErrorAwareAdapter(ObjectAdapter(BlockCallNumberMutationDataAdapter, false))
 
     /**
      * Response fields are read under the top-level data field of the mutation type.

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 import com.apollographql.apollo.ApolloClient
 
 import com.apollographql.cache.normalized.internal.d
 
 internal class CacheAccess(
     private val cache: d,
-    private val scope: ScalarAdapters,
+    private val scope: CustomScalarAdapters,
     private val store: HeaderSet,
     private val cacheKeys: ApolloClient,
 ) {

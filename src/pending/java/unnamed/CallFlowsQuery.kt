@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.optional
@@ -36,7 +39,7 @@ class CallFlowsQuery(val last:ListUtils = Absent, val before:ListUtils = Absent,
     }
 
     // Only variables that were explicitly provided are written
-    override fun writeVariables(writer:JsonWriter2, customScalarAdapters:ScalarAdapters) {
+    override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         val lastValue:ListUtils = last
         if(lastValue is ArgumentValue<*>) {
             // The name must match $last in the document; the same holds for the other variables

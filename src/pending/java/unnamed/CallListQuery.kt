@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -350,8 +354,8 @@ class CallListQuery(
     }
 
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: KeyedConfig
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // phoneChannelId is declared ID! in the document, so it is always written, even when the
         // paging options are all Absent.
@@ -391,7 +395,7 @@ class CallListQuery(
         val filterOptional: Present<*>? = this.filter
         if (filterOptional != null) {
             writer.name("filter")
-            val jsonAdapter = NullableAdapter2(CallFilterInputAdapter, false) as JsonAdapter<Any?>
+            val jsonAdapter = ObjectAdapter(CallFilterInputAdapter, false) as JsonAdapter<Any?>
             val value: Any? = filterOptional.value
             if (value == null) {
                 writer.nullValue()
@@ -443,7 +447,7 @@ class CallListQuery(
         /**
          * Built once when the companion loads, and shared by all instances through adapter().
          */
-        val adapter: MultiRoleHolder = MultiRoleHolder(NullableAdapter2(CallListDataAdapter, false))
+        val adapter: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(CallListDataAdapter, false))
 
         /**
          * Root field "data" on the query type, with no arguments or conditions. Its selections

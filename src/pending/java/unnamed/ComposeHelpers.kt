@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -598,7 +602,7 @@ abstract class KeyedConfig {
       data: OperationData,
       operation: OperationDefinition,
       errors: List<*>?,
-      adapters: ScalarAdapters,
+      adapters: CustomScalarAdapters,
     ): Map<*, *> {
       val writer = MapWriter()
       operation.adapter().toJson(writer, adapters, data)

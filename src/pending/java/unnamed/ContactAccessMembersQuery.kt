@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
@@ -25,7 +28,7 @@ data class ContactAccessMembersQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   // Only variables that were explicitly given are written.
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     if (first is Present) {
       writer.name("first")
       // The nullable adapter lets an explicitly given null be sent, which differs from leaving the

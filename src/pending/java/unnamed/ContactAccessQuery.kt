@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 /**
@@ -20,7 +25,7 @@ data class ContactAccessQuery(
         return "query ContactAccess(\$id: ID!) { me { id } contact(id: \$id) { id displayName createdBy { id displayName initials pictureUrl } sharedWithV2 { entireOrganization groups { id } users { id } } } }"
     }
 
-    override fun writeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the single $id variable that the query declares as ID!.
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, id)
@@ -45,7 +50,7 @@ data class ContactAccessQuery(
         init {
             val dataAdapter = ContactAccessQuery_ResponseAdapter.MeContactAdapter
             val stringAdapter = StringAdapter
-            val nullableAdapter = NullableAdapter2(dataAdapter, false)
+            val nullableAdapter = ObjectAdapter(dataAdapter, false)
             // Response data goes through NullableAdapter2 before being wrapped in ListAdapter.
             adapter = ListAdapter(nullableAdapter)
             val type = ContactDirectives.queryType

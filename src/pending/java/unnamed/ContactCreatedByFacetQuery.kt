@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Equality and hash use only input.
  */
@@ -21,8 +24,8 @@ class ContactCreatedByFacetQuery(
     override fun responseAdapter(): MultiRoleHolder = Companion.RESPONSE_ADAPTER
 
     override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: KeyedConfig,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // "input" is always written. An absent value goes out as explicit JSON null rather than
         // being omitted.

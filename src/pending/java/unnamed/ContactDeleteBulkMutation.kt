@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.AnyAdapter
 
 public data class ContactDeleteBulkMutation(
@@ -9,7 +12,7 @@ public data class ContactDeleteBulkMutation(
    * The variables are written as one "input" field whose value is the ContactBulkDeleteInput,
    * wrapped in its own JSON object.
    */
-  public override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
 		writer.name("input")
 		val defaultAdapter: ActivityStatusMapper = AnyAdapter
 		writer.beginObject()

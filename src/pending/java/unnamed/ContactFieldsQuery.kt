@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -37,7 +41,7 @@ class ContactFieldsQuery(
   /**
    * "id" is always written. Each paging argument is written only when Present.
    */
-  override fun writeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
+  override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, contactId)
     if (last is Optional<*>.Present) {
@@ -102,6 +106,6 @@ class ContactFieldsQuery(
             emptyList(),
             ContactFieldsQuerySelections.root
     )
-    private val ADAPTER: MultiRoleHolder = MultiRoleHolder(ObjectResponseAdapter(ContactFieldsQueryDataAdapter, false))
+    private val ADAPTER: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(ContactFieldsQueryDataAdapter, false))
   }
 }

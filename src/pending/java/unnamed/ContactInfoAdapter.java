@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -92,7 +94,7 @@ public final class ContactInfoAdapter implements Adapter {
      */
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
 
-   public static OnContactParticipant fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static OnContactParticipant fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       PhoneNumberBlockStatus phoneNumber = null;
@@ -103,7 +105,7 @@ public final class ContactInfoAdapter implements Adapter {
          // to the required-field check.
          int v = reader.selectName(fieldNames);
          if (v == 0) {
-            phoneNumber = (PhoneNumberBlockStatus)StringBuilders.readObject(new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false), reader, customScalarAdapters);
+            phoneNumber = (PhoneNumberBlockStatus)StringBuilders.readObject(new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false), reader, customScalarAdapters);
          } else {
             if (v != 1) {
                // A missing phoneNumber stops the read here. A missing contact is allowed and stays
@@ -118,7 +120,7 @@ public final class ContactInfoAdapter implements Adapter {
 
             // The user adapter is wrapped twice before the read, so each contact read goes through
             // MultiRoleHolder.
-            NullableAdapter2 objectAdapter = new NullableAdapter2(UserAdapter.INSTANCE, false);
+            ObjectAdapter objectAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
             MultiRoleHolder adapter = new MultiRoleHolder(new NullableWrapperAdapter(objectAdapter));
 
             Object read;
@@ -134,16 +136,16 @@ public final class ContactInfoAdapter implements Adapter {
       }
    }
 
-   public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnContactParticipant value) {
+   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactParticipant value) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("phoneNumber");
       UniversalAdapter adapter = Adapters.StringAdapter;
-      NullableAdapter2 objectAdapter = new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false);
+      ObjectAdapter objectAdapter = new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false);
       objectAdapter.write(writer, customScalarAdapters, value.phoneNumber);
       writer.name("contact");
-      objectAdapter = new NullableAdapter2(UserAdapter.INSTANCE, false);
+      objectAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
       Contact19 contact = value.contact;
       // An absent contact is written as an explicit JSON null rather than being left out.
       if (contact == null) {

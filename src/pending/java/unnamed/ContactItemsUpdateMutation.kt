@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.IntAdapter
 
 import kotlin.collections.emptyList
@@ -30,7 +33,7 @@ class ContactItemsUpdateMutation(
      * The variables are input, then fieldsPageSize, then quickActionsPageSize. The two page sizes
      * are fixed and do not come from the caller.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         // The input fields are written inside their own JSON object under the "input" name.
         writer.beginObject()

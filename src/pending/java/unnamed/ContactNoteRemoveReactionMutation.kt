@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 import kotlin.collections.emptyList
@@ -20,7 +24,7 @@ public data class ContactNoteRemoveReactionMutation(
   /**
    * Only reactionId is written, so other fields on the input are never sent.
    */
-  override fun serializeVariables(writer: GraphQlJsonWriter, customScalarAdapters: ScalarAdapterRegistry) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
     writer.beginObject()
     writer.name("reactionId")
@@ -37,7 +41,7 @@ public data class ContactNoteRemoveReactionMutation(
      * Wrapped as nullable, so a null data payload parses instead of failing.
      */
     public val ADAPTER: NullableResponseAdapter<Data> =
-        NullableResponseAdapter(ObjectResponseAdapter(ContactNoteRemoveReactionDataAdapter, false))
+        ErrorAwareAdapter(ObjectAdapter(ContactNoteRemoveReactionDataAdapter, false))
 
     public val OPERATION: OperationField = OperationField("data", MutationSchema.mutationType, null,
         emptyList(), emptyList(), ContactNoteRemoveReactionSchema.responseFields)

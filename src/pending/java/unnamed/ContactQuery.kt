@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 /** Query: Contact */
@@ -23,7 +26,7 @@ data class ContactQuery(
    */
   override fun id(): String = "ea911154f16197378a57cf629505d8a9f4c70a2fba27945a188a8058ad75577f"
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes only the "id" variable, matching the document's single $id: ID! parameter.
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, id)

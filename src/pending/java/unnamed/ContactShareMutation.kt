@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class ContactShareMutation(@JvmField val input: ContactShareInput) : Mutation1<ContactShareMutation.Data> {
     companion object {
         /**
@@ -13,8 +17,8 @@ data class ContactShareMutation(@JvmField val input: ContactShareInput) : Mutati
         /**
          * Adapter and root field are built once here and shared by every instance.
          */
-        private val responseAdapter: MultiRoleHolder = MultiRoleHolder(
-            NullableAdapter2(
+        private val responseAdapter: MultiRoleHolder = ErrorAwareAdapter(
+            ObjectAdapter(
                 ContactShareSerializer,
                 false
             )
@@ -42,7 +46,7 @@ data class ContactShareMutation(@JvmField val input: ContactShareInput) : Mutati
     /**
      * Writes the input variable under the key "input" using the contact share adapter.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         writer.beginObject()
         ValueAdapter.SHARE_CONTACT_ADAPTER.write(writer, customScalarAdapters, input)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.api.CustomScalarAdapters;
 
 import com.apollographql.apollo.api.Adapter;
@@ -22,7 +24,7 @@ public final class ContactUpdateNoteDataAdapter implements Adapter {
         // Reading stops at the first name other than contactUpdateNote. A repeated key overwrites
         // the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            note = (ContactUpdateNote) new ObjectResponseAdapter(ContactUpdateNoteAdapter.INSTANCE, true).fromJson(reader, scalarAdapters);
+            note = (ContactUpdateNote) new ObjectAdapter(ContactUpdateNoteAdapter.INSTANCE, true).fromJson(reader, scalarAdapters);
         }
         if (note == null) {
             Assertions.missingField(reader, "contactUpdateNote");

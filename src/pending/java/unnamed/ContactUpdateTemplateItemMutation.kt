@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Instances with equal input are equal and hash alike, because no other state is kept.
  */
@@ -22,8 +25,8 @@ class ContactUpdateTemplateItemMutation(
     override fun responseAdapter(): MultiRoleHolder = Companion.RESPONSE_ADAPTER
 
     override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: KeyedConfig,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The adapter is called between beginObject and endObject, so the input reaches the
         // request as a JSON object under "input".

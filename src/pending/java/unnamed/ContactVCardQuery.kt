@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Fetches one contact with its phone, email, URL and address items. The id is the only input.
  */
@@ -15,7 +18,7 @@ class ContactVCardQuery(
     }
 
     override fun writeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
         writer.name("id")

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.optional
@@ -30,7 +34,7 @@ data class ContactsV2Query(
   override fun document(): String =
       "query ContactsV2(\$last: Int, \$before: String, \$first: Int, \$after: String, \$filter: ContactFilterInput, \$sortBy: ContactSortOrder) { contactsV2(last: \$last, before: \$before, first: \$first, after: \$after, filter: \$filter, sortBy: \$sortBy) { pageInfo { __typename ...PageInfo } edges { cursor node { id displayName company pictureUrl initials sourceIconUrl isEditable sharedWithV2 { entireOrganization groups { id } users { id } } emails { totalCount } phoneNumbers { totalCount } } } } }  fragment PageInfo on PageInfo { startCursor endCursor hasPreviousPage hasNextPage }"
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // An absent input writes no key at all. This is different from sending an explicit null.
     if (this.last is Present) {
       writer.name("last")
@@ -87,7 +91,7 @@ data class ContactsV2Query(
      * Built once in the companion and shared by every query instance.
      */
     private val ADAPTER : MultiRoleHolder =
-        MultiRoleHolder(NullableAdapter2(ContactsV2DataAdapter.INSTANCE, false))
+        ErrorAwareAdapter(ObjectAdapter(ContactsV2DataAdapter.INSTANCE, false))
 
     private val ROOT_FIELD : FieldDescriptor =
         FieldDescriptor("data", QueryRootType.type, null, emptyList(), emptyList(),

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -33,7 +36,7 @@ data class ConversationDetailQuery(
 
   override fun name(): String = "ConversationDetail"
 
-  override fun write(writer: JsonWriter, customScalarAdapters: KeyedConfig) {
+  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
     // writer.name must come before each value, so every name and value pair stays in this order.
     AnyAdapter.toJson(writer, customScalarAdapters, id);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.json.JsonReader;
+
 import com.apollographql.apollo.api.CustomScalarAdapters;
 
 import com.apollographql.apollo.api.Adapter;
@@ -18,7 +20,7 @@ public abstract class ConversationIdSerializer2 implements Adapter {
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("conversationId");
 
-    public static ConversationId read(GraphReader reader, ScalarAdapters scalarAdapters) {
+    public static ConversationId read(JsonReader reader, CustomScalarAdapters scalarAdapters) {
         String conversationIdField = null;
         // A repeated conversationId keeps the last value. If the field is absent, the result holds
         // null rather than failing.

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.optional
@@ -41,7 +45,7 @@ class ConversationListQuery(
    * phoneChannelId is always written. Each paging variable is written only when Present, so Absent
    * means the key is omitted rather than sent as null.
    */
-  override fun serializeVariables(writer: JsonWriter2, keyedConfig: KeyedConfig) {
+  override fun serializeVariables(writer: JsonWriter, keyedConfig: CustomScalarAdapters) {
     writer.name("phoneChannelId")
     StringAdapter.writeValue(writer, keyedConfig, this.phoneChannelId)
     // last and first go through the Int adapter; before, after and around go through the String
@@ -116,7 +120,7 @@ class ConversationListQuery(
      * Reads the response's data object for this query.
      */
     @JvmField
-    val ADAPTER: MultiRoleHolder = MultiRoleHolder(ObjectAdapter(ConversationListAdapters.DATA, false))
+    val ADAPTER: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(ConversationListAdapters.DATA, false))
 
     /**
      * Root data field on the query root, selecting rootQueryFields.

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 data class ConversationOpenTasksCountQuery(
@@ -15,7 +18,7 @@ data class ConversationOpenTasksCountQuery(
   override fun description(): String =
       "query ConversationOpenTasksCount(${'$'}phoneChannelId: ID!, ${'$'}conversationId: ID!) { phoneChannel(id: ${'$'}phoneChannelId) { id openTasks: tasks(filter: { completed: false linkedToConversation: ${'$'}conversationId } , first: 0) { totalCount } } }"
 
-  override fun serializeVariables(writer: JsonWriter2, config: KeyedConfig) {
+  override fun serializeVariables(writer: JsonWriter, config: CustomScalarAdapters) {
     // Names written here must match the variable names declared in the query text.
     writer.name("phoneChannelId")
     StringAdapter.toJson(writer, config, phoneChannelId)

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 class ConversationQuery(
@@ -11,8 +14,8 @@ class ConversationQuery(
     }
 
     override final fun writeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: KeyedConfig
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The key must match the $id variable in description.
         writer.name("id")

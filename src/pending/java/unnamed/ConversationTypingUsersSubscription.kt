@@ -1,11 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Subscription
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 data class ConversationTypingUsersSubscription(private val phoneChannelId: String) : Subscription {
 
   companion object {
-    val responseAdapter = ResponseAdapter(ObjectResponseAdapter(ConversationTypingUsersAdapter, false))
+    val responseAdapter = ErrorAwareAdapter(ObjectAdapter(ConversationTypingUsersAdapter, false))
 
     val rootField =
       OperationDefinition(
@@ -26,7 +31,7 @@ data class ConversationTypingUsersSubscription(private val phoneChannelId: Strin
    */
   override fun description(): String = "subscription ConversationTypingUsersSubscription(\$phoneChannelId: ID!) { onConversationTypingUsersEvent(scope: { phoneChannelId: \$phoneChannelId } ) { __typename conversationId ... on ConversationTypingUsersUpdate { typingUsers { count } } } }"
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("phoneChannelId")
 
     // The ID! variable goes on the wire as a plain JSON string.

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.present
@@ -446,7 +450,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         }
     }
 
-    override fun read(reader: JsonReader2, config: KeyedConfig): Any? {
+    override fun read(reader: JsonReader, config: CustomScalarAdapters): Any? {
         return when (variant) {
             4 -> {
                 // Unrecognized strings map to UNKNOWN__, so a server value added later decodes
@@ -510,8 +514,8 @@ class ConversationUseCase(@JvmField val variant: Int) :
     }
 
     override fun write(
-        writer: JsonWriter2,
-        config: KeyedConfig,
+        writer: JsonWriter,
+        config: CustomScalarAdapters,
         value: Any
     ) {
         when (variant) {

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Subscription
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 public class ConversationViewersSubscription(
@@ -42,7 +47,7 @@ public class ConversationViewersSubscription(
   public companion object {
     @JvmField
     public val ADAPTER: MultiRoleHolder =
-        MultiRoleHolder(ObjectAdapter(ConversationViewersSubscription_ResponseAdapter.Data.responseAdapter, false))
+        ErrorAwareAdapter(ObjectAdapter(ConversationViewersSubscription_ResponseAdapter.Data.responseAdapter, false))
 
     @JvmField
     public val ROOT_FIELD: ResponseField = ResponseField("data", SubscriptionConstants.subscriptionType,

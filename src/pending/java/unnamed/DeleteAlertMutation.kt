@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 /**
@@ -20,7 +23,7 @@ class DeleteAlertMutation(@JvmField val alertId: String) : SerializableMarker {
      * alertId is non-null and is written unconditionally. This matches the ID! declared in
      * description().
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("alertId")
         StringAdapter.toJson(writer, customScalarAdapters, alertId)
     }

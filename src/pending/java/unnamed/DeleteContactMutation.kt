@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 data class DeleteContactMutation(
@@ -17,8 +22,8 @@ data class DeleteContactMutation(
 
   override fun adapter(): MultiRoleHolder = ADAPTER
 
-  override fun serializeVariables(writer: JsonWriter2,
-      customScalarAdapters: KeyedConfig) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
     // Writes {"input": {"contactId": ...}}; contactId is the only field of input serialized.
     writer.name("input")
     writer.beginObject()
@@ -38,6 +43,6 @@ data class DeleteContactMutation(
     /**
      * The response adapter reads the data as nullable.
      */
-    val ADAPTER: MultiRoleHolder = MultiRoleHolder(NullableAdapter2(ContactDeleteAdapter , false))
+    val ADAPTER: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(ContactDeleteAdapter , false))
   }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import kotlin.collections.emptyList
 
 data class DeleteConversationsBulk(
@@ -8,7 +12,7 @@ data class DeleteConversationsBulk(
   /**
    * Writes conversationIds as one string entry per id; an empty list writes no entries.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("conversationIds")
     val adapter = ScalarAdapters.stringAdapter
     writer.beginArray()
@@ -49,7 +53,7 @@ data class DeleteConversationsBulk(
 
     init {
       val adapter = ScalarAdapters.stringAdapter
-      ADAPTER = MultiRoleHolder(NullableAdapter2(ConversationBulkDeleteAdapter.INSTANCE, false))
+      ADAPTER = ErrorAwareAdapter(ObjectAdapter(ConversationBulkDeleteAdapter.INSTANCE, false))
       OPERATION = OperationField("data", MutationSchema.mutationType, null, emptyList(),
           emptyList(), ConversationBulkDeleteSchema.rootFields)
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Identity rests entirely on the input, so two queries with equal inputs compare equal and hash
  * alike.
@@ -53,7 +57,7 @@ class GlobalSearchQuery(
  }
 
  companion object {
-  private val adapter: ResponseAdapter = ResponseAdapter(ObjectResponseAdapter(GlobalSearchDataAdapter, false))
+  private val adapter: ResponseAdapter = ErrorAwareAdapter(ObjectAdapter(GlobalSearchDataAdapter, false))
 
   /**
    * The response root is named "data" and selects the predictive search fields on the query type.

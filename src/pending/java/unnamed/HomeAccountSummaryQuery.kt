@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 /** Home account summary query */
@@ -17,7 +21,7 @@ class HomeAccountSummaryQuery(@JvmField val phoneChannelId: String) : ViewListen
   /**
    * Writes only phoneChannelId, the single ID! variable the query declares.
    */
-  override fun writeVariables(writer: JsonWriter2, variables: KeyedConfig) {
+  override fun writeVariables(writer: JsonWriter, variables: CustomScalarAdapters) {
     writer.name("phoneChannelId")
     StringAdapter.toJson(writer, variables, phoneChannelId)
   }
@@ -55,6 +59,6 @@ class HomeAccountSummaryQuery(@JvmField val phoneChannelId: String) : ViewListen
      * NullableAdapter2 lets the phoneChannel result be null.
      */
     val responseAdapter: MultiRoleHolder =
-      MultiRoleHolder(NullableAdapter2(PhoneChannelJsonAdapter, false))
+      ErrorAwareAdapter(ObjectAdapter(PhoneChannelJsonAdapter, false))
   }
 }

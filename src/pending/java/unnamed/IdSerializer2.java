@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.json.JsonReader;
+
 import com.apollographql.apollo.api.CustomScalarAdapters;
 
 import com.apollographql.apollo.api.Adapter;
@@ -18,7 +20,7 @@ public final class IdSerializer2 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("id");
 
     @Override
-    public final Object fromJson(GraphReader reader, ScalarAdapters scalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) {
         String idField = null;
         // The loop runs while the next name is "id", the only entry in FIELD_NAMES. A repeated id
         // keeps the last value read.

@@ -66,7 +66,7 @@ public abstract class InputErrorReasonAdapter {
      * Reads an object whose "inputErrorReason" is optional. No key is required, so an empty object
      * yields a null reason.
      */
-    public static ConversationMarkAsReadInputError readInputError(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static ConversationMarkAsReadInputError readInputError(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -93,7 +93,7 @@ public abstract class InputErrorReasonAdapter {
         }
     }
 
-    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, ConversationMarkAsReadInputError value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ConversationMarkAsReadInputError value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();

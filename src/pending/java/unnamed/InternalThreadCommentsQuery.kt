@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -32,7 +36,7 @@ data class InternalThreadCommentsQuery(
    * conversationId is always written. The paging variables are written only when Present, so an
    * absent one leaves its key out rather than sending null.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: KeyedConfig) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     // The key is written for any Present value, even one that holds null, because the wrapped
@@ -66,7 +70,7 @@ data class InternalThreadCommentsQuery(
     /**
      * The conversation field is wrapped in NullableAdapter2, so the parsed result may be null.
      */
-    val adapter: MultiRoleHolder = MultiRoleHolder(NullableAdapter2(ConversationFieldAdapter, false))
+    val adapter: MultiRoleHolder = ErrorAwareAdapter(ObjectAdapter(ConversationFieldAdapter, false))
 
     /**
      * Root "data" field on the query type, with no arguments or conditions.

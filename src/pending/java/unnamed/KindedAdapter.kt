@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.present
@@ -148,7 +153,7 @@ class KindedAdapter(
    * For kind 14, a status string that is not known maps to UNKNOWN__ instead of failing. Kinds 10,
    * 11, 12 and 15 can only be written. Every other kind reads a plain int.
    */
-  override fun read(reader: JsonReader2, config: KeyedConfig): Any? {
+  override fun read(reader: JsonReader, config: CustomScalarAdapters): Any? {
     when (kind) {
       14 -> {
         val rawValue: String = reader.nextString()!!
@@ -230,8 +235,8 @@ class KindedAdapter(
    * written.
    */
   override fun write(
-    writer: JsonWriter2,
-    config: KeyedConfig,
+    writer: JsonWriter,
+    config: CustomScalarAdapters,
     value: Any?,
   ) {
     when (kind) {

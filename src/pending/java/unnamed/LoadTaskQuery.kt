@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.AnyAdapter
 
 /**
@@ -23,7 +26,7 @@ data class LoadTaskQuery(
         return "LoadTask"
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: KeyedConfig) {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
         // id is declared ID! in document(), so it is written unconditionally, unlike optional
         // arguments.

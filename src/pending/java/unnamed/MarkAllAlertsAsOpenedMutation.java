@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -71,7 +74,7 @@ public final class MarkAllAlertsAsOpenedMutation implements SerializableMarker {
     }
 
     @Override
-    public void serializeVariables(JsonWriter2 writer, ScalarAdapters customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         // There are no variables to write; the call only requires a non-null argument.
         customScalarAdapters.getClass();
     }

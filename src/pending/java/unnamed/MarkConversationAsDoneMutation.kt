@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 internal class MarkConversationAsDoneMutation(@JvmField val conversationId: String) : SerializableMarker {
@@ -12,7 +15,7 @@ internal class MarkConversationAsDoneMutation(@JvmField val conversationId: Stri
      * Writes only conversationId, matching the single $conversationId argument declared in
      * OPERATION_DOCUMENT. A name mismatch would leave the required ID! argument unset.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("conversationId")
         StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.AnyAdapter
 
 data class MarkConversationAsReadMutation(
@@ -27,7 +32,7 @@ data class MarkConversationAsReadMutation(
 
     override fun getOperationType() = OPERATION_TYPE
     override fun rootField() = ROOT_FIELD
-    override fun marshal(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun marshal(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The written name must match the query's conversationId variable.
         writer.name("conversationId")
         AnyAdapter.toJson(writer, customScalarAdapters, conversationId)

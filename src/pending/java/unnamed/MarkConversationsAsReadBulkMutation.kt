@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 data class MarkConversationsAsReadBulkMutation(private val conversationIds: List<Any?>) : GraphqlOperation {
 
   companion object {
-    val responseAdapter = ResponseAdapter(ObjectResponseAdapter(ConversationMarkAsReadBulkAdapter, false))
+    val responseAdapter = ErrorAwareAdapter(ObjectAdapter(ConversationMarkAsReadBulkAdapter, false))
 
     val rootField =
       OperationDefinition(
@@ -26,7 +30,7 @@ data class MarkConversationsAsReadBulkMutation(private val conversationIds: List
    */
   override fun description(): String = "mutation MarkConversationsAsReadBulk(\$conversationIds: [ID!]!) { conversationMarkAsReadBulk(input: { conversationIds: \$conversationIds } ) { __typename ... on ConversationMarkAsReadBulkInputError { inputErrorReason: reason } ... on UnexpectedError { reason } } }"
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("conversationIds")
     val adapter = StringAdapter
     val ids = conversationIds

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 /** Marks the given conversations as undone in one request. */
@@ -18,7 +22,7 @@ class MarkConversationsAsUndoneBulkMutation(@JvmField val conversationIds: List<
   /**
    * Writes each id with the string adapter, in list order.
    */
-  override fun writeVariables(writer: JsonWriter2, variables: KeyedConfig) {
+  override fun writeVariables(writer: JsonWriter, variables: CustomScalarAdapters) {
     writer.name("conversationIds")
     val T = this@MarkConversationsAsUndoneBulkMutation.conversationIds
     writer.endObject()
@@ -65,6 +69,6 @@ class MarkConversationsAsUndoneBulkMutation(@JvmField val conversationIds: List<
      * NullableAdapter2 lets the conversationMarkAsUndoneBulk result be null.
      */
     val responseAdapter: MultiRoleHolder =
-      MultiRoleHolder(NullableAdapter2(MarkAsUndoneBulkAdapter, false))
+      ErrorAwareAdapter(ObjectAdapter(MarkAsUndoneBulkAdapter, false))
   }
 }

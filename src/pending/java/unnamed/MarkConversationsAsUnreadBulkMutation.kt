@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 import kotlin.collections.emptyList
@@ -42,7 +46,7 @@ data class MarkConversationsAsUnreadBulkMutation(
 
   companion object {
     val dataAdapter: MultiRoleHolder =
-      MultiRoleHolder(NullableAdapter2(ConversationMarkAsUnreadBulkAdapter, false))
+      ErrorAwareAdapter(ObjectAdapter(ConversationMarkAsUnreadBulkAdapter, false))
 
     val dataField: ResponseField = ResponseField(
       "data",

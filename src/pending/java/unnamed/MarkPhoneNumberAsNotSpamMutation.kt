@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 data class MarkPhoneNumberAsNotSpamMutation(
@@ -21,7 +25,7 @@ data class MarkPhoneNumberAsNotSpamMutation(
      * The written name must match $phoneNumber in the document, which declares it as non-null
      * String.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("phoneNumber")
         StringAdapter.toJson(
             writer,
@@ -54,8 +58,8 @@ data class MarkPhoneNumberAsNotSpamMutation(
          * Shared by every instance, and it accepts a null data payload.
          */
         val responseAdapter: MultiRoleHolder =
-            MultiRoleHolder(
-                NullableAdapter2(
+            ErrorAwareAdapter(
+                ObjectAdapter(
                     PhoneNumberMarkAsNotSpamAdapter.instance,
                     escapeOutsideOfForms = false
                 )

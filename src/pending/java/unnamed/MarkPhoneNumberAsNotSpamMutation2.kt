@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 internal data class MarkPhoneNumberAsNotSpamMutation2(private val phoneNumber: String) :
@@ -28,15 +32,15 @@ internal data class MarkPhoneNumberAsNotSpamMutation2(private val phoneNumber: S
      * Writes exactly one variable. Its name must stay equal to $phoneNumber in description(), or
      * the server cannot bind it.
      */
-    override fun marshalVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
+    override fun marshalVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("phoneNumber")
         StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
     }
 
     companion object {
         private val adapter =
-            MultiRoleHolder(
-                NullableAdapter2(
+            ErrorAwareAdapter(
+                ObjectAdapter(
                     PhoneNumberMarkAsNotSpamAdapter2,
                     false,
                 ),

@@ -88,7 +88,7 @@ public final class MeConversationAdapter implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "me", "conversation" });
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         CurrentUser me = null;
         Conversation conversation = null;
         while (true) {
@@ -100,7 +100,7 @@ public final class MeConversationAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                NullableAdapter2 nullableAdapter$1 = new NullableAdapter2(ActivityFeedAdapter.INSTANCE, false);
+                NullableAdapter2 nullableAdapter$1 = new ObjectAdapter(ActivityFeedAdapter.INSTANCE, false);
                 UniversalAdapter INSTANCE = Adapters.stringAdapter;
                 NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter$1);
                 MultiRoleHolder typeHolder$1 = new MultiRoleHolder(nullableAdapter);
@@ -113,7 +113,7 @@ public final class MeConversationAdapter implements Adapter {
                 conversation = (Conversation) x;
             }
             else {
-                CurrentUser read = (CurrentUser) AdapterSupport.readObject(new NullableAdapter2(IdPayloadSerializer2.INSTANCE_HOLDER, false), reader, customScalarAdapters);
+                CurrentUser read = (CurrentUser) AdapterSupport.readObject(new ObjectAdapter(IdPayloadSerializer2.INSTANCE_HOLDER, false), reader, customScalarAdapters);
                 me = read;
             }
         }
@@ -127,7 +127,7 @@ public final class MeConversationAdapter implements Adapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object x) {
+    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object x) {
         MeConversationPayload value = (MeConversationPayload) x;
         writer.name("me");
         JsonAdapter meAdapter = IdPayloadSerializer2.INSTANCE_HOLDER;
@@ -136,7 +136,7 @@ public final class MeConversationAdapter implements Adapter {
         meAdapter.write(writer, customScalarAdapters, value.me);
         writer.endObject();
         writer.name("conversation");
-        JsonAdapter conversationAdapter = new NullableAdapter2(ActivityFeedAdapter.INSTANCE, false);
+        JsonAdapter conversationAdapter = new ObjectAdapter(ActivityFeedAdapter.INSTANCE, false);
         Conversation conversation = value.conversation;
         // A null conversation is written as JSON null, so the key is always present.
         if (conversation == null) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 import androidx.compose.runtime.Composer
 import android.os.Bundle
 import android.os.Parcel
@@ -93,7 +96,7 @@ abstract class ModelUtils2 : AwaitableSurface {
             return response.call.request.method
         }
 
-        fun newIllegalStateException(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters, message: String): IllegalStateException {
+        fun newIllegalStateException(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, message: String): IllegalStateException {
             return IllegalStateException(message)
         }
 

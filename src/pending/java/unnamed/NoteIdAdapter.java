@@ -55,7 +55,7 @@ public abstract class NoteIdAdapter implements Adapter {
 
    public static final List NOTE_ID_KEYS = CollectionsKt.listOf("noteId");
 
-   public static NoteIdResult decodeNoteId(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static NoteIdResult decodeNoteId(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
       String noteId = null;
 
       // Reads while the next name is "noteId", the only key at index 0. If the key repeats, the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import com.apollographql.apollo.api.json.JsonReader;
 
 public final class NullableAdapter implements JsonAdapter {
@@ -16,7 +19,7 @@ public final class NullableAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object read(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) {
         jsonReader2.getClass();
         keyedConfig.getClass();
         // The null token is consumed so the reader moves past it, and the delegate never sees a
@@ -29,7 +32,7 @@ public final class NullableAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void write(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         // The delegate only ever receives non-null values.

@@ -95,7 +95,7 @@ public final class ParticipantUnionAdapter implements Adapter {
    public static final List typenameKeys = CollectionsKt.listOf("__typename");
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
       PhoneParticipantEvent onPhoneParticipant = null;
       String typename = null;
       // Reads every leading __typename entry and keeps the last one; reading stops at the first
@@ -118,7 +118,7 @@ public final class ParticipantUnionAdapter implements Adapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
       Participant9 participant = (Participant9) value;
       // Writes __typename first, then the fragment fields only when they are present.
       writer.name("__typename");

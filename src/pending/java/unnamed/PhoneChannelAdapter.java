@@ -75,7 +75,7 @@ public final class PhoneChannelAdapter implements CompositeJsonAdapter {
     }
 
    @Override
-   public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
 
@@ -86,7 +86,7 @@ public final class PhoneChannelAdapter implements CompositeJsonAdapter {
       // the last value, and a missing key leaves channel null.
       for(channel = null; reader.selectName(RESPONSE_NAMES) == 0; channel = value) {
 
-         MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(LabeledItemAdapter.INSTANCE, false)));
+         MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(new ObjectAdapter(LabeledItemAdapter.INSTANCE, false)));
          object = null;
          try {
             object = holder.read(reader, customScalarAdapters);
@@ -101,13 +101,13 @@ public final class PhoneChannelAdapter implements CompositeJsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+   public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
       PhoneChannelResult value = (PhoneChannelResult)obj;
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("phoneChannel");
-      JsonAdapter adapter = new NullableAdapter2(LabeledItemAdapter.INSTANCE, false);
+      JsonAdapter adapter = new ObjectAdapter(LabeledItemAdapter.INSTANCE, false);
       PhoneChannel channel = value.phoneChannel;
       // A null channel is still written as an explicit JSON null under the key.
       if (channel == null) {

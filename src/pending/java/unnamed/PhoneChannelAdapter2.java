@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.api.Adapters;
 
 import com.apollographql.apollo.api.Adapter;
@@ -60,7 +62,7 @@ public abstract class PhoneChannelAdapter2 implements Adapter {
    /**
     * phoneChannel stays null when the field is absent. If the field repeats, the last value wins.
     */
-   public static PhoneChannelParticipant readParticipant(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static PhoneChannelParticipant readParticipant(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       PhoneChannel12 phoneChannel = null;
@@ -68,7 +70,7 @@ public abstract class PhoneChannelAdapter2 implements Adapter {
       while (reader.selectName(PhoneChannelAdapter2.PATH) == 0) {
          SymbolInfoAdapter2 symbolInfoAdapter = SymbolInfoAdapter2.INSTANCE;
          TextAdapter stringAdapter = Adapters.stringAdapter;
-         NullableAdapter2 objectAdapter = new NullableAdapter2(symbolInfoAdapter, false);
+         ObjectAdapter objectAdapter = new ObjectAdapter(symbolInfoAdapter, false);
          NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
          CatchingAdapter catchingAdapter = new CatchingAdapter(nullableAdapter);
          Object o = null;
@@ -86,14 +88,14 @@ public abstract class PhoneChannelAdapter2 implements Adapter {
    /**
     * A missing phoneChannel is written as an explicit JSON null, not left out.
     */
-   public static void writeParticipant(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneChannelParticipant value) {
+   public static void writeParticipant(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneChannelParticipant value) {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("phoneChannel");
       SymbolInfoAdapter2 symbolInfoAdapter = SymbolInfoAdapter2.INSTANCE;
       TextAdapter stringAdapter = Adapters.stringAdapter;
-      JsonAdapter objectAdapter = new NullableAdapter2(symbolInfoAdapter, false);
+      JsonAdapter objectAdapter = new ObjectAdapter(symbolInfoAdapter, false);
       PhoneChannel12 phoneChannel = value.phoneChannel;
       if (phoneChannel == null) {
          writer.nullValue();

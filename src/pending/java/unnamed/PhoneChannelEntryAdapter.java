@@ -87,7 +87,7 @@ public final class PhoneChannelEntryAdapter implements Adapter {
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) {
         reader.getClass();
         config.getClass();
         String typenameValue = null;
@@ -124,7 +124,7 @@ public final class PhoneChannelEntryAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig config, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) {
         PhoneChannelEntry value = (PhoneChannelEntry) obj;
         writer.getClass();
         config.getClass();

@@ -90,7 +90,7 @@ public final class PhoneChannelGroupAdapter implements Adapter {
    public static final List<String> fieldNames = CollectionsKt.<String>listOf(new String[]{"__typename", "id"});
 
    @Override
-   public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       String typename = null;
@@ -139,7 +139,7 @@ public final class PhoneChannelGroupAdapter implements Adapter {
    }
 
    @Override
-   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object item) {
+   public void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) {
       PhoneChannelGroupData value = (PhoneChannelGroupData) item;
       writer.getClass();
       customScalarAdapters.getClass();

@@ -66,7 +66,7 @@ public abstract class PhoneNumberAdapter implements Adapter {
      */
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "phoneChannel"});
 
-    public static OnPhoneChannelParticipant3 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnPhoneChannelParticipant3 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         PhoneNumber2 phoneNumber = null;
         ParticipantPhoneChannel phoneChannel = null;
         // The loop ends at the first index other than 0 or 1. If a key repeats, the later value
@@ -103,7 +103,7 @@ public abstract class PhoneNumberAdapter implements Adapter {
         throw null;
     }
 
-    public static void toJson(JsonWriter writer, KeyedConfig customScalarAdapters, OnPhoneChannelParticipant3 value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnPhoneChannelParticipant3 value) {
         writer.name("phoneNumber");
         BlockedNumberAdapter numberAdapter = BlockedNumberAdapter.INSTANCE;
         AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 /**
@@ -26,7 +31,7 @@ public class PinConversationMutation(
   /**
    * Writes the variables of this operation.
    */
-  public override fun serializeVariables(writer: JsonWriter, scalarAdapters: ScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters) {
     // The name must match the $conversationId variable declared in the document.
     writer.name("conversationId")
     StringAdapter.toJson(writer, scalarAdapters, conversationId)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import java.io.IOException;
@@ -60,7 +62,7 @@ public abstract class ReasonAdapter implements GraphQLAdapter, Adapter {
      * name or at the end. A repeated "reason" overwrites the earlier value, and no "reason" leaves
      * it null.
      */
-    public static ReasonData read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static ReasonData read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         String str = null;
         while (reader.selectName(requiredFieldNames) == 0) {
             MultiRoleHolder adapter = Adapters.adapterFor(Adapters.stringKey);
@@ -76,7 +78,7 @@ public abstract class ReasonAdapter implements GraphQLAdapter, Adapter {
         return new ReasonData(str);
     }
 
-    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, ReasonData value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ReasonData value) {
         writer.name("reason");
         MultiRoleHolder adapter = Adapters.adapterFor(Adapters.stringKey);
         String str = value.reason;

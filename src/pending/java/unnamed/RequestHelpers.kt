@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import androidx.compose.runtime.Composer
 
 import com.google.android.exoplayer2.util.Log
@@ -81,7 +84,7 @@ suspend fun HttpRequestBuilder.setMethodAndExecute(
     // method is set on this receiver, but the statement is built from builder.
     return HttpStatement(builder, httpClient).execute()
 }
-fun writeNullableField(value: Boolean, adapter: ValueAdapter, writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, fieldName: String) {
+fun writeNullableField(value: Boolean, adapter: ValueAdapter, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, fieldName: String) {
     adapter.toJson(writer, customScalarAdapters, value)
     writer.name(fieldName)
 }

@@ -68,7 +68,7 @@ public final class SystemUserAdapter implements Adapter {
     public static final List RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "initials", "pictureUrl"});
 
     @Override
-    public final Object read(JsonReader2 reader, ScalarAdapters customScalarAdapters) {
+    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -124,7 +124,7 @@ public final class SystemUserAdapter implements Adapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, ScalarAdapters customScalarAdapters, Object obj) {
+    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
         SystemUser value = (SystemUser) obj;
         writer.getClass();
         customScalarAdapters.getClass();

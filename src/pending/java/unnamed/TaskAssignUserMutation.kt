@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+
 public data class TaskAssignUserMutation(
   @JvmField public val input: TaskAssignUserInput,
 ) : Mutation<MultiRoleHolder> {
@@ -20,7 +25,7 @@ public data class TaskAssignUserMutation(
    * This produces {"input": {...}}. The serializer writes only the object body, so beginObject and
    * endObject stay here.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
     writer.beginObject()
     KindedAdapter.ASSIGNMENT_SERIALIZER.write(writer, customScalarAdapters, input)
@@ -48,7 +53,7 @@ public data class TaskAssignUserMutation(
     public val ADAPTER: MultiRoleHolder = run {
       val _builtInAdapter = TaskAssignUserAdapter
 
-      MultiRoleHolder(NullableAdapter2(_builtInAdapter, false))
+      ErrorAwareAdapter(ObjectAdapter(_builtInAdapter, false))
     }
   }
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+
 public class TaskChangeDueDateMutation(
   @JvmField public val `input`: TaskChangeDueDateInput,
 ) : Mutation {
@@ -43,7 +48,7 @@ public class TaskChangeDueDateMutation(
   public companion object {
     @JvmField
     public val ADAPTER: MultiRoleHolder =
-        MultiRoleHolder(ObjectAdapter(TaskChangeDueDateMutation_ResponseAdapter.Data.responseAdapter, false))
+        ErrorAwareAdapter(ObjectAdapter(TaskChangeDueDateMutation_ResponseAdapter.Data.responseAdapter, false))
 
     @JvmField
     public val ROOT_FIELD: ResponseField = ResponseField("data", MutationSchema.mutationType,

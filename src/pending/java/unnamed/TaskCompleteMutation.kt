@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 public data class TaskCompleteMutation(@JvmField public val taskId: String) : SerializableMarker {
@@ -24,7 +27,7 @@ public data class TaskCompleteMutation(@JvmField public val taskId: String) : Se
   /**
    * Only taskId is written; its JSON name must match $taskId in the query.
    */
-  public override fun serializeVariables(jsonWriter2: JsonWriter2, customScalarAdapters: KeyedConfig) {
+  public override fun serializeVariables(jsonWriter2: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       jsonWriter2.name("taskId")
       StringAdapter.toJson(jsonWriter2, customScalarAdapters, taskId)
   }

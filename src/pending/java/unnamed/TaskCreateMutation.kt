@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : GraphqlOperation {
 
     override fun adapter(): ResponseAdapter = RESPONSE_ADAPTER
@@ -35,6 +39,6 @@ data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : GraphqlOpe
             TaskCreateSchema.selections
         )
 
-        val RESPONSE_ADAPTER: ResponseAdapter = ResponseAdapter(ObjectAdapter(TaskCreateDataAdapter, false))
+        val RESPONSE_ADAPTER: ResponseAdapter = ErrorAwareAdapter(ObjectAdapter(TaskCreateDataAdapter, false))
     }
 }

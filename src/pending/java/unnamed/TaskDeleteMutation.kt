@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class TaskDeleteMutation(@JvmField val taskId: String) : SerializableMarker {
 
     override fun document(): String {
@@ -15,7 +19,7 @@ data class TaskDeleteMutation(@JvmField val taskId: String) : SerializableMarker
         return "9313f84101802bc22a3f44a76c47a3d22f8218ff8817ce563a68a2e798e42703"
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $taskId variable declared in the document.
         writer.name("taskId")
         DefaultAdapters.statusMapper.write(writer, customScalarAdapters, this.taskId)
@@ -33,7 +37,7 @@ data class TaskDeleteMutation(@JvmField val taskId: String) : SerializableMarker
         /**
          * These are built once in the companion and shared by every instance.
          */
-        private val responseAdapter: ResponseAdapter = ResponseAdapter(NullableAdapter2(ScalarSchema.string, false))
+        private val responseAdapter: ResponseAdapter = ErrorAwareAdapter(ObjectAdapter(ScalarSchema.string, false))
         private val definition: RootFieldDefinition = RootFieldDefinition("data", MutationSchema.mutationType, null, emptyList(), emptyList(), TaskDeleteQuery.taskDeleteRootFields)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class TaskRemoveDueDateMutation(
     val taskId: String,
 ) : GraphMutation {
@@ -16,8 +19,8 @@ data class TaskRemoveDueDateMutation(
     }
 
     override fun serializeVariables(
-        writer: JsonOutput,
-        scalarAdapters: ScalarAdapters,
+        writer: JsonWriter,
+        scalarAdapters: CustomScalarAdapters,
     ) {
         // This name must match the $taskId variable declared in the document.
         writer.name("taskId")

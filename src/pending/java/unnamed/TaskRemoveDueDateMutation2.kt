@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 public data class TaskRemoveDueDateMutation2(
@@ -24,7 +28,7 @@ public data class TaskRemoveDueDateMutation2(
   override fun rootField(): ResponseField<TaskRemoveDueDateMutation2>
       = ROOT_FIELD
 
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // taskId is the only variable written, under the name the document declares.
     writer.name("taskId")
     StringAdapter.toJson(writer, customScalarAdapters, taskId)
@@ -34,7 +38,7 @@ public data class TaskRemoveDueDateMutation2(
 
   public companion object {
     public val ADAPTER: MultiRoleHolder<TaskRemoveDueDateMutation2> =
-      MultiRoleHolder(NullableAdapter2(TaskRemoveDueDateAdapter, false))
+      ErrorAwareAdapter(ObjectAdapter(TaskRemoveDueDateAdapter, false))
 
     public val ROOT_FIELD: ResponseField<TaskRemoveDueDateMutation2> = ResponseField(
       responseName = "data",

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 internal data class TaskUnassignUserMutation(
   @JvmField val input: TaskUnassignUserInput,
 ) : GraphQlOperation {
@@ -44,7 +47,7 @@ internal data class TaskUnassignUserMutation(
     return OPERATION_NAME
   }
 
-  override fun serializeVariables(writer: JsonOutput, scalarAdapters: ScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters) {
     // The adapter writes only the fields, so the object must be opened and closed around it under
     // the "input" key.
     writer.name("input")

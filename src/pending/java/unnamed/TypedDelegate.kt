@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -176,7 +180,7 @@ open class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) :
         return androidx.sqlite.driver.a(provider.writableDatabase)
     }
 
-    override fun write(writer: JsonWriter2, di: KeyedConfig, value: Any?) {
+    override fun write(writer: JsonWriter, di: CustomScalarAdapters, value: Any?) {
         value as List<*>
         writer.beginArray()
         value.forEach { holster ->
@@ -189,7 +193,7 @@ open class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) :
         writer.endArray()
     }
 
-    override fun read(t: JsonReader2, di: KeyedConfig): Any? {
+    override fun read(t: JsonReader, di: CustomScalarAdapters): Any? {
         t.beginArray()
         val list = mutableListOf<Any?>()
         // Only ApolloGraphQLException drains the array. Any other exception leaves the reader

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 import com.apollographql.apollo.api.Optional.Present
 
 
@@ -1044,7 +1046,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
     /**
      * Every kind throws, so these adapters can only write, and reading any of them always fails.
      */
-    override fun fromJson(reader: GraphJsonReader, adapters: ScalarAdapterRegistry): Any? {
+    override fun fromJson(reader: GraphJsonReader, adapters: CustomScalarAdapters): Any? {
         when (kind) {
             4 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
             7 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
@@ -1173,7 +1175,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
      * object. Kind 12 wraps each option in its own object because the option adapter also writes
      * only fields.
      */
-    override fun toJson(writer: GraphJsonWriter, adapters: ScalarAdapterRegistry, value: Any?) {
+    override fun toJson(writer: GraphJsonWriter, adapters: CustomScalarAdapters, value: Any?) {
         when (this.kind) {
             4 -> {
                 val input = value as CallFiltersInput

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Equality and hash use only phoneNumber.
  */
@@ -22,8 +25,8 @@ class UnblockCallNumberMutation(
     override fun responseAdapter(): MultiRoleHolder = Companion.RESPONSE_ADAPTER
 
     override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: KeyedConfig,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Written as a plain non-null string, matching String! in the document.
         writer.name("phoneNumber")

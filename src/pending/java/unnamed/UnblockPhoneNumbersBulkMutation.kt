@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 import kotlin.collections.emptyList
@@ -45,7 +48,7 @@ class UnblockPhoneNumbersBulkMutation(
     /**
      * Each number is written as a string inside a JSON array. An empty list gives [].
      */
-    override fun serializeVariables(writer: JsonWriter2, j: KeyedConfig) {
+    override fun serializeVariables(writer: JsonWriter, j: CustomScalarAdapters) {
         writer.name("phoneNumbers")
         val stringAdapter: JsonAdapter = StringAdapter
         writer.beginArray()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class UserByIdQuery(@JvmField val userId: String) : ViewListener {
   override fun id(): String = OPERATION_ID
 
@@ -11,7 +13,7 @@ data class UserByIdQuery(@JvmField val userId: String) : ViewListener {
 
   override fun rootField(): jz2 = ROOT_FIELD
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: di5): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: di5): Unit {
     // This name must match the $userId variable declared in OPERATION_DOCUMENT.
     writer.name("userId")
     oj.a.z(writer, customScalarAdapters, this.userId)

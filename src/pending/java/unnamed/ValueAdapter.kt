@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -205,7 +209,7 @@ open class ValueAdapter(@JvmField val type: Int) :
     override fun create(context: GeoBuilder): Any {
         return (context.get(ClassPair(Marker3::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
     }
-    override fun fromJson(reader: JsonReader2, adapters: KeyedConfig): Any? {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any? {
         when (type) {
             1 -> {
                 // An unrecognised string maps to UNKNOWN__ instead of throwing, so new server
@@ -365,7 +369,7 @@ open class ValueAdapter(@JvmField val type: Int) :
         // The cast enforces the parameter type, and no attributes are logged for this use case.
         return emptyMap()
     }
-    override fun toJson(writer: JsonWriter2, adapters: KeyedConfig, value: Any?) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any?) {
         when (type) {
             1 -> {
                 value as ActivityDirection
@@ -425,7 +429,7 @@ open class ValueAdapter(@JvmField val type: Int) :
                 }
                 if (collectionSearchParams is Present) {
                     writer.name("source")
-                    val sourceAdapter = NullableAdapter2(TypedDelegate2.INSTANCE_25, false)
+                    val sourceAdapter = ObjectAdapter(TypedDelegate2.INSTANCE_25, false)
                     val source = collectionSearchParams.value
                     if (source == null) {
                         writer.nullValue()
@@ -597,7 +601,7 @@ open class ValueAdapter(@JvmField val type: Int) :
                 }
                 if (field2 is Present) {
                     writer.name("contactCompany")
-                    val companyAdapter = NullableAdapter2(CONTACT_FILTER_ONE_OF_ADAPTER, false)
+                    val companyAdapter = ObjectAdapter(CONTACT_FILTER_ONE_OF_ADAPTER, false)
                     val company = field2.value
                     if (company == null) {
                         writer.nullValue()
@@ -608,7 +612,7 @@ open class ValueAdapter(@JvmField val type: Int) :
                 if (field1 is Present) {
                     writer.name("contactTags")
                     val tagsAdapter = ListValueAdapter(
-                            NullableAdapter2(InputObjectAdapter.CONTACT_TAG_ADAPTER,
+                            ObjectAdapter(InputObjectAdapter.CONTACT_TAG_ADAPTER,
                                     false), 0)
                     val tags = field1.value
                     if (tags == null) {

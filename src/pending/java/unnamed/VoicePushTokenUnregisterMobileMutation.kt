@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.StringAdapter
 
 /**
@@ -50,7 +54,7 @@ data class VoicePushTokenUnregisterMobileMutation(
    * Shared by every instance, because adapter and root field never depend on the input.
    */
   companion object {
-    val adapter = MultiRoleHolder(
+    val adapter = ErrorAwareAdapter(
         ObjectAdapter(VoicePushTokenUnregisterMobileSerializer.instance, false)
     )
 

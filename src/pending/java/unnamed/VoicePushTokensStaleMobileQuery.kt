@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class VoicePushTokensStaleMobileQuery(
   @JvmField val input: VoicePushTokensStaleInput,
 ) : Query {
@@ -40,7 +46,7 @@ data class VoicePushTokensStaleMobileQuery(
 
     @JvmField
     val ADAPTER: ResponseAdapter =
-        ResponseAdapter(ObjectAdapter(VoicePushTokensStaleMobileQueryDataAdapter, false))
+        ErrorAwareAdapter(ObjectAdapter(VoicePushTokensStaleMobileQueryDataAdapter, false))
 
     /**
      * Response fields are read under the top-level data field of the query type.

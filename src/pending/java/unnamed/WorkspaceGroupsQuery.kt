@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.present
@@ -15,7 +19,7 @@ class WorkspaceGroupsQuery(
      * "first" is always written, even when it holds null, so the server always receives that
      * variable.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("first");
         NullableIntAdapter.present().toJson(writer, customScalarAdapters, first);
         // "after" is only written when a value was supplied
@@ -57,7 +61,7 @@ class WorkspaceGroupsQuery(
 
     companion object {
         val responseAdapter: MultiRoleHolder =
-            MultiRoleHolder(ObjectResponseAdapter(WorkspaceGroupsDataAdapter.instance, false))
+            ErrorAwareAdapter(ObjectAdapter(WorkspaceGroupsDataAdapter.instance, false))
 
         val operationMetadata: ResponseField = ResponseField(
             "data",

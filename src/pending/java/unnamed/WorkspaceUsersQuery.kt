@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.present
@@ -24,7 +28,7 @@ data class WorkspaceUsersQuery(
     /**
      * Names written here must match the $first and $after variables declared in document().
      */
-    override fun serializeVariables(writer: JsonOutput, scalarAdapters: ScalarAdapterRegistry) {
+    override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters) {
         writer.name("first")
         // first is always written, even when its value is null.
         NullableIntAdapter.present().toJson(writer, scalarAdapters, first)
@@ -42,7 +46,7 @@ data class WorkspaceUsersQuery(
     override fun name(): String = "WorkspaceUsers"
 
     companion object {
-        val ADAPTER: QueryAdapter = QueryAdapter(ObjectResponseAdapter(WorkspaceUsersDataAdapter, false))
+        val ADAPTER: QueryAdapter = ErrorAwareAdapter(ObjectAdapter(WorkspaceUsersDataAdapter, false))
 
         val ROOT_FIELD: RootField = RootField(
             "data",

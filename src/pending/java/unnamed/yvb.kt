@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 import androidx.compose.runtime.Composer
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -542,7 +545,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         WhenErrors.noBranch()
     }
 
-    override fun fromJson(reader: GraphqlJsonReader, adapters: ScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any? {
         when (kind) {
             2 -> {
                 // A string not listed becomes UNKNOWN__, so unrecognised values still parse; a
@@ -634,7 +637,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         return 0.0f
     }
 
-    override fun toJson(writer: GraphqlJsonWriter, adapters: ScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any?) {
         when (kind) {
             2 -> {
                 val type = value as PredictiveSearchType
