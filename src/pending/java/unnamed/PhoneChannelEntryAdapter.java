@@ -39,7 +39,7 @@ public final class PhoneChannelEntryAdapter implements Adapter {
             } else {
                 PhoneChannelAdapter phoneChannelAdapter = PhoneChannelAdapter.instance;
                 Adapter schemaLoader = Adapters.StringAdapter;
-                NullableAdapter withErrors = new NullableAdapter(new NullableAdapter(new ObjectWrappingAdapter(phoneChannelAdapter, false)));
+                Adapter withErrors = new CatchToNullAdapter(new NullableAdapter(new ObjectWrappingAdapter(phoneChannelAdapter, false)));
                 // Reset on each occurrence, so a field error clears any value read earlier.
                 Object object = null;
                 try {
@@ -87,7 +87,7 @@ public final class PhoneChannelEntryAdapter implements Adapter {
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) {
         reader.getClass();
         config.getClass();
         String typenameValue = null;
@@ -124,7 +124,7 @@ public final class PhoneChannelEntryAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig config, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) {
         PhoneChannelEntry value = (PhoneChannelEntry) obj;
         writer.getClass();
         config.getClass();

@@ -51,8 +51,8 @@ public abstract class PhoneContactJsonAdapter {
             UserIdentityAdapter identityAdapter = UserIdentityAdapter.INSTANCE;
             Adapter adapters = Adapters.StringAdapter;
             ObjectAdapter serializer = new ObjectAdapter(identityAdapter, false);
-            ApolloAdapterFactory nullableAdapter = new ApolloAdapterFactory(serializer);
-            NullableAdapter holder = new NullableAdapter(nullableAdapter);
+            NullableAdapter nullableAdapter = new NullableAdapter(serializer);
+            Adapter holder = new CatchToNullAdapter(nullableAdapter);
             Object value = null;
             try {
                 value = holder.fromJson(reader, customScalarAdapters);
