@@ -6,18 +6,21 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One activity's component: it sets the activity's @Inject fields (through the
  * `*_GeneratedInjector` interfaces of the activities it serves) and hands the activity the
  * factory that creates its view models from the graph. It builds the component of each of the
- * activity's Hilt fragments.
+ * activity's Hilt fragments and views.
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
         // Entry points of the activities with nothing injected: their bases only cast to them.
         com.telmelia.feature.verification.StripeIdentityActivity_GeneratedInjector,
         com.telmelia.impersonate.HandleImpersonateUserActivity_GeneratedInjector,
@@ -39,5 +42,10 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentImpl.Builder(this);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentImpl.Builder(this);
     }
 }

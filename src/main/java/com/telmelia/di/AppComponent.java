@@ -21,7 +21,7 @@ import unnamed.AccountLocalDataSource;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
 import unnamed.ContextHolder;
-import unnamed.DataStoresKt;
+import unnamed.DataStores;
 import unnamed.ObserveAuthenticationStateUseCase;
 import unnamed.RelativeDateFormatter2;
 import unnamed.RelativeDateFormatting;
@@ -56,7 +56,7 @@ public final class AppComponent implements GeneratedComponent,
     public synchronized AuthenticationLocalDataSourceImpl authenticationLocalDataSource() {
         if (authenticationLocalDataSource == null) {
             authenticationLocalDataSource = new AuthenticationLocalDataSourceImpl(
-                    DataStoresKt.getAuthDataStore(application), SupervisorCoroutineScope.INSTANCE);
+                    DataStores.getAuthDataStore(application), SupervisorCoroutineScope.INSTANCE);
         }
         return authenticationLocalDataSource;
     }
@@ -103,7 +103,7 @@ public final class AppComponent implements GeneratedComponent,
     public synchronized AccountLocalDataSource accountLocalDataSource() {
         if (accountLocalDataSource == null) {
             accountLocalDataSource = new AccountLocalDataSourceImpl(
-                    SupervisorCoroutineScope.INSTANCE, databaseProvider(), DataStoresKt.getUserDataStore(application));
+                    SupervisorCoroutineScope.INSTANCE, databaseProvider(), DataStores.getUserDataStore(application));
         }
         return accountLocalDataSource;
     }

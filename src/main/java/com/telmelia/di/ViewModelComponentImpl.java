@@ -26,7 +26,7 @@ import op.GooglePlayServicesChecker;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import sn.StringResourceProvider;
-import unnamed.DataStoresKt;
+import unnamed.DataStores;
 import unnamed.SupervisorCoroutineScope;
 import xr.LoginUseCase;
 
@@ -86,7 +86,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 .build()
                 .create(LoginApiService.class);
         AuthenticationLocalDataSourceImpl authenticationLocalDataSource =
-                new AuthenticationLocalDataSourceImpl(DataStoresKt.getAuthDataStore(application), SupervisorCoroutineScope.INSTANCE);
+                new AuthenticationLocalDataSourceImpl(DataStores.getAuthDataStore(application), SupervisorCoroutineScope.INSTANCE);
         AuthenticationRepositoryImpl authenticationRepository =
                 new AuthenticationRepositoryImpl(loginApiService, authenticationLocalDataSource);
         return new OnboardingViewModel(
@@ -94,9 +94,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new LoginUseCase(googleSignInClient, authenticationRepository),
                 SupervisorCoroutineScope.INSTANCE,
                 new StringResourceProvider(application),
-                new CurrentPreferencesImpl(DataStoresKt.getPreferencesDataStore(application)),
+                new CurrentPreferencesImpl(DataStores.getPreferencesDataStore(application)),
                 new GooglePlayServicesChecker(application),
-                new ApiEnvironmentLocalDataSourceImpl(DataStoresKt.getEnvironmentDataStore(application)));
+                new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(application)));
     }
 
     @Override
