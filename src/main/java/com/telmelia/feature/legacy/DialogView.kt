@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.telmelia.R
 import dialogs.DismissAnimationListener
 
 /** View for dialogs */
@@ -28,7 +29,7 @@ abstract class DialogView(context: Context) : FrameLayout(context), OnTouchListe
         // A detached view was never shown or is already gone, so there is nothing to animate.
         if (parent == null) return
         // Exit animation resource
-        val anim = AnimationUtils.loadAnimation(context, 2130772018)
+        val anim = AnimationUtils.loadAnimation(context, R.anim.dialog_view_exit)
         anim.setAnimationListener(DismissAnimationListener(this))
         startAnimation(anim)
     }
@@ -43,10 +44,10 @@ abstract class DialogView(context: Context) : FrameLayout(context), OnTouchListe
         if (parent != null) {
             return
         }
-        val decorView = activity.findViewById<ViewGroup>(android.R.id.content)
+        val decorView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
         decorView.addView(this)
         // Enter animation resource
-        startAnimation(AnimationUtils.loadAnimation(context, 2130772019))
+        startAnimation(AnimationUtils.loadAnimation(context, R.anim.dialog_view_enter))
     }
 
     /**
