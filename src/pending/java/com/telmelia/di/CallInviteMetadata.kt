@@ -11,6 +11,6 @@ internal suspend fun loadCallInviteMetadata(
 ): CallMetadata? {
     val snapshot = voiceStateHolder.statusFlow.firstOrNull()
     // Null when no status is emitted or callSid has no tracked invite.
-    val trackedInvite = snapshot?.invites?.get(callSid)?.invite
+    val trackedInvite = snapshot?.callInvites?.get(callSid)?.invite
     return trackedInvite?.let(CallInviteMapper::fromCallInvite)
 }

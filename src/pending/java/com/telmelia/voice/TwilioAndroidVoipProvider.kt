@@ -146,10 +146,10 @@ internal class TwilioAndroidVoipProvider(
     }
 
     /**
-     * Emits null when there is no state or no call map.
+     * The room ids of the live calls, an empty list when there is none.
      */
-    override fun observeOngoingVoipRoomConnections(): Flow<Any?> = cache.statusFlow.mapLatest { state ->
-        state?.calls?.values?.map { it.roomId }
+    override fun observeOngoingVoipRoomConnections(): Flow<List<String>> = cache.statusFlow.mapLatest { state ->
+        state.calls.values.map { it.roomId }
     }
 
     override fun findAssociatedCallId(roomId: String): String? {

@@ -42,7 +42,7 @@ internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagin
         // With no voice status yet, the call count is zero and the call is let through.
         val current = voiceCache.statusFlow.firstOrNull()
         // Active and queued calls both count toward the cap
-        val callCount = if (current != null) current.active.size + current.queued.size else 0
+        val callCount = if (current != null) current.calls.size + current.callInvites.size else 0
         // Reaching the cap is enough: a cap of 2 with one active and one queued call skips the new
         // call.
         if (callCount >= limit) {
