@@ -40,7 +40,7 @@ import unnamed.TwilioSdkLogger
 import unnamed.startProcess
 import unnamed.UiSupport
 import unnamed.UserAttributes
-import unnamed.UiHelpers4
+import unnamed.ThemeModes
 import unnamed.withIdentifiers
 
 internal class AppStartupInitializer(
@@ -159,7 +159,7 @@ internal class AppStartupInitializer(
 
         // The theme is resolved synchronously, so the night mode is set before this method
         // returns.
-        AppCompatDelegate.setDefaultNightMode(UiHelpers4.themeToInt(runBlocking {
+        AppCompatDelegate.setDefaultNightMode(ThemeModes.themeToInt(runBlocking {
             application.currentTheme()
         }))
 
