@@ -6,6 +6,7 @@ import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl
 import com.telmelia.storage.room.DatabaseClearer;
 import com.telmelia.storage.room.DatabaseProvider;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
+import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
 
 import java.util.Collections;
@@ -50,6 +51,7 @@ public final class AppComponent implements GeneratedComponent,
     private DatabaseProvider databaseProvider;
     private AccountLocalDataSource accountLocalDataSource;
     private ContactLocalDataSource contactLocalDataSource;
+    private BillingLocalDataSourceImpl billingLocalDataSource;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -117,6 +119,18 @@ public final class AppComponent implements GeneratedComponent,
             contactLocalDataSource = new ContactLocalDataSourceImpl(databaseProvider());
         }
         return contactLocalDataSource;
+    }
+
+    /**
+     * The subscription and capabilities in the database, the billing flags in the user DataStore.
+     * One for the whole program.
+     */
+    public synchronized BillingLocalDataSourceImpl billingLocalDataSource() {
+        if (billingLocalDataSource == null) {
+            billingLocalDataSource = new BillingLocalDataSourceImpl(
+                    DataStores.getUserDataStore(application), databaseProvider());
+        }
+        return billingLocalDataSource;
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */
