@@ -75,6 +75,10 @@ class BillingRepositoryImpl(
         return Performance.trackFlow(serviceContext) { billingLocalDataSource.observeSubscription() }
     }
 
+    /** Stores whether the user dismissed the complete-account warning. */
+    suspend fun saveCompleteAccountWarningDismissed(context: ServiceContext?, dismissed: Boolean) =
+        localDataSource.saveCompleteAccountWarningDismissed(context, dismissed)
+
     suspend fun createVerificationSession(context: ServiceContext): RequestResult<VerificationSession> {
         // Traces name the POST endpoint under the API path.
         val operationName = "POST subscription/setupMobileKYC"

@@ -17,7 +17,7 @@ class SaveCompleteAccountWarningDismissedUseCase(
 
     override val name: String = "SaveCompleteAccountWarningDismissedUseCase"
 
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<Boolean>): UseCaseResult<Unit, String> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<Boolean>): UseCaseResult<Unit> {
         repository.saveCompleteAccountWarningDismissed(context.serviceContext, params.value)
         return SuccessResult(Unit)
     }
