@@ -57,6 +57,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.EditWorkScheduleFragmentInjector,
         unnamed.EditWorkspaceFragmentInjector,
         unnamed.EmojiSelectorDialogFragmentInjector,
+        unnamed.FeedbackFragmentComponent,
         unnamed.FirebaseDebuggingSettingsComponent,
         unnamed.FlexibleUpdateDialogFragmentInjector,
         unnamed.GifsSearchBottomSheetFragmentInjector,

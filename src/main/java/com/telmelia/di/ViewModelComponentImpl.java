@@ -26,6 +26,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import sn.StringResourceProvider;
 import unnamed.DataStores;
+import unnamed.FeedbackViewModel;
 import unnamed.SupervisorCoroutineScope;
 import xr.LoginUseCase;
 
@@ -47,7 +48,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * start's view models (MainViewModel, OnboardingViewModel) are listed here as they come into
      * the build.
      */
-    static final Map<Class<?>, Boolean> KEYS = Collections.singletonMap(OnboardingViewModel.class, Boolean.TRUE);
+    static final Map<Class<?>, Boolean> KEYS = Map.of(OnboardingViewModel.class, Boolean.TRUE, FeedbackViewModel.class, Boolean.TRUE);
 
     /**
      * The account service's base URL (production). The per-environment endpoints
@@ -69,6 +70,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(OnboardingViewModel.class, this::onboardingViewModel);
+        map.put(FeedbackViewModel.class, () -> new FeedbackViewModel(savedStateHandle, appComponent.resourceHelper()));
         return map;
     }
 

@@ -19,19 +19,19 @@ class FeedbackFragmentArgs(
             if (bundle.containsKey("title")) {
                 __title = bundle.getString("title")
                 if (__title == null) {
-                    throwIllegalArgument("Argument \"title\" is marked as non-null but was passed a null value.")
+                    throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")
                 }
             } else {
-                throwIllegalArgument("Required argument \"title\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
             }
             val __inputPlaceholder: String?
             if (bundle.containsKey("inputPlaceholder")) {
                 __inputPlaceholder = bundle.getString("inputPlaceholder")
                 if (__inputPlaceholder == null) {
-                    throwIllegalArgument("Argument \"inputPlaceholder\" is marked as non-null but was passed a null value.")
+                    throw IllegalArgumentException("Argument \"inputPlaceholder\" is marked as non-null but was passed a null value.")
                 }
             } else {
-                throwIllegalArgument("Required argument \"inputPlaceholder\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"inputPlaceholder\" is missing and does not have an android:defaultValue")
             }
             return FeedbackFragmentArgs(__title, __inputPlaceholder)
         }

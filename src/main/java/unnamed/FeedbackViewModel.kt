@@ -8,17 +8,19 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import com.telmelia.common.sharingStarted
+import androidx.lifecycle.viewModelScope
 
 /**
  * Both navigation arguments must be present in savedState, or construction fails.
  */
 public class FeedbackViewModel(
     savedState: androidx.lifecycle.SavedStateHandle,
-    public val savedStateHandle: bindWebKeyboardAccessibility,
+    public val savedStateHandle: ResourceHelper,
 ) : androidx.lifecycle.ViewModel() {
     public val draft: FeedbackFragmentArgs
 
@@ -60,12 +62,12 @@ public class FeedbackViewModel(
         // This has to be set before getCharacterCountText runs below, because that method reads
         // inputText.value.
         this.inputText = MutableStateFlow("")
-        val trackFlow: Flow<unnamed.FeedbackUiState> = Performance.trackFlow(
-            OperationTrace(
+        val trackFlow: Flow<unnamed.FeedbackUiState?> = Performance.trackFlow(
+            ServiceContext(
                 Operation.Screen,
                 "feedback_screen",
                 null,
-                TraceLogOptions(LogLevel.INFO, setOf("screen_performance"), mapOf("screen_name" to "feedback_screen")),
+                LogConfig(LogLevel.INFO, setOf("screen_performance"), mapOf("screen_name" to "feedback_screen")),
             ),
         ) {
             // Submit stays enabled only while the text is not blank. The count text is read from
@@ -74,16 +76,26 @@ public class FeedbackViewModel(
                 FeedbackUiState(draft.title, text, draft.inputPlaceholder, getCharacterCountText(), text.isNotBlank())
             }
         }
-        val viewModelScope = unnamed.getViewModelScope(this)
+        val viewModelScope = this.viewModelScope
         val sharingStarted = com.telmelia.common.sharingStarted
         val characterCountText: String = this.getCharacterCountText()
         // Until the first emission, uiState shows empty input, submit disabled, and a count of "0
         // / 800".
-        this.uiState = trackFlow.stateIn(
+        this.uiState = trackFlow.filterNotNull().stateIn(
             viewModelScope,
             sharingStarted,
             FeedbackUiState(title, "", inputPlaceholder, characterCountText, false),
         )
+    }
+
+    /** Keeps the typed text; the state maps it into the input and the character count. */
+    public fun onInputChange(text: String) {
+        inputText.value = text
+    }
+
+    /** Hands the typed text to the fragment, which returns it to the caller. */
+    public fun onSubmitClick() {
+        events.trySend(Feedback2.Submit(inputText.value))
     }
 
     /**

@@ -5,25 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p;
+import android.content.ContextWrapper;
 
-import unnamed.ComponentContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.FeedbackFragmentComponent;
-import unnamed.FragmentContextFixes;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for FeedbackFragment that supplies the dependency component and a wrapped context. The
  * attach code casts this to FeedbackFragment.
  */
-public abstract class Hilt_FeedbackFragment extends p implements SettingsMarker {
-    public volatile HiltComponentHolder componentManager;
+public abstract class Hilt_FeedbackFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injectedOnAttach = false;
 
@@ -31,8 +33,8 @@ public abstract class Hilt_FeedbackFragment extends p implements SettingsMarker 
         if (componentContext == null) {
             // Only the first call wraps. The flag comes from that first base context and stays
             // fixed.
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFixes.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +50,8 @@ public abstract class Hilt_FeedbackFragment extends p implements SettingsMarker 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,21 +61,21 @@ public abstract class Hilt_FeedbackFragment extends p implements SettingsMarker 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrappedActivityContext = componentContext;
+        ContextWrapper wrappedActivityContext = componentContext;
         // Fails if a reattach brings a different activity than the one the cached wrapper was
         // built from.
-        StateChecks.checkState(
-                wrappedActivityContext == null || HiltComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                wrappedActivityContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // One attach may call both overloads, and the flag makes injection happen only once.
@@ -90,7 +92,7 @@ public abstract class Hilt_FeedbackFragment extends p implements SettingsMarker 
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context to inflated views.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
