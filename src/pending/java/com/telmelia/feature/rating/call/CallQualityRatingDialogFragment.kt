@@ -13,7 +13,7 @@ import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissAction
-import unnamed.DismissWithResult
+import unnamed.DismissWithResult2
 
 @AndroidEntryPoint
 class CallQualityRatingDialogFragment : Hilt_CallQualityRatingDialogFragment() {
@@ -49,7 +49,7 @@ class CallQualityRatingDialogFragment : Hilt_CallQualityRatingDialogFragment() {
             .onEach { action ->
                 when (action) {
                     is DismissAction -> dismissAllowingStateLoss()
-                    is DismissWithResult -> {
+                    is DismissWithResult2 -> {
                         // Listeners must register on the activity's fragment manager with the key
                         // "CallQualityRatingFragment". The selected option arrives under
                         // "extraPayload".

@@ -1,13 +1,14 @@
 package com.telmelia.feature.rating.call
 
-import com.telmelia.common.defaultSharingStarted
+import com.telmelia.common.sharingStarted
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.logging.performance.tracedFlow
+import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -15,13 +16,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import unnamed.BaseViewModel
-import unnamed.DismissWithOption
+import androidx.lifecycle.ViewModel
+import unnamed.DismissAction
+import unnamed.DismissWithResult2
 import unnamed.LogConfig
-import unnamed.TimeoutDismissal
 import androidx.lifecycle.viewModelScope
 
-class CallQualityRatingViewModel : BaseViewModel() {
+class CallQualityRatingViewModel : ViewModel() {
     /**
      * Null means no option is chosen yet, matching the initial CallQualityRatingState(null) below.
      */
@@ -36,7 +37,7 @@ class CallQualityRatingViewModel : BaseViewModel() {
 
     // Screen state, traced as a screen performance span; the timeout starts once collection begins.
     val state: StateFlow<CallQualityRatingState> =
-        tracedFlow(
+        Performance.trackFlow(
             ServiceContext(
                 ServiceContext.Operation.Screen,
                 "call_quality_rating_screen",
@@ -50,14 +51,15 @@ class CallQualityRatingViewModel : BaseViewModel() {
         ) {
             mutableState.map { CallQualityRatingState(it) }
         }
+            .filterNotNull()
             .onStart { dismissAfterTimeout() }
-            .stateIn(viewModelScope, defaultSharingStarted, CallQualityRatingState(null))
+            .stateIn(viewModelScope, sharingStarted, CallQualityRatingState(null))
 
     fun onOptionSelected(option: CallQualityRatingState.Option) {
         viewModelScope.launch {
             // The dismiss event is emitted 250 ms after the selection, not immediately.
             delay(250L)
-            events.send(DismissWithOption(option))
+            events.send(DismissWithResult2(option))
         }
     }
 
@@ -68,7 +70,7 @@ class CallQualityRatingViewModel : BaseViewModel() {
     private fun dismissAfterTimeout() {
         viewModelScope.launch {
             delay(30.toDuration(DurationUnit.SECONDS))
-            events.send(TimeoutDismissal)
+            events.send(DismissAction)
         }
     }
 }

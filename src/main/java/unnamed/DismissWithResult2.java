@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.telmelia.feature.rating.call.CallQualityRatingState$Option;
+import com.telmelia.feature.rating.call.CallQualityRatingState;
 
 /**
  * Event carrying the chosen option. Two events are equal only when they hold the same option
  * object.
  */
 public final class DismissWithResult2 implements CallQualityRatingEvent {
-    public final CallQualityRatingState$Option option;
+    public final CallQualityRatingState.Option option;
 
-    public DismissWithResult2(CallQualityRatingState$Option option) {
+    public DismissWithResult2(CallQualityRatingState.Option option) {
         this.option = option;
     }
 
