@@ -57,3 +57,7 @@ val Context.userDataStore: DataStore<Preferences> by preferencesDataStore(
   name = "user_data_store",
   corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
 )
+val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(
+  name = "settings_data_store",
+  corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+)

@@ -1,5 +1,6 @@
 package com.telmelia
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
@@ -14,17 +15,18 @@ import unnamed.AppLogger
 import unnamed.DateWrapperHolder
 import unnamed.NotificationChannels
 import unnamed.ResourcesContextLifecycleCallbacks
+import unnamed.ThemeModes
 import unnamed.startProcess
 import unnamed.verifyChannelGroups
 
 /**
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order:
- * the date formatter for DateWrapperHolder, emoji, the Twilio Voice log levels, the performance setup (OpenTelemetry), the foreground
+ * the date formatter for DateWrapperHolder, emoji, the Twilio Voice log levels, the performance setup (OpenTelemetry), the night mode from the stored theme, the foreground
  * observer, the resources context, the notification channels and the sign-in state process.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
  * BaseApplication (the logger identity, the voice, socket, sync and account processes, the feature
- * flags, the theme, the cache preload that marks the splash FINISHED); once those are in, onCreate
+ * flags, the cache preload that marks the splash FINISHED); once those are in, onCreate
  * runs it in place of this.
  */
 internal fun BaseApplication.runStartupStepsInBuild() {
@@ -48,6 +50,9 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     runBlocking {
         PerformanceApplicationHelper.onCreate(application = this@runStartupStepsInBuild)
     }
+
+    // The theme is read synchronously, so the night mode is set before start-up goes on.
+    AppCompatDelegate.setDefaultNightMode(ThemeModes.themeToInt(runBlocking { currentTheme() }))
 
     ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundForegroundObserver)
     registerActivityLifecycleCallbacks(ResourcesContextLifecycleCallbacks(resourcesContext))

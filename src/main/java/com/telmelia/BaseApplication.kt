@@ -4,8 +4,10 @@ import android.app.Application
 import com.telmelia.di.AppComponent
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
 import unnamed.ActivityContextHolder
 import unnamed.LifecycleStateTracker
+import unnamed.NamedBase
 import unnamed.RelativeDateFormatting
 import unnamed.SplashViewModel
 
@@ -55,6 +57,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** The relative date formatter that the start-up puts in DateWrapperHolder. */
     val dateWrapper: RelativeDateFormatting
         get() = appComponent.relativeDateFormatter()
+
+    /** The stored theme mode (null when none was saved); the start-up sets the night mode from it. */
+    suspend fun currentTheme(): NamedBase? =
+        appComponent.settingsLocalDataSource().observeAppSettings().first().themeMode
 
     companion object {
         /**

@@ -2,6 +2,8 @@ package com.telmelia.di;
 
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
+import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
+import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
 import com.telmelia.BaseApplication;
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess;
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl;
@@ -53,6 +55,7 @@ public final class AppComponent implements GeneratedComponent,
     private AccountLocalDataSource accountLocalDataSource;
     private ContactLocalDataSource contactLocalDataSource;
     private CommunicationLocalDataSource communicationLocalDataSource;
+    private SettingsLocalDataSource settingsLocalDataSource;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -128,6 +131,14 @@ public final class AppComponent implements GeneratedComponent,
             communicationLocalDataSource = new CommunicationLocalDataSourceImpl(databaseProvider());
         }
         return communicationLocalDataSource;
+    }
+
+    /** The app settings (the theme) and the last update prompt shown, in the settings DataStore; one for the whole program. */
+    public synchronized SettingsLocalDataSource settingsLocalDataSource() {
+        if (settingsLocalDataSource == null) {
+            settingsLocalDataSource = new SettingsLocalDataSourceImpl(DataStores.getSettingsDataStore(application));
+        }
+        return settingsLocalDataSource;
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */

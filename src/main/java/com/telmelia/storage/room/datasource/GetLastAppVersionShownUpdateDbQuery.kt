@@ -2,11 +2,11 @@ package com.telmelia.storage.room.datasource
 
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import unnamed.AppVersionUpdate
-import unnamed.LoggerFacade
+import unnamed.AppLogger
+import unnamed.LastVersionShownUpdateApiEntity
 
 internal class GetLastAppVersionShownUpdateDbQuery(private val settingsDataSource: SettingsLocalDataSourceImpl) {
-    suspend fun run(): AppVersionUpdate? {
+    suspend fun run(): LastVersionShownUpdateApiEntity? {
         // Each key is read from a separate first snapshot of the store.
         val appVersionCode = settingsDataSource.dataStore.data
             .map { it[SettingsLocalDataSourceImpl.lastAppVersionShownUpdateKey] }
@@ -17,12 +17,12 @@ internal class GetLastAppVersionShownUpdateDbQuery(private val settingsDataSourc
         // Both keys must be present; the stored version string must parse as an Int, or toInt
         // throws.
         if (appVersionCode != null && timestamp != null) {
-            return AppVersionUpdate(
+            return LastVersionShownUpdateApiEntity(
                 appVersionCode = appVersionCode.toInt(),
                 timestamp = timestamp
             )
         }
-        LoggerFacade.w("Last app version that showed the update was not found")
+        AppLogger.w("Last app version that showed the update was not found")
         return null
     }
 }

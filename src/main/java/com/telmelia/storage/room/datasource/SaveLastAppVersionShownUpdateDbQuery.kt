@@ -1,15 +1,15 @@
 package com.telmelia.storage.room.datasource
 
 import androidx.datastore.preferences.core.edit
-import unnamed.AppVersionUpdate
-import unnamed.LoggerFacade
+import unnamed.AppLogger
+import unnamed.LastVersionShownUpdateApiEntity
 
 internal class SaveLastAppVersionShownUpdateDbQuery(
     private val settingsDataSource: SettingsLocalDataSourceImpl,
-    private val update: AppVersionUpdate,
+    private val update: LastVersionShownUpdateApiEntity,
 ) {
     suspend fun run(): Any? {
-        LoggerFacade.d("Saving LastVersionShownUpdate=$update")
+        AppLogger.d("Saving LastVersionShownUpdate=$update")
 
         // Both keys are written in one edit transaction. The version code is stored as its string
         // form, which the reader parses back with toInt.

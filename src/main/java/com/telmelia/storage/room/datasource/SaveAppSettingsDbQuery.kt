@@ -7,7 +7,7 @@ internal class SaveAppSettingsDbQuery(
     private val settingsDataSource: SettingsLocalDataSourceImpl,
     private val settings: AppSettings,
 ) {
-    suspend fun run() = settingsDataSource.appSettingsStore.dataStore.edit { settingsPrefs ->
+    suspend fun run() = settingsDataSource.dataStore.edit { settingsPrefs ->
         val theme = settings.theme
         // A null theme leaves any stored theme unchanged rather than clearing it.
         if (theme != null) {
