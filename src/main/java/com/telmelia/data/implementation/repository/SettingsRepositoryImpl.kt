@@ -3,11 +3,11 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import com.telmelia.storage.room.datasource.SettingsLocalDataSource
 import unnamed.LastVersionShownUpdate
 import unnamed.LastVersionShownUpdateApiEntity
 import unnamed.LogConfig
 import unnamed.ServiceContext
-import unnamed.SettingsLocalDataSource
 
 class SettingsRepositoryImpl(
     private val localDataSource: SettingsLocalDataSource,
@@ -19,7 +19,7 @@ class SettingsRepositoryImpl(
      */
     suspend fun getLastAppVersionShownUpdate(context: ServiceContext): LastVersionShownUpdate? {
         val lastVersionShownUpdateApiEntity: LastVersionShownUpdateApiEntity? = Performance.trackAction(
-            context = ServiceContext(
+            serviceContext = ServiceContext(
                 Operation.DBQuery,
                 "SettingsLocalDataSource_getLastAppVersionShownUpdate",
                 context,
