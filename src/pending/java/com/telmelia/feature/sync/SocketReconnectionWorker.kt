@@ -15,7 +15,6 @@ import unnamed.ForegroundState
 import unnamed.LifecycleStateTracker
 import unnamed.ObserveSocketStatusUseCase
 import unnamed.ReconnectPolicy
-import unnamed.asFlow
 
 /**
  * Keeps the socket connection alive while the app is in the foreground. It syncs all account data
@@ -42,7 +41,7 @@ class SocketReconnectionWorker @AssistedInject constructor(
 
         // Null means the flow completed without emitting. Null and false are both treated as not
         // connected.
-        val isSocketOpened = observeSocketStatusUseCase.asFlow().firstOrNull()
+        val isSocketOpened = observeSocketStatusUseCase().firstOrNull()
         if (isSocketOpened == true) {
             AppLogger.logInfo("Socket client is connected. Syncing all account data") { "workerId=$id" }
             syncRemoteManager.syncAllAccountData()

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ObserveOrganizationsUseCase
 import unnamed.ChangeListener
 import unnamed.ServiceContext
-import unnamed.asFlow
 
 /**
  * Fans one sync pass out into separate workers. It only enqueues them and never waits for any of
@@ -72,8 +71,7 @@ internal class SyncOrchestratorWorker(
 
         // Takes only the first emitted value as a one-time snapshot. A flow that completes without
         // emitting also gives null.
-        val selectedPhoneNumberId = observeSelectedPhoneNumberUseCase
-            .asFlow()
+        val selectedPhoneNumberId = observeSelectedPhoneNumberUseCase()
             .firstOrNull()
             ?.phoneNumberId
         // With no selected number, the per-number sync is skipped but the rest of the pass still
@@ -84,7 +82,7 @@ internal class SyncOrchestratorWorker(
             AppLogger.logWarning(message = "No selected phone number when enqueueing sync data dependent on phone number")
         }
 
-        val organizations = observeOrganizationsUseCase.asFlow().firstOrNull()
+        val organizations = observeOrganizationsUseCase().firstOrNull()
         // Only the first organization's membership is used, and a null id is passed on unchanged.
         val directNumberId = organizations?.firstOrNull()?.membership?.directNumberId
         syncRemoteManager.enqueueSyncTeamsConversationsWorker(directNumberId)

@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException
 import unnamed.ListenerHandle
 import unnamed.LogConfig
 import unnamed.NoParams
+import unnamed.fold
 import unnamed.PushTokenService
 import unnamed.RegisterPushTokenParams
 import unnamed.ResponseMarker

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.AppLogger
-import unnamed.EmptyValue
+import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -32,7 +32,7 @@ public class SyncRegistrationProfileWorker(
         }
         // Both outcomes end up in the `.also` block, so "Finished" is logged whether the sync
         // succeeded or failed.
-        return when (syncRegistrationProfileUseCase.invokeWithDefaults(EmptyValue)) {
+        return when (syncRegistrationProfileUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
             is SuccessResult<*> -> Result.success()
             is Failure -> {
                 AppLogger.warn("Failed to sync registration profile") {

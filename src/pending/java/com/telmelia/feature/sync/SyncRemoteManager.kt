@@ -24,7 +24,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ContactSelectionType
 import unnamed.AppLogger
 import unnamed.Reaction
-import unnamed.EmptyValue
 import unnamed.SupervisorCoroutineScope
 import unnamed.TemplateOption
 
@@ -176,7 +175,7 @@ class SyncRemoteManager(
         // scheduled messages and labels), then unread counts.
         scope.launch {
             // An empty flow gives null, which counts as no active calls, so sync is still scheduled.
-            val activeCalls = syncUseCase.fire(EmptyValue, null).firstOrNull()
+            val activeCalls = syncUseCase().firstOrNull()
             // Skip scheduling while calls are active
             if (!activeCalls.isNullOrEmpty()) {
                 AppLogger.warn("Enqueueing sync phone number data canceled due to active calls") {
@@ -342,7 +341,7 @@ class SyncRemoteManager(
         // templates, alerts, unread counts with KEEP...) are enqueued by SyncOrchestratorWorker,
         // which runs last in this chain.
         scope.launch {
-            val activeCalls = syncUseCase.fire(EmptyValue, null).firstOrNull()
+            val activeCalls = syncUseCase().firstOrNull()
             // Skip scheduling while calls are active
             if (!activeCalls.isNullOrEmpty()) {
                 AppLogger.warn("Enqueueing sync account data workers canceled due to active calls") {

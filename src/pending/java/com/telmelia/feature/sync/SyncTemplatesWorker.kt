@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.Performance
 import unnamed.AppLogger
-import unnamed.InvocationMode
+import unnamed.EmptySerializer
 import unnamed.ServiceContext
 import com.telmelia.domain.implementation.workspace.usecase.SyncTemplatesUseCase
 
@@ -30,7 +30,7 @@ class SyncTemplatesWorker(
         AppLogger.info("SyncTemplates: Started") { attachWorkId(serviceContext, workerParams) }
         // The use case's return value is not inspected, so the worker reports success whenever
         // this call returns without throwing.
-        syncTemplatesUseCase.invokeWithDefaults(InvocationMode.Default, serviceContext)
+        syncTemplatesUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, serviceContext)
         AppLogger.info("SyncTemplates: Finished") { attachWorkId(serviceContext, workerParams) }
         return Result.success()
     }

@@ -13,12 +13,11 @@ import kotlinx.coroutines.flow.map
 import unnamed.AppLogger
 import unnamed.Failure
 import com.telmelia.featureflag.FeatureStatusProvider
-import unnamed.InvocationMode
+import unnamed.EmptySerializer
 import unnamed.ObserveUserPhoneNumbersUseCase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncTollFreeNumberRegistrationsUseCase
-import unnamed.invoke
 
 class SyncTollFreeNumberRegistrationsWorker(
     context: Context,
@@ -60,7 +59,7 @@ class SyncTollFreeNumberRegistrationsWorker(
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         AppLogger.debug("SyncTollFreeNumberRegistrationsWorker: Started") { attachWorkId(serviceContext, workerParams) }
 
-        val workerResult = when (val result = syncTollFreeNumberRegistrationsUseCase.invokeWithDefaults(InvocationMode.Default)) {
+        val workerResult = when (val result = syncTollFreeNumberRegistrationsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
             is SuccessResult<*> -> Result.success()
             is Failure -> {
                 AppLogger.warn("Failed to sync toll-free number registrations: $result") { attachContext(serviceContext) }

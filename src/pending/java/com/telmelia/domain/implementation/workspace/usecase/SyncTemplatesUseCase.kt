@@ -1,8 +1,8 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.ContactDataSource
-import unnamed.ContentMarker
 import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.SuccessResult
@@ -11,7 +11,8 @@ import unnamed.UseCaseResult
 
 class SyncTemplatesUseCase(
     private val repository: ContactDataSource
-) : ContentMarker<EmptySerializer, Unit> {
+) : CoroutineUseCase<EmptySerializer, Unit> {
+    override val name: String get() = "SyncTemplatesUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,

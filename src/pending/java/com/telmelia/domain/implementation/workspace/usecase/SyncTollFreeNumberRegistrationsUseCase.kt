@@ -1,17 +1,13 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.RegistrationRepository
-import com.telmelia.domain.api.usecase.runMeasured
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import unnamed.ServiceContext
 import unnamed.Capability
 import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
-import unnamed.UnitUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -21,17 +17,10 @@ import unnamed.UseCaseResult
  */
 class SyncTollFreeNumberRegistrationsUseCase(
     private val tollFreeRegistrationRepository: RegistrationRepository
-) : UnitUseCase<EmptySerializer> {
-    override suspend fun execute(
-        params: EmptySerializer,
-        accountId: ServiceContext,
-        dispatcher: CoroutineDispatcher,
-        scope: CoroutineScope
-    ) = runMeasured(this, params, accountId, scope)
+) : CoroutineUseCase<EmptySerializer, Unit> {
+    fun requiredCapabilities(): Set<Capability> = emptySet()
 
-    override fun requiredCapabilities(): Set<Capability> = emptySet()
-
-    override suspend fun run(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         params: EmptySerializer
     ): UseCaseResult<Unit> {
@@ -45,9 +34,9 @@ class SyncTollFreeNumberRegistrationsUseCase(
         }
     }
 
-    override fun logLevel(): LogLevel = LogLevelDefaults2.current.useCaseLogLevel
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.useCaseLogLevel
 
-    override fun name(): String = "SyncTollFreeNumberRegistrationsUseCase"
+    override val name: String get() = "SyncTollFreeNumberRegistrationsUseCase"
 
     override fun logAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
 }

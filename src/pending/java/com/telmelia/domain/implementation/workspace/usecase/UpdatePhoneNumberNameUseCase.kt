@@ -1,13 +1,14 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.NamedParams
+import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -16,22 +17,18 @@ import unnamed.UseCaseResult
  */
 class UpdatePhoneNumberNameUseCase(
     val repository: AccountRepositoryImpl
-) : UseCase2<NamedParams> {
-    override fun getTags(): Set<String> = emptySet()
+) : CoroutineUseCase<NamedParams, Unit> {
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun getLogLevel(): LogLevel? = LogLevelDefaults2.coroutineUseCase.logLevel
-
-    override suspend fun run(context: UseCaseContext, params: NamedParams): UseCaseResult =
+    override suspend fun onInvoke(context: UseCaseContext, params: NamedParams): UseCaseResult<Unit> =
         updatePhoneNumberName(context, params)
 
-    override fun getName(): String = "UpdatePhoneNumberNameUseCase"
-
-    override fun getLogAttributes(params: NamedParams): Map<String, Any?> = emptyMap()
+    override val name: String get() = "UpdatePhoneNumberNameUseCase"
 
     suspend fun updatePhoneNumberName(
         context: UseCaseContext,
         params: NamedParams
-    ): UseCaseResult {
+    ): UseCaseResult<Unit> {
         val newName = params.name
         // A missing number ends the use case with a failure before any repository call is made.
         val phoneNumberToUpdate =
@@ -49,7 +46,7 @@ class UpdatePhoneNumberNameUseCase(
                 Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
             }
 
-            is SuccessResult -> result
+            is Success -> SuccessResult(Unit)
         }
     }
 }

@@ -1,11 +1,12 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.util.FileManagerImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
+import okio.Path
 import unnamed.EmptySerializer
 import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
-import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -14,17 +15,13 @@ import unnamed.UseCaseResult
  */
 class GetTempVoicemailFileUseCase(
     val voicemailFileStore: FileManagerImpl
-) : UseCase2<EmptySerializer> {
-    override fun getTags(): Set<String> = emptySet()
+) : CoroutineUseCase<EmptySerializer, Path> {
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun getLogLevel(): LogLevel? = LogLevelDefaults2.coroutineUseCase.logLevel
-
-    override suspend fun run(context: UseCaseContext, params: EmptySerializer): UseCaseResult =
+    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult<Path> =
         getTempVoicemailFile(context, params)
 
-    override fun getName(): String = "GetTempVoicemailFileUseCase"
-
-    override fun getLogAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
+    override val name: String get() = "GetTempVoicemailFileUseCase"
 
     /**
      * The return type allows no Failure, so any error from createTemporaryFile reaches the caller
@@ -33,7 +30,7 @@ class GetTempVoicemailFileUseCase(
     suspend fun getTempVoicemailFile(
         context: UseCaseContext,
         params: EmptySerializer
-    ): SuccessResult {
+    ): SuccessResult<Path> {
         return SuccessResult(voicemailFileStore.createTemporaryFile())
     }
 }
