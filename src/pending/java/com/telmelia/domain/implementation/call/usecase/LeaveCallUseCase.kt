@@ -12,21 +12,21 @@ import unnamed.ValueBox
 import unnamed.UseCaseContext
 import unnamed.RoomId
 import unnamed.DisconnectCallAction
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.AppLogger
 import unnamed.LogLevelDefaults2
-import unnamed.UseCase2
 import unnamed.Context2
 
 class LeaveCallUseCase(
     val voiceCallClient: Context2,
     val callRepository: VoiceRepositoryImpl,
-) : UseCase2 {
+) : CoroutineUseCase<ValueBox<RoomId>, Unit> {
 
     /**
-     * No failure value exists here (error type Nothing?). An exception from the disconnect or the
+     * No failure is returned here. An exception from the disconnect or the
      * repository updates propagates to the caller instead of being returned.
      */
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<RoomId>): UseCaseResult<Unit, Nothing?> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<RoomId>): UseCaseResult<Unit> {
         val callId = params.value
 
         AppLogger.logInfo(message = "LeaveCallUseCase -> Disconnecting from call") { mapOf("callId" to callId) }
@@ -42,8 +42,6 @@ class LeaveCallUseCase(
         return SuccessResult(value = Unit)
     }
 
-    override fun logLevel(): LogLevel = LogLevelDefaults2.Default.level
-    override fun name(): String = "LeaveCallUseCase"
-    override fun loggableParameters(params: ValueBox<RoomId>): Map<String, Any?> = emptyMap()
-    override fun tags(): Set<Nothing> = emptySet()
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.useCaseLogLevel
+    override val name: String get() = "LeaveCallUseCase"
 }

@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
@@ -9,7 +10,6 @@ import unnamed.LogLevelDefaults2
 import unnamed.ObserveConversationFlow
 import unnamed.Params7
 import unnamed.SuccessResult
-import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -20,17 +20,17 @@ import unnamed.ValueBox
 public class ToggleConversationIsReadUseCase(
     private val conversationRepository: ObserveConversationFlow,
     private val conversationUpdater: SetConversationIsReadUseCase
-) : UseCase2 {
-  override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
+) : CoroutineUseCase<ValueBox<String>, Unit> {
+  override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-  override fun getName(): String = "ToggleConversationIsReadUseCase"
+  override val name: String get() = "ToggleConversationIsReadUseCase"
 
-  override suspend fun UseCaseContext.onInvoke(param: ValueBox<String>):
+  override suspend fun onInvoke(context: UseCaseContext, param: ValueBox<String>):
       UseCaseResult<Unit> {
     // Only the first emission is used, so this acts on a single snapshot. An empty flow counts as
     // not found.
     val conversation =
-        conversationRepository.observeConversation(param, accountId).firstOrNull()
+        conversationRepository.observeConversation(param, context.serviceContext).firstOrNull()
 
     if (conversation == null) {
       val message = "Failed to toggle conversation, conversation not found"

@@ -7,7 +7,7 @@ import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.PhoneNumber5
 import unnamed.PhoneNumberOrder
-import unnamed.UseCase2
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -17,23 +17,19 @@ import unnamed.ValueBox
  */
 class UpdatePhoneNumberOrderUseCase(
     val repository: AccountRepositoryImpl
-) : UseCase2<ValueBox> {
+) : CoroutineUseCase<ValueBox<*>, Unit> {
 
-    override fun getTags(): Set<String> = emptySet()
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun getLogLevel(): LogLevel? = LogLevelDefaults2.coroutineUseCase.logLevel
-
-    override suspend fun run(context: UseCaseContext, params: ValueBox): UseCaseResult =
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<*>): UseCaseResult<Unit> =
         updatePhoneNumberOrder(context, params)
 
-    override fun getName(): String = "UpdatePhoneNumberOrderUseCase"
-
-    override fun getLogAttributes(params: ValueBox): Map<String, Any?> = emptyMap()
+    override val name: String get() = "UpdatePhoneNumberOrderUseCase"
 
     suspend fun updatePhoneNumberOrder(
         context: UseCaseContext,
-        params: ValueBox
-    ): UseCaseResult {
+        params: ValueBox<*>
+    ): UseCaseResult<Unit> {
         // params.value must hold the numbers already in the wanted order.
         val newOrder = params.value as List<PhoneNumber5>
 
