@@ -46,7 +46,7 @@ public class ToggleConversationIsReadUseCase(
         )
     // The updater's success data is dropped. Its failure is rebuilt with Unit data so it fits the
     // declared result type.
-    return when (val result = invokeWithDefaults(conversationUpdater, updateParams)) {
+    return when (val result = conversationUpdater.invokeWithDefaults(updateParams)) {
       is SuccessResult -> SuccessResult(Unit)
       is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
     }

@@ -46,7 +46,7 @@ class UpdatePhoneNumberNameUseCase(
                 Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
             }
 
-            is Success -> SuccessResult(Unit)
+            is Success<*> -> SuccessResult(Unit)
         }
     }
 }
