@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ConfigInterface extends UseCase2 {
+public interface ConfigInterface extends UseCase {
 
     /**
      * As an interface field, this is the same TimeoutConstants.INSTANCE for every implementer.

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface SharedMarker extends UseCase2 {
+public interface SharedMarker extends UseCase {
     // marker interface, no methods
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * This interface adds nothing beyond UseCase.
+ */
+public interface ContactSource2 extends UseCase {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and only marks a subtype of UseCase.
+ */
+public interface ErrorMarker extends UseCase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of UseCase.
+ */
+public interface Marker5 extends UseCase {
+}

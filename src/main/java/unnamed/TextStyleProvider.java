@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to UseCase.
+ */
+public interface TextStyleProvider extends UseCase {}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members to UseCase2; it only marks implementers by type.
- */
-public interface CapabilityMarker
-extends UseCase2 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type; it declares nothing beyond UseCase2.
- */
-public interface ConfigurableCallback extends UseCase2 {
-}

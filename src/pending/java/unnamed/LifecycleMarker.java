@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Has no members of its own; anything implementing it is also a UseCase2.
- */
-public interface LifecycleMarker extends UseCase2 {
-}

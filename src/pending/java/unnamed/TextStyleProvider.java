@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members to UseCase2.
- */
-public interface TextStyleProvider extends UseCase2 {}
