@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SharedMarker extends UseCase {
+    // marker interface, no methods
+}

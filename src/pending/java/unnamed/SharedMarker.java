@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface SharedMarker extends UseCase2 {
-    // marker interface, no methods
-}
