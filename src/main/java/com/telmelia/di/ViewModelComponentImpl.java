@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+import com.telmelia.feature.rating.call.CallQualityRatingViewModel;
 
 import kotlinx.serialization.json.Json;
 import okhttp3.MediaType;
@@ -48,7 +49,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * start's view models (MainViewModel, OnboardingViewModel) are listed here as they come into
      * the build.
      */
-    static final Map<Class<?>, Boolean> KEYS = Map.of(OnboardingViewModel.class, Boolean.TRUE, FeedbackViewModel.class, Boolean.TRUE);
+    static final Map<Class<?>, Boolean> KEYS = Map.of(OnboardingViewModel.class, Boolean.TRUE, FeedbackViewModel.class, Boolean.TRUE,
+            CallQualityRatingViewModel.class, Boolean.TRUE);
 
     /**
      * The account service's base URL (production). The per-environment endpoints
@@ -71,6 +73,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(OnboardingViewModel.class, this::onboardingViewModel);
         map.put(FeedbackViewModel.class, () -> new FeedbackViewModel(savedStateHandle, appComponent.resourceHelper()));
+        map.put(CallQualityRatingViewModel.class, CallQualityRatingViewModel::new);
         return map;
     }
 

@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.telmelia.android.common.compose.rememberStateWithLifecycle
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
+import unnamed.ComposableSingletons5
 import unnamed.DismissAction
 import unnamed.DismissWithResult2
 
@@ -33,10 +36,13 @@ class CallQualityRatingDialogFragment : Hilt_CallQualityRatingDialogFragment() {
                     // of a new one.
                     val selectOption = remember { viewModel::onOptionSelected }
 
-                    CallQualityRatingContent(
-                        viewModel = viewModel,
-                        dismissAction = ::dismissAllowingStateLoss,
-                        selectOption = selectOption
+                    val state by viewModel.state.rememberStateWithLifecycle(viewModel.state.value)
+
+                    ComposableSingletons5.CallQualityRatingScreen(
+                        state,
+                        selectOption,
+                        ::dismissAllowingStateLoss,
+                        null,
                     )
                 }
             }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The call-quality rating dialog's timeout dismissal: the dialog closes without a result. */
+object DismissAction : CallQualityRatingEvent
