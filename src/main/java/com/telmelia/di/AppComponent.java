@@ -5,6 +5,7 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
 import com.telmelia.BaseApplication;
+import com.telmelia.network.LoginApiService;
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess;
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl;
 import com.telmelia.storage.room.DatabaseClearer;
@@ -35,6 +36,10 @@ import unnamed.RelativeDateFormatting;
 import unnamed.ResourceHelper;
 import unnamed.SplashViewModel;
 import unnamed.SupervisorCoroutineScope;
+import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -58,6 +63,7 @@ public final class AppComponent implements GeneratedComponent,
     private CommunicationLocalDataSource communicationLocalDataSource;
     private BillingLocalDataSourceImpl billingLocalDataSource;
     private SettingsLocalDataSource settingsLocalDataSource;
+    private LoginApiService loginApiService;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -153,6 +159,24 @@ public final class AppComponent implements GeneratedComponent,
             settingsLocalDataSource = new SettingsLocalDataSourceImpl(DataStores.getSettingsDataStore(application));
         }
         return settingsLocalDataSource;
+    }
+
+    /**
+     * The account service's base URL (production). The per-environment endpoints
+     * (EnvironmentUrls) are not in the build yet.
+     */
+    static final String ACCOUNT_SERVICE_URL = "https://api.voiceapp.example/";
+
+    /** The sign-in calls of the account service; one for the whole program. */
+    public synchronized LoginApiService loginApiService() {
+        if (loginApiService == null) {
+            loginApiService = new Retrofit.Builder()
+                    .baseUrl(ACCOUNT_SERVICE_URL)
+                    .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
+                    .build()
+                    .create(LoginApiService.class);
+        }
+        return loginApiService;
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */

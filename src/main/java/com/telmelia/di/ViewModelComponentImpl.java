@@ -10,7 +10,6 @@ import com.telmelia.BaseApplication;
 import com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl;
 import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl;
 import com.telmelia.feature.onboarding.OnboardingViewModel;
-import com.telmelia.network.LoginApiService;
 import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl;
 
 import java.util.Collections;
@@ -20,11 +19,7 @@ import java.util.Map;
 import javax.inject.Provider;
 import com.telmelia.feature.rating.call.CallQualityRatingViewModel;
 
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import op.GooglePlayServicesChecker;
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import sn.StringResourceProvider;
 import unnamed.DataStores;
 import unnamed.FeedbackViewModel;
@@ -52,12 +47,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     static final Map<Class<?>, Boolean> KEYS = Map.of(OnboardingViewModel.class, Boolean.TRUE, FeedbackViewModel.class, Boolean.TRUE,
             CallQualityRatingViewModel.class, Boolean.TRUE);
 
-    /**
-     * The account service's base URL (production). The per-environment endpoints
-     * (EnvironmentUrls) are not in the build yet.
-     */
-    static final String ACCOUNT_SERVICE_URL = "https://api.voiceapp.example/";
-
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
     public final ViewModelLifecycle viewModelLifecycle;
@@ -84,14 +73,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 .requestEmail()
                 .build();
         GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(application, options);
-        LoginApiService loginApiService = new Retrofit.Builder()
-                .baseUrl(ACCOUNT_SERVICE_URL)
-                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                .build()
-                .create(LoginApiService.class);
         // The session store that the sign-in state process reads: one instance for the program.
         AuthenticationRepositoryImpl authenticationRepository =
-                new AuthenticationRepositoryImpl(loginApiService, appComponent.authenticationLocalDataSource());
+                new AuthenticationRepositoryImpl(appComponent.loginApiService(), appComponent.authenticationLocalDataSource());
         return new OnboardingViewModel(
                 googleSignInClient,
                 new LoginUseCase(googleSignInClient, authenticationRepository),
