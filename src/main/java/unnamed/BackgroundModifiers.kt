@@ -20,11 +20,6 @@ object BackgroundModifiers {
     fun background(modifier: Modifier, color: Color, shape: Shape): Modifier =
         modifier.background(color, shape)
 
-    /** Another spelling of [background]. */
-    @JvmStatic
-    fun withBackgroundColor(modifier: Modifier, color: Long, shape: Shape): Modifier =
-        background(modifier, color, shape)
-
     /**
      * The `$default` form: bit 1 of [mask] set means the shape was left out, so the rectangle the
      * library uses by default applies.

@@ -10,13 +10,7 @@ import androidx.compose.ui.graphics.Color
 object ColorValue {
     /** [Color.Unspecified], packed. */
     @JvmField
-    val unspecified: Long = Color.Unspecified.value.toLong()
-
-    @JvmField
-    val Unspecified: Long = unspecified
-
-    @JvmField
-    val UNSPECIFIED: Long = unspecified
+    val Unspecified: Long = Color.Unspecified.value.toLong()
 
     @JvmStatic
     fun alpha(color: Long): Float = Color(color.toULong()).alpha
@@ -29,19 +23,4 @@ object ColorValue {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun withAlpha(alpha: Float, mask: Int, color: Color): Color = color.copy(alpha = alpha)
-
-    @JvmStatic
-    fun copyAlpha(alpha: Float, mask: Int, color: Long): Long = withAlpha(alpha, mask, color)
-
-    @JvmStatic
-    fun copyAlpha(alpha: Float, mask: Int, color: Color): Color = withAlpha(alpha, mask, color)
-
-    @JvmStatic
-    fun copyWithAlpha(alpha: Float, mask: Int, color: Long): Long = withAlpha(alpha, mask, color)
-
-    @JvmStatic
-    fun copy(alpha: Float, mask: Int, color: Long): Long = withAlpha(alpha, mask, color)
-
-    @JvmStatic
-    fun copy(alpha: Float, mask: Int, color: Color): Color = withAlpha(alpha, mask, color)
 }

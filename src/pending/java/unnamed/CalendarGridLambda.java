@@ -49,7 +49,7 @@ public final class CalendarGridLambda implements Function2 {
       DatePickerCallbacks colors = this.colors;
       long backgroundColor = colors.containerColor;
       Shape shape = ComposeComponents2.FOCUS_FACTORY;
-      Modifier modifier = BackgroundModifiers.withBackgroundColor(this.modifier, backgroundColor, shape);
+      Modifier modifier = BackgroundModifiers.background(this.modifier, backgroundColor, shape);
       float spacing = androidx.compose.material3.l.d_2;
       ColumnArrangement columnArrangement = new ColumnArrangement(spacing, true, new RippleConfig());
       boolean rangeChanged = composer.changed(pageRange);

@@ -125,7 +125,7 @@ abstract class CommonUtils {
                     fallbackColor,
                     contentColor,
                     fallbackColor,
-                    ColorValue.copy(ContentAlpha.disabled, 14, contentColor),
+                    ColorValue.withAlpha(ContentAlpha.disabled, 14, contentColor),
                 )
                 themeContext.cachedColors = cachedColors
             }
@@ -136,7 +136,7 @@ abstract class CommonUtils {
             if (cachedColors.contentColor == contentColor) {
                 return cachedColors
             }
-            return StateColors.copy(cachedColors, 0L, contentColor, ColorValue.copy(ContentAlpha.disabled, 14, contentColor), 5)
+            return StateColors.copy(cachedColors, 0L, contentColor, ColorValue.withAlpha(ContentAlpha.disabled, 14, contentColor), 5)
         }
 
         @JvmStatic

@@ -419,7 +419,7 @@ public final class ComposableBlocks implements Function3 {
                 if (composer26.shouldExecute((iIntValue26 & 19) != 18, iIntValue26 & 1)) {
                     // The padding keeps only its vertical part, the row gets weight 1 and the
                     // height of one border width, so this draws a divider line in iconColor.
-                    TextSelectionUtils.SelectionContainer(BackgroundModifiers.withBackgroundColor(SizeModifiers.height(SizeModifiers.weight(PaddingModifiers.padding(Modifier.Companion, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
+                    TextSelectionUtils.SelectionContainer(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.weight(PaddingModifiers.padding(Modifier.Companion, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
                 } else {
                     composer26.skipToGroupEnd();
                 }

@@ -2299,7 +2299,7 @@ abstract class DrawableFloatAccessor {
                 // overlay_default.
                 if (highlighted) {
                     composer.startReplaceGroup(-495159902)
-                    background = ColorValue.copyAlpha(
+                    background = ColorValue.withAlpha(
                         0.06f, 14, ColorResources.colorResource(R.color.primary_default, composer)
                     )
                     composer.endReplaceGroup()
@@ -2317,7 +2317,7 @@ abstract class DrawableFloatAccessor {
                     composer.startReplaceGroup(-494925573)
                     val audio = recording.audio
                     ColorResources.colorResource(R.color.overlay_default, composer)
-                    ColorValue.copyAlpha(0.18f, 14, ColorResources.colorResource(R.color.gray_1, composer))
+                    ColorValue.withAlpha(0.18f, 14, ColorResources.colorResource(R.color.gray_1, composer))
                     ColorResources.colorResource(R.color.primary_strong, composer)
                     val primaryDefault = ColorResources.colorResource(R.color.primary_default, composer)
                     ColorResources.colorResource(R.color.gray_2, composer)
@@ -2325,13 +2325,13 @@ abstract class DrawableFloatAccessor {
                     val trackColor: Long
                     if (highlighted) {
                         composer.startReplaceGroup(-494662197)
-                        trackColor = ColorValue.copyAlpha(
+                        trackColor = ColorValue.withAlpha(
                             0.16f, 14, ColorResources.colorResource(R.color.primary_strong, composer)
                         )
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-494555247)
-                        trackColor = ColorValue.copyAlpha(
+                        trackColor = ColorValue.withAlpha(
                             0.18f, 14, ColorResources.colorResource(R.color.gray_1, composer)
                         )
                         composer.endReplaceGroup()
@@ -2726,7 +2726,7 @@ abstract class DrawableFloatAccessor {
         fun iconButtonColors(color: Long, composer: Composer, changed: Int): IconButtonColors {
             val contentColor = ColorSchemeUtils.contentColorFor(color, composer)
             val unspecified = ColorValue.Unspecified
-            val disabledContent = ColorValue.copyAlpha(0.38f, 14, contentColor)
+            val disabledContent = ColorValue.withAlpha(0.38f, 14, contentColor)
             return defaultIconButtonColors(composer.consume(ColorSchemeUtils.LocalColorScheme) as ColorScheme)
                 .copy(color, contentColor, unspecified, disabledContent)
         }
@@ -2827,10 +2827,10 @@ abstract class DrawableFloatAccessor {
                 // the normal container color. It is therefore an opaque result rather than a
                 // translucent one.
                 val disabledContainer = CardHelpers.compositeOver(
-                    ColorValue.copyAlpha(IconButtonTokens.DisabledAlpha, 14, disabledBase),
+                    ColorValue.withAlpha(IconButtonTokens.DisabledAlpha, 14, disabledBase),
                     ColorSchemeUtils.fromToken(scheme, token),
                 )
-                val disabledContent = ColorValue.copyAlpha(
+                val disabledContent = ColorValue.withAlpha(
                     0.38f, 14, ColorSchemeUtils.contentColorForScheme(scheme, ColorSchemeUtils.fromToken(scheme, token))
                 )
                 val colors = IconButtonColors(containerColor, contentColor, disabledContainer, disabledContent)

@@ -256,7 +256,7 @@ public abstract class ComposeUiHelpersKt {
             composer.endDefaults();
 
             composer.startReplaceGroup(2014074670);
-            Modifier withBackground = BackgroundModifiers.withBackgroundColor(
+            Modifier withBackground = BackgroundModifiers.background(
                     ClipModifiers.clip(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), item.shape),
                     backgroundColor, OutlineFactory.FOCUS_FACTORY_PLACEHOLDER);
 
@@ -669,7 +669,7 @@ public abstract class ComposeUiHelpersKt {
             long backgroundColor = getThemeColor(R.color.background_default, composer);
             ShapeValue backgroundShape = OutlineFactory.FOCUS_FACTORY_PLACEHOLDER;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(emptyModifier, backgroundColor,
+            Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, backgroundColor,
                     backgroundShape);
 
             // rowBits equal to 4 means row changed. Both remembered callbacks rebuild on that or
@@ -980,7 +980,7 @@ public abstract class ComposeUiHelpersKt {
             if (row.hasActiveCall) {
                 composer.startReplaceGroup(537528484);
                 Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 6.0F));
-                Modifier callBadgeModifier = BackgroundModifiers.withBackgroundColor(emptyModifier,
+                Modifier callBadgeModifier = BackgroundModifiers.background(emptyModifier,
                         getThemeColor(R.color.secondary_purple_strong, composer), WindowRectProvider.roundedShape(15.0F));
                 LayoutMeasurePolicy callBoxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.topStart, false);
                 int callBoxHash = Long.hashCode(composer.compositeKeyHash);
@@ -1388,7 +1388,7 @@ public abstract class ComposeUiHelpersKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             ThemeTypography styles = (ThemeTypography) composer.consume(TypographyLocals.styles);
-            Modifier padded = PaddingModifiers.padding(BackgroundModifiers.withBackgroundColor(SizeModifiers.FILL_MAX_SIZE, colors.background,
+            Modifier padded = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE, colors.background,
                             OutlineFactory.FOCUS_FACTORY_PLACEHOLDER), 20.0F, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(Arrangements.top, centerHorizontally,

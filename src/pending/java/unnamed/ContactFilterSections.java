@@ -78,7 +78,7 @@ public abstract class ContactFilterSections {
          }
          // The back handler is always enabled while this screen is shown.
          ModifierChain.backHandler(true, (Function0) onBack, composer, 54, 0);
-         Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(currentModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor, ComposeComponents2.FOCUS_FACTORY);
+         Modifier backgroundModifier = BackgroundModifiers.background(currentModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor, ComposeComponents2.FOCUS_FACTORY);
          HorizontalAlignment alignment = Alignments.top;
          VerticalArrangement arrangement = LayoutDistributor.ALIGN_CENTER;
          ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(arrangement, alignment, composer, 0);

@@ -389,7 +389,7 @@ public final class ContentLambda12 implements Function2 {
                         long backgroundColor = ColorResources.colorResource(com.telmelia.R.color.background_default, composer);
                         BackgroundShape shape = ComposeComponents2.FOCUS_FACTORY;
                         Modifier emptyModifier = Modifier.Companion;
-                        Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(emptyModifier, backgroundColor, shape);
+                        Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, backgroundColor, shape);
                         ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(topArrangement, ValueAdapter.CENTER_VERTICAL, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -507,7 +507,7 @@ public final class ContentLambda12 implements Function2 {
                         long backgroundColor = ColorResources.colorResource(com.telmelia.R.color.background_default, composer);
                         BackgroundShape shape = ComposeComponents2.FOCUS_FACTORY;
                         Modifier emptyModifier = Modifier.Companion;
-                        Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(emptyModifier, backgroundColor, shape);
+                        Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, backgroundColor, shape);
                         ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(topArrangement, ValueAdapter.CENTER_VERTICAL, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -164,7 +164,7 @@ fun SectionWithTitle(
     // shifting the groups after it.
     if (primaryColored) {
       composer.startReplaceGroup(-1438025080)
-      Dividers.horizontalDivider(8.0f, 48, 1, ColorValue.copy(0.09f, 14, themeColors.divider), composer, null)
+      Dividers.horizontalDivider(8.0f, 48, 1, ColorValue.withAlpha(0.09f, 14, themeColors.divider), composer, null)
       composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1437880930)
@@ -185,7 +185,7 @@ fun SectionWithTitle(
       val titleModifier = PaddingModifiers.padding(Semantics.semantics(modifierRoot, false, headingSemantics as Function1<Any?, Unit>), 16.0f, 10.0f)
       val titleStyle = textStyles.sectionTitle
       TextComposable.text(sectionTitle, titleModifier, themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
-      Dividers.horizontalDivider(1.0f, 48, 1, ColorValue.copy(0.09f, 14, themeColors.divider), composer, null)
+      Dividers.horizontalDivider(1.0f, 48, 1, ColorValue.withAlpha(0.09f, 14, themeColors.divider), composer, null)
       composer.endReplaceGroup()
     }
     content.invoke(ColumnContentScope(), composer, dirty shr 9 and 0x70)

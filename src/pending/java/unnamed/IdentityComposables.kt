@@ -785,9 +785,9 @@ object IdentityComposables {
             val highlightColor = palette.placeholder
             // All three colours come from palette.placeholder and differ only in alpha. It is 0.4
             // at both ends and 0.18 in the middle, which produces the lighter moving band.
-            colors[0] = ColorValue(ColorValue.copyWithAlpha(0.4f, 14, baseColor))
-            colors[1] = ColorValue(ColorValue.copyWithAlpha(0.18f, 14, highlightColor))
-            colors[2] = ColorValue(ColorValue.copyWithAlpha(0.4f, 14, highlightColor))
+            colors[0] = ColorValue(ColorValue.withAlpha(0.4f, 14, baseColor))
+            colors[1] = ColorValue(ColorValue.withAlpha(0.18f, 14, highlightColor))
+            colors[2] = ColorValue(ColorValue.withAlpha(0.4f, 14, highlightColor))
             val shimmerColors = listOf(*colors)
             // animate the gradient end point from 0 to 1000 on both axes
             val translateAnim = ComposeHelpers.animateFloat(
@@ -885,7 +885,7 @@ object IdentityComposables {
     ): Float {
         // Apply the alpha to the first color and composite it over the placeholder color.
         val baseColor = ColorUtils.compositeOver(
-            ColorValue.copyWithAlpha(backgroundAlpha, 14, foregroundColor), placeholderColor
+            ColorValue.withAlpha(backgroundAlpha, 14, foregroundColor), placeholderColor
         )
         // backgroundColor is composited over the base colour, so a translucent background is
         // judged together with what shows through it.

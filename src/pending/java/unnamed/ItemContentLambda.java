@@ -47,7 +47,7 @@ public final class ItemContentLambda implements Function3 {
                 // variant.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(baseModifier, ColorResources.colorResource(com.telmelia.R.color.primary_activity, composer), this.shape);
+                    Modifier backgroundModifier = BackgroundModifiers.background(baseModifier, ColorResources.colorResource(com.telmelia.R.color.primary_activity, composer), this.shape);
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -143,7 +143,7 @@ public final class ItemContentLambda implements Function3 {
                 scope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(baseModifier, ColorResources.colorResource(com.telmelia.R.color.gray_5, composer), this.shape);
+                    Modifier backgroundModifier = BackgroundModifiers.background(baseModifier, ColorResources.colorResource(com.telmelia.R.color.gray_5, composer), this.shape);
                     ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -231,7 +231,7 @@ public final class ItemContentLambda implements Function3 {
                         composer.startReplaceableGroup(1018271371);
                         // Only the regular variant shows the menu selection. It sits on an
                         // overlay_strong background with corners of 16 on all sides.
-                        Logger6.ConversationPreviewRow(phoneMenuSelection, PaddingModifiers.padding(BackgroundModifiers.withBackgroundColor(new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), ColorResources.colorResource(com.telmelia.R.color.overlay_strong, composer), CornerShapes.allCorners(16.0F)), 7.0F, 2.0F, 8.0F, 2.0F), null, 0.0F, 0.0F, 0L, 0L, 0L, null, composer, 0, 508);
+                        Logger6.ConversationPreviewRow(phoneMenuSelection, PaddingModifiers.padding(BackgroundModifiers.background(new LayoutModifierImpl(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), ColorResources.colorResource(com.telmelia.R.color.overlay_strong, composer), CornerShapes.allCorners(16.0F)), 7.0F, 2.0F, 8.0F, 2.0F), null, 0.0F, 0.0F, 0L, 0L, 0L, null, composer, 0, 508);
                         Unit unit = Unit.INSTANCE;
                         composer.endReplaceGroup();
                     }

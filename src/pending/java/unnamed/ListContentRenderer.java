@@ -40,7 +40,7 @@ public final class ListContentRenderer implements Function3 {
                 if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
                     Modifier clipped = AppHelpers3.withGraphicsLayer(PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 14.0f, 7), CornerShapes.allCorners(9.0f));
                     CharacterMap colorsLocal = ColorSchemeLocals.LOCAL_COLORS;
-                    Modifier containerModifier = ContactLocalMapper.applyBorderModifier(BackgroundModifiers.withBackgroundColor(clipped, ((CharacterSet) composer.consume(colorsLocal)).backgroundColor, ComposeComponents2.FOCUS_FACTORY), 1.0f, ((CharacterSet) composer.consume(colorsLocal)).borderColor, CornerShapes.allCorners(9.0f));
+                    Modifier containerModifier = ContactLocalMapper.applyBorderModifier(BackgroundModifiers.background(clipped, ((CharacterSet) composer.consume(colorsLocal)).backgroundColor, ComposeComponents2.FOCUS_FACTORY), 1.0f, ((CharacterSet) composer.consume(colorsLocal)).borderColor, CornerShapes.allCorners(9.0f));
                     MeasurePolicyResult columnPolicy = ColumnPolicy.rememberStyle(ArrangementPresets.ALIGN_CENTER, Alignment3.TOP, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

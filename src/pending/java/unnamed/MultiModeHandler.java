@@ -196,7 +196,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                color = ColorValue.copyWithAlpha(0.12F, 14, ((ColorValue) composer.consume(ContentColorLocals.localContentColor)).value);
+                color = ColorValue.withAlpha(0.12F, 14, ((ColorValue) composer.consume(ContentColorLocals.localContentColor)).value);
                 resolvedModifier = Modifier.Companion;
                 thickness = 1.0F;
             }

@@ -108,7 +108,7 @@ public abstract class PanelKt {
             SolidColorPainter brush = borderStroke.brush;
             borderModifier = new BorderModifierElement(width, brush, outlineFactory);
         }
-        return AppHelpers3.withGraphicsLayer(BackgroundModifiers.withBackgroundColor(withShadow.then(borderModifier), j, outlineFactory), outlineFactory);
+        return AppHelpers3.withGraphicsLayer(BackgroundModifiers.background(withShadow.then(borderModifier), j, outlineFactory), outlineFactory);
     }
 
     /**

@@ -346,7 +346,7 @@ public abstract class PillButtons {
                     AppUiUtils.withElevation(
                             modifier, 3.0f, CornerShapes.allCorners(4.0f), 28);
 
-            backgroundModifier = BackgroundModifiers.withBackgroundColor(
+            backgroundModifier = BackgroundModifiers.background(
                     backgroundModifier,
                     style.backgroundColor,
                     ComposeComponents2.FOCUS_FACTORY);

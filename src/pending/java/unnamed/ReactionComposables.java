@@ -120,7 +120,7 @@ public abstract class ReactionComposables {
             Modifier base = Modifier.Companion;
             // Order of steps: shape, background (reacted colour or normal), the element taking
             // onClick, then padding of 8.0F and 4.0F.
-            Modifier composableModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(BackgroundModifiers.withBackgroundColor(AppHelpers3.withGraphicsLayer(base, shape), reacted ? colors.reactedBackground : colors.background, ComposeComponents2.FOCUS_FACTORY), false, null,
+            Modifier composableModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(BackgroundModifiers.background(AppHelpers3.withGraphicsLayer(base, shape), reacted ? colors.reactedBackground : colors.background, ComposeComponents2.FOCUS_FACTORY), false, null,
                     null, onClick, 15), 8.0F, 4.0F);
             // The semantics lambda is remembered until one of the descriptions changes
             boolean descriptionsChanged = composer.changed(localizedReactionDescription) | composer.changed(localizedToggleDescription);

@@ -145,7 +145,7 @@ class SwitchFunction4(@JvmField val index: Int) : Function1<Any?, Any?> {
                 // Only the Boolean false gives the unspecified colour; any other value must be an
                 // Int or the cast throws.
                 if (p1 == false) {
-                    val unspecified = ColorValue.UNSPECIFIED
+                    val unspecified = ColorValue.Unspecified
                     color = ColorValue(unspecified)
                 } else {
                     color = ColorValue(ColorConverter.fromArgb(p1 as Int))

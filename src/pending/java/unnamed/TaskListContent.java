@@ -51,7 +51,7 @@ public final class TaskListContent implements Function3 {
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             long color = this.state.primaryColor;
             OutlineShape shape = ComposeComponents2.FOCUS_FACTORY;
-            Modifier background = BackgroundModifiers.withBackgroundColor(Modifier.Companion, color, shape);
+            Modifier background = BackgroundModifiers.background(Modifier.Companion, color, shape);
             Function0 onRetry = this.onRetry;
             Function0 onCancel = this.onCancel;
             Modifier clickable = androidx.compose.foundation.e.e(background, false, null, null, onRetry, onCancel, 239);

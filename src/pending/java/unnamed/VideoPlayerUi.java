@@ -84,7 +84,7 @@ public abstract class VideoPlayerUi {
         int i2 = (composer.changed(mediaHolder) ? 4 : 2) | i | 48;
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             DirectionalFractionElement directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
-            Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(directionalFractionElement, ColorConstants.BLACK, ComposeKeyHelper.FOCUS_FACTORY);
+            Modifier backgroundModifier = BackgroundModifiers.background(directionalFractionElement, ColorConstants.BLACK, ComposeKeyHelper.FOCUS_FACTORY);
             IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValuesMap = composer.getCurrentCompositionLocalMap();

@@ -87,7 +87,7 @@ public final class AlertListScreenContent implements Function3 {
             // alertListContent.
             androidx.compose.foundation.lazy.b lazyListStateInternal = LazyListStateFactory.rememberLazyListState(0, 3, composer);
 
-            Modifier modifierForState = PaddingModifiers.padding(BackgroundModifiers.withBackgroundColor(Modifier.Companion, ColorResources.colorResource(com.telmelia.R.color.background_default, composer), CommonShapes.DEFAULT_SHAPE).then(SizeModifiers.DEFAULT), screenInsets);
+            Modifier modifierForState = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, ColorResources.colorResource(com.telmelia.R.color.background_default, composer), CommonShapes.DEFAULT_SHAPE).then(SizeModifiers.DEFAULT), screenInsets);
 
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
 

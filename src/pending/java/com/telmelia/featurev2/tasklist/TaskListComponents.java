@@ -314,7 +314,7 @@ public abstract class TaskListComponents {
             if (z2 && z) {
                 composer.startReplaceGroup(826398104);
                 // Dot marking an overdue task.
-                TextSelectionUtils.SelectionContainer(BackgroundModifiers.withBackgroundColor(SizeModifiers.size(emptyModifier, 8.0F), j, CornerShapes.CIRCLE), composer, 0);
+                TextSelectionUtils.SelectionContainer(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, 8.0F), j, CornerShapes.CIRCLE), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(826570123);
@@ -371,7 +371,7 @@ public abstract class TaskListComponents {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
             Modifier withInsets = PaddingModifiers.padding(
-                    BackgroundModifiers.withBackgroundColor(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
+                    BackgroundModifiers.background(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -89,7 +89,7 @@ public abstract class ActivityHighlightOverlayKt {
             }
             Effects.launchedEffect(composer, key, (Function2) effect);
             // Shows the colour at once and fades it out over a second.
-            long targetColor = ((Boolean) showing.getValue()).booleanValue() ? color : ColorValue.unspecified;
+            long targetColor = ((Boolean) showing.getValue()).booleanValue() ? color : ColorValue.Unspecified;
             TweenAnimation spec = ComposeFunctions.tween(((Boolean) showing.getValue()).booleanValue() ? 0 : 1000, 0, null, 6);
             // The end listener is rebuilt only when onHighlightEnd changed.
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -120,7 +120,7 @@ public abstract class ActivityHighlightOverlayKt {
             // Content is emitted before the overlay box, so the colour is drawn on top of it.
             content.invoke(boxScope, composer, integer);
             // Overlay the content with the animated colour while it is specified.
-            if (!ULong.equals_impl0(((ColorValue) animatedColor.getValue()).value, ColorValue.unspecified)) {
+            if (!ULong.equals_impl0(((ColorValue) animatedColor.getValue()).value, ColorValue.Unspecified)) {
                 // Distinct group keys keep the overlay and empty branches from sharing slot state.
                 composer.startReplaceGroup(387588458);
                 BoxLayouts.box(BackgroundModifiers.background(DrawModifiers.clip(boxScope.parentSizeModifier(), shape),

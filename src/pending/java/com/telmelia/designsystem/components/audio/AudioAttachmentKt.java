@@ -252,7 +252,7 @@ public abstract class AudioAttachmentKt {
         // is unchanged and bit 0 is clear.
         if (composer.shouldExecute((changed & 306783379) != 306783378, changed & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-            Modifier modifier = BackgroundModifiers.withBackgroundColor(AppHelpers3.withGraphicsLayer(composeModifier, CornerShapes.rounded(9.0f)), themeColors.background, ComposeComponents2.FOCUS_FACTORY);
+            Modifier modifier = BackgroundModifiers.background(AppHelpers3.withGraphicsLayer(composeModifier, CornerShapes.rounded(9.0f)), themeColors.background, ComposeComponents2.FOCUS_FACTORY);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -288,7 +288,7 @@ public abstract class AudioAttachmentKt {
             // TitledInfoRow's fourth slot (7168). 24960 marks its third ("") and fifth (modifier)
             // slots as static.
             TitledInfoRowKt.TitledInfoRow(mimeType, displayName, "", fileSize, titleModifier, (Function1) rememberedRemove, 0L, 0L, 0L, null, composer, (changed & 14) | 24960 | ((changed << 6) & 7168));
-            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.withBackgroundColor(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 11.0f, 0.0f, 11.0f, 11.0f, 2), 1.0f), themeColors.controlsBackground, CornerShapes.rounded(6.0f)), 8.0f, 0.0f, 14.0f, 0.0f, 10);
+            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 11.0f, 0.0f, 11.0f, 11.0f, 2), 1.0f), themeColors.controlsBackground, CornerShapes.rounded(6.0f)), 8.0f, 0.0f, 14.0f, 0.0f, 10);
             VerticalAlignment rowAlignment = Alignments.centerHorizontally;
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -222,7 +222,7 @@ public abstract class SearchKt {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The focus handle goes on the inner field, which gets an 8-unit rounded background
             // and 16 horizontal by 8 vertical padding.
-            Modifier withPaddingHorizontalVertical = PaddingModifiers.padding(BackgroundModifiers.withBackgroundColor(SizeModifiers.fillMaxWidth(CallActivityUtils.modifierWithAction(Modifier.Companion, focusHandle), 1.0f), themeColors.containerColor, CornerShapes.allCorners(8.0f)), 16.0f, 8.0f);
+            Modifier withPaddingHorizontalVertical = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(CallActivityUtils.modifierWithAction(Modifier.Companion, focusHandle), 1.0f), themeColors.containerColor, CornerShapes.allCorners(8.0f)), 16.0f, 8.0f);
             // Only the text color is overridden. The remaining style comes from
             // subheadlineRegular.
             TextAppearance textStyle = TextAppearance.copy$default(typography.subheadlineRegular, themeColors.textColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214);

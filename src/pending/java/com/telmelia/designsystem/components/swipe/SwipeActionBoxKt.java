@@ -122,7 +122,7 @@ public abstract class SwipeActionBoxKt
             Density2 density = (Density2) composer.consume(o.h);
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Background layer, as tall as the measured content
-            TextSelectionUtils.SelectionContainer(BackgroundModifiers.withBackgroundColor(SizeModifiers.heightDp(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
+            TextSelectionUtils.SelectionContainer(BackgroundModifiers.background(SizeModifiers.heightDp(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
             RowAlignment rowScope = RowAlignment.INSTANCE;
             // startContent is composed only while isStartActionRevealed is false. Each branch
             // opens its own keyed group, even when empty, so switching branches swaps the slot

@@ -317,7 +317,7 @@ public abstract class HomeCallListScreenKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // The background and sizing are built on EmptyModifier, so the caller's modifier is
             // never applied while composing.
-            Modifier composeModifierWithBackgroundColor = BackgroundModifiers.withBackgroundColor(emptyModifier, themeColor, outlineShape).then(SizeModifiers.c);
+            Modifier composeModifierWithBackgroundColor = BackgroundModifiers.background(emptyModifier, themeColor, outlineShape).then(SizeModifiers.c);
             int i4 = i3 << 3;
             // Flags are remapped to CallListContainer's slot order. The state keeps its bits (mask
             // 14), and listState's 65536/131072 shift right by 12 to 16/32. function2 through

@@ -445,7 +445,7 @@ public abstract class TaskFiltersUiKt {
                 composer.startReplaceGroup(-1258350449);
                 composer.endReplaceGroup();
             }
-            Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(modifier,
+            Modifier backgroundModifier = BackgroundModifiers.background(modifier,
                     ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor,
                     BackgroundShapes.DEFAULT);
             // The semantics block is rebuilt only when the title text changes.

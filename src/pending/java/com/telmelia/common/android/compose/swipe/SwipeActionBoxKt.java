@@ -121,7 +121,7 @@ public abstract class SwipeActionBoxKt {
             int i3 = iChanged >> 9;
             // This is emitted first in the box, so the action slots and the draggable content that
             // follow are drawn above it.
-            TextSelectionUtils.SelectionContainer(BackgroundModifiers.withBackgroundColor(backgroundModifier, ContactFieldComposables.colorOf(colorRes, composer), ComposeComponents2.FOCUS_FACTORY), composer, 0);
+            TextSelectionUtils.SelectionContainer(BackgroundModifiers.background(backgroundModifier, ContactFieldComposables.colorOf(colorRes, composer), ComposeComponents2.FOCUS_FACTORY), composer, 0);
             boolean startVisible = isStartActionVisible(state);
             RowAlignment boxScope = RowAlignment.INSTANCE;
             // The replaceable groups have distinct keys per branch, so switching between the

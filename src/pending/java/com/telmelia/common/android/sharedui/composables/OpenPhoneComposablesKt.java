@@ -349,7 +349,7 @@ public abstract class OpenPhoneComposablesKt {
             TextFieldValue textFieldValue = (TextFieldValue) valueSetter.getValue();
             // The container color follows z, choosing focused or unfocused, the same flag that
             // picks the text color above.
-            Modifier modifier = SizeModifiers.createSized(BackgroundModifiers.withBackgroundColor(composeModifier, z ? interactionSource2.focusedContainerColor : interactionSource2.unfocusedContainerColor, outlineFactory2).then(new t(z, z2, sharedEventFlow2, interactionSource2, null, 2.0f, 1.0f)), 280.0f, 56.0f);
+            Modifier modifier = SizeModifiers.createSized(BackgroundModifiers.background(composeModifier, z ? interactionSource2.focusedContainerColor : interactionSource2.unfocusedContainerColor, outlineFactory2).then(new t(z, z2, sharedEventFlow2, interactionSource2, null, 2.0f, 1.0f)), 280.0f, 56.0f);
             SolidColorPainter solidColorPainter = new SolidColorPainter(z2 ? interactionSource2.disabledIndicatorColor : interactionSource2.errorIndicatorColor);
             // Rebuilt when the str slot (4 in mask 14) or the function1 slot (32 in mask 112)
             // reports changed.

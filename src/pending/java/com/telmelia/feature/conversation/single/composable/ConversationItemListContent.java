@@ -174,7 +174,7 @@ public abstract class ConversationItemListContent {
                 }
                 else {
                     composer.startReplaceGroup(814759959);
-                    final Modifier badgeModifier = boxScope.align(BackgroundModifiers.withBackgroundColor(SizeModifiers.size(instance, 16.0f), ColorResources.colorResource(R.color.secondary_blue_default, composer), default1), Alignments.topEnd);
+                    final Modifier badgeModifier = boxScope.align(BackgroundModifiers.background(SizeModifiers.size(instance, 16.0f), ColorResources.colorResource(R.color.secondary_blue_default, composer), default1), Alignments.topEnd);
                     final IntrinsicMeasurePolicy measurePolicy3 = TextSelectionUtils.resolveHandleStyle(topLeft, false);
                     final int hash3 = Long.hashCode(composer.compositionKey);
                     final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();

@@ -107,7 +107,7 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
 
             // Padding sits on the outer box, so both the list and the snackbar stay inside the
             // scaffold insets.
-            SharedComposablesKt.BottomSheetLazyColumn(this.$viewState.items, BackgroundModifiers.withBackgroundColor(Modifier.Companion, ColorResources.colorResource(R.color.background_default, composer), ComposeComponents2.rectangleShape), null, null, null, ComposableLambdaKt.rememberComposableLambda(1650700506, true, new ComposeContentLambda7(1, this.$onInputChanged), composer, 0), composer, 196608, 28);
+            SharedComposablesKt.BottomSheetLazyColumn(this.$viewState.items, BackgroundModifiers.background(Modifier.Companion, ColorResources.colorResource(R.color.background_default, composer), ComposeComponents2.rectangleShape), null, null, null, ComposableLambdaKt.rememberComposableLambda(1650700506, true, new ComposeContentLambda7(1, this.$onInputChanged), composer, 0), composer, 196608, 28);
 
             BoxAlignment bottomStart = ValueAdapter.bottomStart;
             Modifier modifier2 = RowAlignment.INSTANCE.align(Modifier.Companion, bottomStart);
