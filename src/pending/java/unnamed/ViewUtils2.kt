@@ -286,13 +286,13 @@ abstract class ViewUtils2 {
             val defaultBottom = 0
             val start: Int = if (isMarginParams) (layoutParams as ViewGroup.MarginLayoutParams).marginStart else 0
             val context = view.context
-            val top: Int = CommonAndroidUtils.toPx(topMargin, context)
+            val top: Int = CommonAndroidUtils.dpToPx(topMargin, context)
             val layoutParams1 = view.layoutParams
             val end: Int = if (layoutParams1 is ViewGroup.MarginLayoutParams) layoutParams1.marginEnd else 0
             val layoutParams2 = view.layoutParams
             val params: ViewGroup.MarginLayoutParams? =
                 if (layoutParams2 is ViewGroup.MarginLayoutParams) layoutParams2 else null
-            CommonAndroidUtils.updateMargins(view, start, top, end, params?.bottomMargin ?: defaultBottom)
+            CommonAndroidUtils.setMargins(view, start, top, end, params?.bottomMargin ?: defaultBottom)
         }
 
         /**
@@ -332,8 +332,8 @@ abstract class ViewUtils2 {
         @JvmStatic
         fun setViewSize(view: View, width: Int, height: Int) {
             val layoutParams = view.layoutParams
-            layoutParams.width = CommonAndroidUtils.toPx(width, view.context)
-            layoutParams.height = CommonAndroidUtils.toPx(height, view.context)
+            layoutParams.width = CommonAndroidUtils.dpToPx(width, view.context)
+            layoutParams.height = CommonAndroidUtils.dpToPx(height, view.context)
             view.setLayoutParams(layoutParams)
         }
 

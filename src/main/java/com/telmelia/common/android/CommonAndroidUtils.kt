@@ -22,10 +22,6 @@ object CommonAndroidUtils {
     fun dpToPx(dp: Int, context: Context): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
 
-    /** Same as [dpToPx]. */
-    @JvmStatic
-    fun toPx(dp: Int, context: Context): Int = dpToPx(dp, context)
-
     /** A new random id (a UUID string) for an item made on the device. */
     @JvmStatic
     fun randomId(): String = UUID.randomUUID().toString()
@@ -63,10 +59,6 @@ object CommonAndroidUtils {
         params.bottomMargin = bottom
         view.layoutParams = params
     }
-
-    /** Same as [setMargins]. */
-    @JvmStatic
-    fun updateMargins(view: View, start: Int, top: Int, end: Int, bottom: Int) = setMargins(view, start, top, end, bottom)
 
     /**
      * Sets the left and top margins; a null one keeps its value. With one value given, both
