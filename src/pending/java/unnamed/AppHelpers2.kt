@@ -18,7 +18,6 @@ import com.auth0.android.result.Credentials
 import com.google.android.gms.tasks.Task
 import com.telmelia.R
 import com.telmelia.feature.gifs.GifSearchScreenContent
-import com.telmelia.feature.home.HomeTabsState
 import com.telmelia.featurev2.internalthread.InternalThread
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telmelia.R
 import com.telmelia.emoji.Emoji
-import com.telmelia.feature.home.HomeTabsState.Tab
+import unnamed.HomeTabsState.Tab
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker.User
 import com.telmelia.featurev2.tasklist.TaskFilters
 

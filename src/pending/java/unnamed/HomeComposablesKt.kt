@@ -23,7 +23,7 @@ import com.auth0.android.provider.CustomTabsOptions
 import com.telmelia.R
 import com.telmelia.common.MongoObjectId
 import com.telmelia.designsystem.theme.Icon
-import com.telmelia.feature.home.HomeTabsState.Tab
+import unnamed.HomeTabsState.Tab
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.models.communication.ConversationParticipant.PresenceStatus as ConversationPresenceStatus
 import com.telmelia.models.communication.ConversationParticipant.Type

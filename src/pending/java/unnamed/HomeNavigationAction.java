@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import com.telmelia.feature.home.HomeFragment;
-import com.telmelia.feature.home.HomeTabsState$Tab;
 import com.telmelia.feature.main.WelcomeTooltipViewModel;
 
 import kotlin.Lazy;
@@ -55,14 +54,14 @@ public final class HomeNavigationAction implements Function0 {
                 NavigationExtensions.safeNavigateToUri(navController, Uri.parse("quo://account/verification"), null);
                 return Unit.INSTANCE;
             case 4:
-                fragment.getViewModel().selectTab(HomeTabsState$Tab.CHATS);
+                fragment.getViewModel().selectTab(HomeTabsState.Tab.CHATS);
                 return Unit.INSTANCE;
             case 5:
-                fragment.getViewModel().selectTab(HomeTabsState$Tab.CALLS);
+                fragment.getViewModel().selectTab(HomeTabsState.Tab.CALLS);
                 return Unit.INSTANCE;
             // Every index above 5 selects TASKS.
             default:
-                fragment.getViewModel().selectTab(HomeTabsState$Tab.TASKS);
+                fragment.getViewModel().selectTab(HomeTabsState.Tab.TASKS);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.telmelia.feature.home.`HomeTabsState$Tab` as Tab
 import com.telmelia.feature.home.`HomeTabsState$TasksBadgeStatus` as TasksBadgeStatus
 
 /**
@@ -43,4 +42,7 @@ class HomeTabsState(
         if(this.tasksBadgeStatus != other.tasksBadgeStatus) return false
         return true
     }
+
+    /** The three tabs above the Home list. */
+    enum class Tab { CHATS, CALLS, TASKS }
 }

@@ -42,7 +42,7 @@ class HomeDispatchLambda(val receiver: Any?, val arity: Int) : (Any?) -> Any? {
       else -> {
         p1 as ViewStateRequest
         val homeViewModel = receiver as HomeViewModel
-        val stateFlow: StateFlow<*> = homeViewModel.mutableState.asStateFlow()
+        val stateFlow: StateFlow<*> = homeViewModel.state.asStateFlow()
         val updatesFlow = FlowSupport.toFlow(homeViewModel.stateUpdates)
         // combine emits nothing until every source has emitted at least once.
         val combinedFlow = combine(
@@ -50,7 +50,7 @@ class HomeDispatchLambda(val receiver: Any?, val arity: Int) : (Any?) -> Any? {
           FlowSupport.toFlow(homeViewModel.secondaryState),
           `HomeViewModel$viewState$1$1`(3, null) as suspend (Any?, Any?) -> Any?,
         )
-        val featureProvider = homeViewModel.featureStatusProvider
+        val featureProvider = homeViewModel.featureFlags
         val feature = BooleanFeature.SonaActivities
         val featureStore = featureProvider as FeatureStatusStore
         // Both feature flags start from false, so the view state is not held back waiting for flag

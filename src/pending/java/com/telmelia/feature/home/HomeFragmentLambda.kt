@@ -17,9 +17,9 @@ import unnamed.ComposableLambdas
 import unnamed.ComposeLambdaDispatcher
 import unnamed.CompositionScopes
 import unnamed.FragmentCallback
-import unnamed.HomeFragmentAction
+import unnamed.HomeNavigationAction
 import unnamed.HomeScreenUi
-import unnamed.HomeViewState
+import unnamed.ViewState3
 import unnamed.HostStates
 import unnamed.MessageHostState
 import unnamed.NavigatorTransform
@@ -75,7 +75,7 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
             composer.updateRememberedValue(`rememberedValue$iv-0`)
           }
           val coroutineScope = `rememberedValue$iv-0` as CoroutineScope
-          val homeViewState = `viewState$delegate`.getValue() as HomeViewState
+          val homeViewState = `viewState$delegate`.getValue() as ViewState3
           val welcomeTooltipViewState =
             `welcomeTooltipViewState$delegate`.getValue() as WelcomeTooltipViewState
           val homeViewModel0 = receiver.viewModel
@@ -162,30 +162,30 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
           val changed9 = composer.changedInstance(receiver)
           var `rememberedValue$iv-12` = composer.rememberedValue()
           if (changed9 || `rememberedValue$iv-12` === empty) {
-            // The index passed to HomeFragmentAction chooses which fragment action it runs; 3 to 6
+            // The index passed to HomeNavigationAction chooses which fragment action it runs; 3 to 6
             // fill four separate callback positions.
-            `rememberedValue$iv-12` = HomeFragmentAction(receiver, 3)
+            `rememberedValue$iv-12` = HomeNavigationAction(receiver, 3)
             composer.updateRememberedValue(`rememberedValue$iv-12`)
           }
           val fragmentAction3 = `rememberedValue$iv-12` as () -> Unit
           val changed10 = composer.changedInstance(receiver)
           var `rememberedValue$iv-13` = composer.rememberedValue()
           if (changed10 || `rememberedValue$iv-13` === empty) {
-            `rememberedValue$iv-13` = HomeFragmentAction(receiver, 4)
+            `rememberedValue$iv-13` = HomeNavigationAction(receiver, 4)
             composer.updateRememberedValue(`rememberedValue$iv-13`)
           }
           val fragmentAction4 = `rememberedValue$iv-13` as () -> Unit
           val changed11 = composer.changedInstance(receiver)
           var `rememberedValue$iv-14` = composer.rememberedValue()
           if (changed11 || `rememberedValue$iv-14` === empty) {
-            `rememberedValue$iv-14` = HomeFragmentAction(receiver, 5)
+            `rememberedValue$iv-14` = HomeNavigationAction(receiver, 5)
             composer.updateRememberedValue(`rememberedValue$iv-14`)
           }
           val fragmentAction5 = `rememberedValue$iv-14` as () -> Unit
           val changed12 = composer.changedInstance(receiver)
           var `rememberedValue$iv-15` = composer.rememberedValue()
           if (changed12 || `rememberedValue$iv-15` === empty) {
-            `rememberedValue$iv-15` = HomeFragmentAction(receiver, 6)
+            `rememberedValue$iv-15` = HomeNavigationAction(receiver, 6)
             composer.updateRememberedValue(`rememberedValue$iv-15`)
           }
           // Argument order must match HomeScreenUi.render's parameters. The casts are unchecked
@@ -218,7 +218,7 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
           // The message is read again after rendering. A non-null message opens a group holding
           // the effect; null opens an empty group under a different key. The effect therefore
           // exists only while a message is present and is dropped when it clears.
-          val message = (`viewState$delegate`.getValue() as HomeViewState).message
+          val message = (`viewState$delegate`.getValue() as ViewState3).message
           if (message != null) {
             composer.openGroup(-96129684)
             // The message is the effect's only key, so a new message restarts the effect and the

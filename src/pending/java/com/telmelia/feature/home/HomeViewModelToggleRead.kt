@@ -1,6 +1,5 @@
 package com.telmelia.feature.home
 
-import unnamed.ResourceHelper
 import com.telmelia.R
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
@@ -21,13 +20,13 @@ internal suspend fun HomeViewModel.toggleRead(conversation: ContactResult) {
             (conversationRepository as CommunicationRepositoryImpl).markConversationAsUnread(requestContext, conversation.id)
         }
     } else {
-        when (channelPreferences.execute(ActivityQuery(conversation.id), null)) {
+        when (toggleConversationIsRead.execute(ActivityQuery(conversation.id), null)) {
             is SelectPhoneNumberUseCase -> {
             }
             is NotSelectedInboxesUseCase -> {
                 // Only this result is shown to the user, as a generic error; the other result
                 // needs no follow-up here.
-                errorEvents.post(ErrorMessageEvent((stringResources as ResourceHelper).getString(R.string.error_something_went_wrong)))
+                events.trySend(ErrorMessageEvent(stringResourceProvider.getString(R.string.error_something_went_wrong)))
             }
         }
     }

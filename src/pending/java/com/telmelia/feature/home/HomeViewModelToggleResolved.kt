@@ -1,6 +1,5 @@
 package com.telmelia.feature.home
 
-import unnamed.ResourceHelper
 import com.telmelia.R
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
@@ -25,7 +24,7 @@ internal suspend fun HomeViewModel.toggleResolved(conversation: ContactResult) {
         is ResolutionSuccess -> {
         }
         is ResolutionFailure -> {
-            errorEvents.post(ErrorMessageEvent((stringResources as ResourceHelper).getString(R.string.error_something_went_wrong)))
+            events.trySend(ErrorMessageEvent(stringResourceProvider.getString(R.string.error_something_went_wrong)))
         }
     }
     // This name labels the measured request in performance traces.

@@ -1,8 +1,6 @@
 package com.telmelia.feature.home
 
-import unnamed.ResourceHelper
 import com.telmelia.R
-import com.telmelia.domain.implementation.ConversationFilterSettings
 import query.ActivityQuery
 import ui.ErrorMessageEvent
 import usecase.UnpinFailure
@@ -11,11 +9,11 @@ import usecase.UnpinSuccess
 internal suspend fun HomeViewModel.unpinConversation(conversationId: String) {
     // Only a failure is shown to the user, as a generic error message; a success needs no
     // follow-up here.
-    when ((pagerRepository as ConversationFilterSettings).execute(ActivityQuery(conversationId), null)) {
+    when (unpinConversationUseCase.execute(ActivityQuery(conversationId), null)) {
         is UnpinSuccess -> {
         }
         is UnpinFailure -> {
-            errorEvents.post(ErrorMessageEvent((stringResources as ResourceHelper).getString(R.string.error_something_went_wrong)))
+            events.trySend(ErrorMessageEvent(stringResourceProvider.getString(R.string.error_something_went_wrong)))
         }
     }
 }

@@ -18,8 +18,8 @@ internal fun HomeViewModel.updatePager() {
                 do {
                     // This retry loop keeps the other list state fields from concurrent updates;
                     // each page delivery replaces only the conversations.
-                    val conversationListState = listState.value
-                } while (!listState.compareAndSet(conversationListState, conversationListState.copy(conversations = pageItems)))
+                    val conversationListState = state.value
+                } while (!state.compareAndSet(conversationListState, conversationListState.copy(conversations = pageItems)))
             }
         )
         pageStateHolder.start()

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.update
 
 internal class PhoneNumberStateUpdater(private val viewModel: HomeViewModel) {
     suspend fun update() {
-        // Atomic copy that clears isLoading and keeps every other field unchanged.
+        // Atomic copy that clears conversationsLoading and keeps every other field unchanged.
         this.viewModel.state.update {
             currentState ->
-            currentState.copy(isLoading = false)
+            currentState.copy(conversationsLoading = false)
         }
     }
 }

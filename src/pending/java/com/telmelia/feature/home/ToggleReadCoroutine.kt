@@ -8,6 +8,6 @@ internal class ToggleReadCoroutine(private val viewModel: HomeViewModel, private
     suspend fun invoke(request: RequestContext): Any? {
         // communicationRepository must be a CommunicationRepositoryImpl, or this cast throws
         // ClassCastException.
-        return (this.viewModel.communicationRepository as CommunicationRepositoryImpl).toggleRead(request, this.conversation.id)
+        return (this.viewModel.conversationRepository as CommunicationRepositoryImpl).toggleRead(request, this.conversation.id)
     }
 }

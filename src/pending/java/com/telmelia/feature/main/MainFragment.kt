@@ -25,7 +25,6 @@ import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbar
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.feature.home.HomeFragment
-import com.telmelia.feature.home.HomeTabsState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.max
@@ -43,6 +42,7 @@ import unnamed.FilterPreferences
 import unnamed.FragmentBoundLazy
 import unnamed.HomeFilters
 import unnamed.HomeState
+import unnamed.HomeTabsState
 import unnamed.KeyValueStore
 import unnamed.KeypadTab
 import unnamed.MainFragmentArgs
@@ -302,7 +302,7 @@ class MainFragment : Hilt_MainFragment() {
                     if (fragment != null) {
                       // valueOf throws IllegalArgumentException if selectedTab doesn't match a Tab
                       // name.
-                      fragment.getCallListViewModel().selectTab(HomeTabsState.Tab.valueOf(selectedTab))
+                      fragment.viewModel.selectTab(HomeTabsState.Tab.valueOf(selectedTab))
                     } else {
                       AppLogger.logWarning("MainFragment -> Could not find HomeFragment to select tab")
                     }

@@ -1,0 +1,95 @@
+package com.telmelia.feature.home
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.core.net.toUri
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.findNavController
+import com.telmelia.R
+import com.telmelia.common.android.collectOnStart
+import com.google.android.gms.common.GoogleApiAvailability
+import com.telmelia.feature.home.calls.HomeCallListViewModel
+import com.telmelia.feature.main.WelcomeTooltipViewModel
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import unnamed.DrawerEvents
+import unnamed.HomeNavigationAction
+import unnamed.ScreenFlowFactory
+import unnamed.SearchFilterState
+import unnamed.safeNavigateToUri
+
+/**
+ * The legacy Home tab (chats, calls and tasks of the selected phone number). The screen is drawn
+ * by HomeFragmentLambda (arity 0); the conversation rows by HomeListLambda, the calls by
+ * CallsListLambda.
+ */
+@AndroidEntryPoint
+class HomeFragment : Hilt_HomeFragment() {
+    val viewModel: HomeViewModel by viewModels(factoryProducer = HomeNavigationAction(this, 0))
+
+    val callListViewModel: HomeCallListViewModel by viewModels(factoryProducer = HomeNavigationAction(this, 1))
+
+    /**
+     * Scoped to this fragment by viewModels(), as in the other tabs, so the tooltip state is not
+     * shared with the activity.
+     */
+    val mainViewModelDelegate: Lazy<WelcomeTooltipViewModel> = viewModels(factoryProducer = HomeNavigationAction(this, 2))
+    val welcomeTooltipViewModel: Lazy<WelcomeTooltipViewModel>
+        get() = mainViewModelDelegate
+
+    @Inject lateinit var apiAvailability: GoogleApiAvailability
+    @Inject lateinit var appDeepLinks: AppDeepLinks
+    @Inject lateinit var circuit: SearchFilterState
+    @Inject lateinit var screenFlowFactory: ScreenFlowFactory
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent(ComposableLambdaKt.composableLambdaInstance(-1769402176, true, HomeFragmentLambda(this@HomeFragment, 0)))
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.eventFlow
+            .onEach { event ->
+                if (event is OpenConversation) {
+                    navigateTo(appDeepLinks.conversationDetails(event.conversationId, null).toUri())
+                }
+            }
+            .collectOnStart(viewLifecycleOwner)
+    }
+
+    /** The avatar opens MainFragment's side drawer (see DrawerEvents). */
+    fun onAvatarClick() {
+        lifecycle.coroutineScope.launch { DrawerEvents.open() }
+    }
+
+    fun onSearchClick() {
+        navigateTo(appDeepLinks.globalSearchUri().toUri())
+    }
+
+    /** An empty new conversation: no text and no draft. */
+    fun onNewConversationClick() {
+        navigateTo(Uri.parse("quo://conversation_new?isDirect=false&text="))
+    }
+
+    // The tab screens navigate with the activity's app_fragment_host controller, not the tab
+    // host's.
+    private fun navigateTo(uri: Uri) {
+        requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(uri = uri)
+    }
+}
