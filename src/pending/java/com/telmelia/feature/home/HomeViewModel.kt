@@ -45,6 +45,7 @@ import unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase
 import unnamed.ObserveUnreadPhoneConversationCountUseCase
 import unnamed.ObserveUnrespondedCallCountUseCase
 import unnamed.PagingParams
+import unnamed.PhoneNumber
 import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
 import unnamed.StateFlowTextHolder

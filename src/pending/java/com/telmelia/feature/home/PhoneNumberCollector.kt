@@ -1,10 +1,10 @@
 package com.telmelia.feature.home
 
 import unnamed.AppLogger
-import phonenumbers.BusinessHours
+import unnamed.PhoneNumber
 
 internal class PhoneNumberCollector(private val viewModel: HomeViewModel) {
-    suspend fun collect(phoneNumber: BusinessHours) {
+    suspend fun collect(phoneNumber: PhoneNumber) {
         AppLogger.d("Phone number ready for display")
         // Each emission replaces the selected number, so the latest one wins.
         this.viewModel.selectedPhoneNumber.value = phoneNumber

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.FilteredConversationsRequest;
+import unnamed.ObservePhoneNumberConversationsParams;
 import unnamed.PagingParams;
 import unnamed.PhoneNumber;
 
@@ -28,13 +28,13 @@ public final class SpamFilteredConversations implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagingParams it = (PagingParams) obj;
-        String phoneNumberId = this.conversationFilter.phoneNumberId;
-        FilteredConversationsRequest args = new FilteredConversationsRequest(phoneNumberId, it);
+        String phoneNumberId = this.conversationFilter.id;
+        ObservePhoneNumberConversationsParams args = new ObservePhoneNumberConversationsParams(phoneNumberId, it);
         HomeViewModel viewModel = this.viewModel;
         // Consecutive equal conversation emissions are dropped, so combine does not rerun for a
         // repeated result.
-        Flow flow = FlowKt.distinctUntilChanged(viewModel.conversationRepository.getConversations(args, null));
-        FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) viewModel.featureFlags;
+        Flow flow = FlowKt.distinctUntilChanged(viewModel.getObserveFilteredConversations().execute(args, null));
+        FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) viewModel.getFeatureFlags();
         // combine emits only after all three flows have emitted once. After that it emits again
         // whenever any of them changes, including a feature flag flip.
         return FlowKt.combine(flow, featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.SpamDetection, false),

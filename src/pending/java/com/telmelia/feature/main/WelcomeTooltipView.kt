@@ -30,15 +30,15 @@ class WelcomeTooltipView(context: Context, attrs: AttributeSet) : FrameLayout(co
         // Clicks within 300 ms of the previous one are ignored, which stops a double tap firing
         // twice.
         IdGenerator.onDebouncedClick(binding.buttonNotNow, 300L) {
-            viewModel.onNotNowClicked()
+            viewModel.onNotNowClick()
         }
         IdGenerator.onDebouncedClick(binding.buttonCompleteAccount, 300L) {
-            viewModel.onCompleteAccountClicked()
+            viewModel.onCompleteAccountClick()
         }
     }
     fun bind(observer: f1_2, navigator: NavController, viewModel: WelcomeTooltipViewModel) {
         this.viewModel = viewModel
-        IdGenerator.launchWithLifecycle(observer, viewModel.tooltipVisible.onEach { state ->
+        IdGenerator.launchWithLifecycle(observer, viewModel.tooltipState.onEach { state ->
             val value = if (state.isVisible) 0 else 8
             setVisibility(value)
         })

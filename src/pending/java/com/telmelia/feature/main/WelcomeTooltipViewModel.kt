@@ -1,6 +1,5 @@
 package com.telmelia.feature.main
 
-import com.telmelia.common.FlowExt
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.SaveCompleteAccountWarningDismissedUseCase
 import unnamed.ServiceContext.Operation
@@ -14,6 +13,8 @@ import unnamed.ObserveCompleteAccountWarningDismissedUseCase
 import unnamed.LogConfig
 import unnamed.ServiceContext
 import unnamed.ViewState2
+import unnamed.ValueBox
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
 
@@ -28,7 +29,7 @@ class WelcomeTooltipViewModel internal constructor(
      */
     val tooltipState: StateFlow<ViewState2?> =
         Performance.trackFlow(
-            operation =
+            serviceContext =
                 ServiceContext(
                     Operation.Screen,
                     "welcome_tooltip_view",
@@ -39,7 +40,7 @@ class WelcomeTooltipViewModel internal constructor(
                         mapOf("screen_name" to "welcome_tooltip_view"),
                     ),
                 ),
-            block = ScreenFlowFactory(this, 1),
+            function = ScreenFlowFactory(this, 1),
         ).stateIn(
             viewModelScope,
             sharingStarted,
@@ -52,7 +53,7 @@ class WelcomeTooltipViewModel internal constructor(
      */
     fun onNotNowClick() {
         viewModelScope.launch {
-            saveWarningDismissedUseCase()
+            saveWarningDismissedUseCase.invokeWithDefaults(ValueBox(true))
         }
     }
 
@@ -61,7 +62,7 @@ class WelcomeTooltipViewModel internal constructor(
      */
     fun onCompleteAccountClick() {
         viewModelScope.launch {
-            saveWarningDismissedUseCase()
+            saveWarningDismissedUseCase.invokeWithDefaults(ValueBox(true))
         }
     }
 }
