@@ -18,14 +18,16 @@ internal class ConversationActionsCallback(private val viewModel: HomeViewModel,
         // A conversation with zero unread offers "mark unread"; any other count offers "mark
         // read".
         actions.add(HomeConversationAction(
-            labelRes = if (conversation.unreadCount == 0) R.string.mark_unread else R.string.mark_read,
+            titleRes = if (conversation.unreadCount == 0) R.string.mark_unread else R.string.mark_read,
             iconRes = R.drawable.ic_mark_unread,
+            isDestructive = false,
             conversationId = conversation.id,
             type = HomeConversationActionType.ToggleRead
         ))
         actions.add(HomeConversationAction(
-            labelRes = if (conversation.doneAt == null) R.string.move_to_done else R.string.move_to_active,
+            titleRes = if (conversation.doneAt == null) R.string.move_to_done else R.string.move_to_active,
             iconRes = R.drawable.ic_mark_done,
+            isDestructive = false,
             conversationId = conversation.id,
             type = HomeConversationActionType.ToggleResolved
         ))
@@ -33,8 +35,9 @@ internal class ConversationActionsCallback(private val viewModel: HomeViewModel,
         // together; zero participants gets neither.
         if (ConversationParticipants.participantsOf(conversation).size > 1) {
             actions.add(HomeConversationAction(
-                labelRes = R.string.conversation_action_rename,
+                titleRes = R.string.conversation_action_rename,
                 iconRes = R.drawable.ic_contact_property_edit,
+                isDestructive = false,
                 conversationId = conversation.id,
                 type = HomeConversationActionType.Rename
             ))
@@ -43,15 +46,17 @@ internal class ConversationActionsCallback(private val viewModel: HomeViewModel,
         if (this.unreadFilter.element) {
             if (conversation.pinned) {
                 actions.add(HomeConversationAction(
-                    labelRes = R.string.conversation_action_unpin,
+                    titleRes = R.string.conversation_action_unpin,
                     iconRes = R.drawable.ic_unpin,
+                    isDestructive = false,
                     conversationId = conversation.id,
                     type = HomeConversationActionType.UnpinConversation
                 ))
             } else {
                 actions.add(HomeConversationAction(
-                    labelRes = R.string.conversation_action_pin,
+                    titleRes = R.string.conversation_action_pin,
                     iconRes = R.drawable.ic_pin,
+                    isDestructive = false,
                     conversationId = conversation.id,
                     type = HomeConversationActionType.PinConversation
                 ))
@@ -59,7 +64,7 @@ internal class ConversationActionsCallback(private val viewModel: HomeViewModel,
         }
         if (ConversationParticipants.participantsOf(conversation).size == 1) {
             actions.add(HomeConversationAction(
-                labelRes = R.string.block_sender,
+                titleRes = R.string.block_sender,
                 iconRes = R.drawable.ic_block,
                 isDestructive = true,
                 conversationId = conversation.id,
@@ -68,7 +73,7 @@ internal class ConversationActionsCallback(private val viewModel: HomeViewModel,
         }
         // Delete is always offered and always comes last.
         actions.add(HomeConversationAction(
-            labelRes = R.string.delete_conversation,
+            titleRes = R.string.delete_conversation,
             iconRes = R.drawable.ic_delete,
             isDestructive = true,
             conversationId = conversation.id,
