@@ -58,7 +58,7 @@ class MultiActionThunk(
                 val value = thirdCapture as String
                 val group = secondCapture as FilterGroup3
                 // trySend returns at once instead of suspending, and its result is not checked.
-                self.eventChannel.trySend(OpenFilterScreen(ConversationFiltersViewModel.Screen.TagFilter, value, group.id))
+                self.events.trySend(OpenFilterScreen(ConversationFiltersViewModel.Screen.TagFilter, value, group.id))
                 Unit
             }
             1 -> {

@@ -59,7 +59,7 @@ class TaskLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : Func
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> {
-                (receiver as HomeViewModel).eventChannel.trySend(
+                (receiver as HomeViewModel).events.trySend(
                     (argument as String).let(::HomeEvent))
                 Unit
             }
