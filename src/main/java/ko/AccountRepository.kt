@@ -3,6 +3,7 @@ package ko
 import com.telmelia.data.Account
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Instant
+import unnamed.MemberEntity
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
@@ -18,6 +19,9 @@ import unnamed.Voicemail
 interface AccountRepository {
     /** The signed-in account, or null while none is stored. */
     fun observeAccount(serviceContext: ServiceContext): Flow<Account?>
+
+    /** The signed-in user's own member row in the organization, or null while none is stored. */
+    fun observeAccountMember(serviceContext: ServiceContext): Flow<MemberEntity?>
 
     /** The phone number the user has selected, or null while none is. */
     fun observeSelectedNumber(serviceContext: ServiceContext): Flow<PhoneNumberEntity?>

@@ -1,28 +1,26 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function4
 import kotlin.time.Clock
 import kotlin.time.Instant
 
-import unnamed.ActiveStatus
-import unnamed.CanceledStatus
-import unnamed.CompositeAdapter
-import unnamed.ExpiredStatus
+import unnamed.ApprovedStatus
+import unnamed.AutoApprovedStatus
+import unnamed.NeedsIdentityStatus
+import unnamed.NeedsReviewStatus
 import unnamed.FrozenState
+import unnamed.IdentityContent
 import unnamed.InstantFormatter
 import unnamed.InvalidSubscriptionStateError
 import unnamed.LimitedStatus
-import unnamed.OrganizationMember
+import unnamed.MemberEntity
 import unnamed.OwnerMarker
-import unnamed.PastDueStatus
+import unnamed.RejectedStatus
 import unnamed.ResultItem
 import unnamed.SubscriptionCapabilities
 import unnamed.SubscriptionDetails
-import unnamed.SubscriptionStatus
-import unnamed.TrialStatus
-import unnamed.UnknownStatus
+import unnamed.TaggedString
 
 /**
  * Maps a subscription state, a date text and a member to SubscriptionDetails. Arity 4 is the three
@@ -31,25 +29,25 @@ import unnamed.UnknownStatus
 internal class ObserveSubscriptionDetailsTransform(
     continuation: Continuation<Any?>?,
     clock: Clock
-) : SuspendLambda(4, continuation), Function4<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     @JvmField var state: ResultItem? = null
     @JvmField var dateText: String? = null
-    @JvmField var account: OrganizationMember? = null
+    @JvmField var account: MemberEntity? = null
     @JvmField val clock: Clock = clock
 
-    override fun invokeSuspend(value: Result<Any?>): Any? {
+    fun invokeSuspend(value: Result<Any?>): Any? {
         val stateValue = this.state as ResultItem?
         val dateStr = this.dateText as String?
-        val memberValue = this.account as OrganizationMember?
+        val memberValue = this.account as MemberEntity?
         value.getOrThrow()
         // A null state gives a null status, which takes the null branch below and shows every
-        // warning, the same as expired or unknown.
-        val status: SubscriptionStatus? = stateValue?.status
+        // warning, the same as needs-review, rejected or an unknown status.
+        val status: TaggedString? = stateValue?.reviewStatus
         val prefs: SubscriptionCapabilities = when (status) {
-            is ActiveStatus,
-            is TrialStatus,
-            is CanceledStatus,
+            is ApprovedStatus,
+            is AutoApprovedStatus,
+            is NeedsIdentityStatus,
             is FrozenState -> SubscriptionCapabilities(
                 showCallWarning = false,
                 showContactsWarning = false,
@@ -72,13 +70,13 @@ internal class ObserveSubscriptionDetailsTransform(
                     showCallWarning = shouldShowCallWarning,
                     showContactsWarning = false,
                     showFreezeBanner = true,
-                    showResubscribeButton = memberValue!!.role == OwnerMarker.OWNER
+                    showResubscribeButton = memberValue!!.role == OwnerMarker.OWNER.tag
                 )
             }
             is InvalidSubscriptionStateError,
-            is ExpiredStatus,
-            is PastDueStatus,
-            is UnknownStatus -> SubscriptionCapabilities(
+            is NeedsReviewStatus,
+            is RejectedStatus,
+            is IdentityContent -> SubscriptionCapabilities(
                 showCallWarning = true,
                 showContactsWarning = true,
                 showFreezeBanner = true,
@@ -91,10 +89,8 @@ internal class ObserveSubscriptionDetailsTransform(
                 showResubscribeButton = false
             )
             else -> {
-                // A status type not listed here throws. The null after it only satisfies the
-                // expression type.
-                CompositeAdapter.throwNoWhenBranch()
-                null
+                // A status type not listed here throws.
+                throw NoWhenBranchMatchedException()
             }
         } ?: return null
         // The input state is passed through unchanged next to the computed capabilities.
@@ -108,7 +104,7 @@ internal class ObserveSubscriptionDetailsTransform(
     override fun invoke(value: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
         val stateValue = value as ResultItem?
         val dateStr = arg2 as String?
-        val memberValue = arg3 as OrganizationMember?
+        val memberValue = arg3 as MemberEntity?
         val copy = ObserveSubscriptionDetailsTransform(arg4 as Continuation<Any?>, clock)
         copy.state = stateValue
         copy.dateText = dateStr

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ApprovedStatus extends ActivityBar {
+public final class ApprovedStatus extends TaggedString {
     /**
      * Singleton status: every instance is equal by type and the hashCode is constant.
      */
     public static final ApprovedStatus INSTANCE = new ApprovedStatus();
+
+    private ApprovedStatus() {
+        super("approved");
+    }
 
     public boolean equals(Object other) {
         if (this == other) {
