@@ -1,6 +1,7 @@
 package unnamed;
 
 import unnamed.ServiceContext;
+import unnamed.LogConfig;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Observes whether the account has a capability. It has no dependencies and logs at DEBUG.
  */
-public final class ObserveHasCapabilityUseCase implements UseCase {
+public final class ObserveHasCapabilityUseCase {
 
     public final com.telmelia.data.implementation.repository.BillingRepositoryImpl billingRepository;
 
@@ -26,12 +27,10 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
         this.billingRepository = billingRepositoryImpl;
     }
 
-    @Override
     public final Set getDependencies() {
         return SetsKt.emptySet();
     }
 
-    @Override
     public final LogLevel getLogLevel() {
         return LogLevel.DEBUG;
     }
@@ -40,47 +39,47 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
      * The request must be a ValueBox holding a CapabilityType. Anything else fails with
      * ClassCastException.
      */
-    @Override
-    public final Flow observe(ContactSuggestionParams contactSuggestionParams, CommentRequest commentRequest) {
-        ValueBox observeCallParams = (ValueBox) commentRequest;
+    public final Flow<Boolean> observe(UseCaseContext contactSuggestionParams, ValueBox commentRequest) {
+        ValueBox observeCallParams = commentRequest;
         CapabilityType capabilityType = (CapabilityType) observeCallParams.value;
-        ServiceContext accountId = contactSuggestionParams.accountId;
+        ServiceContext accountId = contactSuggestionParams.serviceContext;
         com.telmelia.data.implementation.repository.BillingRepositoryImpl billingRepositoryImpl = this.billingRepository;
         // getClass throws NullPointerException if the repository is null.
         billingRepositoryImpl.getClass();
-        BillingDataSource localDataSource = billingRepositoryImpl.localDataSource;
         String capability = capabilityType.id;
-        // Only the BillingLocalDataSource implementation works here. Any other data source fails
-        // the cast.
-        com.telmelia.storage.room.datasource.BillingLocalDataSource billingLocalDataSource = (com.telmelia.storage.room.datasource.BillingLocalDataSource) localDataSource;
+        com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl billingLocalDataSource = billingRepositoryImpl.getLocalDataSource();
         LogLevel level = LogLevel.DEBUG;
         MutableStateFlow performanceState = Performance.observers;
         // The query is tracked as a DBQuery named "BillingLocalDataSource_observeCapability" and
         // tied to this accountId.
         Flow flow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "BillingLocalDataSource_observeCapability", accountId,
-                new PerformanceOptions(level, SetsKt.setOf("db_query_performance"),
-                MapsKt.mapOf(TuplesKt.to("query_name", "BillingLocalDataSource_observeCapability"))), 112),
-                new DataSourceQuery(7, billingLocalDataSource, capability));
-        SourceFlow sourceFlow = new SourceFlow(flow, 16);
+                new LogConfig(level, SetsKt.setOf("db_query_performance"),
+                MapsKt.mapOf(TuplesKt.to("query_name", "BillingLocalDataSource_observeCapability"))),
+                MapsKt.emptyMap(), java.util.UUID.randomUUID().toString(), System.currentTimeMillis()),
+                serviceContext -> billingLocalDataSource.observeCapability(capability));
         // distinctUntilChanged drops consecutive equal results, so collectors see only changes.
-        return FlowKt.distinctUntilChanged(new WrappedFlow(sourceFlow, 12));
+        return FlowKt.distinctUntilChanged(CapabilityFlowsKt.isEnabled(flow));
     }
 
-    @Override
-    public final Flow observeWrapped(CommentRequest request, ServiceContext accountId) {
-        ValueBox observeCallParams = (ValueBox) request;
-        return DateFormatHolder.trackedFlow(this, observeCallParams, accountId);
+    /**
+     * Whether the capability is enabled, under a use-case context of its own (a child of accountId
+     * when one is given), tracked as a flow tagged use_case_performance.
+     */
+    public final Flow<Boolean> observeWrapped(ValueBox request, ServiceContext accountId) {
+        ValueBox observeCallParams = request;
+        ServiceContext useCaseContext = new ServiceContext(ServiceContext.Operation.Flow, getName(), accountId,
+                new LogConfig(getLogLevel(), SetsKt.setOf("use_case_performance"), MapsKt.mapOf(TuplesKt.to("use_case_name", getName()))),
+                MapsKt.emptyMap(), java.util.UUID.randomUUID().toString(), System.currentTimeMillis());
+        return Performance.trackFlow(useCaseContext, serviceContext -> observe(new UseCaseContext(serviceContext), observeCallParams));
     }
 
-    @Override
     public final String getName() {
         return "ObserveHasCapabilityUseCase";
     }
 
-    @Override
-    public final Map getMetadata(CommentRequest request) {
-        ((ValueBox) request).getClass();
+    public final Map getMetadata(ValueBox request) {
+        request.getClass();
         return MapsKt.emptyMap();
     }
 }
