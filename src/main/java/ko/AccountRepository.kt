@@ -34,6 +34,8 @@ interface AccountRepository {
 
     suspend fun fetchOrganizations(serviceContext: ServiceContext): RequestResult<Unit>
 
+    suspend fun fetchMembers(serviceContext: ServiceContext): RequestResult<Unit>
+
     suspend fun fetchAlerts(
         serviceContext: ServiceContext,
         sortOrder: Int?,
@@ -47,7 +49,8 @@ interface AccountRepository {
         payload: PhoneNumberSettings,
     ): RequestResult<Unit>
 
-    suspend fun updateVoicemail(serviceContext: ServiceContext, voicemail: Voicemail, id: String): RequestResult<Unit>
+    /** Renames the greeting [voicemail] to [name]. */
+    suspend fun updateVoicemail(serviceContext: ServiceContext, voicemail: Voicemail, name: String): RequestResult<Unit>
 
     suspend fun createVoicemail(serviceContext: ServiceContext, voicemail: Voicemail): RequestResult<Unit>
 

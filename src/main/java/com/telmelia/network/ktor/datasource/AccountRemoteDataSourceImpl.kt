@@ -128,9 +128,9 @@ class AccountRemoteDataSourceImpl(
     suspend fun fetchVoicemails(serviceContext: ServiceContext): RequestResult<List<VoicemailResponse>> =
         accountRequest { accountService.fetchVoicemails(serviceContext.id) }
 
-    /** Only the greeting's name can be changed; [id] names the greeting. */
-    suspend fun updateVoicemail(serviceContext: ServiceContext, voicemail: Voicemail, id: String): RequestResult<VoicemailResponse> =
-        accountRequest { accountService.updateVoicemail(serviceContext.id, id, UpdateVoicemailRequest(voicemail.name)) }
+    /** Renames the greeting [voicemail] to [name]; only the name can be changed. */
+    suspend fun updateVoicemail(serviceContext: ServiceContext, voicemail: Voicemail, name: String): RequestResult<VoicemailResponse> =
+        accountRequest { accountService.updateVoicemail(serviceContext.id, voicemail.id, UpdateVoicemailRequest(name)) }
 
     suspend fun createVoicemail(serviceContext: ServiceContext, voicemail: Voicemail): RequestResult<VoicemailResponse> =
         accountRequest {

@@ -59,9 +59,8 @@ class AccountRepositoryImpl(
             .map { it.toAccount() }
             .distinctUntilChanged()
 
-    fun observeAccountMember(accountId: ServiceContext) =
+    override fun observeAccountMember(accountId: ServiceContext) =
         localDataSource.observeAccountMember(accountId)
-            .mapLatest { it.toAccountMember() }
             .distinctUntilChanged()
 
     fun observeMemberWithPresenceByUserId(accountId: ServiceContext, userId: String) =
@@ -491,7 +490,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    suspend fun fetchMembers(accountId: ServiceContext): RequestResult<Unit> =
+    override suspend fun fetchMembers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchMembers(accountId) },
             { response -> localDataSource.saveMembers(accountId, response) },

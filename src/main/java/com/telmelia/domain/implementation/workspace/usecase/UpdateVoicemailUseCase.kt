@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import ko.AccountRepository
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.Failure
@@ -15,8 +15,8 @@ import unnamed.UseCaseResult
  * Renames a voicemail by passing params.voiceMail and params.newName to the repository, then
  * reduces the result to Unit.
  */
-class UpdateVoicemailUseCase(dependency: AccountRepositoryImpl) : CoroutineUseCase<RenameVoiceMailParams, Unit> {
-    val repository: AccountRepositoryImpl = dependency
+class UpdateVoicemailUseCase(dependency: AccountRepository) : CoroutineUseCase<RenameVoiceMailParams, Unit> {
+    val repository: AccountRepository = dependency
 
     override val name: String get() = "UpdateVoicemailUseCase"
 

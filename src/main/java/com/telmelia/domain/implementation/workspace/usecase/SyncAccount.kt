@@ -1,20 +1,23 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import ko.AccountRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
 import unnamed.AppLogger
+import unnamed.CoroutineDispatchers
+import unnamed.ErrorResult
 import unnamed.Failure
-import unnamed.OpenPhoneError
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 private suspend fun CoroutineScope.syncAccount(
 	request: UseCaseContext,
-	accountRepository: AccountRepositoryImpl,
-): UseCaseResult {
+	accountRepository: AccountRepository,
+): UseCaseResult<Unit> {
 	AppLogger.info("fetching_account_started")
 	// The account must load first. If it fails, nothing else is fetched.
 	val accountResult = accountRepository.fetchAccount(request.serviceContext)
@@ -30,7 +33,7 @@ private suspend fun CoroutineScope.syncAccount(
 				logLevel = accountResult.logLevel,
 			)
 		}
-		is SuccessResult -> {
+		is Success -> {
 			AppLogger.info("fetching_account_completed")
 		}
 	}
@@ -46,7 +49,7 @@ private suspend fun CoroutineScope.syncAccount(
 						AppLogger.info("fetching_phone_numbers_failed")
 						result
 					}
-					is SuccessResult -> {
+					is Success -> {
 						AppLogger.info("fetching_phone_numbers_completed")
 						result
 					}
@@ -60,7 +63,7 @@ private suspend fun CoroutineScope.syncAccount(
 						AppLogger.info("fetching_organizations_failed")
 						result
 					}
-					is SuccessResult -> {
+					is Success -> {
 						AppLogger.info("fetching_organizations_completed")
 						result
 					}
@@ -74,7 +77,7 @@ private suspend fun CoroutineScope.syncAccount(
 						AppLogger.info("fetching_members_failed")
 						result
 					}
-					is SuccessResult -> {
+					is Success -> {
 						AppLogger.info("fetching_members_completed")
 						result
 					}
@@ -88,7 +91,7 @@ private suspend fun CoroutineScope.syncAccount(
 	// Check for any failures
 	results.forEach { result ->
 		if (result is Failure) {
-			val error = result.value as OpenPhoneError
+			val error = result.value as? ErrorResult<*>
 			// Any failure, found in array order, returns one generic message. The failed fetch's
 			// own message and throwable are dropped.
 			return Failure(
@@ -99,3 +102,10 @@ private suspend fun CoroutineScope.syncAccount(
 
 	return SuccessResult(Unit)
 }
+
+/**
+ * SyncAccountUseCase's body: the account, then its phone numbers, organizations and members, run
+ * on the shared (default) dispatcher whatever dispatcher the caller is on.
+ */
+internal suspend fun syncAccountUseCase(request: UseCaseContext, accountRepository: AccountRepository): UseCaseResult<Unit> =
+	withContext(CoroutineDispatchers.default) { syncAccount(request, accountRepository) }

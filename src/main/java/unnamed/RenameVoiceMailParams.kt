@@ -1,6 +1,6 @@
 package unnamed
 
-data class RenameVoiceMailParams(val voiceMail: Voicemail5, val newName: String) :
+data class RenameVoiceMailParams(val voiceMail: Voicemail, val newName: String) :
     UseCaseParams {
     /**
      * Prints Params, not the class name.

@@ -1,8 +1,7 @@
 package com.telmelia.domain.implementation.workspace.usecase;
 
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
-import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
-import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
+import com.telmelia.domain.api.usecase.RunMeasuredKt;
+import ko.AccountRepository;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -12,12 +11,10 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AppEventListener;
-import unnamed.CoroutineDispatchers;
 import unnamed.EmptySerializer;
 import unnamed.LogLevelDefaults2;
 import unnamed.ServiceContext;
@@ -29,9 +26,9 @@ import unnamed.UseCaseParams;
  * an EmptySerializer.
  */
 public final class SyncAccountUseCase implements AppEventListener {
-    public final AccountRepositoryImpl repository;
+    public final AccountRepository repository;
 
-    public SyncAccountUseCase(AccountRepositoryImpl repository) {
+    public SyncAccountUseCase(AccountRepository repository) {
         this.repository = repository;
     }
 
@@ -39,15 +36,13 @@ public final class SyncAccountUseCase implements AppEventListener {
      * Delegates to runMeasured. A parameter that is not an EmptySerializer fails here with
      * ClassCastException.
      */
-    @Override
     public final Object execute(UseCaseParams useCaseParams, ServiceContext serviceContext, CoroutineDispatcher coroutineDispatcher, CoroutineScope coroutineScope, Continuation continuation) {
-        return CoroutineUseCaseKt.runMeasured(this, (EmptySerializer) useCaseParams, serviceContext, coroutineScope, continuation);
+        return RunMeasuredKt.runMeasured(this, (EmptySerializer) useCaseParams, serviceContext, coroutineScope, continuation);
     }
 
     /**
      * There are no declared dependencies, so the set is always empty.
      */
-    @Override
     public final Set getDependencies() {
         return SetsKt.emptySet();
     }
@@ -61,8 +56,8 @@ public final class SyncAccountUseCase implements AppEventListener {
      * The sync body runs on the shared dispatcher, not on the dispatcher handed to execute.
      */
     @Override
-    public final Object runAction(UseCaseContext useCaseContext, UseCaseParams useCaseParams, CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1 continuation) {
-        return BuildersKt.withContext(CoroutineDispatchers.sharedDispatcher, new SyncAccountUseCaseKt$syncAccountUseCase$1$1(useCaseContext, this.repository, null), continuation);
+    public final Object onInvoke(UseCaseContext useCaseContext, Object useCaseParams, Continuation continuation) {
+        return SyncAccountKt.syncAccountUseCase(useCaseContext, this.repository, continuation);
     }
 
     @Override
@@ -74,7 +69,6 @@ public final class SyncAccountUseCase implements AppEventListener {
      * The getClass call only dereferences the parameter, so a null argument throws
      * NullPointerException. No attributes are ever reported.
      */
-    @Override
     public final Map getAttributes(UseCaseParams useCaseParams) {
         ((EmptySerializer) useCaseParams).getClass();
         return MapsKt.emptyMap();
