@@ -28,6 +28,9 @@ interface AccountRepository {
 
     fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext): Flow<List<PhoneNumberEntity>?>
 
+    /** One of the account's phone numbers by id, or null while it is not stored. */
+    fun observePhoneNumber(serviceContext: ServiceContext, phoneNumberId: String): Flow<PhoneNumberEntity?>
+
     suspend fun fetchAccount(serviceContext: ServiceContext): RequestResult<Unit>
 
     suspend fun fetchPhoneNumbers(serviceContext: ServiceContext): RequestResult<Unit>

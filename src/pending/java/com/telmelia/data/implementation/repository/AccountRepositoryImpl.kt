@@ -201,9 +201,8 @@ class AccountRepositoryImpl(
             .map { it.toUserPhoneNumbers() }
             .distinctUntilChanged()
 
-    fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
+    override fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observePhoneNumber(accountId, phoneNumberId)
-            .map { it.toPhoneNumber() }
             .distinctUntilChanged()
 
     suspend fun findUserPhoneNumberByNumber(

@@ -1,11 +1,13 @@
 package unnamed;
 
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.logging.logger.LogLevel;
+import com.telmelia.logging.performance.Performance;
+import ko.AccountRepository;
 
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
@@ -16,26 +18,23 @@ import kotlinx.coroutines.flow.FlowKt;
  * Streams one phone number of the current account. The params must be a ValueBox whose value is a
  * PhoneNumberId.
  */
-public final class ObservePhoneNumberUseCase implements UseCase {
+public final class ObservePhoneNumberUseCase {
 
-    public final AccountRepositoryImpl repository;
+    public final AccountRepository repository;
 
-    public ObservePhoneNumberUseCase(AccountRepositoryImpl accountRepositoryImpl) {
+    public ObservePhoneNumberUseCase(AccountRepository accountRepositoryImpl) {
         this.repository = accountRepositoryImpl;
     }
 
-    @Override
     public final Set getDependencies() {
         return SetsKt.emptySet();
     }
 
-    @Override
     public final LogLevel getLogLevel() {
-        return LoggingDefaults.CONFIG.flowUseCaseLogLevel;
+        return LogLevelDefaults2.current.flowUseCaseLogLevel;
     }
 
-    @Override
-    public final Flow observeRepository(UseCaseContext context, UseCaseParams useCaseParams) {
+    public final Flow<PhoneNumberEntity> observeRepository(UseCaseContext context, UseCaseParams useCaseParams) {
         ValueBox valueBox = (ValueBox) useCaseParams;
         // The getClass call works as a null check, so null params throw before the repository is
         // queried.
@@ -44,22 +43,26 @@ public final class ObservePhoneNumberUseCase implements UseCase {
         ServiceContext accountId = context.serviceContext;
         // filterNotNull drops null emissions. While the number is absent, collectors get nothing
         // at all rather than null.
-        return FlowKt.filterNotNull(this.repository.observePhoneNumber(accountId, phoneNumberId.value));
+        return FlowKt.filterNotNull(this.repository.observePhoneNumber(accountId, phoneNumberId.getValue()));
     }
 
-    @Override
-    public final Flow observeItems(UseCaseParams useCaseParams, ServiceContext accountId) {
+    /**
+     * The phone number under a use-case context of its own (a child of accountId when one is
+     * given), tracked as a flow tagged use_case_performance.
+     */
+    public final Flow<PhoneNumberEntity> observeItems(UseCaseParams useCaseParams, ServiceContext accountId) {
         ValueBox valueBox = (ValueBox) useCaseParams;
         valueBox.getClass();
-        return CallDiagnosticsUiKt.trackedFlow(this, valueBox, accountId);
+        ServiceContext useCaseContext = new ServiceContext(ServiceContext.Operation.Flow, getUseCaseName(), accountId,
+                new LogConfig(getLogLevel(), SetsKt.setOf("use_case_performance"), MapsKt.mapOf(TuplesKt.to("use_case_name", getUseCaseName()))),
+                MapsKt.emptyMap(), java.util.UUID.randomUUID().toString(), System.currentTimeMillis());
+        return Performance.trackFlow(useCaseContext, serviceContext -> observeRepository(new UseCaseContext(serviceContext), valueBox));
     }
 
-    @Override
     public final String getUseCaseName() {
         return "ObservePhoneNumberUseCase";
     }
 
-    @Override
     public final Map getExtras(UseCaseParams useCaseParams) {
         ValueBox valueBox = (ValueBox) useCaseParams;
         valueBox.getClass();
