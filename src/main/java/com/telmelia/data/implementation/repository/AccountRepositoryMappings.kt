@@ -3,10 +3,15 @@ package com.telmelia.data.implementation.repository
 import com.telmelia.data.Account
 import com.telmelia.network.api.model.response.account.AccountResponse
 import com.telmelia.network.api.model.response.account.BlocklistResponse
+import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import com.telmelia.network.api.model.response.account.VoicemailResponse
 import unnamed.AccountEntity
+import unnamed.AvailabilityHoursEntity
+import unnamed.AvailabilityScheduleEntity2
 import unnamed.BlockedNumberEntity
 import unnamed.Failure
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
 import unnamed.RequestResult
 import unnamed.Success
 import unnamed.Voicemail
@@ -90,4 +95,44 @@ internal fun VoicemailResponse.toVoicemailEntity(): VoicemailEntity = VoicemailE
     url = url,
     type = type,
     isDefault = default,
+)
+
+/**
+ * The server's phone number as the row to store: a missing number is stored empty, a missing
+ * voicemail flag, auto-record or transcription setting as off; its users are kept elsewhere.
+ */
+internal fun PhoneNumberResponse.toPhoneNumberEntity(): PhoneNumberEntity = PhoneNumberEntity(
+    id = id,
+    sid = sid,
+    number = number.orEmpty(),
+    name = name,
+    symbol = symbol,
+    role = role,
+    dnd = dnd,
+    timeout = timeout,
+    voicemail = voicemail ?: false,
+    voicemailId = voicemailId,
+    awayVoicemailId = awayVoicemailId,
+    availabilityHours = availabilityHours?.let { hours ->
+        AvailabilityHoursEntity(
+            enabled = hours.enabled,
+            schedule = hours.schedule?.map { it?.let { day -> AvailabilityScheduleEntity2(day.start, day.end) } },
+            timezone = hours.timezone,
+        )
+    },
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    releasedAt = releasedAt,
+    mutedUntil = mutedUntil,
+    forward = forward,
+    ownerId = ownerId,
+    groupId = groupId,
+    dndMessageUrl = dndMessageUrl,
+    voicemailUrl = voicemailUrl,
+    awayVoicemailUrl = awayVoicemailUrl,
+    color = color,
+    settings = PhoneNumberAutoRecordSettings(
+        settings?.autoRecord ?: false,
+        settings?.callTranscription?.enabled ?: false,
+    ),
 )

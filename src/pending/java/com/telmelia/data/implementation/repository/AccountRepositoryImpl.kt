@@ -342,7 +342,7 @@ class AccountRepositoryImpl(
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteOnly(
             { remoteClient.updatePhoneNumberSettings(accountId, phoneNumberId, payload) },
-            { response -> localDataSource.savePhoneNumber(accountId, response) },
+            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
             "updatePhoneNumberSettings",
             { it },
         ).toRequestResult()
@@ -484,7 +484,7 @@ class AccountRepositoryImpl(
     override suspend fun fetchPhoneNumbers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchPhoneNumbers(accountId) },
-            { response -> localDataSource.savePhoneNumbers(accountId, response) },
+            { response -> localDataSource.savePhoneNumbers(accountId, response.map { it.toPhoneNumberEntity() }) },
             "fetchPhoneNumbers",
             { it },
         ).toRequestResult()
