@@ -3,6 +3,7 @@ package ko
 import com.telmelia.data.Account
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Instant
+import unnamed.MemberEntity
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
@@ -19,16 +20,24 @@ interface AccountRepository {
     /** The signed-in account, or null while none is stored. */
     fun observeAccount(serviceContext: ServiceContext): Flow<Account?>
 
+    /** The signed-in user's own member row in the organization, or null while none is stored. */
+    fun observeAccountMember(serviceContext: ServiceContext): Flow<MemberEntity?>
+
     /** The phone number the user has selected, or null while none is. */
     fun observeSelectedNumber(serviceContext: ServiceContext): Flow<PhoneNumberEntity?>
 
     fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext): Flow<List<PhoneNumberEntity>?>
+
+    /** One of the account's phone numbers by id, or null while it is not stored. */
+    fun observePhoneNumber(serviceContext: ServiceContext, phoneNumberId: String): Flow<PhoneNumberEntity?>
 
     suspend fun fetchAccount(serviceContext: ServiceContext): RequestResult<Unit>
 
     suspend fun fetchPhoneNumbers(serviceContext: ServiceContext): RequestResult<Unit>
 
     suspend fun fetchOrganizations(serviceContext: ServiceContext): RequestResult<Unit>
+
+    suspend fun fetchMembers(serviceContext: ServiceContext): RequestResult<Unit>
 
     suspend fun fetchAlerts(
         serviceContext: ServiceContext,
@@ -43,7 +52,8 @@ interface AccountRepository {
         payload: PhoneNumberSettings,
     ): RequestResult<Unit>
 
-    suspend fun updateVoicemail(serviceContext: ServiceContext, voicemail: Voicemail, id: String): RequestResult<Unit>
+    /** Renames the greeting [voicemail] to [name]. */
+    suspend fun updateVoicemail(serviceContext: ServiceContext, voicemail: Voicemail, name: String): RequestResult<Unit>
 
     suspend fun createVoicemail(serviceContext: ServiceContext, voicemail: Voicemail): RequestResult<Unit>
 

@@ -59,9 +59,8 @@ class AccountRepositoryImpl(
             .map { it.toAccount() }
             .distinctUntilChanged()
 
-    fun observeAccountMember(accountId: ServiceContext) =
+    override fun observeAccountMember(accountId: ServiceContext) =
         localDataSource.observeAccountMember(accountId)
-            .mapLatest { it.toAccountMember() }
             .distinctUntilChanged()
 
     fun observeMemberWithPresenceByUserId(accountId: ServiceContext, userId: String) =
@@ -202,9 +201,8 @@ class AccountRepositoryImpl(
             .map { it.toUserPhoneNumbers() }
             .distinctUntilChanged()
 
-    fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
+    override fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observePhoneNumber(accountId, phoneNumberId)
-            .map { it.toPhoneNumber() }
             .distinctUntilChanged()
 
     suspend fun findUserPhoneNumberByNumber(
@@ -344,7 +342,7 @@ class AccountRepositoryImpl(
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteOnly(
             { remoteClient.updatePhoneNumberSettings(accountId, phoneNumberId, payload) },
-            { response -> localDataSource.savePhoneNumber(accountId, response) },
+            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
             "updatePhoneNumberSettings",
             { it },
         ).toRequestResult()
@@ -486,12 +484,12 @@ class AccountRepositoryImpl(
     override suspend fun fetchPhoneNumbers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchPhoneNumbers(accountId) },
-            { response -> localDataSource.savePhoneNumbers(accountId, response) },
+            { response -> localDataSource.savePhoneNumbers(accountId, response.map { it.toPhoneNumberEntity() }) },
             "fetchPhoneNumbers",
             { it },
         ).toRequestResult()
 
-    suspend fun fetchMembers(accountId: ServiceContext): RequestResult<Unit> =
+    override suspend fun fetchMembers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchMembers(accountId) },
             { response -> localDataSource.saveMembers(accountId, response) },
