@@ -76,6 +76,27 @@ object AppLogger {
         write(LogLevel.ERROR, message, throwable, block)
     }
 
+    /** A warning that is only [throwable], with no message of its own. */
+    @JvmStatic
+    fun logWarning(throwable: Throwable) {
+        write(LogLevel.WARNING, null, throwable) {}
+    }
+
+    /**
+     * An error report written at [level]. [reportFailures] false keeps a destination that fails
+     * to take the entry from being reported to the Android log.
+     */
+    @JvmStatic
+    fun logError(
+        message: String?,
+        throwable: Throwable?,
+        block: AnalyticsEvent.() -> Unit,
+        level: LogLevel,
+        reportFailures: Boolean,
+    ) {
+        write(level, message, throwable, reportFailures, block)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun debug(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
@@ -193,6 +214,14 @@ object AppLogger {
         message: String?,
         throwable: Throwable?,
         block: AnalyticsEvent.() -> Unit,
+    ) = write(level, message, throwable, true, block)
+
+    private fun write(
+        level: LogLevel,
+        message: String?,
+        throwable: Throwable?,
+        reportFailures: Boolean,
+        block: AnalyticsEvent.() -> Unit,
     ) {
         if (!isLoggable(level)) return
         val event = AnalyticsEvent()
@@ -208,7 +237,7 @@ object AppLogger {
                 destination.onEvent(LogEvent(UUID.randomUUID().toString(), message, throwable, event, level))
             } catch (e: Exception) {
                 // Reported to the Android log only: sending it to the destinations again could fail again.
-                Log.e(TAG, "Error logging event: $message", e)
+                if (reportFailures) Log.e(TAG, "Error logging event: $message", e)
             }
         }
         val text = buildString {

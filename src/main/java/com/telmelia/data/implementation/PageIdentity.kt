@@ -5,4 +5,4 @@ import unnamed.StandardPaginatedResponse
 /**
  * Returns this same instance unchanged, with no copy or conversion.
  */
-private suspend fun <Item : Any> StandardPaginatedResponse<Item>.toPage(): StandardPaginatedResponse<Item> = this
+internal suspend fun <Item : Any> StandardPaginatedResponse<Item>.toPage(): StandardPaginatedResponse<Item> = this

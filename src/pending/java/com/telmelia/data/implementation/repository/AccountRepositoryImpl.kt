@@ -504,7 +504,7 @@ class AccountRepositoryImpl(
      * account and the clock to DataOperations along with the save step.
      */
     suspend fun fetchSystemUsers(accountId: ServiceContext): RequestResult<Unit> =
-        DataOperations.fetchRemoteAndDatabaseWriteWithoutReturn(
+        DataOperations.fetchAndPersistAllPages(
             { remoteClient.fetchSystemUsers(accountId) },
             { response -> localDataSource.upsertSystemUsers(accountId, response) },
             networkMonitor,

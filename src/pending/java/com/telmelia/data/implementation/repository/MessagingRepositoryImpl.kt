@@ -18,10 +18,10 @@ class MessagingRepositoryImpl(
         // Both the fallback and the response handler pass values through unchanged, so callers get
         // the client's raw result or error wrapped as a UseCaseResult.
         return DataOperations.performNetworkOperation(
-            operation = { remoteClient.fetchAISuggestions(context, conversationId, communicationContext) },
-            onErrorFallback = { error -> error },
-            operationName = "fetchAISuggestions",
-            handleResponse = { response -> response },
+            request = { remoteClient.fetchAISuggestions(context, conversationId, communicationContext) },
+            persist = { error -> error },
+            tag = "fetchAISuggestions",
+            mapper = { response -> response },
         ).mapToUseCaseResult()
     }
 

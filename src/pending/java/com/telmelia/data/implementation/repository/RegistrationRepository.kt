@@ -17,15 +17,15 @@ internal class RegistrationRepository(
     suspend fun fetchRegistrationProfile(
         accountId: ServiceContext
     ) : Result<RegistrationProfile> = DataOperations.fetchAndPersist(
-        apiCall = {
+        fetcher = {
             remoteDataSource.fetchRegistrationProfile(accountId)
         },
-        persist = { profile ->
+        persister = { profile ->
             localDataSource.persistRegistrationProfile(accountId, profile)
         },
-        operationName = "fetchRegistrationProfile",
+        tag = "fetchRegistrationProfile",
         // Maps the API response without touching repository state
-        mapResponse = { response -> response.toDomain() }
+        source = { response -> response.toDomain() }
     ).toResult()
 
     /**
@@ -34,15 +34,15 @@ internal class RegistrationRepository(
     suspend fun fetchTollFreeNumberRegistrations(
         accountId: ServiceContext
     ): Result<List<TollFreeNumberRegistration>> = DataOperations.fetchAndPersist(
-        apiCall = {
+        fetcher = {
             remoteDataSource.fetchTollFreeNumberRegistrations(accountId)
         },
-        persist = { registrations ->
+        persister = { registrations ->
             localDataSource.persistTollFreeNumberRegistrations(accountId, registrations)
         },
-        operationName = "fetchTollFreeNumberRegistrations",
+        tag = "fetchTollFreeNumberRegistrations",
         // Maps the API response without touching repository state
-        mapResponse = { response -> response.toDomain() }
+        source = { response -> response.toDomain() }
     ).toResult()
 
     /**
