@@ -10,3 +10,9 @@ data class SyncDataApiEntity(
   val lastUpdatedAt: Instant?,
   val lastItemId: String
 )
+
+/**
+ * The stored progress as [SyncData] under the caller's [syncId]: only the key's string is stored,
+ * so the key object comes from the caller.
+ */
+fun SyncDataApiEntity.toSyncData(syncId: NamedValue2): SyncData = SyncData(syncId, lastUpdatedAt, lastItemId)

@@ -1,9 +1,17 @@
 package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import unnamed.InstantFormatter
 import unnamed.ServiceContext
 import unnamed.StandardSyncDataApiEntity
+import unnamed.SyncDataApiEntity
+import unnamed.SyncEntity
 
 class SyncLocalDataSourceImpl(
     val database: DatabaseProvider,
@@ -16,6 +24,25 @@ class SyncLocalDataSourceImpl(
             // Suspends until the database state flow emits, then uses that first value.
             database.observeState().first().syncDao().deleteNotAccessiblePhoneConversations()
         }
+
+    /**
+     * Stores how far the sync [entity] names has got, replacing what was stored under its id; the
+     * time is kept in its ISO-8601 text form.
+     */
+    suspend fun addSyncData(entity: SyncDataApiEntity) =
+        database.observeState().first().syncDao().insertSyncData(
+            SyncEntity(entity.syncId, entity.lastUpdatedAt?.let(InstantFormatter::format), entity.lastItemId)
+        )
+
+    /** How far the sync [id] has got, or null before it first stored its progress. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeSyncData(id: String): Flow<SyncDataApiEntity?> =
+        database.observeState()
+            .flatMapLatest { it.syncDao().observeSyncData(id) }
+            .distinctUntilChanged()
+            .map { entity ->
+                entity?.let { SyncDataApiEntity(it.id, it.lastUpdatedAt?.let(InstantFormatter::parse), it.lastItemId) }
+            }
 
     /** The paging state of the standard sync [id], or null before that sync first stored a page. */
     suspend fun getStandardSyncData(id: String, parentContext: ServiceContext?): StandardSyncDataApiEntity? =

@@ -17,7 +17,7 @@ class SyncLocalDataSource(
   suspend fun addSyncData(logContext: ServiceContext, syncData: SyncData) {
     // The sync id is stored as its raw string, not the wrapper type.
     val syncDataApiEntity = SyncDataApiEntity(
-      syncId = syncData.syncId.id,
+      syncId = syncData.syncId.value,
       lastUpdatedAt = syncData.lastUpdatedAt,
       lastItemId = syncData.lastItemId
     )
@@ -40,7 +40,7 @@ class SyncLocalDataSource(
     }
   }
 
-  fun observeSyncData(logContext: ServiceContext, conversationId: ConversationKey): Flow<SyncData?> {
+  fun observeSyncData(logContext: ServiceContext, conversationId: NamedValue2): Flow<SyncData?> {
     val id = conversationId.value
     // The timing wraps the flow returned by the data source.
     val flow = Performance.trackFlow(

@@ -14,5 +14,5 @@ class TeamConversationKey(val teamId: String) : NamedValue2("TEAM_CONVERSATIONS_
         return teamId.hashCode()
     }
 
-    override fun toString(): String = "TeamConversation(id=${DirectNumberId.formatDirectNumberId(teamId)})"
+    override fun toString(): String = "TeamConversation(id=${DirectNumberId(teamId)})"
 }

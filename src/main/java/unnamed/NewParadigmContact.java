@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality ignores the key. Every instance equals every other, and the constant hash matches that.
  */
-public final class NewParadigmContact extends ConversationKey {
+public final class NewParadigmContact extends NamedValue2 {
   public static final NewParadigmContact CONTACT_NEW_PARADIGM_SYNC = new NewParadigmContact("CONTACT_NEW_PARADIGM_SYNC_ID");
 
   @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SystemUserId extends ConversationKey {
+public final class SystemUserId extends NamedValue2 {
     public SystemUserId(String str) {
         super(str);
     }
