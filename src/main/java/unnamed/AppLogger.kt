@@ -137,6 +137,27 @@ object AppLogger {
     fun e(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
         logError(message, throwable, block)
 
+    /** Verbose entries are kept at debug level, the lowest there is. */
+    @JvmStatic
+    @JvmOverloads
+    fun v(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
+        logDebug(message, throwable, block)
+
+    /** An error that is only [throwable], with no message of its own. */
+    @JvmStatic
+    fun error(throwable: Throwable) {
+        write(LogLevel.ERROR, null, throwable) {}
+    }
+
+    @JvmStatic
+    fun e(throwable: Throwable) = error(throwable)
+
+    @JvmStatic
+    fun warn(throwable: Throwable) = logWarning(throwable)
+
+    @JvmStatic
+    fun w(throwable: Throwable) = logWarning(throwable)
+
     /**
      * A cancelled coroutine is normal control flow: it is kept at debug level only.
      */

@@ -1,11 +1,12 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.SharedMarker
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -16,27 +17,27 @@ import unnamed.UseCaseResult
  */
 class SyncCapabilitiesUseCase(
     val repository: BillingRepositoryImpl
-) : SharedMarker {
-    override fun getTags(): Set<String> = emptySet()
+) : CoroutineUseCase<EmptySerializer, Unit> {
+    override fun tags(): Set<String> = emptySet()
 
-    override fun getLogLevel(): LogLevel? = LogLevelDefaults2.coroutineUseCase.logLevel
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override suspend fun run(context: UseCaseContext, params: EmptySerializer): UseCaseResult =
+    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult<Unit> =
         syncCapabilities(context, params)
 
-    override fun getName(): String = "SyncCapabilitiesUseCase"
+    override val name: String get() = "SyncCapabilitiesUseCase"
 
-    override fun getLogAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
+    override fun logAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
 
     suspend fun syncCapabilities(
         context: UseCaseContext,
         params: EmptySerializer
-    ): UseCaseResult {
+    ): UseCaseResult<Unit> {
         // Success is reduced to Unit, so callers learn only whether the fetch worked. A failure
         // keeps the repository's throwable, message and log level.
         return when (val result = repository.fetchCapabilities(context.serviceContext)) {
             is Failure -> Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
-            is SuccessResult -> SuccessResult(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 }
