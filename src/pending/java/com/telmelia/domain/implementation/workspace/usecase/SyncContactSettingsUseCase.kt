@@ -1,12 +1,13 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.ContactDataSource
 import unnamed.EmptySerializer
-import unnamed.ErrorMarker
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -16,27 +17,27 @@ import unnamed.UseCaseResult
  */
 class SyncContactSettingsUseCase(
     val repository: ContactDataSource
-) : ErrorMarker {
-    override fun getTags(): Set<String> = emptySet()
+) : CoroutineUseCase<EmptySerializer, Unit> {
+    override fun tags(): Set<String> = emptySet()
 
-    override fun getLogLevel(): LogLevel? = LogLevelDefaults2.coroutineUseCase.logLevel
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override suspend fun run(context: UseCaseContext, params: EmptySerializer): UseCaseResult =
+    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult<Unit> =
         syncContactSettings(context, params)
 
-    override fun getName(): String = "SyncContactSettingsUseCase"
+    override val name: String get() = "SyncContactSettingsUseCase"
 
-    override fun getLogAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
+    override fun logAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
 
     suspend fun syncContactSettings(
         context: UseCaseContext,
         params: EmptySerializer
-    ): UseCaseResult {
+    ): UseCaseResult<Unit> {
         // On success the fetched settings are dropped and replaced by Unit. A failure is rebuilt
         // with the same throwable, message and log level.
         return when (val result = (repository as ContactRepositoryImpl).fetchContactSettings(context.serviceContext)) {
             is Failure -> Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
-            is SuccessResult -> SuccessResult(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 }

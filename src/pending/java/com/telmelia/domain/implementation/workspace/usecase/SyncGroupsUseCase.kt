@@ -1,11 +1,13 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.Failure
-import unnamed.OperationSuccess
+import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.EmptySerializer
 import unnamed.GroupSyncIdKey
 import unnamed.SyncData
@@ -13,18 +15,17 @@ import unnamed.SyncLocalDataSource
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.AppLogger
-import unnamed.LogLevelDefaults
-import unnamed.UseCase
+import unnamed.LogLevelDefaults2
 
 class SyncGroupsUseCase(
 	private val syncStateStore: SyncLocalDataSource,
 	private val repository: AccountRepositoryImpl,
 	private val clock: Clock,
-) : UseCase<EmptySerializer> {
+) : CoroutineUseCase<EmptySerializer, Unit> {
 	override val logLevel: LogLevel
-		get() = LogLevelDefaults.DETAILED
+		get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-	override suspend fun run(context: UseCaseContext, params: EmptySerializer): UseCaseResult {
+	override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult<Unit> {
 		try {
 			// No stored record (firstOrNull gives null on an empty flow) means a first run, so
 			// fetch with no timestamp and with sync off.
@@ -53,7 +54,7 @@ class SyncGroupsUseCase(
 					)
 				}
 
-				is OperationSuccess -> {
+				is Success -> {
 					val items = groupItemsResult.value
 					AppLogger.debug("SyncGroupsUseCase: Fetched ${items.size} items")
 
@@ -63,15 +64,15 @@ class SyncGroupsUseCase(
 					syncStateStore.addSyncData(
 						context.serviceContext,
 						SyncData(
-							id = GroupSyncIdKey.GROUP_SYNC,
+							syncId = GroupSyncIdKey.GROUP_SYNC,
 							lastUpdatedAt = clock.now(),
-							resourceId = ""
+							lastItemId = ""
 						)
 					)
 				}
 			}
 
-			return OperationSuccess(Unit)
+			return SuccessResult(Unit)
 
 		} catch (e: Exception) {
 			AppLogger.warn("SyncGroupsUseCase: Failed")
@@ -82,7 +83,7 @@ class SyncGroupsUseCase(
 	override val name: String
 		get() = "SyncGroupsUseCase"
 
-	override fun getMetadata(params: EmptySerializer): Map<String, Any?> {
+	override fun getMetadata(params: EmptySerializer): Map<String, Any> {
 		return emptyMap()
 	}
 }

@@ -1,16 +1,18 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.EmptySerializer
 import unnamed.Failure
-import unnamed.ScopedUseCase
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class SyncSystemUsersUseCase(
     private val repository: AccountRepositoryImpl
-) : ScopedUseCase<EmptySerializer, Unit> {
+) : CoroutineUseCase<EmptySerializer, Unit> {
+    override val name: String get() = "SyncSystemUsersUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
@@ -22,7 +24,7 @@ class SyncSystemUsersUseCase(
         // keeps its throwable, message and log level.
         return when (result) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-            is SuccessResult -> SuccessResult(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 

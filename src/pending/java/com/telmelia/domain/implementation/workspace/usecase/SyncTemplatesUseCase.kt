@@ -5,6 +5,7 @@ import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.ContactDataSource
 import unnamed.EmptySerializer
 import unnamed.Failure
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -24,7 +25,7 @@ class SyncTemplatesUseCase(
         // throwable, message and log level.
         return when (result) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-            is SuccessResult -> SuccessResult(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 

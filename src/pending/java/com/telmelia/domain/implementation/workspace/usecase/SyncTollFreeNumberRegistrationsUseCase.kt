@@ -7,6 +7,7 @@ import unnamed.Capability
 import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -30,7 +31,7 @@ class SyncTollFreeNumberRegistrationsUseCase(
             context.serviceContext
         )) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-            is SuccessResult -> SuccessResult(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 
