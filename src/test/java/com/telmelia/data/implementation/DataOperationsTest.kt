@@ -32,7 +32,8 @@ import unnamed.Success
 
 /**
  * A fetched value is stored and returned mapped; a failed fetch is returned and nothing is stored.
- * A change sent first writes its local value only once the server accepts it. A thrown timeout or
+ * A change sent first writes its local value only once the server accepts it; one stored first
+ * keeps its local write when the server refuses it. A thrown timeout or
  * error becomes a Failure, any other cancellation goes on. A paged sync resumes from its stored
  * page token and stops at the first failed page.
  */
@@ -67,6 +68,17 @@ class DataOperationsTest {
         val failed = DataOperations.fetchRemoteWithDatabaseWriteAndReturn<String, String, Int>("other", { failure }, { written += it }, "saveB", { it.length })
         assertEquals(failure, failed)
         assertEquals(listOf("local"), written)
+    }
+
+    @Test
+    fun writesLocallyBeforeSendingAndKeepsTheWriteOnAFailure() = runBlocking {
+        val written = mutableListOf<String>()
+        assertEquals(Success(2), DataOperations.persistAndGo("c1", { Success("ok") }, { written += it }, "updateA", { it.length }))
+        assertEquals(listOf("c1", "c1"), written)
+
+        val failure = Failure(message = "offline")
+        assertEquals(failure, DataOperations.persistAndGo<String, String, Int>("c2", { failure }, { written += it }, "updateB", { it.length }))
+        assertEquals(listOf("c1", "c1", "c2"), written)
     }
 
     @Test
