@@ -14,7 +14,7 @@ class SyncLocalDataSource(
   /**
    * Timing is logged at DEBUG under the db_query_performance tag and this query name.
    */
-  suspend fun addSyncData(logContext: ServiceContext, syncData: SyncData) {
+  suspend fun addSyncData(context: ServiceContext, syncData: SyncData) {
     // The sync id is stored as its raw string, not the wrapper type.
     val syncDataApiEntity = SyncDataApiEntity(
       syncId = syncData.syncId.value,
@@ -28,7 +28,7 @@ class SyncLocalDataSource(
       ServiceContext(
         Operation.DBQuery,
         "SyncLocalDataSource_addSyncData",
-        logContext,
+        context,
         LogConfig(
           LogLevel.DEBUG,
           setOf("db_query_performance"),
@@ -40,14 +40,14 @@ class SyncLocalDataSource(
     }
   }
 
-  fun observeSyncData(logContext: ServiceContext, conversationId: NamedValue2): Flow<SyncData?> {
-    val id = conversationId.value
+  fun observeSyncData(context: ServiceContext, syncId: NamedValue2): Flow<SyncData?> {
+    val id = syncId.value
     // The timing wraps the flow returned by the data source.
     val flow = Performance.trackFlow(
       ServiceContext(
         Operation.DBQuery,
         "SyncLocalDataSource_observeSyncData",
-        logContext,
+        context,
         LogConfig(
           LogLevel.DEBUG,
           setOf("db_query_performance"),
@@ -59,7 +59,7 @@ class SyncLocalDataSource(
     }
     // A missing row becomes null; the caller's key is reattached when rebuilding SyncData.
     return flow.map {
-      it?.toSyncData(conversationId)
+      it?.toSyncData(syncId)
     }
   }
 }

@@ -39,7 +39,7 @@ class SyncAlertsUseCase(
     return try {
       // Only the first stored value is read. With none, both the time filter and the cursor are
       // null, so fetching starts from the beginning.
-      val initialSync = alertSource.observeSyncData(context.serviceContext, syncKey = AlertsSyncKey.ALERTS).firstOrNull()
+      val initialSync = alertSource.observeSyncData(context.serviceContext, syncId = AlertsSyncKey.INSTANCE).firstOrNull()
       val lastSync: Instant? = initialSync?.lastUpdatedAt
       // A saved cursor is only resumed while no sync has completed yet
       var cursor: String? = initialSync?.lastItemId?.takeIf { lastSync == null }
