@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.OpenPhoneError
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -14,7 +14,7 @@ import unnamed.UseCaseResult
 private suspend fun CoroutineScope.syncAccount(
 	request: UseCaseContext,
 	accountRepository: AccountRepositoryImpl,
-): UseCaseResult {
+): UseCaseResult<Unit> {
 	AppLogger.info("fetching_account_started")
 	// The account must load first. If it fails, nothing else is fetched.
 	val accountResult = accountRepository.fetchAccount(request.serviceContext)
@@ -30,7 +30,7 @@ private suspend fun CoroutineScope.syncAccount(
 				logLevel = accountResult.logLevel,
 			)
 		}
-		is SuccessResult -> {
+		is Success -> {
 			AppLogger.info("fetching_account_completed")
 		}
 	}
@@ -46,7 +46,7 @@ private suspend fun CoroutineScope.syncAccount(
 						AppLogger.info("fetching_phone_numbers_failed")
 						result
 					}
-					is SuccessResult -> {
+					is Success -> {
 						AppLogger.info("fetching_phone_numbers_completed")
 						result
 					}
@@ -60,7 +60,7 @@ private suspend fun CoroutineScope.syncAccount(
 						AppLogger.info("fetching_organizations_failed")
 						result
 					}
-					is SuccessResult -> {
+					is Success -> {
 						AppLogger.info("fetching_organizations_completed")
 						result
 					}
@@ -74,7 +74,7 @@ private suspend fun CoroutineScope.syncAccount(
 						AppLogger.info("fetching_members_failed")
 						result
 					}
-					is SuccessResult -> {
+					is Success -> {
 						AppLogger.info("fetching_members_completed")
 						result
 					}
@@ -88,7 +88,6 @@ private suspend fun CoroutineScope.syncAccount(
 	// Check for any failures
 	results.forEach { result ->
 		if (result is Failure) {
-			val error = result.value as OpenPhoneError
 			// Any failure, found in array order, returns one generic message. The failed fetch's
 			// own message and throwable are dropped.
 			return Failure(
