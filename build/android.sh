@@ -28,6 +28,7 @@ python3 "$base/build/libres.py" "$t" "${libs[@]}"
 S=()
 for d in "$t"/lib-res/*/; do [ -n "$(ls "$d")" ] && S+=(-S "$d"); done
 mkdir -p "$t/r-txt" "$base/src/main/res"
+rm -f "$t/resources.ap_"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" --output-text-symbols "$t/r-txt" \
   -F "$t/resources.ap_" 2>&1 | grep -v -e 'nothing matches overlay' -e '^$' || true
