@@ -24,7 +24,6 @@ import com.telmelia.feature.rating.call.issue.CallQualityIssueDialogFragment
 import com.telmelia.feature.rating.call.issue.CallQualityIssueState
 import com.telmelia.feature.rating.call.thanks.CallQualityThanksForFeedbackDialogFragment
 import com.telmelia.feature.rating.feedback.FeedbackFragment
-import com.telmelia.feature.splash.SplashState
 import com.telmelia.feature.thirdparty.inappupdate.ForceUpdateActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.identity.workspace.WorkspaceManager
@@ -77,7 +76,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        installSplashScreen().setKeepOnScreenCondition { mainViewModel.statusHolder.statusFlow.value == SplashState.Status.KEEP }
+        installSplashScreen().setKeepOnScreenCondition { mainViewModel.isLoading.value }
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         intent.extras?.let { extras ->

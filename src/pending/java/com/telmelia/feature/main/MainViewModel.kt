@@ -28,6 +28,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,6 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -97,7 +100,7 @@ internal class MainViewModel(
     private val inAppUpdateManager: PlayStoreInAppUpdateManager,
     eagerDependency: EagerDependency,
     notificationSoundExporter: NotificationSoundExporter,
-    val statusHolder: SplashViewModel,
+    private val statusHolder: SplashViewModel,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
@@ -110,6 +113,14 @@ internal class MainViewModel(
         )
     )
     val uiState = _uiState.asStateFlow()
+
+    /**
+     * True until start-up has finished (the splash's pending status, which the start-up's cache
+     * preload sets); MainActivity keeps the system splash screen up while it is.
+     */
+    val isLoading: StateFlow<Boolean> = statusHolder.pendingStatusFlow
+        .map { it != SplashState.Status.FINISHED }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
      * receiveAsFlow hands each effect to one collector only, so an effect is consumed once and not
@@ -150,7 +161,7 @@ internal class MainViewModel(
         // Routes once from the splash state. Later authentication changes are handled by
         // observeAuthenticationState.
         // Once start-up has finished (the splash's pending status), the start screen follows the
-        // authentication state at that moment; then the splash screen is let go.
+        // authentication state at that moment.
         statusHolder.pendingStatusFlow
             .filter { it == SplashState.Status.FINISHED }
             .map { observeAuthenticationStateUseCase().first() }
@@ -159,7 +170,6 @@ internal class MainViewModel(
                 val endTime = Instant.now().epochSecond
                 AppLogger.logInfo("Calls Splash Screen. Load time: ${endTime - startTime}")
                 navigateToStartScreen(isLoggedIn)
-                statusHolder.statusFlow.value = SplashState.Status.FINISHED
             }.launchIn(viewModelScope)
     }
 
@@ -232,10 +242,12 @@ internal class MainViewModel(
             .distinctUntilChanged()
 
         // Foreground changes are debounced, with a maximum wait of one hour. Each value that
-        // passes triggers an update availability check before it reaches combine.
+        // passes triggers an update availability check before it reaches combine. The call names
+        // only the one-hour maximum; the idle window is that same hour, so a change passes one hour
+        // after it happens.
         val screenForegroundedFlow = resumed
             .debounceWithMaxWait(
-                FOREGROUND_DEBOUNCE_MILLIS,
+                1.hours.inWholeMilliseconds,
                 1.hours.inWholeMilliseconds,
             ).onEach {
                 inAppUpdateManager.checkAvailability()
@@ -246,7 +258,11 @@ internal class MainViewModel(
         updateAvailableFlow
             .combine(screenForegroundedFlow) { isUpdateAvailable, isForegrounded ->
                 // While app is not in foreground, always ignore updates.
-                if (isForegrounded && isUpdateAvailable) {
+                if (!isForegrounded) {
+                    return@combine
+                }
+
+                if (isUpdateAvailable) {
                     // false leaves the decision to shouldShowFlexibleUpdateUseCase. true would
                     // send the update event unconditionally.
                     showFlexibleUpdateScreen(false)
@@ -613,10 +629,5 @@ internal class MainViewModel(
         // Reached only after enqueuing. The early returns above leave both values untouched.
         pendingRequestCallQualityFeedback = null
         pendingUserCallQualityFeedback = null
-    }
-
-    private companion object {
-        /** How long the resumed state must hold before it counts as a foreground change. */
-        const val FOREGROUND_DEBOUNCE_MILLIS = 500L
     }
 }
