@@ -40,4 +40,17 @@ class SettingsRepositoryImpl(
         }
     }
 
+    /**
+     * Stores the version code and timestamp of the update prompt last shown (the local data
+     * source times the write).
+     */
+    suspend fun saveLastAppVersionShownUpdate(context: ServiceContext, lastVersionShownUpdate: LastVersionShownUpdate) {
+        localDataSource.saveLastAppVersionShownUpdate(
+            context,
+            LastVersionShownUpdateApiEntity(
+                appVersionCode = lastVersionShownUpdate.appVersionCode,
+                timestamp = lastVersionShownUpdate.timestamp,
+            ),
+        )
+    }
 }

@@ -6,6 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 @Serializable
 public final class SerializableObject extends PolymorphicModel {
@@ -15,7 +16,7 @@ public final class SerializableObject extends PolymorphicModel {
      * PUBLICATION mode may build the serializer more than once on concurrent first calls, yet
      * every caller sees one value.
      */
-    public static final Lazy serializerLazy2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider3(6));
+    public static final Lazy serializerLazy2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.telmelia.featureflag.jsonflags.InAppFlexibleUpdateFeatureFlag.UnknownVariation", INSTANCE));
 
     public final KSerializer<SerializableObject> serializer() {
         return (KSerializer) serializerLazy2.getValue();

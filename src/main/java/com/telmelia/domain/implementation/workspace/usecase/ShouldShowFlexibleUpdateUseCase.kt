@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
-import unnamed.DisabledDecision
+import unnamed.DisabledVariation
 import unnamed.InstantFormatter
 import unnamed.LastVersionShownUpdate
-import unnamed.NoDecision
 import unnamed.NoParams
-import unnamed.ObjectVariation
+import unnamed.ObjectSerializer2
 import unnamed.PolymorphicModel
 import unnamed.RecurrentVariation
-import unnamed.RequestResult
-import unnamed.Success
+import unnamed.SerializableObject
+import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 /**
  * Decides once per call whether to show the flexible update prompt for the account in the context,
@@ -36,7 +36,7 @@ class ShouldShowFlexibleUpdateUseCase(
      * Only the first value of the flag flow is read, so later flag changes affect only later
      * calls.
      */
-    override suspend fun onInvoke(context: UseCaseContext, params: NoParams): RequestResult<Boolean> =
+    override suspend fun onInvoke(context: UseCaseContext, params: NoParams): UseCaseResult<Boolean> =
         featureStatusProvider.observeJsonFeature(
             feature = FeatureStatusProvider.JsonFeature.InAppFlexibleUpdateAndroid,
             PolymorphicModel.DEFAULT
@@ -44,7 +44,7 @@ class ShouldShowFlexibleUpdateUseCase(
             when (decision) {
                 is RecurrentVariation -> {
                     val lastVersionShownUpdate = workspaceRepository.getLastAppVersionShownUpdate(
-                        accountId = context.serviceContext
+                        context = context.serviceContext
                     )
                     // This value is only compared against; the saved timestamp reads the clock
                     // again.
@@ -70,47 +70,51 @@ class ShouldShowFlexibleUpdateUseCase(
                     ) {
                         // Don't show the update user has seen this version before
                         // and is underneath the delay.
-                        Success(data = false)
+                        SuccessResult(false)
                     } else {
                         // Show the update and save the version code and current time.
                         workspaceRepository.saveLastAppVersionShownUpdate(
-                            accountId = context.serviceContext,
+                            context = context.serviceContext,
                             lastVersionShownUpdate = LastVersionShownUpdate(
                                 appVersionCode = 5000923,
                                 timestamp = InstantFormatter.format(instant = clock.now())
                             )
                         )
 
-                        Success(data = true)
+                        SuccessResult(true)
                     }
                 }
 
                 // Here there is no delay: once this version code is saved, the prompt never shows
                 // again for the account.
-                ObjectVariation -> {
+                ObjectSerializer2.INSTANCE -> {
                     val lastVersionShownUpdate = workspaceRepository.getLastAppVersionShownUpdate(
-                        accountId = context.serviceContext
+                        context = context.serviceContext
                     )
 
                     if (lastVersionShownUpdate?.appVersionCode == 5000923) {
-                        Success(data = false)
+                        SuccessResult(false)
                     } else {
                         // The save runs before returning true, so a second call straight after
                         // returns false.
                         workspaceRepository.saveLastAppVersionShownUpdate(
-                            accountId = context.serviceContext,
+                            context = context.serviceContext,
                             lastVersionShownUpdate = LastVersionShownUpdate(
                                 appVersionCode = 5000923,
                                 timestamp = InstantFormatter.format(instant = clock.now())
                             )
                         )
 
-                        Success(data = true)
+                        SuccessResult(true)
                     }
                 }
 
-                NoDecision,
-                DisabledDecision -> Success(data = false)
+                SerializableObject.INSTANCE,
+                DisabledVariation.INSTANCE -> SuccessResult(false)
+
+                // PolymorphicModel is a Java class, so the compiler asks for this branch; the four
+                // variations above are all the flag's serializer knows.
+                else -> SuccessResult(false)
             }
         }
 }

@@ -6,6 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 @Serializable
 public final class ObjectSerializer2 extends PolymorphicModel {
@@ -14,7 +15,7 @@ public final class ObjectSerializer2 extends PolymorphicModel {
      * PUBLICATION mode lets several threads run the initializer at once. Every caller then gets
      * the first value that was stored.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider3(5));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.telmelia.featureflag.jsonflags.InAppFlexibleUpdateFeatureFlag.OneTimeVariation", INSTANCE));
 
     public final KSerializer<ObjectSerializer2> serializer() {
         return (KSerializer) serializerLazy.getValue();
