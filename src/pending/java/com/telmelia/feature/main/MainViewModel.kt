@@ -64,6 +64,7 @@ import unnamed.GlobalEvents
 import unnamed.MainUiState
 import unnamed.MentionUseCase
 import unnamed.NavigateFromDeepLink
+import unnamed.NeedsReviewStatus
 import unnamed.NoParams
 import unnamed.NotificationChannels
 import unnamed.ObserveAuthenticationStateUseCase
@@ -187,13 +188,15 @@ internal class MainViewModel(
     private fun observeSubscription(
         getSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
     ) {
-        // Null emissions are skipped, so the subscription flag keeps its last known value.
+        // Null emissions are skipped, so the subscription flag keeps its last known value. The
+        // flag is whether the subscription is in review (status needs-review), which routes to
+        // the pending review screen (MainActivity.handleState).
         getSubscriptionDetailsUseCase()
-            .map { it?.isActive }
+            .map { details -> details.subscription?.let { it.reviewStatus is NeedsReviewStatus } }
             .filterNotNull()
-            .onEach { isSubscriptionActive ->
+            .onEach { isSubscriptionInReview ->
                 _uiState.update {
-                    it.copy(isSubscriptionActive = isSubscriptionActive)
+                    it.copy(isPendingReview = isSubscriptionInReview)
                 }
             }.launchIn(viewModelScope)
     }
