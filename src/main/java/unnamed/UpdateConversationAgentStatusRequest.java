@@ -39,7 +39,7 @@ public final class UpdateConversationAgentStatusRequest {
 
    @Override
    public final String toString() {
-      return TextHelpers.concatBoolean("UpdateConversationAgentStatusRequest(enabled=", ")", this.enabled);
+      return "UpdateConversationAgentStatusRequest(enabled=" + this.enabled + ")";
    }
 
    public UpdateConversationAgentStatusRequest(boolean enabled) {

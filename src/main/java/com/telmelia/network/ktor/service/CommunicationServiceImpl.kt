@@ -1,47 +1,45 @@
 package com.telmelia.network.ktor.service
 
+import com.telmelia.network.api.model.request.communication.CallActivitiesPageRequest
+import com.telmelia.network.api.model.request.communication.ResolveConversationRequest
+import com.telmelia.network.api.model.response.communication.ActivityResponse
+import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
+import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
+import com.telmelia.network.api.model.response.communication.ConversationResponse
+import com.telmelia.network.api.model.response.communication.PostActivityResponse
+import com.telmelia.network.api.model.response.communication.ScheduledMessageResponse
+import com.telmelia.network.api.model.response.communication.SearchResponse
+import com.telmelia.network.api.model.response.communication.SnippetResponse
+import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.parameter
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.http.encodeURLPath
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
-import unnamed.ActionFunction
-import unnamed.ActionLambda4
-import unnamed.ActivityPostResponse
-import unnamed.ActivityResponse
-import unnamed.ApiRequestConfigurer
-import unnamed.CallActivitiesPageRequest
-import unnamed.CallActivitiesPageResponse
 import unnamed.CallLabelResponse
 import unnamed.CommentPostRequest
 import unnamed.CommunicationService
-import unnamed.ConversationActivitiesResponse
 import unnamed.ConversationAgentStatusResponse
 import unnamed.ConversationParticipantStatusPostRequest
 import unnamed.ConversationPostRequest
-import unnamed.ConversationResponse
-import unnamed.DeferredAction2
 import unnamed.DeleteCallRecordingRequest
-import unnamed.HttpRequestConfigurer
-import unnamed.HttpRequestConfigurer2
-import unnamed.MultiCaseLambda
 import unnamed.NetworkResult
-import unnamed.PaginatedResponse
 import unnamed.ParticipantResponse
 import unnamed.PostScheduledMessageResponse
 import unnamed.ReactionPostRequest
 import unnamed.RenameConversationRequest
-import unnamed.RequestBuilderAction
-import unnamed.RequestConfigurator
-import unnamed.RequestConfigurer
-import unnamed.ResolveConversationRequest
 import unnamed.ResponsePayload
 import unnamed.ScheduledMessagePostRequest
-import unnamed.ScheduledMessageResponse
-import unnamed.ScheduledMessagesRequestBuilder
-import unnamed.SearchResponse
-import unnamed.SnippetRequest
 import unnamed.StandardPaginatedResponse
 import unnamed.SummarizeOrTranscribeCallRecordingRequest
 import unnamed.UpdateConversationAgentStatusRequest
@@ -62,11 +60,15 @@ public class CommunicationServiceImpl(
     conversationId: String,
     body2: RenameConversationRequest,
   ): NetworkResult<Unit> {
-    // Within this file, each RequestBuilderAction call passes a different leading number (5, 6, 7,
-    // 8, 9, 10). The number and the id are all that tell these requests apart, so two methods must
-    // never share a number.
-    val _tmpAction: HttpRequestBuilder.() -> Unit =
-        RequestBuilderAction(6, body2, this, conversationId, authorization)
+    // Paths are joined to baseUrl as plain strings, so baseUrl must end with "/"; ids are
+    // percent-encoded as one path segment.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Put
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath())
+      header(HttpHeaders.Authorization, authorization)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     // If typeOf throws, kotlinType becomes null and only the erased NetworkResult class is left.
     // The Unit type argument is then lost, not reported.
     val typeInfo: TypeInfo = TypeInfo(
@@ -80,8 +82,13 @@ public class CommunicationServiceImpl(
 
   public override suspend fun resolveConversation(authorization: String, conversationId: String,
       body2: ResolveConversationRequest): NetworkResult<ResponsePayload> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit =
-        RequestBuilderAction(8, body2, this, conversationId, authorization)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Put
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/snooze")
+      header(HttpHeaders.Authorization, authorization)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
@@ -91,11 +98,13 @@ public class CommunicationServiceImpl(
 
   public override suspend fun resolveThread(authorization: String, conversationId: String):
       NetworkResult<Unit> {
-    // The thirteen ApiRequestConfigurer calls here take the same (service, id, authorization)
-    // shape. Each uses one of the numbers 0 to 12 exactly once, so that number alone separates
-    // resolveThread from, say, deleteConversation.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 7)
+    // The id is the thread's first activity (the data source logs activity/{activityId}/unresolve
+    // for the counterpart).
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "activity/" + conversationId.encodeURLPath() + "/resolve")
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -104,12 +113,17 @@ public class CommunicationServiceImpl(
   }
 
   public override suspend fun saveSnippet(authorization: String, conversationId: String,
-      body2: SnippetRequest): NetworkResult<SnippetRequest> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit =
-        RequestBuilderAction(10, body2, this, conversationId, authorization)
+      body2: SnippetResponse): NetworkResult<SnippetResponse> {
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Put
+      url(baseUrl + "cannedMessage/" + conversationId.encodeURLPath())
+      header(HttpHeaders.Authorization, authorization)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<SnippetRequest>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<SnippetResponse>>() } catch (e: Throwable) { null },
       )
     return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
@@ -120,10 +134,16 @@ public class CommunicationServiceImpl(
     sortBy: String?,
     sortOrder: String?,
   ): NetworkResult<SearchResponse> {
-    // sortBy and sortOrder are passed through as given, null included. Any defaulting happens
-    // inside the builder, not here.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = DeferredAction2(this, query, sortBy,
-        sortOrder, authorization, 13)
+    // sortBy and sortOrder travel as the phoneNumberIds and directNumberIds filters; null ones
+    // are left out.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "conversation/search")
+      header(HttpHeaders.Authorization, authorization)
+      parameter("q", query)
+      sortBy?.let { parameter("phoneNumberIds", it) }
+      sortOrder?.let { parameter("directNumberIds", it) }
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<SearchResponse>>() } catch (e: Throwable) { null },
@@ -133,10 +153,14 @@ public class CommunicationServiceImpl(
 
   public override suspend fun summarizeCallRecording(callId: String,
       body2: SummarizeOrTranscribeCallRecordingRequest): NetworkResult<Unit> {
-    // summarizeCallRecording and transcribeCallRecording pass the same arguments and differ only
-    // in 0 and 1. Swapping the numbers swaps the two requests.
-    val _tmpAction: HttpRequestBuilder.() -> Unit =
-        HttpRequestConfigurer2(body2, this, callId, 0)
+    // callId is the access token sent as Authorization; the recording is named in the body.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "call/recording/summarize")
+      header(HttpHeaders.Authorization, callId)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -146,10 +170,14 @@ public class CommunicationServiceImpl(
 
   public override suspend fun transcribeCallRecording(callId: String,
       body2: SummarizeOrTranscribeCallRecordingRequest): NetworkResult<Unit> {
-    // This is the 1 counterpart of summarizeCallRecording. No authorization argument is passed
-    // here.
-    val _tmpAction: HttpRequestBuilder.() -> Unit =
-        HttpRequestConfigurer2(body2, this, callId, 1)
+    // The transcribe counterpart of summarizeCallRecording; callId is the token here too.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "call/recording/transcribe")
+      header(HttpHeaders.Authorization, callId)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -159,8 +187,11 @@ public class CommunicationServiceImpl(
 
   public override suspend fun unresolveConversation(authorization: String, conversationId: String):
       NetworkResult<ResponsePayload> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 12)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Put
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/unsnooze")
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
@@ -170,8 +201,11 @@ public class CommunicationServiceImpl(
 
   public override suspend fun unresolveThread(authorization: String, conversationId: String):
       NetworkResult<Unit> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 5)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "activity/" + conversationId.encodeURLPath() + "/unresolve")
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -182,8 +216,13 @@ public class CommunicationServiceImpl(
   public override suspend fun updateConversationAgentStatus(authorization: String,
       conversationId: String, body2: UpdateConversationAgentStatusRequest):
       NetworkResult<ConversationAgentStatusResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit =
-        RequestBuilderAction(5, body2, this, conversationId, authorization)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Put
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/agent")
+      header(HttpHeaders.Authorization, authorization)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationAgentStatusResponse>>() } catch (e: Throwable) { null },
@@ -193,11 +232,11 @@ public class CommunicationServiceImpl(
 
   public override suspend fun deleteActivityLabel(authorization: String, activityId: String,
       labelId: String): NetworkResult<Unit> {
-    // This is the only RequestBuilderAction call without a body. It takes two ids, and
-    // authorization comes last. The number still comes first, and 7 is not reused by the calls
-    // that take a body.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = RequestBuilderAction(7, this, activityId,
-        labelId, authorization)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Delete
+      url(baseUrl + "activity/" + activityId.encodeURLPath() + "/labels/" + labelId.encodeURLPath())
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -207,10 +246,14 @@ public class CommunicationServiceImpl(
 
   public override suspend fun deleteCallRecording(recordingId: String,
       body2: DeleteCallRecordingRequest): NetworkResult<Unit> {
-    // The ActionLambda4 calls in this file use the numbers 24 to 29, each once. This is the only
-    // one that deletes, and like all of them it takes no authorization argument.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ActionLambda4(body2, this, recordingId,
-        29)
+    // recordingId is the access token; the recordings to delete are named in the body.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Delete
+      url(baseUrl + "call/recording")
+      header(HttpHeaders.Authorization, recordingId)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -220,8 +263,11 @@ public class CommunicationServiceImpl(
 
   public override suspend fun deleteComment(authorization: String, commentId: String):
       NetworkResult<Unit> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, commentId,
-        authorization, 1)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Delete
+      url(baseUrl + "comment/" + commentId.encodeURLPath())
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -231,8 +277,11 @@ public class CommunicationServiceImpl(
 
   public override suspend fun deleteConversation(authorization: String, conversationId: String):
       NetworkResult<ResponsePayload> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 4)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Delete
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath())
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
@@ -242,9 +291,12 @@ public class CommunicationServiceImpl(
 
   public override suspend fun deleteReaction(authorization: String, messageId: String):
       NetworkResult<Unit> {
-    // deleteReaction and postReaction both key on messageId but use different builder classes.
-    // Only postReaction sends a body.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, messageId, authorization, 2)
+    // messageId here is the reaction's id; only postReaction sends a body.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Delete
+      url(baseUrl + "reaction/" + messageId.encodeURLPath())
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -254,8 +306,11 @@ public class CommunicationServiceImpl(
 
   public override suspend fun deleteScheduledMessage(authorization: String,
       scheduledMessageId: String): NetworkResult<Unit> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, scheduledMessageId,
-        authorization, 8)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Delete
+      url(baseUrl + "scheduledMessage/" + scheduledMessageId.encodeURLPath())
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -264,12 +319,15 @@ public class CommunicationServiceImpl(
   }
 
   public override suspend fun deleteSnippet(authorization: String, conversationId: String):
-      NetworkResult<SnippetRequest> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 11)
+      NetworkResult<SnippetResponse> {
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Delete
+      url(baseUrl + "cannedMessage/" + conversationId.encodeURLPath())
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<SnippetRequest>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<SnippetResponse>>() } catch (e: Throwable) { null },
       )
     return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
@@ -277,10 +335,15 @@ public class CommunicationServiceImpl(
   public override suspend fun getActivities(conversationId: String,
       queryParams: Map<String, String>?, pageSize: Int):
       NetworkResult<ConversationActivitiesResponse> {
-    // queryParams may be null and is passed on as is. pageSize has no bound checked here, so zero
-    // or negative values reach the builder unchanged.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = RequestConfigurator(this, pageSize,
-        queryParams, conversationId, 7)
+    // conversationId is the access token; the conversation travels in queryParams. Entries of a
+    // null map add nothing. pageSize goes out as "last" unchecked.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "activity")
+      header(HttpHeaders.Authorization, conversationId)
+      parameter("last", pageSize.toString())
+      queryParams?.forEach { (key, value) -> parameter(key, value) }
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationActivitiesResponse>>() } catch (e: Throwable) { null },
@@ -290,8 +353,12 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getActivitiesBulk(authorization: String, conversationId: String):
       NetworkResult<List<ActivityResponse>> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 0)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "activity/bulk")
+      header(HttpHeaders.Authorization, authorization)
+      parameter("ids", conversationId)
+    }
     // This typeOf carries the element type List<ActivityResponse>. If it fails, only the raw
     // NetworkResult class remains, and the list element type is lost with it.
     val typeInfo: TypeInfo = TypeInfo(
@@ -303,8 +370,13 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getCallActivities(conversationId: String,
       body2: CallActivitiesPageRequest): NetworkResult<CallActivitiesPageResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ActionLambda4(body2, this, conversationId,
-        28)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "activity/calls")
+      header(HttpHeaders.Authorization, conversationId)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<CallActivitiesPageResponse>>() } catch (e: Throwable) { null },
@@ -319,10 +391,16 @@ public class CommunicationServiceImpl(
     type: String?,
     cursor: String?,
   ): NetworkResult<StandardPaginatedResponse<CallLabelResponse>> {
-    // getCallLabels and getDeletedCallLabels pass identical arguments and differ only in 0 and 1.
-    // All of query, type, cursor and activityId may be null.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = RequestConfigurer(this, query, pageSize,
-        type, cursor, activityId, 0)
+    // activityId is the access token, query the phone number id, type the page token and cursor
+    // the "since" bound; null type or cursor is left out.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "labels/v2/phone-numbers/" + query.toString().encodeURLPath())
+      header(HttpHeaders.Authorization, activityId)
+      parameter("maxResults", pageSize.toString())
+      type?.let { parameter("pageToken", it) }
+      cursor?.let { parameter("since", it) }
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<StandardPaginatedResponse<CallLabelResponse>>>() } catch (e: Throwable) { null },
@@ -332,8 +410,11 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getConversation(authorization: String, conversationId: String):
       NetworkResult<ConversationResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 6)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath())
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationResponse>>() } catch (e: Throwable) { null },
@@ -343,8 +424,11 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getConversationAgentStatus(authorization: String,
       conversationId: String): NetworkResult<ConversationAgentStatusResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 3)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/agent")
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationAgentStatusResponse>>() } catch (e: Throwable) { null },
@@ -354,11 +438,13 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getConversationUnreadCounts(authorization: String,
       phoneNumbers: ArrayList<String>): NetworkResult<Map<String, Int>> {
-    // The service comes first and the phone-number list second. getParticipantsByPhoneNumbers uses
-    // the reverse order, and the argument types decide which form is built. Do not reorder the
-    // arguments to make the two match.
-    val _tmpAction: HttpRequestBuilder.() -> Unit =
-        HttpRequestConfigurer(this, phoneNumbers, authorization)
+    // Each id becomes its own phoneNumberIds[] parameter, in list order.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "conversation/unreadCount")
+      header(HttpHeaders.Authorization, authorization)
+      phoneNumbers.forEach { parameter("phoneNumberIds[]", it) }
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Map<String, Int>>>() } catch (e: Throwable) { null },
@@ -373,9 +459,15 @@ public class CommunicationServiceImpl(
     type: String?,
     cursor: String?,
   ): NetworkResult<StandardPaginatedResponse<CallLabelResponse>> {
-    // This is the 1 counterpart of getCallLabels. Same arguments, same response type.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = RequestConfigurer(this, query, pageSize,
-        type, cursor, activityId, 1)
+    // The deleted-labels counterpart of getCallLabels: same arguments, same response type.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "labels/phone-numbers/" + query.toString().encodeURLPath() + "/deleted")
+      header(HttpHeaders.Authorization, activityId)
+      parameter("maxResults", pageSize.toString())
+      type?.let { parameter("pageToken", it) }
+      cursor?.let { parameter("since", it) }
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<StandardPaginatedResponse<CallLabelResponse>>>() } catch (e: Throwable) { null },
@@ -385,9 +477,14 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getParticipantsByPhoneNumbers(authorization: String,
       phoneNumberIds: ArrayList<String>): NetworkResult<List<ParticipantResponse>> {
-    // The list comes before the service here, the reverse of getConversationUnreadCounts.
-    val _tmpAction: HttpRequestBuilder.() -> Unit =
-        HttpRequestConfigurer(phoneNumberIds, this, authorization)
+    // The phone numbers go out as a JSON array body.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "conversations/participants/phoneNumber")
+      header(HttpHeaders.Authorization, authorization)
+      contentType(ContentType.Application.Json)
+      setBody(phoneNumberIds)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<List<ParticipantResponse>>>() } catch (e: Throwable) { null },
@@ -398,10 +495,15 @@ public class CommunicationServiceImpl(
   public override suspend fun getPhoneConversations(authorization: String,
       queryParams: Map<String, String>?, includeAll: Boolean):
       NetworkResult<PaginatedResponse<ConversationResponse>> {
-    // includeAll is passed alongside queryParams, which may be null. Both reach the builder
-    // unchanged.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = MultiCaseLambda(this, includeAll, queryParams,
-        authorization, 9)
+    // includeAll is sent as includeDeleted; queryParams, which may be null, add one parameter
+    // each.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "conversation")
+      header(HttpHeaders.Authorization, authorization)
+      parameter("includeDeleted", includeAll.toString())
+      queryParams?.forEach { (key, value) -> parameter(key, value) }
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<PaginatedResponse<ConversationResponse>>>() } catch (e: Throwable) { null },
@@ -415,10 +517,15 @@ public class CommunicationServiceImpl(
     pageSize: Int,
     cursor: String?,
   ): NetworkResult<StandardPaginatedResponse<ScheduledMessageResponse>> {
-    // Unlike the other builders, this one takes its number in second position, after pageSize.
-    // cursor may be null, for example on the first page.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ScheduledMessagesRequestBuilder(pageSize, 3,
-        this, phoneNumberId, cursor, authorization)
+    // cursor may be null, for example on the first page, and is then left out.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "v2/scheduledMessage")
+      header(HttpHeaders.Authorization, authorization)
+      parameter("phoneNumberId", phoneNumberId)
+      parameter("maxResults", pageSize.toString())
+      cursor?.let { parameter("pageToken", it) }
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<StandardPaginatedResponse<ScheduledMessageResponse>>>() } catch (e: Throwable) { null },
@@ -427,21 +534,27 @@ public class CommunicationServiceImpl(
   }
 
   public override suspend fun getSnippets(conversationId: String?):
-      NetworkResult<List<SnippetRequest>> {
-    // conversationId is nullable here, unlike in the other snippet methods. The call is made
-    // without an authorization argument.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ActionFunction(8, this, conversationId)
+      NetworkResult<List<SnippetResponse>> {
+    // conversationId is the access token sent as Authorization.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "cannedMessage")
+      header(HttpHeaders.Authorization, conversationId)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<List<SnippetRequest>>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<List<SnippetResponse>>>() } catch (e: Throwable) { null },
       )
     return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun markConversationAsRead(authorization: String, conversationId: String):
       NetworkResult<ResponsePayload> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 9)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Put
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/markAsRead")
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
@@ -451,8 +564,11 @@ public class CommunicationServiceImpl(
 
   public override suspend fun markConversationAsUnRead(authorization: String,
       conversationId: String): NetworkResult<ResponsePayload> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ApiRequestConfigurer(this, conversationId,
-        authorization, 10)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Put
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/markAsUnRead")
+      header(HttpHeaders.Authorization, authorization)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
@@ -461,22 +577,32 @@ public class CommunicationServiceImpl(
   }
 
   public override suspend fun postActivity(conversationId: String,
-      body2: ConversationPostRequest): NetworkResult<ActivityPostResponse> {
-    // postActivity, postComment, postReaction and postScheduledMessage each send their body
-    // through ActionLambda4. Only the number and the id type differ between them.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ActionLambda4(body2, this, conversationId,
-        27)
+      body2: ConversationPostRequest): NetworkResult<PostActivityResponse> {
+    // postActivity, postComment, postReaction and postScheduledMessage each take the access
+    // token as their first argument, whatever its name, and post their body.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "conversation")
+      header(HttpHeaders.Authorization, conversationId)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<ActivityPostResponse>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<PostActivityResponse>>() } catch (e: Throwable) { null },
       )
     return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun postComment(activityId: String, body2: CommentPostRequest):
       NetworkResult<Unit> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ActionLambda4(body2, this, activityId,
-        25)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "comment")
+      header(HttpHeaders.Authorization, activityId)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -488,8 +614,13 @@ public class CommunicationServiceImpl(
       conversationId: String, body2: ConversationParticipantStatusPostRequest):
       NetworkResult<Unit> {
     // The body is the participant status. The result is Unit, so no response content is read.
-    val _tmpAction: HttpRequestBuilder.() -> Unit =
-        RequestBuilderAction(9, body2, this, conversationId, authorization)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/participantStatus")
+      header(HttpHeaders.Authorization, authorization)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -499,7 +630,13 @@ public class CommunicationServiceImpl(
 
   public override suspend fun postReaction(messageId: String, body2: ReactionPostRequest):
       NetworkResult<Unit> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ActionLambda4(body2, this, messageId, 24)
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "reaction")
+      header(HttpHeaders.Authorization, messageId)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
@@ -509,10 +646,15 @@ public class CommunicationServiceImpl(
 
   public override suspend fun postScheduledMessage(activityId: String,
       body2: ScheduledMessagePostRequest): NetworkResult<PostScheduledMessageResponse> {
-    // Despite the path parameter name, this call keys on activityId, as postComment does. The
-    // response type is PostScheduledMessageResponse, not Unit.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = ActionLambda4(body2, this, activityId,
-        26)
+    // activityId is the access token, as in postComment. The response type is
+    // PostScheduledMessageResponse, not Unit.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Post
+      url(baseUrl + "scheduledMessage")
+      header(HttpHeaders.Authorization, activityId)
+      contentType(ContentType.Application.Json)
+      setBody(body2)
+    }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<PostScheduledMessageResponse>>() } catch (e: Throwable) { null },

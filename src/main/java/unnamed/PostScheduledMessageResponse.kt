@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelia.network.api.model.response.communication.ScheduledMessageResponse
 import kotlinx.serialization.Serializable
 
 /** Response payload for schedule-message creation. */
