@@ -1,7 +1,7 @@
 package com.telmelia.models.communication
 
 import unnamed.ActivityId
-import ids.ReactionId
+import unnamed.ReactionId
 import unnamed.UserId
 import entities.Reaction
 

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import entities.ReactionId
+import unnamed.ReactionId
 
 class OnSendActionClickedAction(private val viewModel: ConversationViewModel) {
     suspend fun invoke() {

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import activities.ReactionId
+import unnamed.ReactionId
 import activityitems.ActivityItem
 import com.telmelia.feature.conversation.single.itemviewmodels.ActivityInfoProvider
 

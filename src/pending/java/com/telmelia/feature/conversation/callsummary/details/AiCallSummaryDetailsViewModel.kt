@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.AppDispatchers
 import com.telmelia.feature.conversation.single.mapper.ActivityCommentMapper
-import ids.ReactionId
+import unnamed.ReactionId
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import ct.ReactionId
+import unnamed.ReactionId
 
 /** Reaction callback for activity items that does nothing. */
 internal val ignoreReactionId: (ReactionId) -> Unit = {}

@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.single.interaction
 
 import com.telmelia.R
 import ids.CommentId
-import ids.ReactionId
+import unnamed.ReactionId
 import events.ErrorMessageEvent
 import kotlinx.coroutines.flow.first
 

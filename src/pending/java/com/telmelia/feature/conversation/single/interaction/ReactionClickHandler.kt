@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import kotlinx.coroutines.launch
-import reaction.ReactionId
+import unnamed.ReactionId
 
 internal class ReactionClickHandler(
     private val model: ActivityInteractionViewModel,

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import reaction.ReactionId
+import unnamed.ReactionId
 
 /**
  * Ignores the reaction id; passed where a handler is required.
