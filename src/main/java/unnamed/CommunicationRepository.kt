@@ -41,4 +41,13 @@ interface CommunicationRepository {
 
     /** Creates or updates the snippet and gives back the stored one. */
     suspend fun saveSnippet(context: ServiceContext, snippet: Snippet): UseCaseResult<Snippet>
+
+    /** Deletes the activity [activityId]. */
+    suspend fun deleteActivityById(context: ServiceContext, activityId: ActivityId)
+
+    /** Removes the call label [labelId] from the call activity [activityId]. */
+    suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String): UseCaseResult<Unit>
+
+    /** Deletes the recordings [recordingIds] of the call activity [callId]. */
+    suspend fun deleteCallRecording(context: ServiceContext, callId: String, recordingIds: List<String>): UseCaseResult<Unit>
 }

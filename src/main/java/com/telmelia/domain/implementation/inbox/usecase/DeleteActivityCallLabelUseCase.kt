@@ -6,36 +6,29 @@ import unnamed.DeleteActivityCallLabelParams
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
-import unnamed.UseCase
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
-import unnamed.UseCaseParams
 import unnamed.UseCaseResult
 
 internal class DeleteActivityCallLabelUseCase(
     private val repository: CommunicationRepository,
-) : UseCase {
+) : CoroutineUseCase<DeleteActivityCallLabelParams, Unit?> {
 
-    override val requiredPermissions: Set<String>
-        get() = emptySet()
-
-    override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults2.current.coroutineUseCaseLogLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "DeleteActivityCallLabelUseCase"
 
-    override fun getLogAttributes(params: UseCaseParams): Map<String, Any?> {
+    override fun logAttributes(params: DeleteActivityCallLabelParams): Map<String, Any?> {
         return emptyMap()
     }
 
-    override suspend fun invokeAction(
+    override suspend fun onInvoke(
         context: UseCaseContext,
-        params: UseCaseParams,
+        params: DeleteActivityCallLabelParams,
     ): UseCaseResult<Unit?> {
-        // The cast has no guard, so params of another type throw here rather than returning a
-        // Failure.
-        return deleteCallLabel(context = context, params = params as DeleteActivityCallLabelParams)
+        return deleteCallLabel(context = context, params = params)
     }
 
     suspend fun deleteCallLabel(

@@ -7,37 +7,30 @@ import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
-import unnamed.UseCase
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
-import unnamed.UseCaseParams
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 internal class DeleteActivityUseCase(
     private val repository: CommunicationRepository,
-) : UseCase {
+) : CoroutineUseCase<ValueBox<ActivityId>, Unit?> {
 
-    override val requiredPermissions: Set<String>
-        get() = emptySet()
-
-    override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults2.current.coroutineUseCaseLogLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "DeleteActivityUseCase"
 
-    override fun getLogAttributes(params: UseCaseParams): Map<String, Any?> {
+    override fun logAttributes(params: ValueBox<ActivityId>): Map<String, Any?> {
         return emptyMap()
     }
 
-    override suspend fun invokeAction(
+    override suspend fun onInvoke(
         context: UseCaseContext,
-        params: UseCaseParams,
+        params: ValueBox<ActivityId>,
     ): UseCaseResult<Unit?> {
-        // Only ValueBox is checked at runtime; a box holding another type fails once its value is
-        // used as an ActivityId.
-        return deleteActivity(context, params as ValueBox<ActivityId>)
+        return deleteActivity(context, params)
     }
 
     suspend fun deleteActivity(
@@ -48,7 +41,7 @@ internal class DeleteActivityUseCase(
         // Every Exception from the delete, including coroutine cancellation, is returned as a
         // Failure instead of propagating.
         try {
-            AppLogger.logDebug("Deleting: ActivityId: ${activityId.formatActivityId()}")
+            AppLogger.logDebug("Deleting: ActivityId: $activityId")
             val ctx = context.serviceContext
             repository.deleteActivityById(ctx, activityId)
         } catch (ex: Exception) {
