@@ -4,11 +4,11 @@ import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
 import unnamed.ServiceOperationContext
-import unnamed.SocketCallEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventTask
 
 class AccountSocketEventTask(
-    socketEvent: SocketCallEvent?,
+    socketEvent: SocketEvent.Account?,
     batchProcessor: SocketEventBatchProcessor,
     caseIndex: Int
 ) : SocketEventTask {
@@ -24,7 +24,7 @@ class AccountSocketEventTask(
      * event means.
      */
     @JvmField
-    val socketEvent: SocketCallEvent? = socketEvent
+    val socketEvent: SocketEvent.Account? = socketEvent
 
     /**
      * Same task as the primary constructor with the first two parameters swapped, so positional
@@ -32,7 +32,7 @@ class AccountSocketEventTask(
      */
     constructor(
         batchProcessor: SocketEventBatchProcessor,
-        socketEvent: SocketCallEvent?,
+        socketEvent: SocketEvent.Account?,
         caseIndex: Int
     ) : this(socketEvent, batchProcessor, caseIndex)
 

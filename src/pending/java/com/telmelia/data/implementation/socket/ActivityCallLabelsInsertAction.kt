@@ -1,5 +1,6 @@
 package com.telmelia.data.implementation.socket
 
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
@@ -10,7 +11,7 @@ internal class ActivityCallLabelsInsertAction(
     suspend operator fun invoke(accountId: ServiceContext) {
         // A null labels list becomes an empty list, so the insert still runs; each label is tied
         // to this event's activityId.
-        with(event as ActivityCallLabelsEvent) {
+        with(event as SocketEvent.Communication.ActivityLabelUpdate) {
             (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertActivityCallLabels(
                 accountId = accountId,
                 labels = labels?.map { ActivityCallLabelApiEntity(activityId, it.labelId) }.orEmpty()

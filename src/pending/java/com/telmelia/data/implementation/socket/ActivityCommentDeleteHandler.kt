@@ -1,6 +1,5 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.ActivityCommentDelete
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
 /**
@@ -15,7 +14,7 @@ internal class ActivityCommentDeleteHandler(
 
         val localSource = processor.conversationRepository
 
-        val activityComment = (event as ActivityCommentDelete).comment
+        val activityComment = (event as SocketEvent.Communication.ActivityCommentDelete).comment
 
         localSource.deleteComment(
             scope = scope,

@@ -1,7 +1,6 @@
 package com.telmelia.data.implementation.socket
 
 import unnamed.ActivityCommentApiEntity
-import unnamed.ActivityCommentUpdate
 import unnamed.ComposeComponents3
 import unnamed.ConversionUtils
 import unnamed.ServiceContext
@@ -18,7 +17,7 @@ internal class ActivityCommentUpdateHandler(
         // The cast throws if the event is not an ActivityCommentUpdate. Status is always stored as
         // "completed", whatever the payload holds, and enrichment stays null when the payload has
         // none.
-        val payload = (event as ActivityCommentUpdate).comment
+        val payload = (event as SocketEvent.Communication.ActivityCommentUpdate).comment
         // Missing media becomes an empty list; the remaining lists start empty.
         localSource.insertComment(
             scope = scope,

@@ -2,7 +2,6 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.SocketSyncEvent
 import unnamed.toActivityResponse
 
 internal class CommunicationActivitySaveAction(
@@ -15,7 +14,7 @@ internal class CommunicationActivitySaveAction(
 		// here.
 		processor.conversationRepository.insertActivity(
 			accountId = accountId,
-			activity = (action as SocketSyncEvent).activity.toActivityResponse(),
+			activity = (action as SocketEvent.Communication.ActivityUpdate).activity.toActivityResponse(),
 		)
 	}
 }

@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.socket
 
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
-import unnamed.ChannelEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ContactDeletedEvent
 import unnamed.ServiceContext
 import unnamed.toConversationEntity
@@ -9,7 +9,7 @@ import unnamed.toConversationInfo
 import unnamed.toStorageModel
 
 class ContactDeleteMeasureAction(
-    private val event: ChannelEvent,
+    private val event: SocketEvent.Contact,
     private val owner: SocketEventBatchProcessor,
 ) {
     /**

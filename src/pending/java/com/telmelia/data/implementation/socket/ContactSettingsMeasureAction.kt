@@ -1,13 +1,13 @@
 package com.telmelia.data.implementation.socket
 
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
-import unnamed.ChannelEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ContactSettingsEvent
 import unnamed.ServiceContext
 import unnamed.toContactSettingsPatch
 
 class ContactSettingsMeasureAction(
-    private val event: ChannelEvent,
+    private val event: SocketEvent.Contact,
     private val owner: SocketEventBatchProcessor,
 ) {
     /**

@@ -3,14 +3,14 @@ package com.telmelia.data.implementation.socket
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import unnamed.ServiceContext
-import unnamed.ChannelEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.LogConfig
 import unnamed.SuspendAction
 
 // variant selects the measured event: 0 contact delete, 1 template update, 2 template delete, else contact settings update
 class ContactTemplateHandler(
     val processor: SocketEventBatchProcessor,
-    val contact: ChannelEvent,
+    val contact: SocketEvent.Contact,
     val variant: Int,
 ) : SuspendAction {
     override suspend operator fun invoke() {
@@ -19,7 +19,7 @@ class ContactTemplateHandler(
         when (this.variant) {
             0 -> {
                 // Each branch tracks under its own name, so the recorded name shows which of the
-                // four actions ran for the same ChannelEvent.
+                // four actions ran for the same SocketEvent.Contact.
                 val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_ContactDelete",
@@ -35,7 +35,7 @@ class ContactTemplateHandler(
                     )
                 )
             }
-            // Template updates and deletes reuse the contact ChannelEvent; only variant picks the
+            // Template updates and deletes reuse the contact SocketEvent.Contact; only variant picks the
             // action, and nothing in the event itself is checked.
             1 -> {
                 val serviceContext = ServiceContext(

@@ -3,7 +3,7 @@ package com.telmelia.data.implementation.socket
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import unnamed.ServiceContext
-import unnamed.ChannelEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.LogConfig
 import unnamed.SuspendAction
 
@@ -12,7 +12,7 @@ import unnamed.SuspendAction
  * trackAction under its own event name.
  */
 class ContactUpdateHandler(
-    val contact: ChannelEvent,
+    val contact: SocketEvent.Contact,
     val processor: SocketEventBatchProcessor,
 ) : SuspendAction {
     override suspend operator fun invoke() {

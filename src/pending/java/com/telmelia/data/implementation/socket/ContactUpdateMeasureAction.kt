@@ -3,13 +3,13 @@ package com.telmelia.data.implementation.socket
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
-import unnamed.ChannelEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ContactUpdatedEvent
 import unnamed.ServiceContext
 import unnamed.toDetailBundle
 
 class ContactUpdateMeasureAction(
-    private val event: ChannelEvent,
+    private val event: SocketEvent.Contact,
     private val owner: SocketEventBatchProcessor,
 ) {
     @OptIn(ExperimentalTime::class)

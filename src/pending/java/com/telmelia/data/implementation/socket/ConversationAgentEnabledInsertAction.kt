@@ -1,5 +1,6 @@
 package com.telmelia.data.implementation.socket
 
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
@@ -10,7 +11,7 @@ internal class ConversationAgentEnabledInsertAction(
     suspend operator fun invoke(accountId: ServiceContext) {
         // The cast throws if the event is not ConversationAgentEnabled or the repository is not
         // CommunicationLocalDataSourceImpl.
-        with(event as ConversationAgentEnabled) {
+        with(event as SocketEvent.Communication.ConversationAgentEnabled) {
             (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertConversationAgentStatus(
                 accountId = accountId,
                 status = ConversationAgentStatus(

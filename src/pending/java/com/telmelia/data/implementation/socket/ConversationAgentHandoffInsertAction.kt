@@ -1,5 +1,6 @@
 package com.telmelia.data.implementation.socket
 
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
@@ -10,7 +11,7 @@ internal class ConversationAgentHandoffInsertAction(
     suspend operator fun invoke(accountId: ServiceContext) {
         // A handoff stores the conversation's agent status with AI auto-reply off;
         // ConversationAgentEnabledInsertAction writes the same status with it on.
-        with(event as ConversationAgentHandoffEvent) {
+        with(event as SocketEvent.Communication.ConversationAgentHandoff) {
             (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertConversationAgentStatus(
                 accountId = accountId,
                 status = ConversationAgentStatus(

@@ -2,7 +2,6 @@ package com.telmelia.data.implementation.socket
 
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ServiceContext
-import unnamed.ConversationParticipantStatus
 import unnamed.ParticipantStatusEntity
 import com.telmelia.network.api.model.socket.SocketEvent
 internal class ConversationParticipantStatusUpdateAction(
@@ -15,7 +14,7 @@ internal class ConversationParticipantStatusUpdateAction(
 		// matches and the status is stored.
 		val currentUserId = (processor.contactRepository.observeAccount(accountId).firstOrNull())?.id
 		// Throws ClassCastException unless the action is a ConversationParticipantStatus.
-		val status = action as ConversationParticipantStatus
+		val status = action as SocketEvent.Communication.ConversationParticipantStatus
 		// Status updates about the current user are not stored.
 		if (status.user.id == currentUserId) {
 			return

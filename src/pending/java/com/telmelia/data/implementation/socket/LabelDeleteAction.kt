@@ -1,7 +1,6 @@
 package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext
-import unnamed.LabelDelete
 import com.telmelia.network.api.model.socket.SocketEvent
 internal class LabelDeleteAction(
 	private val processor: SocketEventBatchProcessor,
@@ -13,7 +12,7 @@ internal class LabelDeleteAction(
 		// LabelDelete.
 		processor.conversationRepository.deleteCallLabels(
 			accountId = accountId,
-			callLabelIds = listOf((action as LabelDelete).id),
+			callLabelIds = listOf((action as SocketEvent.Communication.LabelDelete).id),
 		)
 	}
 }

@@ -2,7 +2,6 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext
 import unnamed.CallLabelApiEntity
-import unnamed.LabelUpdate
 import com.telmelia.network.api.model.socket.SocketEvent
 internal class LabelUpdateAction(
 	private val processor: SocketEventBatchProcessor,
@@ -10,7 +9,7 @@ internal class LabelUpdateAction(
 ) {
 
 	suspend operator fun invoke(accountId: ServiceContext) {
-		val label = (action as LabelUpdate).label
+		val label = (action as SocketEvent.Communication.LabelUpdate).label
 		// The entity takes accountId from the label itself, while the upsert is scoped by the
 		// parameter; nothing checks that they match.
 		processor.conversationRepository.upsertCallLabels(

@@ -1,6 +1,5 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.ReactionDeleteEvent
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
 /**
@@ -13,7 +12,7 @@ internal class ReactionDeleteHandler(
     suspend operator fun invoke(scope: ServiceContext) {
         val localSource = processor.conversationRepository
         // The cast throws if the event is not a ReactionDeleteEvent. Only the reaction id is used.
-        val payload = (event as ReactionDeleteEvent).reaction
+        val payload = (event as SocketEvent.Communication.ReactionDelete).reaction
         localSource.deleteReaction(
             scope = scope,
             reactionId = payload.id,

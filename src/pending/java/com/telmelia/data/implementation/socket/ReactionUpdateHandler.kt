@@ -2,7 +2,6 @@ package com.telmelia.data.implementation.socket
 
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
-import unnamed.ReactionUpdate
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketReactionEntity
@@ -18,7 +17,7 @@ internal class ReactionUpdateHandler(
     suspend operator fun invoke(scope: ServiceContext) {
         val localSource = processor.conversationRepository
         // The cast throws ClassCastException if this handler is given any other event type.
-        val payload = (event as ReactionUpdate).reaction
+        val payload = (event as SocketEvent.Communication.ReactionUpdate).reaction
         // A reaction with no activity id is dropped here without a log entry.
         val activityId = payload.activityId ?: return
         // Avoid attaching reactions to activities absent from the local cache.

@@ -1,12 +1,12 @@
 package com.telmelia.data.implementation.socket
 
 import com.telmelia.logging.logger.LogLevel
-import unnamed.BlocklistAction
+import com.telmelia.network.api.model.socket.SocketEvent
 
 // Timeouts are logged and swallowed, cancellations are logged and rethrown,
 // any other failure is logged at ERROR level.
 private suspend fun SocketEventBatchProcessor.routeBlocklistAction(
-    batch: BlocklistAction
+    batch: SocketEvent.Account
 ) = com.telmelia.logging.launchWithExceptionLogging(
     exceptionLevel = LogLevel.ERROR,
     relatedFilesForContext = null

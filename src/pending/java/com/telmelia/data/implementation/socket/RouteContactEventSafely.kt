@@ -3,11 +3,11 @@ package com.telmelia.data.implementation.socket
 import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import unnamed.ActivityCommentDeleteBase
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.AppLogger
 
 private suspend fun routeContactEventSafely(
-    scope: ActivityCommentDeleteBase,
+    scope: SocketEvent.Communication,
     processor: SocketEventBatchProcessor,
 ) {
     try {

@@ -4,14 +4,14 @@ import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.AppLogger
-import unnamed.ContactUpdateEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 
 private suspend fun routeContactSuggestionEventSafely(
-    message: ContactUpdateEvent,
+    message: SocketEvent.ContactSuggestion,
     processor: SocketEventBatchProcessor,
 ) {
     try {
-        processor.routeContactSuggestionEvent(message)
+        processor.processContactSuggestionSocketEvent(message)
     } catch (e: TimeoutCancellationException) {
         // A timeout is a CancellationException subtype; catching it first means only the timed-out
         // event is dropped.

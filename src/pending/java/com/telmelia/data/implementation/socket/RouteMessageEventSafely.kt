@@ -4,10 +4,10 @@ import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.AppLogger
-import unnamed.CallEvent2
+import com.telmelia.network.api.model.socket.SocketEvent
 
 private suspend fun routeMessageEventSafely(
-    callEvent: CallEvent2,
+    callEvent: SocketEvent.Api,
     processor: SocketEventBatchProcessor,
 ) {
     try {

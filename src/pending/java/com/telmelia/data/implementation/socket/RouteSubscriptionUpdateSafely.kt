@@ -4,10 +4,10 @@ import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.AppLogger
-import unnamed.SubscriptionUpdate
+import com.telmelia.network.api.model.socket.SocketEvent
 
 private suspend fun routeSubscriptionUpdateSafely(
-    voiceEvent: SubscriptionUpdate?,
+    voiceEvent: SocketEvent.Billing.SubscriptionUpdate?,
     processor: SocketEventBatchProcessor,
 ) {
     try {

@@ -4,14 +4,14 @@ import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.AppLogger
-import unnamed.RoomUpdateEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 
 private suspend fun routeVoiceEventSafely(
-    roomUpdate: RoomUpdateEvent,
+    roomUpdate: SocketEvent.Voice,
     processor: SocketEventBatchProcessor,
 ) {
     try {
-        processor.routeVoiceEvent(roomUpdate)
+        processor.processVoiceSocketEvent(roomUpdate)
     } catch (e: TimeoutCancellationException) {
         // Catches timeouts before the broader CancellationException clause, so they are logged
         // without cancelling the caller.

@@ -1,7 +1,6 @@
 package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext
-import unnamed.ScheduledMessageDelete
 import com.telmelia.network.api.model.socket.SocketEvent
 internal class ScheduledMessageDeleteAction(
 	private val processor: SocketEventBatchProcessor,
@@ -11,7 +10,7 @@ internal class ScheduledMessageDeleteAction(
 	suspend operator fun invoke(accountId: ServiceContext) {
 		// Only the message id is used; an action that is not a ScheduledMessageDelete throws
 		// ClassCastException.
-		val message = (action as ScheduledMessageDelete).message
+		val message = (action as SocketEvent.Communication.ScheduledMessageDelete).message
 		processor.conversationRepository.deleteScheduledMessage(accountId, message.id)
 	}
 }

@@ -1,7 +1,6 @@
 package com.telmelia.data.implementation.socket
 
 import unnamed.CollectionInserter
-import unnamed.ScheduledMessageUpdate
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
 /**
@@ -14,7 +13,7 @@ internal class ScheduledMessageUpdateHandler(
     suspend operator fun invoke(scope: ServiceContext) {
         val localSource = processor.conversationRepository
         // The cast throws if the event is not a ScheduledMessageUpdate.
-        val scheduledMessage = event as ScheduledMessageUpdate
+        val scheduledMessage = event as SocketEvent.Communication.ScheduledMessageUpdate
 
         localSource.insertScheduledMessage(
             scope = scope,

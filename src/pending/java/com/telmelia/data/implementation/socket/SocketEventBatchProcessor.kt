@@ -20,55 +20,11 @@ import unnamed.DispatchingFlow
 import unnamed.EventStorage2
 import unnamed.AppLogger
 import unnamed.PresenceBadge
-import unnamed.RecordingUpdate
-import unnamed.SocketCallEvent
-import unnamed.SocketContactEvent
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventHandler
-import unnamed.SocketPresenceEvent
-import unnamed.SocketScheduledMessageUpdate
-import unnamed.SocketSyncEvent
-import unnamed.SocketSyncEventAlt
-import unnamed.SocketTypingEvent
-import unnamed.SocketVoiceEvent
 import unnamed.SupervisorCoroutineScope
 import unnamed.TransactionQueryExecutor
 import unnamed.UserPreferences
-import unnamed.UserUpdate
-import unnamed.MemberUpdate
-import unnamed.MemberDelete
-import unnamed.PayloadSerializerC
-import unnamed.PhoneNumberUpdate
-import unnamed.PhoneNumberDelete2
-import unnamed.AlertUpdate
-import unnamed.BlocklistUpdate
-import unnamed.BlocklistDelete
-import unnamed.RegistrationProfileUpdate2
-import unnamed.RegistrationProfileDelete2
-import unnamed.SnippetUpdate
-import unnamed.SnippetDelete
-import unnamed.ReactionUpdate
-import unnamed.ContactNoteDelete
-import unnamed.ActivityCommentUpdate
-import unnamed.ActivityCommentDelete
-import unnamed.ScheduledMessageDelete
-import unnamed.ConversationParticipantStatus
-import unnamed.LabelUpdate
-import unnamed.LabelDelete
-import unnamed.ConversationAgentDisabled
-import unnamed.ConversationAgentHandoffEvent
-import unnamed.ConversationAgentEnabled
-import unnamed.ContactData
-import unnamed.ContactDeleteEvent
-import unnamed.ContactSettingsEvent
-import unnamed.ContactSettingsUpdate
-import unnamed.ContactSignalEvent
-import unnamed.ContactSuggestionCreated
-import unnamed.ContactSuggestionUpdated
-import unnamed.ContactSuggestionDeleted
-import unnamed.ContactSuggestionError
-import unnamed.CallRoomUpdate
-import unnamed.ContactUpdateEvent
 
 /**
  * Turns socket events into handlers and runs them one at a time from a single shared queue, so
@@ -102,122 +58,122 @@ internal class SocketEventBatchProcessor(
      * The index given to each handler selects its branch inside that handler and must stay paired
      * with the event type matched here.
      */
-    fun routeConversationEvent(event: SocketCallEvent) = when (event) {
-        is UserUpdate -> addHandler(AccountSocketEventTask(event, this, 0))
+    fun routeConversationEvent(event: SocketEvent.Account) = when (event) {
+        is SocketEvent.Account.UserUpdate -> addHandler(AccountSocketEventTask(event, this, 0))
 
-        is MemberUpdate -> addHandler(AccountSocketEventTask(event, this, 1))
+        is SocketEvent.Account.MemberUpdate -> addHandler(AccountSocketEventTask(event, this, 1))
 
-        is MemberDelete -> addHandler(AccountSocketEventTask(this, event, 2))
+        is SocketEvent.Account.MemberDelete -> addHandler(AccountSocketEventTask(this, event, 2))
 
-        is PayloadSerializerC -> addHandler(AccountSocketEventTask(this, event, 3))
+        is SocketEvent.Account.PresenceUpdate -> addHandler(AccountSocketEventTask(this, event, 3))
 
-        is PhoneNumberUpdate -> addHandler(AccountSocketEventTask(this, event, 4))
+        is SocketEvent.Account.PhoneNumberUpdate -> addHandler(AccountSocketEventTask(this, event, 4))
 
-        is PhoneNumberDelete2 -> addHandler(AccountSocketEventTask(this, event, 5))
+        is SocketEvent.Account.PhoneNumberDelete -> addHandler(AccountSocketEventTask(this, event, 5))
 
-        is AlertUpdate -> addHandler(AccountSocketEventTask(this, event, 6))
+        is SocketEvent.Account.AlertUpdate -> addHandler(AccountSocketEventTask(this, event, 6))
 
-        is BlocklistUpdate -> addHandler(AccountSocketEventTask(this, event, 7))
+        is SocketEvent.Account.BlocklistUpdate -> addHandler(AccountSocketEventTask(this, event, 7))
 
-        is BlocklistDelete -> addHandler(AccountSocketEventTask(this, event, 8))
+        is SocketEvent.Account.BlocklistDelete -> addHandler(AccountSocketEventTask(this, event, 8))
     }
 
-    fun routeMessageEvent(event: SocketTypingEvent) = when (event) {
-        is RegistrationProfileUpdate2 -> addHandler(
+    fun routeMessageEvent(event: SocketEvent.Api) = when (event) {
+        is SocketEvent.Api.RegistrationProfileUpdate -> addHandler(
             SocketEventUpdateHandler(this, event, 0)
         )
 
-        is RegistrationProfileDelete2 -> addHandler(
+        is SocketEvent.Api.RegistrationProfileDelete -> addHandler(
             RegistrationProfileDeleteHandler(this)
         )
     }
 
-    fun routeContactEvent(event: SocketEvent) = when (event) {
-        is SocketSyncEvent -> addHandler(
+    fun routeContactEvent(event: SocketEvent.Communication) = when (event) {
+        is SocketEvent.Communication.ActivityUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 7)
         )
 
-        is SocketSyncEventAlt -> addHandler(
+        is SocketEvent.Communication.ConversationUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 8)
         )
 
-        is SnippetUpdate -> addHandler(
+        is SocketEvent.Communication.SnippetUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 9)
         )
 
-        is SnippetDelete -> addHandler(
+        is SocketEvent.Communication.SnippetDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 10)
         )
 
-        is ReactionUpdate -> addHandler(
+        is SocketEvent.Communication.ReactionUpdate -> addHandler(
             CommunicationSocketEventHandler(event, this)
         )
 
-        is ContactNoteDelete -> addHandler(
+        is SocketEvent.Communication.ReactionDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 12)
         )
 
-        is ActivityCommentUpdate -> addHandler(
+        is SocketEvent.Communication.ActivityCommentUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 13)
         )
 
-        is ActivityCommentDelete -> addHandler(
+        is SocketEvent.Communication.ActivityCommentDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 14)
         )
 
-        is SocketScheduledMessageUpdate -> addHandler(
+        is SocketEvent.Communication.ScheduledMessageUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 15)
         )
 
-        is ScheduledMessageDelete -> addHandler(
+        is SocketEvent.Communication.ScheduledMessageDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 0)
         )
 
-        is ConversationParticipantStatus -> addHandler(
+        is SocketEvent.Communication.ConversationParticipantStatus -> addHandler(
             CommunicationSocketEventHandler(this, event, 1)
         )
 
-        is LabelUpdate -> addHandler(
+        is SocketEvent.Communication.LabelUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 2)
         )
 
-        is LabelDelete -> addHandler(
+        is SocketEvent.Communication.LabelDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 3)
         )
 
-        is ConversationAgentDisabled -> addHandler(
+        is SocketEvent.Communication.ActivityLabelUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 4)
         )
 
-        is ConversationAgentHandoffEvent -> addHandler(
+        is SocketEvent.Communication.ConversationAgentHandoff -> addHandler(
             CommunicationSocketEventHandler(this, event, 5)
         )
 
-        is ConversationAgentEnabled -> addHandler(
+        is SocketEvent.Communication.ConversationAgentEnabled -> addHandler(
             CommunicationSocketEventHandler(this, event, 6)
         )
     }
 
-    fun routeSocketEvent(event: SocketContactEvent) = when (event) {
-        is ContactData -> addHandler(
+    fun routeSocketEvent(event: SocketEvent.Contact) = when (event) {
+        is SocketEvent.Contact.ContactUpdate -> addHandler(
             ContactUpdateHandler(event, this)
         )
 
-        is ContactUpdateEvent -> addHandler(
+        is SocketEvent.Contact.ContactDelete -> addHandler(
             ContactTemplateHandler(this, event, 0)
         )
 
-        is ContactSignalEvent -> addHandler(ContactNoteReactionHandler)
+        is SocketEvent.Contact.ContactNoteReaction -> addHandler(ContactNoteReactionHandler)
 
-        is ContactDeleteEvent -> addHandler(
+        is SocketEvent.Contact.TemplateUpdate -> addHandler(
             ContactTemplateHandler(this, event, 1)
         )
 
-        is ContactSettingsUpdate -> addHandler(
+        is SocketEvent.Contact.TemplateDelete -> addHandler(
             ContactTemplateHandler(this, event, 2)
         )
 
-        is ContactSettingsEvent -> addHandler(
+        is SocketEvent.Contact.ContactSettingsUpdate -> addHandler(
             ContactTemplateHandler(this, event, 3)
         )
     }
@@ -225,16 +181,16 @@ internal class SocketEventBatchProcessor(
     /**
      * Deleted and error suggestion events queue no handler and are only logged.
      */
-    fun processContactSuggestionSocketEvent(event: SocketPresenceEvent) = when (event) {
-        is ContactSuggestionCreated -> addHandler(
+    fun processContactSuggestionSocketEvent(event: SocketEvent.ContactSuggestion) = when (event) {
+        is SocketEvent.ContactSuggestion.ContactSuggestionCreated -> addHandler(
             ContactSuggestionSocketHandler(this, event, index = 0)
         )
 
-        is ContactSuggestionUpdated -> addHandler(
+        is SocketEvent.ContactSuggestion.ContactSuggestionUpdated -> addHandler(
             ContactSuggestionSocketHandler(this, event, index = 1)
         )
 
-        is ContactSuggestionDeleted, is ContactSuggestionError -> {
+        is SocketEvent.ContactSuggestion.ContactSuggestionDeleted, is SocketEvent.ContactSuggestion.ContactSuggestionUpdatedError -> {
             AppLogger.logInfo(
                 message = "SocketEventBatchProcessor -> Ignored deleted/error contact " +
                     "suggestion socket event",
@@ -242,17 +198,17 @@ internal class SocketEventBatchProcessor(
         }
     }
 
-    fun processVoiceSocketEvent(event: SocketVoiceEvent) = when (event) {
-        is CallRoomUpdate -> addHandler(VoiceSocketHandler(this, event, index = 0))
+    fun processVoiceSocketEvent(event: SocketEvent.Voice) = when (event) {
+        is SocketEvent.Voice.CallRoomUpdate -> addHandler(VoiceSocketHandler(this, event, index = 0))
 
-        is RecordingUpdate -> addHandler(VoiceSocketHandler(this, event, index = 1))
+        is SocketEvent.Voice.RecordingUpdate -> addHandler(VoiceSocketHandler(this, event, index = 1))
     }
 
     /**
      * Both writes run in sequence in the caller's coroutine. If the room update throws, the
      * participant's recording state is not written.
      */
-    suspend fun handleRecordingUpdate(accountId: ServiceContext, recordingUpdate: RecordingUpdate) {
+    suspend fun handleRecordingUpdate(accountId: ServiceContext, recordingUpdate: SocketEvent.Voice.RecordingUpdate) {
         roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, roomId = recordingUpdate.roomId)
 
         roomDataSource.updateParticipantRecording(
@@ -277,24 +233,24 @@ internal class SocketEventBatchProcessor(
         // Each collector casts to the type its route expects. An element of another type throws
         // ClassCastException and ends that collector.
         activeJobs.add(
-            DispatchingFlow(events, 1).onEach { routeConversationEvent(it as SocketCallEvent) }.launchIn(scope)
+            DispatchingFlow(events, 1).onEach { routeConversationEvent(it as SocketEvent.Account) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 2).onEach { routeMessageEvent(it as SocketTypingEvent) }.launchIn(scope)
+            DispatchingFlow(events, 2).onEach { routeMessageEvent(it as SocketEvent.Api) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 3).onEach { routeContactEvent(it as SocketEvent) }.launchIn(scope)
+            DispatchingFlow(events, 3).onEach { routeContactEvent(it as SocketEvent.Communication) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 4).onEach { routeSocketEvent(it as SocketContactEvent) }.launchIn(scope)
+            DispatchingFlow(events, 4).onEach { routeSocketEvent(it as SocketEvent.Contact) }.launchIn(scope)
         )
         activeJobs.add(
             DispatchingFlow(events, 5).onEach {
-                processContactSuggestionSocketEvent(it as SocketPresenceEvent)
+                processContactSuggestionSocketEvent(it as SocketEvent.ContactSuggestion)
             }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 6).onEach { processVoiceSocketEvent(it as SocketVoiceEvent) }.launchIn(scope)
+            DispatchingFlow(events, 6).onEach { processVoiceSocketEvent(it as SocketEvent.Voice) }.launchIn(scope)
         )
         activeJobs.add(
             DispatchingFlow(events, 7).onEach { }.launchIn(scope)

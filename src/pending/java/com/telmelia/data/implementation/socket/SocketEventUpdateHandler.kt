@@ -3,9 +3,8 @@ package com.telmelia.data.implementation.socket
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import unnamed.ServiceContext
-import unnamed.CallEvent2
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.LogConfig
-import unnamed.SubscriptionUpdate
 import unnamed.SuspendAction
 
 // variant 0 measures a registration profile update, any other value a subscription update
@@ -21,7 +20,7 @@ class SocketEventUpdateHandler(
             0 -> {
                 // A mismatched update throws ClassCastException here, before any context is built
                 // or tracked.
-                val registrationUpdate = update as CallEvent2
+                val registrationUpdate = update as SocketEvent.Api.RegistrationProfileUpdate
                 val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_RegistrationProfileUpdate",
@@ -34,7 +33,7 @@ class SocketEventUpdateHandler(
             else -> {
                 // Same rule here: variant and the runtime type of update must agree, or the cast
                 // throws.
-                val subscriptionUpdate = update as SubscriptionUpdate
+                val subscriptionUpdate = update as SocketEvent.Billing.SubscriptionUpdate
                 val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_SubscriptionUpdate",

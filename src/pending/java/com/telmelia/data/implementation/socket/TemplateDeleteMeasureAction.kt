@@ -1,12 +1,12 @@
 package com.telmelia.data.implementation.socket
 
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
-import unnamed.ChannelEvent
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 import unnamed.TemplateDeletedEvent
 
 class TemplateDeleteMeasureAction(
-    private val event: ChannelEvent,
+    private val event: SocketEvent.Contact,
     private val owner: SocketEventBatchProcessor,
 ) {
     /**

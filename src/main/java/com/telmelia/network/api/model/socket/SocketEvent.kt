@@ -27,55 +27,59 @@ import kotlinx.serialization.Serializable
 
 /**
  * The messages the notification websocket delivers, one class per message type, grouped by the
- * service that sends them. Every message carries its `type`; required payloads fail the decode
- * when missing, optional ones decode as null.
+ * service that sends them (each group a sealed interface, so a `when` over one group's events is
+ * exhaustive). Every message carries its `type`; required payloads fail the decode when missing,
+ * optional ones decode as null.
  */
 interface SocketEvent{
-    class Account {
+    sealed interface Account : SocketEvent {
         @Serializable
-        data class AlertUpdate(val type: String, val alert: AlertResponse) : SocketEvent
+        data class AlertUpdate(val type: String, val alert: AlertResponse) : Account
 
         @Serializable
-        data class BlocklistUpdate(val type: String, val block: BlockedNumberResponse) : SocketEvent
+        data class BlocklistUpdate(val type: String, val block: BlockedNumberResponse) : Account
 
         @Serializable
-        data class MemberDelete(val type: String, val memberId: String) : SocketEvent
+        data class BlocklistDelete(val type: String, val block: BlockedNumberResponse) : Account
 
         @Serializable
-        data class MemberUpdate(val type: String, val member: MemberResponse) : SocketEvent
+        data class MemberDelete(val type: String, val memberId: String) : Account
 
         @Serializable
-        data class PhoneNumberDelete(val type: String, val phoneNumberId: String) : SocketEvent
+        data class MemberUpdate(val type: String, val member: MemberResponse) : Account
 
         @Serializable
-        data class PhoneNumberUpdate(val type: String, val phoneNumber: PhoneNumberResponse) : SocketEvent
+        data class PhoneNumberDelete(val type: String, val phoneNumberId: String) : Account
 
         @Serializable
-        data class PresenceUpdate(val type: String, val presence: PresenceResponse) : SocketEvent
+        data class PhoneNumberUpdate(val type: String, val phoneNumber: PhoneNumberResponse) : Account
 
         @Serializable
-        data class UserUpdate(val type: String, val user: AccountResponse) : SocketEvent
+        data class PresenceUpdate(val type: String, val presence: PresenceResponse) : Account
+
+        @Serializable
+        data class UserUpdate(val type: String, val user: AccountResponse) : Account
     }
 
-    class Api {
+    sealed interface Api : SocketEvent {
         @Serializable
-        data class RegistrationProfileDelete(val type: String) : SocketEvent
+        data class RegistrationProfileDelete(val type: String) : Api
 
         @Serializable
-        data class RegistrationProfileUpdate(val type: String, val registration: RegistrationProfileResponse) : SocketEvent
+        data class RegistrationProfileUpdate(val type: String, val registration: RegistrationProfileResponse) : Api
     }
 
-    class Billing {
+    sealed interface Billing : SocketEvent {
         @Serializable
-        data class SubscriptionUpdate(val type: String, val subscription: SubscriptionResponse) : SocketEvent
+        data class SubscriptionUpdate(val type: String, val subscription: SubscriptionResponse) : Billing
     }
 
-    class Communication{
+    sealed interface Communication : SocketEvent {
         @Serializable
-        data class ActivityCommentDelete(val type: String, val comment: SocketActivityCommentBody) : SocketEvent
+        data class ActivityCommentDelete(val type: String, val comment: SocketActivityCommentBody) : Communication
 
         @Serializable
-        data class ActivityCommentUpdate(val type: String, val comment: SocketActivityCommentBody) : SocketEvent
+        data class ActivityCommentUpdate(val type: String, val comment: SocketActivityCommentBody) : Communication
 
         @Serializable
         data class ActivityLabelUpdate(
@@ -83,7 +87,7 @@ interface SocketEvent{
             val activityId: String,
             val updatedAt: String? = null,
             val labels: List<ActivityLabel>? = null,
-        ) : SocketEvent {
+        ) : Communication {
             @Serializable
             data class ActivityLabel(val id: String)
         }
@@ -94,13 +98,13 @@ interface SocketEvent{
             val activity: ActivityResponse,
             val conversation: ConversationResponse,
             val silent: Boolean,
-        ) : SocketEvent
+        ) : Communication
 
         @Serializable
-        data class ConversationAgentEnabled(val type: String, val conversationId: String) : SocketEvent
+        data class ConversationAgentEnabled(val type: String, val conversationId: String) : Communication
 
         @Serializable
-        data class ConversationAgentHandoff(val type: String, val conversationId: String) : SocketEvent
+        data class ConversationAgentHandoff(val type: String, val conversationId: String) : Communication
 
         @Serializable
         data class ConversationParticipantStatus(
@@ -108,7 +112,7 @@ interface SocketEvent{
             val user: User,
             val conversationId: String,
             val status: Status,
-        ) : SocketEvent {
+        ) : Communication {
             @Serializable
             data class User(
                 val id: String,
@@ -129,13 +133,13 @@ interface SocketEvent{
             val type: String,
             val conversation: ConversationResponse,
             val initiatedBy: String,
-        ) : SocketEvent
+        ) : Communication
 
         @Serializable
-        data class LabelDelete(val type: String, val id: String) : SocketEvent
+        data class LabelDelete(val type: String, val id: String) : Communication
 
         @Serializable
-        data class LabelUpdate(val type: String, val label: Label) : SocketEvent {
+        data class LabelUpdate(val type: String, val label: Label) : Communication {
             @Serializable
             data class Label(
                 val id: String,
@@ -149,40 +153,40 @@ interface SocketEvent{
         }
 
         @Serializable
-        data class ReactionDelete(val type: String, val reaction: SocketReactionBody) : SocketEvent
+        data class ReactionDelete(val type: String, val reaction: SocketReactionBody) : Communication
 
         @Serializable
-        data class ReactionUpdate(val type: String, val reaction: SocketReactionBody) : SocketEvent
+        data class ReactionUpdate(val type: String, val reaction: SocketReactionBody) : Communication
 
         @Serializable
         data class SnippetUpdate(
             val type: String,
             val message: SnippetResponse
-        ) : SocketEvent
+        ) : Communication
 
         @Serializable
         data class SnippetDelete(
             val type: String,
             val message: SnippetResponse
-        ) : SocketEvent
+        ) : Communication
         @Serializable
         data class ScheduledMessageUpdate(
             val type: String,
             val message: ScheduledMessageResponse
-        ) : SocketEvent
+        ) : Communication
 
         @Serializable
         data class ScheduledMessageDelete(
             val type: String,
             val message: ScheduledMessageResponse
-        ) : SocketEvent
+        ) : Communication
     }
-    class Contact{
+    sealed interface Contact : SocketEvent {
         @Serializable
         data class ContactDelete(
             val type: String,
             val contact: ContactResponse
-        ) : SocketEvent
+        ) : Contact
 
         @Serializable
         data class ContactNoteReaction(
@@ -193,34 +197,34 @@ interface SocketEvent{
             val body: String? = null,
             val createdAt: String,
             val updatedAt: String,
-        ) : SocketEvent
+        ) : Contact
 
         @Serializable
-        data class ContactSettingsUpdate(val type: String, val settings: ContactSettingsResponse) : SocketEvent
+        data class ContactSettingsUpdate(val type: String, val settings: ContactSettingsResponse) : Contact
 
         @Serializable
-        data class ContactUpdate(val type: String, val contact: ContactResponse) : SocketEvent
+        data class ContactUpdate(val type: String, val contact: ContactResponse) : Contact
 
         @Serializable
-        data class TemplateDelete(val type: String, val template: ContactPropertyTemplateResponse) : SocketEvent
+        data class TemplateDelete(val type: String, val template: ContactPropertyTemplateResponse) : Contact
 
         @Serializable
-        data class TemplateUpdate(val type: String, val template: TemplateResponse) : SocketEvent
+        data class TemplateUpdate(val type: String, val template: TemplateResponse) : Contact
     }
 
-    class ContactSuggestion {
+    sealed interface ContactSuggestion : SocketEvent {
         @Serializable
-        data class ContactSuggestionCreated(val type: String, val contactSuggestion: ContactSuggestionResponse) : SocketEvent
+        data class ContactSuggestionCreated(val type: String, val contactSuggestion: ContactSuggestionResponse) : ContactSuggestion
 
         @Serializable
-        data class ContactSuggestionDeleted(val type: String, val contactSuggestionId: String) : SocketEvent
+        data class ContactSuggestionDeleted(val type: String, val contactSuggestionId: String) : ContactSuggestion
 
         @Serializable
         data class ContactSuggestionUpdated(
             val type: String,
             val status: String,
             val contactSuggestion: ContactSuggestionResponse,
-        ) : SocketEvent
+        ) : ContactSuggestion
 
         /** A suggestion the server could not apply: the scope, the data that was valid, and the error. */
         @Serializable
@@ -229,15 +233,17 @@ interface SocketEvent{
             val scope: String? = null,
             val validData: ContactSuggestionResponse? = null,
             val error: OpenPhoneErrorResponse? = null,
-        ) : SocketEvent
+        ) : ContactSuggestion
     }
 
-    class Voice {
+    sealed interface Voice : SocketEvent {
+        // Outside the sealed Voice group: the socket-event processor routes only the room and
+        // recording updates of the voice service.
         @Serializable
         data class CallFallbackUpdate(val type: String, val callFallback: CallFallbackResponse) : SocketEvent
 
         @Serializable
-        data class CallRoomUpdate(val type: RoomSocketMessageTypeResponse, val participant: Participant) : SocketEvent {
+        data class CallRoomUpdate(val type: RoomSocketMessageTypeResponse, val participant: Participant) : Voice {
             /** A call participant as the room update carries it; only id and roomId are required. */
             @Serializable
             data class Participant(
@@ -267,7 +273,7 @@ interface SocketEvent{
             val participantId: String,
             val roomId: String,
             val recording: RoomResponse.Participant.Recording,
-        ) : SocketEvent
+        ) : Voice
     }
 
 }
