@@ -50,4 +50,10 @@ interface CommunicationRepository {
 
     /** Deletes the recordings [recordingIds] of the call activity [callId]. */
     suspend fun deleteCallRecording(context: ServiceContext, callId: String, recordingIds: List<String>): UseCaseResult<Unit>
+
+    /**
+     * Loads the participants of [phoneNumbers] (one POST for all of them); [forceRemoteFetching]
+     * asks the server even when they are stored.
+     */
+    suspend fun fetchParticipantsByPhoneNumbers(context: ServiceContext, phoneNumbers: List<String>, forceRemoteFetching: Boolean): UseCaseResult<Unit>
 }

@@ -18,7 +18,7 @@ import unnamed.Success
 import unnamed.JsonConfigurator
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ServiceContext
-import unnamed.SnippetRequest
+import com.telmelia.network.api.model.response.communication.SnippetResponse
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
@@ -30,7 +30,7 @@ import unnamed.AppLogger
  */
 class SaveSnippetMeasuredRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,
-    private val request: SnippetRequest
+    private val request: SnippetResponse
 ) {
 
     /**
@@ -39,7 +39,7 @@ class SaveSnippetMeasuredRequest(
     suspend operator fun invoke(accountId: ServiceContext): Any {
         val additionalExpectedCodes = emptyList<Int>()
         val measured: Any = when (val result =
-            (dataSource.api as CommunicationServiceImpl).saveSnippet(accountId.id, request.text, request)) {
+            (dataSource.api as CommunicationServiceImpl).saveSnippet(accountId.id, request.id, request)) {
             is SuccessResult -> Success(result.value)
             is ExceptionResult -> {
                 val exception = result.cause

@@ -4,13 +4,13 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import unnamed.ContactSuggestionParams
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.CommunicationRepository
 import unnamed.Failure
-import unnamed.ParticipantsFetchUseCase
 import unnamed.PhoneNumbersParams2
-import unnamed.RequestResult
-import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 /**
  * Loads participants for the given phone numbers, retrying on failure; the result data is widened
@@ -18,21 +18,21 @@ import unnamed.Success
  */
 public class FetchParticipantsByPhoneNumbersUseCase(
     private val repository: CommunicationRepository,
-) : ParticipantsFetchUseCase<PhoneNumbersParams2, Any> {
+) : CoroutineUseCase<PhoneNumbersParams2, Any> {
     override val logLevel: LogLevel get() = LogLevel.DEBUG
     override val name: String get() = "FetchParticipantsByPhoneNumbersUseCase"
 
     override suspend fun onInvoke(
-        context: ContactSuggestionParams,
+        context: UseCaseContext,
         params: PhoneNumbersParams2,
-    ): RequestResult<Any> {
+    ): UseCaseResult<Any> {
         val (phoneNumbers, forceRemoteFetching) = params
-        val accountId = context.accountId
+        val accountId = context.serviceContext
 
         // Only this first attempt honours the caller's forceRemoteFetching flag; every retry
         // forces a remote fetch.
         var result = repository.fetchParticipantsByPhoneNumbers(
-            accountId = accountId,
+            context = accountId,
             phoneNumbers = phoneNumbers,
             forceRemoteFetching = forceRemoteFetching,
         ).withUnitFailureData()
@@ -41,13 +41,13 @@ public class FetchParticipantsByPhoneNumbersUseCase(
         var trys = 1
         while (trys < 3) {
             // Checked before any delay, so a first-call success returns with no wait.
-            if (result is Success) break
+            if (result is SuccessResult) break
             // Incremented before the delay because the attempt number doubles as the wait in
             // seconds.
             trys++
             delay(trys.toDuration(DurationUnit.SECONDS))
             result = repository.fetchParticipantsByPhoneNumbers(
-                accountId = accountId,
+                context = accountId,
                 phoneNumbers = phoneNumbers,
                 forceRemoteFetching = true,
             ).withUnitFailureData()
@@ -58,7 +58,7 @@ public class FetchParticipantsByPhoneNumbersUseCase(
 }
 
 // Failures are passed on without their data; successes are returned unchanged.
-private fun <T : Any> RequestResult<T>.withUnitFailureData(): RequestResult<Any> = when (this) {
+private fun <T : Any> UseCaseResult<T>.withUnitFailureData(): UseCaseResult<Any> = when (this) {
     is Failure -> Failure(throwable, message, Unit, logLevel)
-    is Success -> this
+    is SuccessResult -> this
 }
