@@ -4,6 +4,7 @@ import com.telmelia.network.api.model.request.communication.CallActivitiesPageRe
 import com.telmelia.network.api.model.response.communication.ActivityResponse
 import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
 import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
+import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import com.telmelia.network.api.model.response.communication.ConversationResponse
 import com.telmelia.network.api.model.response.communication.PostActivityResponse
 import com.telmelia.network.api.model.response.communication.ScheduledMessageResponse
@@ -33,7 +34,7 @@ interface CommunicationService {
     suspend fun renameConversation(@Header("Authorization") authorization: String, @Path("id") conversationId: String, @Body body2: RenameConversationRequest): NetworkResult<Unit>
 
     @PUT("conversation/{id}/snooze")
-    suspend fun resolveConversation(@Header("Authorization") authorization: String, @Path("id") conversationId: String, @Body body2: com.telmelia.network.api.model.request.communication.ResolveConversationRequest): NetworkResult<ResponsePayload>
+    suspend fun resolveConversation(@Header("Authorization") authorization: String, @Path("id") conversationId: String, @Body body2: com.telmelia.network.api.model.request.communication.ResolveConversationRequest): NetworkResult<ConversationModificationResponse>
 
     @POST("activity/{activityId}/resolve")
     suspend fun resolveThread(@Header("Authorization") authorization: String, @Path("activityId") conversationId: String): NetworkResult<Unit>
@@ -51,7 +52,7 @@ interface CommunicationService {
     suspend fun transcribeCallRecording(@Header("Authorization") callId: String, @Body body2: SummarizeOrTranscribeCallRecordingRequest): NetworkResult<Unit>
 
     @PUT("conversation/{id}/unsnooze")
-    suspend fun unresolveConversation(@Header("Authorization") authorization: String, @Path("id") conversationId: String): NetworkResult<ResponsePayload>
+    suspend fun unresolveConversation(@Header("Authorization") authorization: String, @Path("id") conversationId: String): NetworkResult<ConversationModificationResponse>
 
     @POST("activity/{activityId}/unresolve")
     suspend fun unresolveThread(@Header("Authorization") authorization: String, @Path("activityId") conversationId: String): NetworkResult<Unit>
@@ -69,7 +70,7 @@ interface CommunicationService {
     suspend fun deleteComment(@Header("Authorization") authorization: String, @Path("id") commentId: String): NetworkResult<Unit>
 
     @DELETE("conversation/{id}")
-    suspend fun deleteConversation(@Header("Authorization") authorization: String, @Path("id") conversationId: String): NetworkResult<ResponsePayload>
+    suspend fun deleteConversation(@Header("Authorization") authorization: String, @Path("id") conversationId: String): NetworkResult<ConversationModificationResponse>
 
     @DELETE("reaction/{id}")
     suspend fun deleteReaction(@Header("Authorization") authorization: String, @Path("id") messageId: String): NetworkResult<Unit>
@@ -117,10 +118,10 @@ interface CommunicationService {
     suspend fun getSnippets(@Header("Authorization") conversationId: String?): NetworkResult<List<SnippetResponse>>
 
     @PUT("conversation/{id}/markAsRead")
-    suspend fun markConversationAsRead(@Header("Authorization") authorization: String, @Path("id") conversationId: String): NetworkResult<ResponsePayload>
+    suspend fun markConversationAsRead(@Header("Authorization") authorization: String, @Path("id") conversationId: String): NetworkResult<ConversationModificationResponse>
 
     @PUT("conversation/{id}/markAsUnRead")
-    suspend fun markConversationAsUnRead(@Header("Authorization") authorization: String, @Path("id") conversationId: String): NetworkResult<ResponsePayload>
+    suspend fun markConversationAsUnRead(@Header("Authorization") authorization: String, @Path("id") conversationId: String): NetworkResult<ConversationModificationResponse>
 
     @POST("conversation")
     suspend fun postActivity(@Header("Authorization") conversationId: String, @Body body2: ConversationPostRequest): NetworkResult<PostActivityResponse>

@@ -38,7 +38,7 @@ import unnamed.ParticipantResponse
 import unnamed.PostScheduledMessageResponse
 import unnamed.ReactionPostRequest
 import unnamed.RenameConversationRequest
-import unnamed.ResponsePayload
+import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import unnamed.ScheduledMessagePostRequest
 import unnamed.StandardPaginatedResponse
 import unnamed.SummarizeOrTranscribeCallRecordingRequest
@@ -81,7 +81,7 @@ public class CommunicationServiceImpl(
   }
 
   public override suspend fun resolveConversation(authorization: String, conversationId: String,
-      body2: ResolveConversationRequest): NetworkResult<ResponsePayload> {
+      body2: ResolveConversationRequest): NetworkResult<ConversationModificationResponse> {
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/snooze")
@@ -91,7 +91,7 @@ public class CommunicationServiceImpl(
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
     return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
@@ -186,7 +186,7 @@ public class CommunicationServiceImpl(
   }
 
   public override suspend fun unresolveConversation(authorization: String, conversationId: String):
-      NetworkResult<ResponsePayload> {
+      NetworkResult<ConversationModificationResponse> {
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/unsnooze")
@@ -194,7 +194,7 @@ public class CommunicationServiceImpl(
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
     return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
@@ -276,7 +276,7 @@ public class CommunicationServiceImpl(
   }
 
   public override suspend fun deleteConversation(authorization: String, conversationId: String):
-      NetworkResult<ResponsePayload> {
+      NetworkResult<ConversationModificationResponse> {
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "conversation/" + conversationId.encodeURLPath())
@@ -284,7 +284,7 @@ public class CommunicationServiceImpl(
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
     return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
@@ -549,7 +549,7 @@ public class CommunicationServiceImpl(
   }
 
   public override suspend fun markConversationAsRead(authorization: String, conversationId: String):
-      NetworkResult<ResponsePayload> {
+      NetworkResult<ConversationModificationResponse> {
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/markAsRead")
@@ -557,13 +557,13 @@ public class CommunicationServiceImpl(
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
     return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun markConversationAsUnRead(authorization: String,
-      conversationId: String): NetworkResult<ResponsePayload> {
+      conversationId: String): NetworkResult<ConversationModificationResponse> {
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/markAsUnRead")
@@ -571,7 +571,7 @@ public class CommunicationServiceImpl(
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
     return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
