@@ -3,7 +3,7 @@ package unnamed
 /**
  * addressValue may be null; id and name are always present.
  */
-internal data class OnContactItemAddress2(
+data class OnContactItemAddress2(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField val addressValue: String?,

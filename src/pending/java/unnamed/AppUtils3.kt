@@ -234,10 +234,10 @@ fun checkNoNullElements(size: Int, result: Array<out Any?>) {
     }
 }
 
-fun SerializableRecord.encodeToJson(): String? =
+fun com.telmelia.models.contact.Contact.encodeToJson(): String? =
     runSuspendCatching {
         Json { }.let { json ->
-            EncodedJson(json.encodeToString<SerializableRecord>(value = this@encodeToJson))
+            EncodedJson(json.encodeToString<com.telmelia.models.contact.Contact>(value = this@encodeToJson))
         }
     }.getOrNull()
         ?.value
@@ -474,11 +474,11 @@ fun CameraUseCaseAdapter(
     }
 }
 
-fun String?.decodeFromJson(): SerializableRecord? =
+fun String?.decodeFromJson(): com.telmelia.models.contact.Contact? =
     runSuspendCatching {
         // A null receiver or text that fails to decode yields null.
         this@decodeFromJson?.let {
-            Json { }.decodeFromString<SerializableRecord>(it)
+            Json { }.decodeFromString<com.telmelia.models.contact.Contact>(it)
         }
     }.getOrNull()
 

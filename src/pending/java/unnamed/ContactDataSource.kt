@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelia.models.contact.Contact
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
@@ -41,38 +42,38 @@ interface ContactDataSource {
 
     suspend fun deleteContactItemTemplate(accountId: ServiceContext, templateId: String): RequestResult<Unit>
 
-    suspend fun deleteContacts(accountId: ServiceContext, contacts: List<SerializableRecord>): RequestResult<Unit>
+    suspend fun deleteContacts(accountId: ServiceContext, contacts: List<Contact>): RequestResult<Unit>
 
     /** Removes the contacts from local storage only. */
-    suspend fun deleteContactsLocally(accountId: ServiceContext, contacts: List<SerializableRecord>)
+    suspend fun deleteContactsLocally(accountId: ServiceContext, contacts: List<Contact>)
 
-    suspend fun fetchContact(accountId: ServiceContext, contactId: String): RequestResult<Contact8?>
+    suspend fun fetchContact(accountId: ServiceContext, contactId: String): RequestResult<Contact?>
 
     suspend fun fetchContactItemTemplates(accountId: ServiceContext): RequestResult<List<Template>>
 
     suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsData>
 
-    suspend fun fetchContacts(accountId: ServiceContext, from: Instant?, contactNoteTags: Boolean): RequestResult<List<Contact8>>
+    suspend fun fetchContacts(accountId: ServiceContext, from: Instant?, contactNoteTags: Boolean): RequestResult<List<Contact>>
 
-    suspend fun fetchContactsByQuery(accountId: ServiceContext, searchTerm: String): RequestResult<List<Contact8>>
+    suspend fun fetchContactsByQuery(accountId: ServiceContext, searchTerm: String): RequestResult<List<Contact>>
 
     suspend fun findContactByContactItem(
         accountId: ServiceContext,
         contactItems: String,
         phoneNumberE164: String,
-    ): List<Contact8>
+    ): List<Contact>
 
-    fun observeContactItems(accountId: ServiceContext, contactId: String): Flow<Contact8?>
+    fun observeContactItems(accountId: ServiceContext, contactId: String): Flow<Contact?>
 
     fun observeTemplates(accountId: ServiceContext): Flow<List<Template>>
 
     fun observeContactSuggestion(accountId: ServiceContext, phoneNumber: PhoneNumberValue): Flow<ContactSuggestion10?>
 
-    fun observeContactsWithPhoneNumber(accountId: ServiceContext, phoneNumber: PhoneNumberValue): Flow<List<Contact8>>
+    fun observeContactsWithPhoneNumber(accountId: ServiceContext, phoneNumber: PhoneNumberValue): Flow<List<Contact>>
 
-    fun observeDeviceContacts(accountId: ServiceContext, alias: String): Flow<List<Contact8>>
+    fun observeDeviceContacts(accountId: ServiceContext, alias: String): Flow<List<Contact>>
 
-    suspend fun updateContact(accountId: ServiceContext, updatedContact: SerializableRecord): RequestResult<Unit>
+    suspend fun updateContact(accountId: ServiceContext, updatedContact: Contact): RequestResult<Unit>
 
     suspend fun updateContactItem(
         accountId: ServiceContext,

@@ -69,7 +69,7 @@ public final class ContactItemAdapter3 implements Adapter {
         // __typename is written first, then each present fragment in the same order as they are
         // read.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, k, contactNode4.typename);
+        Adapters.StringAdapter.toJson(writer, k, contactNode4.__typename);
         OnContactItemPhoneNumber onContactItemPhoneNumber = contactNode4.onContactItemPhoneNumber;
         if (onContactItemPhoneNumber != null) {
             ContactPhoneNumberAdapter.writeContactPhoneNumber(writer, k, onContactItemPhoneNumber);

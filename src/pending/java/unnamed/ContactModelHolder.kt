@@ -1,7 +1,7 @@
 package unnamed
 
 public class ContactModelHolder(
-    public val model: Contact7,
+    public val model: com.telmelia.models.contact.Contact,
 ) : ContactItem {
 
     init {

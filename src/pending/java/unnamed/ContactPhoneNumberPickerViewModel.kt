@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
  */
 class ContactPhoneNumberPickerViewModel(
     val navigationHandle: NavigationHandle,
-    val contactRepository: ContactRepository,
+    val contactRepository: ContactDataSource,
     val phoneNumberUseCase: PhoneNumberUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Name, company and role may each be null independently, so check each one separately.
  */
-data class ContactSuggestion(
+data class ContactSuggestion10(
     val id: String,
     val status: ContactSuggestionStatus,
     val phoneNumber: PhoneNumber,

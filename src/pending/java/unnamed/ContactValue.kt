@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Wraps a SerializableRecord as a MemberPresence.
+ * Wraps a Contact as a MemberPresence.
  */
 data class ContactValue(
-    val value: SerializableRecord,
+    val value: com.telmelia.models.contact.Contact,
 ) : MemberPresence {
     /**
      * Prints the label Contact instead of the class name.

@@ -103,7 +103,7 @@ public final class ConversationInteractionFactory implements Provider2 {
         com.telmelia.domain.implementation.inbox.usecase.InboxBlockUseCase inboxBlockUseCase = (com.telmelia.domain.implementation.inbox.usecase.InboxBlockUseCase) this.inboxBlockProvider.get();
         com.telmelia.domain.implementation.workspace.usecase.WorkspaceLookupUseCase workspaceLookupUseCase = (com.telmelia.domain.implementation.workspace.usecase.WorkspaceLookupUseCase) this.workspaceLookupProvider.get();
         com.telmelia.feature.sync.SyncFeature syncFeature = (com.telmelia.feature.sync.SyncFeature) this.syncProvider.get();
-        ContactRepository contactRepository = (ContactRepository) this.contactRepositoryProvider.get();
+        ContactDataSource contactRepository = (ContactDataSource) this.contactRepositoryProvider.get();
         com.telmelia.feature.conversation.single.mapper.ConversationMapper conversationMapper = (com.telmelia.feature.conversation.single.mapper.ConversationMapper) this.mapperProvider.get();
         AccountRepository accountRepository = (AccountRepository) this.accountRepositoryProvider.get();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.analyticsTrackerProvider.get();

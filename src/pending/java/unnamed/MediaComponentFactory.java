@@ -162,7 +162,7 @@ public final class MediaComponentFactory implements Bundleable.Creator, ChunkExt
       // Mp4Extractor.
       switch (this.type) {
          case 18: {
-            SerializableRecord record = (SerializableRecord)input;
+            com.telmelia.models.contact.Contact record = (com.telmelia.models.contact.Contact)input;
             record.getClass();
             RecordSerializer serializer = RecordSerializers.DEFAULT;
             serializer.getClass();

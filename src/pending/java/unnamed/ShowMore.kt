@@ -4,5 +4,5 @@ package unnamed
  * Equality and hashing compare only the wrapped contact.
  */
 public data class ShowMore(
-    val contact: Contact7,
+    val contact: com.telmelia.models.contact.Contact,
 ) : ai4

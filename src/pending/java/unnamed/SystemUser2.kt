@@ -3,7 +3,7 @@ package unnamed
 /**
  * id is a typed SystemUserId, while orgId stays a plain String.
  */
-data class SystemUser(
+data class SystemUser2(
     val id: SystemUserId,
     val orgId: String,
     val name: String,

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import result.DeleteContactFailure
@@ -11,7 +11,7 @@ import result.DeleteContactSuccess
 /**
  * Deletion runs on the IO dispatcher whatever the caller's context.
  */
-internal fun deleteContactUseCase(contactRepository: ContactRepository): DeleteContactUseCase =
+internal fun deleteContactUseCase(contactRepository: ContactDataSource): DeleteContactUseCase =
     DeleteContactUseCase { requestContextHolder, contactId ->
         withContext(Dispatchers.IO) {
             // Callers only ever get DeleteContactSuccess or DeleteContactFailure, so error details

@@ -4,7 +4,7 @@ import com.facebook.imageutils.d
 import unnamed.AppLogger
 import unnamed.RequestContext
 import kotlinx.coroutines.flow.first
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import usecase.AccountPhotoUploader
 import usecase.ContactNotFound
 import usecase.ContactPhotoUpdated
@@ -15,7 +15,7 @@ import usecase.UploadRequest
 import usecase.UploadedPhoto
 
 suspend fun updateContactPhoto(
-  contactRepository: ContactRepository,
+  contactRepository: ContactDataSource,
   requestContext: RequestContext,
   contactId: String,
   photoUrl: String,

@@ -20,7 +20,7 @@ import unnamed.AuthStateHolder
 import unnamed.BundleCallback
 import unnamed.ChangeListener
 import androidx.lifecycle.ViewModel
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.EmptySerializer
 import com.telmelia.feature.permissions.PermissionRequester
 import unnamed.HandleMainFragmentLinkUseCase
@@ -44,7 +44,7 @@ class MainFragmentViewModel(
     unreadTeamConversations: ObserveUnreadTeamConversationCountUseCase,
     permissions: PermissionsUtil,
     roleManager: PermissionRequester,
-    contacts: ContactRepository,
+    contacts: ContactDataSource,
     members: ObserveMembersUseCase,
     notifications: ObserveUnreadPhoneConversationCountUseCase,
     unreadAlerts: ObserveUnreadAlertCountUseCase,

@@ -30,6 +30,7 @@ data class Contact (
     val sharedWith: List<String>?,
     val fromPublicApi: Boolean?,
     val isEditable: Boolean?,
+    val lastSyncedWithNewSyncParadigm: Long?,
     val contactPhoneNumbers: List<ContactPhoneNumber>,
     val contactEmails: List<ContactEmail>
 )

@@ -1,6 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.data.implementation.DataOperations
+import com.telmelia.models.contact.Contact
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
@@ -9,7 +10,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import unnamed.ServiceContext
 import unnamed.ConfirmContactSuggestionRequest
-import unnamed.Contact8
 import unnamed.ContactItem2
 import unnamed.ContactNote2
 import unnamed.ContactNoteEntity
@@ -23,7 +23,6 @@ import unnamed.Failure
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
 import unnamed.ResourcePair
-import unnamed.SerializableRecord
 import unnamed.SuggestedFields
 import unnamed.SuggestionModel
 import unnamed.ContactSuggestionStatus
@@ -238,7 +237,7 @@ class ContactRepositoryImpl(
      */
     override suspend fun deleteContacts(
         accountId: ServiceContext,
-        contacts: List<SerializableRecord>,
+        contacts: List<Contact>,
     ): RequestResult<Unit> = remoteDataSource.deleteContacts(
         accountId,
         contacts,
@@ -246,7 +245,7 @@ class ContactRepositoryImpl(
 
     override suspend fun deleteContactsLocally(
         accountId: ServiceContext,
-        contacts: List<SerializableRecord>,
+        contacts: List<Contact>,
     ) {
         // Records are converted to storage entities, since local deletion takes entities.
         localDataSource.deleteContacts(accountId, contacts.map { it.toContactEntity() })
@@ -255,7 +254,7 @@ class ContactRepositoryImpl(
     override suspend fun fetchContact(
         accountId: ServiceContext,
         contactId: String,
-    ): RequestResult<Contact8?> {
+    ): RequestResult<Contact?> {
         val now = Clock.System.now().epochSeconds
         // Stale rows are deleted before the fetched contact is inserted, so that contact is never
         // deleted by the same cutoff.
@@ -293,7 +292,7 @@ class ContactRepositoryImpl(
         accountId: ServiceContext,
         from: Instant?,
         contactNoteTags: Boolean,
-    ): RequestResult<List<Contact8>> = DataOperations.fetchAndPersist(
+    ): RequestResult<List<Contact>> = DataOperations.fetchAndPersist(
         fetchRemote = { remoteDataSource.fetchContacts(accountId, from, contactNoteTags) },
         persistLocal = { localDataSource.insertOrReplaceContacts(accountId, it) },
         operationName = "fetchContacts",
@@ -306,7 +305,7 @@ class ContactRepositoryImpl(
     override suspend fun fetchContactsByQuery(
         accountId: ServiceContext,
         searchTerm: String,
-    ): RequestResult<List<Contact8>> = DataOperations.fetchAndPersist(
+    ): RequestResult<List<Contact>> = DataOperations.fetchAndPersist(
         fetchRemote = { remoteDataSource.fetchContacts(accountId, searchTerm) },
         persistLocal = { localDataSource.insertOrReplaceContacts(accountId, it) },
         operationName = "fetchContactsByQuery",
@@ -320,7 +319,7 @@ class ContactRepositoryImpl(
         accountId: ServiceContext,
         contactItems: String,
         phoneNumberE164: String,
-    ): List<Contact8> = localDataSource
+    ): List<Contact> = localDataSource
         .findContactByContactItem(accountId, contactItems, phoneNumberE164)
         .map { it.toContact() }
 
@@ -330,7 +329,7 @@ class ContactRepositoryImpl(
     override fun observeContactItems(
         accountId: ServiceContext,
         contactId: String,
-    ): Flow<Contact8?> = localDataSource
+    ): Flow<Contact?> = localDataSource
         .observeContactById(accountId, contactId)
         .map { it?.toContact() }
 
@@ -351,14 +350,14 @@ class ContactRepositoryImpl(
     override fun observeContactsWithPhoneNumber(
         accountId: ServiceContext,
         phoneNumber: PhoneNumberValue,
-    ): Flow<List<Contact8>> = localDataSource
+    ): Flow<List<Contact>> = localDataSource
         .observeContactsWithPhoneNumber(accountId, phoneNumber.value)
         .map { list -> list.map { it.toContact() } }
 
     override fun observeDeviceContacts(
         accountId: ServiceContext,
         alias: String,
-    ): Flow<List<Contact8>> = localDataSource
+    ): Flow<List<Contact>> = localDataSource
         .observeDeviceContacts(accountId, alias)
         .map { list -> list.map { it.toContact() } }
 
@@ -367,7 +366,7 @@ class ContactRepositoryImpl(
      */
     override suspend fun updateContact(
         accountId: ServiceContext,
-        updatedContact: SerializableRecord,
+        updatedContact: Contact,
     ): RequestResult<Unit> = DataOperations.persistAndGo(
         contact = updatedContact,
         localOperation = { localDataSource.insertContact(accountId, updatedContact) },

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ServiceContext
-import unnamed.SerializableRecord
+import com.telmelia.models.contact.Contact
 import unnamed.throwIllegalStateMessage
 import unnamed.toDetailBundle
 import unnamed.toThreadModel
@@ -19,17 +19,17 @@ import unnamed.toThreadModel
 internal class UpdateContactSuspendLambda(
     private val repository: ContactRepositoryImpl,
     private val request: ServiceContext,
-    private val update: SerializableRecord,
+    private val update: Contact,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation),
-    Function2<SerializableRecord?, Continuation<Any?>, Any?> {
+    Function2<Contact?, Continuation<Any?>, Any?> {
 
     /**
      * State 0 runs the insert. State 1 is the resume after insertContacts suspended. Any other
      * value is rejected.
      */
     private var label = 0
-    private var contactData: SerializableRecord? = null
+    private var contactData: Contact? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val contact = contactData
@@ -73,12 +73,12 @@ internal class UpdateContactSuspendLambda(
             completion as Continuation<Any?>,
         )
         // The argument is stored on the fresh instance, so each invocation keeps its own record.
-        lambda.contactData = value as SerializableRecord?
+        lambda.contactData = value as Contact?
         return lambda
     }
 
     override fun invoke(
-        p1: SerializableRecord?,
+        p1: Contact?,
         p2: Continuation<Any?>,
     ): Any? {
         return (create(p1, p2) as UpdateContactSuspendLambda).invokeSuspend(Result.success(Unit))

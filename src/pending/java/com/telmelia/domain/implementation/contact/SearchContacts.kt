@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.contact
 
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import contactsearch.ContactsFound
 import contactsearch.NoContacts
 import kotlinx.coroutines.flow.first
@@ -12,7 +12,7 @@ private suspend fun SearchContacts.searchContacts(
     searchText: String
 ) = withContext(requestContext.context) {
     // The cast throws ClassCastException if contactRepository is any other type.
-    val repository = contactRepository as ContactRepository
+    val repository = contactRepository as ContactDataSource
     val contactList = repository.searchContacts(
         context = requestContext.context,
         searchText = searchText

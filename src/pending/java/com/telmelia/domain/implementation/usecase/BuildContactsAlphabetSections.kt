@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
 import com.telmelia.common.performance.PerformanceMonitor
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import com.telmelia.models.contact.SortContactsOption
 import com.telmelia.storage.android.datasource.CountContactsInSectionSortedMeasure
 import com.telmelia.storage.android.datasource.CountContactsTotalMeasure
@@ -69,7 +69,7 @@ internal suspend fun buildContactsAlphabetSections(
                                     measure =
                                         CountContactsInSectionSortedMeasure(
                                             contactLocalDataSource =
-                                                (contactRepository as ContactRepository).contactDaos as LocalContactDataSource,
+                                                (contactRepository as ContactDataSource).contactDaos as LocalContactDataSource,
                                             firstLetterSource = firstItemChar,
                                             sortOption = sortOption.option,
                                         ),
@@ -100,7 +100,7 @@ internal suspend fun buildContactsAlphabetSections(
                         measure =
                             CountContactsTotalMeasure(
                                 contactLocalDataSource =
-                                    (contactRepository as ContactRepository).contactDaos as LocalContactDataSource,
+                                    (contactRepository as ContactDataSource).contactDaos as LocalContactDataSource,
                             ),
                     )
                 // The count is whatever remains after the named rows. For example, 120 contacts in

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.n
 import outcome.ContactSyncError
 import outcome.ContactSyncResult
 import outcome.ContactSyncSuccess
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import sync.SyncRequestContext
@@ -13,7 +13,7 @@ import syncstate.ContactsSyncType
 import syncstore.SyncStateRepository
 
 internal suspend fun syncContactsPages(
-    repository: ContactRepository,
+    repository: ContactDataSource,
     syncContext: SyncRequestContext,
     syncRepository: SyncStateRepository
 ): ContactSyncResult {

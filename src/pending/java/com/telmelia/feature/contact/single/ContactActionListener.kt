@@ -14,7 +14,6 @@ import unnamed.AppUiUtils
 import unnamed.AppUtils
 import unnamed.CallFilterSetOps
 import unnamed.Checkbox
-import unnamed.Contact7
 import unnamed.DefaultAccount
 import unnamed.DialogClickListener
 import unnamed.KindedAdapter
@@ -155,9 +154,9 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
 
                         ContactItemAction.Type.Toggle -> {
                             val viewModel = fragment.detailsViewModel
-                            // Nothing happens unless the state is a Contact7 holding an item whose
+                            // Nothing happens unless the state is a Contact holding an item whose
                             // contactId equals the clicked item's id.
-                            val contact = viewModel.uiState.value as? Contact7 ?: return
+                            val contact = viewModel.uiState.value as? com.telmelia.models.contact.Contact ?: return
                             val contactItem = contact.items.firstOrNull { item -> item.contactId == it.item.id }
                                 ?: return
                             // The stored string flag is flipped. "true" (any case) becomes false,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import unnamed.AppLogger
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import com.telmelia.domain.implementation.usecase.ContactItemsUseCase
 import com.telmelia.models.ContactPropertyType
 import com.telmelia.models.contact.ContactItemConverter
@@ -46,7 +46,7 @@ import participants.Participant
  */
 class ContactDetailsViewModel(
     private val context: Context,
-    private val contactRepository: ContactRepository,
+    private val contactRepository: ContactDataSource,
     private val contactItemsUseCase: ContactItemsUseCase,
 ) : ViewModel() {
     private var includeHidden: Boolean = false

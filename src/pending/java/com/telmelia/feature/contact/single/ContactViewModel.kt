@@ -28,7 +28,6 @@ import unnamed.BatchChunker
 import unnamed.CachedSource
 import androidx.lifecycle.ViewModel
 import unnamed.ComposeSupport
-import unnamed.Contact7
 import unnamed.ContactFragmentArgs
 import unnamed.ContactIdentity
 import unnamed.ContactNameProvider
@@ -62,7 +61,7 @@ internal class ContactViewModel(
 ) : ViewModel() {
     private val attachmentTypes = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
     val contactArgs: ContactFragmentArgs
-    private val parsedContact: Contact7?
+    private val parsedContact: com.telmelia.models.contact.Contact?
     private val isNewContact: Boolean
     private val contactId: String?
     private val mutableState: MutableStateFlow<ContactViewState>
@@ -140,14 +139,14 @@ internal class ContactViewModel(
          * and company and disables the message and email buttons.
          */
         fun updateState(viewModel: ContactViewModel, contact: AvatarSource?, isEditing: Boolean, isNew: Boolean) {
-            // Only a Contact7 can be editable, and only when isDetached is true or null.
-            val editableMode = contact is Contact7 && contact.isDetached != false
+            // Only a Contact can be editable, and only when isDetached is true or null.
+            val editableMode = contact is com.telmelia.models.contact.Contact && contact.isDetached != false
 
             viewModel.mutableState.update {
                 it.copy(
                     contact = contact,
                     contactName = if (contact != null) ContactNameProvider.provider.nameFor(contact) else null,
-                    company = if (contact is Contactish) (contact as Contact7).contactCompany else null,
+                    company = if (contact is Contactish) (contact as com.telmelia.models.contact.Contact).contactCompany else null,
                     isEditableMode = editableMode,
                     isMessageButtonEnabled = contact != null && !ComposeSupport.toContactItems(contact, viewModel.workspaceUseCaseGroup).isNullOrEmpty(),
                     isEmailButtonEnabled = contact != null && !BatchChunker.chunk(contact).isNullOrEmpty(),

@@ -1,12 +1,12 @@
 package com.telmelia.feature.contact.single
 
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 
 /**
  * Null key and field set reach the repository unchanged.
  */
 fun getContactDetailUseCase(
-    repository: ContactRepository
+    repository: ContactDataSource
 ): GetContactDetailUseCase = object : GetContactDetailUseCase {
 
     override suspend fun onInvoke(

@@ -61,7 +61,7 @@ import unnamed.CallBlocked
 import unnamed.CallMemberNumber
 import unnamed.CallTarget
 import unnamed.ChooseMemberNumber
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.ConversationCapabilitiesFactory
 import unnamed.ConversationRepository
 import unnamed.ConversationScreenState
@@ -104,7 +104,7 @@ import unnamed.uiScope
 internal class ConversationViewModel(
   private val applicationScope: CoroutineScope,
   private val sendMessage: MessageSender,
-  private val contactRepository: ContactRepository,
+  private val contactRepository: ContactDataSource,
   private val notifications: PushNotificationPresenter,
   private val deleteDraftConversation: DeleteDraftConversationUseCase,
   newActivitiesUseCase: ObserveNewActivitiesUseCase,

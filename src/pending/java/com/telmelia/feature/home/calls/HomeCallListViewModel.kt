@@ -20,7 +20,7 @@ import unnamed.CallListItems
 import unnamed.CallListUiState
 import unnamed.CallRepository
 import unnamed.CallSettingsRepository
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.DispatcherProvider
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.LogConfig
@@ -34,7 +34,7 @@ import com.telmelia.common.sharingStarted
  */
 class HomeCallListViewModel(
     private val callRepository: CallRepository,
-    private val contactRepository: ContactRepository,
+    private val contactRepository: ContactDataSource,
     private val phoneNumberRepository: PhoneNumberRepository,
     private val callSettingsRepository: CallSettingsRepository,
     private val userRepository: AppUserRepository,

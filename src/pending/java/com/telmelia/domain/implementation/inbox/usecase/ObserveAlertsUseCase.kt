@@ -16,7 +16,7 @@ import unnamed.AccountQueryFunction
 import unnamed.CommunicationRepository
 import unnamed.Contact
 import unnamed.ContactQueryFunction
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.ConversationActivity
 import unnamed.DeletedMember
 import unnamed.FlowUseCase
@@ -40,7 +40,7 @@ import unnamed.toModel
  */
 class ObserveAlertsUseCase(
     val accountRepository: AccountRepositoryImpl,
-    val contactRepository: ContactRepository,
+    val contactRepository: ContactDataSource,
     val communicationRepository: CommunicationRepository,
 ) : FlowUseCase<ObserveAlertsParams> {
 
@@ -120,7 +120,7 @@ class ObserveAlertsUseCase(
         suspend fun getSender(
             accountRepository: AccountRepositoryImpl,
             context: UseCaseContext,
-            contactRepository: ContactRepository,
+            contactRepository: ContactDataSource,
             senderAddress: String?,
         ): Any? {
             // A null address gives null, not a DeletedMember.

@@ -4,7 +4,7 @@ import com.telmelia.common.MongoObjectId
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.ContactTemplateParams
 import unnamed.Failure
 import unnamed.LogPresets
@@ -22,7 +22,7 @@ import unnamed.UseCaseContext
 class ContactItemUseCase {
     class CreateContactItemTemplateUseCase(
         private val accountRepository: AccountRepositoryImpl,
-        private val contactRepository: ContactRepository,
+        private val contactRepository: ContactDataSource,
         templateSettings: TemplateSettings
     ) : UseCase<TemplateParams> {
 
@@ -72,7 +72,7 @@ class ContactItemUseCase {
     }
 
     class UpdateContactItemUseCase(
-        private val contactRepository: ContactRepository,
+        private val contactRepository: ContactDataSource,
         private val contactDataSource: ContactDataSource
     ) : UseCase<ContactTemplateParams> {
 

@@ -5,7 +5,7 @@ import com.telmelia.domain.api.workspace.usecase.CreateContactNoteUseCase.Failur
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.ContactSuggestionParams
 import unnamed.CreateContactNoteParams
 import unnamed.CreateContactNoteUseCaseContract
@@ -20,7 +20,7 @@ import unnamed.UseCaseLogging
  */
 internal class CreateContactNoteUseCase(
     private val accountRepository: AccountRepositoryImpl,
-    private val repository: ContactRepository
+    private val repository: ContactDataSource
 ) : CreateContactNoteUseCaseContract {
     override val tags: Set<String>
         get() = emptySet()

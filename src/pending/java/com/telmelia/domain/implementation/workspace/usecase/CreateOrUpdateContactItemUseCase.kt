@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.Contact
 import unnamed.ContactItem
 import unnamed.ContactItemRequest
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.ContactSuggestionParams
 import unnamed.ContactTemplateParams
 import unnamed.CreateContactUseCase
@@ -24,7 +24,7 @@ import unnamed.create
  * Sets the value of one item on a contact. If the contact cannot be read, it is created first.
  */
 internal class CreateOrUpdateContactItemUseCase(
-    private val repository: ContactRepository,
+    private val repository: ContactDataSource,
     private val accountRepository: AccountRepositoryImpl,
     private val createContactUseCase: CreateContactUseCase,
     private val updateContactItemUseCase: UpdateContactItemUseCase,

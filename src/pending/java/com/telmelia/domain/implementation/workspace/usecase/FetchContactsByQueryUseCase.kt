@@ -1,12 +1,12 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.RequestResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.ValueBox
 
-class FetchContactsByQueryUseCase(private val contactRepository: ContactRepository) :
+class FetchContactsByQueryUseCase(private val contactRepository: ContactDataSource) :
     UseCase<ValueBox<String>, Unit> {
     override val name: String
         get() = "FetchContactsByQueryUseCase"

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.time.Clock
 
 import unnamed.AppLogger
-import unnamed.Contact7
+import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
 import unnamed.ContactStore
 import unnamed.Failure
@@ -29,10 +29,10 @@ import unnamed.ValueBox
 class SaveContactUseCase(
     private val repository: ContactDataSource,
     private val clock: Clock
-) : ContactStore<ValueBox<Contact7>, Unit, Unit> {
+) : ContactStore<ValueBox<Contact>, Unit, Unit> {
 
     override suspend fun invoke(
-        params: ValueBox<Contact7>,
+        params: ValueBox<Contact>,
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
@@ -51,7 +51,7 @@ class SaveContactUseCase(
      * @param input The [ValueBox] containing the contact to save.
      * @return A [UseCaseResult] containing [Unit] on success, or a failure with [Unit] as its error.
      */
-    override suspend fun execute(context: UseCaseContext, input: ValueBox<Contact7>): UseCaseResult<Unit, Unit> {
+    override suspend fun execute(context: UseCaseContext, input: ValueBox<Contact>): UseCaseResult<Unit, Unit> {
         val contact = input.value
 
         // updatedAt is stamped with the current time in whole epoch seconds, and the fraction is
@@ -85,7 +85,7 @@ class SaveContactUseCase(
      * @param params Save contact input parameters
      * @return An empty map; no contact properties are reported
      */
-    override fun getMetadata(params: ValueBox<Contact7>): Map<String, Any?> {
+    override fun getMetadata(params: ValueBox<Contact>): Map<String, Any?> {
         // An empty map keeps contact fields out of the use case's metadata.
         return emptyMap()
     }

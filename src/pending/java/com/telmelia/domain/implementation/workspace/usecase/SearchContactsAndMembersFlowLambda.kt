@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 
-import unnamed.Contact7
+import com.telmelia.models.contact.Contact
 import unnamed.ContactValue
 import unnamed.ContactDataSource
 import unnamed.Failure
@@ -85,7 +85,7 @@ internal class SearchContactsAndMembersFlowLambda(
         val list = (contacts as List<Any?>?)?.let { items ->
             val filtered = ArrayList<Any?>()
             for (e in items) {
-                val contact = e as Contact7
+                val contact = e as Contact
                 if (contact.entries.isEmpty().not()) {
                     filtered.add(e)
                 }
@@ -94,7 +94,7 @@ internal class SearchContactsAndMembersFlowLambda(
             val mapped = ArrayList<ContactValue>(filtered.size)
             val it = filtered.iterator()
             while (it.hasNext()) {
-                mapped.add(ContactValue(it.next() as Contact7))
+                mapped.add(ContactValue(it.next() as Contact))
             }
             mapped
         }

@@ -4,7 +4,7 @@ import unnamed.ValueBox
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import unnamed.Contact
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import unnamed.ContactSuggestionParams
 import unnamed.RequestResult
 import unnamed.Success
@@ -18,7 +18,7 @@ import unnamed.toThreadModel
  * be a ContactRepositoryImpl, or the cast throws ClassCastException.
  */
 internal class UpdateContactLocallyUseCase(
-    private val repository: ContactRepository
+    private val repository: ContactDataSource
 ) : UpdateContactLocallyUseCaseContract {
     override val tags: Set<String>
         get() = emptySet()

@@ -35,7 +35,7 @@ import unnamed.ContactActionList
 import unnamed.ContactDetailsState2
 import unnamed.ContactItemHolder
 import unnamed.ContactSelectionType
-import unnamed.Contact7
+import com.telmelia.models.contact.Contact
 import unnamed.ConversationRepository
 import unnamed.DefaultAccount
 import unnamed.EmergencyCallingConfig
@@ -139,17 +139,17 @@ public class ContactDetailsViewModel public constructor(
 
     public fun onCheckChanged(checkbox: Checkbox) {
         // The state is read before launching, so the coroutine works on this snapshot even if
-        // uiState changes meanwhile. Nothing happens unless the current state is a Contact7.
-        val currentState = uiState.value as? Contact7 ?: return
+        // uiState changes meanwhile. Nothing happens unless the current state is a Contact.
+        val currentState = uiState.value as? Contact ?: return
         viewModelScope.launch {
             runOnCheckChanged(currentState, checkbox, this@ContactDetailsViewModel)
         }
     }
 
     public fun onDeleteSelected(action: ContactItemAction) {
-        // Deleting needs both a Contact7 state and an item whose contactId equals the action's
+        // Deleting needs both a Contact state and an item whose contactId equals the action's
         // parcelable id. If either is missing, the call does nothing.
-        val currentState = uiState.value as? Contact7 ?: return
+        val currentState = uiState.value as? Contact ?: return
         val item =
             currentState.items.firstOrNull {
                 it.contactId == action.parcelable.id

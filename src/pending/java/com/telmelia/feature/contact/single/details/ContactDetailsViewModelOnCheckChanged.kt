@@ -3,13 +3,13 @@ package com.telmelia.feature.contact.single.details
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.AppLogger
 import unnamed.Checkbox
-import unnamed.Contact7
+import com.telmelia.models.contact.Contact
 import unnamed.ContactItemRequest
 import unnamed.Failure
 import unnamed.NoneSelectionType
 import unnamed.SuccessResult
 
-internal suspend fun ContactDetailsViewModel.onCheckChangedBody(contact: Contact7, checkbox: Checkbox) {
+internal suspend fun ContactDetailsViewModel.onCheckChangedBody(contact: Contact, checkbox: Checkbox) {
     // The checked state is sent as the string "true" or "false", with no custom values.
     val request = ContactItemRequest(
         contactId = contact.contactId,

@@ -2,7 +2,7 @@ package com.telmelia.feature.contact.single.details
 
 import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import unnamed.Contact7
+import com.telmelia.models.contact.Contact
 import unnamed.ContactItem2
 import unnamed.ContactItemDeleteRequest
 import unnamed.Failure
@@ -10,7 +10,7 @@ import unnamed.LoadingEvent
 import unnamed.SuccessResult
 import unnamed.TextValue4
 
-internal suspend fun ContactDetailsViewModel.onDeleteSelectedBody(contact: Contact7, workspace: ContactItem2) {
+internal suspend fun ContactDetailsViewModel.onDeleteSelectedBody(contact: Contact, workspace: ContactItem2) {
     // The loading indicator is cleared on both outcomes. A failure then adds a retry message.
     events.send(LoadingEvent(true))
     when (workspaceUseCase.invokeWithDefaults(ContactItemDeleteRequest(workspaceId = workspace, contactId = contact.contactId))) {

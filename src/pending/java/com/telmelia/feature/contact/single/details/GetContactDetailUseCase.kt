@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.IdGenerator
 import unnamed.AppLogger
 import unnamed.CachedSource
-import unnamed.Contact7
+import com.telmelia.models.contact.Contact
 import unnamed.ContactAddItem
 import unnamed.ContactFieldItem
 import unnamed.ContactProperty
@@ -87,9 +87,9 @@ class GetContactDetailUseCase(
             // first() waits for the first emission. If the flow completes empty it throws
             // NoSuchElementException, which becomes a Failure below.
             var templates = contactDetailRepository.observeItems(EmptySerializer, accountId).first()
-            // Every non-member contact is assumed to be Contact7. Any other type throws
+            // Every non-member contact is assumed to be Contact. Any other type throws
             // ClassCastException here, and the catch turns it into a Failure.
-            contact as Contact7
+            contact as Contact
             // Deleted items are dropped first, so they neither trigger a template sync nor fill a
             // template row.
             val contactItems =

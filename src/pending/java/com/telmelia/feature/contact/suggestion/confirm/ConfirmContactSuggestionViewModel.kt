@@ -29,7 +29,7 @@ import unnamed.PhoneNumberValue
 import unnamed.PhoneStatusParams
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
-import unnamed.SerializableRecord
+import com.telmelia.models.contact.Contact
 import unnamed.SetLoading
 import unnamed.ShowContact
 import unnamed.ShowErrorMessage
@@ -141,7 +141,7 @@ class ConfirmContactSuggestionViewModel(
         // first() suspends until the account source emits, then stops observing.
         val currentAccount = workspaceFlow.observeAccount().first()
 
-        val contact = SerializableRecord.createPrimary(
+        val contact = Contact.createPrimary(
             firstName = firstName,
             workspaceId = currentAccount.id,
             phoneNumber = parsedPhoneNumber.value,

@@ -22,7 +22,7 @@ import unnamed.ChangeListener
 import androidx.lifecycle.ViewModel
 import unnamed.ColorHolder2
 import unnamed.CommentPositionUpdate
-import unnamed.Contact7
+import com.telmelia.models.contact.Contact
 import unnamed.EmptySerializer
 import unnamed.ErrorActivityItemViewModel
 import unnamed.ErrorEvent
@@ -119,7 +119,7 @@ class ActivityThreadCommonViewModel(
         return (currentItems().getOrNull(idx + offset) as? ItemViewModelAccessor)?.getItemViewModel()
     }
 
-    fun showError(contact: Contact7) {
+    fun showError(contact: Contact) {
         // A contact that cannot be encoded falls back to a generic error toast.
         val json = AppUtils3.encodeToJson(contact)
         if (json != null) {

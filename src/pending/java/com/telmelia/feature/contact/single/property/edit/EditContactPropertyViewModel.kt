@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CachedSource
 import androidx.lifecycle.ViewModel
-import unnamed.Contact7
+import com.telmelia.models.contact.Contact
 import unnamed.ContactPropertyOptions
 import unnamed.ContactStore
 import unnamed.ConversationStateListener
@@ -56,7 +56,7 @@ class EditContactPropertyViewModel(
   val companyFacetLoader: ContactCompanyFacetLoader,
   savedState: SavedStateHandle
 ) : ViewModel() {
-  lateinit var contact7: Contact7
+  lateinit var contact7: Contact
 
   val contactProperty: ContactPropertyParcelable
   val channel: Channel<Any>
@@ -148,7 +148,7 @@ class EditContactPropertyViewModel(
       .launchIn(viewModelScope)
   }
 
-  fun saveContact(contact: Contact7) {
+  fun saveContact(contact: Contact) {
     AppLogger.info("SaveContact started")
 
     viewModelScope.launch {

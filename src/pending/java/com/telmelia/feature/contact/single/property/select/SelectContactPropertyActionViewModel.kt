@@ -10,7 +10,7 @@ import calls.checkCanPlaceCall
 import com.telmelia.R
 import unnamed.AppLogger
 import com.telmelia.common.phonenumber.PhoneNumberType
-import unnamed.ContactRepository
+import unnamed.ContactDataSource
 import com.telmelia.domain.implementation.DeletePropertyUseCase
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.usecase.ContactUseCase
@@ -68,7 +68,7 @@ class SelectContactPropertyActionViewModel(
     private val syncRemoteManager: SyncRemoteManager,
     private val canPlaceCallUseCase: CanPlaceCallUseCase,
     private val deletePropertyUseCase: DeletePropertyUseCase,
-    private val updateContactItemUseCase: ContactRepository,
+    private val updateContactItemUseCase: ContactDataSource,
     savedState: SavedStateHandle
 ) : ViewModel() {
 

@@ -3,9 +3,9 @@ package unnamed
 /**
  * All four variant fields are nullable; __typename is the only field always present.
  */
-data class Node(
+data class ContactNode4(
     @JvmField val __typename: String,
-    @JvmField val onContactItemPhoneNumber: OnContactItemPhoneNumber3?,
+    @JvmField val onContactItemPhoneNumber: OnContactItemPhoneNumber?,
     @JvmField val onContactItemEmail: OnContactItemEmail3?,
     @JvmField val onContactItemUrl: OnContactItemUrl3?,
     @JvmField val onContactItemAddress: OnContactItemAddress2?

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Equality covers both key and name, not key alone.
- */
-data class Template(@JvmField val key: String, @JvmField val name: String)
