@@ -51,7 +51,7 @@ interface ContactDataSource {
 
     suspend fun fetchContactItemTemplates(accountId: ServiceContext): RequestResult<List<Template>>
 
-    suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsData>
+    suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsApiEntity>
 
     suspend fun fetchContacts(accountId: ServiceContext, from: Instant?, contactNoteTags: Boolean): RequestResult<List<Contact>>
 
@@ -83,5 +83,5 @@ interface ContactDataSource {
 
     suspend fun updateContactItemTemplate(accountId: ServiceContext, template: Template): RequestResult<Unit>
 
-    suspend fun updateContactSettings(accountId: ServiceContext, settings: ContactSettingsData): RequestResult<Unit>
+    suspend fun updateContactSettings(accountId: ServiceContext, settings: ContactSettingsApiEntity): RequestResult<Unit>
 }

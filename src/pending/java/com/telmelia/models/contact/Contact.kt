@@ -2,6 +2,9 @@ package com.telmelia.models.contact
 
 import com.telmelia.models.UserId
 import kotlinx.serialization.Serializable
+import unnamed.ContactItem2
+import unnamed.ContactNote
+import unnamed.ContactPhoneNumber
 
 /**
  * Under default Json settings every key must be present, since no property has a default; only
@@ -24,7 +27,7 @@ data class Contact (
     val updatedAt: String?,
     val deletedAt: String?,
     val orgId: String?,
-    val items: List<ContactItem>,
+    val items: List<ContactItem2>,
     val notes: List<ContactNote>,
     val meta: String?,
     val sharedWith: List<String>?,

@@ -13,7 +13,7 @@ import unnamed.ConfirmContactSuggestionRequest
 import unnamed.ContactItem2
 import unnamed.ContactNote2
 import unnamed.ContactNoteEntity
-import unnamed.ContactSettingsData
+import unnamed.ContactSettingsApiEntity
 import unnamed.ContactSuggestion10
 import unnamed.ContactDataSource
 import unnamed.CoroutineDispatcher2
@@ -277,7 +277,7 @@ class ContactRepositoryImpl(
             transform = { it },
         ).toDataResult()
 
-    override suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsData> =
+    override suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsApiEntity> =
         DataOperations.fetchAndPersist(
             fetchRemote = { remoteDataSource.fetchContactSettings(accountId) },
             persistLocal = { localDataSource.insertOrReplaceContactSettings(accountId, it) },
@@ -420,7 +420,7 @@ class ContactRepositoryImpl(
 
     override suspend fun updateContactSettings(
         accountId: ServiceContext,
-        settings: ContactSettingsData,
+        settings: ContactSettingsApiEntity,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
         networkCall = { remoteDataSource.updateContactSettings(accountId, settings) },
         persistResult = { localDataSource.updateContactSettings(accountId, it) },

@@ -10,7 +10,7 @@ import com.telmelia.network.ktor.datasource.`ContactRemoteDataSourceImpl$updateC
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.ContactSettingsData
+import unnamed.ContactSettingsApiEntity
 import unnamed.ContactSettingsRequest
 import unnamed.LogMetadata
 import unnamed.throwIllegalStateMessage
@@ -22,7 +22,7 @@ import unnamed.throwIllegalStateMessage
 internal class UpdateContactSettingsRequestLambda(
     private val repository: ContactRepositoryImpl,
     private val context: ServiceContext,
-    private val settings: ContactSettingsData,
+    private val settings: ContactSettingsApiEntity,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(1, continuation),
     Function1<Continuation<Any?>, Any?> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 import unnamed.ContactDataSource
-import unnamed.ContactSettingsData
+import unnamed.ContactSettingsApiEntity
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
@@ -55,7 +55,7 @@ class UpdateContactSettingsUseCase(
         // Failure, so callers must pass a non-null SuggestionsEnabled.
         val suggestions = input.value ?: throw NoWhenBranchMatchedException()
         // The settings object is built from the suggestions flag alone.
-        val settings = ContactSettingsData(
+        val settings = ContactSettingsApiEntity(
             suggestions = suggestions.value
         )
         val result = repository.updateContactSettings(context.serviceContext, settings)

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.telmelia.models.contact.ContactNoteReaction
+import com.telmelia.models.contact.MediaItem
+import com.telmelia.models.enrichment.Enrichment
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,8 +17,8 @@ class ContactNote(
     val userId: String?,
     val text: String?,
     val enrichment: Enrichment?,
-    val reactions: List<ReactionsByEmoji?>,
-    val media: List<Path?>,
+    val reactions: List<ContactNoteReaction?>,
+    val media: List<MediaItem?>,
     @SerialName("private")
     val isPrivate: Boolean?,
     val createdAt: String?,
