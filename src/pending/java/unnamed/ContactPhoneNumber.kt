@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class ContactPhoneNumber(
   val itemId: String,
   val name: String,
-  val value: PhoneNumber8
+  val value: PhoneNumberValue
 )

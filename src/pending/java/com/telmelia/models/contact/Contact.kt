@@ -1,10 +1,10 @@
 package com.telmelia.models.contact
 
-import com.telmelia.models.UserId
 import kotlinx.serialization.Serializable
 import unnamed.ContactItem2
 import unnamed.ContactNote
 import unnamed.ContactPhoneNumber
+import unnamed.UserId3
 
 /**
  * Under default Json settings every key must be present, since no property has a default; only
@@ -13,7 +13,7 @@ import unnamed.ContactPhoneNumber
 @Serializable
 data class Contact (
     val id: String,
-    val userId: UserId?,
+    val userId: UserId3?,
     val firstName: String?,
     val lastName: String?,
     val pictureUrl: String?,

@@ -32,14 +32,14 @@ data class ContactItem2(
         deletedAt: String?,
         updatedAt: String?
     ) : this(
-        contactId = contactId,
-        type = type,
-        name = name,
-        templateKey = templateKey,
-        value = value,
-        createdAt = createdAt,
-        deletedAt = deletedAt,
-        updatedAt = updatedAt
+        contactId,
+        type,
+        name,
+        templateKey,
+        value,
+        createdAt,
+        deletedAt,
+        updatedAt
     )
 
     override fun toString(): String =
