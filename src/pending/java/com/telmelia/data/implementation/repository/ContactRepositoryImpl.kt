@@ -16,13 +16,13 @@ import unnamed.ContactNoteEntity
 import unnamed.ContactSettingsApiEntity
 import unnamed.ContactSuggestion10
 import unnamed.ContactDataSource
-import unnamed.CoroutineDispatcher2
+import unnamed.ContactRemoteDataSource
 import unnamed.CreateSpamContactSuggestionRequest
 import unnamed.ContactLocalDataSource
 import unnamed.Failure
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
-import unnamed.ResourcePair
+import unnamed.DispatcherProvider
 import unnamed.SuggestedFields
 import unnamed.SuggestionModel
 import unnamed.ContactSuggestionStatus
@@ -49,9 +49,9 @@ import unnamed.toSyncedEntity
  */
 @OptIn(ExperimentalTime::class)
 class ContactRepositoryImpl(
-    private val remoteDataSource: CoroutineDispatcher2,
+    private val dispatcher: DispatcherProvider,
     private val localDataSource: ContactLocalDataSource,
-    private val dispatcher: ResourcePair,
+    private val remoteDataSource: ContactRemoteDataSource,
     private val clock: Clock,
 ) : ContactDataSource {
     override suspend fun confirmContactSuggestion(
