@@ -132,10 +132,10 @@ class ContactRepositoryImpl(
         accountId: ServiceContext,
         template: Template,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
-        networkCall = { remoteDataSource.saveTemplate(accountId, template) },
-        persistResult = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
-        operationName = "saveTemplate",
-        transform = { },
+        request = { remoteDataSource.saveTemplate(accountId, template) },
+        persist = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
+        tag = "saveTemplate",
+        mapper = { },
     ).toDataResult()
 
     override suspend fun createContactNote(
@@ -204,11 +204,11 @@ class ContactRepositoryImpl(
             ?: return Success(Unit)
         // The local delete needs the stored entity, which is why the contact is looked up first.
         return DataOperations.persistAndGo(
-            contact = contactId,
-            remoteOperation = { remoteDataSource.deleteContact(accountId, contactId) },
-            localOperation = { localDataSource.deleteContact(accountId, localContact) },
-            operationName = "deleteContact",
-            transform = { },
+            dto = contactId,
+            source = { remoteDataSource.deleteContact(accountId, contactId) },
+            domain = { localDataSource.deleteContact(accountId, localContact) },
+            tag = "deleteContact",
+            convert = { },
         ).toDataResult()
     }
 
@@ -226,10 +226,10 @@ class ContactRepositoryImpl(
         accountId: ServiceContext,
         templateId: String,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
-        networkCall = { remoteDataSource.deleteTemplate(accountId, templateId) },
-        persistResult = { localDataSource.deleteContactItemTemplate(accountId, templateId) },
-        operationName = "deleteTemplate",
-        transform = { },
+        request = { remoteDataSource.deleteTemplate(accountId, templateId) },
+        persist = { localDataSource.deleteContactItemTemplate(accountId, templateId) },
+        tag = "deleteTemplate",
+        mapper = { },
     ).toDataResult()
 
     /**
@@ -259,30 +259,30 @@ class ContactRepositoryImpl(
         // Stale rows are deleted before the fetched contact is inserted, so that contact is never
         // deleted by the same cutoff.
         return DataOperations.fetchAndPersist(
-            fetchRemote = { remoteDataSource.fetchContact(accountId, contactId) },
-            persistLocal = { contact ->
+            fetcher = { remoteDataSource.fetchContact(accountId, contactId) },
+            persister = { contact ->
                 localDataSource.deleteStaleContactsForUser(accountId, now)
                 localDataSource.insertOrReplaceContact(accountId, contact)
             },
-            operationName = "fetchContact",
-            transform = { it.toDomain(now) },
+            tag = "fetchContact",
+            source = { it.toDomain(now) },
         ).toDataResult()
     }
 
     override suspend fun fetchContactItemTemplates(accountId: ServiceContext): RequestResult<List<Template>> =
         DataOperations.fetchAndPersist(
-            fetchRemote = { remoteDataSource.fetchTemplates(accountId) },
-            persistLocal = { localDataSource.insertOrReplaceContactItemTemplates(accountId, it) },
-            operationName = "fetchTemplates",
-            transform = { it },
+            fetcher = { remoteDataSource.fetchTemplates(accountId) },
+            persister = { localDataSource.insertOrReplaceContactItemTemplates(accountId, it) },
+            tag = "fetchTemplates",
+            source = { it },
         ).toDataResult()
 
     override suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsApiEntity> =
         DataOperations.fetchAndPersist(
-            fetchRemote = { remoteDataSource.fetchContactSettings(accountId) },
-            persistLocal = { localDataSource.insertOrReplaceContactSettings(accountId, it) },
-            operationName = "fetchContactSettings",
-            transform = { it },
+            fetcher = { remoteDataSource.fetchContactSettings(accountId) },
+            persister = { localDataSource.insertOrReplaceContactSettings(accountId, it) },
+            tag = "fetchContactSettings",
+            source = { it },
         ).toDataResult()
 
     /**
@@ -293,10 +293,10 @@ class ContactRepositoryImpl(
         from: Instant?,
         contactNoteTags: Boolean,
     ): RequestResult<List<Contact>> = DataOperations.fetchAndPersist(
-        fetchRemote = { remoteDataSource.fetchContacts(accountId, from, contactNoteTags) },
-        persistLocal = { localDataSource.insertOrReplaceContacts(accountId, it) },
-        operationName = "fetchContacts",
-        transform = { it },
+        fetcher = { remoteDataSource.fetchContacts(accountId, from, contactNoteTags) },
+        persister = { localDataSource.insertOrReplaceContacts(accountId, it) },
+        tag = "fetchContacts",
+        source = { it },
     ).toDataResult()
 
     /**
@@ -306,10 +306,10 @@ class ContactRepositoryImpl(
         accountId: ServiceContext,
         searchTerm: String,
     ): RequestResult<List<Contact>> = DataOperations.fetchAndPersist(
-        fetchRemote = { remoteDataSource.fetchContacts(accountId, searchTerm) },
-        persistLocal = { localDataSource.insertOrReplaceContacts(accountId, it) },
-        operationName = "fetchContactsByQuery",
-        transform = { it },
+        fetcher = { remoteDataSource.fetchContacts(accountId, searchTerm) },
+        persister = { localDataSource.insertOrReplaceContacts(accountId, it) },
+        tag = "fetchContactsByQuery",
+        source = { it },
     ).toDataResult()
 
     /**
@@ -368,11 +368,11 @@ class ContactRepositoryImpl(
         accountId: ServiceContext,
         updatedContact: Contact,
     ): RequestResult<Unit> = DataOperations.persistAndGo(
-        contact = updatedContact,
-        localOperation = { localDataSource.insertContact(accountId, updatedContact) },
-        remoteOperation = { remoteDataSource.updateContact(accountId, updatedContact) },
-        operationName = "updateContact",
-        transform = { },
+        dto = updatedContact,
+        domain = { localDataSource.insertContact(accountId, updatedContact) },
+        source = { remoteDataSource.updateContact(accountId, updatedContact) },
+        tag = "updateContact",
+        convert = { },
     ).toDataResult()
 
     override suspend fun updateContactItem(
@@ -412,19 +412,19 @@ class ContactRepositoryImpl(
         accountId: ServiceContext,
         template: Template,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
-        networkCall = { remoteDataSource.saveTemplate(accountId, template) },
-        persistResult = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
-        operationName = "saveTemplate",
-        transform = { },
+        request = { remoteDataSource.saveTemplate(accountId, template) },
+        persist = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
+        tag = "saveTemplate",
+        mapper = { },
     ).toDataResult()
 
     override suspend fun updateContactSettings(
         accountId: ServiceContext,
         settings: ContactSettingsApiEntity,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
-        networkCall = { remoteDataSource.updateContactSettings(accountId, settings) },
-        persistResult = { localDataSource.updateContactSettings(accountId, it) },
-        operationName = "updateContactSettings",
-        transform = { },
+        request = { remoteDataSource.updateContactSettings(accountId, settings) },
+        persist = { localDataSource.updateContactSettings(accountId, it) },
+        tag = "updateContactSettings",
+        mapper = { },
     ).toDataResult()
 }
