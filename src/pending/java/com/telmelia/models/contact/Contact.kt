@@ -1,7 +1,10 @@
 package com.telmelia.models.contact
 
-import com.telmelia.models.UserId
 import kotlinx.serialization.Serializable
+import unnamed.ContactItem2
+import unnamed.ContactNote
+import unnamed.ContactPhoneNumber
+import unnamed.UserId3
 
 /**
  * Under default Json settings every key must be present, since no property has a default; only
@@ -10,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Contact (
     val id: String,
-    val userId: UserId?,
+    val userId: UserId3?,
     val firstName: String?,
     val lastName: String?,
     val pictureUrl: String?,
@@ -24,12 +27,13 @@ data class Contact (
     val updatedAt: String?,
     val deletedAt: String?,
     val orgId: String?,
-    val items: List<ContactItem>,
+    val items: List<ContactItem2>,
     val notes: List<ContactNote>,
     val meta: String?,
     val sharedWith: List<String>?,
     val fromPublicApi: Boolean?,
     val isEditable: Boolean?,
+    val lastSyncedWithNewSyncParadigm: Long?,
     val contactPhoneNumbers: List<ContactPhoneNumber>,
     val contactEmails: List<ContactEmail>
 )

@@ -1,6 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.data.implementation.DataOperations
+import com.telmelia.models.contact.Contact
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
@@ -9,21 +10,19 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import unnamed.ServiceContext
 import unnamed.ConfirmContactSuggestionRequest
-import unnamed.Contact8
 import unnamed.ContactItem2
 import unnamed.ContactNote2
 import unnamed.ContactNoteEntity
-import unnamed.ContactSettingsData
+import unnamed.ContactSettingsApiEntity
 import unnamed.ContactSuggestion10
 import unnamed.ContactDataSource
-import unnamed.CoroutineDispatcher2
+import unnamed.ContactRemoteDataSource
 import unnamed.CreateSpamContactSuggestionRequest
 import unnamed.ContactLocalDataSource
 import unnamed.Failure
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
-import unnamed.ResourcePair
-import unnamed.SerializableRecord
+import unnamed.DispatcherProvider
 import unnamed.SuggestedFields
 import unnamed.SuggestionModel
 import unnamed.ContactSuggestionStatus
@@ -50,9 +49,9 @@ import unnamed.toSyncedEntity
  */
 @OptIn(ExperimentalTime::class)
 class ContactRepositoryImpl(
-    private val remoteDataSource: CoroutineDispatcher2,
+    private val dispatcher: DispatcherProvider,
     private val localDataSource: ContactLocalDataSource,
-    private val dispatcher: ResourcePair,
+    private val remoteDataSource: ContactRemoteDataSource,
     private val clock: Clock,
 ) : ContactDataSource {
     override suspend fun confirmContactSuggestion(
@@ -238,7 +237,7 @@ class ContactRepositoryImpl(
      */
     override suspend fun deleteContacts(
         accountId: ServiceContext,
-        contacts: List<SerializableRecord>,
+        contacts: List<Contact>,
     ): RequestResult<Unit> = remoteDataSource.deleteContacts(
         accountId,
         contacts,
@@ -246,7 +245,7 @@ class ContactRepositoryImpl(
 
     override suspend fun deleteContactsLocally(
         accountId: ServiceContext,
-        contacts: List<SerializableRecord>,
+        contacts: List<Contact>,
     ) {
         // Records are converted to storage entities, since local deletion takes entities.
         localDataSource.deleteContacts(accountId, contacts.map { it.toContactEntity() })
@@ -255,7 +254,7 @@ class ContactRepositoryImpl(
     override suspend fun fetchContact(
         accountId: ServiceContext,
         contactId: String,
-    ): RequestResult<Contact8?> {
+    ): RequestResult<Contact?> {
         val now = Clock.System.now().epochSeconds
         // Stale rows are deleted before the fetched contact is inserted, so that contact is never
         // deleted by the same cutoff.
@@ -278,7 +277,7 @@ class ContactRepositoryImpl(
             source = { it },
         ).toDataResult()
 
-    override suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsData> =
+    override suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsApiEntity> =
         DataOperations.fetchAndPersist(
             fetcher = { remoteDataSource.fetchContactSettings(accountId) },
             persister = { localDataSource.insertOrReplaceContactSettings(accountId, it) },
@@ -293,7 +292,7 @@ class ContactRepositoryImpl(
         accountId: ServiceContext,
         from: Instant?,
         contactNoteTags: Boolean,
-    ): RequestResult<List<Contact8>> = DataOperations.fetchAndPersist(
+    ): RequestResult<List<Contact>> = DataOperations.fetchAndPersist(
         fetcher = { remoteDataSource.fetchContacts(accountId, from, contactNoteTags) },
         persister = { localDataSource.insertOrReplaceContacts(accountId, it) },
         tag = "fetchContacts",
@@ -306,7 +305,7 @@ class ContactRepositoryImpl(
     override suspend fun fetchContactsByQuery(
         accountId: ServiceContext,
         searchTerm: String,
-    ): RequestResult<List<Contact8>> = DataOperations.fetchAndPersist(
+    ): RequestResult<List<Contact>> = DataOperations.fetchAndPersist(
         fetcher = { remoteDataSource.fetchContacts(accountId, searchTerm) },
         persister = { localDataSource.insertOrReplaceContacts(accountId, it) },
         tag = "fetchContactsByQuery",
@@ -320,7 +319,7 @@ class ContactRepositoryImpl(
         accountId: ServiceContext,
         contactItems: String,
         phoneNumberE164: String,
-    ): List<Contact8> = localDataSource
+    ): List<Contact> = localDataSource
         .findContactByContactItem(accountId, contactItems, phoneNumberE164)
         .map { it.toContact() }
 
@@ -330,7 +329,7 @@ class ContactRepositoryImpl(
     override fun observeContactItems(
         accountId: ServiceContext,
         contactId: String,
-    ): Flow<Contact8?> = localDataSource
+    ): Flow<Contact?> = localDataSource
         .observeContactById(accountId, contactId)
         .map { it?.toContact() }
 
@@ -351,14 +350,14 @@ class ContactRepositoryImpl(
     override fun observeContactsWithPhoneNumber(
         accountId: ServiceContext,
         phoneNumber: PhoneNumberValue,
-    ): Flow<List<Contact8>> = localDataSource
+    ): Flow<List<Contact>> = localDataSource
         .observeContactsWithPhoneNumber(accountId, phoneNumber.value)
         .map { list -> list.map { it.toContact() } }
 
     override fun observeDeviceContacts(
         accountId: ServiceContext,
         alias: String,
-    ): Flow<List<Contact8>> = localDataSource
+    ): Flow<List<Contact>> = localDataSource
         .observeDeviceContacts(accountId, alias)
         .map { list -> list.map { it.toContact() } }
 
@@ -367,7 +366,7 @@ class ContactRepositoryImpl(
      */
     override suspend fun updateContact(
         accountId: ServiceContext,
-        updatedContact: SerializableRecord,
+        updatedContact: Contact,
     ): RequestResult<Unit> = DataOperations.persistAndGo(
         dto = updatedContact,
         domain = { localDataSource.insertContact(accountId, updatedContact) },
@@ -421,7 +420,7 @@ class ContactRepositoryImpl(
 
     override suspend fun updateContactSettings(
         accountId: ServiceContext,
-        settings: ContactSettingsData,
+        settings: ContactSettingsApiEntity,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
         request = { remoteDataSource.updateContactSettings(accountId, settings) },
         persist = { localDataSource.updateContactSettings(accountId, it) },
