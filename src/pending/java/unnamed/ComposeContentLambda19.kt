@@ -1099,7 +1099,7 @@ class ComposeContentLambda19(
                             composer.endReplaceGroup()
                         }
 
-                        CallList.Direction.Incoming -> {
+                        CallList.Direction.INCOMING -> {
                             composer.startReplaceGroup(-283126991)
                             val icon = Icon.ArrowBottomLeft
                             val label = getStringResource(R.string.call_filter_incoming, composer)
@@ -1113,7 +1113,7 @@ class ComposeContentLambda19(
                             composer.endReplaceGroup()
                         }
 
-                        CallList.Direction.Outgoing -> {
+                        CallList.Direction.OUTGOING -> {
                             composer.startReplaceGroup(-283118161)
                             val icon = Icon.ArrowTopRight
                             val label = getStringResource(R.string.call_filter_outgoing, composer)

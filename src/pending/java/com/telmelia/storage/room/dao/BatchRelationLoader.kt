@@ -1,5 +1,6 @@
 package com.telmelia.storage.room.dao
 
+import androidx.sqlite.SQLiteConnection
 import unnamed.AccountDirectNumberEntity
 import unnamed.AccountEntity
 import unnamed.AccountPhoneNumberSettingsEntity
@@ -17,7 +18,6 @@ import unnamed.CallParticipantRecordingInfo
 import unnamed.CallParticipantWithRelations
 import unnamed.CallRoomEntity
 import unnamed.ChunkLoader
-import unnamed.Connection
 import unnamed.ContactEntity
 import unnamed.ContactModel
 import unnamed.ContactNoteEntity
@@ -102,7 +102,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Fills the caller's map in place, one PhoneNumberUnreadCountEntity per phoneNumberId key. If
      * several rows share a key, the last one read is kept.
      */
-    fun loadUnreadCounts(connection: Connection,
+    fun loadUnreadCounts(connection: SQLiteConnection,
             map: ArrayMap2<String, PhoneNumberUnreadCountEntity?>) {
         // An empty map would leave the IN list empty, so the query is skipped and the map is
         // returned untouched.
@@ -163,7 +163,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends PhoneNumberUser rows to the list already in the map for each phoneNumberId. Existing
      * list contents are kept, so calling it twice duplicates items.
      */
-    fun loadPhoneNumberUsers(connection: Connection,
+    fun loadPhoneNumberUsers(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<PhoneNumberUser>>) {
         if (map.isEmpty()) {
             return
@@ -229,7 +229,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * The caller's map is keyed by phone number text, not id. Each found PhoneNumber is returned
      * together with its users and unread count, and numbers with no row stay null.
      */
-    fun loadPhoneNumbers(connection: Connection,
+    fun loadPhoneNumbers(connection: SQLiteConnection,
             map: ArrayMap2<String, PhoneNumberWithUsersEntity?>) {
         if (map.isEmpty()) {
             return
@@ -460,7 +460,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Groups phone_number_order rows under the userId keys already in the map. The order comes
      * from the stored `position` column, and the list order is not sorted by it.
      */
-    fun loadPhoneNumberOrder(connection: Connection,
+    fun loadPhoneNumberOrder(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<PhoneNumberOrderEntity>>) {
         if (map.isEmpty()) {
             return
@@ -510,7 +510,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Builds one AccountWithRelations per Account id, with six related collections filled through
      * nested loaders before the entity is built.
      */
-    fun loadAccounts(connection: Connection,
+    fun loadAccounts(connection: SQLiteConnection,
             map: ArrayMap2<String, AccountWithRelations?>) {
         if (map.isEmpty()) {
             return
@@ -675,7 +675,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Keys are phone numbers matched through the contact_phone_number junction. Each value wraps a
      * contact with its notes and items, and numbers with no linked contact stay null.
      */
-    fun loadActiveContacts(connection: Connection,
+    fun loadActiveContacts(connection: SQLiteConnection,
             map: ArrayMap2<String, ContactModel?>) {
         if (map.isEmpty()) {
             return
@@ -878,7 +878,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends CallParticipantWithRelations to the list for each roomId key. Six relations are
      * resolved per participant from four tables through nested loaders.
      */
-    fun loadCallParticipants(connection: Connection,
+    fun loadCallParticipants(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<CallParticipantWithRelations>>) {
         if (map.isEmpty()) {
             return
@@ -1164,7 +1164,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Builds MemberWithPresenceEntity per Member id, combining the member row, its phone numbers
      * and its presence. Ids with no Member row stay null.
      */
-    fun loadMembers(connection: Connection, map: ArrayMap2<String, MemberWithPresenceEntity?>) {
+    fun loadMembers(connection: SQLiteConnection, map: ArrayMap2<String, MemberWithPresenceEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -1309,7 +1309,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
         }
     }
 
-    fun loadPhoneNumbersByUser(connection: Connection,
+    fun loadPhoneNumbersByUser(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<PhoneNumberEntity>>) {
         if (map.isEmpty()) {
             return
@@ -1497,7 +1497,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Fills one PresenceEntity per userId key. Users with no Presence row keep the null value the
      * caller passed in.
      */
-    fun loadPresence(connection: Connection,
+    fun loadPresence(connection: SQLiteConnection,
             map: ArrayMap2<String, PresenceEntity?>) {
         if (map.isEmpty()) {
             return
@@ -1619,7 +1619,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends account_direct_number rows to each userId's list. All six columns are read as
      * non-null.
      */
-    fun loadDirectNumbers(connection: Connection,
+    fun loadDirectNumbers(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<AccountDirectNumberEntity>>) {
         if (map.isEmpty()) {
             return
@@ -1674,7 +1674,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Fills one notifications-settings row per userId. Nullable flags stay null rather than
      * defaulting to false.
      */
-    fun loadNotificationSettings(connection: Connection,
+    fun loadNotificationSettings(connection: SQLiteConnection,
             map: ArrayMap2<String, NotificationsSettingsEntity?>) {
         if (map.isEmpty()) {
             return
@@ -1753,7 +1753,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
     /**
      * Appends work schedule items per userId. start and end may each be null on their own.
      */
-    fun loadWorkScheduleItems(connection: Connection,
+    fun loadWorkScheduleItems(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<AccountWorkScheduleItemEntity>>) {
         if (map.isEmpty()) {
             return
@@ -1812,7 +1812,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends one settings entry per (phoneNumberId, userId) row to the user's list, each with the
      * pinned conversations of its phone number.
      */
-    fun loadPhoneNumberSettings(connection: Connection,
+    fun loadPhoneNumberSettings(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<AccountPhoneNumberSettingsWithUsers>>) {
         if (map.isEmpty()) {
             return
@@ -1889,7 +1889,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends pinned conversations per phoneNumberId. The `position` column is carried on each
      * item, and the list itself is not sorted by it.
      */
-    fun loadPinnedConversations(connection: Connection,
+    fun loadPinnedConversations(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<PinnedConversationEntity>>) {
         if (map.isEmpty()) {
             return
@@ -1938,7 +1938,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Fills one PreferencesEntity per userId; reactionEmojis is decoded into a list through the
      * string-list converter.
      */
-    fun loadPreferences(connection: Connection,
+    fun loadPreferences(connection: SQLiteConnection,
             map: ArrayMap2<String, PreferencesEntity?>) {
         if (map.isEmpty()) {
             return
@@ -2008,7 +2008,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends active notes per contactId. Each note carries its media and reactions, which are
      * loaded by note id.
      */
-    fun loadContactNotes(connection: Connection,
+    fun loadContactNotes(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<ContactNoteWithRelations>>) {
         if (map.isEmpty()) {
             return
@@ -2121,7 +2121,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends active contact items per contactId. name and type are read as non-null; the other
      * text columns may be null.
      */
-    fun loadContactItems(connection: Connection,
+    fun loadContactItems(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<ActiveContactItemView>>) {
         if (map.isEmpty()) {
             return
@@ -2201,7 +2201,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
     /**
      * Appends note media per noteId. All five columns are read as non-null.
      */
-    fun loadNoteMedia(connection: Connection,
+    fun loadNoteMedia(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<ContactNoteMediaEntity>>) {
         if (map.isEmpty()) {
             return
@@ -2252,7 +2252,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
     /**
      * Appends note reactions per noteId. All seven columns are read as non-null.
      */
-    fun loadNoteReactions(connection: Connection,
+    fun loadNoteReactions(connection: SQLiteConnection,
             map: ArrayMap2<String, MutableList<ContactNoteReactionEntity>>) {
         if (map.isEmpty()) {
             return

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.voice.diagnostics.ConnectionQuality
+
 /**
  * Holds a connection score together with its quality and a message.
  */
