@@ -15,7 +15,7 @@ data class CallActivityListItem(
     val status: ActivityStatus,
     val to: ArrayList<PhoneNumberValue>,
     val from: PhoneNumberValue,
-    val direction: ActivityResult2,
+    val direction: TaggedString,
     val createdAt: Instant?,
     val completedAt: Instant?,
     val initiatedAt: Instant?,

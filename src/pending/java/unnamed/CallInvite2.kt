@@ -7,11 +7,11 @@ package unnamed
 data class CallInvite2(
     val callSid: CallSid,
     val roomId: CallId,
-    val invitationType: ActivityResult2,
+    val invitationType: TaggedString,
     val invitationMessage: String?,
     val participantCount: Int?,
-    val toParticipantId: ParticipantId,
-    val fromParticipantId: ParticipantId,
+    val toParticipantId: RoomParticipantId,
+    val fromParticipantId: RoomParticipantId,
     val toIdentifier: PhoneNumberValue,
     val fromIdentifier: PhoneNumberValue,
     val toDirectNumber: PhoneNumberValue?,
@@ -21,7 +21,7 @@ data class CallInvite2(
     val transferrerUserId: UserId?,
     val transferrerIdentifier: PhoneNumberValue?,
     val forwardedVia: PhoneNumberValue?,
-    val phoneMenuSelection: ActivityResult2,
+    val phoneMenuSelection: TaggedString,
     val branchName: String?,
     val isLikelySpam: Boolean,
 )

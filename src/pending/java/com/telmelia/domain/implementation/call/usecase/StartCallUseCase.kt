@@ -34,7 +34,7 @@ import unnamed.HoldParams
 import unnamed.IdGenerator
 import unnamed.LogConfig
 import unnamed.NoParams
-import unnamed.ParticipantId
+import unnamed.RoomParticipantId
 import unnamed.PhoneCall
 import unnamed.StartCallParams
 import unnamed.StartCallRequest
@@ -148,7 +148,7 @@ internal class StartCallUseCase(
         // A number is kept if it is E.164 or the emergency calling config accepts its raw value.
         // Any other number is dropped and logged, and the call proceeds with the rest.
         invalidNumber.type == PhoneNumberType.E164 || emergencyCallingConfig.canHandle(invalidNumber.value) ->
-          invalidNumber to (ParticipantId(slotId) to userId?.let { UserId(it) })
+          invalidNumber to (RoomParticipantId(slotId) to userId?.let { UserId(it) })
         else -> {
           "StartCallUseCase -> Excluding number from start call list, invalid phone number".logError {
             mapOf("call_id" to callId.value, "phone_number" to invalidNumber.value)
@@ -222,7 +222,7 @@ internal class StartCallUseCase(
         null,
         null
       )
-    }.associateBy { ParticipantId(it.id) }
+    }.associateBy { RoomParticipantId(it.id) }
 
     val activeCall =
       featureFlagProvider.observeActiveCall(
@@ -298,7 +298,7 @@ internal class StartCallUseCase(
         null
       )
     // The local participant is keyed by localCallId alongside the remote participants.
-    val allParticipants = participants + (ParticipantId(localCallId) to localParticipant)
+    val allParticipants = participants + (RoomParticipantId(localCallId) to localParticipant)
 
     // Store the new call together with the local participant
     val call =

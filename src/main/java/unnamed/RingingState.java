@@ -4,7 +4,7 @@ package unnamed;
  * Equality ignores the wrapped value: every RingingState equals RINGING, which the constant
  * hashCode matches.
  */
-public final class RingingState extends ActivityResult2 {
+public final class RingingState extends TaggedString {
     public static final RingingState RINGING = new RingingState("ringing");
 
     @Override

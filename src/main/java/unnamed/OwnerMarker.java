@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerMarker extends ActivityResult2 {
+public final class OwnerMarker extends TaggedString {
    public static final OwnerMarker OWNER;
 
    static {
