@@ -27,7 +27,8 @@ object CallList {
         data object DismissFlashMessage : Event
     }
 
-    object Action {
+    /** A row action (call back, ...); [Source] tells where the user started it. */
+    interface Action {
         enum class Source {
             SWIPE_ACTION,
             CONTEXT_MENU,

@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.telmelia.featurev2.home.calllist.CallList$ConversationState;
+import com.telmelia.featurev2.home.calllist.CallList;
 
 /**
  * Carries one conversation state for the call list.
  */
 public final class ApplyCallConversationState implements CallListAction {
-    public final CallList$ConversationState conversationState;
+    public final CallList.ConversationState conversationState;
 
-    public ApplyCallConversationState(CallList$ConversationState conversationState) {
+    public ApplyCallConversationState(CallList.ConversationState conversationState) {
         this.conversationState = conversationState;
     }
 

@@ -7,7 +7,7 @@ data class CallListCallAction(
   val phoneChannelId: String,
   val phoneNumber: String,
   val source: CallList.Action.Source
-) : Action.CallList {
+) : CallList.Action {
   /**
    * The output starts with Call(, not the class name, so log text differs from the type name.
    */

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.telmelia.featurev2.home.calllist.CallList$Direction;
+import com.telmelia.featurev2.home.calllist.CallList;
 
 public final class ApplyCallDirection implements CallListAction {
-    public final CallList$Direction direction;
+    public final CallList.Direction direction;
 
-    public ApplyCallDirection(CallList$Direction direction) {
+    public ApplyCallDirection(CallList.Direction direction) {
         // Null check; a null direction throws here, not later in equals or hashCode.
         direction.getClass();
         this.direction = direction;
