@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.text.TextStyle
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -555,7 +555,7 @@ abstract class AppHelpers {
                 // end(true) below closes exactly one such node.
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 val rowFactory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -604,7 +604,7 @@ abstract class AppHelpers {
                     val chipPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                     val chipKeyHash = composer.compositeKeyHashCode.hashCode()
                     val chipLocalMap = composer.currentCompositionLocalMap
-                    val chipMaterialized = composer.materializeModifier(chip)
+                    val chipMaterialized = composer.materialize(chip)
                     val chipFactory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -644,7 +644,7 @@ abstract class AppHelpers {
                 val morePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                 val moreKeyHash = composer.compositeKeyHashCode.hashCode()
                 val moreLocalMap = composer.currentCompositionLocalMap
-                val moreMaterialized = composer.materializeModifier(more)
+                val moreMaterialized = composer.materialize(more)
                 val moreFactory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

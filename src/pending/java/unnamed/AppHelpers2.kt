@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -299,7 +299,7 @@ fun StackedAvatarCard(
         val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = composer.materializeModifier(modifier)
+        val materializedModifier = composer.materialize(modifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         // A layout node is created only on first insertion. Later compositions reuse it and only

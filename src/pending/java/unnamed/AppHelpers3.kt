@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -533,7 +533,7 @@ abstract class AppHelpers3 {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centerHorizontally, composer, 54)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localsMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materializeModifier(paddedModifier)
+                val materializedModifier = composer.materialize(paddedModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 // A layout node is created on first insertion and reused afterwards. The setters
                 // then apply the measure policy, composition locals, key hash and finally the
@@ -765,7 +765,7 @@ abstract class AppHelpers3 {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localsMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materializeModifier(fullWidth)
+                val materializedModifier = composer.materialize(fullWidth)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -811,7 +811,7 @@ abstract class AppHelpers3 {
                 )
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localsMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materializeModifier(rowModifier)
+                val materializedModifier = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -838,7 +838,7 @@ abstract class AppHelpers3 {
                 )
                 val columnHashCode = composer.compositeKeyHashCode.hashCode()
                 val columnLocalsMap = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(weight)
+                val columnModifier = composer.materialize(weight)
                 // The inner column reuses the row's node constructor and setters. The first
                 // end(true) closes the column, and the second closes the row.
                 composer.startReusableNode()
@@ -975,7 +975,7 @@ abstract class AppHelpers3 {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localsMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materializeModifier(rowModifier)
+                val materializedModifier = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
 
@@ -103,7 +103,7 @@ abstract class AppUiUtils {
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals: LocalValuesMap = composer.currentCompositionLocalMap
                 val base = BaseModifier.INSTANCE
-                val columnModifier = composer.materializeModifier(base)
+                val columnModifier = composer.materialize(base)
                 val createNode = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 // Creates a node on first insertion and reuses the existing one on recomposition.
@@ -141,7 +141,7 @@ abstract class AppUiUtils {
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals: LocalValuesMap = composer.currentCompositionLocalMap
-                val materializedRow = composer.materializeModifier(rowModifier)
+                val materializedRow = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -215,7 +215,7 @@ abstract class AppUiUtils {
                 val rowLocals: LocalValuesMap = composer.currentCompositionLocalMap
                 val base = BaseModifier.INSTANCE
                 resultModifier = base
-                val rowModifier = composer.materializeModifier(base)
+                val rowModifier = composer.materialize(base)
                 val createNode = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

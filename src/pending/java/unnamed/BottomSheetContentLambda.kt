@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -128,7 +128,7 @@ class BottomSheetContentLambda private constructor(
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(semantics)
+                    val materialized = composer.materialize(semantics)
                     val factory = ComposeNodeDefaults.Constructor
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
@@ -192,7 +192,7 @@ class BottomSheetContentLambda private constructor(
                     )
                     val keyHash = CompositeKeys.currentHash(composer)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(sheetModifier)
+                    val materialized = composer.materialize(sheetModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

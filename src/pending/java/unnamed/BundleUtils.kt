@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -166,7 +166,7 @@ fun LoadingProgress(changed: Int, composer: Composer, modifier: ModifierPlain?, 
         val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(rowModifier)
+        val materialized = composer.materialize(rowModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         // A new layout node is created on first insertion. On recomposition the existing node is
@@ -324,7 +324,7 @@ fun showBellWithCancellation(
         val outerPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spaceBetween, centerHorizontally, composer, 54)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(paddedModifier)
+        val materialized = composer.materialize(paddedModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -347,7 +347,7 @@ fun showBellWithCancellation(
         val innerHash = composer.compositeKeyHashCode.hashCode()
         val innerLocalMap = composer.currentCompositionLocalMap
         val companion = Modifier
-        val innerMaterialized = composer.materializeModifier(companion)
+        val innerMaterialized = composer.materialize(companion)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -743,7 +743,7 @@ fun selectableAvatar(
         val boxPolicy = BoxLayout.measurePolicy(center, false)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(clickableModifier)
+        val materialized = composer.materialize(clickableModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -781,7 +781,7 @@ fun selectableAvatar(
             val contentPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val contentHash = composer.compositeKeyHashCode.hashCode()
             val contentLocalMap = composer.currentCompositionLocalMap
-            val contentMaterialized = composer.materializeModifier(layeredModifier)
+            val contentMaterialized = composer.materialize(layeredModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -825,7 +825,7 @@ fun selectableAvatar(
             val checkPolicy = BoxLayout.measurePolicy(center, false)
             val checkHash = composer.compositeKeyHashCode.hashCode()
             val checkLocalMap = composer.currentCompositionLocalMap
-            val checkMaterialized = composer.materializeModifier(checkModifier)
+            val checkMaterialized = composer.materialize(checkModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -393,7 +393,7 @@ abstract class CallUiComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 // Every startReusableNode is closed by a composer.endNode() later in this body,
                 // innermost node first. The first composition creates the node, and later ones
@@ -440,7 +440,7 @@ abstract class CallUiComposables {
                 )
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materializeModifier(columnModifier)
+                val columnMaterialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -476,7 +476,7 @@ abstract class CallUiComposables {
                     val holdRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.top, composer, 0)
                     val holdKeyHash = composer.compositeKeyHashCode.hashCode()
                     val holdLocalMap = composer.currentCompositionLocalMap
-                    val holdMaterialized = composer.materializeModifier(base)
+                    val holdMaterialized = composer.materialize(base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -613,7 +613,7 @@ abstract class CallUiComposables {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1200,7 +1200,7 @@ abstract class CallUiComposables {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(Modifier)
+                val materialized = composer.materialize(Modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1473,7 +1473,7 @@ abstract class CallUiComposables {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 // This composable applies the passed modifier to its box node.
-                val materialized = composer.materializeModifier(modifier)
+                val materialized = composer.materialize(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1576,7 +1576,7 @@ abstract class CallUiComposables {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = composer.materializeModifier(boxModifier)
+                val boxMaterialized = composer.materialize(boxModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 // Node nesting: a box, then a full-width row, then a weighted content row holding
                 // the icon text and a weighted text column. The dismiss button comes last, inside
@@ -1604,7 +1604,7 @@ abstract class CallUiComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1622,7 +1622,7 @@ abstract class CallUiComposables {
                 val contentPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, composer, 48)
                 val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                 val contentLocalMap = composer.currentCompositionLocalMap
-                val contentMaterialized = composer.materializeModifier(contentModifier)
+                val contentMaterialized = composer.materialize(contentModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1646,7 +1646,7 @@ abstract class CallUiComposables {
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(2.0f, true, SpacingAlignment()), Alignments.start, composer, 6)
                 val textKeyHash = composer.compositeKeyHashCode.hashCode()
                 val textLocalMap = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materializeModifier(textWeight)
+                val textMaterialized = composer.materialize(textWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1697,7 +1697,7 @@ abstract class CallUiComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1747,7 +1747,7 @@ abstract class CallUiComposables {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1796,7 +1796,7 @@ abstract class CallUiComposables {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val base = Modifier
-                val materialized = composer.materializeModifier(base)
+                val materialized = composer.materialize(base)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

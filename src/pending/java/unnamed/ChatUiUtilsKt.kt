@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -355,7 +355,7 @@ fun MemberRow(
         val rowPolicy = RowLayouts.measurePolicy(start, centerVertically, composer, 54)
         val hash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(background)
+        val rowMaterialized = composer.materialize(background)
         val constructor = ComposeNodeDefaults.Constructor
         // A layout node is either created on first insertion or reused. It then receives its
         // measure policy, locals, key hash and modifier, in that order.
@@ -385,7 +385,7 @@ fun MemberRow(
         val innerPolicy = RowLayouts.measurePolicy(start, centerVertically, composer, 48)
         val innerHash = composer.compositeKeyHashCode.hashCode()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = composer.materializeModifier(weight)
+        val innerMaterialized = composer.materialize(weight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -693,7 +693,7 @@ fun ChatListContent(
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materializeModifier(pullModifier)
+                    val boxMaterialized = composer.materialize(pullModifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
 
@@ -91,7 +91,7 @@ class ComposableLambdaDispatcher(
                 val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val modifier = Modifier
-                val rowModifier = composer.materializeModifier(modifier)
+                val rowModifier = composer.materialize(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 // On first composition a node is created. On recomposition the existing node is
@@ -131,7 +131,7 @@ class ComposableLambdaDispatcher(
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentValues.center, false)
                     val boxKeyHash = composer.compositeKeyHash.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materializeModifier(iconSizeModifier)
+                    val boxModifier = composer.materialize(iconSizeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -268,7 +268,7 @@ class ComposableLambdaDispatcher(
                 )
                 val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -659,7 +659,7 @@ class ComposableLambdaDispatcher(
                 )
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(Modifier)
+                val rowModifier = composer.materialize(Modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 class ComposableSlot3(
     val padding: Float,
@@ -34,7 +34,7 @@ class ComposableSlot3(
                     val measurePolicy = bg1.d(ti6.i, false)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(padded)
+                    val materialized = composer.materialize(padded)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     // A new node is created only while composer.inserting is set; otherwise the existing
@@ -77,7 +77,7 @@ class ComposableSlot3(
                     val measurePolicy = bg1.d(ti6.i, false)
                     val compositeKeyHash = dph.E(composer)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(padded)
+                    val materialized = composer.materialize(padded)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

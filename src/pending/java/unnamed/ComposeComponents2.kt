@@ -3,7 +3,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -828,7 +828,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(combinedModifier)
+                val materialized = composer.materialize(combinedModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1021,7 +1021,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val emptyModifier = Modifier
-                val materialized = composer.materializeModifier(emptyModifier)
+                val materialized = composer.materialize(emptyModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1071,7 +1071,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1097,7 +1097,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, Alignments.start, composer, 6)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materializeModifier(emptyModifier)
+                val columnMaterialized = composer.materialize(emptyModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1254,7 +1254,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(backgroundModifier)
+                val materialized = composer.materialize(backgroundModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1326,7 +1326,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(alignedModifier)
+                val materialized = composer.materialize(alignedModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1383,7 +1383,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(backgroundModifier)
+                val materialized = composer.materialize(backgroundModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1520,7 +1520,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(backgroundModifier)
+                val materialized = composer.materialize(backgroundModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1611,7 +1611,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(alignedModifier)
+                val materialized = composer.materialize(alignedModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1697,7 +1697,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(alignedModifier)
+                val materialized = composer.materialize(alignedModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1750,7 +1750,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1871,7 +1871,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2099,7 +2099,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(alignedModifier)
+                val materialized = composer.materialize(alignedModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2514,7 +2514,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val measurePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(contentModifier)
+                val materialized = composer.materialize(contentModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2565,7 +2565,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     val scrollPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
                     val scrollKeyHash = composer.compositeKeyHashCode.hashCode()
                     val scrollLocalMap = composer.currentCompositionLocalMap
-                    val scrollMaterialized = composer.materializeModifier(scrollModifier)
+                    val scrollMaterialized = composer.materialize(scrollModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -2595,7 +2595,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val boxPolicy = BoxLayouts.measurePolicy(Alignments.bottomCenter, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = composer.materializeModifier(snackbarModifier)
+                val boxMaterialized = composer.materialize(snackbarModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -365,7 +365,7 @@ class ComposeContentLambda19(
             val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
+            val modifier = composer.materialize(Modifier)
             val factory = ComposeNodeDefaults.Constructor
             // startReusableNode is matched by the node end inside invokeAndEndNode below. A new
             // node is created only while the composer is inserting; otherwise the existing node is
@@ -424,7 +424,7 @@ class ComposeContentLambda19(
             val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(paddedModifier)
+            val modifier = composer.materialize(paddedModifier)
             val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -952,7 +952,7 @@ class ComposeContentLambda19(
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(paddedModifier)
+                    val modifier = composer.materialize(paddedModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     // Starts the Column node that endGroup(true) below closes; every child between
                     // is emitted into it.

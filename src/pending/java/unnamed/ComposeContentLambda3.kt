@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -91,7 +91,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                     val columnKeyHash = CompositeKeys.currentKeyHash(composer)
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val createLayoutNode = ComposeNodeDefaults.Constructor
                     // The node is created on first insertion and reused afterwards. The policy,
                     // locals, key hash and modifier setters then apply to this current node.
@@ -127,7 +127,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     val rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composer, 48)
                     val rowKeyHash = CompositeKeys.currentKeyHash(composer)
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     // The row node opens inside the still-open column, so the row becomes the
                     // column's first child and the divider follows it.
                     composer.startNode()

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 /**
  * Emits a layout node around [content]; [variant] selects which layout.
@@ -26,7 +26,7 @@ internal class ComposeContentLambda9(
                     val measurePolicy = tu2.a(ol0.c, ti6.l0, composer, 0)
                     val compositeKeyHash = dph.E(composer)
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(bpa.b)
+                    val modifier = composer.materialize(bpa.b)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     // The S flag picks between creating a new node and reusing the current one.
@@ -66,7 +66,7 @@ internal class ComposeContentLambda9(
                     val measurePolicy = bg1.d(ti6.i, false)
                     val compositeKeyHash = dph.E(composer)
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(boxModifier)
+                    val modifier = composer.materialize(boxModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

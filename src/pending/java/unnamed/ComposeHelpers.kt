@@ -20,7 +20,7 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.LayoutDirection
@@ -727,7 +727,7 @@ abstract class KeyedConfig {
         val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxModifier = composer.materializeModifier(container)
+        val boxModifier = composer.materialize(container)
         val constructor = ComposeNodeDefaults.Constructor
         // Each startReusableNode here is closed by one of the two composer.endNode() calls below,
         // inner row first; the node setters must follow createNode or useNode.
@@ -752,7 +752,7 @@ abstract class KeyedConfig {
           RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val materializedRow = composer.materializeModifier(rowModifier)
+        val materializedRow = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
@@ -884,7 +884,7 @@ abstract class KeyedConfig {
         val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxModifier = composer.materializeModifier(container)
+        val boxModifier = composer.materialize(container)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -907,7 +907,7 @@ abstract class KeyedConfig {
           RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 54)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val materializedRow = composer.materializeModifier(rowModifier)
+        val materializedRow = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
@@ -1006,7 +1006,7 @@ abstract class KeyedConfig {
         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val modifier = Modifier
-        val columnModifier = composer.materializeModifier(modifier)
+        val columnModifier = composer.materialize(modifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1103,7 +1103,7 @@ abstract class KeyedConfig {
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = composer.materializeModifier(screenModifier)
+        val columnModifier = composer.materialize(screenModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1193,7 +1193,7 @@ abstract class KeyedConfig {
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0)
         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val materializedColumn = composer.materializeModifier(columnModifier)
+        val materializedColumn = composer.materialize(columnModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1219,7 +1219,7 @@ abstract class KeyedConfig {
             RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
           val rowKeyHash = composer.compositeKeyHashCode.hashCode()
           val rowLocals = composer.currentCompositionLocalMap
-          val materializedRow = composer.materializeModifier(rowModifier)
+          val materializedRow = composer.materialize(rowModifier)
           val rowConstructor = ComposeNodeDefaults.Constructor
           composer.startReusableNode()
           if (composer.inserting) {
@@ -1250,7 +1250,7 @@ abstract class KeyedConfig {
             )
           val linesKeyHash = composer.compositeKeyHashCode.hashCode()
           val linesLocals = composer.currentCompositionLocalMap
-          val materializedLines = composer.materializeModifier(linesModifier)
+          val materializedLines = composer.materialize(linesModifier)
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(rowConstructor)

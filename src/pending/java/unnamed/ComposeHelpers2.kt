@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -268,7 +268,7 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ol0.a, verticalAlignment, composer, 48)
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(itemModifier)
+            val materialized = composer.materialize(itemModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -387,7 +387,7 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ll0(16.0f, true, t30()), verticalAlignment, composer, 54)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(rowModifier)
+            val materialized = composer.materialize(rowModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -410,7 +410,7 @@ object ComposeHelpers2 {
             val columnMeasurePolicy = tu2.a(ll0(2.0f, true, t30()), ti6.l0, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(weightModifier)
+            val columnModifier = composer.materialize(weightModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -475,7 +475,7 @@ object ComposeHelpers2 {
             val columnMeasurePolicy = tu2.a(ll0(12.0f, true, t30()), horizontalAlignment, composer, 54)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(columnModifier)
+            val materialized = composer.materialize(columnModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -564,7 +564,7 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ol0.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(paddedModifier)
+            val materialized = composer.materialize(paddedModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -669,7 +669,7 @@ object ComposeHelpers2 {
             val columnMeasurePolicy = tu2.a(ol0.c, horizontalAlignment, composer, 48)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(columnModifier)
+            val materialized = composer.materialize(columnModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -697,7 +697,7 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ll0(16.0f, true, zte(horizontalAlignment, 5)), ti6.Z, composer, 6)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)

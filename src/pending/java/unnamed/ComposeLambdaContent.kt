@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -99,7 +99,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     // locals, not ones from inside the node.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(pagePadding)
+                    val columnModifier = composer.materialize(pagePadding)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     // On first composition a node is created. On later passes the existing node is
@@ -129,7 +129,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val innerPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = composer.materializeModifier(scrollModifier)
+                    val innerModifier = composer.materialize(scrollModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -194,7 +194,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materializeModifier(paddedModifier)
+                    val boxModifier = composer.materialize(paddedModifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -430,7 +430,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materializeModifier(rowModifier)
+                    val materializedRow = composer.materialize(rowModifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -498,7 +498,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val materializedBox = composer.materializeModifier(closeModifier)
+                        val materializedBox = composer.materialize(closeModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -534,7 +534,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         val innerRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
                         val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                         val innerLocals = composer.currentCompositionLocalMap
-                        val materializedInner = composer.materializeModifier(emptyModifier)
+                        val materializedInner = composer.materialize(emptyModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -600,7 +600,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materializeModifier(rowModifier)
+                    val materializedRow = composer.materialize(rowModifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -636,7 +636,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBox = composer.materializeModifier(fieldModifier)
+                    val materializedBox = composer.materialize(fieldModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

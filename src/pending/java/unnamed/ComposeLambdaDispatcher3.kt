@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -75,7 +75,7 @@ class ComposeLambdaDispatcher3(
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifier1: Modifier = composer.materializeModifier(fillWidth)
+                    val modifier1: Modifier = composer.materialize(fillWidth)
                     val constructor = ComposeNodeDefaults.Constructor
                     // A node is created on first composition and reused on recomposition; the
                     // NodeUpdates calls must come after startNode and before the children, and
@@ -110,7 +110,7 @@ class ComposeLambdaDispatcher3(
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifier1: Modifier = composer.materializeModifier(fillWidth)
+                    val modifier1: Modifier = composer.materialize(fillWidth)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -193,7 +193,7 @@ class ComposeLambdaDispatcher3(
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifierFilled: Modifier = composer.materializeModifier(modifier)
+                    val modifierFilled: Modifier = composer.materialize(modifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -312,7 +312,7 @@ class ComposeLambdaDispatcher3(
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                    val modifier1: Modifier = composer.materializeModifier(scrollModifier)
+                    val modifier1: Modifier = composer.materialize(scrollModifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -347,7 +347,7 @@ class ComposeLambdaDispatcher3(
                         val headerColumn: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, start, composer, 0)
                         val headerHash = composer.compositeKeyHashCode.hashCode()
                         val headerLocals: LocalsMap = composer.currentCompositionLocalMap
-                        val headerModifier1: Modifier = composer.materializeModifier(headerModifier)
+                        val headerModifier1: Modifier = composer.materialize(headerModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -538,7 +538,7 @@ class ComposeLambdaDispatcher3(
                         val crossAxisAlignment: IntrinsicMeasurePolicy = BoxLayouts.measurePolicy(Alignment3.boxDefault, false)
                         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                         val subComposer0: LocalsMap = composer.currentCompositionLocalMap
-                        val modifier1: Modifier = composer.materializeModifier(modifier)
+                        val modifier1: Modifier = composer.materialize(modifier)
                         val constructor = ComposeNodeDefaults.Constructor
                         composer.startNode()
                         if (composer.inserting) {

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -125,7 +125,7 @@ class ComposeRenderer(
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(cardModifier)
+                    val materialized = composer.materialize(cardModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     // Opens the node group. On first composition the node is created from the
                     // factory, and afterwards the existing node is reused.
@@ -353,7 +353,7 @@ class ComposeRenderer(
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, composer, 0)
                     val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -476,7 +476,7 @@ class ComposeRenderer(
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val baseModifier = BaseModifier.INSTANCE
-                    val materialized = composer.materializeModifier(baseModifier)
+                    val materialized = composer.materialize(baseModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -524,7 +524,7 @@ class ComposeRenderer(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 6)
                     val rowKeyHash = composer.compositeKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     // The row reuses the column's factory and setters, and it is opened before the
                     // column is closed, so it nests inside it.
                     composer.startReusableNode()

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -208,7 +208,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(scrollModifier)
+                    val materialized = composer.materialize(scrollModifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     // Emit the column's layout node
                     composer.startReusableNode()
@@ -318,7 +318,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(fullSize)
+                    val materialized = composer.materialize(fullSize)
                     val constructor = ComposeNodeDefaults.Constructor
                     // Emit the outer column's layout node
                     composer.startReusableNode()
@@ -345,7 +345,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val innerPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.center, centerHorizontally, composer, 54)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerMaterialized = composer.materializeModifier(contentModifier)
+                    val innerMaterialized = composer.materialize(contentModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -395,7 +395,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = composer.materializeModifier(barModifier)
+                        val boxMaterialized = composer.materialize(barModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -424,7 +424,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxMaterialized = composer.materializeModifier(barModifier)
+                        val boxMaterialized = composer.materialize(barModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -901,7 +901,7 @@ fun CallSummarySection(state: ao, modifier: epa, composer: Composer, changed: In
         val measurePolicy = bg1.d(ti6.i, false)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(fillModifier)
+        val materialized = composer.materialize(fillModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -986,7 +986,7 @@ fun TypingIndicator(dotSize: Float, modifier: epa, composer: Composer, changed: 
         val rowPolicy = jbd.a(ol0.a, ti6.Z, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(resolvedModifier)
+        val materialized = composer.materialize(resolvedModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1670,7 +1670,7 @@ fun CallSummaryBody(changed: Int, composer: Composer, summary: String, showViewF
         val columnPolicy = tu2.a(ol0.c, ti6.l0, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(bpa.b)
+        val materialized = composer.materialize(bpa.b)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1724,7 +1724,7 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val columnPolicy = tu2.a(arrangement, alignment, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(backgroundModifier)
+        val materialized = composer.materialize(backgroundModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1752,7 +1752,7 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val scrollColumnPolicy = tu2.a(arrangement, alignment, composer, 0)
         val scrollHashCode = composer.compositeKeyHashCode.hashCode()
         val scrollLocalMap = composer.currentCompositionLocalMap
-        val scrollMaterialized = composer.materializeModifier(scrollModifier)
+        val scrollMaterialized = composer.materialize(scrollModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -2196,7 +2196,7 @@ fun CallSummaryHeader(changed: Int, composer: Composer, title: String, isAiSumma
         val rowPolicy = jbd.a(ol0.a, ti6.j0, composer, 48)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(fillModifier)
+        val materialized = composer.materialize(fillModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import com.telmelia.feature.contact.search.ContactPickResultHandler
 import com.telmelia.feature.contact.search.ContactSearchBottomSheetFragment
@@ -32,7 +32,7 @@ class ContactSearchComposables(
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                     val compositeKeyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeNodeDefaults.Constructor
                     // A new layout node is created only while inserting, and otherwise the
                     // existing one is reused. This must happen before the setters below write to

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -40,7 +40,7 @@ class SelectableContainerContent(
             val measurePolicy = bg1.d(ti6.i, true)
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(selectableModifier)
+            val materializedModifier = composer.materialize(selectableModifier)
 
             // Creates or reuses the layout node, then updates its policy, locals, key hash and modifier.
             val constructor = ComposeNodeDefaults.Constructor

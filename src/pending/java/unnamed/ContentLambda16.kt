@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -123,7 +123,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     // call site and not to the node's children.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(Modifier)
+                    val modifier = composer.materialize(Modifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     // Every startReusableNode here is paired with the endGroup(true) after the
                     // children.
@@ -176,7 +176,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     val measurePolicy = verticalMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(fullWidth)
+                    val modifier = composer.materialize(fullWidth)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -257,7 +257,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     val measurePolicy = verticalMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(Modifier)
+                    val modifier = composer.materialize(Modifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

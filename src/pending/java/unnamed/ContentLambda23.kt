@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -45,7 +45,7 @@ class ContentLambda23(
                     val rememberedValue = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, center, composer, 54)
                     val currentKey = ComposeComponents2.currentCompositionHash(composer)
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifierWithLayout = composer.materializeModifier(modifier)
+                    val modifierWithLayout = composer.materialize(modifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     // startNode must pair with endNode below. A new node is created only while
                     // inserting; otherwise the existing node is reused.

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -72,7 +72,7 @@ class ContentLambda6(
                 val measurePolicy=RememberedValues.rememberValue(RowArrangements.ALIGN_START, alignment, composer, 54)
                 val keyHash=ComposeKeyHelper.currentCompositionHash(composer)
                 val locals=composer.currentCompositionLocalMap
-                val materialized=composer.materializeModifier(modifier)
+                val materialized=composer.materialize(modifier)
                 val factory=ComposeNodeDefaults.Constructor
                 // The node is created on first composition and reused after that.
                 composer.beginNode()

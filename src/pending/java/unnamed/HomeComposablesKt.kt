@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -147,7 +147,7 @@ fun SectionWithTitle(
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
     val modifierRoot = Modifier
-    val materializedModifier = composer.materializeModifier(modifierRoot)
+    val materializedModifier = composer.materialize(modifierRoot)
     val nodeFactory = ComposeNodeDefaults.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
@@ -223,7 +223,7 @@ fun LoadingDots(
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
-    val materializedModifier = composer.materializeModifier(columnModifier)
+    val materializedModifier = composer.materialize(columnModifier)
     val nodeFactory = ComposeNodeDefaults.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
@@ -246,7 +246,7 @@ fun LoadingDots(
       val boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(LayoutAlignments.boxTopStart, false)
       val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
       val rowLocalMap = composer.currentCompositionLocalMap
-      val rowMaterialized = composer.materializeModifier(rowModifier)
+      val rowMaterialized = composer.materialize(rowModifier)
       val rowNodeFactory = ComposeNodeDefaults.Constructor
       composer.startReusableNode()
       if (composer.inserting) {
@@ -340,7 +340,7 @@ fun HomeTabs(
       val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(LayoutArrangements.start, LayoutAlignments.rowTop, composer, 0)
       val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
       val compositionLocalMap = composer.currentCompositionLocalMap
-      val materializedModifier = composer.materializeModifier(rowModifier)
+      val materializedModifier = composer.materialize(rowModifier)
       val nodeFactory = ComposeNodeDefaults.Constructor
       composer.startReusableNode()
       if (composer.inserting) {
@@ -517,7 +517,7 @@ fun HomeTabItem(
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
-    val materializedModifier = composer.materializeModifier(tabModifier)
+    val materializedModifier = composer.materialize(tabModifier)
     val nodeFactory = ComposeNodeDefaults.Constructor
     composer.startReusableNode()
     if (composer.inserting) {

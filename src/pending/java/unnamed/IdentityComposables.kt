@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -83,7 +83,7 @@ object IdentityComposables {
             val rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             val constructor = ComposeNodeDefaults.Constructor
             // The node is created on first insertion and reused on later passes. The four setters
             // below apply to both cases, in the same order.
@@ -112,7 +112,7 @@ object IdentityComposables {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHash.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = composer.materializeModifier(columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -126,7 +126,7 @@ object IdentityComposables {
             val titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val titleRowKeyHash = composer.compositeKeyHash.hashCode()
             val titleRowLocalMap = composer.currentCompositionLocalMap
-            val titleRowMaterialized = composer.materializeModifier(root)
+            val titleRowMaterialized = composer.materialize(root)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -165,7 +165,7 @@ object IdentityComposables {
             val subtitleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val subtitleRowKeyHash = composer.compositeKeyHash.hashCode()
             val subtitleRowLocalMap = composer.currentCompositionLocalMap
-            val subtitleRowMaterialized = composer.materializeModifier(root)
+            val subtitleRowMaterialized = composer.materialize(root)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -303,7 +303,7 @@ object IdentityComposables {
             val boxPolicy = BoxLayout.measurePolicy(Alignments.BOX_CONTENT, false)
             val keyHash = ComposeDefaults.currentKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(clickModifier)
+            val materialized = composer.materialize(clickModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

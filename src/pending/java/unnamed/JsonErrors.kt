@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -420,7 +420,7 @@ fun labeledChipsRow(
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(rowModifier)
+        val materialized = composer.materialize(rowModifier)
         val constructor = ComposeNodeDefaults.Constructor
         // A node is created on first composition and reused on later ones. The setters that follow
         // apply policy, locals, hash and modifier to whichever node is current.
@@ -446,7 +446,7 @@ fun labeledChipsRow(
         val titleRowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
         val titleRowHash = composer.compoundHash.hashCode()
         val titleRowLocals = composer.currentCompositionLocalMap
-        val titleRowMaterialized = composer.materializeModifier(titleRowModifier)
+        val titleRowMaterialized = composer.materialize(titleRowModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
             composer.createNode(constructor)
@@ -467,7 +467,7 @@ fun labeledChipsRow(
         val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
         val boxHash = composer.compoundHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = composer.materializeModifier(weightModifier)
+        val boxMaterialized = composer.materialize(weightModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
             composer.createNode(constructor)
@@ -484,7 +484,7 @@ fun labeledChipsRow(
         val chipsPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
         val chipsHash = composer.compoundHash.hashCode()
         val chipsLocals = composer.currentCompositionLocalMap
-        val chipsMaterialized = composer.materializeModifier(chipsModifier)
+        val chipsMaterialized = composer.materialize(chipsModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
             composer.createNode(constructor)
@@ -528,7 +528,7 @@ fun labeledChipsRow(
             val chipPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
             val chipHash = composer.compoundHash.hashCode()
             val chipLocals = composer.currentCompositionLocalMap
-            val chipMaterialized = composer.materializeModifier(chipModifier)
+            val chipMaterialized = composer.materialize(chipModifier)
             val chipConstructor = ComposeNodeDefaults.Constructor
             composer.beginReusableNode()
             if (composer.isInserting) {
@@ -651,7 +651,7 @@ fun merchantLogoHeader(
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.center, verticalCenter, composer, 54)
             val hashCode = composer.compoundHash.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(rowModifier)
+            val materialized = composer.materialize(rowModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.beginReusableNode()
             if (composer.isInserting) {
@@ -972,7 +972,7 @@ fun errorContent(
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, horizontalCenter, composer, 54)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(columnModifier)
+        val materialized = composer.materialize(columnModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
@@ -1110,7 +1110,7 @@ fun fullScreenError(
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalCenter, composer, 48)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(columnModifier)
+        val materialized = composer.materialize(columnModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
@@ -1191,7 +1191,7 @@ fun inlineError(
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composer, 48)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(rowModifier)
+        val materialized = composer.materialize(rowModifier)
         val constructor = ComposeNodeDefaults.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -132,7 +132,7 @@ class ListItemContent4(
                     // that wraps the row and its divider; q(true) near the end closes it.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     // When S is true a node is created from the factory; otherwise r0 is called.
@@ -438,7 +438,7 @@ class ListItemContent4(
                     val policy = BoxLayouts.policyFor(ContentAlignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(clickable)
+                    val materialized = composer.materialize(clickable)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -829,7 +829,7 @@ class ListItemContent4(
                     val policy = ColumnLayouts.policyFor(top, ContentAlignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

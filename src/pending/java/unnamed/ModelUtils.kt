@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -294,7 +294,7 @@ fun renderFunctionWrapper(
 fun setupLayoutNode(composer: Composer, modifier: Modifier) {
     val measurePolicy = DefaultMeasurePolicy.instance
     val keyHash = composer.compositeKeyHashCode.hashCode()
-    val materialized = composer.materializeModifier(modifier)
+    val materialized = composer.materialize(modifier)
     val locals = composer.currentCompositionLocalMap
     val factory = ComposeNodeDefaults.Constructor
     // The node is created only while inserting; on recomposition the existing node is reused and

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -39,7 +39,7 @@ class ModifiedContent(
             val measurePolicy = bg1.d(ti6.i, true)
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(clickable)
+            val materialized = composer.materialize(clickable)
             val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             // A new node is created only while composer.inserting is set; otherwise the existing node is

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -70,7 +70,7 @@ class PointerAreaContent2(
             val policy = TextSelectionUtils.resolveHandleStyle(Alignment3.TOP_LEFT, true)
             val hash = ComposeComponents2.currentCompositionHash(composer)
             val compositionLocal = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(pointerInput)
+            val materializedModifier = composer.materialize(pointerInput)
             val factory = ComposeNodeDefaults.Constructor
             // Node handling must follow the slot table. A node is created only while inserting;
             // otherwise the existing node is reused.

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -504,7 +504,7 @@ abstract class ScheduleState {
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val base = ModifierRoot.INSTANCE
-                val columnModifier = composer.materializeModifier(base)
+                val columnModifier = composer.materialize(base)
                 val createNode = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -531,7 +531,7 @@ abstract class ScheduleState {
                 val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -564,7 +564,7 @@ abstract class ScheduleState {
                 val textPolicy = BoxPolicies.measurePolicy(topStart, false)
                 val textKeyHash = composer.compositeKeyHashCode.hashCode()
                 val textLocals = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materializeModifier(weightedText)
+                val textMaterialized = composer.materialize(weightedText)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -596,7 +596,7 @@ abstract class ScheduleState {
                     val trailingPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val trailingKeyHash = composer.compositeKeyHashCode.hashCode()
                     val trailingLocals = composer.currentCompositionLocalMap
-                    val trailingMaterialized = composer.materializeModifier(trailingModifier)
+                    val trailingMaterialized = composer.materialize(trailingModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
@@ -612,7 +612,7 @@ abstract class ScheduleState {
                     val alignedPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val alignedKeyHash = composer.compositeKeyHashCode.hashCode()
                     val alignedLocals = composer.currentCompositionLocalMap
-                    val alignedMaterialized = composer.materializeModifier(alignedModifier)
+                    val alignedMaterialized = composer.materialize(alignedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
@@ -967,7 +967,7 @@ abstract class ScheduleState {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val base = ModifierRoot.INSTANCE
-                val columnModifier = composer.materializeModifier(base)
+                val columnModifier = composer.materialize(base)
                 val createNode = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -55,7 +55,7 @@ class SheetContentLambda2(
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = currentCompositeKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(semanticsModifier)
+            val materializedModifier = composer.materialize(semanticsModifier)
             val nodeFactory = ComposeNodeDefaults.Constructor
             // Emit the layout node hosting the scrim and the sheet.
             composer.startReusableNode()

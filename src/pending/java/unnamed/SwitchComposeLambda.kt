@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -88,7 +88,7 @@ val index = p2 as Int
                     val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeModifier = composer.materializeModifier(boxModifier)
+                    val nodeModifier = composer.materialize(boxModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     // Creates the node on insert and reuses it otherwise. Then it sets the measure
                     // policy, locals, key hash and modifier before the card emits into it.

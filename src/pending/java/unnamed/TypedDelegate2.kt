@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional.Present
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -602,7 +602,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             )
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(modifier)
+            val materializedModifier = composer.materialize(modifier)
             val factory = ComposeNodeDefaults.Constructor
             // A node is created on first insert and reused otherwise. The setters that follow run
             // in both cases.
@@ -790,7 +790,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             )
             val keyHash = CommonUtils.compositeKeyHash(composer)
             val locals = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(semanticModifier)
+            val materializedModifier = composer.materialize(semanticModifier)
             val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -254,7 +254,7 @@ abstract class UiComposables {
                 val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(currentModifier)
+                val rowModifier = composer.materialize(currentModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -291,7 +291,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materializeModifier(columnModifier)
+                val columnMaterialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -422,7 +422,7 @@ abstract class UiComposables {
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val empty = Modifier
-                val rowModifier = composer.materializeModifier(empty)
+                val rowModifier = composer.materialize(empty)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -447,7 +447,7 @@ abstract class UiComposables {
                     val leadingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
                     val leadingKeyHash = composer.compositeKeyHashCode.hashCode()
                     val leadingLocals = composer.currentCompositionLocalMap
-                    val leadingModifier = composer.materializeModifier(leadingSize)
+                    val leadingModifier = composer.materialize(leadingSize)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -479,7 +479,7 @@ abstract class UiComposables {
                 val contentPolicy = BoxLayouts.boxMeasurePolicy(if (selected) Alignments.BOX_START else Alignments.BOX_END, false)
                 val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                 val contentLocals = composer.currentCompositionLocalMap
-                val contentModifier = composer.materializeModifier(weight)
+                val contentModifier = composer.materialize(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -503,7 +503,7 @@ abstract class UiComposables {
                     val trailingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
                     val trailingKeyHash = composer.compositeKeyHashCode.hashCode()
                     val trailingLocals = composer.currentCompositionLocalMap
-                    val trailingModifier = composer.materializeModifier(trailingSize)
+                    val trailingModifier = composer.materialize(trailingSize)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -649,7 +649,7 @@ abstract class UiComposables {
                 )
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -672,7 +672,7 @@ abstract class UiComposables {
                 val iconBoxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
                 val iconBoxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val iconBoxLocals = composer.currentCompositionLocalMap
-                val iconBoxMaterialized = composer.materializeModifier(iconBoxModifier)
+                val iconBoxMaterialized = composer.materialize(iconBoxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -693,7 +693,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materializeModifier(empty)
+                val columnMaterialized = composer.materialize(empty)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -709,7 +709,7 @@ abstract class UiComposables {
                 )
                 val titleRowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val titleRowLocals = composer.currentCompositionLocalMap
-                val titleRowMaterialized = composer.materializeModifier(empty)
+                val titleRowMaterialized = composer.materialize(empty)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -945,7 +945,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(clickable)
+                val columnModifier = composer.materialize(clickable)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -968,7 +968,7 @@ abstract class UiComposables {
                 val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -987,7 +987,7 @@ abstract class UiComposables {
                 val nameColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val nameColumnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val nameColumnLocals = composer.currentCompositionLocalMap
-                val nameColumnModifier = composer.materializeModifier(weight)
+                val nameColumnModifier = composer.materialize(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1058,7 +1058,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 6)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materializeModifier(columnModifier)
+                val columnMaterialized = composer.materialize(columnModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1084,7 +1084,7 @@ abstract class UiComposables {
                 val editorPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val editorKeyHash = composer.compositeKeyHashCode.hashCode()
                 val editorLocals = composer.currentCompositionLocalMap
-                val editorMaterialized = composer.materializeModifier(editorModifier)
+                val editorMaterialized = composer.materialize(editorModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1154,7 +1154,7 @@ abstract class UiComposables {
                     val deletePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
                     val deleteKeyHash = composer.compositeKeyHashCode.hashCode()
                     val deleteLocals = composer.currentCompositionLocalMap
-                    val deleteMaterialized = composer.materializeModifier(deleteModifier)
+                    val deleteMaterialized = composer.materialize(deleteModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1323,7 +1323,7 @@ abstract class UiComposables {
                 )
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(modifier)
+                val rowModifier = composer.materialize(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

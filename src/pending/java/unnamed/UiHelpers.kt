@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -211,7 +211,7 @@ abstract class UiHelpers {
                 )
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentLocalsMap()
-                val rowModifier = composer.materializeModifier(modifier)
+                val rowModifier = composer.materialize(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -233,7 +233,7 @@ abstract class UiHelpers {
                     val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
                     val dotKeyHash = composer.compositeKeyHashCode.hashCode()
                     val dotLocals = composer.currentLocalsMap()
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val dotConstructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -382,7 +382,7 @@ abstract class UiHelpers {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentLocalsMap()
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

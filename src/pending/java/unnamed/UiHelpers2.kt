@@ -3,7 +3,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -479,7 +479,7 @@ fun ProvideContentWithTint(
         val layoutPolicy = policy as LayoutPolicy
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(resolvedModifier)
+        val materialized = composer.materialize(resolvedModifier)
         val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1132,7 +1132,7 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: Modifier?, composer: 
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val root = ModifierRoot.instance
-        val materialized = composer.materializeModifier(root)
+        val materialized = composer.materialize(root)
         val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1159,7 +1159,7 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: Modifier?, composer: 
         val rowPolicy = RowMeasure.rowPolicy(Arrangements.start, vertical, composer, 48)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
         val rowLocalMap = composer.currentCompositionLocalMap
-        val rowModifier = composer.materializeModifier(resolvedModifier)
+        val rowModifier = composer.materialize(resolvedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -1238,7 +1238,7 @@ fun DocumentWarmupScreen(
         val columnPolicy = ColumnMeasure.columnPolicy(Arrangements.top, horizontal, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(screenModifier)
+        val materialized = composer.materialize(screenModifier)
         val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1273,7 +1273,7 @@ fun DocumentWarmupScreen(
         val contentPolicy = ColumnMeasure.columnPolicy(Arrangements.center, horizontal, composer, 6)
         val contentKeyHash = composer.compositeKeyHashCode.hashCode()
         val contentLocalMap = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(scrollModifier)
+        val contentModifier = composer.materialize(scrollModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -1399,7 +1399,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: Composer, ch
         val stackPolicy = BoxPolicies.boxPolicy(topStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(stackModifier)
+        val materialized = composer.materialize(stackModifier)
         val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1435,7 +1435,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: Composer, ch
             val itemPolicy = BoxPolicies.boxPolicy(topStart, false)
             val itemKeyHash = composer.compositeKeyHashCode.hashCode()
             val itemLocalMap = composer.currentCompositionLocalMap
-            val itemModifier = composer.materializeModifier(ringModifier)
+            val itemModifier = composer.materialize(ringModifier)
             val itemFactory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.ApolloClient
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -611,7 +611,7 @@ abstract class UiHelpers3 {
                     )
                     val measurePolicy = TextMeasurePolicies.empty
                     val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val materialized = composer.materializeModifier(textModifier)
+                    val materialized = composer.materialize(textModifier)
                     val locals = composer.currentCompositionLocalMap
                     val factory = ComposeNodeDefaults.Constructor
                     // When inserting, a new node is created from the factory. On recomposition the
@@ -854,7 +854,7 @@ abstract class UiHelpers3 {
                 color = resolvedColor
                 val measurePolicy = TextMeasurePolicies.empty
                 val keyHash = composer.compositeKeyHashCode.hashCode()
-                val materialized = composer.materializeModifier(textModifier)
+                val materialized = composer.materialize(textModifier)
                 val locals = composer.currentCompositionLocalMap
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
@@ -1062,7 +1062,7 @@ abstract class UiHelpers3 {
                 val rootPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val rootKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rootLocals = composer.currentCompositionLocalMap
-                val rootMaterialized = composer.materializeModifier(rootModifier)
+                val rootMaterialized = composer.materialize(rootModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1098,7 +1098,7 @@ abstract class UiHelpers3 {
                 val scrollPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val scrollKeyHash = composer.compositeKeyHashCode.hashCode()
                 val scrollLocals = composer.currentCompositionLocalMap
-                val scrollMaterialized = composer.materializeModifier(scrollModifier)
+                val scrollMaterialized = composer.materialize(scrollModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1122,7 +1122,7 @@ abstract class UiHelpers3 {
                     )
                     val hintKeyHash = composer.compositeKeyHashCode.hashCode()
                     val hintLocals = composer.currentCompositionLocalMap
-                    val hintMaterialized = composer.materializeModifier(hintModifier)
+                    val hintMaterialized = composer.materialize(hintModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1292,7 +1292,7 @@ abstract class UiHelpers3 {
                 val bottomPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val bottomKeyHash = composer.compositeKeyHashCode.hashCode()
                 val bottomLocals = composer.currentCompositionLocalMap
-                val bottomMaterialized = composer.materializeModifier(bottomModifier)
+                val bottomMaterialized = composer.materialize(bottomModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1307,7 +1307,7 @@ abstract class UiHelpers3 {
                 val buttonsPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.topVertically, composer, 6)
                 val buttonsKeyHash = composer.compositeKeyHashCode.hashCode()
                 val buttonsLocals = composer.currentCompositionLocalMap
-                val buttonsMaterialized = composer.materializeModifier(buttonsModifier)
+                val buttonsMaterialized = composer.materialize(buttonsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1618,7 +1618,7 @@ abstract class UiHelpers3 {
                 }
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(textModifier)
+                val materialized = composer.materialize(textModifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1704,7 +1704,7 @@ abstract class UiHelpers3 {
                 )
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
+                val materialized = composer.materialize(modifier)
                 val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1758,7 +1758,7 @@ abstract class UiHelpers3 {
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -333,7 +333,7 @@ object UiHelpers4 {
                 RowLayout.measurePolicy(SpacedArrangement(20.0f, true, ArrangementAlignment()), verticalAlignment, composer, 54)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val constructor = ComposeNodeDefaults.Constructor
             // Every startReusableNode must be closed by end(true), and every startReplaceGroup by
             // end(false), on every path. Otherwise the composer's groups no longer line up.
@@ -412,7 +412,7 @@ object UiHelpers4 {
                 RowLayout.measurePolicy(SpacedArrangement(20.0f, true, ArrangementAlignment()), verticalAlignment, composer, 54)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = composer.materializeModifier(modifier)
+            val rowModifier = composer.materialize(modifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -437,7 +437,7 @@ object UiHelpers4 {
                 ColumnLayout.measurePolicy(SpacedArrangement(4.0f, true, ArrangementAlignment()), Alignments.start, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(modifier)
+            val columnModifier = composer.materialize(modifier)
             // The column node is nested inside the row node and reuses the same constructor and
             // property setters.
             composer.startReusableNode()
@@ -666,7 +666,7 @@ object UiHelpers4 {
             val measurePolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(fillWidth)
+            val materialized = composer.materialize(fillWidth)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -749,7 +749,7 @@ object UiHelpers4 {
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val modifier = Modifier
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -936,7 +936,7 @@ object UiHelpers4 {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(clickableModifier)
+            val columnModifier = composer.materialize(clickableModifier)
             val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -959,7 +959,7 @@ object UiHelpers4 {
             val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = composer.materializeModifier(rowPaddedModifier)
+            val rowModifier = composer.materialize(rowPaddedModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
@@ -640,7 +640,7 @@ fun appliedFilterChip(
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         // Every startReusableNode is matched by an end(true). This outer row is closed by the last
         // one, the label row by the one after the text, and the remove box by the second to last.
@@ -671,7 +671,7 @@ fun appliedFilterChip(
         val labelPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val labelHash = composer.compositeKeyHashCode.hashCode()
         val labelLocals = composer.currentCompositionLocalMap
-        val labelMaterialized = composer.materializeModifier(labelModifier)
+        val labelMaterialized = composer.materialize(labelModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -723,7 +723,7 @@ fun appliedFilterChip(
         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
         val boxHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = composer.materializeModifier(removeModifier)
+        val boxMaterialized = composer.materialize(removeModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1011,7 +1011,7 @@ fun iconWithLabel(
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1034,7 +1034,7 @@ fun iconWithLabel(
         val innerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val innerHash = composer.compositeKeyHashCode.hashCode()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = composer.materializeModifier(innerModifier)
+        val innerMaterialized = composer.materialize(innerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1247,7 +1247,7 @@ fun selectorButton(
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(6.0f, true, t30()), centerVertically, composer, 54)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1346,7 +1346,7 @@ fun borderedCard(
         val rowPolicy = RowPolicies.rowMeasurePolicy(finalArrangement, Alignments.top, composer, (flags shr 3) and 0xe)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1383,7 +1383,7 @@ fun addPropertyButton(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materializeModifier(columnModifier)
+        val columnMaterialized = composer.materialize(columnModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1406,7 +1406,7 @@ fun addPropertyButton(
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1483,7 +1483,7 @@ fun lockedCallCard(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materializeModifier(columnModifier)
+        val columnMaterialized = composer.materialize(columnModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1608,7 +1608,7 @@ fun snippetsList(
             val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(fillMaxSize)
+            val boxMaterialized = composer.materialize(fillMaxSize)
             val nodeFactory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1734,7 +1734,7 @@ fun tagLabel(
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -159,7 +159,7 @@ abstract class UiSupport {
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 // A node is created on first insertion and reused on recomposition. The setters
@@ -523,7 +523,7 @@ abstract class UiSupport {
                 val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, columnAlignment, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(actualModifier)
+                val materialized = composer.materialize(actualModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -550,7 +550,7 @@ abstract class UiSupport {
                 )
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -587,7 +587,7 @@ abstract class UiSupport {
                 )
                 val textKeyHash = composer.compositeKeyHashCode.hashCode()
                 val textLocalMap = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materializeModifier(weight)
+                val textMaterialized = composer.materialize(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)

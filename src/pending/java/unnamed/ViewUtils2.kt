@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -738,7 +738,7 @@ abstract class ViewUtils2 {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(scrollModifier)
+                val materialized = composer.materialize(scrollModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 // Node setup: a node is created on first composition and reused afterwards. The
                 // measure policy, locals, key hash and modifier are then pushed into it, and
@@ -845,7 +845,7 @@ abstract class ViewUtils2 {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPREAD, Alignments.top, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1078,7 +1078,7 @@ abstract class ViewUtils2 {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(screenModifier)
+                val materialized = composer.materialize(screenModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1202,7 +1202,7 @@ abstract class ViewUtils2 {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPREAD, centerVertically, composer, 54)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1228,7 +1228,7 @@ abstract class ViewUtils2 {
                 val labelRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val labelKeyHash = composer.compositeKeyHashCode.hashCode()
                 val labelLocals = composer.currentCompositionLocalMap
-                val labelMaterialized = composer.materializeModifier(labelModifier)
+                val labelMaterialized = composer.materialize(labelModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1299,7 +1299,7 @@ abstract class ViewUtils2 {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1334,7 +1334,7 @@ abstract class ViewUtils2 {
                 val badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val badgeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val badgeLocals = composer.currentCompositionLocalMap
-                val badgeMaterialized = composer.materializeModifier(badgeModifier)
+                val badgeMaterialized = composer.materialize(badgeModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -40,7 +40,7 @@ class YearPickerPaneContent(
         val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val keyHash = CompositionKeys.currentKeyHash(composer)
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(columnModifier)
+        val materialized = composer.materialize(columnModifier)
         val factory = ComposeNodeDefaults.Constructor
         // A node is created on first composition and reused afterwards. This must stay paired with
         // composer.endNode() at the bottom.

@@ -10,7 +10,7 @@ import unnamed.ComposableLambdaFactory
 import unnamed.NodeUpdater
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
 
