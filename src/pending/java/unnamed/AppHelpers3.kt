@@ -578,7 +578,7 @@ abstract class AppHelpers3 {
                 val actionsBits = dirty and 0xe
                 val primaryChanged = actionsBits == 4
                 var primaryAction = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 // The click lambda is rebuilt only when actions changed or nothing is remembered
                 // yet. An unchanged actions object keeps the same lambda instance.
                 if (primaryChanged || primaryAction === empty) {
@@ -966,7 +966,7 @@ abstract class AppHelpers3 {
                 // then, or when nothing is remembered yet.
                 val clickChanged = (dirty and 0x70) == 32
                 var clickHandler = composer.rememberedValue()
-                if (clickChanged || clickHandler === ComposerConstants.empty) {
+                if (clickChanged || clickHandler === Composer.Empty) {
                     clickHandler = ClickHandler(17, onClick)
                     composer.updateRememberedValue(clickHandler)
                 }

@@ -203,7 +203,7 @@ public abstract class ArrayChecks {
                 resultModifier = base;
             }
             Object toggleValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Built only on the first composition. Later changes to state do not rebuild this
             // value or the callbacks that capture it.
             if (toggleValue == empty) {
@@ -356,7 +356,7 @@ public abstract class ArrayChecks {
                 | (composer.changedInstance(onCreatorToggled) ? 16384 : 8192) | 0x30000;
         Modifier resultModifier;
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Modifier base = Modifier.Companion;
             // The failure branch is checked before loading, so a failed load shows the error even
             // while isLoading is true.
@@ -615,7 +615,7 @@ public abstract class ArrayChecks {
                 resultModifier = base;
             }
             Object valueChangeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (valueChangeValue == empty) {
                 valueChangeValue = new DefaultValueChange(13);
                 composer.updateRememberedValue(valueChangeValue);
@@ -852,7 +852,7 @@ public abstract class ArrayChecks {
             // third parameter although its button is placed first.
             int leftChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object leftHandler = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (leftChanged != 0 || leftHandler == empty) {
                 leftHandler = new EmojiClickHandler(1, onLeftOptionClick);
                 composer.updateRememberedValue(leftHandler);
@@ -938,7 +938,7 @@ public abstract class ArrayChecks {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object stateValue = composer.rememberedValue();
             // Created only on the first composition and shared with the content lambda below.
-            if (stateValue == ComposerConstants.EMPTY) {
+            if (stateValue == Composer.Companion.getEmpty()) {
                 stateValue = androidx.compose.runtime.f.i(null, SnapshotPolicies.defaultPolicy);
                 composer.updateRememberedValue(stateValue);
             }
@@ -962,7 +962,7 @@ public abstract class ArrayChecks {
         // caller's changed bit (4) is trusted.
         int itemChanged = (changed & 0xe ^ 6) > 4 && composer.changedObject(menuItem) || (changed & 6) == 4 ? 1 : 0;
         Object providerValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (itemChanged != 0 || providerValue == empty) {
             providerValue = new androidx.compose.foundation.text.contextmenu.provider.a(menuItem);
             composer.updateRememberedValue(providerValue);

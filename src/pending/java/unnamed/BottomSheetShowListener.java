@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -7,14 +8,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.telmelia.R;
 
 /**
- * Adjusts only an ExpandableBottomSheetDialog that has a design_bottom_sheet view.
+ * Adjusts only a BottomSheetDialog that has a design_bottom_sheet view.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         View view = null;
         // Other dialog types are ignored.
-        ExpandableBottomSheetDialog expandableBottomSheetDialog = dialogInterface instanceof ExpandableBottomSheetDialog ? (ExpandableBottomSheetDialog) dialogInterface : null;
+        BottomSheetDialog expandableBottomSheetDialog = dialogInterface instanceof BottomSheetDialog ? (BottomSheetDialog) dialogInterface : null;
         if (expandableBottomSheetDialog != null) {
             view = expandableBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         }

@@ -1127,7 +1127,7 @@ abstract class CallActivityUtils {
                 }
                 val backgroundModifier = Backgrounds.background(sizedModifier, resolvedColor, shape)
                 val alignment = Alignments.topEnd
-                BoxLayouts.box(
+                LayoutInternals.box(
                     scope.align(backgroundModifier, alignment),
                     alignment,
                     false,
@@ -1266,7 +1266,7 @@ abstract class CallActivityUtils {
                 }
                 // The shared badge frame is 31.25% of the avatar. A 32 avatar gives a 10 badge.
                 val badgeSize = scope.metrics.size() * 0.3125f
-                BoxLayouts.box(
+                LayoutInternals.box(
                     scope.align(
                         Backgrounds.background(
                             SizeModifiers.size(Modifier.instance, badgeSize).chain(modifier),

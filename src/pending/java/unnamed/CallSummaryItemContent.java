@@ -234,7 +234,7 @@ public final class CallSummaryItemContent implements Function4 {
                // Built only when the slot still holds the EMPTY sentinel, then reused by later
                // recompositions of this item.
                Object remembered = composer.rememberedValue();
-               EmptyValue emptyValue = Composer.Companion.getEmpty();
+               Object emptyValue = Composer.Companion.getEmpty();
                if (remembered == emptyValue) {
                   remembered = androidx.compose.runtime.f.e(new LazyListIndexReader(listState, 0));
                   composer.updateRememberedValue(remembered);

@@ -449,7 +449,8 @@ abstract class CallUiComposables {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocalMap, setLocalMap)
-                NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val title = row.title
                 val titleStyle = typography.bodyStrong
@@ -485,7 +486,8 @@ abstract class CallUiComposables {
                     }
                     NodeUpdater.set(composer, holdRowPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, holdLocalMap, setLocalMap)
-                    NodeUpdates.setKeyHash(holdKeyHash, composer, setKeyHash, composer, applyUpdate)
+                    NodeUpdater.set(composer, holdKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyUpdate)
                     NodeUpdater.set(composer, holdMaterialized, setModifier)
                     TextViews.text(
                         StringResources.stringResource(R.string.call_on_hold, composer), null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1613,7 +1615,8 @@ abstract class CallUiComposables {
                 }
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, rowLocalMap, setLocalMap)
-                NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     WeightChecks.fail("invalid weight; must be greater than zero")
@@ -1631,7 +1634,8 @@ abstract class CallUiComposables {
                 }
                 NodeUpdater.set(composer, contentPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, contentLocalMap, setLocalMap)
-                NodeUpdates.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(composer, contentKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 NodeUpdater.set(composer, contentMaterialized, setModifier)
                 val iconSize = Units.sp(18)
                 val warningColor = colors.warningColor
@@ -1655,7 +1659,8 @@ abstract class CallUiComposables {
                 }
                 NodeUpdater.set(composer, textPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, textLocalMap, setLocalMap)
-                NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(composer, textKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 NodeUpdater.set(composer, textMaterialized, setModifier)
                 val title = StringResources.stringResource(R.string.call_diagnostic_unstable_network_title, composer)
                 val titleStyle = typography.labelStrong

@@ -690,7 +690,7 @@ fun ChatListContent(
                     val pullModifier = PullRefreshes.modifier(
                         filled, isRefreshing, pullState, pullEnabled, onRefresh as Function0<Unit>,
                     )
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materialize(pullModifier)

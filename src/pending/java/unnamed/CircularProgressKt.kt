@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 // Only the last curve is kept; the others are built and dropped.
@@ -102,7 +103,7 @@ fun IndeterminateCircularIndicator(
         // The keyframes block is remembered once, while a fresh KeyframesConfig is filled from it
         // on every pass.
         var firstKeyframesBlock = composer.rememberedValue()
-        val empty = ComposerConstants.Empty
+        val empty = Composer.Empty
         if (firstKeyframesBlock === empty) {
             firstKeyframesBlock = IndicatorLambda(3)
             composer.updateRememberedValue(firstKeyframesBlock)

@@ -524,7 +524,7 @@ class ComposableLambdaDispatcher(
                 // `createScreen` runs only when the slot holds the empty marker, normally on first
                 // composition. Later recompositions reuse the same LegacyScreen instance.
                 var remembered = composer.rememberedValue()
-                if (remembered === ComposerConstants.EMPTY) {
+                if (remembered === Composer.Empty) {
                     remembered = fragment.createScreen()
                     composer.updateRememberedValue(remembered)
                 }
@@ -732,7 +732,7 @@ class ComposableLambdaDispatcher(
                 var lambda = composer.rememberedValue()
                 // The lambda is rebuilt only when the screen state object changes or nothing is
                 // remembered yet. Otherwise the same instance is reused across recompositions.
-                if (stateChanged || lambda === ComposerConstants.EMPTY) {
+                if (stateChanged || lambda === Composer.Empty) {
                     lambda = StateValueLambda(screenState, 10)
                     composer.updateRememberedValue(lambda)
                 }

@@ -79,7 +79,7 @@ public final class ComposableSectionContent implements Function3 {
                         // reused.
                         boolean changed = composer.changed(onSelect) | composer.changedInstance(option);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new AppEventContextFactory(onSelect, option, menu, 14);
                             composer.updateRememberedValue(rememberedValue);
                         }

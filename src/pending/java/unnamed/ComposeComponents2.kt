@@ -770,7 +770,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 if (descriptionDefault != 0) {
                     currentDescription = null
                 }
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // A description and its absence use different replace-group keys, so adding or
                 // removing one swaps the group rather than reusing its slots. The semantics block
                 // is rebuilt when slot 4 reads 16384 (description changed) or on first
@@ -825,7 +825,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val boxModifier = clickableModifier ?: sizedModifier
                 composer.endReplaceGroup()
                 val combinedModifier = boxModifier.then(semanticsModifier)
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(combinedModifier)
@@ -1106,7 +1106,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocalMap, setLocalMap)
-                NodeUpdates.setHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 // The first line asks for the fraction of row and the second for row + 1. Row r's
                 // second line therefore asks for the same fraction as row r + 1's first line.
@@ -1198,7 +1199,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val callbacksChanged = (if ((0xe000 and fullDirty) == 16384) 1 else 0) or
                     (if ((0x1c00000 and fullDirty) != 8388608) 0 else one)
                 var remembered = composer.rememberedValue()
-                if (callbacksChanged != 0 || remembered === ComposerConstants.EMPTY) {
+                if (callbacksChanged != 0 || remembered === Composer.Empty) {
                     remembered = NoteActionLambdas(onDismissMenu, onSelect, 0)
                     composer.updateRememberedValue(remembered)
                 }
@@ -1251,7 +1252,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     ColorResources.colorResource(image.backgroundColor, composer),
                     iconBackgroundShape,
                 )
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(backgroundModifier)
@@ -1323,7 +1324,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val bottomEnd = Alignments.bottomEnd
                 val boxScope = BoxScopeImpl.INSTANCE
                 val alignedModifier = boxScope.align(backgroundModifier, bottomEnd)
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(alignedModifier)
@@ -1380,7 +1381,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     ColorResources.colorResource(R.color.gray_5, composer),
                     shape,
                 )
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(backgroundModifier)
@@ -1449,7 +1450,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // changed size alone keeps it and reaches only the two placeholders.
                 val imageChanged = if ((dirty and 0xe) != 4) 0 else 1
                 var remembered = composer.rememberedValue()
-                if (imageChanged != 0 || remembered === ComposerConstants.EMPTY) {
+                if (imageChanged != 0 || remembered === Composer.Empty) {
                     remembered = ImageRequestLambdas(image, 14)
                     composer.updateRememberedValue(remembered)
                 }
@@ -1489,7 +1490,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 (if (composer.changed(backgroundColor)) 256 else 128)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 var remembered = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // The text style is remembered with no key. Its font size, 0.3 × size (12 for a 40
                 // avatar), is set when the state is first created.
                 if (remembered === empty) {
@@ -1517,7 +1518,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     ColorResources.colorResource(backgroundColor, composer),
                     Shapes.circle,
                 )
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(backgroundModifier)
@@ -1608,7 +1609,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 )
                 val bottomEnd = Alignments.bottomEnd
                 val alignedModifier = BoxScopeImpl.INSTANCE.align(backgroundModifier, bottomEnd)
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(alignedModifier)
@@ -1637,7 +1638,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // url.
                 val urlChanged = if ((dirty and 0x380) == 256) 1 else zero
                 var remembered = composer.rememberedValue()
-                if (urlChanged != 0 || remembered === ComposerConstants.EMPTY) {
+                if (urlChanged != 0 || remembered === Composer.Empty) {
                     remembered = UrlRequestLambdas(url, 2)
                     composer.updateRememberedValue(remembered)
                 }
@@ -1694,7 +1695,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 )
                 val bottomEnd = Alignments.bottomEnd
                 val alignedModifier = BoxScopeImpl.INSTANCE.align(backgroundModifier, bottomEnd)
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false)
+                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.center, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(alignedModifier)
@@ -1764,7 +1765,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(1440169749)
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // Each phone number gets its own remembered menu-open flag and toggle. Remembered
                 // values are stored by position, so a flag follows the list index, not the number.
                 for (phoneNumber in user.phoneNumbers) {
@@ -1995,7 +1996,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // Number items are rebuilt only when the phoneNumbers list compares as changed.
                 val numbersChanged = composer.changed(phoneNumbers)
                 var remembered = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (numbersChanged || remembered === empty) {
                     remembered = ContactItems(2, user.phoneNumbers)
                     composer.updateRememberedValue(remembered)
@@ -2096,7 +2097,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val bottomEnd = Alignments.bottomEnd
                 val boxScope = BoxScopeImpl.INSTANCE
                 val alignedModifier = boxScope.align(backgroundModifier, bottomEnd)
-                val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val measurePolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(alignedModifier)
@@ -2210,7 +2211,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     // The link handler is rebuilt only when slot 1 reads 32 (onRegister changed).
                     val registerChanged = if ((dirty and 0x70) != 32) 0 else one
                     var remembered = composer.rememberedValue()
-                    if (registerChanged != 0 || remembered === ComposerConstants.EMPTY) {
+                    if (registerChanged != 0 || remembered === Composer.Empty) {
                         remembered = LinkClickLambdas(8, onRegister)
                         composer.updateRememberedValue(remembered)
                     }
@@ -2462,7 +2463,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val onAction = state.onAction
                 val reachOut = state.reachOut
                 val remembered = composer.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 val snackbarHostState = (
                     if (remembered === empty) SnackbarStates.remember(composer) else remembered
                     ) as androidx.compose.material3.i0
@@ -2574,7 +2575,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                     }
                     NodeUpdater.set(composer, scrollPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, scrollLocalMap, setLocalMap)
-                    NodeUpdates.setHashAndInit(scrollKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdater.set(composer, scrollKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, initNode)
                     NodeUpdater.set(composer, scrollMaterialized, setModifier)
                     userDetailsHeader(user, null, composer, 8)
                     Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 20.0f))
@@ -2592,7 +2594,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // aligned bottom-center inside the safe-drawing insets, so it lies over the
                 // content rather than inside the scroll.
                 val snackbarModifier = InsetModifiers.windowInsetsPadding(fillMaxSize, SystemInsets.safeDrawing(composer))
-                val boxPolicy = BoxLayouts.measurePolicy(Alignments.bottomCenter, false)
+                val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.bottomCenter, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materialize(snackbarModifier)
@@ -2604,7 +2606,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                 }
                 NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, boxLocalMap, setLocalMap)
-                NodeUpdates.setHashAndInit(boxKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, boxKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, boxMaterialized, setModifier)
                 androidx.compose.material3.c.d(snackbarHostState, null, null, composer, 6, 6)
                 composer.endNode()

@@ -491,7 +491,8 @@ abstract class DrawableFloatAccessor {
                 }
                 NodeUpdater.set(composer, listPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, listLocalMap, setLocals)
-                NodeUpdates.setKeyHash(listKeyHash, composer, setKeyHash, composer, applyDeferred)
+                NodeUpdater.set(composer, listKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 NodeUpdater.set(composer, listMaterialized, setModifier)
                 val empty = Composer.Empty
                 // callbackBits equal to 4 means onSelect changed. That rebuilds every remembered
@@ -745,7 +746,8 @@ abstract class DrawableFloatAccessor {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocalMap, setLocals)
-                NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyDeferred)
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 if (isOutgoing) {
                     composer.startReplaceGroup(34407500)
@@ -907,7 +909,8 @@ abstract class DrawableFloatAccessor {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocalMap, setLocals)
-                NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyDeferred)
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
                 val titleRowKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -921,7 +924,8 @@ abstract class DrawableFloatAccessor {
                 }
                 NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, titleRowLocalMap, setLocals)
-                NodeUpdates.setKeyHash(titleRowKeyHash, composer, setKeyHash, composer, applyDeferred)
+                NodeUpdater.set(composer, titleRowKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 NodeUpdater.set(composer, titleRowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     InlineErrors.fail("invalid weight; must be greater than zero")
@@ -939,7 +943,8 @@ abstract class DrawableFloatAccessor {
                 }
                 NodeUpdater.set(composer, titlePolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, titleLocalMap, setLocals)
-                NodeUpdates.setKeyHash(titleKeyHash, composer, setKeyHash, composer, applyDeferred)
+                NodeUpdater.set(composer, titleKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 NodeUpdater.set(composer, titleMaterialized, setModifier)
                 // A spam call shows the spam icon and a 6 dp gap before the title. Each branch has
                 // its own group key.
@@ -987,7 +992,8 @@ abstract class DrawableFloatAccessor {
                 }
                 NodeUpdater.set(composer, stateRowPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, stateRowLocalMap, setLocals)
-                NodeUpdates.setKeyHash(stateRowKeyHash, composer, setKeyHash, composer, applyDeferred)
+                NodeUpdater.set(composer, stateRowKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 NodeUpdater.set(composer, stateRowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     InlineErrors.fail("invalid weight; must be greater than zero")
@@ -1005,7 +1011,8 @@ abstract class DrawableFloatAccessor {
                 }
                 NodeUpdater.set(composer, statePolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, stateLocalMap, setLocals)
-                NodeUpdates.setKeyHash(stateKeyHash, composer, setKeyHash, composer, applyDeferred)
+                NodeUpdater.set(composer, stateKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyDeferred)
                 NodeUpdater.set(composer, stateMaterialized, setModifier)
                 val stateIconSize = SizeModifiers.size(base, 12.0f)
                 IconKt.Icon(
@@ -1462,7 +1469,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, boxLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, boxKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, boxMaterialized, setModifier)
                     val avatarUi = avatar.avatar
                     if (avatarUi == null) {
@@ -1536,7 +1544,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, reactionsPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, reactionsLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(reactionsKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, reactionsKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, reactionsMaterialized, setModifier)
                     // A thread connector is drawn only when a summary or link preview follows
                     // below. Otherwise there is nothing for it to reach.
@@ -1583,7 +1592,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, attachmentsPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, attachmentsLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(attachmentsKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, attachmentsKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, attachmentsMaterialized, setModifier)
                     // This remember has no key, so the state is created once and kept across
                     // recompositions. The grid's size-change callback receives it, and the
@@ -1708,7 +1718,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, statusPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, statusLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(statusKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, statusKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, statusMaterialized, setModifier)
                     if (summary == null && linkPreview == null) {
                         composer.startReplaceGroup(1127053425)
@@ -1737,7 +1748,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, labelPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, labelLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(labelKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, labelKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, labelMaterialized, setModifier)
                     val statusIconSize = SizeModifiers.size(base, 12.0f)
                     val statusPainter = PainterResources.painterResource(callStatus.iconRes, 0, composer)
@@ -1777,7 +1789,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, summaryPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, summaryLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(summaryKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, summaryKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, summaryMaterialized, setModifier)
                     // The connector's third flag is true only when nothing sits above the summary.
                     // The fourth is true when a link preview follows.
@@ -1823,7 +1836,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, previewPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, previewLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(previewKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, previewKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, previewMaterialized, setModifier)
                     DrawModifiers.ThreadConnector(
                         ConnectorStyle(
@@ -1994,7 +2008,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, boxLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, boxKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, boxMaterialized, setModifier)
                     val avatarUi = avatar.avatar
                     if (avatarUi == null) {
@@ -2035,7 +2050,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, reactionsPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, reactionsLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(reactionsKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, reactionsKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, reactionsMaterialized, setModifier)
                     Reactions.ReactionRow(
                         reactions,
@@ -2080,7 +2096,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, attachmentsPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, attachmentsLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(attachmentsKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, attachmentsKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, attachmentsMaterialized, setModifier)
                     var rememberedHeight = composer.rememberedValue()
                     if (rememberedHeight === empty) {
@@ -2194,7 +2211,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, summaryPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, summaryLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(summaryKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, summaryKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, summaryMaterialized, setModifier)
                     CardComponents.SummaryCard(
                         summary,
@@ -2239,7 +2257,8 @@ abstract class DrawableFloatAccessor {
                     }
                     NodeUpdater.set(composer, previewPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, previewLocalMap, setLocals)
-                    NodeUpdates.setKeyHash(previewKeyHash, composer, setKeyHash, composer, applyDeferred)
+                    NodeUpdater.set(composer, previewKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyDeferred)
                     NodeUpdater.set(composer, previewMaterialized, setModifier)
                     CardHelpers.LinkPreview(
                         linkPreview,

@@ -68,7 +68,7 @@ public final class ComposeContentLambda15 implements Function2 {
         int id = this.classId;
         VerticalArrangement top = Arrangements.top;
         Modifier.Companion companion = Modifier.Companion;
-        EmptyValue empty = ComposerConstants.empty;
+        Object empty = Composer.Companion.getEmpty();
         // Because this is false, `cond ? true : alwaysFalse` below is the same as `cond`.
         boolean alwaysFalse = false;
         Object fourthValue = fourth;

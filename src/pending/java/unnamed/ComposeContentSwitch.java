@@ -41,7 +41,7 @@ public final class ComposeContentSwitch implements Function2 {
         int variant = this.variant;
         // rememberedValue returns this sentinel while the slot is still empty. The remembering
         // branches compare against it by identity to decide whether to allocate.
-        ComposerEmptyMarker empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             // Variants 0 to 3, 8 to 10, 12, 13, 19 and 20 emit nothing. They still follow the skip
             // protocol so the group stays balanced.

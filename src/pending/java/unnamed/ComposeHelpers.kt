@@ -724,7 +724,7 @@ abstract class KeyedConfig {
             ColorResources.colorResource(R.color.gray_5, composer),
             RoundedShapes.roundedCorners(11.0f),
           )
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = composer.materialize(container)
@@ -881,7 +881,7 @@ abstract class KeyedConfig {
             ColorResources.colorResource(R.color.gray_5, composer),
             RoundedShapes.roundedCorners(11.0f),
           )
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = composer.materialize(container)
@@ -923,7 +923,7 @@ abstract class KeyedConfig {
         val parsedColor = ColorParsing.parseColor(tag.color)
         val dotColor = parsedColor.map { argb -> UiColor(UiBasics.colorFromArgb(argb)) }
         val fallback = UiColor(UiColor.UNSPECIFIED)
-        BoxLayouts.emptyBox(
+        LayoutInternals.box(
           BackgroundModifiers.background(
             dotModifier,
             dotColor.getOrDefault(fallback).value,

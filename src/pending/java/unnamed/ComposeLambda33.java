@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -118,7 +119,7 @@ public final class ComposeLambda33 implements Function3 {
                             SizeModifiers.paddingValues(SizeModifiers.FILL_MAX_SIZE, padding), themeColors.surface,
                             DefaultFlagA.DEFAULT);
                     AlignmentBias topStart = Alignments.topStart;
-                    RowAlignment rowAlignment = BoxLayouts.measurePolicy(topStart, false);
+                    RowAlignment rowAlignment = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -173,7 +174,7 @@ public final class ComposeLambda33 implements Function3 {
                         Modifier modifier5 = PaddingModifiers.padding(modifier4, 0.0f, 0.0f, 0.0f, height, 7);
                         AlignmentBias bottomCenter = Alignments.BOTTOM_CENTER;
                         Modifier modifier6 = Arrangement2.scope.align(modifier5, bottomCenter);
-                        RowAlignment rowAlignment2 = BoxLayouts.measurePolicy(topStart, false);
+                        RowAlignment rowAlignment2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int n6 = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier7 = ComposedModifierKt.materializeModifier(composer, modifier6);

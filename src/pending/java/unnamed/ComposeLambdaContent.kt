@@ -191,7 +191,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 // unchanged with bit 16 set and bit 1 clear. Any other combination recomposes.
                 if (composer.shouldExecute((i and 19) != 18, i and 1)) {
                     val paddedModifier = PaddingModifiers.paddingValues(SizeModifiers.FILL_MAX_SIZE, contentPadding)
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val boxModifier = composer.materialize(paddedModifier)
@@ -495,7 +495,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         )
                         // This box is a child of the row, placed after the weighted text. The text
                         // therefore takes the width left after the 18-unit button.
-                        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
                         val materializedBox = composer.materialize(closeModifier)
@@ -507,7 +507,8 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, boxLocals, setLocals)
-                        NodeUpdates.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, applyInit)
+                        NodeUpdater.set(composer, boxKeyHash, setKeyHash)
+                        NodeUpdater.reconcile(composer, applyInit)
                         NodeUpdater.set(composer, materializedBox, setModifier)
                         val closePainter: androidx.compose.ui.graphics.painter.Painter =
                             PainterResources.painter(com.telmelia.R.drawable.ic_close, 0, composer)
@@ -543,7 +544,8 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         NodeUpdater.set(composer, innerRowPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, innerLocals, setLocals)
-                        NodeUpdates.setKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyInit)
+                        NodeUpdater.set(composer, innerKeyHash, setKeyHash)
+                        NodeUpdater.reconcile(composer, applyInit)
                         NodeUpdater.set(composer, materializedInner, setModifier)
                         val statusPainter: androidx.compose.ui.graphics.painter.Painter =
                             PainterResources.painter(com.telmelia.R.drawable.ic_set_status_default, 0, composer)
@@ -633,7 +635,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val fieldModifier = PaddingModifiers.padding(WeightModifier(coercedWeight, true), 8.0f, 0.0f, 2)
                     // The text field area is a weighted box with 8 horizontal padding, holding the
                     // placeholder and the caller's content stacked.
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val materializedBox = composer.materialize(fieldModifier)
@@ -645,7 +647,8 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, boxLocals, setLocals)
-                    NodeUpdates.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, applyInit)
+                    NodeUpdater.set(composer, boxKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyInit)
                     NodeUpdater.set(composer, materializedBox, setModifier)
                     // The placeholder shows only while preview is empty. innerContent is always
                     // drawn on top of it.

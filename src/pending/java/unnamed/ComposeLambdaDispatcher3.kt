@@ -535,7 +535,7 @@ class ComposeLambdaDispatcher3(
                         // 13.
                         val modifier = ColumnPolicy.padding(BaseModifier.instance, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                         // A box measure policy wraps the single content child.
-                        val crossAxisAlignment: IntrinsicMeasurePolicy = BoxLayouts.measurePolicy(Alignment3.boxDefault, false)
+                        val crossAxisAlignment: IntrinsicMeasurePolicy = LayoutInternals.boxMeasurePolicy(Alignment3.boxDefault, false)
                         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                         val subComposer0: LocalsMap = composer.currentCompositionLocalMap
                         val modifier1: Modifier = composer.materialize(modifier)

@@ -83,7 +83,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
         var colorRes = com.telmelia.R.color.gray_3
         val topArrangement = ArrangementValues.top
         val modifier = RootModifier.instance
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         val notSkipping = false
         val second = secondCaptured
         val first = firstCaptured

@@ -350,7 +350,8 @@ public abstract class ComposeUiHelpersKt {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocals, setLocalMap);
-            NodeUpdates.setCompositeHash(columnHash, composer, setCompositeHash, composer, updateNode);
+            NodeUpdater.set(composer, columnHash, setCompositeHash);
+            NodeUpdater.reconcile(composer, updateNode);
             NodeUpdater.set(composer, columnModifier, setModifier);
 
             // The 0x1C00 and 0xE000 slots pass the title and subtitle colours through unshifted,
@@ -741,7 +742,8 @@ public abstract class ComposeUiHelpersKt {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocals, setLocalMap);
-            NodeUpdates.setCompositeHash(columnHash, composer, setCompositeHash, composer, updateNode);
+            NodeUpdater.set(composer, columnHash, setCompositeHash);
+            NodeUpdater.reconcile(composer, updateNode);
             NodeUpdater.set(composer, columnModifier, setModifier);
 
             // Title row: indicator icons, title and date
@@ -757,7 +759,8 @@ public abstract class ComposeUiHelpersKt {
             }
             NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, titleRowLocals, setLocalMap);
-            NodeUpdates.setCompositeHash(titleRowHash, composer, setCompositeHash, composer, updateNode);
+            NodeUpdater.set(composer, titleRowHash, setCompositeHash);
+            NodeUpdater.reconcile(composer, updateNode);
             NodeUpdater.set(composer, titleRowModifier, setModifier);
 
             // Each optional piece uses a distinct group key per branch. Flipping a flag then swaps
@@ -874,7 +877,8 @@ public abstract class ComposeUiHelpersKt {
             }
             NodeUpdater.set(composer, statusRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, statusRowLocals, setLocalMap);
-            NodeUpdates.setCompositeHash(statusRowHash, composer, setCompositeHash, composer, updateNode);
+            NodeUpdater.set(composer, statusRowHash, setCompositeHash);
+            NodeUpdater.reconcile(composer, updateNode);
             NodeUpdater.set(composer, statusRowModifier, setModifier);
 
             if (row.showStatusIcon) {

@@ -63,7 +63,7 @@ public abstract class ContactFilterSections {
          // Remembered slots are read by position. Every rememberedValue call must happen in the
          // same order on every composition, or the slots will be mismatched.
          Object remembered = composer.rememberedValue();
-         ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = androidx.compose.runtime.f.e(new ProviderAction(filtersState, 0));
             composer.updateRememberedValue(remembered);
@@ -238,7 +238,7 @@ public abstract class ContactFilterSections {
       Modifier currentModifier;
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          boolean hasError = filtersState.hasTagTemplatesError;
-         ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          Modifier emptyModifier = Modifier.Companion;
          currentModifier = emptyModifier;
          // The error check comes before the loading flag, so an error is shown even while loading

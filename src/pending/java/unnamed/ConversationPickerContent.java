@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.runtime.Composer;
@@ -112,7 +113,7 @@ public final class ConversationPickerContent implements Function3 {
                     // The load state of the current paging snapshot decides which of four contents
                     // fills the box below.
                     LoadStateWrapper$ListState state2 = state.conversations.pagingFlow.current().loadState;
-                    IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.TOP_LEFT, false);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.TOP_LEFT, false);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, SizeModifiers.FILL_MAX_SIZE);

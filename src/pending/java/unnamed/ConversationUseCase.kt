@@ -269,7 +269,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val root = ModifierRoot.EMPTY
             val padded = PaddingModifiers.padding(root, 16.0f, 0.0f, 12.0f, 0.0f, 10)
-            val measurePolicy = BoxLayouts.measurePolicy(SharedSingletons.BOX_ALIGNMENT, false)
+            val measurePolicy = LayoutInternals.boxMeasurePolicy(SharedSingletons.BOX_ALIGNMENT, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(padded)

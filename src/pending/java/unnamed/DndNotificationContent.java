@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -233,7 +234,7 @@ public final class ImageLambda implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
                 if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
-                    BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
+                    BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier localMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -845,7 +846,7 @@ public final class ImageLambda implements Function2 {
                     Modifier handled = PointerModifiers.withHandler(it, (Function1) handler);
                     // This box is created with true as its second argument, while the toolbar box
                     // in variant 7 uses false.
-                    BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, true);
+                    BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, true);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, handled);

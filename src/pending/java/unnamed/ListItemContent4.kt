@@ -435,7 +435,7 @@ class ListItemContent4(
                         15
                     )
                     // Box layout node
-                    val policy = BoxLayouts.policyFor(ContentAlignments.topStart, false)
+                    val policy = LayoutInternals.boxMeasurePolicy(ContentAlignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(clickable)

@@ -150,7 +150,7 @@ public final class ScreenRenderer implements ScreenRoute {
                 // The composer matches remembered values to slots by position, so this case must
                 // always perform the same reads and changed checks in the same order.
                 Object warp = composer.rememberedValue();
-                ComposerMarker empty = ComposerConstants.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
 
                 // EMPTY means nothing is stored in this slot yet, so the first composition always
                 // builds the value.

@@ -49,7 +49,7 @@ public abstract class SharedElementTransitionHost {
                 // composition.
                 boolean changed = composer2.changed(sharedElementTransitionScopeImpl);
                 Object remembered = composer2.rememberedValue();
-                if (changed || remembered == ComposerConstants.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SharedElementTransitionScopeImpl(sharedElementTransitionScopeImpl);
                     composer2.updateRememberedValue(remembered);
                 }

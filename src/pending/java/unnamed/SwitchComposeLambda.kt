@@ -68,7 +68,7 @@ val index = p2 as Int
                     // The click handler is remembered and rebuilt only when one of its four
                     // captures changes or nothing has been stored yet.
                     var onClick = composer.rememberedValue()
-                    if (clickChanged || onClick === ComposerConstants.empty) {
+                    if (clickChanged || onClick === Composer.Empty) {
                         onClick = com.telmelia.featurev2.alerts.AlertListItemsAction(coroutineScope, chatListViewModel, alert, onAlertAction)
                         composer.updateRememberedValue(onClick)
                     }
@@ -76,7 +76,7 @@ val index = p2 as Int
                     // This is the second remembered slot. rememberedValue reads must keep the same
                     // order on every recomposition or they return the wrong cached value.
                     var onAction = composer.rememberedValue()
-                    if (actionChanged || onAction === ComposerConstants.empty) {
+                    if (actionChanged || onAction === Composer.Empty) {
                         onAction = AlertItemAction(onAlertAction, alert)
                         composer.updateRememberedValue(onAction)
                     }
@@ -151,7 +151,7 @@ val itemIndex = p2 as Int
                     val clickChanged = composer.changedInstance(coroutineScope) or composer.changed(chatListViewModel) or
                         composer.changedInstance(itemData) or composer.changed(onItemAction)
                     var onClick = composer.rememberedValue()
-                    if (clickChanged || onClick === ComposerConstants.empty) {
+                    if (clickChanged || onClick === Composer.Empty) {
                         onClick = com.telmelia.featurev2.home.calllist.CallItemClickAction(coroutineScope, chatListViewModel, itemData, onItemAction)
                         composer.updateRememberedValue(onClick)
                     }
@@ -159,7 +159,7 @@ val itemIndex = p2 as Int
                     // action.
                     val actionChanged = composer.changed(onItemAction) or composer.changedInstance(itemData)
                     var onAction = composer.rememberedValue()
-                    if (actionChanged || onAction === ComposerConstants.empty) {
+                    if (actionChanged || onAction === Composer.Empty) {
                         onAction = ItemCallbackAction(1, onItemAction, itemData)
                         composer.updateRememberedValue(onAction)
                     }
@@ -205,7 +205,7 @@ val footer = editState.footerState as? ContactEditState2Footer
                     var onClick = composer.rememberedValue()
                     // The handler captures scope, view model and onAction but not the footer, so
                     // footer changes alone do not rebuild it.
-                    if (clickChanged || onClick === ComposerConstants.empty) {
+                    if (clickChanged || onClick === Composer.Empty) {
                         onClick = com.telmelia.featurev2.contactdetails.ContactDetailsAction(coroutineScope, chatListViewModel, onAction, 1)
                         composer.updateRememberedValue(onClick)
                     }

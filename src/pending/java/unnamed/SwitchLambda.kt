@@ -64,7 +64,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
     override fun invoke(p1: Any, p2: Any?): Any {
         // Sentinel returned by rememberedValue for a slot that has never been written. Every
         // remember block below compares against it by identity to detect the first pass.
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         // Indices 0 to 22 have their own branch. Any other value, negative included, runs the last
         // branch, which builds a voice-service URL. Every branch yields Unit.
         return when (caseIndex) {

@@ -83,7 +83,7 @@ public final class TaskScreenComposer implements ViewFactory2 {
 	@Override
 	public final UiState create(int i, Composer composer) {
 		int kind = this.kind;
-		EmptyMarker empty = ComposerConstants.EMPTY;
+		Object empty = Composer.Companion.getEmpty();
 		int recompose = 1;
 		Object deps = this.deps;
 		Object args = this.args;

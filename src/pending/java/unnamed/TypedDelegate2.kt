@@ -533,7 +533,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 // reused.
                 val descriptionChanged = (0x70000 and fullDirty) == 131072
                 var semantics = composer.rememberedValue()
-                if (descriptionChanged || semantics == ComposerConstants.EMPTY) {
+                if (descriptionChanged || semantics == Composer.Empty) {
                     semantics = ContentDescriptionSemantics(currentDescription, 15)
                     composer.updateRememberedValue(semantics)
                 }
@@ -775,7 +775,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             val endContentDescription = ComposeShortcuts.concat(endLabel, ": ", endDescription)
             val descriptionsChanged = composer.changed(startContentDescription) or composer.changed(endContentDescription)
             var semantics = composer.rememberedValue()
-            if (descriptionsChanged || semantics == ComposerConstants.EMPTY) {
+            if (descriptionsChanged || semantics == Composer.Empty) {
                 semantics = HeadlineSemantics(startContentDescription, endContentDescription, 9)
                 composer.updateRememberedValue(semantics)
             }

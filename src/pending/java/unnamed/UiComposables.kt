@@ -444,7 +444,7 @@ abstract class UiComposables {
                 if (selected && !compact) {
                     composer.startReplaceGroup(192334151)
                     val leadingSize = SizeModifiers.size(empty, 36.0f)
-                    val leadingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
+                    val leadingPolicy = LayoutInternals.boxMeasurePolicy(boxCenter, false)
                     val leadingKeyHash = composer.compositeKeyHashCode.hashCode()
                     val leadingLocals = composer.currentCompositionLocalMap
                     val leadingModifier = composer.materialize(leadingSize)
@@ -476,7 +476,7 @@ abstract class UiComposables {
                 val weight = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 // The content box aligns to the start when selected and to the end otherwise,
                 // matching the column alignment in ListItemContent.
-                val contentPolicy = BoxLayouts.boxMeasurePolicy(if (selected) Alignments.BOX_START else Alignments.BOX_END, false)
+                val contentPolicy = LayoutInternals.boxMeasurePolicy(if (selected) Alignments.BOX_START else Alignments.BOX_END, false)
                 val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                 val contentLocals = composer.currentCompositionLocalMap
                 val contentModifier = composer.materialize(weight)
@@ -500,7 +500,7 @@ abstract class UiComposables {
                 if (!selected && !compact) {
                     composer.startReplaceGroup(192725991)
                     val trailingSize = SizeModifiers.size(empty, 36.0f)
-                    val trailingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
+                    val trailingPolicy = LayoutInternals.boxMeasurePolicy(boxCenter, false)
                     val trailingKeyHash = composer.compositeKeyHashCode.hashCode()
                     val trailingLocals = composer.currentCompositionLocalMap
                     val trailingModifier = composer.materialize(trailingSize)
@@ -669,7 +669,7 @@ abstract class UiComposables {
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 // Round icon badge
                 val iconBoxModifier = PaddingModifiers.padding(Backgrounds.background(empty, iconBackground, Shapes.CIRCLE), 8.0f)
-                val iconBoxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
+                val iconBoxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.center, false)
                 val iconBoxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val iconBoxLocals = composer.currentCompositionLocalMap
                 val iconBoxMaterialized = composer.materialize(iconBoxModifier)
@@ -1151,7 +1151,7 @@ abstract class UiComposables {
                 if (state.deletable) {
                     GroupSpacers.startGroupWithSpacer(composer, 429702227, empty, 20.0f, composer)
                     val deleteModifier = androidx.compose.foundation.e.c(empty, false, null, null, onDelete, 15)
-                    val deletePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
+                    val deletePolicy = LayoutInternals.boxMeasurePolicy(Alignments.center, false)
                     val deleteKeyHash = composer.compositeKeyHashCode.hashCode()
                     val deleteLocals = composer.currentCompositionLocalMap
                     val deleteMaterialized = composer.materialize(deleteModifier)

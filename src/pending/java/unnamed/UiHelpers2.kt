@@ -150,7 +150,7 @@ fun rememberSnapshotValue(
     val registry = composer.consume(SaveableLocals.localRegistry) as SaveableRegistry?
     val store = composer.consume(StateStoreLocals.localStore) as RetainedStore
     val disabled = DisabledStateStore.instance
-    val empty = ComposerConstants.empty
+    val empty = Composer.Empty
     val saver = defaultSaver
     // This is an identity check, so only the disabled singleton takes the plain saveable path.
     if (store === disabled) {
@@ -472,7 +472,7 @@ fun ProvideContentWithTint(
         val scope = ChildCollector()
         content.invoke(scope, composer, 48)
         var policy = composer.rememberedValue()
-        if (policy === ComposerConstants.empty) {
+        if (policy === Composer.Empty) {
             policy = StackPolicies.defaultPolicy
             composer.updateRememberedValue(policy)
         }
@@ -734,7 +734,7 @@ fun ChatListRow(
         // same order on every composition, and the conditional ones sit inside their own replace
         // groups.
         var remembered = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (descriptionChanged || remembered === empty) {
             val formatted = UiDefaults.formatTitle(title, strings, false)
             // A formatted title is preferred, and the full row description is the fallback.
@@ -1259,7 +1259,7 @@ fun DocumentWarmupScreen(
         // The button state starts Idle and lives in a remembered slot, so it survives
         // recomposition. The click lambda receives it in order to change it.
         var stateHolder = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (stateHolder === empty) {
             stateHolder = androidx.compose.runtime.f.j(LoadingButtonState.Idle)
             composer.updateRememberedValue(stateHolder)

@@ -448,7 +448,8 @@ object UiHelpers4 {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
             NodeUpdater.set(composer, columnLocals, setLocals)
-            NodeUpdates.setKeyHashAndUpdate(columnKeyHash, composer, setKeyHash, composer, update)
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+            NodeUpdater.reconcile(composer, update)
             NodeUpdater.set(composer, columnModifier, setModifier)
             Placeholders.placeholder(SizeModifiers.height(SizeModifiers.width(modifier, 120.0f), 14.0f), null, composer, 6, 2)
             composer.startReplaceGroup(1052352986)
@@ -968,7 +969,8 @@ object UiHelpers4 {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
             NodeUpdater.set(composer, rowLocals, setLocals)
-            NodeUpdates.setKeyHashAndUpdate(rowKeyHash, composer, setKeyHash, composer, update)
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash)
+            NodeUpdater.reconcile(composer, update)
             NodeUpdater.set(composer, rowModifier, setModifier)
             AvatarComposables.avatar(
                 AvatarModel(user.avatarText, user.avatarImage, user.avatarColor, null, null, 24),

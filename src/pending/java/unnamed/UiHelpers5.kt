@@ -720,7 +720,7 @@ fun appliedFilterChip(
             onRemove,
             15,
         )
-        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
+        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
         val boxHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val boxMaterialized = composer.materialize(removeModifier)
@@ -1605,7 +1605,7 @@ fun snippetsList(
         if (isEmpty) {
             composer.startReplaceGroup(1805553394)
             val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
-            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
+            val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(fillMaxSize)
@@ -1749,7 +1749,7 @@ fun tagLabel(
         NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         // color is treated as a full ARGB int, so it needs an alpha byte; 0x00FF0000 would draw a
         // transparent dot.
-        BoxLayouts.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)
+        LayoutInternals.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)
         Spacers.spacer(composer, SizeModifiers.width(companion, 6.0f))
         labelText(text, composer, dirty and 0xe)
         composer.endNode()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -85,7 +86,7 @@ public abstract class VideoPlayerUi {
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             DirectionalFractionElement directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
             Modifier backgroundModifier = BackgroundModifiers.background(directionalFractionElement, ColorConstants.BLACK, ComposeKeyHelper.FOCUS_FACTORY);
-            IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValuesMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);

@@ -29,7 +29,7 @@ class YearPickerPaneContent(
         val paneTitle = StringResources.stringResource(com.telmelia.R.string.m3c_date_picker_year_picker_pane_title, composer)
         val titleChanged = composer.changed(paneTitle)
         var semanticsBlock = composer.rememberedValue()
-        val empty = ComposerConstants.Empty
+        val empty = Composer.Empty
         // The semantics lambda is rebuilt only when the localized pane title changes.
         if (titleChanged || semanticsBlock === empty) {
             semanticsBlock = StringActionLambda(paneTitle, 8)

@@ -1,5 +1,6 @@
 package com.telmelia.feature.gifs
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.GifsSearchViewModel
 import unnamed.content
 
@@ -23,8 +23,8 @@ class GifsSearchBottomSheetFragment : Hilt_GifsSearchBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This cast throws at runtime unless the superclass creates an
-        // ExpandableBottomSheetDialog.
-        val dialog = super.onCreateDialog(savedInstanceState) as ExpandableBottomSheetDialog
+        // BottomSheetDialog.
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.getBehavior().setState(3)
         // Peek height is the full device display height, so even the collapsed sheet spans the
         // screen.

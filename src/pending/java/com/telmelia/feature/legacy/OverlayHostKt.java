@@ -1,5 +1,6 @@
 package com.telmelia.feature.legacy;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -41,7 +42,6 @@ import unnamed.DefaultFloatValues;
 import unnamed.DirectionalFractionElement;
 import unnamed.DismissHandler;
 import unnamed.EnterTransition;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LegacyFeatureInvoker;
 import unnamed.OffsetModifiers;
 import unnamed.OverlayHostContent;
@@ -91,7 +91,7 @@ public abstract class OverlayHostKt
 
             // Pointer input over the whole full-size box goes to the handler built from onDismiss.
             Modifier boxModifier = PointerInputHandler.pointerInput( fillElement, unit, (PointerInputEventHandler) dismissHandler );
-            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy( Alignments.topStart, false );
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy( Alignments.topStart, false );
             int keyHash = Long.hashCode( composer.getCompoundKeyHash() );
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier( composer, boxModifier );

@@ -26,7 +26,7 @@ public final class LockScreenNotificationPermissionsContentLambda implements Fun
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        EmptyValue empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         switch (kind) {

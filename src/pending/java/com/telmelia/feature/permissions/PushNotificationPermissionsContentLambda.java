@@ -26,7 +26,7 @@ public final class PushNotificationPermissionsContentLambda implements Function2
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        EmptyValue empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         switch (kind) {

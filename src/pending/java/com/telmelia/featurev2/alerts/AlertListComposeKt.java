@@ -80,7 +80,6 @@ import unnamed.EventDispatcher;
 import unnamed.FabDefaults;
 import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonErrors;
 import unnamed.LazyListStateFactory;
 import unnamed.ModelUtils2;
@@ -133,7 +132,7 @@ public abstract class AlertListComposeKt {
     // example, 2 | 16 = 18 gives (18 & 19) == 18.
     if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
     UnionIntrinsicSize modifier = SizeModifiers.FILL_MAX_SIZE;
-    IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
     // Folds the 64-bit compound key into the int that the node stores.
     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -236,7 +235,7 @@ public abstract class AlertListComposeKt {
     ModifierRoot root = ModifierRoot.INSTANCE;
     Modifier boxModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
     BiasAlignment topStart = Alignments.topStart;
-    IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -397,7 +396,7 @@ public abstract class AlertListComposeKt {
     BiasAlignment topEnd = ValueAdapter.topEnd;
     BoxAligner boxAligner = BoxAligner.INSTANCE;
     Modifier dotBoxModifier = PaddingModifiers.padding(boxAligner.align(root, topEnd), 0.0F, 2.0F, 0.0F, 0.0F, 13);
-    IntrinsicMeasurePolicy dotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+    MeasurePolicy dotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int dotBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap dotBoxLocals = composer.getCurrentCompositionLocalMap();
     Modifier dotBoxMaterialized = ComposedModifierKt.materializeModifier(composer, dotBoxModifier);
@@ -448,7 +447,7 @@ public abstract class AlertListComposeKt {
     if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
     ChatListViewModel viewModel = (ChatListViewModel)composer.consume(ViewModelLocals.local);
     Object remembered = composer.rememberedValue();
-    EmptyValue empty = Composer.Companion.getEmpty();
+    Object empty = Composer.Companion.getEmpty();
     // The coroutine scope is created once and reused on every later recomposition.
     if(remembered == empty) {
     remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -507,7 +506,7 @@ public abstract class AlertListComposeKt {
 
     if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
     Object value = composer.rememberedValue();
-    EmptyValue empty = Composer.Companion.getEmpty();
+    Object empty = Composer.Companion.getEmpty();
     // The first composition gets a new snackbar state; later ones reuse the remembered value.
     i0 snackbarState = (i0)(value == empty ? ModelUtils2.rememberSnackbarState(composer) : value);
     value = composer.rememberedValue();

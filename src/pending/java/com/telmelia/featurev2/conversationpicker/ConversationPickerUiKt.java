@@ -60,7 +60,6 @@ import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
 import unnamed.HorizontalBiasAlignment2;
 import unnamed.IconComposables;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonConfigHolder;
 import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
@@ -313,7 +312,7 @@ public abstract class ConversationPickerUiKt {
                     composer.startReplaceGroup(1796751254);
                     Modifier badgeBackground = BackgroundModifiers.background(SizeModifiers.size(companion, 16.0F),
                             colors.surfaceSecondary, CornerShapes.rounded(3.0F));
-                    IntrinsicMeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+                    MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                     int compositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositeLocalMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, badgeBackground);

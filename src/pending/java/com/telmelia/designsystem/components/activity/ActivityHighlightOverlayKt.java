@@ -23,11 +23,9 @@ import kotlin.jvm.functions.Function2;
 import unnamed.Alignments;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxContentScope;
-import unnamed.BoxLayouts;
 import unnamed.ColorValue;
 import unnamed.ComposeComponents;
 import unnamed.ComposeFunctions;
-import unnamed.ComposerConstants;
 import unnamed.DrawModifiers;
 import unnamed.Effects;
 import unnamed.EmptyMarker;
@@ -70,7 +68,7 @@ public abstract class ActivityHighlightOverlayKt {
                 actualModifier = Modifier.Companion;
             }
             Object state = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (state == empty) {
                 // The flag starts false and is remembered once for the life of this call site.
                 state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -123,7 +121,7 @@ public abstract class ActivityHighlightOverlayKt {
             if (!ULong.equals_impl0(((ColorValue) animatedColor.getValue()).value, ColorValue.Unspecified)) {
                 // Distinct group keys keep the overlay and empty branches from sharing slot state.
                 composer.startReplaceGroup(387588458);
-                BoxLayouts.box(BackgroundModifiers.background(DrawModifiers.clip(boxScope.parentSizeModifier(), shape),
+                BoxKt.Box(BackgroundModifiers.background(DrawModifiers.clip(boxScope.parentSizeModifier(), shape),
                         ((ColorValue) animatedColor.getValue()).value, ComposeComponents.defaultShape), composer, 0);
                 composer.endReplaceGroup();
             } else {

@@ -1,5 +1,7 @@
 package com.telmelia.designsystem.components.search;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.IconComposables;
 import unnamed.Alignments;
 
@@ -28,7 +30,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ArcRenderer;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxLayouts;
 import unnamed.CallActivityUtils;
 import unnamed.CallbackRestartBlock;
 import unnamed.Callbacks;
@@ -39,7 +40,6 @@ import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
 import unnamed.FieldColors;
 import unnamed.IndexedRestartBlock;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonConfigHolder;
 import unnamed.LocalValues;
 import unnamed.NodeUpdates;
@@ -199,7 +199,7 @@ public abstract class SearchKt {
             // The container always fills the width and is fixed at 44 units tall, whatever the
             // caller's modifier says.
             Modifier height = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
-            IntrinsicMeasurePolicy measurePolicy = BoxLayouts.resolveHandleStyle(Alignments.center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues compoundKey = composer.getCompoundKey();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, height);

@@ -1,5 +1,6 @@
 package com.telmelia.designsystem.components.swipe;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BackgroundModifiers;
 
 import androidx.compose.runtime.EffectsKt;
@@ -41,7 +42,6 @@ import unnamed.SourceHolder;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.SyncTaskDispatcher;
 import unnamed.ActionMapper;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ComposeCallWrapper;
 import unnamed.SwipeAction;
 import unnamed.ScrollFrictionHolder;
@@ -86,7 +86,7 @@ public abstract class SwipeActionBoxKt
             composer.endDefaults();
             Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             BiasAlignment topLeft = Alignments.topStart;
-            IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -184,7 +184,7 @@ public abstract class SwipeActionBoxKt
             // bits 10-12. The shift by 6 with 0x70 below then lands it in bits 4-6, the slot the
             // lambda expects.
             int contentFlags = (i >> 9) & 0x1c00;
-            IntrinsicMeasurePolicy contentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy contentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, modifier2);

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.ai
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -17,7 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissAction
 import unnamed.DismissWithResult
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.setThemedContent
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ class AIMessageSuggestionsBottomSheetDialog : Hilt_AIMessageSuggestionsBottomShe
     private val viewModel by viewModels<AIMessageSuggestionsViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog = ExpandableBottomSheetDialog(requireContext(), theme)
+        val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         // The sheet opens fully expanded instead of at its peek height.
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The system resources report the full display height, so the sheet's height is limited

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.filter
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -11,7 +12,6 @@ import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import kotlinx.coroutines.flow.onEach
 import unnamed.CallLabelFilterEvent
-import unnamed.ExpandableBottomSheetDialog
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
@@ -20,7 +20,7 @@ class CallLabelFiltersBottomSheetFragment : Hilt_CallLabelFiltersBottomSheetFrag
     private val viewModel: CallLabelFilterSelectionViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        ExpandableBottomSheetDialog(requireContext(), theme).apply {
+        BottomSheetDialog(requireContext(), theme).apply {
             behavior.setState(3)
             // Caps the sheet at the full physical display height from the system resources, so a
             // long label list can grow to fill the screen.

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.filter
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.BottomSheetAction
 import unnamed.ComposableLambdaDispatcher
 import unnamed.ComposeHelpers4
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.SearchFilterState
 
 /**
@@ -28,7 +28,7 @@ internal class ConversationFiltersBottomSheetFragment : Hilt_ConversationFilters
     lateinit var searchFilterState: SearchFilterState
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ExpandableBottomSheetDialog(
+        return BottomSheetDialog(
           requireContext(),
           theme,
         ).apply {

@@ -1,5 +1,6 @@
 package com.telmelia.feature.legacy.bottomsheet
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.hideKeyboard
 
 abstract class OpenPhoneBottomSheetDialogFragment(@LayoutRes val layoutRes: Int): BottomSheetDialogFragment() {
@@ -20,7 +20,7 @@ abstract class OpenPhoneBottomSheetDialogFragment(@LayoutRes val layoutRes: Int)
     var expandToFullHeight: Boolean = false
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ExpandableBottomSheetDialog(requireContext())
+        val dialog = BottomSheetDialog(requireContext())
         if (expandToFullHeight) {
             val displayMetrics = Resources.getSystem().displayMetrics
             with(dialog.behavior) {

@@ -86,7 +86,6 @@ import unnamed.IdentityComposables;
 import unnamed.ImmutableLists;
 import unnamed.IndicatorOffsetLambda;
 import unnamed.IndicatorState;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutWeightModifier;
 import unnamed.NameSource;
 import unnamed.NameSourceList;
@@ -220,7 +219,7 @@ public abstract class CallListComposables {
                         }
                         Modifier refreshModifier = PullRefresh.pullRefresh(filledModifier, isRefreshing,
                                 pullRefreshState, shouldAdjustListTopPadding, (Function0) onRefresh);
-                        IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                         int hashCode = Long.hashCode(composer.compositeKeyHashCode);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);

@@ -1,5 +1,6 @@
 package com.telmelia.common.android.compose.swipe;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BackgroundModifiers;
 
 import androidx.compose.runtime.EffectsKt;
@@ -48,7 +49,6 @@ import unnamed.DerivedStateCache;
 import unnamed.Density2;
 import unnamed.DpValueSupplier;
 import unnamed.ElementMetrics;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.MetricsProvider;
 import unnamed.MutableIntStateImpl;
 import unnamed.RetryConfig;
@@ -83,7 +83,7 @@ public abstract class SwipeActionBoxKt {
             composer.endDefaults();
             Modifier fillModifier = SizeModifiers.fillMaxWidth(composeModifier, 1.0f);
             BiasAlignment topLeft = Alignments.topStart;
-            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -182,7 +182,7 @@ public abstract class SwipeActionBoxKt {
             // The flag passed alongside the state is true under a right-to-left layout direction.
             Modifier draggableModifier = c.d(offsetModifier, state, composer.consume(o.n) == LayoutDirection.Rtl, z2);
             int i4 = i3 & 7168;
-            IntrinsicMeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, draggableModifier);

@@ -43,7 +43,6 @@ import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BannerModel;
 import unnamed.BasicShapes;
-import unnamed.BoxLayouts;
 import unnamed.BoxScopeImpl;
 import unnamed.CallDetailsContent;
 import unnamed.CallSummaryDetailsViewModel;
@@ -66,7 +65,6 @@ import unnamed.ItemList;
 import unnamed.LabelComposable;
 import unnamed.LayoutNodeContract;
 import unnamed.LocalValueMap;
-import unnamed.MeasureLayoutPolicy;
 import unnamed.NavigationIconLambda;
 import unnamed.PaddingSpec;
 import unnamed.Paddings;
@@ -136,7 +134,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, backgroundColor, rectangle);
             PlaneAlignment topStart = Alignments.topStart;
-            MeasureLayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Read before the node is started, so the hash belongs to this node's position.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -225,7 +223,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             // anchored at the bottom center.
             PlaneAlignment bottomCenter = Alignments.bottomCenter;
             Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter);
-            MeasureLayoutPolicy snackbarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy snackbarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int snackbarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap snackbarLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier snackbarModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.SearchFilterState
 import unnamed.sendFragmentResult
 
@@ -18,7 +18,7 @@ class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
     var sheetHelper: SearchFilterState? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ExpandableBottomSheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
 
         // The peek height is the full display height from system resources, not from this window.
         // With skipCollapsed set, the sheet has no shorter resting height.

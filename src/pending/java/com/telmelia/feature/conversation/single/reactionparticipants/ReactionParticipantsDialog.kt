@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.reactionparticipants
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,7 +12,6 @@ import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.conversation.single.reactionparticipants.ReactionParticipantsViewModel.Action
 import kotlinx.coroutines.flow.onEach
 import unnamed.DialogReactionParticipantsBinding
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.ReactionParticipantsBottomSheetCallback
 import unnamed.ReactionParticipantsDialogArgs
 import unnamed.lazyAdapter
@@ -44,8 +44,8 @@ class ReactionParticipantsDialog : Hilt_ReactionParticipantsDialog() {
                     participantsRecyclerView.adapter = participantsAdapter
                 }
                 // The cast throws if the hosting dialog is any other type, so this fragment must
-                // be shown as an ExpandableBottomSheetDialog.
-                with(requireDialog() as ExpandableBottomSheetDialog) {
+                // be shown as an BottomSheetDialog.
+                with(requireDialog() as BottomSheetDialog) {
                     behavior.addBottomSheetCallback(
                         ReactionParticipantsBottomSheetCallback(this@ReactionParticipantsDialog, binding),
                     )

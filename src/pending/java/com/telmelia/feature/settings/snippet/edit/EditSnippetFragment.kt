@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.snippet.edit
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.net.Uri
@@ -22,7 +23,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ClosePageEvent
 import unnamed.EditSnippetFragmentHandler
 import unnamed.EditSnippetViewModel
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.JsonBuilderAction
 import unnamed.ReusableHolder
 import unnamed.ShowLoading
@@ -35,7 +35,7 @@ class EditSnippetFragment: Hilt_EditSnippetFragment() {
     val pickerLauncher = ReusableHolder(this, EditSnippetFragmentHandler(this, 0))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ExpandableBottomSheetDialog(requireContext())
+        val dialog = BottomSheetDialog(requireContext())
         // Opens fully expanded rather than at the peek height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // A peek height equal to the screen height stops a drag from settling the sheet in a

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.snippet.search
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.net.Uri
@@ -24,7 +25,6 @@ import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
 import com.telmelia.feature.settings.snippet.list.SnippetListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.LoadingDialog
 import unnamed.NoOp
 import unnamed.ReusableHolder
@@ -39,7 +39,7 @@ class SnippetSearchFragment : Hilt_SnippetSearchFragment() {
     private val loadingDialog = ReusableHolder(this) { LoadingDialog(requireContext()) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ExpandableBottomSheetDialog(requireContext()).apply {
+        return BottomSheetDialog(requireContext()).apply {
             // 3 is the Material expanded state, so the sheet opens at full height rather than
             // peeking.
             behavior.state = 3

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.snippet.share
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -12,7 +13,6 @@ import com.telmelia.common.android.CommonAndroidUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.ComposeHelpers4
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.HasDefaultViewModel
 import unnamed.JsonErrors
 import unnamed.NullResultResolver
@@ -50,7 +50,7 @@ internal class ShareSnippetFragment : Hilt_ShareSnippetFragment() {
         },
     )
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ExpandableBottomSheetDialog(requireContext()).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext()).apply {
         with(behavior) {
             // Fully expanded
             state = 3

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposeComponents;
 import unnamed.ComposeFunctions;
-import unnamed.ComposerConstants;
 import unnamed.DateDialogs;
 import unnamed.EmptyMarker;
 
@@ -33,7 +32,7 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        EmptyMarker empty = ComposerConstants.empty;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 // Hosts the dialog and renders kind 1 as its content.

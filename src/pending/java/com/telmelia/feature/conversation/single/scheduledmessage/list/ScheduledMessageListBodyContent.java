@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -30,7 +31,6 @@ import unnamed.CallDiagnosticsUiKt;
 import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ComposeHelpers;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ModelUtils2;
 import unnamed.PaddingValuesImpl;
 import unnamed.ReadOnlyList;
@@ -55,7 +55,7 @@ public final class ScheduledMessageListBodyContent implements Function2 {
         // body may be skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BiasAlignment topLeft = Alignments.topStart;
-            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -114,7 +114,7 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             // Aligning the inner box to bottom centre of the outer box overlays the snackbar on
             // the list instead of placing it after the list.
             Modifier alignedModifier = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
-            IntrinsicMeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);

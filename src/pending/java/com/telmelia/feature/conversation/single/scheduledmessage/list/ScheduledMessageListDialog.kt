@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.Manifest
 import android.app.Dialog
 import android.content.res.Resources
@@ -24,7 +25,6 @@ import unnamed.ActionGlobalToScheduleMessage
 import unnamed.ActionScheduleMessageListToDeleteConfirmation
 import unnamed.ActionScheduleMessageListToEdit
 import unnamed.Dismiss
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.FileClickEvent
 import unnamed.MessageClickEvent
 import unnamed.ScheduleMessageToSendConfirmationAction
@@ -53,7 +53,7 @@ class ScheduledMessageListDialog : Hilt_ScheduledMessageListDialog() {
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // Opens fully expanded at screen height
-    return ExpandableBottomSheetDialog(requireContext(), theme).apply {
+    return BottomSheetDialog(requireContext(), theme).apply {
       behavior.state = BottomSheetBehavior.STATE_EXPANDED
       // Peek height is the full display height from the system metrics, not this window's height.
       behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels

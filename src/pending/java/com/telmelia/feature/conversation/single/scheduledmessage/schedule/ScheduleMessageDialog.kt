@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import android.app.Dialog
@@ -21,7 +22,6 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.ActionScheduleMessageToConditions
 import unnamed.ConfirmAction
 import unnamed.DismissAction
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.ScheduleBundleListener
 import unnamed.ScheduleMessageToTimezones
 import unnamed.ShowConditions
@@ -41,9 +41,9 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
      * window.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ExpandableBottomSheetDialog(requireContext(), theme).apply {
-            behavior().setState(3)
-            behavior().setPeekHeight(
+        return BottomSheetDialog(requireContext(), theme).apply {
+            behavior.setState(3)
+            behavior.setPeekHeight(
                 Resources.getSystem().displayMetrics.heightPixels
             )
         }

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BackgroundModifiers;
 
 import unnamed.ColorResources;
@@ -37,7 +38,6 @@ import unnamed.RowAlignment;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.ScheduleMessageViewState;
 import unnamed.ValueAdapter;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ColorFactory2;
 import unnamed.ModelUtils2;
 import unnamed.UiHelpers4;
@@ -104,7 +104,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
 
             // outer box holding the screen content
             BiasAlignment topStart = Alignments.topStart;
-            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -143,7 +143,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
             // The host is aligned to the bottom centre of the outer box, so messages appear over
             // the form's lower edge.
             Modifier hostModifier = RowAlignment.INSTANCE.align(modifier, bottomCenter);
-            IntrinsicMeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedHostModifier = ComposedModifierKt.materializeModifier(composer, hostModifier);

@@ -57,7 +57,6 @@ import unnamed.SwitchLambda;
 import unnamed.RememberedValues;
 import unnamed.ScheduledMessageComposable;
 import unnamed.SwitchingComposableLambda2;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.PageContentRenderer;
 import unnamed.KindedFunction0;
 import unnamed.ColorFactory2;
@@ -147,7 +146,7 @@ public abstract class ScheduleMessageScreenKt {
                     ColorResources.colorResource(R.color.secondary_yellow_extra_strong, composer), 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, calloutStyle, composer, 0, 0, 131064);
             Modifier closeBoxModifier = PaddingModifiers.padding(modifier, 10.0F, 8.0F, 10.0F, 0.0F, 8);
-            IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, closeBoxModifier);

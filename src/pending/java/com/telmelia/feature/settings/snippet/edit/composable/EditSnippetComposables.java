@@ -51,7 +51,6 @@ import unnamed.FilterContent;
 import unnamed.FilterSheetRetry;
 import unnamed.HostStateFactory;
 import unnamed.ImeAction;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ResolvableText;
 import unnamed.RowAlignment;
 import unnamed.ScopeUpdateLambda;
@@ -107,7 +106,7 @@ public abstract class EditSnippetComposables {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             BiasAlignment topStart = Alignments.topStart;
-            IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -199,7 +198,7 @@ public abstract class EditSnippetComposables {
             // drawn over the column.
             BiasAlignment hostAlignment = Alignments.bottomCenter;
             Modifier hostBoxModifier = RowAlignment.INSTANCE.align(modifierCompanion, hostAlignment);
-            IntrinsicMeasurePolicy hostBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy hostBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier hostModifier = ComposedModifierKt.materializeModifier(composer, hostBoxModifier);

@@ -61,7 +61,6 @@ import unnamed.ComposableLambda5;
 import unnamed.ComposeScreenContent;
 import unnamed.ReadOnlyList;
 import unnamed.ActionLambda3;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ContentLambda14;
 import unnamed.TextLayoutLambda2;
 import unnamed.ColorFactory2;
@@ -474,7 +473,7 @@ public abstract class PropertyItems {
             }
             // The click area covers the full width, including the outer padding.
             Modifier composeModifierClickable = e.c(composeModifierPadded, false, null, null, (Function0) clickAction, 15);
-            IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC2 = ComposedModifierKt.materializeModifier(composer, composeModifierClickable);

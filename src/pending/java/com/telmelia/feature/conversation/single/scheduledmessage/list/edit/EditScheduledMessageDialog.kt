@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -14,7 +15,6 @@ import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.EditScheduledMessageViewModel
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.ScheduledMessageEvent
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class EditScheduledMessageDialog : Hilt_EditScheduledMessageDialog() {
 
     // Opens fully expanded, with the peek height set to the full screen height.
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        ExpandableBottomSheetDialog(requireContext(), theme).apply {
+        BottomSheetDialog(requireContext(), theme).apply {
             behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
                 peekHeight = Resources.getSystem().displayMetrics.heightPixels

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -15,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissWithCondition
 import unnamed.DismissWithoutResult
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.ScheduleMessageConditionsViewModel
 import unnamed.bundleOf
 import unnamed.setFragmentResult
@@ -26,7 +26,7 @@ class ScheduleMessageConditionsDialog : Hilt_ScheduleMessageConditionsDialog() {
     private val viewModel: ScheduleMessageConditionsViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        ExpandableBottomSheetDialog(requireContext(), theme).apply {
+        BottomSheetDialog(requireContext(), theme).apply {
             with(behavior) {
                 // Opens fully expanded rather than first stopping at the collapsed peek height.
                 state = BottomSheetBehavior.STATE_EXPANDED

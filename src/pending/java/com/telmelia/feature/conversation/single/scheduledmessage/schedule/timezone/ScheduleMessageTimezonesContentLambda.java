@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BackgroundModifiers;
 
 import unnamed.ColorResources;
@@ -39,7 +40,6 @@ import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
 import unnamed.BoxAlignment;
 import unnamed.ComposeContentLambda7;
-import unnamed.LayoutPolicy;
 import unnamed.LocalValueMap;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ValueAdapter;
@@ -85,7 +85,7 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
         // unchanged and bit 1 is clear.
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             final Modifier padding = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, paddingValues);
-            LayoutPolicy call = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy call = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, padding);
@@ -111,7 +111,7 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
 
             BoxAlignment bottomStart = ValueAdapter.bottomStart;
             Modifier modifier2 = RowAlignment.INSTANCE.align(Modifier.Companion, bottomStart);
-            LayoutPolicy rememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy rememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier alignedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);

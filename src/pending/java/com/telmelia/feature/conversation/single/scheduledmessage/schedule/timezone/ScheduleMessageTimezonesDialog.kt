@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -14,7 +15,6 @@ import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissWithTimezone
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.ScheduleTimezoneViewModel
 import unnamed.bundleOf
 import unnamed.setFragmentResult
@@ -29,7 +29,7 @@ class ScheduleMessageTimezonesDialog : Hilt_ScheduleMessageTimezonesDialog() {
     private val timezoneViewModel: ScheduleTimezoneViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        ExpandableBottomSheetDialog(requireContext(), theme).apply {
+        BottomSheetDialog(requireContext(), theme).apply {
             with(behavior) {
                 // Opens fully expanded rather than first stopping at the collapsed peek height.
                 state = BottomSheetBehavior.STATE_EXPANDED
