@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
@@ -15,4 +16,9 @@ object StringResources {
     @JvmStatic
     fun stringResource(@StringRes id: Int, formatArgs: Array<out Any?>, composer: Composer): String =
         composer.consume(LocalContext).resources.getString(id, *formatArgs)
+
+    /** The plural string [id] names for [count], formatted with [formatArgs] (what pluralStringResource reads). */
+    @JvmStatic
+    fun pluralStringResource(@PluralsRes id: Int, count: Int, formatArgs: Array<out Any?>, composer: Composer): String =
+        composer.consume(LocalContext).resources.getQuantityString(id, count, *formatArgs)
 }

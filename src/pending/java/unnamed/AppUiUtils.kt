@@ -150,7 +150,8 @@ abstract class AppUiUtils {
                 }
                 NodeUpdater.set(composer, rowPolicy, setPolicy)
                 NodeUpdater.set(composer, rowLocals, setLocals)
-                ComposeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, initNode)
+                NodeUpdater.set(composer, rowHash, setHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, materializedRow, setModifier)
                 // Each branch opens a replace group with its own key, so switching between icon
                 // and no icon replaces the slot contents.

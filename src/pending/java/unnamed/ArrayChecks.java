@@ -313,7 +313,8 @@ public abstract class ArrayChecks {
             }
             NodeUpdater.set(composer, textPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, textLocalMap, setLocalMap);
-            ComposeHelpers.setCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, nodeCheck);
+            NodeUpdater.set(composer, textKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCheck);
             NodeUpdater.set(composer, textMaterialized, setModifier);
             String title = StringResources.stringResource(R.string.delete_contact, composer);
             long titleSize = UiHelpers.sp(25);
@@ -730,7 +731,8 @@ public abstract class ArrayChecks {
             }
             NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, innerLocalMap, setLocalMap);
-            ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, nodeCheck);
+            NodeUpdater.set(composer, innerKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCheck);
             NodeUpdater.set(composer, innerMaterialized, setModifier);
             // Only single and double text kinds render. Any other kind still opens and closes an
             // empty group so the slot structure stays the same shape.
@@ -838,7 +840,8 @@ public abstract class ArrayChecks {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCheck);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             ReviewOption leftOption = state.leftOption;
             Emoji leftEmoji = leftOption.emoji;

@@ -411,7 +411,7 @@ abstract class CallUiComposables {
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, rowKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                SharedUtils.applyNodeUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 val iconModifier = Sizing.size(base, 20.0f)
@@ -626,7 +626,7 @@ abstract class CallUiComposables {
                     NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                     NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                     NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // Thickness is 1. Changed 48 (0x30) marks the thickness field as given, and
                     // defaults 1 lets the modifier fall back to Modifier.
@@ -1213,7 +1213,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 Banners.banner(state.banner, onDismissBanner, null, 0L, 0L, 0L, messageHost, composer, (dirty shl 6) and 0xe001c00)
                 BottomSheets.bottomSheet(
@@ -1486,7 +1486,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val alignment = NavigationBarAlignment.Left
                 NavigationBars.navigationBar(
@@ -1596,7 +1596,7 @@ abstract class CallUiComposables {
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, boxKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                SharedUtils.applyNodeUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, boxMaterialized, setModifier)
                 val base = Modifier
@@ -1713,7 +1713,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val painter = Units.painter(item.iconRes, 0, composer)
                 val iconModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11)
@@ -1763,7 +1763,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val colorsLocal = ThemeColors.LocalColors
                 // defaults 3 sets bits 1 and 2. The modifier falls back to Modifier, and the
@@ -1812,7 +1812,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val nameModifier = Scrolling.scrollable(
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), false),

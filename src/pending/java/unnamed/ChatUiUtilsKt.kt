@@ -394,7 +394,8 @@ fun MemberRow(
         }
         NodeUpdater.set(composer, innerPolicy, setPolicy)
         NodeUpdater.set(composer, innerLocals, setLocals)
-        ComposeHelpers.setHashAndReconcile(innerHash, composer, setHash, composer, reconcile)
+        NodeUpdater.set(composer, innerHash, setHash)
+        NodeUpdater.reconcile(composer, reconcile)
         NodeUpdater.set(composer, innerMaterialized, setModifier)
         ShapesAndImages.image(
             state.avatar,

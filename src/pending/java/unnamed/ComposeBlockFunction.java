@@ -111,7 +111,7 @@ public final class ComposeBlockFunction implements Function3 {
                     // and visibleCount 4 give 3.
                     int hiddenCount = scrollAdapter.totalCount.getValue().intValue() - scrollAdapter.visibleCount.getValue().intValue();
                     ChipModel expandChip = new ChipModel("expand", "",
-                            UiHelpers6.formattedStringResource(com.telmelia.R.string.conversation_call_tags_view_more, new Object[]{hiddenCount}, composer));
+                            StringResources.stringResource(com.telmelia.R.string.conversation_call_tags_view_more, new Object[]{hiddenCount}, composer));
                     Object clickHandler = composer.rememberedValue();
                     // Remembered without keys, so the handler keeps the sizeState captured on
                     // first composition even if this block is later rebuilt with another one.
@@ -219,7 +219,8 @@ public final class ComposeBlockFunction implements Function3 {
                     NodeUpdater.set(composer, columnLocalMap, setLocalMap);
                     // Same key-hash update and apply as done for the row, combined in one helper
                     // call.
-                    UiHelpers.updateKeyHash(columnHashCode, composer, setKeyHash, composer, applyKeyHash);
+                    NodeUpdater.set(composer, columnHashCode, setKeyHash);
+                    NodeUpdater.reconcile(composer, applyKeyHash);
                     NodeUpdater.set(composer, columnModifier, setModifier);
                     String title = contactScreenState.title;
                     // A null title is shown as an empty string rather than being left out, so the
@@ -409,7 +410,7 @@ public final class ComposeBlockFunction implements Function3 {
                 if (composer5.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     String recipientName = deleteScheduledMessageConfirmationViewState.recipientName;
                     SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
-                    List listB0 = StringsKt.b0(UiHelpers6.stringResource(com.telmelia.R.string.scheduled_message_delete_confirmation_subtitle,
+                    List listB0 = StringsKt.b0(StringResources.stringResource(com.telmelia.R.string.scheduled_message_delete_confirmation_subtitle,
                             composer5), new String[]{"%s"}, 0, 6);
                     spannableTextBuilder.append((String) CollectionsKt.first(listB0));
                     spannableTextBuilder.pushAnnotation("recipient", "");

@@ -147,7 +147,7 @@ public abstract class ContactFilterSections {
                companySummary = CollectionsKt.o((Iterable) selectedCompanies, ", ", null, null, null, 62);
             } else {
                composer.startReplaceGroup(750178245);
-               companySummary = UiHelpers6.pluralResource(R.plurals.filter_companies_selected, selectedCompanies.size(), new Object[]{selectedCompanies.size()}, composer);
+               companySummary = StringResources.pluralStringResource(R.plurals.filter_companies_selected, selectedCompanies.size(), new Object[]{selectedCompanies.size()}, composer);
                composer.endReplaceGroup();
             }
          }
@@ -183,7 +183,7 @@ public abstract class ContactFilterSections {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(750201476);
-            creatorSummary = UiHelpers6.pluralResource(R.plurals.filter_creators_selected, selectedCreators.size(), new Object[]{selectedCreators.size()}, composer);
+            creatorSummary = StringResources.pluralStringResource(R.plurals.filter_creators_selected, selectedCreators.size(), new Object[]{selectedCreators.size()}, composer);
             composer.endReplaceGroup();
          }
          Object onCreatorClick = composer.rememberedValue();
@@ -301,7 +301,7 @@ public abstract class ContactFilterSections {
                   summary = CollectionsKt.o((Iterable) tags, ", ", null, null, null, 62);
                } else {
                   composer.startReplaceGroup(-880856377);
-                  summary = UiHelpers6.pluralResource(R.plurals.filter_tags_selected, tags.size(), new Object[]{tags.size()}, composer);
+                  summary = StringResources.pluralStringResource(R.plurals.filter_tags_selected, tags.size(), new Object[]{tags.size()}, composer);
                   composer.endReplaceGroup();
                }
                // The click lambda captures both filtersState and facet, so a change in either

@@ -202,7 +202,7 @@ class ListItemContent4(
                         // Image and video previews fall back to an empty string when uri is null;
                         // the GIF branch passes uri unchanged.
                         val image = ImageAttachmentData(previewItem.uri ?: "")
-                        val description = UiHelpers6.resString(
+                        val description = StringResources.stringResource(
                             R.string.content_description_composer_image_attachment,
                             composer
                         )
@@ -228,7 +228,7 @@ class ListItemContent4(
                     } else if (previewItem is GifPreview) {
                         composer.startReplaceGroup(1260208544)
                         val image = ImageAttachmentData(previewItem.uri)
-                        val description = UiHelpers6.resString(
+                        val description = StringResources.stringResource(
                             R.string.content_description_composer_gif_attachment,
                             composer
                         )
@@ -252,7 +252,7 @@ class ListItemContent4(
                     } else if (previewItem is VideoPreview) {
                         composer.startReplaceGroup(1260218675)
                         val image = ImageAttachmentData(previewItem.uri ?: "")
-                        val description = UiHelpers6.resString(
+                        val description = StringResources.stringResource(
                             R.string.content_description_composer_video_attachment,
                             composer
                         )

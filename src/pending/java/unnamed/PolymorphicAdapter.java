@@ -881,7 +881,8 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                 }
                 NodeUpdater.set(composer, badgePolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, badgeLocalMap, setLocalMap);
-                ComposeHelpers.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                NodeUpdater.set(composer, badgeKeyHash, setKeyHash);
+                NodeUpdater.reconcile(composer, applyKeyHash);
                 NodeUpdater.set(composer, badgeMaterialized, setModifier);
                 long badgeColor = colors.iconColor;
                 long badgeContentColor = colors.contentColor;

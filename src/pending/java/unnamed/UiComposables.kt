@@ -300,7 +300,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 // The 36 inset matches the 36 avatar box that ActionButtonRow adds on the start
                 // for selected, non-compact rows and on the end for unselected ones. This lines
@@ -456,7 +457,8 @@ abstract class UiComposables {
                     }
                     NodeUpdater.set(composer, leadingPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, leadingLocals, setLocalMap)
-                    ComposeHelpers.setCompositeKeyHash(leadingKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdater.set(composer, leadingKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, initNode)
                     NodeUpdater.set(composer, leadingModifier, setModifier)
                     if (avatar == null) {
                         composer.startReplaceGroup(-499530759)
@@ -488,7 +490,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, contentPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, contentLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, contentKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, contentModifier, setModifier)
                 // A new SelectionState is created on every pass, and its slot 0 is left at 0.
                 // shifted and 0x70 moves content's own slot from bits 10-12 to 4-6.
@@ -512,7 +515,8 @@ abstract class UiComposables {
                     }
                     NodeUpdater.set(composer, trailingPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, trailingLocals, setLocalMap)
-                    ComposeHelpers.setCompositeKeyHash(trailingKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdater.set(composer, trailingKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, initNode)
                     NodeUpdater.set(composer, trailingModifier, setModifier)
                     if (avatar == null) {
                         composer.startReplaceGroup(-335717200)
@@ -681,7 +685,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, iconBoxPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, iconBoxLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(iconBoxKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, iconBoxKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, iconBoxMaterialized, setModifier)
                 val painter = icon.painter(composer)
                 val iconTint = palette.iconTint
@@ -702,7 +707,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val titleRowPolicy = RowLayouts.rowMeasurePolicy(
                     SpacedArrangement(6.0f, true, SpacingAlignment()), Alignments.top, composer, 6
@@ -718,7 +724,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, titleRowLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(titleRowKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, titleRowKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, titleRowMaterialized, setModifier)
                 val titleStyle = typeScale.rowTitle
                 val titleColor = if (isSelected) palette.selectedText else primaryText
@@ -977,7 +984,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, rowLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 val initials = contact.initials
                 val avatar = AvatarSpec(contact.id, initials ?: "", contact.color, null, null, 24)
@@ -996,7 +1004,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, nameColumnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, nameColumnLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(nameColumnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, nameColumnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, nameColumnModifier, setModifier)
                 val name = contact.name
                 val displayName = name ?: ""
@@ -1093,7 +1102,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, editorPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, editorLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(editorKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, editorKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, editorMaterialized, setModifier)
                 // One editor per kind of property value
                 if (value is TextValue) {
@@ -1163,7 +1173,8 @@ abstract class UiComposables {
                     }
                     NodeUpdater.set(composer, deletePolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, deleteLocals, setLocalMap)
-                    ComposeHelpers.setCompositeKeyHash(deleteKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdater.set(composer, deleteKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, initNode)
                     NodeUpdater.set(composer, deleteMaterialized, setModifier)
                     val textModifier = PaddingModifiers.padding(empty, 0.0f, 10.0f, 1)
                     val label = StringResources.stringResource(R.string.delete_property, composer)

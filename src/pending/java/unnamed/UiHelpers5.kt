@@ -657,7 +657,7 @@ fun appliedFilterChip(
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, rowHash, setHash)
         val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        ComposeHelpers.applyUpdate(composer, updateNode)
+        NodeUpdater.reconcile(composer, updateNode)
         val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, rowMaterialized, setModifier)
         // The label side is clipped on its leading corners and is clickable only when editing is possible
@@ -1026,7 +1026,7 @@ fun iconWithLabel(
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, rowHash, setHash)
         val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        ComposeHelpers.applyUpdate(composer, updateNode)
+        NodeUpdater.reconcile(composer, updateNode)
         val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, rowMaterialized, setModifier)
         // The icon and label group takes 38% of the row width.
@@ -1258,7 +1258,7 @@ fun selectorButton(
         NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
         NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
         NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         IconComposables.icon(icon.painter(composer), null, SizeModifiers.size(companion, 16.0f), iconTint, composer, 440, 0)
         TextComposable.text(
@@ -1357,7 +1357,7 @@ fun borderedCard(
         NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
         NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
         NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         content.invoke(RowScopeImpl.INSTANCE, composer, ((flags shr 6) and 0x70) or 6)
         composer.endNode()
@@ -1398,7 +1398,7 @@ fun addPropertyButton(
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, columnHash, setHash)
         val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        ComposeHelpers.applyUpdate(composer, updateNode)
+        NodeUpdater.reconcile(composer, updateNode)
         val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, columnMaterialized, setModifier)
         val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), false, null, null, onClick, 15), 6.0f, 12.0f)
@@ -1494,7 +1494,7 @@ fun lockedCallCard(
         NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
         NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
         NodeUpdater.set(composer, columnHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, columnMaterialized, ComposeNodeDefaults.SetModifier)
         // A spacer taking 20% of the height pushes the image down from the top.
         Spacers.spacer(composer, SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.2f))
@@ -1619,7 +1619,7 @@ fun snippetsList(
             NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
             NodeUpdater.set(composer, boxLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
             NodeUpdater.set(composer, boxHash, ComposeNodeDefaults.SetCompositeKeyHash)
-            ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
             NodeUpdater.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
             val emoji = Emoji.WritingHand
             val title = StringResources.stringResource(R.string.snippets_no_items_title, composer)
@@ -1745,7 +1745,7 @@ fun tagLabel(
         NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
         NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
         NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         // color is treated as a full ARGB int, so it needs an alpha byte; 0x00FF0000 would draw a
         // transparent dot.

@@ -75,7 +75,6 @@ import unnamed.CallFiltersMenuRestartLambda;
 import unnamed.HomePaneTitleAnnouncement;
 import unnamed.ConversationUiUtils;
 import unnamed.CallFilters2;
-import unnamed.UiHelpers6;
 import unnamed.ContentPadding;
 import unnamed.ComposeSwitchLambda2;
 import unnamed.State5;
@@ -415,11 +414,11 @@ public abstract class HomeComposables {
             // bits to slot 4 (0xe000), and onDismiss from slot 2 up 9 bits to slot 5 (0x70000).
             // Count's own bits are not forwarded because the strings built from it take its place.
             AppUiUtils2.promise(scope,
-                    UiHelpers6.pluralStringResource(R.plurals.delete_conversations_title, count, new Object[]{count},
+                    StringResources.pluralStringResource(R.plurals.delete_conversations_title, count, new Object[]{count},
                             composer),
                     ((Resources) composer.consume(g.c)).getQuantityString(R.plurals.delete_conversations_subtitle,
                             count),
-                    UiHelpers6.pluralStringResource(R.plurals.delete_conversations_title, count, new Object[]{count},
+                    StringResources.pluralStringResource(R.plurals.delete_conversations_title, count, new Object[]{count},
                             composer),
                     onConfirm, onDismiss, null, null, null, 0L, composer,
                     flags & 0xe | flags << 3 & 0xe000 | flags << 9 & 0x70000, 480);
@@ -508,7 +507,7 @@ public abstract class HomeComposables {
             }
             // This string is resolved on every composition, even outside selection mode. The
             // effect keys below therefore see a new string whenever the count changes.
-            String selectedCountText = UiHelpers6.pluralStringResource(R.plurals.a11y_conversations_selected_count,
+            String selectedCountText = StringResources.pluralStringResource(R.plurals.a11y_conversations_selected_count,
                     selectedCount, new Object[]{selectedCount}, composer);
             String toolbarShownText = StringResources.stringResource(R.string.a11y_showing_bulk_actions_toolbar, composer);
             String toolbarHiddenText = StringResources.stringResource(R.string.a11y_bulk_actions_toolbar_hidden, composer);

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.messagecomposer;
 
+import unnamed.StringResources;
 import unnamed.BackgroundModifiers;
 
 import androidx.compose.runtime.EffectsKt;
@@ -112,7 +113,6 @@ import unnamed.LayoutWeightModifier;
 import unnamed.Alignment3;
 import unnamed.DefaultValueFactory;
 import unnamed.ThemeStyles2;
-import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ThunkFunction2;
 import unnamed.LinkPreview;
@@ -401,7 +401,7 @@ public abstract class MessageComposerUiKt {
                 composer.endReplaceGroup();
             }
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            String placeholder = UiHelpers6.stringResource(isInternal != 0 ? R.string.message_composer_placeholder_note
+            String placeholder = StringResources.stringResource(isInternal != 0 ? R.string.message_composer_placeholder_note
                     : R.string.message_composer_placeholder_message, composer);
             // Send is enabled by non-empty text or at least one attachment; a link preview alone
             // does not enable it.

@@ -53,7 +53,6 @@ import unnamed.ComposableLambdas;
 import unnamed.Alignments;
 import unnamed.ComposeContentLambda19;
 import unnamed.InsetsSpec;
-import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeContentWrapper2;
@@ -261,7 +260,7 @@ public abstract class TaskListUiKt {
             formatArgs[0] = task.title;
             formatArgs[1] = action;
 
-            String accessibility = UiHelpers6.formattedStringResource(R.string.tasks_list_first_action_accessibility, formatArgs, composer);
+            String accessibility = StringResources.stringResource(R.string.tasks_list_first_action_accessibility, formatArgs, composer);
 
             Object controllerObj = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -327,7 +327,7 @@ public abstract class AudioAttachmentKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(908591613);
-                IconComposables.icon(PainterResources_androidKt.painterResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, composer, 0), UiHelpers6.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), SizeModifiers.size(PaddingModifiers.padding(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
+                IconComposables.icon(PainterResources_androidKt.painterResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, composer, 0), StringResources.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), SizeModifiers.size(PaddingModifiers.padding(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
                 composer.endReplaceGroup();
             }
             // Closes the 26 dp box; the row stays open for the slider and the time label.

@@ -409,7 +409,8 @@ public abstract class HomeComposables {
                 }
                 NodeUpdater.set(composer0, columnPolicy1, setPolicy);
                 NodeUpdater.set(composer0, locals2, setLocals);
-                ComposeHelpers.setCompositeKeyHash(v5, composer0, setHash, composer0, applyHash);
+                NodeUpdater.set(composer0, v5, setHash);
+                NodeUpdater.reconcile(composer0, applyHash);
                 NodeUpdater.set(composer0, modifier4, setModifier);
                 Shimmer.placeholderBox(SizeModifiers.sizeWidthHeight(PaddingModifiers.padding(theme1, 0.0f, 12.0f, 0.0f, 0.0f, 13), 95.0f, 18.0f), null, composer0, 6, 2);
                 Spacers.spacer(composer0, SizeModifiers.size(theme1, 2.0f));

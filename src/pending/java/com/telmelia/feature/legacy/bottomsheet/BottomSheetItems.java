@@ -44,7 +44,6 @@ import unnamed.ColorUtils;
 import unnamed.ColumnMeasurePolicies;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeNodeUpdates;
 import unnamed.ContentRestartLambda;
 import unnamed.DelegatingAction;
 import unnamed.LayoutWeightModifier;
@@ -209,7 +208,8 @@ public abstract class BottomSheetItems {
             // hash, local map and modifier values differ.
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, context, setLocalMap);
-            ComposeNodeUpdates.setCompositeKeyHash(affinity, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, affinity, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, composed, setModifier);
 
             String titleText = item.title;
@@ -373,7 +373,8 @@ public abstract class BottomSheetItems {
 
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, context, setLocalMap);
-            ComposeNodeUpdates.setCompositeKeyHash(affinity, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, affinity, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, composable, setModifier);
 
             String labelText = item.title;

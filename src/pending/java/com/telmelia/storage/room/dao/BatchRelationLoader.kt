@@ -1,5 +1,6 @@
 package com.telmelia.storage.room.dao
 
+import androidx.room.util.getColumnIndex
 import unnamed.AccountDirectNumberEntity
 import unnamed.AccountEntity
 import unnamed.AccountPhoneNumberSettingsEntity
@@ -47,7 +48,6 @@ import unnamed.RelationFetcher
 import unnamed.SqlStatement
 import unnamed.StringBuilders
 import unnamed.StringListConverter
-import unnamed.UiHelpers6
 import unnamed.UniqueIdGenerator
 
 // Loads related rows for call, account, contact and member relations, keyed by the given maps.
@@ -129,7 +129,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "phoneNumberId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "phoneNumberId")
             // The return happens inside try, so the finally still closes the statement. The map
             // keeps whatever values the caller put in it.
             if (_stmtIndex == -1) {
@@ -182,7 +182,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "phoneNumberId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "phoneNumberId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -250,7 +250,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
         try {
             // The name lookup finds `number` at position 2; column 0 (`id`) keys the child
             // relations instead.
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "number")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "number")
             if (_stmtIndex == -1) {
                 return
             }
@@ -479,7 +479,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -529,7 +529,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "id")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "id")
             if (_stmtIndex == -1) {
                 return
             }
@@ -899,7 +899,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
         try {
             // The key column is `roomId` (position 1), looked up by name; the related maps are
             // keyed by other columns.
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "roomId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "roomId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1182,7 +1182,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "id")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "id")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1516,7 +1516,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1638,7 +1638,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1693,7 +1693,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1772,7 +1772,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1831,7 +1831,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1908,7 +1908,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "phoneNumberId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "phoneNumberId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -1957,7 +1957,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "userId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "userId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -2027,7 +2027,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "contactId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "contactId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -2140,7 +2140,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "contactId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "contactId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -2220,7 +2220,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "noteId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "noteId")
             if (_stmtIndex == -1) {
                 return
             }
@@ -2271,7 +2271,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             _argIndex++
         }
         try {
-            val _stmtIndex: Int = UiHelpers6.indexOfColumn(_stmt, "noteId")
+            val _stmtIndex: Int = getColumnIndex(_stmt, "noteId")
             if (_stmtIndex == -1) {
                 return
             }

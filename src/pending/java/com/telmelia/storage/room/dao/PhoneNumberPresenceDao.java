@@ -1,5 +1,6 @@
 package com.telmelia.storage.room.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl$insertMembers$$inlined$measureDbQuery$default$1;
 
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import unnamed.AvailabilityHoursEntity;
 import unnamed.PresenceEntity;
 import unnamed.LruCache2;
 import unnamed.MiscUtils2;
-import unnamed.UiHelpers6;
 import unnamed.ArrayMap2;
 import unnamed.PhoneSettingsEntity;
 import unnamed.Connection2;
@@ -280,7 +280,7 @@ public final class PhoneNumberPresenceDao {
       try {
         // The key column is looked up by name; if it is absent, nothing is loaded and the finally
         // block still closes the statement.
-        final int _itemKeyIndex = UiHelpers6.indexOfColumn(_stmt, "userId");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
         if (_itemKeyIndex == -1) {
           return;
         }

@@ -190,7 +190,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            ComposeHelpers.updateCompositeKey(columnKeyHash, composer, setKeyHash, composer, nodeHook);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeHook);
             NodeUpdater.set(composer, columnModifier, setModifier);
             TopBars.topAppBar(SummaryComposableSingletons.titleLambda, null, null,
                     ComposableLambdaKt.rememberComposableLambda(376709073, true, new NavigationIconLambda(1, onNavigateBack), composer, 0),
@@ -235,7 +236,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
             }
             NodeUpdater.set(composer, snackbarBoxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, snackbarLocalMap, setLocalMap);
-            ComposeHelpers.updateCompositeKey(snackbarKeyHash, composer, setKeyHash, composer, nodeHook);
+            NodeUpdater.set(composer, snackbarKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeHook);
             NodeUpdater.set(composer, snackbarModifier, setModifier);
             c.d(snackbarHostState, null, null, composer, 6, 6);
             composer.endNode();
@@ -482,7 +484,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            ComposeHelpers.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer, nodeHook);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeHook);
             NodeUpdater.set(composer, rowModifier, setModifier);
             TextComposable.text(StringResources.stringResource(R.string.conversation_call_tags_title, composer), null,
                     ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,

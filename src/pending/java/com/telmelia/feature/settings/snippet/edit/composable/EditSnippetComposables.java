@@ -63,7 +63,6 @@ import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.ThemedComposableLambda;
 import unnamed.TypographyStyle;
-import unnamed.UiHelpers;
 
 /**
  * Compose content for the edit-snippet sheet: the scaffold with its top bar, and the body with
@@ -128,7 +127,7 @@ public abstract class EditSnippetComposables {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, boxKeyHashValue, setKeyHash);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            UiHelpers.applyNodeUpdate(composer, applyNode);
+            NodeUpdater.reconcile(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, boxModifier, setModifier);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
