@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -66,7 +67,7 @@ public abstract class AttachmentComposables {
         // 74898 is 2+16+128+1024+8192+65536, every slot reporting unchanged. With bit 0 clear as
         // well, the body is skipped.
         if (composer.shouldExecute((flags & 74899) != 74898, flags & 1)) {
-            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy d = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -104,7 +105,8 @@ public abstract class AttachmentComposables {
             }
             NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, l2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.renderWithComposers(i4, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, i4, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, c4, ComposeUiNode.Companion.getSetModifier());
             // Runs the leading content as the row's first child, before the text column.
             composableLambdaImpl.invoke(composer, Integer.valueOf((flags >> 12) & 14));
@@ -122,7 +124,8 @@ public abstract class AttachmentComposables {
             }
             NodeUpdater.set(composer, c5, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, l3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.renderWithComposers(intValue, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, intValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, c6, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteMedium;
             // (flags >> 3) & 14 moves str's slot into the first slot that text expects. The next
@@ -208,7 +211,7 @@ public abstract class AttachmentComposables {
             LocalKey colorsKey = AppThemeLocals.colors;
             // The 22-sized circle is clickable over its whole area. The icon inside is 14.
             Modifier c2 = androidx.compose.foundation.e.c(FocusFactory.background(j, ColorUtils.copyWithAlpha(0.55f, 14, ((AppColors) composer.consume(colorsKey)).scrim), ComposeComponents2.FOCUS_FACTORY), false, null, null, function0, 15);
-            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(Alignments.center, false);
+            MeasurePolicy d = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
             Modifier c3 = ComposedModifierKt.materializeModifier(composer, c2);
@@ -364,7 +367,7 @@ public abstract class AttachmentComposables {
             Modifier emptyModifier = Modifier.Companion;
             Modifier m = SizeModifiers.size(emptyModifier, 80.0f);
             BoxAlignment boxAlignment = Alignments.topStart;
-            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(boxAlignment, false);
+            MeasurePolicy d = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composer, m);
@@ -394,7 +397,7 @@ public abstract class AttachmentComposables {
                 BoxAlignment boxAlignment2 = ValueAdapter.bottomStart;
                 modifier = emptyModifier;
                 Modifier c2 = rowAlignment.align(modifier, boxAlignment2);
-                IntrinsicMeasurePolicy d2 = TextSelectionUtils.measurePolicy(boxAlignment, false);
+                MeasurePolicy d2 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int i5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap l2 = composer.getCurrentCompositionLocalMap();
                 Modifier c3 = ComposedModifierKt.materializeModifier(composer, c2);
@@ -406,7 +409,8 @@ public abstract class AttachmentComposables {
                 }
                 NodeUpdater.set(composer, d2, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composer, l2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                CodeHelpers.renderWithComposers(i5, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer, i5, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer, c3, ComposeUiNode.Companion.getSetModifier());
                 TextHelpers.invokeContent(0, overlay, composer, true, false);
             }

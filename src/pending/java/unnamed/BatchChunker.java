@@ -262,7 +262,8 @@ public abstract class BatchChunker {
          }
          NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, innerLocals, setLocals);
-         CodeHelpers.renderWithComposers(innerKeyHash, composer, setKeyHash, composer, applyInit);
+         NodeUpdater.set(composer, innerKeyHash, setKeyHash);
+         NodeUpdater.reconcile(composer, applyInit);
          NodeUpdater.set(composer, innerMaterialized, setModifier);
          Modifier rowModifier = PaddingModifiers.padding(FoldableHelpers.background(
                SizeModifiers.fillMaxWidth(root, 1.0F), secondaryBackground, CornerShapes.rounded(5.0F)), 3.0F, 3.0F);
@@ -279,7 +280,8 @@ public abstract class BatchChunker {
          }
          NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, rowLocals, setLocals);
-         CodeHelpers.renderWithComposers(rowKeyHash, composer, setKeyHash, composer, applyInit);
+         NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+         NodeUpdater.reconcile(composer, applyInit);
          NodeUpdater.set(composer, rowMaterialized, setModifier);
          // This replace group around the tab loop is closed by endGroup(false), before the node
          // groups are closed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -73,7 +75,7 @@ public final class CallDetailsContent implements Function2 {
                     // padding surrounds the icon.
                     Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, ContactFieldComposables.resolveColor(colorValue, composer3), CornerShapes.DEFAULT), 8.0f);
                     composer2 = composer3;
-                    BoxMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     LocalValueMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer2, boxModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -85,7 +87,7 @@ public final class CallSummaryItemContent implements Function4 {
                Modifier modifier = !(item instanceof DividerItem)
                      ? PaddingModifiers.padding(emptyModifier, 20.0F, 0.0F, 20.0F, 0.0F, 10)
                      : emptyModifier;
-               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -292,7 +294,7 @@ public final class CallSummaryItemContent implements Function4 {
 
                Modifier modifier = PaddingModifiers.padding(androidx.compose.foundation.e.e(fullWidth, false, null, null, onClick,
                      (Function0)longClickHandler, 239), 20.0F, 12.0F);
-               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -70,7 +72,7 @@ public final class ComposableLambda4 implements Function4 {
                 // If the flags show nothing to redo, skipToGroupEnd keeps the previous output.
                 if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                     Modifier padded = PaddingModifiers.padding(SizeModifiers.BASE, 16.0f, 0.0f, 2);
-                    IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.maybeCache$default(Alignments.topStart, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);

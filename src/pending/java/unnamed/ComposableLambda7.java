@@ -221,7 +221,8 @@ public final class ComposableLambda7 implements Function4 {
                         }
                         NodeUpdater.set(composer, columnPolicy, setPolicy);
                         NodeUpdater.set(composer, columnLocals, setLocals);
-                        NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+                        NodeUpdater.reconcile(composer, applyKeyHash);
                         NodeUpdater.set(composer, columnMaterialized, setModifier);
                         String title = item.title;
                         TextStyleSpec titleStyle = AppTypography.titleStyle;
@@ -269,7 +270,8 @@ public final class ComposableLambda7 implements Function4 {
                             }
                             NodeUpdater.set(composer, listPolicy, setPolicy);
                             NodeUpdater.set(composer, listLocals, setLocals);
-                            NodeHelpers.setKeyHash(listKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            NodeUpdater.set(composer, listKeyHash, setKeyHash);
+                            NodeUpdater.reconcile(composer, applyKeyHash);
                             NodeUpdater.set(composer, listMaterialized, setModifier);
                             composer.startReplaceGroup(1024887333);
                             ArrayList list = new ArrayList<>(CollectionsKt.j(attachments));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -80,7 +82,7 @@ public final class ComposableLambdaFunction implements Function3 {
                     // Width fraction is 0.82 times the child's scaleX. For example, scaleX 1 gives
                     // 82% width.
                     Modifier modifier = SizeModifiers.fractionWidth(Modifier.Companion, child.getScaleX() * 0.82f);
-                    IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                     // The long key hash is folded to an int for setCompositeKeyHash.
                     bits = Long.hashCode($composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = $composer3.getCurrentCompositionLocalMap();
@@ -128,7 +130,7 @@ public final class ComposableLambdaFunction implements Function3 {
                     break;
                 } else {
                     Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 14.0f, 10.0f, 14.0f, 10.0f);
-                    IntrinsicMeasurePolicy measurePolicy2 = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                     // The node setup below mirrors case 2 and needs the same ordering.
                     bits = Long.hashCode($composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = $composer5.getCurrentCompositionLocalMap();

@@ -131,7 +131,8 @@ public final class ComposableRecordingContent implements Function3 {
                 }
                 NodeUpdater.set(composer, timerRowPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, timerLocalMap, setLocalMap);
-                LayoutHelpers.setKeyHash(timerKeyHash, composer, setKeyHash, composer, applyNode);
+                NodeUpdater.set(composer, timerKeyHash, setKeyHash);
+                NodeUpdater.reconcile(composer, applyNode);
                 NodeUpdater.set(composer, timerModifier, setModifier);
                 // Equal weighted spacers on both ends center the dot, the chronometer and the 16
                 // gap.
@@ -170,7 +171,8 @@ public final class ComposableRecordingContent implements Function3 {
             }
             NodeUpdater.set(composer, contentBoxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, contentLocalMap, setLocalMap);
-            LayoutHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, contentKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, contentModifier, setModifier);
 
             // row of recording controls
@@ -192,7 +194,8 @@ public final class ComposableRecordingContent implements Function3 {
             }
             NodeUpdater.set(composer, controlsPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, controlsLocalMap, setLocalMap);
-            LayoutHelpers.setKeyHash(controlsKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, controlsKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, controlsModifier, setModifier);
 
             // left side of the controls
@@ -211,7 +214,8 @@ public final class ComposableRecordingContent implements Function3 {
             }
             NodeUpdater.set(composer, leftPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, leftLocalMap, setLocalMap);
-            LayoutHelpers.setKeyHash(leftKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, leftKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, leftModifier, setModifier);
             boolean isRecording = this.isRecording;
             // The button exists only while recording. The empty group in the else branch keeps
@@ -241,7 +245,8 @@ public final class ComposableRecordingContent implements Function3 {
             }
             NodeUpdater.set(composer, progressBoxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, progressLocalMap, setLocalMap);
-            LayoutHelpers.setKeyHash(progressKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, progressKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, progressBoxModifier, setModifier);
             // An 82 ring with 35 horizontal padding, centered. The 52 stop button is composed
             // after it, so it draws on top in the same center.
@@ -280,7 +285,8 @@ public final class ComposableRecordingContent implements Function3 {
             }
             NodeUpdater.set(composer, rightPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rightLocalMap, setLocalMap);
-            LayoutHelpers.setKeyHash(rightKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, rightKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, rightModifier, setModifier);
             if (isRecording) {
                 composer.startReplaceGroup(-200714700);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -47,7 +49,7 @@ public final class ComposeContentLambda implements Function2 {
 					if (j != 9205357640488583168L) {
 						composer.startReplaceGroup(-1244013944);
 						contentModifier = SizeModifiers.size(contentModifier, SizeUnits.width(j), SizeUnits.height(j), 0.0f, 0.0f, 12);
-						IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_CENTER, false);
+						MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.TOP_CENTER, false);
 						int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
 						CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
 						Modifier modifiedContent = ComposedModifierKt.materializeModifier(composer, contentModifier);

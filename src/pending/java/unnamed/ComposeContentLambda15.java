@@ -138,7 +138,8 @@ public final class ComposeContentLambda15 implements Function2 {
                         NodeUpdater.set(composer, innerLocalMap, setLocalMap);
                         // Uses the same setHash and applyDeferred functions as the outer node,
                         // where they are applied as separate calls.
-                        CompositeKeyHelper.setCompositeKeyHash(innerHashCode, composer, setHash, composer, applyDeferred);
+                        NodeUpdater.set(composer, innerHashCode, setHash);
+                        NodeUpdater.reconcile(composer, applyDeferred);
                         NodeUpdater.set(composer, innerMaterialized, setModifier);
                         Modifier titleModifier = PaddingModifiers.padding(innerCompanion, 20.0F, 4.0F, 20.0F, 0.0F, 8);
                         String title = state.title;
@@ -227,7 +228,8 @@ public final class ComposeContentLambda15 implements Function2 {
                         }
                         NodeUpdater.set(composer, scrollPolicy, setPolicy);
                         NodeUpdater.set(composer, scrollLocalMap, setLocalMap);
-                        CompositeKeyHelper.setCompositeKeyHash(scrollHashCode, composer, setHash, composer, applyDeferred);
+                        NodeUpdater.set(composer, scrollHashCode, setHash);
+                        NodeUpdater.reconcile(composer, applyDeferred);
                         NodeUpdater.set(composer, scrollMaterialized, setModifier);
                         String tokenLabel = StringResources.stringResource(com.telmelia.R.string.firebase_fcm_token, composer);
                         String token = state.token;
@@ -254,7 +256,8 @@ public final class ComposeContentLambda15 implements Function2 {
                         }
                         NodeUpdater.set(composer, notificationPolicy, setPolicy);
                         NodeUpdater.set(composer, notificationLocalMap, setLocalMap);
-                        CompositeKeyHelper.setCompositeKeyHash(notificationHashCode, composer, setHash, composer, applyDeferred);
+                        NodeUpdater.set(composer, notificationHashCode, setHash);
+                        NodeUpdater.reconcile(composer, applyDeferred);
                         NodeUpdater.set(composer, notificationMaterialized, setModifier);
                         String notificationLabel = StringResources.stringResource(com.telmelia.R.string.firebase_latest_notification_received, composer);
                         TextStyle labelStyle = TextStyleDefaults.label;

@@ -283,7 +283,8 @@ public final class ComposeContentSwitch implements Function2 {
                         NodeUpdater.set(composer, emojiColumnLocals, setCompositionLocals);
                         // One helper call covers the key-hash write and the reuse hook, which the
                         // row applied in two separate steps.
-                        ComposeNodeHelpers.setCompositeKeyHash(emojiColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
+                        NodeUpdater.set(composer, emojiColumnKeyHash, setKeyHash);
+                        NodeUpdater.reconcile(composer, nodeReuse);
                         NodeUpdater.set(composer, emojiColumnModifier, setModifier);
                         Emoji emoji = Emoji.BellWithCancellation;
                         TextComposable.text("\ud83d\udd12\ufe0f\ufe0f", null, 0L, ComposeResources.sp(16), null, null, 0L,
@@ -307,7 +308,8 @@ public final class ComposeContentSwitch implements Function2 {
                         }
                         NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
                         NodeUpdater.set(composer, textColumnLocals, setCompositionLocals);
-                        ComposeNodeHelpers.setCompositeKeyHash(textColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
+                        NodeUpdater.set(composer, textColumnKeyHash, setKeyHash);
+                        NodeUpdater.reconcile(composer, nodeReuse);
                         NodeUpdater.set(composer, textColumnModifier, setModifier);
                         String text = StringResources.stringResource(
                                 com.telmelia.R.string.identity_verification_information_security, composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -112,7 +114,7 @@ public final class ComposeLambda2 implements Function3 {
                     // percent is scaled to a fraction, e.g. 75 becomes 0.75. The bordered box is
                     // then drawn at 20% opacity.
                     Modifier borderModifier = ModifierEffects.alpha(ComposeUtilsKt.applyBorderModifier(emptyModifier, owner.percent() * 0.01f, duration, CornerShapes.DEFAULT), 0.2f);
-                    LayoutPolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, borderModifier);

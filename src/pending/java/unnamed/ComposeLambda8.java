@@ -196,7 +196,8 @@ public final class ComposeLambda8 implements Function3 {
                     NodeUpdater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // The inner node takes its own hash2 but reuses the outer node's hash setter
                     // and key-hash function.
-                    CodeHelpers.renderWithComposers(hash2, composer, hashFn, composer, applyKeyHash);
+                    NodeUpdater.set(composer, hash2, hashFn);
+                    NodeUpdater.reconcile(composer, applyKeyHash);
                     NodeUpdater.set(composer, styled2, ComposeUiNode.Companion.getSetModifier());
                     // The avatar is 96 in size after a 16 padding on every side. The same click
                     // handler is passed again here.
@@ -320,7 +321,8 @@ public final class ComposeLambda8 implements Function3 {
                 }
                 NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                CodeHelpers.renderWithComposers(hash2, composer, hashFn, composer, applyKeyHash);
+                NodeUpdater.set(composer, hash2, hashFn);
+                NodeUpdater.reconcile(composer, applyKeyHash);
                 NodeUpdater.set(composer, styled2, ComposeUiNode.Companion.getSetModifier());
                 // The secondary button appears only when both its label and its callback are
                 // non-null. If either is null, only the primary button is shown.
@@ -416,7 +418,8 @@ public final class ComposeLambda8 implements Function3 {
                 }
                 NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                CodeHelpers.renderWithComposers(hash2, composer, hashFn, composer, applyKeyHash);
+                NodeUpdater.set(composer, hash2, hashFn);
+                NodeUpdater.reconcile(composer, applyKeyHash);
                 NodeUpdater.set(composer, styled2, ComposeUiNode.Companion.getSetModifier());
                 String inputText = input.text;
                 Modifier chipModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);

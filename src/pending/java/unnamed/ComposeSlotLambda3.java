@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -56,7 +57,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier combinedModifier = androidx.compose.foundation.e.c(clippedModifier, false, null, null, (Function0) remembered, 15);
-                    MeasurePolicyDelegate resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                    MeasurePolicyDelegate resolveHandleStyle = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
                     Modifier c = ComposedModifierKt.materializeModifier(composer, combinedModifier);

@@ -114,7 +114,8 @@ public final class ContactDetailsFieldContent implements Function3 {
                     }
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, boxLocalValues, setCompositionLocals);
-                    CodeHelpers.renderWithComposers(boxKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
+                    NodeUpdater.set(composer, boxKeyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer, setCompositeKeyHash);
                     NodeUpdater.set(composer, boxModifier, setModifier);
                     String formattedValue = fieldState.formattedValue;
                     Object onValueChange = composer.rememberedValue();

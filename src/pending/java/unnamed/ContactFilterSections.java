@@ -126,7 +126,8 @@ public abstract class ContactFilterSections {
          }
          NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, contentLocalMap, setLocalMap);
-         CodeHelpers.renderWithComposers(contentKeyHash, composer, setKeyHash, composer, initNode);
+         NodeUpdater.set(composer, contentKeyHash, setKeyHash);
+         NodeUpdater.reconcile(composer, initNode);
          NodeUpdater.set(composer, contentModifier, setModifier);
          Icon companyIcon = Icon.PropertyCompany;
          String companyTitle = StringResources.stringResource(R.string.filter_company, composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -84,7 +86,7 @@ public final class ContentLambda12 implements Function2 {
                     // group is skipped, and nodes already emitted keep their previous state.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -251,7 +253,7 @@ public final class ContentLambda12 implements Function2 {
                         // The size listener is attached to the incoming modifier before it is
                         // materialized for the node, so size reports cover the whole box.
                         Modifier sizedModifier = ComposableWidgets.withOnSizeChanged(baseModifier, (Function1) sizeListener);
-                        IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, true);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, true);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
@@ -440,7 +442,8 @@ public final class ContentLambda12 implements Function2 {
                         NodeUpdater.set(composer, rowLocalMap, setLocals);
                         // Receives the key-hash setter and recordChange that the column applied
                         // through two separate calls above.
-                        CodeHelpers.renderWithComposers(rowKeyHash, composer, setKeyHash, composer, recordChange);
+                        NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+                        NodeUpdater.reconcile(composer, recordChange);
                         NodeUpdater.set(composer, rowModifier, setModifier);
                         Emoji badEmoji = Emoji.ThumbsDown;
                         String badLabel = StringResources.stringResource(com.telmelia.R.string.call_quality_rating_bad, composer);

@@ -125,7 +125,8 @@ public final class ConversationPickerContent implements Function3 {
                     }
                     NodeUpdater.set(composer, boxMeasurePolicy, measurePolicySetter);
                     NodeUpdater.set(composer, currentCompositionLocalMap2, localMapSetter);
-                    CodeHelpers.renderWithComposers(hashCode2, composer, keyHashSetter, composer, functionRecorder);
+                    NodeUpdater.set(composer, hashCode2, keyHashSetter);
+                    NodeUpdater.reconcile(composer, functionRecorder);
                     NodeUpdater.set(composer, composedModifier2, modifierSetter);
                     // Ordinal 0 shows loading placeholders, 1 the error with an action, 2 the
                     // empty or no-results message, and 3 the list. Any other value throws.

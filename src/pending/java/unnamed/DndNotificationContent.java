@@ -89,7 +89,7 @@ public final class DndNotificationContent implements Function3 {
       CornerShape countShape = CornerShapes.allCorners(5.0f);
       Modifier backgroundColor = RememberScope.withBackgroundColor(countModifier, this.accentColor, countShape);
 
-      BoxLayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+      MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
       int currentHash = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap currentApplier = composer.getCompositionLocalMap();
 
@@ -104,7 +104,8 @@ public final class DndNotificationContent implements Function3 {
 
       NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
       NodeUpdater.set(composer, currentApplier, setLocals);
-      CodeHelpers.renderWithComposers(currentHash, composer, setKeyHash, composer, onInit);
+      NodeUpdater.set(composer, currentHash, setKeyHash);
+      NodeUpdater.reconcile(composer, onInit);
       NodeUpdater.set(composer, boxModifier, setModifier);
 
       NotificationItem notificationItem = this.item;
@@ -144,7 +145,8 @@ public final class DndNotificationContent implements Function3 {
 
       NodeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
       NodeUpdater.set(composer, currentApplier2, setLocals);
-      CodeHelpers.renderWithComposers(currentHash2, composer, setKeyHash, composer, onInit);
+      NodeUpdater.set(composer, currentHash2, setKeyHash);
+      NodeUpdater.reconcile(composer, onInit);
       NodeUpdater.set(composer, columnScope2, setModifier);
 
       RowLayoutPolicy rowPolicy2 = RememberedValues.rememberValue(arrangement, vertical, composer, 48);
@@ -162,7 +164,8 @@ public final class DndNotificationContent implements Function3 {
 
       NodeUpdater.set(composer, rowPolicy2, setMeasurePolicy);
       NodeUpdater.set(composer, applier3, setLocals);
-      CodeHelpers.renderWithComposers(currentHash3, composer, setKeyHash, composer, onInit);
+      NodeUpdater.set(composer, currentHash3, setKeyHash);
+      NodeUpdater.reconcile(composer, onInit);
       NodeUpdater.set(composer, rowModifier2, setModifier);
 
       String str5 = notificationItem.subtitle;
@@ -223,7 +226,7 @@ public final class DndNotificationContent implements Function3 {
         Modifier paddingModifier = ClipModifiers.clip(widthModifier, CornerShapes.allCorners(10.0f));
 
         Modifier paddingModifier2 = PaddingModifiers.padding(RememberScope.withBackgroundColor(paddingModifier, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).badgeBackground, ComposeKeyHelper.FOCUS_FACTORY), 5.0f, 3.0f);
-        BoxLayoutPolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+        MeasurePolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
         int hash3 = Long.hashCode(composer.currentCompositeKeyHash);
 
@@ -240,7 +243,8 @@ public final class DndNotificationContent implements Function3 {
 
         NodeUpdater.set(composer, policy2, setMeasurePolicy);
         NodeUpdater.set(composer, composer5, setLocals);
-        CodeHelpers.renderWithComposers(hash3, composer, setKeyHash, composer, onInit);
+        NodeUpdater.set(composer, hash3, setKeyHash);
+        NodeUpdater.reconcile(composer, onInit);
         NodeUpdater.set(composer, modifierWithPadding, setModifier);
 
         String str4 = String.valueOf(messageContent);

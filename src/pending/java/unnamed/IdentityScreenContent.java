@@ -118,7 +118,8 @@ public final class IdentityScreenContent implements Function3 {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocals, setLocals);
-            KeyHashUpdater.setKeyHash(columnKeyHash, composer, setKeyHash, composer, onAttach);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, onAttach);
             NodeUpdater.set(composer, columnModifier, setModifier);
             MainScreenState screenState = this.screenState;
             // The empty state is shown when the selected tab's count is zero.

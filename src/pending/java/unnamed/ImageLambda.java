@@ -234,7 +234,7 @@ public final class ImageLambda implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
                 if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
-                    BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier localMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -310,7 +310,8 @@ public final class ImageLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
                     NodeUpdater.set(composer, rowLocals, setLocals);
-                    NodeKeyUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
+                    NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer, applyUpdate);
                     NodeUpdater.set(composer, rowModifier, setModifier);
                     AppUtils2.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
                     MeasurePolicyResult columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
@@ -325,7 +326,8 @@ public final class ImageLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, columnPolicy, setPolicy);
                     NodeUpdater.set(composer, columnLocals, setLocals);
-                    NodeKeyUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
+                    NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer, applyUpdate);
                     NodeUpdater.set(composer, columnModifier, setModifier);
                     Object viewFactory = composer.rememberedValue();
                     if (viewFactory == empty) {
@@ -364,7 +366,8 @@ public final class ImageLambda implements Function2 {
                         }
                         NodeUpdater.set(composer, subtitlePolicy, setPolicy);
                         NodeUpdater.set(composer, subtitleLocals, setLocals);
-                        NodeKeyUpdater.updateKeyHash(subtitleKeyHash, composer, setKeyHash, composer, applyUpdate);
+                        NodeUpdater.set(composer, subtitleKeyHash, setKeyHash);
+                        NodeUpdater.reconcile(composer, applyUpdate);
                         NodeUpdater.set(composer, subtitleModifier, setModifier);
                         if (showText) {
                             composer.startReplaceGroup(-1752594524);
@@ -846,7 +849,7 @@ public final class ImageLambda implements Function2 {
                     Modifier handled = PointerModifiers.withHandler(it, (Function1) handler);
                     // This box is created with true as its second argument, while the toolbar box
                     // in variant 7 uses false.
-                    BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, true);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, handled);

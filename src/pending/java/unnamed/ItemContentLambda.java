@@ -89,7 +89,8 @@ public final class ItemContentLambda implements Function3 {
                     }
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    CodeHelpers.renderWithComposers(keyHash, composer, setKeyHash, composer, nodeCallback);
+                    NodeUpdater.set(composer, keyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer, nodeCallback);
                     NodeUpdater.set(composer, materialized, setModifier);
                     ComposeComponents3.CallButtonIcon(this.item.callIcon, composer, 0);
                     columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
@@ -104,7 +105,8 @@ public final class ItemContentLambda implements Function3 {
                     }
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    CodeHelpers.renderWithComposers(keyHash, composer, setKeyHash, composer, nodeCallback);
+                    NodeUpdater.set(composer, keyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer, nodeCallback);
                     NodeUpdater.set(composer, materialized, setModifier);
                     ComposeComponents3.CaptionText(this.item.title, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), null, composer, 0, 4);
                     ComposeComponents3.TitleText(this.item.subtitle, ColorUtils.copy$default(0.8F, 14, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer)), composer, 0);
@@ -185,7 +187,8 @@ public final class ItemContentLambda implements Function3 {
 
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    CodeHelpers.renderWithComposers(keyHash, composer, setKeyHash, composer, nodeCallback);
+                    NodeUpdater.set(composer, keyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer, nodeCallback);
                     NodeUpdater.set(composer, materialized, setModifier);
                     ComposeComponents3.CallButtonIcon(this.item.callIcon, composer, 0);
                     columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
@@ -201,7 +204,8 @@ public final class ItemContentLambda implements Function3 {
 
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    CodeHelpers.renderWithComposers(keyHash, composer, setKeyHash, composer, nodeCallback);
+                    NodeUpdater.set(composer, keyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer, nodeCallback);
                     NodeUpdater.set(composer, materialized, setModifier);
                     // Title row inside the inner column. It holds the title and, when present, the
                     // phone menu selection.
@@ -218,7 +222,8 @@ public final class ItemContentLambda implements Function3 {
 
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    CodeHelpers.renderWithComposers(keyHash, composer, setKeyHash, composer, nodeCallback);
+                    NodeUpdater.set(composer, keyHash, setKeyHash);
+                    NodeUpdater.reconcile(composer, nodeCallback);
                     NodeUpdater.set(composer, materialized, setModifier);
                     // coerceAtMost(1.0F, Float.MAX_VALUE) always yields 1.0F, because 1.0 is
                     // already below the upper bound.

@@ -109,7 +109,8 @@ public abstract class LinkPreviewComposables {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            CodeHelpers.renderWithComposers(rowHash, composer, setKeyHash, composer, applyDeferred);
+            NodeUpdater.set(composer, rowHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyDeferred);
             NodeUpdater.set(composer, materializedRow, setModifier);
             // The 20-unit progress indicator appears only while loading.
             if (isLoading) {
@@ -158,7 +159,8 @@ public abstract class LinkPreviewComposables {
             }
             NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            CodeHelpers.renderWithComposers(columnHash, composer, setKeyHash, composer, applyDeferred);
+            NodeUpdater.set(composer, columnHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyDeferred);
             NodeUpdater.set(composer, materializedColumn, setModifier);
             // Title and domain use a line limit of 1, and the description uses 2.
             String displayTitle = title == null ? linkPreview.getDomain() : title;

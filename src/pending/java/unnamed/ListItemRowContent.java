@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.runtime.Composer;
@@ -155,7 +157,8 @@ public final class ListItemRowContent implements Function3 {
             }
             NodeUpdater.set(composer, measurePolicyResultRememberStyle, setMeasurePolicy);
             NodeUpdater.set(composer, localValueMap2, setLocalValueMap);
-            CompositeKeyHelper.setCompositeKeyHash(hashCode1, composer, setCompositeKeyHash, composer, compositeKeyHashUpdater);
+            NodeUpdater.set(composer, hashCode1, setCompositeKeyHash);
+            NodeUpdater.reconcile(composer, compositeKeyHashUpdater);
             NodeUpdater.set(composer, modifierC2, setModifier);
             // First row: optional subtitle, title and optional caption, 6 apart and centred
             // vertically.
@@ -171,7 +174,8 @@ public final class ListItemRowContent implements Function3 {
             }
             NodeUpdater.set(composer, measurePolicyRememberValue2, setMeasurePolicy);
             NodeUpdater.set(composer, localValueMap3, setLocalValueMap);
-            CompositeKeyHelper.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer, compositeKeyHashUpdater);
+            NodeUpdater.set(composer, hashCode2, setCompositeKeyHash);
+            NodeUpdater.reconcile(composer, compositeKeyHashUpdater);
             NodeUpdater.set(composer, modifierC3, setModifier);
             Function2 function2 = this.subtitleContent;
             // Both branches open a group, even the empty one, so the group layout is the same
@@ -215,7 +219,8 @@ public final class ListItemRowContent implements Function3 {
             }
             NodeUpdater.set(composer, measurePolicyRememberValue3, setMeasurePolicy);
             NodeUpdater.set(composer, localValueMap4, setLocalValueMap);
-            CompositeKeyHelper.setCompositeKeyHash(hashCode3, composer, setCompositeKeyHash, composer, compositeKeyHashUpdater);
+            NodeUpdater.set(composer, hashCode3, setCompositeKeyHash);
+            NodeUpdater.reconcile(composer, compositeKeyHashUpdater);
             NodeUpdater.set(composer, modifierC4, setModifier);
             Function2 function22 = this.suffixContent;
             if (function22 != null) {
@@ -263,7 +268,7 @@ public final class ListItemRowContent implements Function3 {
                 if (trailingContentPlacement2 == TrailingContentPlacement.Inline) {
                     composer.startReplaceGroup(1959112670);
                     Modifier modifier2A = rowScope.weight(modifierCompanion, 1.0f, false);
-                    BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap localValueMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierC5 = ComposedModifierKt.materializeModifier(composer, modifier2A);
@@ -275,7 +280,8 @@ public final class ListItemRowContent implements Function3 {
                     }
                     NodeUpdater.set(composer, boxMeasurePolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, localValueMap5, setLocalValueMap);
-                    CompositeKeyHelper.setCompositeKeyHash(hashCode4, composer, setCompositeKeyHash, composer, compositeKeyHashUpdater);
+                    NodeUpdater.set(composer, hashCode4, setCompositeKeyHash);
+                    NodeUpdater.reconcile(composer, compositeKeyHashUpdater);
                     NodeUpdater.set(composer, modifierC5, setModifier);
                     function23.invoke(composer, num);
                     composer.endNode();

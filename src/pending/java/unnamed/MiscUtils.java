@@ -334,7 +334,8 @@ public abstract class MiscUtils {
 
          NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, innerLocalMap, setLocalMap);
-         CodeHelpers.renderWithComposers(innerHashCode, composer, setHash, composer, applyHash);
+         NodeUpdater.set(composer, innerHashCode, setHash);
+         NodeUpdater.reconcile(composer, applyHash);
          NodeUpdater.set(composer, innerMaterialized, setModifier);
          Emoji emoji = Emoji.BellWithCancellation;
          TextComposable.text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.largeTitleSemibold, composer, 0, 0,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -218,8 +220,8 @@ public abstract class PillButtons {
                 Modifier cellModifier =
                         SizeModifiers.sizeInDefaults(Modifier.Companion, padding, 0.0f, padding, padding, 2);
 
-                IntrinsicMeasurePolicy cellPolicy =
-                        TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                MeasurePolicy cellPolicy =
+                        BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
 
                 int cellHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellCompositionLocals = composer.getCurrentCompositionLocalMap();
@@ -238,8 +240,8 @@ public abstract class PillButtons {
                 NodeUpdater.set(composer, cellCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 // The nested cell sets its key hash and the h_2 callback in one helper call, but
                 // in the same order as the outer node.
-                ComposeNodeHelpers.setCompositeKeyHash(
-                        cellHashCode, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, callback);
+                NodeUpdater.set(composer, cellHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composer, callback);
                 NodeUpdater.set(composer, cellCombined, layoutBlock);
 
                 long spanOrItemIndex = textColor

@@ -67,7 +67,7 @@ class PointerAreaContent2(
                 pointerInputFactory = Unit,
                 onPointerInput = onNoOpEvent as PointerInputEventHandler,
             )
-            val policy = TextSelectionUtils.resolveHandleStyle(Alignment3.TOP_LEFT, true)
+            val policy = LayoutInternals.boxMeasurePolicy(Alignment3.TOP_LEFT, true)
             val hash = ComposeComponents2.currentCompositionHash(composer)
             val compositionLocal = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(pointerInput)

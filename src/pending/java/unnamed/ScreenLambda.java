@@ -258,7 +258,8 @@ public final class ScreenLambda implements Function3 {
                     // For the inner box, the hash code and the h_2 callback are passed through
                     // CodeHelpers.renderWithComposers instead of the two separate uj8 calls used
                     // for the outer column.
-                    CodeHelpers.renderWithComposers(boxHashCode, composer, setHashCode, composer, onNodeChange);
+                    NodeUpdater.set(composer, boxHashCode, setHashCode);
+                    NodeUpdater.reconcile(composer, onNodeChange);
                     NodeUpdater.set(composer, boxModifier, setModifier);
                     ContactInfo contact = contactEditState.contact;
                     Object onAvatarClick = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -232,7 +234,7 @@ public final class SwitchableComposeContent implements Function3 {
                     composableLambdaImpl.invoke(chatViewModel, composer6, Integer.valueOf(intValue4 & 14));
                     if (editButtonContentOverride != null) {
                         composer6.startReplaceGroup(1616267036);
-                        IntrinsicMeasurePolicy resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                        MeasurePolicy resolveHandleStyle = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                         int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                         CompositionLocalMap l2 = composer6.getCurrentCompositionLocalMap();
                         Modifier c2 = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);

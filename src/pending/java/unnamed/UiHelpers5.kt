@@ -680,7 +680,8 @@ fun appliedFilterChip(
         }
         NodeUpdater.set(composer, labelPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, labelLocals, setLocals)
-        ComposeNodeHelpers.setCompositeKeyHash(labelHash, composer, setHash, composer, updateNode)
+        NodeUpdater.set(composer, labelHash, setHash)
+        NodeUpdater.reconcile(composer, updateNode)
         NodeUpdater.set(composer, labelMaterialized, setModifier)
         val iconModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 14.0f, 0.0f, 0.0f, 0.0f, 14), 16.0f)
         val iconPainter = icon.painter(composer)
@@ -732,7 +733,8 @@ fun appliedFilterChip(
         }
         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, boxLocals, setLocals)
-        ComposeNodeHelpers.setCompositeKeyHash(boxHash, composer, setHash, composer, updateNode)
+        NodeUpdater.set(composer, boxHash, setHash)
+        NodeUpdater.reconcile(composer, updateNode)
         NodeUpdater.set(composer, boxMaterialized, setModifier)
         val cancelModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 8.0f, 0.0f, 10.0f, 0.0f, 10), 16.0f)
         val center = Alignments.center
@@ -1043,7 +1045,8 @@ fun iconWithLabel(
         }
         NodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, innerLocals, setLocals)
-        ComposeNodeHelpers.setCompositeKeyHash(innerHash, composer, setHash, composer, updateNode)
+        NodeUpdater.set(composer, innerHash, setHash)
+        NodeUpdater.reconcile(composer, updateNode)
         NodeUpdater.set(composer, innerMaterialized, setModifier)
         val painter = Painters.painterResource(iconDrawableId, dirty and 0xe, composer)
         val contentDescription = "Icon for $description"
@@ -1415,7 +1418,8 @@ fun addPropertyButton(
         }
         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, rowLocals, setLocals)
-        ComposeNodeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, updateNode)
+        NodeUpdater.set(composer, rowHash, setHash)
+        NodeUpdater.reconcile(composer, updateNode)
         NodeUpdater.set(composer, rowMaterialized, setModifier)
         val painter = Painters.painterResource(R.drawable.ic_add, 0, composer)
         val contentDescription = StringResources.stringResource(R.string.add_a_property, composer)

@@ -122,7 +122,8 @@ public abstract class UserListComposables {
 
          NodeUpdater.set($composer, columnPolicy, policyUpdater);
          NodeUpdater.set($composer, columnLocals, localsUpdater);
-         CodeHelpers.renderWithComposers(columnKeyHash, $composer, keyHashUpdater, $composer, nodeUpdater);
+         NodeUpdater.set($composer, columnKeyHash, keyHashUpdater);
+         NodeUpdater.reconcile($composer, nodeUpdater);
          NodeUpdater.set($composer, columnMaterialized, modifierUpdater);
          TextStyle style = ((TextStyles)$composer.consume(JsonConfigHolder.config)).footnoteMedium;
          TextComposable.text(name, null, ((ThemeColors)$composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, $composer, 0, 24960, 110586);

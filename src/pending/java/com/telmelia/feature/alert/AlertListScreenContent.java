@@ -1,5 +1,7 @@
 package com.telmelia.feature.alert;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.PaddingModifiers;
 
 import unnamed.NodeUpdater;
@@ -27,11 +29,9 @@ import unnamed.ApiPathBuilder;
 import unnamed.BackgroundModifiers;
 import unnamed.ColorResources;
 import unnamed.CommonShapes;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LazyListStateFactory;
 import unnamed.ScreenInsets;
 import unnamed.SizeModifiers;
-import unnamed.TextSelectionUtils;
 import unnamed.UiHelpers;
 import unnamed.WelcomeTooltipState;
 
@@ -89,7 +89,7 @@ public final class AlertListScreenContent implements Function3 {
 
             Modifier modifierForState = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, ColorResources.colorResource(com.telmelia.R.color.background_default, composer), CommonShapes.DEFAULT_SHAPE).then(SizeModifiers.DEFAULT), screenInsets);
 
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
 
             // The key hash, local map and modifier must be read before startReusableNode so they
             // describe this call site.

@@ -85,7 +85,6 @@ import unnamed.LayoutWeightModifier;
 import unnamed.LazyListStateFactory;
 import unnamed.MaterialComposables;
 import unnamed.MutableIntStateImpl;
-import unnamed.NodeKeyHelpers;
 import unnamed.NumberSelectLambda;
 import unnamed.PaddingValuesImpl;
 import unnamed.PendingStyle;
@@ -258,7 +257,8 @@ public abstract class DrawerComposables {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            NodeKeyHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeCallback);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCallback);
             NodeUpdater.set(composer, materializedColumn, setModifier);
             TextStyle labelStyle = TypographyStyles.labelMedium;
             TextComposable.annotatedText(label, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L,
@@ -509,7 +509,8 @@ public abstract class DrawerComposables {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            NodeKeyHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCallback);
             NodeUpdater.set(composer, materializedRow, setModifier);
             // A weight of 1 with fill true lets the inboxes item take the row's leftover width,
             // which pushes the Manage link and spacer to the end. coerceAtMost leaves the 1.0
@@ -822,7 +823,8 @@ public abstract class DrawerComposables {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            NodeKeyHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCallback);
             NodeUpdater.set(composer, materializedRow, setModifier);
             ComposeComponents2.avatar(avatar, SizeModifiers.size(empty, 62.0F), null, null, null, composer,
                     0x30 | $dirty & 0xe, 28);
@@ -839,7 +841,8 @@ public abstract class DrawerComposables {
             }
             NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, textLocalMap, setLocalMap);
-            NodeKeyHelpers.updateCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, nodeCallback);
+            NodeUpdater.set(composer, textKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCallback);
             NodeUpdater.set(composer, materializedTextColumn, setModifier);
             TextStyle bodyLarge = TypographyStyles.bodyLarge;
             CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;

@@ -63,7 +63,6 @@ import unnamed.ComposeContentLambda15;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambdaDispatcher3;
 import unnamed.ComposeNodeFactory;
-import unnamed.ComposeNodeHelpers;
 import unnamed.ComposeShortcuts;
 import unnamed.ComposeSlotLambda2;
 import unnamed.ComposeUtilsKt;
@@ -277,7 +276,8 @@ public abstract class AlertListComposeKt {
     NodeUpdater.set(composer, rowLocals, setLocalMap);
     // Sets the key hash and applies the node update in one call, in the same order as the box
     // above.
-    ComposeNodeHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, rowMaterialized, setModifier);
     UserInfo4 avatar = alert.avatar;
     Modifier avatarModifier = SizeModifiers.size(root, 30.0F);
@@ -310,7 +310,8 @@ public abstract class AlertListComposeKt {
 
     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
     NodeUpdater.set(composer, columnLocals, setLocalMap);
-    ComposeNodeHelpers.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, columnMaterialized, setModifier);
     Modifier titleModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
     AnnotatedText title = TextResolver.resolve(alert.title, null, composer, 1);
@@ -346,7 +347,8 @@ public abstract class AlertListComposeKt {
 
     NodeUpdater.set(composer, detailRowPolicy, setMeasurePolicy);
     NodeUpdater.set(composer, detailRowLocals, setLocalMap);
-    ComposeNodeHelpers.setKeyHashAndApply(detailRowKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, detailRowKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, detailRowMaterialized, setModifier);
     Dividers.verticalDivider(0.0F, 6, colors.divider, composer, SizeModifiers.width(SizeModifiers.fillMaxHeight(root, 1.0F), 2.0F));
     Spacers.spacer(composer, SizeModifiers.width(root, 10.0F));
@@ -364,7 +366,8 @@ public abstract class AlertListComposeKt {
 
     NodeUpdater.set(composer, detailColumnPolicy, setMeasurePolicy);
     NodeUpdater.set(composer, detailColumnLocals, setLocalMap);
-    ComposeNodeHelpers.setKeyHashAndApply(detailColumnKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, detailColumnKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, detailColumnMaterialized, setModifier);
     // An empty detail string still draws the divider and spacer, but no text.
     if(detail.text.length() > 0) {
@@ -409,7 +412,8 @@ public abstract class AlertListComposeKt {
 
     NodeUpdater.set(composer, dotBoxPolicy, setMeasurePolicy);
     NodeUpdater.set(composer, dotBoxLocals, setLocalMap);
-    ComposeNodeHelpers.setKeyHashAndApply(dotBoxKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, dotBoxKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, dotBoxMaterialized, setModifier);
     // 8-size dot. Because clip wraps the background, the rectangle fill shows as a circle.
     TextSelectionUtils.box(Backgrounds.background(ModifierExtensions.clip(SizeModifiers.size(boxAligner.align(root, topEnd), 8.0F), CornerShapes.circle), colors.unreadIndicator, Shapes.rectangle), composer, 0);

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.contactlist;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -87,7 +88,6 @@ import unnamed.SpacerHelpers;
 import unnamed.CodeHelpers;
 import unnamed.TaskDispatcher;
 import unnamed.TextComposable;
-import unnamed.TextSelectionUtils;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.ThemedContentLambda2;
@@ -118,7 +118,7 @@ public abstract class ContactListContentKt {
         // 599186.
         if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
             DirectionalFractionElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            MeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, fillMaxSize);
@@ -215,7 +215,7 @@ public abstract class ContactListContentKt {
             TextStyles styles = (TextStyles) $composer.consume(JsonConfigHolder.config);
             Modifier.Companion base = Modifier.Companion;
             Modifier boxModifier = PaddingModifiers.padding(base, 4.0F, 1.0F);
-            MeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materializeModifier($composer, boxModifier);

@@ -48,7 +48,6 @@ import unnamed.CallFlows;
 import unnamed.CallUiComposables;
 import unnamed.CharacterSets;
 import unnamed.ClearActionContent;
-import unnamed.CodeHelpers;
 import unnamed.ComposableLambda;
 import unnamed.ComposableRestart;
 import unnamed.ComposeActionLambda2;
@@ -253,7 +252,8 @@ public abstract class ConversationPickerUiKt {
             }
             NodeUpdater.set(composer, row, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositeLocalMap2, setCompositionLocals);
-            CodeHelpers.renderWithComposers(compositeKeyHash2, composer, setKeyHash, composer, h_2);
+            NodeUpdater.set(composer, compositeKeyHash2, setKeyHash);
+            NodeUpdater.reconcile(composer, h_2);
             NodeUpdater.set(composer, rowModifier, setModifier);
             String id = conversation.id;
             String phoneChannelSymbol = conversation.phoneChannelSymbol;
@@ -278,7 +278,8 @@ public abstract class ConversationPickerUiKt {
             }
             NodeUpdater.set(composer, column2, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositeLocalMap3, setCompositionLocals);
-            CodeHelpers.renderWithComposers(compositeKeyHash3, composer, setKeyHash, composer, h_2);
+            NodeUpdater.set(composer, compositeKeyHash3, setKeyHash);
+            NodeUpdater.reconcile(composer, h_2);
             NodeUpdater.set(composer, column2Modifier, setModifier);
             String name = conversation.name;
             TextStyle headlineRegular = textStyles.headlineRegular;
@@ -301,7 +302,8 @@ public abstract class ConversationPickerUiKt {
                 }
                 NodeUpdater.set(composer, row2, setMeasurePolicy);
                 NodeUpdater.set(composer, currentCompositeLocalMap4, setCompositionLocals);
-                CodeHelpers.renderWithComposers(compositeKeyHash4, composer, setKeyHash, composer, h_2);
+                NodeUpdater.set(composer, compositeKeyHash4, setKeyHash);
+                NodeUpdater.reconcile(composer, h_2);
                 NodeUpdater.set(composer, row2Modifier, setModifier);
                 // Each optional piece opens its own keyed group even when it draws nothing, so
                 // switching between null and non-null swaps groups instead of shifting slots.
@@ -324,7 +326,8 @@ public abstract class ConversationPickerUiKt {
                     }
                     NodeUpdater.set(composer, box, setMeasurePolicy);
                     NodeUpdater.set(composer, currentCompositeLocalMap5, setCompositionLocals);
-                    CodeHelpers.renderWithComposers(compositeKeyHash5, composer, setKeyHash, composer, h_2);
+                    NodeUpdater.set(composer, compositeKeyHash5, setKeyHash);
+                    NodeUpdater.reconcile(composer, h_2);
                     NodeUpdater.set(composer, boxModifier, setModifier);
                     // The symbol sits in a 16 by 16 badge with a corner radius of 3, at 10 sp.
                     TextComposable.text(phoneChannelSymbol, null, 0L, Units.sp(10), null, null, 0L, null, null, 0L, 0, false,

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.globalsearch
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.Snapshot
 
 import com.telmelia.featurev2.datepicker.DatePicker
 import com.telmelia.featurev2.datepicker.DatePickerScreen
@@ -39,7 +40,6 @@ import unnamed.TraceableState
 import unnamed.RequestContext
 import unnamed.ScreenResult
 import unnamed.SnapshotHelpers
-import unnamed.SnapshotKt2
 import unnamed.TimeZoneConversions
 import unnamed.TimeZoneId
 
@@ -68,7 +68,7 @@ class PresentEventSinkLambda(
             is EmailValue -> {
                 // Text and date flag are written in a nested mutable snapshot, so observers see
                 // both changes together or neither.
-                val transform = SnapshotKt2.current()
+                val transform = Snapshot.current
                 val mutableSnapshot1 = (transform as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
                 // A read-only current snapshot cannot nest a mutable one; the helper reports that,
                 // and the return stops the handler.
@@ -109,7 +109,7 @@ class PresentEventSinkLambda(
 
             is PhoneValue -> {
                 // Same grouped update as for EmailValue, using this event's query.
-                val transform2 = SnapshotKt2.current()
+                val transform2 = Snapshot.current
                 val mutableSnapshot1 = (transform2 as? MutableSnapshot)?.takeNestedMutableSnapshot(null, null)
                 if (mutableSnapshot1 == null) {
                     ImageHelper.throwIllegalStateMessage("Cannot create a mutable snapshot of an read-only snapshot")

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.internalthread;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.Spacers;
 import unnamed.Alignments;
 
@@ -27,9 +29,7 @@ import com.telmelia.designsystem.theme.Icon;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CodeHelpers;
 import unnamed.LazyListStateFactory;
-import unnamed.TextSelectionUtils;
 import unnamed.ComposeHelpers;
 import unnamed.ComposableLambda;
 import unnamed.PaddingValuesImpl;
@@ -41,7 +41,6 @@ import unnamed.ComposableLambdaAdapter;
 import unnamed.RememberedValues;
 import unnamed.RowMeasurePolicy;
 import unnamed.FabDefaults;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.CallFlows;
 import unnamed.AppHelpers2;
 import unnamed.DispatchingLambda6;
@@ -131,7 +130,8 @@ public abstract class InternalThreadComposables {
             }
             NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.renderWithComposers(iHashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, iHashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC2, ComposeUiNode.Companion.getSetModifier());
             IdentityComposables.ShimmerPlaceholder(SizeModifiers.size(Modifier.Companion, 80.0f, 14.0f), null, composer, 6, 2);
             Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
@@ -314,7 +314,7 @@ public abstract class InternalThreadComposables {
         composer.startRestartGroup(662654200);
         // Same rule as the notice: a caller passing 0 allows skipping.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            IntrinsicMeasurePolicy intrinsicMeasurePolicyResolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
+            MeasurePolicy intrinsicMeasurePolicyResolveHandleStyle = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, SizeModifiers.FILL_MAX_WIDTH);

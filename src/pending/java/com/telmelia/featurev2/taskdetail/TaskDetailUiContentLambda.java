@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskdetail;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.PaddingModifiers;
 
 import androidx.compose.runtime.EffectsKt;
@@ -28,12 +30,10 @@ import unnamed.ColorScheme;
 import unnamed.DirectionalFractionElement;
 import unnamed.EventCallbackAdapter;
 import unnamed.FlashMessage;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonErrors;
 import unnamed.OnRetryLambda;
 import unnamed.TaskDetailState;
 import unnamed.TaskItem;
-import unnamed.TextSelectionUtils;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 
@@ -69,7 +69,7 @@ public final class TaskDetailUiContentLambda implements Function3 {
     if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
         DirectionalFractionElement fillModifier = SizeModifiers.FILL_MAX_SIZE;
         Modifier applied = PaddingModifiers.padding(fillModifier, insets);
-        IntrinsicMeasurePolicy str = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+        MeasurePolicy str = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
         int intHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier c2 = ComposedModifierKt.materializeModifier(composer, applied);

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.BackgroundModifiers;
 
 import androidx.compose.runtime.EffectsKt;
@@ -81,7 +83,6 @@ import unnamed.FlashMessage;
 import unnamed.FormatStyleMapper;
 import unnamed.IconComposables;
 import unnamed.InlineContent;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.IntrinsicSizeProvider;
 import unnamed.JsonConfigHolder;
 import unnamed.JsonErrors;
@@ -372,7 +373,7 @@ public abstract class TaskListComponents {
             DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
             Modifier withInsets = PaddingModifiers.padding(
                     BackgroundModifiers.background(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, withInsets);
@@ -570,7 +571,7 @@ public abstract class TaskListComponents {
                 composer.updateRememberedValue(rememberedValue1);
             }
             Modifier pullToRefresh = FormatStyleMapper.pullToRefresh(fillMaxSize, isActive, rememberPullState, z2, (Function0) rememberedValue1);
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, pullToRefresh);
@@ -844,7 +845,7 @@ public abstract class TaskListComponents {
             NodeUpdater.set(composer, materializeModifier, setModifier);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier checkboxModifier = SizeModifiers.size(emptyModifier, 24.0F);
-            IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier1 = ComposedModifierKt.materializeModifier(composer, checkboxModifier);
@@ -858,7 +859,8 @@ public abstract class TaskListComponents {
             NodeUpdater.set(composer, currentCompositionLocalMap1, setLocalMap);
             // Same node updates as above, except that the composite key and the function change go
             // through one helper.
-            CodeHelpers.renderWithComposers(hashCode1, composer, setCompositeKey, composer, functionChange);
+            NodeUpdater.set(composer, hashCode1, setCompositeKey);
+            NodeUpdater.reconcile(composer, functionChange);
             NodeUpdater.set(composer, materializeModifier1, setModifier);
             boolean isCompleted = task.isCompleted;
             Assignee6 assignee = task.assignee;
@@ -892,7 +894,8 @@ public abstract class TaskListComponents {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap2, setLocalMap);
-            CodeHelpers.renderWithComposers(hashCode2, composer, setCompositeKey, composer, functionChange);
+            NodeUpdater.set(composer, hashCode2, setCompositeKey);
+            NodeUpdater.reconcile(composer, functionChange);
             NodeUpdater.set(composer, materializeModifier2, setModifier);
             Modifier titleRowModifier = SizeModifiers.fraction(emptyModifier, 1.0F);
             RowPolicy titleRowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), centerVertically, composer, 54);
@@ -907,7 +910,8 @@ public abstract class TaskListComponents {
             }
             NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap3, setLocalMap);
-            CodeHelpers.renderWithComposers(hashCode3, composer, setCompositeKey, composer, functionChange);
+            NodeUpdater.set(composer, hashCode3, setCompositeKey);
+            NodeUpdater.reconcile(composer, functionChange);
             NodeUpdater.set(composer, materializeModifier3, setModifier);
             String title = task.title;
             TextStyle titleStyle;
@@ -949,7 +953,8 @@ public abstract class TaskListComponents {
             }
             NodeUpdater.set(composer, detailsRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap4, setLocalMap);
-            CodeHelpers.renderWithComposers(hashCode4, composer, setCompositeKey, composer, functionChange);
+            NodeUpdater.set(composer, hashCode4, setCompositeKey);
+            NodeUpdater.reconcile(composer, functionChange);
             NodeUpdater.set(composer, materializeModifier4, setModifier);
             Modifier labelsModifier = weightScope.weight(emptyModifier, 1.0F, true);
             RowPolicy labelsPolicy = RememberedValues.rememberValue(new ColumnArrangement(6.0F, true, new RippleConfig()), centerVertically, composer, 54);
@@ -964,7 +969,8 @@ public abstract class TaskListComponents {
             }
             NodeUpdater.set(composer, labelsPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap5, setLocalMap);
-            CodeHelpers.renderWithComposers(hashCode5, composer, setCompositeKey, composer, functionChange);
+            NodeUpdater.set(composer, hashCode5, setCompositeKey);
+            NodeUpdater.reconcile(composer, functionChange);
             NodeUpdater.set(composer, materializeModifier5, setModifier);
             if (contactLabel != null) {
                 composer.startReplaceGroup(-1793219127);

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.team;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.PaddingModifiers;
 
 import unnamed.Alignments;
@@ -17,9 +19,7 @@ import kotlin.jvm.functions.Function3;
 import com.telmelia.graphql.pagination.compose.LazyListStateExt;
 
 import unnamed.LazyListStateFactory;
-import unnamed.TextSelectionUtils;
 import unnamed.csb;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.n4c;
 import unnamed.CaseDispatchFunction;
 import unnamed.ThemeColors;
@@ -59,7 +59,7 @@ public final class TeamContentLambda implements Function3 {
             composer.startReplaceGroup(-1231277076);
             Modifier modifier = SizeModifiers.FILL_MAX_SIZE;
             Modifier boxModifier = PaddingModifiers.padding(modifier, padding);
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             n4c localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

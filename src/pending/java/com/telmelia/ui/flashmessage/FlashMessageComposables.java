@@ -1,5 +1,7 @@
 package com.telmelia.ui.flashmessage;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -41,7 +43,6 @@ import unnamed.ConfigInitializer;
 import unnamed.CounterState;
 import unnamed.DispatchingLambda6;
 import unnamed.FlashMessage;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.RowAlignment;
 import unnamed.SavedStateWriter;
 import unnamed.SemanticsUtils2;
@@ -224,7 +225,7 @@ public abstract class FlashMessageComposables {
                 composer.updateRememberedValue(P);
             }
             CounterState performedCount = (CounterState) P;
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             composeModifier = Modifier.Companion;

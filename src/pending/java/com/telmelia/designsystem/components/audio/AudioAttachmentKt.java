@@ -1,5 +1,6 @@
 package com.telmelia.designsystem.components.audio;
 
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.BackgroundModifiers;
 
 import unnamed.IconComposables;
@@ -52,9 +53,7 @@ import unnamed.ActionAdapter;
 import unnamed.AppHelpers3;
 import unnamed.ArcRenderer;
 import unnamed.AudioComposableLambda;
-import unnamed.BoxMeasurePolicy;
 import unnamed.CharacterSets;
-import unnamed.CodeHelpers;
 import unnamed.ColumnLayouts;
 import unnamed.ComposeComponents;
 import unnamed.ComposeComponents2;
@@ -79,7 +78,6 @@ import unnamed.StateCallback2;
 import unnamed.StringActionThunk;
 import unnamed.TextComposable;
 import unnamed.TextLayoutLambda2;
-import unnamed.TextSelectionUtils;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.TitledInfoRowKt;
@@ -302,10 +300,11 @@ public abstract class AudioAttachmentKt {
             }
             NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.renderWithComposers(rowKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier boxModifier = SizeModifiers.size(emptyModifier, 26.0f);
-            BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -317,7 +316,8 @@ public abstract class AudioAttachmentKt {
             }
             NodeUpdater.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.renderWithComposers(boxKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, boxKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Loading and playing use different replace-group keys, so switching between them
             // discards the other subtree instead of reusing it.

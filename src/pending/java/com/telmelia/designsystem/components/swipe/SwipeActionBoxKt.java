@@ -34,7 +34,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.DpValueSupplier;
-import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
@@ -198,7 +197,8 @@ public abstract class SwipeActionBoxKt
             }
             NodeUpdater.set(composer, contentMeasurePolicy, function2);
             NodeUpdater.set(composer, contentLocalMap, function22);
-            CodeHelpers.renderWithComposers(contentKeyHash, composer, function23, composer, function1);
+            NodeUpdater.set(composer, contentKeyHash, function23);
+            NodeUpdater.reconcile(composer, function1);
             NodeUpdater.set(composer, contentModifier, function24);
             content.invoke(rowScope, composer, Integer.valueOf(((contentFlags >> 6) & 0x70) | 6));
             // Closes the content node, then the outer box node.

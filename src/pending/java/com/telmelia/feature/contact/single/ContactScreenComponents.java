@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single;
 
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.BackgroundModifiers;
 
 import unnamed.Spacers;
@@ -42,7 +43,6 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CodeHelpers;
 import unnamed.ContactActionsLambda;
 import unnamed.LazyListStateFactory;
-import unnamed.TextSelectionUtils;
 import unnamed.ComposeHelpers;
 import unnamed.ActionIconContent;
 import unnamed.ActionIconLambda;
@@ -68,7 +68,6 @@ import unnamed.RememberedValues;
 import unnamed.RowMeasurePolicy;
 import unnamed.TaskDispatcher;
 import unnamed.FabDefaults;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ColorScheme3;
 import unnamed.ValueProvider8;
 import unnamed.ColorFactory2;
@@ -163,7 +162,7 @@ public abstract class ContactScreenComponents {
             Modifier.Companion companion = Modifier.Companion;
             // 8dp horizontal padding around each 48dp action button.
             Modifier chip$iv = PaddingModifiers.padding(companion, 8.0F, 0.0F, 2);
-            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, chip$iv);
@@ -484,7 +483,7 @@ public abstract class ContactScreenComponents {
                 headerVisible = ((Number) firstVisibleIndex.getValue()).intValue() == 0;
             }
             DirectionalFractionElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, fillMaxSize);
@@ -532,7 +531,8 @@ public abstract class ContactScreenComponents {
             }
             NodeUpdater.set($composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set($composer, columnLocals, setCompositionLocals);
-            CodeHelpers.renderWithComposers(columnHash, $composer, setCompositeKeyHash, $composer, recordChange);
+            NodeUpdater.set($composer, columnHash, setCompositeKeyHash);
+            NodeUpdater.reconcile($composer, recordChange);
             NodeUpdater.set($composer, columnMaterialized, setModifier);
             int shifted = $dirty >> 3;
             // onAvatarClick moves from bits 10-12 to 7-9 and onHeaderClick from 13-15 to 10-12,
@@ -649,7 +649,7 @@ public abstract class ContactScreenComponents {
         int $dirty1 = ((changed & 0xc00) == 0 ? $dirty | (composer.changedInstance(onHeaderClick) ? 2048 : 1024) : $dirty) | 0x6000;
         Modifier modifier2;
         if (composer.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
-            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hash$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;

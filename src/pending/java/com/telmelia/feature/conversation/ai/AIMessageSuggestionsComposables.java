@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.ai;
 
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.Spacers;
 import unnamed.IconComposables;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -43,8 +44,6 @@ import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.CodeHelpers;
-import unnamed.TextSelectionUtils;
 import unnamed.ComposeShapes;
 import unnamed.DirectionalFractionElement;
 import unnamed.BackgroundModifiers;
@@ -57,7 +56,6 @@ import unnamed.StringActionThunk;
 import unnamed.RowLayoutPolicy;
 import unnamed.ReadOnlyList;
 import unnamed.SuggestionItemRestartBlock;
-import unnamed.BoxLayoutPolicy;
 import unnamed.SuggestionsContentRestartBlock;
 import unnamed.TestTagModifiers;
 import unnamed.ConversationAiAction;
@@ -234,7 +232,7 @@ public abstract class AIMessageSuggestionsComposables {
                 // non-empty replaces the content instead of reusing it.
                 composer.startReplaceableGroup(694202265);
                 DirectionalFractionElement fillMaxSize = ModifierFactory.FILL_MAX_SIZE;
-                BoxLayoutPolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                 // The compound hash is folded to an int and set below as the node's composite key
                 // hash.
                 int cacheHandle = Long.hashCode(composer.compoundHash);
@@ -447,7 +445,8 @@ public abstract class AIMessageSuggestionsComposables {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, compositionLocals2, setCompositionLocalMap);
-            CodeHelpers.renderWithComposers(cacheHandle2, composer, setCompositeKeyHash, composer, recordUpdate);
+            NodeUpdater.set(composer, cacheHandle2, setCompositeKeyHash);
+            NodeUpdater.reconcile(composer, recordUpdate);
             NodeUpdater.set(composer, composeModifierCombined2, setModifier);
             AiIcon(0, composer);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 14.0f));

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.ai;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.PaddingModifiers;
 
 import androidx.compose.runtime.EffectsKt;
@@ -27,12 +29,10 @@ import unnamed.CodeHelpers;
 import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.DirectionalFractionElement;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutDistributor;
 import unnamed.RowAlignment;
 import unnamed.SizeModifiers;
 import unnamed.CodeHelpers;
-import unnamed.TextSelectionUtils;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers7;
 import unnamed.SuggestionsState;
@@ -78,7 +78,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
             DirectionalFractionElement directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
             Modifier withInsets = PaddingModifiers.padding(directionalFractionElement, colorScheme);
             BiasAlignment biasAlignment = Alignments.topStart;
-            IntrinsicMeasurePolicy rememberBoxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(biasAlignment, false);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(biasAlignment, false);
             // The key hash and local map are read before the node is started. This matches the
             // order in which they are applied to it.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -119,7 +119,8 @@ public final class AIMessageSuggestionsContent implements Function3 {
             }
             NodeUpdater.set(composer, rememberColumnMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap2, setCompositionLocals);
-            CodeHelpers.renderWithComposers(hashCode2, composer, setCompositeKeyHash, composer, applyNodeChanges);
+            NodeUpdater.set(composer, hashCode2, setCompositeKeyHash);
+            NodeUpdater.reconcile(composer, applyNodeChanges);
             NodeUpdater.set(composer, materializedModifier2, setModifier);
             SuggestionsState suggestionsState = this.uiState;
             // A null state and any unrecognised subtype both end in the same error.
@@ -161,7 +162,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
             // Second box, aligned to the bottom centre of the outer full-size box, so it overlays
             // the content.
             Modifier align = rowAlignment.align(Modifier.Companion, Alignments.bottomCenter);
-            IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = TextSelectionUtils.resolveHandleStyle(biasAlignment, false);
+            MeasurePolicy rememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(biasAlignment, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, align);
@@ -173,7 +174,8 @@ public final class AIMessageSuggestionsContent implements Function3 {
             }
             NodeUpdater.set(composer, rememberBoxMeasurePolicy2, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositionLocalMap3, setCompositionLocals);
-            CodeHelpers.renderWithComposers(hashCode3, composer, setCompositeKeyHash, composer, applyNodeChanges);
+            NodeUpdater.set(composer, hashCode3, setCompositeKeyHash);
+            NodeUpdater.reconcile(composer, applyNodeChanges);
             NodeUpdater.set(composer, materializedModifier3, setModifier);
             androidx.compose.material3.c.d(this.snackbarHostState, null, null, composer, 6, 6);
             // The first endGroup closes the bottom box and the second closes the outer box.

@@ -89,7 +89,6 @@ import unnamed.IndicatorState;
 import unnamed.LayoutWeightModifier;
 import unnamed.NameSource;
 import unnamed.NameSourceList;
-import unnamed.NodeUpdaters;
 import unnamed.OffsetModifiers;
 import unnamed.OpacityPattern;
 import unnamed.PagedCallItems;
@@ -546,7 +545,8 @@ public abstract class CallListComposables {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            NodeUpdaters.setHashAndInit(columnHash, composer, setHash, composer, initNode);
+            NodeUpdater.set(composer, columnHash, setHash);
+            NodeUpdater.reconcile(composer, initNode);
             NodeUpdater.set(composer, columnModifier, setModifier);
             Skeletons.Placeholder(SizeModifiers.dimensions(
                     PaddingModifiers.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 95.0F, 18.0F), null,

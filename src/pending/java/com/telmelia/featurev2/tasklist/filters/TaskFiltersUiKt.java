@@ -510,7 +510,8 @@ public abstract class TaskFiltersUiKt {
             }
             NodeUpdater.set(composer, innerMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, innerLocals, setLocals);
-            CodeHelpers.renderWithComposers(innerKeyHash, composer, setKeyHash, composer, deferredLocals);
+            NodeUpdater.set(composer, innerKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, deferredLocals);
             NodeUpdater.set(composer, innerMaterialized, setModifier);
             TaskList$QuickFilter selected = state.selectedStatus;
             boolean assignedToMe = state.isAssignedToMe;

@@ -36,7 +36,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.ActionMapper;
 import unnamed.AppHelpers3;
 import androidx.compose.ui.BiasAlignment;
-import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ColorRes;
 import unnamed.ComposeComponents2;
@@ -194,7 +193,8 @@ public abstract class SwipeActionBoxKt {
             }
             NodeUpdater.set(composer, measurePolicy2, function2);
             NodeUpdater.set(composer, localMap2, function22);
-            CodeHelpers.renderWithComposers(keyHash2, composer, function23, composer, function1);
+            NodeUpdater.set(composer, keyHash2, function23);
+            NodeUpdater.reconcile(composer, function1);
             NodeUpdater.set(composer, materializedModifier2, function24);
             content.invoke(boxScope, composer, Integer.valueOf(i4 >> 6 & 112 | 6));
             // The inner draggable node is closed first, then the outer box node. Swapping these

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.composable;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.BackgroundModifiers;
 
 import unnamed.ColorResources;
@@ -30,7 +32,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.ButtonColors2;
 import unnamed.CallUiComposables;
-import unnamed.CodeHelpers;
 import unnamed.ComposeComponents3;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeSlotLambda3;
@@ -41,7 +42,6 @@ import unnamed.CornerShapes;
 import unnamed.DirectionalFractionElement;
 import unnamed.FilterSheetRetry;
 import unnamed.HeaderInfo;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LazyListStateFactory;
 import unnamed.MultiPurposeLambda;
 import unnamed.PaddingValuesImpl;
@@ -49,7 +49,6 @@ import unnamed.RowAlignment;
 import unnamed.Shape;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TextSelectionUtils;
 import unnamed.ThemeColorResolver;
 import unnamed.ThemeContext;
 import unnamed.TypographyStyles;
@@ -76,7 +75,7 @@ public abstract class ConversationItemListContent {
         // clear.
         if (composer.shouldExecute((dirty & 0x2492493) != 0x2492492, dirty & 0x1)) {
             final BiasAlignment topLeft = Alignments.topStart;
-            final IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(topLeft, false);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             // The composite key hash is stored on the node so state saved for it can be matched
             // back to this position.
             final int hash = Long.hashCode(composer.compositionKey);
@@ -144,7 +143,7 @@ public abstract class ConversationItemListContent {
                 final BiasAlignment bottomCenter = Alignments.bottomCenter;
                 final RowAlignment boxScope = RowAlignment.INSTANCE;
                 final Modifier containerModifier = boxScope.align(sized, bottomCenter);
-                final IntrinsicMeasurePolicy measurePolicy2 = TextSelectionUtils.resolveHandleStyle(topLeft, false);
+                final MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
                 final int hash2 = Long.hashCode(composer.compositionKey);
                 final CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 final Modifier materializedContainer = ComposedModifierKt.materializeModifier(composer, containerModifier);
@@ -157,7 +156,8 @@ public abstract class ConversationItemListContent {
                 }
                 NodeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
                 NodeUpdater.set(composer, currentCompositionLocalMap2, setCompositionLocals);
-                CodeHelpers.renderWithComposers(hash2, composer, setCompositeKeyHash, composer, applyOnAttach);
+                NodeUpdater.set(composer, hash2, setCompositeKeyHash);
+                NodeUpdater.reconcile(composer, applyOnAttach);
                 NodeUpdater.set(composer, materializedContainer, setModifier);
                 final Modifier buttonModifier = boxScope.align(SizeModifiers.size(instance, 36.0f), Alignments.bottomStart);
                 final Shape default1 = CornerShapes.DEFAULT;
@@ -175,7 +175,7 @@ public abstract class ConversationItemListContent {
                 else {
                     composer.startReplaceGroup(814759959);
                     final Modifier badgeModifier = boxScope.align(BackgroundModifiers.background(SizeModifiers.size(instance, 16.0f), ColorResources.colorResource(R.color.secondary_blue_default, composer), default1), Alignments.topEnd);
-                    final IntrinsicMeasurePolicy measurePolicy3 = TextSelectionUtils.resolveHandleStyle(topLeft, false);
+                    final MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
                     final int hash3 = Long.hashCode(composer.compositionKey);
                     final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedBadge = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -188,7 +188,8 @@ public abstract class ConversationItemListContent {
                     }
                     NodeUpdater.set(composer, measurePolicy3, setMeasurePolicy);
                     NodeUpdater.set(composer, currentCompositionLocalMap3, setCompositionLocals);
-                    CodeHelpers.renderWithComposers(hash3, composer, setCompositeKeyHash, composer, applyOnAttach);
+                    NodeUpdater.set(composer, hash3, setCompositeKeyHash);
+                    NodeUpdater.reconcile(composer, applyOnAttach);
                     NodeUpdater.set(composer, materializedBadge, setModifier);
                     final Modifier textModifier = boxScope.align(instance, Alignments.center);
                     final TextStyle tinyBold10 = TypographyStyles.tinyBold10;

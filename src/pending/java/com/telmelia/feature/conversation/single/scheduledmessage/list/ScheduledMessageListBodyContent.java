@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.ArityLambda;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.CallDiagnosticsUiKt;
-import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ComposeHelpers;
 import unnamed.ModelUtils2;
@@ -126,7 +125,8 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             }
             NodeUpdater.set(composer, innerMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, innerLocalMap, setLocalMap);
-            CodeHelpers.renderWithComposers(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            NodeUpdater.set(composer, innerKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyKeyHash);
             NodeUpdater.set(composer, innerModifier, setModifier);
 
             androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);

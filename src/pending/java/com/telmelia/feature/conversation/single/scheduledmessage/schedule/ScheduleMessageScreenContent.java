@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ScheduleMessageContentLambda;
 import unnamed.ComposeComponents2;
@@ -156,7 +155,8 @@ public final class ScheduleMessageScreenContent implements Function2 {
             NodeUpdater.set(composer, hostMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, hostLocalMap, setLocalMap);
             // Applies the key hash and init step, in the same order as for the outer box.
-            CodeHelpers.renderWithComposers(hostKeyHash, composer, setKeyHash, composer, initKeyHash);
+            NodeUpdater.set(composer, hostKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, initKeyHash);
             NodeUpdater.set(composer, materializedHostModifier, setModifier);
             androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);
             // Closes the inner host box node.

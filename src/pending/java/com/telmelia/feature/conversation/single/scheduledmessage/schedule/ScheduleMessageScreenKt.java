@@ -42,7 +42,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KFunction;
 
-import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ComposeHelpers;
 import unnamed.PaddingValuesImpl;
@@ -158,7 +157,8 @@ public abstract class ScheduleMessageScreenKt {
             }
             NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, boxLocalMap, setLocals);
-            CodeHelpers.renderWithComposers(boxKeyHash, composer, setKeyHash, composer, reconcileNode);
+            NodeUpdater.set(composer, boxKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, reconcileNode);
             NodeUpdater.set(composer, boxMaterialized, setModifier);
             Modifier closeIconModifier = SizeModifiers.size(PaddingModifiers.padding(modifier, 4.0F), 12.0F);
             // Nonzero only when onCloseClick is a new instance. Then the remembered click handler
@@ -261,7 +261,8 @@ public abstract class ScheduleMessageScreenKt {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocals);
-            CodeHelpers.renderWithComposers(rowKeyHash, composer, setKeyHash, composer, reconcileNode);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, reconcileNode);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             // Row order: edit icon, weighted label, then a check mark only when selected.
             Modifier editIconModifier = SizeModifiers.size(modifier, 24.0F);
@@ -321,7 +322,8 @@ public abstract class ScheduleMessageScreenKt {
                 }
                 NodeUpdater.set(composer, buttonsPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, buttonsLocalMap, setLocals);
-                CodeHelpers.renderWithComposers(buttonsKeyHash, composer, setKeyHash, composer, reconcileNode);
+                NodeUpdater.set(composer, buttonsKeyHash, setKeyHash);
+                NodeUpdater.reconcile(composer, reconcileNode);
                 NodeUpdater.set(composer, buttonsMaterialized, setModifier);
                 PaddingValuesImpl defaultPadding = ComponentDefaults.contentPadding;
                 Units.button(onDateClick, null, null,

@@ -56,7 +56,6 @@ import unnamed.RowAlignment;
 import unnamed.ScopeUpdateLambda;
 import unnamed.ScreenScopeUpdateLambda;
 import unnamed.SheetScaffold;
-import unnamed.CodeHelpers;
 import unnamed.SwitchedComposeLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyles;
@@ -143,7 +142,8 @@ public abstract class EditSnippetComposables {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            CodeHelpers.renderWithComposers(columnKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, columnModifier, setModifier);
             String title = editSnippetState.title;
             TypographyStyle titleStyle = textStyles.title;
@@ -209,7 +209,8 @@ public abstract class EditSnippetComposables {
             }
             NodeUpdater.set(composer, hostBoxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, hostLocalMap, setLocalMap);
-            CodeHelpers.renderWithComposers(hostKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, hostKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, hostModifier, setModifier);
             c.d(hostState, null, null, composer, 6, 6);
             composer.endNode();

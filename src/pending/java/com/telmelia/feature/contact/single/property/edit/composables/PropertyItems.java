@@ -506,7 +506,8 @@ public abstract class PropertyItems {
             }
             NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, compositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.renderWithComposers(hashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC3, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = TypographyStyles.textStyle;
             TextComposable.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 0, false, 0, 0, null, textStyle, composer, labelFlags, 0, 130042);

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
 
 import unnamed.Alignments;
@@ -30,13 +32,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.BiasAlignment;
 import unnamed.CallUiComposables;
-import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeHelpers;
 import unnamed.DirectionalFractionElement;
 import unnamed.EditScheduledMessageState;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
 import unnamed.ModelUtils2;
@@ -44,7 +44,6 @@ import unnamed.RowAlignment;
 import unnamed.SizeModifiers;
 import unnamed.SwitchedValueLambda;
 import unnamed.TextFieldValue;
-import unnamed.TextSelectionUtils;
 import unnamed.ThemeStyles2;
 import unnamed.Units;
 import unnamed.UiHelpers6;
@@ -78,7 +77,7 @@ public final class EditScheduledMessageLayout implements Function2 {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Outer box
             BiasAlignment boxAlignment = Alignments.topStart;
-            IntrinsicMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -132,7 +131,8 @@ public final class EditScheduledMessageLayout implements Function2 {
             }
             NodeUpdater.set($composer, rStyle, setMeasurePolicy);
             NodeUpdater.set($composer, currentCompositionLocalMap1, setCompositionLocals);
-            CodeHelpers.renderWithComposers(compositeKeyHash1, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
+            NodeUpdater.set($composer, compositeKeyHash1, setCompositeKeyHash);
+            NodeUpdater.reconcile($composer, applyCompositeKeyHash);
             NodeUpdater.set($composer, modifier, setModifier);
             Object rememberedHeader = $composer.rememberedValue();
             if (rememberedHeader == empty) {
@@ -166,7 +166,7 @@ public final class EditScheduledMessageLayout implements Function2 {
             Modifier weight = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
             // The inner box aligns its children top-left. The box itself is placed bottom-center
             // within the outer box by its modifier.
-            IntrinsicMeasurePolicy hostMeasurePolicy = TextSelectionUtils.resolveHandleStyle(boxAlignment, false);
+            MeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositeKeyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier hostModifier = ComposedModifierKt.materializeModifier($composer, weight);
@@ -178,7 +178,8 @@ public final class EditScheduledMessageLayout implements Function2 {
             }
             NodeUpdater.set($composer, hostMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set($composer, currentCompositionLocalMap2, setCompositionLocals);
-            CodeHelpers.renderWithComposers(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
+            NodeUpdater.set($composer, compositeKeyHash2, setCompositeKeyHash);
+            NodeUpdater.reconcile($composer, applyCompositeKeyHash);
             NodeUpdater.set($composer, hostModifier, setModifier);
             SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, $composer, 6, 6);
             $composer.endNode();

@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ComposeHelpers;
 import unnamed.ContentPadding;
@@ -123,7 +122,8 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
             }
             NodeUpdater.set(composer, rememberBoxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.renderWithComposers(keyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, alignedModifier, ComposeUiNode.Companion.getSetModifier());
 
             // Closes the inner box, whose only child is the snackbar host.
