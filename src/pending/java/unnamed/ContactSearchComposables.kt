@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode

@@ -1,10 +1,10 @@
 package com.telmelia.feature.legacy;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
 
 import androidx.compose.runtime.CompositionLocalMap;

@@ -1,6 +1,5 @@
 package com.telmelia.featurev2.messagecomposer;
 
-import unnamed.StringResources;
 import unnamed.BackgroundModifiers;
 
 import androidx.compose.runtime.EffectsKt;
@@ -70,6 +69,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.FileAttachmentData;
 import unnamed.LabeledText;
 import unnamed.CodeHelpers;
+import unnamed.StringResources;
 import unnamed.VideoAttachment;
 import unnamed.ComposeHelpers;
 import unnamed.AttachmentItem;

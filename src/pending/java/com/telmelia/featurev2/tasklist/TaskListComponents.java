@@ -1,7 +1,7 @@
 package com.telmelia.featurev2.tasklist;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BackgroundModifiers;
 
 import androidx.compose.runtime.EffectsKt;

@@ -1,9 +1,9 @@
 package com.telmelia.ui.flashmessage;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
 
 import unnamed.StringResources;

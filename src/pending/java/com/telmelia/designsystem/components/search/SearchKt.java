@@ -1,7 +1,7 @@
 package com.telmelia.designsystem.components.search;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.IconComposables;
 import unnamed.Alignments;
 

@@ -1,6 +1,5 @@
 package com.telmelia.feature.conversation.ai
 
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -13,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach

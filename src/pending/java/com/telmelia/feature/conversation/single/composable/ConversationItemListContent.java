@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.composable;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BackgroundModifiers;
 
 import unnamed.ColorResources;

@@ -1,6 +1,5 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -10,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.SearchFilterState
 import unnamed.sendFragmentResult
 

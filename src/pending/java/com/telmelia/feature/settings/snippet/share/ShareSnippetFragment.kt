@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.snippet.share
 
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -9,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.CommonAndroidUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach

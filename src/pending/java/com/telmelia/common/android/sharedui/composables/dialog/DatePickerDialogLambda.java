@@ -1,8 +1,8 @@
 package com.telmelia.common.android.sharedui.composables.dialog;
 
-import androidx.compose.runtime.Composer;
 import android.os.BaseBundle;
 
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.p;
 
 import kotlin.Unit;

@@ -1,6 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list
 
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.Manifest
 import android.app.Dialog
 import android.content.res.Resources
@@ -14,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.R
 import com.telmelia.models.parcelable.StringParcelable
 import com.telmelia.common.android.collectOnStart

@@ -1,6 +1,5 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule
 
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 import android.app.Dialog
@@ -14,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 

@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.snippet.edit.composable;
 
-import unnamed.StringResources;
 import unnamed.NodeUpdater;
 import androidx.compose.runtime.EffectsKt;
 
@@ -56,6 +55,7 @@ import unnamed.RowAlignment;
 import unnamed.ScopeUpdateLambda;
 import unnamed.ScreenScopeUpdateLambda;
 import unnamed.SheetScaffold;
+import unnamed.StringResources;
 import unnamed.SwitchedComposeLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyles;

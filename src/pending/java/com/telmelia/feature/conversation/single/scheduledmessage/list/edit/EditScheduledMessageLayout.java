@@ -1,9 +1,9 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
 
 import unnamed.PaddingModifiers;
