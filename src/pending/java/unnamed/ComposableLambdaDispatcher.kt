@@ -266,7 +266,7 @@ class ComposableLambdaDispatcher(
                     composer,
                     54
                 )
-                val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor

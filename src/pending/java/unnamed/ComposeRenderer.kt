@@ -351,7 +351,7 @@ class ComposeRenderer(
                         14,
                     )
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, composer, 0)
-                    val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
                     val factory = ComposeNodeDefaults.Constructor

@@ -652,13 +652,13 @@ object IdentityComposables {
         }) or 0xc00
         val appliedModifier: Modifier?
         if (composer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
-            val title = ComposeHelpers.stringResource(R.string.pinned_conversations_limit_reached_title, composer)
+            val title = StringResources.stringResource(R.string.pinned_conversations_limit_reached_title, composer)
             // limit fills the placeholder in the subtitle string.
-            val subtitle = ComposeHelpers.formattedStringResource(
+            val subtitle = StringResources.stringResource(
                 R.string.pinned_conversations_limit_reached_subtitle, arrayOf<Any>(limit), composer
             )
             val dismissLabel =
-                ComposeHelpers.stringResource(R.string.pinned_conversations_limit_reached_got_it, composer)
+                StringResources.stringResource(R.string.pinned_conversations_limit_reached_got_it, composer)
             // Shifting by six moves the onDismiss slot (bits 7-9) to bits 13-15 and the modifier
             // slot (bits 10-12) to bits 16-18, where confirmDialog reads its fifth and sixth
             // arguments. dialogState stays in bits 1-3.
