@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
@@ -85,7 +87,7 @@ public final class CallSummaryItemContent implements Function4 {
                Modifier modifier = !(item instanceof DividerItem)
                      ? PaddingModifiers.padding(emptyModifier, 20.0F, 0.0F, 20.0F, 0.0F, 10)
                      : emptyModifier;
-               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -234,7 +236,7 @@ public final class CallSummaryItemContent implements Function4 {
                // Built only when the slot still holds the EMPTY sentinel, then reused by later
                // recompositions of this item.
                Object remembered = composer.rememberedValue();
-               EmptyValue emptyValue = Composer.Companion.getEmpty();
+               Object emptyValue = Composer.Companion.getEmpty();
                if (remembered == emptyValue) {
                   remembered = androidx.compose.runtime.f.e(new LazyListIndexReader(listState, 0));
                   composer.updateRememberedValue(remembered);
@@ -292,7 +294,7 @@ public final class CallSummaryItemContent implements Function4 {
 
                Modifier modifier = PaddingModifiers.padding(androidx.compose.foundation.e.e(fullWidth, false, null, null, onClick,
                      (Function0)longClickHandler, 239), 20.0F, 12.0F);
-               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -393,7 +393,7 @@ abstract class CallUiComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 // Every startReusableNode is closed by a composer.endNode() later in this body,
                 // innermost node first. The first composition creates the node, and later ones
@@ -411,7 +411,7 @@ abstract class CallUiComposables {
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, rowKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                SharedUtils.applyNodeUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 val iconModifier = Sizing.size(base, 20.0f)
@@ -440,7 +440,7 @@ abstract class CallUiComposables {
                 )
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materializeModifier(columnModifier)
+                val columnMaterialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -449,7 +449,8 @@ abstract class CallUiComposables {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocalMap, setLocalMap)
-                NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val title = row.title
                 val titleStyle = typography.bodyStrong
@@ -476,7 +477,7 @@ abstract class CallUiComposables {
                     val holdRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.top, composer, 0)
                     val holdKeyHash = composer.compositeKeyHashCode.hashCode()
                     val holdLocalMap = composer.currentCompositionLocalMap
-                    val holdMaterialized = composer.materializeModifier(base)
+                    val holdMaterialized = composer.materialize(base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -485,7 +486,8 @@ abstract class CallUiComposables {
                     }
                     NodeUpdater.set(composer, holdRowPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, holdLocalMap, setLocalMap)
-                    NodeUpdates.setKeyHash(holdKeyHash, composer, setKeyHash, composer, applyUpdate)
+                    NodeUpdater.set(composer, holdKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyUpdate)
                     NodeUpdater.set(composer, holdMaterialized, setModifier)
                     TextViews.text(
                         StringResources.stringResource(R.string.call_on_hold, composer), null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -613,7 +615,7 @@ abstract class CallUiComposables {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -624,7 +626,7 @@ abstract class CallUiComposables {
                     NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                     NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                    SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                     NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // Thickness is 1. Changed 48 (0x30) marks the thickness field as given, and
                     // defaults 1 lets the modifier fall back to Modifier.
@@ -1200,7 +1202,7 @@ abstract class CallUiComposables {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(Modifier)
+                val materialized = composer.materialize(Modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1211,7 +1213,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 Banners.banner(state.banner, onDismissBanner, null, 0L, 0L, 0L, messageHost, composer, (dirty shl 6) and 0xe001c00)
                 BottomSheets.bottomSheet(
@@ -1473,7 +1475,7 @@ abstract class CallUiComposables {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 // This composable applies the passed modifier to its box node.
-                val materialized = composer.materializeModifier(modifier)
+                val materialized = composer.materialize(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1484,7 +1486,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val alignment = NavigationBarAlignment.Left
                 NavigationBars.navigationBar(
@@ -1576,7 +1578,7 @@ abstract class CallUiComposables {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = composer.materializeModifier(boxModifier)
+                val boxMaterialized = composer.materialize(boxModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 // Node nesting: a box, then a full-width row, then a weighted content row holding
                 // the icon text and a weighted text column. The dismiss button comes last, inside
@@ -1594,7 +1596,7 @@ abstract class CallUiComposables {
                 val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, boxKeyHash, setKeyHash)
                 val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-                SharedUtils.applyNodeUpdate(composer, applyUpdate)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, boxMaterialized, setModifier)
                 val base = Modifier
@@ -1604,7 +1606,7 @@ abstract class CallUiComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1613,7 +1615,8 @@ abstract class CallUiComposables {
                 }
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, rowLocalMap, setLocalMap)
-                NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     WeightChecks.fail("invalid weight; must be greater than zero")
@@ -1622,7 +1625,7 @@ abstract class CallUiComposables {
                 val contentPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, composer, 48)
                 val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                 val contentLocalMap = composer.currentCompositionLocalMap
-                val contentMaterialized = composer.materializeModifier(contentModifier)
+                val contentMaterialized = composer.materialize(contentModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1631,7 +1634,8 @@ abstract class CallUiComposables {
                 }
                 NodeUpdater.set(composer, contentPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, contentLocalMap, setLocalMap)
-                NodeUpdates.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(composer, contentKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 NodeUpdater.set(composer, contentMaterialized, setModifier)
                 val iconSize = Units.sp(18)
                 val warningColor = colors.warningColor
@@ -1646,7 +1650,7 @@ abstract class CallUiComposables {
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(2.0f, true, SpacingAlignment()), Alignments.start, composer, 6)
                 val textKeyHash = composer.compositeKeyHashCode.hashCode()
                 val textLocalMap = composer.currentCompositionLocalMap
-                val textMaterialized = composer.materializeModifier(textWeight)
+                val textMaterialized = composer.materialize(textWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1655,7 +1659,8 @@ abstract class CallUiComposables {
                 }
                 NodeUpdater.set(composer, textPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, textLocalMap, setLocalMap)
-                NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(composer, textKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, applyUpdate)
                 NodeUpdater.set(composer, textMaterialized, setModifier)
                 val title = StringResources.stringResource(R.string.call_diagnostic_unstable_network_title, composer)
                 val titleStyle = typography.labelStrong
@@ -1697,7 +1702,7 @@ abstract class CallUiComposables {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1708,7 +1713,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val painter = Units.painter(item.iconRes, 0, composer)
                 val iconModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11)
@@ -1747,7 +1752,7 @@ abstract class CallUiComposables {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1758,7 +1763,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val colorsLocal = ThemeColors.LocalColors
                 // defaults 3 sets bits 1 and 2. The modifier falls back to Modifier, and the
@@ -1796,7 +1801,7 @@ abstract class CallUiComposables {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val base = Modifier
-                val materialized = composer.materializeModifier(base)
+                val materialized = composer.materialize(base)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1807,7 +1812,7 @@ abstract class CallUiComposables {
                 NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
                 NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                 NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                 NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val nameModifier = Scrolling.scrollable(
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), false),

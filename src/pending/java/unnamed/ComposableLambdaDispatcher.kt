@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.Composer
 
@@ -91,7 +91,7 @@ class ComposableLambdaDispatcher(
                 val rowKeyHash = composer.compositeKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val modifier = Modifier
-                val rowModifier = composer.materializeModifier(modifier)
+                val rowModifier = composer.materialize(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 // On first composition a node is created. On recomposition the existing node is
@@ -131,7 +131,7 @@ class ComposableLambdaDispatcher(
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentValues.center, false)
                     val boxKeyHash = composer.compositeKeyHash.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materializeModifier(iconSizeModifier)
+                    val boxModifier = composer.materialize(iconSizeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -266,9 +266,9 @@ class ComposableLambdaDispatcher(
                     composer,
                     54
                 )
-                val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(rowModifier)
+                val materialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -524,7 +524,7 @@ class ComposableLambdaDispatcher(
                 // `createScreen` runs only when the slot holds the empty marker, normally on first
                 // composition. Later recompositions reuse the same LegacyScreen instance.
                 var remembered = composer.rememberedValue()
-                if (remembered === ComposerConstants.EMPTY) {
+                if (remembered === Composer.Empty) {
                     remembered = fragment.createScreen()
                     composer.updateRememberedValue(remembered)
                 }
@@ -659,7 +659,7 @@ class ComposableLambdaDispatcher(
                 )
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(Modifier)
+                val rowModifier = composer.materialize(Modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -732,7 +732,7 @@ class ComposableLambdaDispatcher(
                 var lambda = composer.rememberedValue()
                 // The lambda is rebuilt only when the screen state object changes or nothing is
                 // remembered yet. Otherwise the same instance is reused across recompositions.
-                if (stateChanged || lambda === ComposerConstants.EMPTY) {
+                if (stateChanged || lambda === Composer.Empty) {
                     lambda = StateValueLambda(screenState, 10)
                     composer.updateRememberedValue(lambda)
                 }

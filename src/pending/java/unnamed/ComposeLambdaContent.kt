@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -99,7 +99,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     // locals, not ones from inside the node.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(pagePadding)
+                    val columnModifier = composer.materialize(pagePadding)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     // On first composition a node is created. On later passes the existing node is
@@ -129,7 +129,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val innerPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = composer.materializeModifier(scrollModifier)
+                    val innerModifier = composer.materialize(scrollModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -191,10 +191,10 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 // unchanged with bit 16 set and bit 1 clear. Any other combination recomposes.
                 if (composer.shouldExecute((i and 19) != 18, i and 1)) {
                     val paddedModifier = PaddingModifiers.paddingValues(SizeModifiers.FILL_MAX_SIZE, contentPadding)
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materializeModifier(paddedModifier)
+                    val boxModifier = composer.materialize(paddedModifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -430,7 +430,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materializeModifier(rowModifier)
+                    val materializedRow = composer.materialize(rowModifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -495,10 +495,10 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         )
                         // This box is a child of the row, placed after the weighted text. The text
                         // therefore takes the width left after the 18-unit button.
-                        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val materializedBox = composer.materializeModifier(closeModifier)
+                        val materializedBox = composer.materialize(closeModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -507,7 +507,8 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, boxLocals, setLocals)
-                        NodeUpdates.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, applyInit)
+                        NodeUpdater.set(composer, boxKeyHash, setKeyHash)
+                        NodeUpdater.reconcile(composer, applyInit)
                         NodeUpdater.set(composer, materializedBox, setModifier)
                         val closePainter: androidx.compose.ui.graphics.painter.Painter =
                             PainterResources.painter(com.telmelia.R.drawable.ic_close, 0, composer)
@@ -534,7 +535,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         val innerRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
                         val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                         val innerLocals = composer.currentCompositionLocalMap
-                        val materializedInner = composer.materializeModifier(emptyModifier)
+                        val materializedInner = composer.materialize(emptyModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -543,7 +544,8 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         NodeUpdater.set(composer, innerRowPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, innerLocals, setLocals)
-                        NodeUpdates.setKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyInit)
+                        NodeUpdater.set(composer, innerKeyHash, setKeyHash)
+                        NodeUpdater.reconcile(composer, applyInit)
                         NodeUpdater.set(composer, materializedInner, setModifier)
                         val statusPainter: androidx.compose.ui.graphics.painter.Painter =
                             PainterResources.painter(com.telmelia.R.drawable.ic_set_status_default, 0, composer)
@@ -600,7 +602,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materializeModifier(rowModifier)
+                    val materializedRow = composer.materialize(rowModifier)
                     val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
@@ -633,10 +635,10 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val fieldModifier = PaddingModifiers.padding(WeightModifier(coercedWeight, true), 8.0f, 0.0f, 2)
                     // The text field area is a weighted box with 8 horizontal padding, holding the
                     // placeholder and the caller's content stacked.
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBox = composer.materializeModifier(fieldModifier)
+                    val materializedBox = composer.materialize(fieldModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -645,7 +647,8 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, boxLocals, setLocals)
-                    NodeUpdates.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, applyInit)
+                    NodeUpdater.set(composer, boxKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, applyInit)
                     NodeUpdater.set(composer, materializedBox, setModifier)
                     // The placeholder shows only while preview is empty. innerContent is always
                     // drawn on top of it.

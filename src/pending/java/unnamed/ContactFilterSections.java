@@ -63,7 +63,7 @@ public abstract class ContactFilterSections {
          // Remembered slots are read by position. Every rememberedValue call must happen in the
          // same order on every composition, or the slots will be mismatched.
          Object remembered = composer.rememberedValue();
-         ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = androidx.compose.runtime.f.e(new ProviderAction(filtersState, 0));
             composer.updateRememberedValue(remembered);
@@ -126,7 +126,8 @@ public abstract class ContactFilterSections {
          }
          NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
          NodeUpdater.set(composer, contentLocalMap, setLocalMap);
-         CodeHelpers.renderWithComposers(contentKeyHash, composer, setKeyHash, composer, initNode);
+         NodeUpdater.set(composer, contentKeyHash, setKeyHash);
+         NodeUpdater.reconcile(composer, initNode);
          NodeUpdater.set(composer, contentModifier, setModifier);
          Icon companyIcon = Icon.PropertyCompany;
          String companyTitle = StringResources.stringResource(R.string.filter_company, composer);
@@ -147,7 +148,7 @@ public abstract class ContactFilterSections {
                companySummary = CollectionsKt.o((Iterable) selectedCompanies, ", ", null, null, null, 62);
             } else {
                composer.startReplaceGroup(750178245);
-               companySummary = UiHelpers6.pluralResource(R.plurals.filter_companies_selected, selectedCompanies.size(), new Object[]{selectedCompanies.size()}, composer);
+               companySummary = StringResources.pluralStringResource(R.plurals.filter_companies_selected, selectedCompanies.size(), new Object[]{selectedCompanies.size()}, composer);
                composer.endReplaceGroup();
             }
          }
@@ -183,7 +184,7 @@ public abstract class ContactFilterSections {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(750201476);
-            creatorSummary = UiHelpers6.pluralResource(R.plurals.filter_creators_selected, selectedCreators.size(), new Object[]{selectedCreators.size()}, composer);
+            creatorSummary = StringResources.pluralStringResource(R.plurals.filter_creators_selected, selectedCreators.size(), new Object[]{selectedCreators.size()}, composer);
             composer.endReplaceGroup();
          }
          Object onCreatorClick = composer.rememberedValue();
@@ -238,7 +239,7 @@ public abstract class ContactFilterSections {
       Modifier currentModifier;
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          boolean hasError = filtersState.hasTagTemplatesError;
-         ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          Modifier emptyModifier = Modifier.Companion;
          currentModifier = emptyModifier;
          // The error check comes before the loading flag, so an error is shown even while loading
@@ -301,7 +302,7 @@ public abstract class ContactFilterSections {
                   summary = CollectionsKt.o((Iterable) tags, ", ", null, null, null, 62);
                } else {
                   composer.startReplaceGroup(-880856377);
-                  summary = UiHelpers6.pluralResource(R.plurals.filter_tags_selected, tags.size(), new Object[]{tags.size()}, composer);
+                  summary = StringResources.pluralStringResource(R.plurals.filter_tags_selected, tags.size(), new Object[]{tags.size()}, composer);
                   composer.endReplaceGroup();
                }
                // The click lambda captures both filtersState and facet, so a change in either

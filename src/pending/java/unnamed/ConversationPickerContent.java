@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 import com.telmelia.designsystem.components.search.SearchKt;
@@ -112,7 +113,7 @@ public final class ConversationPickerContent implements Function3 {
                     // The load state of the current paging snapshot decides which of four contents
                     // fills the box below.
                     LoadStateWrapper$ListState state2 = state.conversations.pagingFlow.current().loadState;
-                    IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.TOP_LEFT, false);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.TOP_LEFT, false);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, SizeModifiers.FILL_MAX_SIZE);
@@ -124,7 +125,8 @@ public final class ConversationPickerContent implements Function3 {
                     }
                     NodeUpdater.set(composer, boxMeasurePolicy, measurePolicySetter);
                     NodeUpdater.set(composer, currentCompositionLocalMap2, localMapSetter);
-                    CodeHelpers.renderWithComposers(hashCode2, composer, keyHashSetter, composer, functionRecorder);
+                    NodeUpdater.set(composer, hashCode2, keyHashSetter);
+                    NodeUpdater.reconcile(composer, functionRecorder);
                     NodeUpdater.set(composer, composedModifier2, modifierSetter);
                     // Ordinal 0 shows loading placeholders, 1 the error with an action, 2 the
                     // empty or no-results message, and 3 the list. Any other value throws.

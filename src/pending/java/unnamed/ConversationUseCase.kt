@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Optional.Present
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -269,10 +269,10 @@ class ConversationUseCase(@JvmField val variant: Int) :
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val root = ModifierRoot.EMPTY
             val padded = PaddingModifiers.padding(root, 16.0f, 0.0f, 12.0f, 0.0f, 10)
-            val measurePolicy = BoxLayouts.measurePolicy(SharedSingletons.BOX_ALIGNMENT, false)
+            val measurePolicy = LayoutInternals.boxMeasurePolicy(SharedSingletons.BOX_ALIGNMENT, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(padded)
+            val materialized = composer.materialize(padded)
             val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +80,7 @@ public final class IdentityScreenContent implements Function3 {
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
             Modifier paddedModifier = PaddingModifiers.padding(fillModifier, padding);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -116,7 +118,8 @@ public final class IdentityScreenContent implements Function3 {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocals, setLocals);
-            KeyHashUpdater.setKeyHash(columnKeyHash, composer, setKeyHash, composer, onAttach);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, onAttach);
             NodeUpdater.set(composer, columnModifier, setModifier);
             MainScreenState screenState = this.screenState;
             // The empty state is shown when the selected tab's count is zero.

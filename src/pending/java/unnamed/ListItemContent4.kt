@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -132,7 +132,7 @@ class ListItemContent4(
                     // that wraps the row and its divider; q(true) near the end closes it.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     // When S is true a node is created from the factory; otherwise r0 is called.
@@ -202,7 +202,7 @@ class ListItemContent4(
                         // Image and video previews fall back to an empty string when uri is null;
                         // the GIF branch passes uri unchanged.
                         val image = ImageAttachmentData(previewItem.uri ?: "")
-                        val description = UiHelpers6.resString(
+                        val description = StringResources.stringResource(
                             R.string.content_description_composer_image_attachment,
                             composer
                         )
@@ -228,7 +228,7 @@ class ListItemContent4(
                     } else if (previewItem is GifPreview) {
                         composer.startReplaceGroup(1260208544)
                         val image = ImageAttachmentData(previewItem.uri)
-                        val description = UiHelpers6.resString(
+                        val description = StringResources.stringResource(
                             R.string.content_description_composer_gif_attachment,
                             composer
                         )
@@ -252,7 +252,7 @@ class ListItemContent4(
                     } else if (previewItem is VideoPreview) {
                         composer.startReplaceGroup(1260218675)
                         val image = ImageAttachmentData(previewItem.uri ?: "")
-                        val description = UiHelpers6.resString(
+                        val description = StringResources.stringResource(
                             R.string.content_description_composer_video_attachment,
                             composer
                         )
@@ -435,10 +435,10 @@ class ListItemContent4(
                         15
                     )
                     // Box layout node
-                    val policy = BoxLayouts.policyFor(ContentAlignments.topStart, false)
+                    val policy = LayoutInternals.boxMeasurePolicy(ContentAlignments.topStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(clickable)
+                    val materialized = composer.materialize(clickable)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -829,7 +829,7 @@ class ListItemContent4(
                     val policy = ColumnLayouts.policyFor(top, ContentAlignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -7,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.contactdetails.ContactDetailsUiKt;
@@ -232,7 +234,7 @@ public final class SwitchableComposeContent implements Function3 {
                     composableLambdaImpl.invoke(chatViewModel, composer6, Integer.valueOf(intValue4 & 14));
                     if (editButtonContentOverride != null) {
                         composer6.startReplaceGroup(1616267036);
-                        IntrinsicMeasurePolicy resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
+                        MeasurePolicy resolveHandleStyle = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                         int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                         CompositionLocalMap l2 = composer6.getCurrentCompositionLocalMap();
                         Modifier c2 = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.Modifier
 
@@ -254,7 +254,7 @@ abstract class UiComposables {
                 val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(currentModifier)
+                val rowModifier = composer.materialize(currentModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -291,7 +291,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materializeModifier(columnModifier)
+                val columnMaterialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -300,7 +300,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 // The 36 inset matches the 36 avatar box that ActionButtonRow adds on the start
                 // for selected, non-compact rows and on the end for unselected ones. This lines
@@ -422,7 +423,7 @@ abstract class UiComposables {
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val empty = Modifier
-                val rowModifier = composer.materializeModifier(empty)
+                val rowModifier = composer.materialize(empty)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -444,10 +445,10 @@ abstract class UiComposables {
                 if (selected && !compact) {
                     composer.startReplaceGroup(192334151)
                     val leadingSize = SizeModifiers.size(empty, 36.0f)
-                    val leadingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
+                    val leadingPolicy = LayoutInternals.boxMeasurePolicy(boxCenter, false)
                     val leadingKeyHash = composer.compositeKeyHashCode.hashCode()
                     val leadingLocals = composer.currentCompositionLocalMap
-                    val leadingModifier = composer.materializeModifier(leadingSize)
+                    val leadingModifier = composer.materialize(leadingSize)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -456,7 +457,8 @@ abstract class UiComposables {
                     }
                     NodeUpdater.set(composer, leadingPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, leadingLocals, setLocalMap)
-                    ComposeHelpers.setCompositeKeyHash(leadingKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdater.set(composer, leadingKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, initNode)
                     NodeUpdater.set(composer, leadingModifier, setModifier)
                     if (avatar == null) {
                         composer.startReplaceGroup(-499530759)
@@ -476,10 +478,10 @@ abstract class UiComposables {
                 val weight = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 // The content box aligns to the start when selected and to the end otherwise,
                 // matching the column alignment in ListItemContent.
-                val contentPolicy = BoxLayouts.boxMeasurePolicy(if (selected) Alignments.BOX_START else Alignments.BOX_END, false)
+                val contentPolicy = LayoutInternals.boxMeasurePolicy(if (selected) Alignments.BOX_START else Alignments.BOX_END, false)
                 val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                 val contentLocals = composer.currentCompositionLocalMap
-                val contentModifier = composer.materializeModifier(weight)
+                val contentModifier = composer.materialize(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -488,7 +490,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, contentPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, contentLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, contentKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, contentModifier, setModifier)
                 // A new SelectionState is created on every pass, and its slot 0 is left at 0.
                 // shifted and 0x70 moves content's own slot from bits 10-12 to 4-6.
@@ -500,10 +503,10 @@ abstract class UiComposables {
                 if (!selected && !compact) {
                     composer.startReplaceGroup(192725991)
                     val trailingSize = SizeModifiers.size(empty, 36.0f)
-                    val trailingPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false)
+                    val trailingPolicy = LayoutInternals.boxMeasurePolicy(boxCenter, false)
                     val trailingKeyHash = composer.compositeKeyHashCode.hashCode()
                     val trailingLocals = composer.currentCompositionLocalMap
-                    val trailingModifier = composer.materializeModifier(trailingSize)
+                    val trailingModifier = composer.materialize(trailingSize)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -512,7 +515,8 @@ abstract class UiComposables {
                     }
                     NodeUpdater.set(composer, trailingPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, trailingLocals, setLocalMap)
-                    ComposeHelpers.setCompositeKeyHash(trailingKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdater.set(composer, trailingKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, initNode)
                     NodeUpdater.set(composer, trailingModifier, setModifier)
                     if (avatar == null) {
                         composer.startReplaceGroup(-335717200)
@@ -649,7 +653,7 @@ abstract class UiComposables {
                 )
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -669,10 +673,10 @@ abstract class UiComposables {
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 // Round icon badge
                 val iconBoxModifier = PaddingModifiers.padding(Backgrounds.background(empty, iconBackground, Shapes.CIRCLE), 8.0f)
-                val iconBoxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
+                val iconBoxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.center, false)
                 val iconBoxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val iconBoxLocals = composer.currentCompositionLocalMap
-                val iconBoxMaterialized = composer.materializeModifier(iconBoxModifier)
+                val iconBoxMaterialized = composer.materialize(iconBoxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -681,7 +685,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, iconBoxPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, iconBoxLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(iconBoxKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, iconBoxKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, iconBoxMaterialized, setModifier)
                 val painter = icon.painter(composer)
                 val iconTint = palette.iconTint
@@ -693,7 +698,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materializeModifier(empty)
+                val columnMaterialized = composer.materialize(empty)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -702,14 +707,15 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, columnLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, columnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val titleRowPolicy = RowLayouts.rowMeasurePolicy(
                     SpacedArrangement(6.0f, true, SpacingAlignment()), Alignments.top, composer, 6
                 )
                 val titleRowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val titleRowLocals = composer.currentCompositionLocalMap
-                val titleRowMaterialized = composer.materializeModifier(empty)
+                val titleRowMaterialized = composer.materialize(empty)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -718,7 +724,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, titleRowLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(titleRowKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, titleRowKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, titleRowMaterialized, setModifier)
                 val titleStyle = typeScale.rowTitle
                 val titleColor = if (isSelected) palette.selectedText else primaryText
@@ -945,7 +952,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(clickable)
+                val columnModifier = composer.materialize(clickable)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -968,7 +975,7 @@ abstract class UiComposables {
                 val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -977,7 +984,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, rowLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, rowKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 val initials = contact.initials
                 val avatar = AvatarSpec(contact.id, initials ?: "", contact.color, null, null, 24)
@@ -987,7 +995,7 @@ abstract class UiComposables {
                 val nameColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val nameColumnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val nameColumnLocals = composer.currentCompositionLocalMap
-                val nameColumnModifier = composer.materializeModifier(weight)
+                val nameColumnModifier = composer.materialize(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -996,7 +1004,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, nameColumnPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, nameColumnLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(nameColumnKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, nameColumnKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, nameColumnModifier, setModifier)
                 val name = contact.name
                 val displayName = name ?: ""
@@ -1058,7 +1067,7 @@ abstract class UiComposables {
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 6)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = composer.materializeModifier(columnModifier)
+                val columnMaterialized = composer.materialize(columnModifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1084,7 +1093,7 @@ abstract class UiComposables {
                 val editorPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val editorKeyHash = composer.compositeKeyHashCode.hashCode()
                 val editorLocals = composer.currentCompositionLocalMap
-                val editorMaterialized = composer.materializeModifier(editorModifier)
+                val editorMaterialized = composer.materialize(editorModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1093,7 +1102,8 @@ abstract class UiComposables {
                 }
                 NodeUpdater.set(composer, editorPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, editorLocals, setLocalMap)
-                ComposeHelpers.setCompositeKeyHash(editorKeyHash, composer, setKeyHash, composer, initNode)
+                NodeUpdater.set(composer, editorKeyHash, setKeyHash)
+                NodeUpdater.reconcile(composer, initNode)
                 NodeUpdater.set(composer, editorMaterialized, setModifier)
                 // One editor per kind of property value
                 if (value is TextValue) {
@@ -1151,10 +1161,10 @@ abstract class UiComposables {
                 if (state.deletable) {
                     GroupSpacers.startGroupWithSpacer(composer, 429702227, empty, 20.0f, composer)
                     val deleteModifier = androidx.compose.foundation.e.c(empty, false, null, null, onDelete, 15)
-                    val deletePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
+                    val deletePolicy = LayoutInternals.boxMeasurePolicy(Alignments.center, false)
                     val deleteKeyHash = composer.compositeKeyHashCode.hashCode()
                     val deleteLocals = composer.currentCompositionLocalMap
-                    val deleteMaterialized = composer.materializeModifier(deleteModifier)
+                    val deleteMaterialized = composer.materialize(deleteModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1163,7 +1173,8 @@ abstract class UiComposables {
                     }
                     NodeUpdater.set(composer, deletePolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, deleteLocals, setLocalMap)
-                    ComposeHelpers.setCompositeKeyHash(deleteKeyHash, composer, setKeyHash, composer, initNode)
+                    NodeUpdater.set(composer, deleteKeyHash, setKeyHash)
+                    NodeUpdater.reconcile(composer, initNode)
                     NodeUpdater.set(composer, deleteMaterialized, setModifier)
                     val textModifier = PaddingModifiers.padding(empty, 0.0f, 10.0f, 1)
                     val label = StringResources.stringResource(R.string.delete_property, composer)
@@ -1323,7 +1334,7 @@ abstract class UiComposables {
                 )
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(modifier)
+                val rowModifier = composer.materialize(modifier)
                 val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

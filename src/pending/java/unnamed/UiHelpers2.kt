@@ -3,7 +3,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -150,7 +150,7 @@ fun rememberSnapshotValue(
     val registry = composer.consume(SaveableLocals.localRegistry) as SaveableRegistry?
     val store = composer.consume(StateStoreLocals.localStore) as RetainedStore
     val disabled = DisabledStateStore.instance
-    val empty = ComposerConstants.empty
+    val empty = Composer.Empty
     val saver = defaultSaver
     // This is an identity check, so only the disabled singleton takes the plain saveable path.
     if (store === disabled) {
@@ -472,14 +472,14 @@ fun ProvideContentWithTint(
         val scope = ChildCollector()
         content.invoke(scope, composer, 48)
         var policy = composer.rememberedValue()
-        if (policy === ComposerConstants.empty) {
+        if (policy === Composer.Empty) {
             policy = StackPolicies.defaultPolicy
             composer.updateRememberedValue(policy)
         }
         val layoutPolicy = policy as LayoutPolicy
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(resolvedModifier)
+        val materialized = composer.materialize(resolvedModifier)
         val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -734,7 +734,7 @@ fun ChatListRow(
         // same order on every composition, and the conditional ones sit inside their own replace
         // groups.
         var remembered = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (descriptionChanged || remembered === empty) {
             val formatted = UiDefaults.formatTitle(title, strings, false)
             // A formatted title is preferred, and the full row description is the fallback.
@@ -1132,7 +1132,7 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: Modifier?, composer: 
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val root = ModifierRoot.instance
-        val materialized = composer.materializeModifier(root)
+        val materialized = composer.materialize(root)
         val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1159,7 +1159,7 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: Modifier?, composer: 
         val rowPolicy = RowMeasure.rowPolicy(Arrangements.start, vertical, composer, 48)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
         val rowLocalMap = composer.currentCompositionLocalMap
-        val rowModifier = composer.materializeModifier(resolvedModifier)
+        val rowModifier = composer.materialize(resolvedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -1238,7 +1238,7 @@ fun DocumentWarmupScreen(
         val columnPolicy = ColumnMeasure.columnPolicy(Arrangements.top, horizontal, composer, 0)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(screenModifier)
+        val materialized = composer.materialize(screenModifier)
         val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1259,7 +1259,7 @@ fun DocumentWarmupScreen(
         // The button state starts Idle and lives in a remembered slot, so it survives
         // recomposition. The click lambda receives it in order to change it.
         var stateHolder = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (stateHolder === empty) {
             stateHolder = androidx.compose.runtime.f.j(LoadingButtonState.Idle)
             composer.updateRememberedValue(stateHolder)
@@ -1273,7 +1273,7 @@ fun DocumentWarmupScreen(
         val contentPolicy = ColumnMeasure.columnPolicy(Arrangements.center, horizontal, composer, 6)
         val contentKeyHash = composer.compositeKeyHashCode.hashCode()
         val contentLocalMap = composer.currentCompositionLocalMap
-        val contentModifier = composer.materializeModifier(scrollModifier)
+        val contentModifier = composer.materialize(scrollModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -1399,7 +1399,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: Composer, ch
         val stackPolicy = BoxPolicies.boxPolicy(topStart, false)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(stackModifier)
+        val materialized = composer.materialize(stackModifier)
         val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1435,7 +1435,7 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: Composer, ch
             val itemPolicy = BoxPolicies.boxPolicy(topStart, false)
             val itemKeyHash = composer.compositeKeyHashCode.hashCode()
             val itemLocalMap = composer.currentCompositionLocalMap
-            val itemModifier = composer.materializeModifier(ringModifier)
+            val itemModifier = composer.materialize(ringModifier)
             val itemFactory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

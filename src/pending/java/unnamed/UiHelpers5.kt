@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
@@ -640,7 +640,7 @@ fun appliedFilterChip(
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         // Every startReusableNode is matched by an end(true). This outer row is closed by the last
         // one, the label row by the one after the text, and the remove box by the second to last.
@@ -657,7 +657,7 @@ fun appliedFilterChip(
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, rowHash, setHash)
         val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        ComposeHelpers.applyUpdate(composer, updateNode)
+        NodeUpdater.reconcile(composer, updateNode)
         val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, rowMaterialized, setModifier)
         // The label side is clipped on its leading corners and is clickable only when editing is possible
@@ -671,7 +671,7 @@ fun appliedFilterChip(
         val labelPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val labelHash = composer.compositeKeyHashCode.hashCode()
         val labelLocals = composer.currentCompositionLocalMap
-        val labelMaterialized = composer.materializeModifier(labelModifier)
+        val labelMaterialized = composer.materialize(labelModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -680,7 +680,8 @@ fun appliedFilterChip(
         }
         NodeUpdater.set(composer, labelPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, labelLocals, setLocals)
-        ComposeNodeHelpers.setCompositeKeyHash(labelHash, composer, setHash, composer, updateNode)
+        NodeUpdater.set(composer, labelHash, setHash)
+        NodeUpdater.reconcile(composer, updateNode)
         NodeUpdater.set(composer, labelMaterialized, setModifier)
         val iconModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 14.0f, 0.0f, 0.0f, 0.0f, 14), 16.0f)
         val iconPainter = icon.painter(composer)
@@ -720,10 +721,10 @@ fun appliedFilterChip(
             onRemove,
             15,
         )
-        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
+        val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
         val boxHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = composer.materializeModifier(removeModifier)
+        val boxMaterialized = composer.materialize(removeModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -732,7 +733,8 @@ fun appliedFilterChip(
         }
         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, boxLocals, setLocals)
-        ComposeNodeHelpers.setCompositeKeyHash(boxHash, composer, setHash, composer, updateNode)
+        NodeUpdater.set(composer, boxHash, setHash)
+        NodeUpdater.reconcile(composer, updateNode)
         NodeUpdater.set(composer, boxMaterialized, setModifier)
         val cancelModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 8.0f, 0.0f, 10.0f, 0.0f, 10), 16.0f)
         val center = Alignments.center
@@ -1011,7 +1013,7 @@ fun iconWithLabel(
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1026,7 +1028,7 @@ fun iconWithLabel(
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, rowHash, setHash)
         val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        ComposeHelpers.applyUpdate(composer, updateNode)
+        NodeUpdater.reconcile(composer, updateNode)
         val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, rowMaterialized, setModifier)
         // The icon and label group takes 38% of the row width.
@@ -1034,7 +1036,7 @@ fun iconWithLabel(
         val innerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val innerHash = composer.compositeKeyHashCode.hashCode()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = composer.materializeModifier(innerModifier)
+        val innerMaterialized = composer.materialize(innerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1043,7 +1045,8 @@ fun iconWithLabel(
         }
         NodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, innerLocals, setLocals)
-        ComposeNodeHelpers.setCompositeKeyHash(innerHash, composer, setHash, composer, updateNode)
+        NodeUpdater.set(composer, innerHash, setHash)
+        NodeUpdater.reconcile(composer, updateNode)
         NodeUpdater.set(composer, innerMaterialized, setModifier)
         val painter = Painters.painterResource(iconDrawableId, dirty and 0xe, composer)
         val contentDescription = "Icon for $description"
@@ -1247,7 +1250,7 @@ fun selectorButton(
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(6.0f, true, t30()), centerVertically, composer, 54)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1258,7 +1261,7 @@ fun selectorButton(
         NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
         NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
         NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         IconComposables.icon(icon.painter(composer), null, SizeModifiers.size(companion, 16.0f), iconTint, composer, 440, 0)
         TextComposable.text(
@@ -1346,7 +1349,7 @@ fun borderedCard(
         val rowPolicy = RowPolicies.rowMeasurePolicy(finalArrangement, Alignments.top, composer, (flags shr 3) and 0xe)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1357,7 +1360,7 @@ fun borderedCard(
         NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
         NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
         NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         content.invoke(RowScopeImpl.INSTANCE, composer, ((flags shr 6) and 0x70) or 6)
         composer.endNode()
@@ -1383,7 +1386,7 @@ fun addPropertyButton(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materializeModifier(columnModifier)
+        val columnMaterialized = composer.materialize(columnModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1398,7 +1401,7 @@ fun addPropertyButton(
         val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, columnHash, setHash)
         val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
-        ComposeHelpers.applyUpdate(composer, updateNode)
+        NodeUpdater.reconcile(composer, updateNode)
         val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, columnMaterialized, setModifier)
         val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), false, null, null, onClick, 15), 6.0f, 12.0f)
@@ -1406,7 +1409,7 @@ fun addPropertyButton(
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1415,7 +1418,8 @@ fun addPropertyButton(
         }
         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, rowLocals, setLocals)
-        ComposeNodeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, updateNode)
+        NodeUpdater.set(composer, rowHash, setHash)
+        NodeUpdater.reconcile(composer, updateNode)
         NodeUpdater.set(composer, rowMaterialized, setModifier)
         val painter = Painters.painterResource(R.drawable.ic_add, 0, composer)
         val contentDescription = StringResources.stringResource(R.string.add_a_property, composer)
@@ -1483,7 +1487,7 @@ fun lockedCallCard(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materializeModifier(columnModifier)
+        val columnMaterialized = composer.materialize(columnModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1494,7 +1498,7 @@ fun lockedCallCard(
         NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
         NodeUpdater.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
         NodeUpdater.set(composer, columnHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, columnMaterialized, ComposeNodeDefaults.SetModifier)
         // A spacer taking 20% of the height pushes the image down from the top.
         Spacers.spacer(composer, SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.2f))
@@ -1605,10 +1609,10 @@ fun snippetsList(
         if (isEmpty) {
             composer.startReplaceGroup(1805553394)
             val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
-            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
+            val boxPolicy = LayoutInternals.boxMeasurePolicy(Alignments.topStart, false)
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(fillMaxSize)
+            val boxMaterialized = composer.materialize(fillMaxSize)
             val nodeFactory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1619,7 +1623,7 @@ fun snippetsList(
             NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
             NodeUpdater.set(composer, boxLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
             NodeUpdater.set(composer, boxHash, ComposeNodeDefaults.SetCompositeKeyHash)
-            ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
             NodeUpdater.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
             val emoji = Emoji.WritingHand
             val title = StringResources.stringResource(R.string.snippets_no_items_title, composer)
@@ -1734,7 +1738,7 @@ fun tagLabel(
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materializeModifier(rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1745,11 +1749,11 @@ fun tagLabel(
         NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
         NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
         NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         // color is treated as a full ARGB int, so it needs an alpha byte; 0x00FF0000 would draw a
         // transparent dot.
-        BoxLayouts.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)
+        LayoutInternals.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)
         Spacers.spacer(composer, SizeModifiers.width(companion, 6.0f))
         labelText(text, composer, dirty and 0xe)
         composer.endNode()

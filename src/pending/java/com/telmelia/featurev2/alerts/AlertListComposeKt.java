@@ -63,7 +63,6 @@ import unnamed.ComposeContentLambda15;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambdaDispatcher3;
 import unnamed.ComposeNodeFactory;
-import unnamed.ComposeNodeHelpers;
 import unnamed.ComposeShortcuts;
 import unnamed.ComposeSlotLambda2;
 import unnamed.ComposeUtilsKt;
@@ -80,7 +79,6 @@ import unnamed.EventDispatcher;
 import unnamed.FabDefaults;
 import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonErrors;
 import unnamed.LazyListStateFactory;
 import unnamed.ModelUtils2;
@@ -133,7 +131,7 @@ public abstract class AlertListComposeKt {
     // example, 2 | 16 = 18 gives (18 & 19) == 18.
     if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
     UnionIntrinsicSize modifier = SizeModifiers.FILL_MAX_SIZE;
-    IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
     // Folds the 64-bit compound key into the int that the node stores.
     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -236,7 +234,7 @@ public abstract class AlertListComposeKt {
     ModifierRoot root = ModifierRoot.INSTANCE;
     Modifier boxModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
     BiasAlignment topStart = Alignments.topStart;
-    IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -278,7 +276,8 @@ public abstract class AlertListComposeKt {
     NodeUpdater.set(composer, rowLocals, setLocalMap);
     // Sets the key hash and applies the node update in one call, in the same order as the box
     // above.
-    ComposeNodeHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, rowMaterialized, setModifier);
     UserInfo4 avatar = alert.avatar;
     Modifier avatarModifier = SizeModifiers.size(root, 30.0F);
@@ -311,7 +310,8 @@ public abstract class AlertListComposeKt {
 
     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
     NodeUpdater.set(composer, columnLocals, setLocalMap);
-    ComposeNodeHelpers.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, columnMaterialized, setModifier);
     Modifier titleModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
     AnnotatedText title = TextResolver.resolve(alert.title, null, composer, 1);
@@ -347,7 +347,8 @@ public abstract class AlertListComposeKt {
 
     NodeUpdater.set(composer, detailRowPolicy, setMeasurePolicy);
     NodeUpdater.set(composer, detailRowLocals, setLocalMap);
-    ComposeNodeHelpers.setKeyHashAndApply(detailRowKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, detailRowKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, detailRowMaterialized, setModifier);
     Dividers.verticalDivider(0.0F, 6, colors.divider, composer, SizeModifiers.width(SizeModifiers.fillMaxHeight(root, 1.0F), 2.0F));
     Spacers.spacer(composer, SizeModifiers.width(root, 10.0F));
@@ -365,7 +366,8 @@ public abstract class AlertListComposeKt {
 
     NodeUpdater.set(composer, detailColumnPolicy, setMeasurePolicy);
     NodeUpdater.set(composer, detailColumnLocals, setLocalMap);
-    ComposeNodeHelpers.setKeyHashAndApply(detailColumnKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, detailColumnKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, detailColumnMaterialized, setModifier);
     // An empty detail string still draws the divider and spacer, but no text.
     if(detail.text.length() > 0) {
@@ -397,7 +399,7 @@ public abstract class AlertListComposeKt {
     BiasAlignment topEnd = ValueAdapter.topEnd;
     BoxAligner boxAligner = BoxAligner.INSTANCE;
     Modifier dotBoxModifier = PaddingModifiers.padding(boxAligner.align(root, topEnd), 0.0F, 2.0F, 0.0F, 0.0F, 13);
-    IntrinsicMeasurePolicy dotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+    MeasurePolicy dotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int dotBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap dotBoxLocals = composer.getCurrentCompositionLocalMap();
     Modifier dotBoxMaterialized = ComposedModifierKt.materializeModifier(composer, dotBoxModifier);
@@ -410,7 +412,8 @@ public abstract class AlertListComposeKt {
 
     NodeUpdater.set(composer, dotBoxPolicy, setMeasurePolicy);
     NodeUpdater.set(composer, dotBoxLocals, setLocalMap);
-    ComposeNodeHelpers.setKeyHashAndApply(dotBoxKeyHash, composer, setKeyHash, composer, applyAssertion);
+    NodeUpdater.set(composer, dotBoxKeyHash, setKeyHash);
+    NodeUpdater.reconcile(composer, applyAssertion);
     NodeUpdater.set(composer, dotBoxMaterialized, setModifier);
     // 8-size dot. Because clip wraps the background, the rectangle fill shows as a circle.
     TextSelectionUtils.box(Backgrounds.background(ModifierExtensions.clip(SizeModifiers.size(boxAligner.align(root, topEnd), 8.0F), CornerShapes.circle), colors.unreadIndicator, Shapes.rectangle), composer, 0);
@@ -448,7 +451,7 @@ public abstract class AlertListComposeKt {
     if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
     ChatListViewModel viewModel = (ChatListViewModel)composer.consume(ViewModelLocals.local);
     Object remembered = composer.rememberedValue();
-    EmptyValue empty = Composer.Companion.getEmpty();
+    Object empty = Composer.Companion.getEmpty();
     // The coroutine scope is created once and reused on every later recomposition.
     if(remembered == empty) {
     remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -507,7 +510,7 @@ public abstract class AlertListComposeKt {
 
     if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
     Object value = composer.rememberedValue();
-    EmptyValue empty = Composer.Companion.getEmpty();
+    Object empty = Composer.Companion.getEmpty();
     // The first composition gets a new snackbar state; later ones reuse the remembered value.
     i0 snackbarState = (i0)(value == empty ? ModelUtils2.rememberSnackbarState(composer) : value);
     value = composer.rememberedValue();

@@ -48,7 +48,6 @@ import unnamed.CallFlows;
 import unnamed.CallUiComposables;
 import unnamed.CharacterSets;
 import unnamed.ClearActionContent;
-import unnamed.CodeHelpers;
 import unnamed.ComposableLambda;
 import unnamed.ComposableRestart;
 import unnamed.ComposeActionLambda2;
@@ -60,7 +59,6 @@ import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
 import unnamed.HorizontalBiasAlignment2;
 import unnamed.IconComposables;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonConfigHolder;
 import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
@@ -254,7 +252,8 @@ public abstract class ConversationPickerUiKt {
             }
             NodeUpdater.set(composer, row, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositeLocalMap2, setCompositionLocals);
-            CodeHelpers.renderWithComposers(compositeKeyHash2, composer, setKeyHash, composer, h_2);
+            NodeUpdater.set(composer, compositeKeyHash2, setKeyHash);
+            NodeUpdater.reconcile(composer, h_2);
             NodeUpdater.set(composer, rowModifier, setModifier);
             String id = conversation.id;
             String phoneChannelSymbol = conversation.phoneChannelSymbol;
@@ -279,7 +278,8 @@ public abstract class ConversationPickerUiKt {
             }
             NodeUpdater.set(composer, column2, setMeasurePolicy);
             NodeUpdater.set(composer, currentCompositeLocalMap3, setCompositionLocals);
-            CodeHelpers.renderWithComposers(compositeKeyHash3, composer, setKeyHash, composer, h_2);
+            NodeUpdater.set(composer, compositeKeyHash3, setKeyHash);
+            NodeUpdater.reconcile(composer, h_2);
             NodeUpdater.set(composer, column2Modifier, setModifier);
             String name = conversation.name;
             TextStyle headlineRegular = textStyles.headlineRegular;
@@ -302,7 +302,8 @@ public abstract class ConversationPickerUiKt {
                 }
                 NodeUpdater.set(composer, row2, setMeasurePolicy);
                 NodeUpdater.set(composer, currentCompositeLocalMap4, setCompositionLocals);
-                CodeHelpers.renderWithComposers(compositeKeyHash4, composer, setKeyHash, composer, h_2);
+                NodeUpdater.set(composer, compositeKeyHash4, setKeyHash);
+                NodeUpdater.reconcile(composer, h_2);
                 NodeUpdater.set(composer, row2Modifier, setModifier);
                 // Each optional piece opens its own keyed group even when it draws nothing, so
                 // switching between null and non-null swaps groups instead of shifting slots.
@@ -313,7 +314,7 @@ public abstract class ConversationPickerUiKt {
                     composer.startReplaceGroup(1796751254);
                     Modifier badgeBackground = BackgroundModifiers.background(SizeModifiers.size(companion, 16.0F),
                             colors.surfaceSecondary, CornerShapes.rounded(3.0F));
-                    IntrinsicMeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+                    MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                     int compositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositeLocalMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, badgeBackground);
@@ -325,7 +326,8 @@ public abstract class ConversationPickerUiKt {
                     }
                     NodeUpdater.set(composer, box, setMeasurePolicy);
                     NodeUpdater.set(composer, currentCompositeLocalMap5, setCompositionLocals);
-                    CodeHelpers.renderWithComposers(compositeKeyHash5, composer, setKeyHash, composer, h_2);
+                    NodeUpdater.set(composer, compositeKeyHash5, setKeyHash);
+                    NodeUpdater.reconcile(composer, h_2);
                     NodeUpdater.set(composer, boxModifier, setModifier);
                     // The symbol sits in a 16 by 16 badge with a corner radius of 3, at 10 sp.
                     TextComposable.text(phoneChannelSymbol, null, 0L, Units.sp(10), null, null, 0L, null, null, 0L, 0, false,

@@ -1,5 +1,6 @@
 package com.telmelia.designsystem.components.swipe;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BackgroundModifiers;
 
 import androidx.compose.runtime.EffectsKt;
@@ -33,7 +34,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.DpValueSupplier;
-import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
@@ -41,7 +41,6 @@ import unnamed.SourceHolder;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.SyncTaskDispatcher;
 import unnamed.ActionMapper;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ComposeCallWrapper;
 import unnamed.SwipeAction;
 import unnamed.ScrollFrictionHolder;
@@ -86,7 +85,7 @@ public abstract class SwipeActionBoxKt
             composer.endDefaults();
             Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             BiasAlignment topLeft = Alignments.topStart;
-            IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -184,7 +183,7 @@ public abstract class SwipeActionBoxKt
             // bits 10-12. The shift by 6 with 0x70 below then lands it in bits 4-6, the slot the
             // lambda expects.
             int contentFlags = (i >> 9) & 0x1c00;
-            IntrinsicMeasurePolicy contentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy contentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -198,7 +197,8 @@ public abstract class SwipeActionBoxKt
             }
             NodeUpdater.set(composer, contentMeasurePolicy, function2);
             NodeUpdater.set(composer, contentLocalMap, function22);
-            CodeHelpers.renderWithComposers(contentKeyHash, composer, function23, composer, function1);
+            NodeUpdater.set(composer, contentKeyHash, function23);
+            NodeUpdater.reconcile(composer, function1);
             NodeUpdater.set(composer, contentModifier, function24);
             content.invoke(rowScope, composer, Integer.valueOf(((contentFlags >> 6) & 0x70) | 6));
             // Closes the content node, then the outer box node.

@@ -12,12 +12,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissAction
 import unnamed.DismissWithResult
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.setThemedContent
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ class AIMessageSuggestionsBottomSheetDialog : Hilt_AIMessageSuggestionsBottomShe
     private val viewModel by viewModels<AIMessageSuggestionsViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog = ExpandableBottomSheetDialog(requireContext(), theme)
+        val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         // The sheet opens fully expanded instead of at its peek height.
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The system resources report the full display height, so the sheet's height is limited

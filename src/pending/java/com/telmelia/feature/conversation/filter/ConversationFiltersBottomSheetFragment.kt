@@ -10,13 +10,13 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import unnamed.BottomSheetAction
 import unnamed.ComposableLambdaDispatcher
 import unnamed.ComposeHelpers4
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.SearchFilterState
 
 /**
@@ -28,7 +28,7 @@ internal class ConversationFiltersBottomSheetFragment : Hilt_ConversationFilters
     lateinit var searchFilterState: SearchFilterState
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ExpandableBottomSheetDialog(
+        return BottomSheetDialog(
           requireContext(),
           theme,
         ).apply {

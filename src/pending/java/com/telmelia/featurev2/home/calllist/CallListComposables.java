@@ -86,11 +86,9 @@ import unnamed.IdentityComposables;
 import unnamed.ImmutableLists;
 import unnamed.IndicatorOffsetLambda;
 import unnamed.IndicatorState;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutWeightModifier;
 import unnamed.NameSource;
 import unnamed.NameSourceList;
-import unnamed.NodeUpdaters;
 import unnamed.OffsetModifiers;
 import unnamed.OpacityPattern;
 import unnamed.PagedCallItems;
@@ -220,7 +218,7 @@ public abstract class CallListComposables {
                         }
                         Modifier refreshModifier = PullRefresh.pullRefresh(filledModifier, isRefreshing,
                                 pullRefreshState, shouldAdjustListTopPadding, (Function0) onRefresh);
-                        IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                         int hashCode = Long.hashCode(composer.compositeKeyHashCode);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
@@ -547,7 +545,8 @@ public abstract class CallListComposables {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            NodeUpdaters.setHashAndInit(columnHash, composer, setHash, composer, initNode);
+            NodeUpdater.set(composer, columnHash, setHash);
+            NodeUpdater.reconcile(composer, initNode);
             NodeUpdater.set(composer, columnModifier, setModifier);
             Skeletons.Placeholder(SizeModifiers.dimensions(
                     PaddingModifiers.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 95.0F, 18.0F), null,

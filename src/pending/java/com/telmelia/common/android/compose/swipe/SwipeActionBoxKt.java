@@ -1,5 +1,6 @@
 package com.telmelia.common.android.compose.swipe;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BackgroundModifiers;
 
 import androidx.compose.runtime.EffectsKt;
@@ -35,7 +36,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.ActionMapper;
 import unnamed.AppHelpers3;
 import androidx.compose.ui.BiasAlignment;
-import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ColorRes;
 import unnamed.ComposeComponents2;
@@ -48,7 +48,6 @@ import unnamed.DerivedStateCache;
 import unnamed.Density2;
 import unnamed.DpValueSupplier;
 import unnamed.ElementMetrics;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.MetricsProvider;
 import unnamed.MutableIntStateImpl;
 import unnamed.RetryConfig;
@@ -83,7 +82,7 @@ public abstract class SwipeActionBoxKt {
             composer.endDefaults();
             Modifier fillModifier = SizeModifiers.fillMaxWidth(composeModifier, 1.0f);
             BiasAlignment topLeft = Alignments.topStart;
-            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -182,7 +181,7 @@ public abstract class SwipeActionBoxKt {
             // The flag passed alongside the state is true under a right-to-left layout direction.
             Modifier draggableModifier = c.d(offsetModifier, state, composer.consume(o.n) == LayoutDirection.Rtl, z2);
             int i4 = i3 & 7168;
-            IntrinsicMeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, draggableModifier);
@@ -194,7 +193,8 @@ public abstract class SwipeActionBoxKt {
             }
             NodeUpdater.set(composer, measurePolicy2, function2);
             NodeUpdater.set(composer, localMap2, function22);
-            CodeHelpers.renderWithComposers(keyHash2, composer, function23, composer, function1);
+            NodeUpdater.set(composer, keyHash2, function23);
+            NodeUpdater.reconcile(composer, function1);
             NodeUpdater.set(composer, materializedModifier2, function24);
             content.invoke(boxScope, composer, Integer.valueOf(i4 >> 6 & 112 | 6));
             // The inner draggable node is closed first, then the outer box node. Swapping these

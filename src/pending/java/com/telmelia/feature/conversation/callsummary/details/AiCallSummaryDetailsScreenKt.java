@@ -43,7 +43,6 @@ import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BannerModel;
 import unnamed.BasicShapes;
-import unnamed.BoxLayouts;
 import unnamed.BoxScopeImpl;
 import unnamed.CallDetailsContent;
 import unnamed.CallSummaryDetailsViewModel;
@@ -66,7 +65,6 @@ import unnamed.ItemList;
 import unnamed.LabelComposable;
 import unnamed.LayoutNodeContract;
 import unnamed.LocalValueMap;
-import unnamed.MeasureLayoutPolicy;
 import unnamed.NavigationIconLambda;
 import unnamed.PaddingSpec;
 import unnamed.Paddings;
@@ -136,7 +134,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, backgroundColor, rectangle);
             PlaneAlignment topStart = Alignments.topStart;
-            MeasureLayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Read before the node is started, so the hash belongs to this node's position.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -192,7 +190,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            ComposeHelpers.updateCompositeKey(columnKeyHash, composer, setKeyHash, composer, nodeHook);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeHook);
             NodeUpdater.set(composer, columnModifier, setModifier);
             TopBars.topAppBar(SummaryComposableSingletons.titleLambda, null, null,
                     ComposableLambdaKt.rememberComposableLambda(376709073, true, new NavigationIconLambda(1, onNavigateBack), composer, 0),
@@ -225,7 +224,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             // anchored at the bottom center.
             PlaneAlignment bottomCenter = Alignments.bottomCenter;
             Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter);
-            MeasureLayoutPolicy snackbarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy snackbarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int snackbarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap snackbarLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier snackbarModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
@@ -237,7 +236,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
             }
             NodeUpdater.set(composer, snackbarBoxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, snackbarLocalMap, setLocalMap);
-            ComposeHelpers.updateCompositeKey(snackbarKeyHash, composer, setKeyHash, composer, nodeHook);
+            NodeUpdater.set(composer, snackbarKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeHook);
             NodeUpdater.set(composer, snackbarModifier, setModifier);
             c.d(snackbarHostState, null, null, composer, 6, 6);
             composer.endNode();
@@ -484,7 +484,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            ComposeHelpers.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer, nodeHook);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeHook);
             NodeUpdater.set(composer, rowModifier, setModifier);
             TextComposable.text(StringResources.stringResource(R.string.conversation_call_tags_title, composer), null,
                     ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,

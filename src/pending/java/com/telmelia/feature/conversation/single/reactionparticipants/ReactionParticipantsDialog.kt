@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.conversation.single.reactionparticipants.ReactionParticipantsViewModel.Action
 import kotlinx.coroutines.flow.onEach
 import unnamed.DialogReactionParticipantsBinding
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.ReactionParticipantsBottomSheetCallback
 import unnamed.ReactionParticipantsDialogArgs
 import unnamed.lazyAdapter
@@ -44,8 +44,8 @@ class ReactionParticipantsDialog : Hilt_ReactionParticipantsDialog() {
                     participantsRecyclerView.adapter = participantsAdapter
                 }
                 // The cast throws if the hosting dialog is any other type, so this fragment must
-                // be shown as an ExpandableBottomSheetDialog.
-                with(requireDialog() as ExpandableBottomSheetDialog) {
+                // be shown as an BottomSheetDialog.
+                with(requireDialog() as BottomSheetDialog) {
                     behavior.addBottomSheetCallback(
                         ReactionParticipantsBottomSheetCallback(this@ReactionParticipantsDialog, binding),
                     )

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.setDialogVisible
@@ -22,7 +23,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ClosePageEvent
 import unnamed.EditSnippetFragmentHandler
 import unnamed.EditSnippetViewModel
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.JsonBuilderAction
 import unnamed.ReusableHolder
 import unnamed.ShowLoading
@@ -35,7 +35,7 @@ class EditSnippetFragment: Hilt_EditSnippetFragment() {
     val pickerLauncher = ReusableHolder(this, EditSnippetFragmentHandler(this, 0))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ExpandableBottomSheetDialog(requireContext())
+        val dialog = BottomSheetDialog(requireContext())
         // Opens fully expanded rather than at the peek height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // A peek height equal to the screen height stops a drag from settling the sheet in a

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.CommonAndroidUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.ComposeHelpers4
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.HasDefaultViewModel
 import unnamed.JsonErrors
 import unnamed.NullResultResolver
@@ -50,7 +50,7 @@ internal class ShareSnippetFragment : Hilt_ShareSnippetFragment() {
         },
     )
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ExpandableBottomSheetDialog(requireContext()).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext()).apply {
         with(behavior) {
             // Fully expanded
             state = 3

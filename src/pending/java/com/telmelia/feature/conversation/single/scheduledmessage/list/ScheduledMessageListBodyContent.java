@@ -4,6 +4,7 @@ import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -27,10 +28,8 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.ArityLambda;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.CallDiagnosticsUiKt;
-import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ComposeHelpers;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ModelUtils2;
 import unnamed.PaddingValuesImpl;
 import unnamed.ReadOnlyList;
@@ -55,7 +54,7 @@ public final class ScheduledMessageListBodyContent implements Function2 {
         // body may be skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BiasAlignment topLeft = Alignments.topStart;
-            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -114,7 +113,7 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             // Aligning the inner box to bottom centre of the outer box overlays the snackbar on
             // the list instead of placing it after the list.
             Modifier alignedModifier = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
-            IntrinsicMeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
+            MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
@@ -126,7 +125,8 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             }
             NodeUpdater.set(composer, innerMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, innerLocalMap, setLocalMap);
-            CodeHelpers.renderWithComposers(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            NodeUpdater.set(composer, innerKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyKeyHash);
             NodeUpdater.set(composer, innerModifier, setModifier);
 
             androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.R
 import com.telmelia.models.parcelable.StringParcelable
 import com.telmelia.common.android.collectOnStart
@@ -24,7 +25,6 @@ import unnamed.ActionGlobalToScheduleMessage
 import unnamed.ActionScheduleMessageListToDeleteConfirmation
 import unnamed.ActionScheduleMessageListToEdit
 import unnamed.Dismiss
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.FileClickEvent
 import unnamed.MessageClickEvent
 import unnamed.ScheduleMessageToSendConfirmationAction
@@ -53,7 +53,7 @@ class ScheduledMessageListDialog : Hilt_ScheduledMessageListDialog() {
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // Opens fully expanded at screen height
-    return ExpandableBottomSheetDialog(requireContext(), theme).apply {
+    return BottomSheetDialog(requireContext(), theme).apply {
       behavior.state = BottomSheetBehavior.STATE_EXPANDED
       // Peek height is the full display height from the system metrics, not this window's height.
       behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 
@@ -21,7 +22,6 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.ActionScheduleMessageToConditions
 import unnamed.ConfirmAction
 import unnamed.DismissAction
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.ScheduleBundleListener
 import unnamed.ScheduleMessageToTimezones
 import unnamed.ShowConditions
@@ -41,9 +41,9 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
      * window.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ExpandableBottomSheetDialog(requireContext(), theme).apply {
-            behavior().setState(3)
-            behavior().setPeekHeight(
+        return BottomSheetDialog(requireContext(), theme).apply {
+            behavior.setState(3)
+            behavior.setPeekHeight(
                 Resources.getSystem().displayMetrics.heightPixels
             )
         }

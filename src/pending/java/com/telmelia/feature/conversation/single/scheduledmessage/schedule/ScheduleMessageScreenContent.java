@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BackgroundModifiers;
 
 import unnamed.ColorResources;
@@ -29,7 +30,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ScheduleMessageContentLambda;
 import unnamed.ComposeComponents2;
@@ -37,7 +37,6 @@ import unnamed.RowAlignment;
 import androidx.compose.ui.BiasAlignment;
 import unnamed.ScheduleMessageViewState;
 import unnamed.ValueAdapter;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ColorFactory2;
 import unnamed.ModelUtils2;
 import unnamed.UiHelpers4;
@@ -104,7 +103,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
 
             // outer box holding the screen content
             BiasAlignment topStart = Alignments.topStart;
-            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -143,7 +142,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
             // The host is aligned to the bottom centre of the outer box, so messages appear over
             // the form's lower edge.
             Modifier hostModifier = RowAlignment.INSTANCE.align(modifier, bottomCenter);
-            IntrinsicMeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedHostModifier = ComposedModifierKt.materializeModifier(composer, hostModifier);
@@ -156,7 +155,8 @@ public final class ScheduleMessageScreenContent implements Function2 {
             NodeUpdater.set(composer, hostMeasurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, hostLocalMap, setLocalMap);
             // Applies the key hash and init step, in the same order as for the outer box.
-            CodeHelpers.renderWithComposers(hostKeyHash, composer, setKeyHash, composer, initKeyHash);
+            NodeUpdater.set(composer, hostKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, initKeyHash);
             NodeUpdater.set(composer, materializedHostModifier, setModifier);
             androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);
             // Closes the inner host box node.

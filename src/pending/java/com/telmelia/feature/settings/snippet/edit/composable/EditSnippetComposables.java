@@ -1,6 +1,5 @@
 package com.telmelia.feature.settings.snippet.edit.composable;
 
-import unnamed.StringResources;
 import unnamed.NodeUpdater;
 import androidx.compose.runtime.EffectsKt;
 
@@ -51,20 +50,18 @@ import unnamed.FilterContent;
 import unnamed.FilterSheetRetry;
 import unnamed.HostStateFactory;
 import unnamed.ImeAction;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ResolvableText;
 import unnamed.RowAlignment;
 import unnamed.ScopeUpdateLambda;
 import unnamed.ScreenScopeUpdateLambda;
 import unnamed.SheetScaffold;
-import unnamed.CodeHelpers;
+import unnamed.StringResources;
 import unnamed.SwitchedComposeLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.ThemedComposableLambda;
 import unnamed.TypographyStyle;
-import unnamed.UiHelpers;
 
 /**
  * Compose content for the edit-snippet sheet: the scaffold with its top bar, and the body with
@@ -107,7 +104,7 @@ public abstract class EditSnippetComposables {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             BiasAlignment topStart = Alignments.topStart;
-            IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -129,7 +126,7 @@ public abstract class EditSnippetComposables {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, boxKeyHashValue, setKeyHash);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            UiHelpers.applyNodeUpdate(composer, applyNode);
+            NodeUpdater.reconcile(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, boxModifier, setModifier);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
@@ -145,7 +142,8 @@ public abstract class EditSnippetComposables {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-            CodeHelpers.renderWithComposers(columnKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, columnModifier, setModifier);
             String title = editSnippetState.title;
             TypographyStyle titleStyle = textStyles.title;
@@ -199,7 +197,7 @@ public abstract class EditSnippetComposables {
             // drawn over the column.
             BiasAlignment hostAlignment = Alignments.bottomCenter;
             Modifier hostBoxModifier = RowAlignment.INSTANCE.align(modifierCompanion, hostAlignment);
-            IntrinsicMeasurePolicy hostBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            MeasurePolicy hostBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier hostModifier = ComposedModifierKt.materializeModifier(composer, hostBoxModifier);
@@ -211,7 +209,8 @@ public abstract class EditSnippetComposables {
             }
             NodeUpdater.set(composer, hostBoxPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, hostLocalMap, setLocalMap);
-            CodeHelpers.renderWithComposers(hostKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdater.set(composer, hostKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, hostModifier, setModifier);
             c.d(hostState, null, null, composer, 6, 6);
             composer.endNode();

@@ -61,7 +61,6 @@ import unnamed.ComposableLambda5;
 import unnamed.ComposeScreenContent;
 import unnamed.ReadOnlyList;
 import unnamed.ActionLambda3;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ContentLambda14;
 import unnamed.TextLayoutLambda2;
 import unnamed.ColorFactory2;
@@ -474,7 +473,7 @@ public abstract class PropertyItems {
             }
             // The click area covers the full width, including the outer padding.
             Modifier composeModifierClickable = e.c(composeModifierPadded, false, null, null, (Function0) clickAction, 15);
-            IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC2 = ComposedModifierKt.materializeModifier(composer, composeModifierClickable);
@@ -507,7 +506,8 @@ public abstract class PropertyItems {
             }
             NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, compositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            CodeHelpers.renderWithComposers(hashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC3, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = TypographyStyles.textStyle;
             TextComposable.text(label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 0, false, 0, 0, null, textStyle, composer, labelFlags, 0, 130042);

@@ -10,11 +10,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.EditScheduledMessageViewModel
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.ScheduledMessageEvent
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class EditScheduledMessageDialog : Hilt_EditScheduledMessageDialog() {
 
     // Opens fully expanded, with the peek height set to the full screen height.
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        ExpandableBottomSheetDialog(requireContext(), theme).apply {
+        BottomSheetDialog(requireContext(), theme).apply {
             behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
                 peekHeight = Resources.getSystem().displayMetrics.heightPixels

@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissWithCondition
 import unnamed.DismissWithoutResult
-import unnamed.ExpandableBottomSheetDialog
 import unnamed.ScheduleMessageConditionsViewModel
 import unnamed.bundleOf
 import unnamed.setFragmentResult
@@ -26,7 +26,7 @@ class ScheduleMessageConditionsDialog : Hilt_ScheduleMessageConditionsDialog() {
     private val viewModel: ScheduleMessageConditionsViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        ExpandableBottomSheetDialog(requireContext(), theme).apply {
+        BottomSheetDialog(requireContext(), theme).apply {
             with(behavior) {
                 // Opens fully expanded rather than first stopping at the collapsed peek height.
                 state = BottomSheetBehavior.STATE_EXPANDED
