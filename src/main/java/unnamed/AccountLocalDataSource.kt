@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
+import com.telmelia.network.api.model.response.account.MemberResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -36,6 +37,9 @@ interface AccountLocalDataSource {
         members: List<MemberEntity>,
         phoneNumbers: List<MemberPhoneNumberEntity>,
     )
+
+    /** Replaces every stored member (and member phone number) with the server's [members]. */
+    suspend fun saveMembers(serviceContext: ServiceContext, members: List<MemberResponse>)
 
     suspend fun insertMember(
         serviceContext: ServiceContext,

@@ -35,7 +35,7 @@ interface AccountService {
     suspend fun getGroups(@Header("Authorization") token: String, @Query("type") type: String, @Query("includeDeleted") includeDeleted: Boolean): NetworkResult<List<GroupResponse>>
 
     @GET("organizations")
-    suspend fun getOrgList(@Header("Authorization") token: String): NetworkResult<List<Organization>>
+    suspend fun getOrgList(@Header("Authorization") token: String): NetworkResult<List<OrganizationApiEntity>>
 
     @GET("account")
     suspend fun getAccount(@Header("Authorization") token: String): NetworkResult<AccountResponse>

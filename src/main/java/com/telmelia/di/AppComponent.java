@@ -5,6 +5,14 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
 import com.telmelia.BaseApplication;
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
+import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
+import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase;
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl;
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory;
+import com.telmelia.network.ktor.service.AccountServiceImpl;
+import com.telmelia.network.ktor.service.BillingServiceImpl;
+import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl;
 import com.telmelia.network.LoginApiService;
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess;
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl;
@@ -18,6 +26,18 @@ import java.util.Collections;
 import java.util.Set;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import de.jensklingenberg.ktorfit.Ktorfit;
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.okhttp.OkHttp;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
+import kotlin.Unit;
+import kotlin.time.Clock;
+import ko.AccountRepository;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -64,6 +84,10 @@ public final class AppComponent implements GeneratedComponent,
     private BillingLocalDataSourceImpl billingLocalDataSource;
     private SettingsLocalDataSource settingsLocalDataSource;
     private LoginApiService loginApiService;
+    private HttpClient httpClient;
+    private SyncLocalDataSourceImpl syncLocalDataSource;
+    private AccountRepository accountRepository;
+    private BillingRepositoryImpl billingRepository;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -177,6 +201,72 @@ public final class AppComponent implements GeneratedComponent,
                     .create(LoginApiService.class);
         }
         return loginApiService;
+    }
+
+    /** The HTTP client of the Ktor services: JSON bodies both ways; one for the whole program. */
+    public synchronized HttpClient httpClient() {
+        if (httpClient == null) {
+            httpClient = HttpClientKt.HttpClient(OkHttp.INSTANCE, config -> {
+                config.install(ContentNegotiationKt.getContentNegotiation(), negotiation -> {
+                    JsonSupportKt.json(negotiation, JsonSupportKt.getDefaultJson(), ContentType.Application.INSTANCE.getJson());
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+        }
+        return httpClient;
+    }
+
+    /** Runs a Ktor service's calls at [baseUrl], each answer as a NetworkResult. */
+    private KtorfitConverterHelper ktorfitConverterHelper(String baseUrl) {
+        Ktorfit ktorfit = new Ktorfit.Builder()
+                .baseUrl(baseUrl, true)
+                .httpClient(httpClient())
+                .converterFactories(new NetworkResultConverterFactory())
+                .build();
+        return new KtorfitConverterHelper(ktorfit);
+    }
+
+    /** The account API's calls (account, members, phone numbers, alerts...) at the account service. */
+    public AccountRemoteDataSourceImpl accountRemoteDataSource() {
+        return new AccountRemoteDataSourceImpl(
+                new AccountServiceImpl(ACCOUNT_SERVICE_URL, httpClient(), ktorfitConverterHelper(ACCOUNT_SERVICE_URL)));
+    }
+
+    /** The sync state rows in the database; one for the whole program. */
+    public synchronized SyncLocalDataSourceImpl syncLocalDataSource() {
+        if (syncLocalDataSource == null) {
+            syncLocalDataSource = new SyncLocalDataSourceImpl(databaseProvider());
+        }
+        return syncLocalDataSource;
+    }
+
+    /** The account, its phone numbers, members and alerts: server and local store; one for the whole program. */
+    public synchronized AccountRepository accountRepository() {
+        if (accountRepository == null) {
+            accountRepository = new AccountRepositoryImpl(
+                    accountRemoteDataSource(), accountLocalDataSource(), syncLocalDataSource(),
+                    SupervisorCoroutineScope.INSTANCE, Clock.System.INSTANCE);
+        }
+        return accountRepository;
+    }
+
+    /**
+     * The subscription and capabilities: the billing service and the local store. The billing
+     * service's own base URL is not in the tree; it is called at the account service's for now.
+     */
+    public synchronized BillingRepositoryImpl billingRepository() {
+        if (billingRepository == null) {
+            billingRepository = new BillingRepositoryImpl(
+                    new BillingServiceImpl(ACCOUNT_SERVICE_URL, httpClient(), ktorfitConverterHelper(ACCOUNT_SERVICE_URL)),
+                    billingLocalDataSource());
+        }
+        return billingRepository;
+    }
+
+    /** The subscription details MainViewModel shows: the stored subscription, the billing flags and the user's member row. */
+    public ObserveSubscriptionDetailsUseCase observeSubscriptionDetailsUseCase() {
+        return new ObserveSubscriptionDetailsUseCase(billingRepository(), accountRepository(), Clock.System.INSTANCE);
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */

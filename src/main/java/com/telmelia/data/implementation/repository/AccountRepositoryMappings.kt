@@ -2,10 +2,18 @@ package com.telmelia.data.implementation.repository
 
 import com.telmelia.data.Account
 import com.telmelia.network.api.model.response.account.AccountResponse
+import com.telmelia.network.api.model.response.account.AlertResponse
+import com.telmelia.network.api.model.response.account.MemberResponse
 import com.telmelia.network.api.model.response.account.BlocklistResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import com.telmelia.network.api.model.response.account.VoicemailResponse
 import unnamed.AccountEntity
+import unnamed.AlertEntity
+import unnamed.MemberEntity
+import unnamed.MemberPhoneNumberEntity
+import unnamed.OrganizationApiEntity
+import unnamed.OrganizationEntity
+import unnamed.UserActivityData
 import unnamed.AvailabilityHoursEntity
 import unnamed.AvailabilityScheduleEntity2
 import unnamed.BlockedNumberEntity
@@ -135,4 +143,68 @@ internal fun PhoneNumberResponse.toPhoneNumberEntity(): PhoneNumberEntity = Phon
         settings?.autoRecord ?: false,
         settings?.callTranscription?.enabled ?: false,
     ),
+)
+
+/** The server's organization as the row to store, its membership as it came. */
+internal fun OrganizationApiEntity.toOrganizationEntity(): OrganizationEntity = OrganizationEntity(
+    id = id,
+    createdAt = createdAt,
+    employees = employees,
+    industry = industry,
+    name = name,
+    pictureUrl = pictureUrl,
+    slug = slug,
+    updatedAt = updatedAt,
+    membership = membership,
+    analyticsUseCase = analyticsUseCase,
+)
+
+/** The server's member as the row to store; a member without a direct number is stored with it empty. */
+internal fun MemberResponse.toMemberEntity(): MemberEntity = MemberEntity(
+    id = id,
+    orgId = orgId,
+    role = role,
+    title = title,
+    email = email,
+    firstName = firstName,
+    lastName = lastName,
+    pictureUrl = pictureUrl,
+    status = status,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    directNumber = directNumber.orEmpty(),
+    directNumberId = directNumberId,
+)
+
+/** One row per phone number of the member that has a number. */
+internal fun MemberResponse.toMemberPhoneNumberEntities(): List<MemberPhoneNumberEntity> =
+    phoneNumbers.orEmpty().mapNotNull { phoneNumber -> phoneNumber.number?.let { MemberPhoneNumberEntity(id, it) } }
+
+/** The server's alert as the row to store; its data fields the server does not send stay null. */
+internal fun AlertResponse.toAlertEntity(): AlertEntity = AlertEntity(
+    id = id,
+    userId = userId,
+    type = type,
+    data = UserActivityData(
+        userId = data.userId,
+        commentId = data.commentId,
+        activityId = data.activityId,
+        contactId = data.contactId,
+        noteId = data.noteId,
+        conversationId = data.conversationId,
+        reactionId = data.reactionId,
+        body = data.body,
+        phoneNumber = null,
+        phoneNumberName = null,
+        taskId = null,
+        taskTitle = null,
+        dueDate = null,
+        phoneChannelId = null,
+    ),
+    readAt = readAt,
+    openedAt = openedAt,
+    deletedAt = deletedAt,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    level = level,
 )

@@ -19,6 +19,9 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AccountService
+import unnamed.AlertEntity
+import com.telmelia.data.implementation.repository.toAlertEntity
+import kotlin.time.Instant
 import unnamed.AppLogger
 import unnamed.ErrorCode
 import unnamed.ErrorResult
@@ -28,7 +31,7 @@ import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.NetworkResult
-import unnamed.Organization
+import unnamed.OrganizationApiEntity
 import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
 import unnamed.ServiceContext
@@ -113,7 +116,7 @@ class AccountRemoteDataSourceImpl(
     suspend fun fetchAccount(serviceContext: ServiceContext): RequestResult<AccountResponse> =
         accountRequest { accountService.getAccount(serviceContext.id) }
 
-    suspend fun fetchOrganizations(serviceContext: ServiceContext): RequestResult<List<Organization>> =
+    suspend fun fetchOrganizations(serviceContext: ServiceContext): RequestResult<List<OrganizationApiEntity>> =
         accountRequest { accountService.getOrgList(serviceContext.id) }
 
     suspend fun fetchPhoneNumbers(serviceContext: ServiceContext): RequestResult<List<PhoneNumberResponse>> =
@@ -186,6 +189,21 @@ class AccountRemoteDataSourceImpl(
                     updatedAt = account.updatedAt,
                 ),
             )
+        }
+
+    /**
+     * One page of alerts, as rows to store: at most [limit], changed after [since] (sent as its
+     * ISO text), of [category].
+     */
+    suspend fun fetchAlerts(
+        serviceContext: ServiceContext,
+        limit: Int?,
+        since: Instant,
+        category: String?,
+    ): RequestResult<List<AlertEntity>> =
+        when (val result = accountRequest { accountService.alertList(serviceContext.id, limit, since.toString(), category, null) }) {
+            is Success -> Success(result.value.result.map { it.toAlertEntity() })
+            is Failure -> result
         }
 
     suspend fun postFeedback(serviceContext: ServiceContext, request: FeedbackRequest): RequestResult<Unit> =

@@ -25,6 +25,7 @@ import unnamed.GroupResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
 import unnamed.NetworkResult
 import unnamed.Organization
+import unnamed.OrganizationApiEntity
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import unnamed.PhoneNumberSettings
@@ -66,13 +67,13 @@ public class AccountServiceImpl(
     return executor.suspendRequest<NetworkResult<List<GroupResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<GroupResponse>>>()), ext)!!
   }
 
-  override suspend fun getOrgList(token: String): NetworkResult<List<Organization>> {
+  override suspend fun getOrgList(token: String): NetworkResult<List<OrganizationApiEntity>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "organizations")
       header(HttpHeaders.Authorization, token)
     }
-    return executor.suspendRequest<NetworkResult<List<Organization>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<Organization>>>()), ext)!!
+    return executor.suspendRequest<NetworkResult<List<OrganizationApiEntity>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<OrganizationApiEntity>>>()), ext)!!
   }
 
   override suspend fun getAccount(token: String): NetworkResult<AccountResponse> {

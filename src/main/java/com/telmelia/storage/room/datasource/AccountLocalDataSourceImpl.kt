@@ -1,5 +1,8 @@
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.data.implementation.repository.toMemberEntity
+import com.telmelia.data.implementation.repository.toMemberPhoneNumberEntities
+import com.telmelia.network.api.model.response.account.MemberResponse
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -135,6 +138,13 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().first().memberDao().replaceAll(members, phoneNumbers)
         }
     }
+
+    override suspend fun saveMembers(serviceContext: ServiceContext, members: List<MemberResponse>) =
+        insertMembers(
+            serviceContext,
+            members.map { it.toMemberEntity() },
+            members.flatMap { it.toMemberPhoneNumberEntities() },
+        )
 
     override suspend fun insertMember(
         serviceContext: ServiceContext,

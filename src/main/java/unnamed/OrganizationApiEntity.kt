@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only id is required; every other field, membership included, may be null.
  */
+@Serializable
 data class OrganizationApiEntity(
   val id: String,
   val createdAt: String?,
@@ -12,6 +15,6 @@ data class OrganizationApiEntity(
   val pictureUrl: String?,
   val slug: String?,
   val updatedAt: String?,
-  val membership: OrganizationMembership?,
+  val membership: MembershipEntity?,
   val analyticsUseCase: String?
 )

@@ -41,46 +41,16 @@ import unnamed.toPhoneNumberPayload
 import unnamed.toPresencePayload
 import unnamed.toSettingsEntity
 
-/**
- * observe methods read only from the local data source. fetch methods save server responses into
- * it. Changes go through DataOperations with a text label naming the operation, and their outcome
- * comes back as a RequestResult.
+/*
+ * AccountRepositoryImpl members that wait on names not in the build yet (see the report); they
+ * belong in the class and go back into it, unchanged, once these compile.
  */
-class AccountRepositoryImpl(
-    val remoteClient: AccountRemoteDataSourceImpl,
-    val localDataSource: AccountLocalDataSource,
-    val networkMonitor: SyncLocalDataSourceImpl,
-    val settingsStore: SupervisorCoroutineScope,
-    val clock: Clock,
-) : AccountRepository {
 
-    override fun observeAccount(accountId: ServiceContext) =
-        localDataSource.observeAccount(accountId)
-            .map { it.toAccount() }
-            .distinctUntilChanged()
-
-    override fun observeAccountMember(accountId: ServiceContext) =
-        localDataSource.observeAccountMember(accountId)
-            .distinctUntilChanged()
-
-    fun observeMemberWithPresenceByUserId(accountId: ServiceContext, userId: String) =
+    fun AccountRepositoryImpl.observeMemberWithPresenceByUserId(accountId: ServiceContext, userId: String) =
         localDataSource.observeMemberWithPresenceByUserId(accountId, userId)
             .map { it.toMemberWithPresence() }
 
-    override suspend fun updateVoicemail(
-        accountId: ServiceContext,
-        voicemail: Voicemail,
-        id: String,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            voicemail.toVoicemailEntity(),
-            { remoteClient.updateVoicemail(accountId, voicemail, id) },
-            { entity -> localDataSource.insertVoicemail(accountId, entity) },
-            "updateVoicemail",
-            { it },
-        ).toRequestResult()
-
-    fun observeVoicemails(accountId: ServiceContext) =
+    fun AccountRepositoryImpl.observeVoicemails(accountId: ServiceContext) =
         localDataSource.observeVoicemails(accountId)
             .map { it.toVoicemails() }
             .onStart {
@@ -88,7 +58,7 @@ class AccountRepositoryImpl(
                 remoteClient.fetchVoicemails(accountId)
             }
 
-    suspend fun enableDoNotDisturb(
+    suspend fun AccountRepositoryImpl.enableDoNotDisturb(
         accountId: ServiceContext,
         duration: Duration,
     ): RequestResult<Unit> {
@@ -113,7 +83,7 @@ class AccountRepositoryImpl(
         }
     }
 
-    suspend fun disableDoNotDisturb(accountId: ServiceContext): RequestResult<Unit> {
+    suspend fun AccountRepositoryImpl.disableDoNotDisturb(accountId: ServiceContext): RequestResult<Unit> {
         val account = observeAccount(accountId).firstOrNull()
         val presence = if (account == null) null else observePresence(accountId, account.id).firstOrNull()
         // Clear the snooze on the cached presence right away, before the server answers.
@@ -133,7 +103,7 @@ class AccountRepositoryImpl(
      * Failure instead of throwing, except plain cancellation. An exception with no message gives a
      * Failure with an empty text.
      */
-    suspend fun getUnreadAlerts(accountId: ServiceContext) = run {
+    suspend fun AccountRepositoryImpl.getUnreadAlerts(accountId: ServiceContext) = run {
         val logLevel = LogLevel.ERROR
         val result = try {
             Result.success(localDataSource.selectUnreadAlerts(accountId).map { it.toDomainModel() })
@@ -154,7 +124,7 @@ class AccountRepositoryImpl(
             .getOrElse { error -> Failure(error, error.message ?: "", Unit) }
     }
 
-    suspend fun adjustPhoneNumberUnreadCount(
+    suspend fun AccountRepositoryImpl.adjustPhoneNumberUnreadCount(
         accountId: ServiceContext,
         phoneNumberId: String,
         delta: Int,
@@ -164,7 +134,7 @@ class AccountRepositoryImpl(
         localDataSource.adjustPhoneNumberUnreadCount(accountId, phoneNumberId, delta)
     }
 
-    suspend fun setPresence(
+    suspend fun AccountRepositoryImpl.setPresence(
         accountId: ServiceContext,
         presence: Presence,
     ) {
@@ -190,29 +160,19 @@ class AccountRepositoryImpl(
         )
     }
 
-    override fun observeSelectedNumber(serviceContext: ServiceContext) =
-        localDataSource.observeSelectedPhoneNumber(serviceContext)
-
-    override fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext) =
-        localDataSource.observeUserPhoneNumbersWithUnreadCounts(serviceContext)
-
-    fun observeUserPhoneNumbers(accountId: ServiceContext) =
+    fun AccountRepositoryImpl.observeUserPhoneNumbers(accountId: ServiceContext) =
         localDataSource.observeUserPhoneNumbersWithUnreadCounts(accountId)
             .map { it.toUserPhoneNumbers() }
             .distinctUntilChanged()
 
-    override fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
-        localDataSource.observePhoneNumber(accountId, phoneNumberId)
-            .distinctUntilChanged()
-
-    suspend fun findUserPhoneNumberByNumber(
+    suspend fun AccountRepositoryImpl.findUserPhoneNumberByNumber(
         accountId: ServiceContext,
         number: PhoneNumberValue,
     ) =
         localDataSource.findUserPhoneNumberByNumber(accountId, number.formatted)
             ?.toMemberModelWithEntries()
 
-    suspend fun markAlertsAsUnopened(accountId: ServiceContext, alertIds: List<AlertId>): RequestResult<Unit> {
+    suspend fun AccountRepositoryImpl.markAlertsAsUnopened(accountId: ServiceContext, alertIds: List<AlertId>): RequestResult<Unit> {
         // get current snapshot values
         val alertSummary = localDataSource.observeAlerts(
             accountId,
@@ -228,46 +188,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
     }
 
-    suspend fun markAlertsAsRead(
-        accountId: ServiceContext,
-        phoneNumberId: String,
-        alertIds: ArrayList<String>,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            alertIds,
-            { remoteClient.markAlertsAsRead(accountId, alertIds) },
-            { localDataSource.updateAlertReadAt(accountId, alertIds, clock.now().toString()) },
-            "markAlertsAsRead",
-            { it },
-        ).toRequestResult()
-
-    suspend fun markAlertsAsOpened(
-        accountId: ServiceContext,
-        phoneNumberId: String,
-        alertIds: List<String>,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            alertIds,
-            { remoteClient.markAlertsAsOpened(accountId, alertIds) },
-            { localDataSource.updateAlertOpenedAt(accountId, clock.now().toString(), alertIds) },
-            "markAlertsAsOpened",
-            { it },
-        ).toRequestResult()
-
-    suspend fun alertDelete(
-        accountId: ServiceContext,
-        phoneNumberId: String,
-        alertIds: List<String>,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            alertIds,
-            { remoteClient.alertDelete(accountId, alertIds) },
-            { localDataSource.updateAlertDeletedAt(accountId, alertIds, clock.now().toString()) },
-            "alertDelete",
-            { it },
-        ).toRequestResult()
-
-    suspend fun blockPhoneNumber(
+    suspend fun AccountRepositoryImpl.blockPhoneNumber(
         accountId: ServiceContext,
         number: PhoneNumberValue,
     ): RequestResult<Unit> =
@@ -278,48 +199,11 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    fun observeBlocklist(accountId: ServiceContext) =
+    fun AccountRepositoryImpl.observeBlocklist(accountId: ServiceContext) =
         localDataSource.observeBlocklist(accountId)
             .map { it.toBlocklist() }
 
-    /**
-     * No local value is passed in here, unlike the other deletes; Unit takes its place. The local
-     * row is removed by id.
-     */
-    suspend fun unblockNumber(accountId: ServiceContext, id: String): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            Unit,
-            { remoteClient.unblockNumber(accountId, id) },
-            { localDataSource.unblockNumber(accountId, id) },
-            "unblockNumber",
-            { it },
-        ).toRequestResult()
-
-    override suspend fun deleteVoicemail(
-        accountId: ServiceContext,
-        voicemail: Voicemail,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            voicemail.toVoicemailEntity(),
-            { remoteClient.deleteVoicemail(accountId, voicemail) },
-            { response -> localDataSource.deleteVoicemail(accountId, response) },
-            "deleteVoicemail",
-            { it },
-        ).toRequestResult()
-
-    override suspend fun createVoicemail(
-        accountId: ServiceContext,
-        voicemail: Voicemail,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            voicemail.toVoicemailEntity(),
-            { remoteClient.createVoicemail(accountId, voicemail) },
-            { entity -> localDataSource.insertVoicemail(accountId, entity) },
-            "createVoicemail",
-            { it },
-        ).toRequestResult()
-
-    suspend fun updateUserSettings(
+    suspend fun AccountRepositoryImpl.updateUserSettings(
         accountId: ServiceContext,
         settings: TaskRequest,
     ): RequestResult<Unit> =
@@ -331,23 +215,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    /**
-     * The server response is handed to savePhoneNumber, but the write goes through fetchRemoteOnly
-     * rather than the helper the other phone number updates use.
-     */
-    override suspend fun updatePhoneNumberSettings(
-        accountId: ServiceContext,
-        phoneNumberId: String,
-        payload: PhoneNumberSettings,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteOnly(
-            { remoteClient.updatePhoneNumberSettings(accountId, phoneNumberId, payload) },
-            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
-            "updatePhoneNumberSettings",
-            { it },
-        ).toRequestResult()
-
-    suspend fun updatePhoneNumber(
+    suspend fun AccountRepositoryImpl.updatePhoneNumber(
         accountId: ServiceContext,
         phoneNumber: PhoneNumber,
     ): RequestResult<Unit> =
@@ -359,7 +227,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    suspend fun unmute(
+    suspend fun AccountRepositoryImpl.unmute(
         accountId: ServiceContext,
         phoneNumber: PhoneNumber,
     ): RequestResult<Unit> =
@@ -371,7 +239,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    suspend fun mutePhoneNumber(
+    suspend fun AccountRepositoryImpl.mutePhoneNumber(
         accountId: ServiceContext,
         phoneNumber: PhoneNumber,
         muteUntil: String,
@@ -384,11 +252,11 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    fun observeCallFilters(accountId: ServiceContext, phoneNumberId: String) =
+    fun AccountRepositoryImpl.observeCallFilters(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observeCallFilters(accountId, phoneNumberId)
             .map { it.toCallFilters() }
 
-    suspend fun fetchOrganizationPresences(
+    suspend fun AccountRepositoryImpl.fetchOrganizationPresences(
         accountId: ServiceContext,
         organization: Organization,
     ) {
@@ -400,15 +268,15 @@ class AccountRepositoryImpl(
         )
     }
 
-    fun observeOrganizations(accountId: ServiceContext) =
+    fun AccountRepositoryImpl.observeOrganizations(accountId: ServiceContext) =
         localDataSource.observeOrganizations(accountId)
             .map { it.toOrganizations() }
 
-    fun observeMembersByName(accountId: ServiceContext, name: String) =
+    fun AccountRepositoryImpl.observeMembersByName(accountId: ServiceContext, name: String) =
         localDataSource.observeMembersByName(accountId, name)
             .map { it.toMembers() }
 
-    fun observeSystemUser(accountId: ServiceContext, userId: String) =
+    fun AccountRepositoryImpl.observeSystemUser(accountId: ServiceContext, userId: String) =
         localDataSource.observeSystemUser(accountId, userId)
             .map { it.toSystemUser() }
 
@@ -416,27 +284,15 @@ class AccountRepositoryImpl(
      * This emits whatever the local query emits, including every repeat, because there is no
      * distinctUntilChanged, unlike observeAccount.
      */
-    fun observePresence(accountId: ServiceContext, userId: String) =
+    fun AccountRepositoryImpl.observePresence(accountId: ServiceContext, userId: String) =
         localDataSource.observePresence(accountId, userId)
             .map { it.toPresence() }
 
-    fun observePresences(accountId: ServiceContext) =
+    fun AccountRepositoryImpl.observePresences(accountId: ServiceContext) =
         localDataSource.observePresences(accountId)
             .map { it.toPresences() }
 
-    suspend fun saveAccount(
-        accountId: ServiceContext,
-        account: Account,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            account.toAccountEntity(),
-            { remoteClient.saveAccount(accountId, account) },
-            { response -> localDataSource.insertAccount(accountId, response) },
-            "saveAccount",
-            { it },
-        ).toRequestResult()
-
-    suspend fun saveOrganization(
+    suspend fun AccountRepositoryImpl.saveOrganization(
         accountId: ServiceContext,
         organization: OrganizationDetails,
     ): RequestResult<Unit> =
@@ -451,57 +307,17 @@ class AccountRepositoryImpl(
     /**
      * Feedback goes to the server only; nothing is written to the local store.
      */
-    suspend fun submitFeedback(
+    suspend fun AccountRepositoryImpl.submitFeedback(
         accountId: ServiceContext,
         feedback: Feedback,
     ): RequestResult<Unit> =
         remoteClient.postFeedback(accountId, feedback.toFeedbackRequest()).toRequestResult()
 
-    override suspend fun fetchAccount(accountId: ServiceContext): RequestResult<Unit> =
-        DataOperations.fetchAndPersist(
-            { remoteClient.fetchAccount(accountId) },
-            { response -> localDataSource.insertAccount(accountId, response.toAccountEntity()) },
-            "fetchAccount",
-            { it },
-        ).toRequestResult()
-
-    override suspend fun fetchOrganizations(accountId: ServiceContext): RequestResult<Unit> =
-        DataOperations.fetchAndPersist(
-            { remoteClient.fetchOrganizations(accountId) },
-            { response -> localDataSource.saveOrganizations(accountId, response) },
-            "fetchOrganizations",
-            { it },
-        ).toRequestResult()
-
-    suspend fun fetchBlocklist(accountId: ServiceContext): RequestResult<Unit> =
-        DataOperations.fetchAndPersist(
-            { remoteClient.fetchBlocklist(accountId) },
-            { response -> localDataSource.setBlocklist(accountId, response.toBlockedNumberEntities()) },
-            "fetchBlocklist",
-            { it },
-        ).toRequestResult()
-
-    override suspend fun fetchPhoneNumbers(accountId: ServiceContext): RequestResult<Unit> =
-        DataOperations.fetchAndPersist(
-            { remoteClient.fetchPhoneNumbers(accountId) },
-            { response -> localDataSource.savePhoneNumbers(accountId, response.map { it.toPhoneNumberEntity() }) },
-            "fetchPhoneNumbers",
-            { it },
-        ).toRequestResult()
-
-    override suspend fun fetchMembers(accountId: ServiceContext): RequestResult<Unit> =
-        DataOperations.fetchAndPersist(
-            { remoteClient.fetchMembers(accountId) },
-            { response -> localDataSource.saveMembers(accountId, response) },
-            "fetchMembers",
-            { it },
-        ).toRequestResult()
-
     /**
      * Unlike the other fetch methods, this passes the sync data source, the system user id, the
      * account and the clock to DataOperations along with the save step.
      */
-    suspend fun fetchSystemUsers(accountId: ServiceContext): RequestResult<Unit> =
+    suspend fun AccountRepositoryImpl.fetchSystemUsers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchRemoteAndDatabaseWriteWithoutReturn(
             { remoteClient.fetchSystemUsers(accountId) },
             { response -> localDataSource.upsertSystemUsers(accountId, response) },
@@ -516,24 +332,10 @@ class AccountRepositoryImpl(
      * modifiedAfter and forceFetch are passed to the server unchanged. Whatever groups come back
      * are saved as they are.
      */
-    suspend fun fetchGroups(accountId: ServiceContext, modifiedAfter: Instant, forceFetch: Boolean): RequestResult<Unit> =
+    suspend fun AccountRepositoryImpl.fetchGroups(accountId: ServiceContext, modifiedAfter: Instant, forceFetch: Boolean): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchGroups(accountId, modifiedAfter, forceFetch) },
             { response -> localDataSource.saveGroups(accountId, response) },
             "fetchGroups",
             { it },
         ).toRequestResult()
-
-    override suspend fun fetchAlerts(
-        accountId: ServiceContext,
-        sortOrder: Int?,
-        timeframe: Instant,
-        phoneNumberId: String,
-    ): RequestResult<Unit> =
-        DataOperations.fetchAndPersist(
-            { remoteClient.fetchAlerts(accountId, sortOrder, timeframe, phoneNumberId) },
-            { response -> localDataSource.insertAll(accountId, response) },
-            "fetchAlerts",
-            { it },
-        ).toRequestResult()
-}

@@ -1,0 +1,230 @@
+package com.telmelia.data.implementation.repository
+
+import unnamed.AppLogger
+import com.telmelia.data.implementation.DataOperations
+import ko.AccountRepository
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.time.Clock
+import kotlin.time.Duration
+import kotlin.time.Instant
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
+import com.telmelia.data.Account
+import unnamed.AccountLocalDataSource
+import unnamed.ServiceContext
+import unnamed.Failure
+import unnamed.PhoneNumberSettings
+import unnamed.RequestResult
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import unnamed.Success
+import unnamed.SupervisorCoroutineScope
+import unnamed.Voicemail
+
+/**
+ * observe methods read only from the local data source. fetch methods save server responses into
+ * it. Changes go through DataOperations with a text label naming the operation, and their outcome
+ * comes back as a RequestResult.
+ */
+class AccountRepositoryImpl(
+    val remoteClient: AccountRemoteDataSourceImpl,
+    val localDataSource: AccountLocalDataSource,
+    val networkMonitor: SyncLocalDataSourceImpl,
+    val settingsStore: SupervisorCoroutineScope,
+    val clock: Clock,
+) : AccountRepository {
+
+    override fun observeAccount(accountId: ServiceContext) =
+        localDataSource.observeAccount(accountId)
+            .map { it.toAccount() }
+            .distinctUntilChanged()
+
+    override fun observeAccountMember(accountId: ServiceContext) =
+        localDataSource.observeAccountMember(accountId)
+            .distinctUntilChanged()
+
+    override suspend fun updateVoicemail(
+        accountId: ServiceContext,
+        voicemail: Voicemail,
+        id: String,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            voicemail.toVoicemailEntity(),
+            { remoteClient.updateVoicemail(accountId, voicemail, id) },
+            { entity -> localDataSource.insertVoicemail(accountId, entity) },
+            "updateVoicemail",
+            { it },
+        ).toRequestResult()
+
+    override fun observeSelectedNumber(serviceContext: ServiceContext) =
+        localDataSource.observeSelectedPhoneNumber(serviceContext)
+
+    override fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext) =
+        localDataSource.observeUserPhoneNumbersWithUnreadCounts(serviceContext)
+
+    override fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
+        localDataSource.observePhoneNumber(accountId, phoneNumberId)
+            .distinctUntilChanged()
+
+    suspend fun markAlertsAsRead(
+        accountId: ServiceContext,
+        phoneNumberId: String,
+        alertIds: ArrayList<String>,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            alertIds,
+            { remoteClient.markAlertsAsRead(accountId, alertIds) },
+            { localDataSource.updateAlertReadAt(accountId, alertIds, clock.now().toString()) },
+            "markAlertsAsRead",
+            { it },
+        ).toRequestResult()
+
+    suspend fun markAlertsAsOpened(
+        accountId: ServiceContext,
+        phoneNumberId: String,
+        alertIds: List<String>,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            alertIds,
+            { remoteClient.markAlertsAsOpened(accountId, alertIds) },
+            { localDataSource.updateAlertOpenedAt(accountId, clock.now().toString(), alertIds) },
+            "markAlertsAsOpened",
+            { it },
+        ).toRequestResult()
+
+    suspend fun alertDelete(
+        accountId: ServiceContext,
+        phoneNumberId: String,
+        alertIds: List<String>,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            alertIds,
+            { remoteClient.alertDelete(accountId, alertIds) },
+            { localDataSource.updateAlertDeletedAt(accountId, alertIds, clock.now().toString()) },
+            "alertDelete",
+            { it },
+        ).toRequestResult()
+
+    /**
+     * No local value is passed in here, unlike the other deletes; Unit takes its place. The local
+     * row is removed by id.
+     */
+    suspend fun unblockNumber(accountId: ServiceContext, id: String): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            Unit,
+            { remoteClient.unblockNumber(accountId, id) },
+            { localDataSource.unblockNumber(accountId, id) },
+            "unblockNumber",
+            { it },
+        ).toRequestResult()
+
+    override suspend fun deleteVoicemail(
+        accountId: ServiceContext,
+        voicemail: Voicemail,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            voicemail.toVoicemailEntity(),
+            { remoteClient.deleteVoicemail(accountId, voicemail) },
+            { response -> localDataSource.deleteVoicemail(accountId, response) },
+            "deleteVoicemail",
+            { it },
+        ).toRequestResult()
+
+    override suspend fun createVoicemail(
+        accountId: ServiceContext,
+        voicemail: Voicemail,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            voicemail.toVoicemailEntity(),
+            { remoteClient.createVoicemail(accountId, voicemail) },
+            { entity -> localDataSource.insertVoicemail(accountId, entity) },
+            "createVoicemail",
+            { it },
+        ).toRequestResult()
+
+    /**
+     * The server response is handed to savePhoneNumber, but the write goes through fetchRemoteOnly
+     * rather than the helper the other phone number updates use.
+     */
+    override suspend fun updatePhoneNumberSettings(
+        accountId: ServiceContext,
+        phoneNumberId: String,
+        payload: PhoneNumberSettings,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteOnly(
+            { remoteClient.updatePhoneNumberSettings(accountId, phoneNumberId, payload) },
+            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
+            "updatePhoneNumberSettings",
+            { it },
+        ).toRequestResult()
+
+    suspend fun saveAccount(
+        accountId: ServiceContext,
+        account: Account,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            account.toAccountEntity(),
+            { remoteClient.saveAccount(accountId, account) },
+            { response -> localDataSource.insertAccount(accountId, response) },
+            "saveAccount",
+            { it },
+        ).toRequestResult()
+
+    override suspend fun fetchAccount(accountId: ServiceContext): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchAccount(accountId) },
+            { response -> localDataSource.insertAccount(accountId, response.toAccountEntity()) },
+            "fetchAccount",
+            { it },
+        ).toRequestResult()
+
+    override suspend fun fetchOrganizations(accountId: ServiceContext): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchOrganizations(accountId) },
+            { response -> localDataSource.saveOrganizations(accountId, response.map { it.toOrganizationEntity() }) },
+            "fetchOrganizations",
+            { it },
+        ).toRequestResult()
+
+    suspend fun fetchBlocklist(accountId: ServiceContext): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchBlocklist(accountId) },
+            { response -> localDataSource.setBlocklist(accountId, response.toBlockedNumberEntities()) },
+            "fetchBlocklist",
+            { it },
+        ).toRequestResult()
+
+    override suspend fun fetchPhoneNumbers(accountId: ServiceContext): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchPhoneNumbers(accountId) },
+            { response -> localDataSource.savePhoneNumbers(accountId, response.map { it.toPhoneNumberEntity() }) },
+            "fetchPhoneNumbers",
+            { it },
+        ).toRequestResult()
+
+    override suspend fun fetchMembers(accountId: ServiceContext): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchMembers(accountId) },
+            { response -> localDataSource.saveMembers(accountId, response) },
+            "fetchMembers",
+            { it },
+        ).toRequestResult()
+
+    override suspend fun fetchAlerts(
+        accountId: ServiceContext,
+        sortOrder: Int?,
+        timeframe: Instant,
+        phoneNumberId: String,
+    ): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchAlerts(accountId, sortOrder, timeframe, phoneNumberId) },
+            { response -> localDataSource.insertAll(accountId, response) },
+            "fetchAlerts",
+            { it },
+        ).toRequestResult()
+}
