@@ -57,6 +57,8 @@ import unnamed.ResourceHelper;
 import unnamed.SplashViewModel;
 import unnamed.SupervisorCoroutineScope;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import unnamed.JsonConfigurator;
 import okhttp3.MediaType;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
@@ -203,12 +205,12 @@ public final class AppComponent implements GeneratedComponent,
         return loginApiService;
     }
 
-    /** The HTTP client of the Ktor services: JSON bodies both ways; one for the whole program. */
+    /** The HTTP client of the Ktor services: JSON bodies both ways, read as the network responses are; one for the whole program. */
     public synchronized HttpClient httpClient() {
         if (httpClient == null) {
             httpClient = HttpClientKt.HttpClient(OkHttp.INSTANCE, config -> {
                 config.install(ContentNegotiationKt.getContentNegotiation(), negotiation -> {
-                    JsonSupportKt.json(negotiation, JsonSupportKt.getDefaultJson(), ContentType.Application.INSTANCE.getJson());
+                    JsonSupportKt.json(negotiation, JsonKt.Json(Json.Default, new JsonConfigurator(false)), ContentType.Application.INSTANCE.getJson());
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
