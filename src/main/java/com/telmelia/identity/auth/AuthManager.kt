@@ -1,6 +1,7 @@
 package com.telmelia.identity.auth
 
 import com.telmelia.identity.workspace.crypto.EncryptedString
+import io.ktor.client.plugins.auth.AuthConfig
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,4 +10,7 @@ import kotlinx.coroutines.flow.Flow
 interface AuthManager {
     /** The current access token, still encrypted; null while signed out. */
     fun getAccessToken(): Flow<EncryptedString?>
+
+    /** Sets up the bearer tokens of an HTTP client's Auth plugin ([config]). */
+    fun installAuthPlugin(config: AuthConfig)
 }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.sync
 
-import unnamed.NoParams
+import unnamed.EmptySerializer
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -28,7 +28,7 @@ internal class SyncSubscriptionWorker(
 
         // The service context from measureAction is passed so the sync shares it with the logs
         // above and below.
-        val result = syncSubscriptionUseCase.invokeWithDefaults(NoParams, serviceContext)
+        val result = syncSubscriptionUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, serviceContext)
         when (result) {
             is SuccessResult<*> -> {
                 AppLogger.logInfo("SyncSubscription: Finished") { attachWorkerTags(serviceContext, workerParams) }

@@ -12,7 +12,7 @@ import dagger.assisted.AssistedInject
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.NoParams
+import unnamed.EmptySerializer
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncCapabilitiesUseCase
@@ -41,7 +41,7 @@ internal class SyncCapabilitiesWorker @AssistedInject constructor(
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         AppLogger.logDebug("SyncCapabilities: Started") { attachWorkId(serviceContext, workerParameters) }
         // The same context goes to the use case, tying its logs to this worker run.
-        return when (syncCapabilitiesUseCase.invokeWithDefaults(NoParams, serviceContext)) {
+        return when (syncCapabilitiesUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, serviceContext)) {
             is SuccessResult<*> -> {
                 AppLogger.logDebug("Successfully synced capabilities") { attachContext(serviceContext) }
                 Result.success()

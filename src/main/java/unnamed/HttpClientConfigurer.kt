@@ -1,7 +1,7 @@
 package unnamed
 
 import com.telmelia.identity.auth.AuthManager
-import com.telmelia.network.ktor.plugin.HeadersPluginConfigurator
+import com.telmelia.network.ktor.plugin.OpenPhoneHeadersPluginConfigurator
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.api.createClientPlugin
@@ -47,7 +47,7 @@ public class HttpClientConfigurer(
                 authCredentials.installAuthPlugin(this)
             }
             // Adds a plugin built from networkConfig to every request.
-            install(createClientPlugin("OpenPhoneHeadersPlugin", HeadersPluginConfigurator(networkConfig)))
+            install(createClientPlugin("OpenPhoneHeadersPlugin", OpenPhoneHeadersPluginConfigurator(networkConfig)))
         }
     }
 }
