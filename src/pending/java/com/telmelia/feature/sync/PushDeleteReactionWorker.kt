@@ -14,7 +14,7 @@ import unnamed.DeleteReactionInteractor
 import unnamed.Failure
 import unnamed.JsonConfigurator
 import unnamed.LogConfig
-import unnamed.Reaction
+import com.telmelia.models.communication.Reaction
 import unnamed.SuccessResult
 import unnamed.ValueBox
 

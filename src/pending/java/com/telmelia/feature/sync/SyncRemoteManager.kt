@@ -23,7 +23,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.ContactSelectionType
 import unnamed.AppLogger
-import unnamed.Reaction
+import com.telmelia.models.communication.Reaction
 import unnamed.SupervisorCoroutineScope
 import unnamed.TemplateOption
 
