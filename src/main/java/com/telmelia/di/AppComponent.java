@@ -133,10 +133,10 @@ public final class AppComponent implements GeneratedComponent,
         return contactLocalDataSource;
     }
 
-    /** The conversations, activities and snippets in the database; one for the whole program. */
+    /** The conversations, activities and snippets in the database, the review-shown date in the user DataStore; one for the whole program. */
     public synchronized CommunicationLocalDataSource communicationLocalDataSource() {
         if (communicationLocalDataSource == null) {
-            communicationLocalDataSource = new CommunicationLocalDataSourceImpl(databaseProvider());
+            communicationLocalDataSource = new CommunicationLocalDataSourceImpl(DataStores.getUserDataStore(application), databaseProvider());
         }
         return communicationLocalDataSource;
     }

@@ -13,6 +13,7 @@ import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ShouldShowFlexibleUpdateUseCase
+import com.telmelia.feature.feedback.FeedbackSerializable
 import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
 import com.telmelia.feature.notification.NotificationSoundExporter
 import com.telmelia.feature.rating.call.CallQualityRatingState
@@ -49,8 +50,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.AvailabilityState
-import unnamed.CallFeedback
 import unnamed.CallQuality
+import unnamed.CallSid
 import unnamed.CallQualityFeedbackSummary
 import unnamed.CallSegment
 import unnamed.ChannelFlowHolder
@@ -58,8 +59,8 @@ import androidx.lifecycle.ViewModel
 import unnamed.DeepLink
 import unnamed.EagerDependency
 import unnamed.Failure
+import unnamed.Feedback
 import unnamed.FeedbackMappers
-import unnamed.FeedbackSerializable
 import unnamed.GlobalEvents
 import unnamed.MainUiState
 import unnamed.MentionUseCase
@@ -578,12 +579,12 @@ internal class MainViewModel(
             return
         }
 
-        val feedback = CallFeedback(
+        val feedback = Feedback(
             rating = callQualityFeedback.rating,
-            type = FeedbackType.Call,
-            text = callQualityFeedback.userText,
-            quality = CallQuality(
-                callSid = summary.sid,
+            feedbackType = FeedbackType.Call,
+            userText = callQualityFeedback.userText,
+            callQuality = CallQuality(
+                callSid = CallSid(summary.sid),
                 issues = listOfNotNull(
                     callQualityFeedback.issue.reason,
                 ),

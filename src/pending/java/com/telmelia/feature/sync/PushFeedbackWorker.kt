@@ -5,29 +5,21 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.feature.feedback.FeedbackSerializable
 import com.telmelia.logging.performance.measureAction
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.BluetoothHeadset
-import unnamed.BluetoothHeadsetDevice
 import unnamed.CallQuality
 import unnamed.CallSegment
-import unnamed.EarpieceDevice
-import unnamed.EarpieceRoute
-import unnamed.FeedbackRepository
-import unnamed.FeedbackSerializable
-import unnamed.FeedbackSubmission
-import unnamed.Outcome
-import unnamed.PerformanceOperation
-import unnamed.SpeakerphoneOption
-import unnamed.SpeakerphoneRoute
-import unnamed.SubmitFeedbackParams
-import unnamed.WiredHeadset
-import unnamed.WiredHeadsetDevice
+import unnamed.CallSid
+import unnamed.Failure
+import unnamed.Feedback
+import unnamed.ServiceContext
+import unnamed.Success
 
 /**
  * Decodes a feedback payload from the worker's input data and submits it once. Only a missing
@@ -37,14 +29,14 @@ import unnamed.WiredHeadsetDevice
 class PushFeedbackWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted private val workerParameters: WorkerParameters,
-    private val submitFeedbackUseCase: FeedbackRepository,
+    private val accountRepository: AccountRepositoryImpl,
 ) : CoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result = measureAction("PushFeedbackWorker_doWork") { action ->
         doWorkInternal(action)
     }
 
-    private suspend fun doWorkInternal(action: PerformanceOperation): Result {
+    private suspend fun doWorkInternal(action: ServiceContext): Result {
         AppLogger.logDebug("PushFeedbackWorker: Started") { "action=$action, workerId=$id" }
         val feedbackString = inputData.getString("FEEDBACK")
 
@@ -73,26 +65,22 @@ class PushFeedbackWorker @AssistedInject constructor(
         // type field by field.
         val callQuality = callQualityDto?.let { dto ->
             CallQuality(
-                callSid = dto.callSid,
+                callSid = CallSid(dto.callSid),
                 issues = dto.issues,
                 duration = dto.duration,
                 warningsDuration = dto.warningsDuration,
                 wasNetworkInterruption = dto.wasNetworkInterruption,
-                selectedAudioDeviceHistory = dto.selectedAudioDeviceHistory.map { item ->
-                    when (item) {
-                        is BluetoothHeadset -> BluetoothHeadsetDevice(item.typeName, item.bluetoothDeviceId)
-                        is WiredHeadset -> WiredHeadsetDevice
-                        is EarpieceDevice -> EarpieceRoute
-                        is SpeakerphoneOption -> SpeakerphoneRoute
-                    }
-                },
-                networkHistory = dto.networkHistory.map { segment ->
-                    CallSegment(label = segment.label, durationSeconds = segment.duration)
-                },
+                // The devices travel by name (FeedbackSerializable) and are passed on as such.
+                selectedAudioDeviceHistory = dto.selectedAudioDeviceHistory,
+                networkHistory = ArrayList(
+                    dto.networkHistory.map { segment ->
+                        CallSegment(startOffset = segment.time, network = segment.networkInterface)
+                    },
+                ),
             )
         }
 
-        val feedback = FeedbackSubmission(
+        val feedback = Feedback(
             rating = rating,
             feedbackType = feedbackType,
             userText = userText,
@@ -100,12 +88,12 @@ class PushFeedbackWorker @AssistedInject constructor(
         )
 
         // A failed submission is not retried, so that feedback is dropped.
-        return when (submitFeedbackUseCase.invokeWithDefaults(SubmitFeedbackParams(feedback))) {
-            is Outcome.Success -> {
+        return when (accountRepository.submitFeedback(action, feedback)) {
+            is Success -> {
                 AppLogger.logDebug("PushFeedbackWorker -> Successfully submitted feedback") { "action=$action" }
                 Result.success()
             }
-            is Outcome.Failure -> {
+            is Failure -> {
                 AppLogger.logWarning("PushFeedbackWorker -> Failed to submit feedback") { "action=$action" }
                 Result.failure()
             }

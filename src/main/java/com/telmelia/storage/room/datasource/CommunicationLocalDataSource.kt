@@ -1,5 +1,6 @@
 package com.telmelia.storage.room.datasource
 
+import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityEntity
 import unnamed.ConversationAgentStatus
@@ -41,4 +42,10 @@ interface CommunicationLocalDataSource {
 
     /** Stores the activity, replacing the row with its id. */
     suspend fun updateActivity(context: ServiceContext, activity: ActivityEntity)
+
+    /** When the app last asked for a review; null while it never has. */
+    fun observeReviewShownDate(context: ServiceContext): Flow<Instant?>
+
+    /** Stores [date] as when the app last asked for a review. */
+    suspend fun setReviewShownDate(context: ServiceContext, date: Instant)
 }

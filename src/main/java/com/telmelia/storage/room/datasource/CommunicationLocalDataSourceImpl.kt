@@ -1,11 +1,17 @@
 package com.telmelia.storage.room.datasource
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlin.time.Instant
 import unnamed.ActivityEntity
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
@@ -17,6 +23,7 @@ import unnamed.SnippetEntity
  * Local data source for communication records, built on the given DatabaseProvider.
  */
 class CommunicationLocalDataSourceImpl(
+    private val dataStore: DataStore<Preferences>,
     private val roomHolder: DatabaseProvider,
 ) : CommunicationLocalDataSource {
 
@@ -79,6 +86,27 @@ class CommunicationLocalDataSourceImpl(
 
     override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> = flow {
         emitAll(database().activityDao().observeActivityById(activityId))
+    }
+
+    /** The stored ISO-8601 text parsed back into an Instant; null while none is stored. */
+    override fun observeReviewShownDate(context: ServiceContext): Flow<Instant?> =
+        dataStore.data.map { preferences -> preferences[reviewShownKey]?.let { Instant.parse(it) } }
+
+    /**
+     * Stored as the Instant's ISO-8601 text; readers must parse it back with Instant.parse.
+     */
+    override suspend fun setReviewShownDate(context: ServiceContext, date: Instant): Unit = measureDbQuery("CommunicationLocalDataSource_setReviewShownDate", context) {
+        dataStore.edit { preferences ->
+            preferences[reviewShownKey] = date.toString()
+        }
+    }
+
+    /**
+     * These key names are what is persisted in the preferences file. Renaming one makes previously
+     * stored values unreachable under the new key.
+     */
+    companion object {
+        val reviewShownKey = stringPreferencesKey("review_shown")
     }
 }
 

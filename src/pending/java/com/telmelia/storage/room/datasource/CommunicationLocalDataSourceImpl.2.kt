@@ -5,9 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telmelia.storage.room.DatabaseProvider
-import kotlin.time.Instant
 import unnamed.ActivityApiEntity
 import unnamed.ActivityCallStatusEntity
 import unnamed.ActivityCommentApiEntity
@@ -374,15 +372,6 @@ class CommunicationLocalDataSourceImpl(
     }
 
     /**
-     * Stored as the Instant's ISO-8601 text; readers must parse it back with Instant.parse.
-     */
-    override suspend fun setReviewShownDate(context: ServiceContext, date: Instant): Unit = measureDbQuery("CommunicationLocalDataSource_setReviewShownDate", context) {
-        dataStore.edit { preferences ->
-            preferences[reviewShownKey] = date.toString()
-        }
-    }
-
-    /**
      * Only ever sets the flag to true; nothing in this class clears it.
      */
     override suspend fun optOutOfShowingScheduleMessageTimezoneCallout(context: ServiceContext): Unit = measureDbQuery("CommunicationLocalDataSource_optOutOfShowingScheduleMessageTimezoneCallout", context) {
@@ -398,7 +387,6 @@ class CommunicationLocalDataSourceImpl(
     companion object {
         // Define the preference key
         val callCountKey = intPreferencesKey("call_count")
-        val reviewShownKey = stringPreferencesKey("review_shown")
         val scheduleTimezoneCalloutOptOutKey = booleanPreferencesKey("user_opted_out_of_showing_schedule_message_timezone_callout")
     }
 

@@ -1,5 +1,6 @@
 package com.telmelia.data.implementation.repository
 
+import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.storage.room.DatabaseClearer
@@ -19,6 +20,7 @@ import unnamed.ContextHolder
 import unnamed.ConversationApiEntity
 import unnamed.InMemoryCache
 import unnamed.ServiceContext
+import unnamed.userDataStore
 
 /**
  * Reopening a thread through the Room local data source drops only resolvedAt from the stored
@@ -33,6 +35,7 @@ class CommunicationLocalDataSourceTest {
     ).build().also { InMemoryCache.put("db", it) }
 
     private val localDataSource = CommunicationLocalDataSourceImpl(
+        ApplicationProvider.getApplicationContext<Context>().userDataStore,
         DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer()),
     )
 
