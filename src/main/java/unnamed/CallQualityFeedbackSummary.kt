@@ -16,8 +16,11 @@ data class CallQualityFeedbackSummary(
     val networkCallSegments: List<CallSegment>,
 )
 
-/** One stretch of a call on one network: when it started (offset from the call's start) and on which network. */
+/**
+ * One stretch of a call's network history: the network's name and the time recorded with it (sent
+ * as the network entry's time). The call trackers pass them in this order.
+ */
 data class CallSegment(
-    val startOffset: Duration,
     val network: String,
+    val startOffset: Duration,
 )

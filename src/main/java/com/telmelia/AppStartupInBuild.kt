@@ -6,23 +6,29 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.telmelia.logging.logger.LogLevel
+import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl
 import com.twilio.voice.LogModule
 import com.twilio.voice.Voice
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import unnamed.AppLogger
 import unnamed.DateWrapperHolder
 import unnamed.NotificationChannels
 import unnamed.ResourcesContextLifecycleCallbacks
+import unnamed.ServiceContext
+import unnamed.SiftConfigHolder
 import unnamed.ThemeModes
+import unnamed.environmentDataStore
 import unnamed.startProcess
 import unnamed.verifyChannelGroups
 
 /**
- * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order:
- * the date formatter for DateWrapperHolder, emoji, the Twilio Voice log levels, the performance setup (OpenTelemetry), the night mode from the stored theme, the foreground
- * observer, the resources context, the notification channels and the sign-in state process.
+ * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
+ * (after the API environment, which its later steps read): the date formatter for
+ * DateWrapperHolder, emoji, the Twilio Voice log levels, the performance setup (OpenTelemetry), the
+ * night mode from the stored theme, the foreground observer, the resources context, the notification channels and the sign-in state process.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
  * BaseApplication (the logger identity, the voice, socket, sync and account processes, the feature
@@ -30,6 +36,17 @@ import unnamed.verifyChannelGroups
  * runs it in place of this.
  */
 internal fun BaseApplication.runStartupStepsInBuild() {
+    // The API environment for this run (SiftConfigHolder.current, which the start-up's lifecycle
+    // dispatcher, the network graph and MainViewModel read): the name the environment picker
+    // stored, else Production, as the login screen falls back to Production for any other name.
+    SiftConfigHolder.current = SiftConfigHolder(
+        runBlocking {
+            ApiEnvironmentLocalDataSourceImpl(environmentDataStore)
+                .observeEnvironmentName(ServiceContext(ServiceContext.Operation.DBQuery, "environmentName"))
+                .first()
+        } ?: DEFAULT_ENVIRONMENT_NAME,
+    )
+
     DateWrapperHolder.cachedValue = dateWrapper
 
     // No font provider (as on a host without Play services) gives no config, and EmojiCompat
@@ -108,3 +125,6 @@ private inline fun logFailure(block: () -> Unit): Boolean =
         AppLogger.logException(throwable = e, level = LogLevel.ERROR)
         false
     }
+
+/** The environment a run uses while no other has been picked. */
+internal const val DEFAULT_ENVIRONMENT_NAME = "Production"

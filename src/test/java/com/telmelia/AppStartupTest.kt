@@ -7,8 +7,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.NotificationChannels
+import unnamed.SiftConfigHolder
 
-/** The start-up (BaseApplication.onCreate) creates every notification channel and group. */
+/**
+ * The start-up (BaseApplication.onCreate) creates every notification channel and group, and runs
+ * against Production while no environment has been picked.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppStartupTest {
     @Test
@@ -17,5 +21,12 @@ class AppStartupTest {
 
         assertEquals(NotificationChannels.channels.map { it.id }.toSet(), manager.notificationChannels.map { it.id }.toSet())
         assertEquals(NotificationChannels.channelGroups.map { it.id }.toSet(), manager.notificationChannelGroups.map { it.id }.toSet())
+    }
+
+    @Test
+    fun withNoPickedEnvironmentTheRunUsesProduction() {
+        ApplicationProvider.getApplicationContext<BaseApplication>()
+
+        assertEquals("Production", SiftConfigHolder.current.env)
     }
 }

@@ -7,7 +7,7 @@ import unnamed.AppLogger
 internal fun AppReviewDialogFragment.handleNegativeFeedback() {
     AppLogger.logWarning(
         message = "AppReview -> Negative feedback given.",
-        createLogAttributes = {}
+        block = {}
     )
 
     // Negative feedback only logs a warning and closes. No review flow starts.

@@ -11,7 +11,7 @@ import unnamed.AppLogger
 internal fun AppReviewDialogFragment.requestPlayReview() {
     AppLogger.logInfo(
         message = "AppReview -> Positive feedback triggers Google Play review flow.",
-        createLogAttributes = {}
+        block = {}
     )
 
     val reviewManager = ReviewManagerFactory.create(requireContext())
