@@ -1,5 +1,6 @@
 package com.telmelia
 
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telmelia.feature.splash.SplashState
 import com.telmelia.storage.room.device.DeviceIdStorage
 import kotlinx.coroutines.flow.firstOrNull
@@ -11,8 +12,9 @@ import unnamed.environmentDataStore
 public suspend fun configureAppInfo(deviceIdStorage: DeviceIdStorage) =
     deviceIdStorage.loadOrCreateDeviceId()
 
+/** The environment name the environment picker stored (ApiEnvironmentLocalDataSourceImpl's key); null while none is. */
 public suspend fun environmentName(application: BaseApplication) =
-    application.environmentDataStore.data.map { it.name }.firstOrNull()
+    application.environmentDataStore.data.map { it[stringPreferencesKey("PREF_ENVIRONMENT")] }.firstOrNull()
 
 public suspend fun preLoadCache(application: BaseApplication) {
     // Waits only for the first selected number, or for an empty completion, so the splash is never
