@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import android.os.Bundle
 import kotlin.jvm.JvmStatic
@@ -39,6 +40,26 @@ public data class ThanksScreenArgs(
                 throw IllegalArgumentException("Required argument \"link\" is missing and does not have an android:defaultValue")
             }
 
+            return ThanksScreenArgs(troubleshootTitle, link)
+        }
+
+        /** The same arguments from a view model's saved state; both are required, as in [fromBundle]. */
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ThanksScreenArgs {
+            val troubleshootTitle: String
+            if (savedStateHandle.contains("troubleshootTitle")) {
+                troubleshootTitle = savedStateHandle.get<String>("troubleshootTitle")
+                    ?: throw IllegalArgumentException("Argument \"troubleshootTitle\" is marked as non-null but was passed a null value")
+            } else {
+                throw IllegalArgumentException("Required argument \"troubleshootTitle\" is missing and does not have an android:defaultValue")
+            }
+            val link: String
+            if (savedStateHandle.contains("link")) {
+                link = savedStateHandle.get<String>("link")
+                    ?: throw IllegalArgumentException("Argument \"link\" is marked as non-null but was passed a null value")
+            } else {
+                throw IllegalArgumentException("Required argument \"link\" is missing and does not have an android:defaultValue")
+            }
             return ThanksScreenArgs(troubleshootTitle, link)
         }
     }

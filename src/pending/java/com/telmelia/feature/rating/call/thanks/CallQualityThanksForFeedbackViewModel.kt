@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.DismissAction
-import unnamed.FeedbackAction
+import unnamed.CallQualityRatingEvent
 import unnamed.LogConfig
 import unnamed.NavigateToLink
 import unnamed.ServiceContext
@@ -33,7 +33,7 @@ class CallQualityThanksForFeedbackViewModel @Inject constructor(
    * Buffered so actions sent while nothing collects wait for the fragment; receiveAsFlow hands
    * each action to only one collector, once.
    */
-  private val actionChannel = Channel<FeedbackAction>(Channel.BUFFERED)
+  private val actionChannel = Channel<CallQualityRatingEvent>(Channel.BUFFERED)
   val actionFlow = actionChannel.receiveAsFlow()
 
   /**

@@ -2,7 +2,7 @@ package unnamed
 
 class NavigateToLink(
     val link: String
-) : FeedbackAction {
+) : CallQualityRatingEvent {
     /**
      * Two actions are equal exactly when their link strings match.
      */
