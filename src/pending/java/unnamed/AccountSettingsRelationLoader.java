@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -46,7 +48,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadDirectNumbers(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final ArrayMap2 map = keySet.map;
+        final SimpleArrayMap map = keySet.map;
         // With no keys there is nothing to look up, so no statement is prepared.
         if (map.isEmpty()) {
             return;
@@ -97,7 +99,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadNotificationSettings(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final ArrayMap2 map = keySet.map;
+        final SimpleArrayMap map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -197,7 +199,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadWorkScheduleItems(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final ArrayMap2 map = keySet.map;
+        final SimpleArrayMap map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -251,7 +253,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadPhoneNumberSettings(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final ArrayMap2 map = keySet.map;
+        final SimpleArrayMap map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -320,7 +322,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadPinnedConversations(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final ArrayMap2 map = keySet.map;
+        final SimpleArrayMap map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -361,7 +363,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadPreferences(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final ArrayMap2 map = keySet.map;
+        final SimpleArrayMap map = keySet.map;
         if (map.isEmpty()) {
             return;
         }
@@ -437,7 +439,7 @@ public final class AccountSettingsRelationLoader {
      */
     public final void loadPhoneNumberOrders(final Connection2 connection, final IndexedMap indexedMap) {
         final ArrayMapKeySet keySet = (ArrayMapKeySet)indexedMap.keySet();
-        final ArrayMap2 map = keySet.map;
+        final SimpleArrayMap map = keySet.map;
         if (map.isEmpty()) {
             return;
         }

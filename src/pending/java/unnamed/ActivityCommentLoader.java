@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.Iterator;
@@ -47,7 +49,7 @@ public final class ActivityCommentLoader {
     public final void loadAttachments(Connection2 connection, IndexedMap indexedMap) {
         try {
             ArrayMapKeySet keySet = (ArrayMapKeySet) indexedMap.keySet();
-            ArrayMap2 map = keySet.map;
+            SimpleArrayMap map = keySet.map;
             if (map.isEmpty()) {
                 return;
             }
@@ -118,7 +120,7 @@ public final class ActivityCommentLoader {
     public final void loadMedia(Connection2 connection, IndexedMap indexedMap) {
         try {
             ArrayMapKeySet keySet = (ArrayMapKeySet) indexedMap.keySet();
-            ArrayMap2 map = keySet.map;
+            SimpleArrayMap map = keySet.map;
             if (map.isEmpty()) {
                 return;
             }
@@ -162,7 +164,7 @@ public final class ActivityCommentLoader {
     public final void loadReactions(Connection2 connection, IndexedMap indexedMap) {
         try {
             ArrayMapKeySet keySet = (ArrayMapKeySet) indexedMap.keySet();
-            ArrayMap2 map = keySet.map;
+            SimpleArrayMap map = keySet.map;
             if (map.isEmpty()) {
                 return;
             }

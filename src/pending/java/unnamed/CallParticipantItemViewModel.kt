@@ -46,7 +46,7 @@ class CallParticipantItemViewModel(
             // first member's name, or the formatted number if there are no members.
             val forwardedLabel = listOfNotNull(participant.forwardedVia, participant.forwardeeVia).firstOrNull()?.let { forwarding ->
                 return@let if (forwarding.isGroup) {
-                    AppUtils.combineLabel(forwarding)
+                    forwarding.combineLabel()
                 } else {
                     val member = forwarding.members.firstOrNull()
                     if (member != null) {
@@ -90,7 +90,7 @@ class CallParticipantItemViewModel(
         Role.Shared -> {
             val inbox = participant.inbox
             if (inbox != null && inbox.isGroup) {
-                resourceProvider.getFormattedString(R.string.call_participant_team_member_via_inbox, AppUtils.combineLabel(inbox))
+                resourceProvider.getFormattedString(R.string.call_participant_team_member_via_inbox, inbox.combineLabel())
             } else {
                 resourceProvider.getString2(R.string.call_participant_team_member)
             }
@@ -121,7 +121,7 @@ class CallParticipantItemViewModel(
                 it.directNumbers.firstOrNull()?.directNumberId,
                 it.email ?: "",
             )
-        } ?: (participant.member?.let { AppUtils.toModel(it) } ?: participant.contact
+        } ?: (participant.member?.let { it.toModel() } ?: participant.contact
             ?: UnknownParticipant(participant.phoneNumber))
     }
     val avatarUrl: String? = participant.inbox?.symbol

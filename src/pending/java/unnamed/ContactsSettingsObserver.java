@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Use case that streams contacts settings preferences from local storage.
  */
-public final class ContactsSettingsObserver implements FlowUseCase {
+public final class ContactsSettingsObserver implements FlowUseCase<RepositoryParams> {
     public final RoomDataSourceAdapter storage;
 
     public ContactsSettingsObserver(RoomDataSourceAdapter storage) {
@@ -24,7 +24,7 @@ public final class ContactsSettingsObserver implements FlowUseCase {
     }
 
     @Override
-    public final Flow observe(RequestContext context, RepositoryParams params) {
+    public final Flow observe(UseCaseContext context, RepositoryParams params) {
         // dataSource is cast to the Room implementation; any other type fails with
         // ClassCastException.
         Flow flow = ((ContactsSettingsLocalDataSourceImpl) storage.dataSource).observe(context.serviceContext);
@@ -34,12 +34,12 @@ public final class ContactsSettingsObserver implements FlowUseCase {
     }
 
     @Override
-    public final Flow observeWith(RepositoryParams params, ServiceContext serviceContext) {
+    public final Flow observeWithContext(RepositoryParams params, ServiceContext serviceContext) {
         return CallDiagnosticsUiKt.trackedFlow(this, params, serviceContext);
     }
 
     @Override
-    public final Set getTableNames() {
+    public final Set getRequiredKeys() {
         // Reports no table names and, in getParams, no params.
         return SetsKt.emptySet();
     }

@@ -10,13 +10,13 @@ interface FormattedTextProvider : AvatarSource {
         // A blank alternate name counts as missing, so the formatted number is used instead.
         val formattedName = alternateName?.takeIf(String::isNotBlank)
         return if (formattedName == null) {
-            AppUtils.joinNonBlank(
+            joinNonBlank(
                 firstName,
                 lastName,
                 formatText?.let { AppUiUtils.formatter.formatForDisplay(it) }.orEmpty()
             )
         } else {
-            AppUtils.joinNonBlank(firstName, lastName, formattedName)
+            joinNonBlank(firstName, lastName, formattedName)
         }
     }
 }

@@ -18,8 +18,8 @@ import com.telmelia.identity.workspace.loadWorkspaceInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps each upstream value according to [mode] and forwards the result to [collector]. */
-class MappingFlowCollector<T>
-    (val collector: FlowCollector<*>, val mode: Int) : FlowCollector<T> {
+class MappingFlowCollector4
+    (val collector: FlowCollector<*>, val mode: Int) : FlowCollector<Any?> {
 
     /**
      * The middle argument is dropped, so this builds the same collector as the primary
@@ -32,7 +32,7 @@ class MappingFlowCollector<T>
      * mode with the matching upstream type and collector. A mismatch fails with ClassCastException
      * only when a value arrives, not when the collector is built.
      */
-    override suspend fun emit(value: T) {
+    override suspend fun emit(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         when (mode) {
             0 -> (collector as FlowCollector<VerificationState>).emit(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.collection.SimpleArrayMap
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -245,7 +247,7 @@ class MultiTypeHolder4 : NonDismissable {
         val callback = first as ActionMode.Callback
         val wrapper = getActionModeWrapper(mode)
         @Suppress("UNCHECKED_CAST")
-        val menus = fourth as ArrayMap2<Menu, Menu>
+        val menus = fourth as SimpleArrayMap<Menu, Menu>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
             wrappedMenu = MenuWrapper(third as Context, menu as CompatMenu)
@@ -517,7 +519,7 @@ class MultiTypeHolder4 : NonDismissable {
         third = context
         first = callback
         second = ArrayList<Any>()
-        fourth = ArrayMap2<Menu, Menu>(0)
+        fourth = SimpleArrayMap<Menu, Menu>(0)
     }
 
     constructor(source: LookupSource, callback: LookupCallback) {

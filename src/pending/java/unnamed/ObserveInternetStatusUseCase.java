@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * Use case exposing the monitor's internet status flow. It has no dependencies and no log extras,
  * and it logs at DEBUG.
  */
-public final class ObserveInternetStatusUseCase implements UseCase {
+public final class ObserveInternetStatusUseCase implements FlowUseCase<UseCaseParams> {
 
 	public final AndroidContext connectivity;
 
@@ -29,17 +29,17 @@ public final class ObserveInternetStatusUseCase implements UseCase {
 	}
 
 	@Override
-	public final Set dependencies() {
+	public final Set getRequiredKeys() {
 		return SetsKt.emptySet();
 	}
 
 	@Override
-	public final LogLevel logLevel() {
+	public final LogLevel getLogLevel() {
 		return LogLevel.DEBUG;
 	}
 
 	@Override
-	public final Map extras(UseCaseParams params) {
+	public final Map getParams(UseCaseParams params) {
 		EmptySerializer parameters = (EmptySerializer) params;
 		return MapsKt.emptyMap();
 	}
@@ -57,7 +57,7 @@ public final class ObserveInternetStatusUseCase implements UseCase {
 	}
 
 	@Override
-	public final Flow observeWith(UseCaseParams params, ServiceContext serviceContext) {
+	public final Flow observeWithContext(UseCaseParams params, ServiceContext serviceContext) {
 		EmptySerializer parameters = (EmptySerializer) params;
 
         // Passes this use case and its parameters to trackedFlow rather than returning the flow

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Streams the account's members from the local database and wraps the query in performance
  * tracking. It declares no dependencies on other use cases.
  */
-public final class ObserveMembersUseCase implements UseCase {
+public final class ObserveMembersUseCase implements FlowUseCase<UseCaseParams> {
 
     public final com.telmelia.data.implementation.repository.AccountRepositoryImpl repository;
 
@@ -26,7 +26,7 @@ public final class ObserveMembersUseCase implements UseCase {
     }
 
     @Override
-    public Set getDependencies() {
+    public Set getRequiredKeys() {
         return SetsKt.emptySet();
     }
 
@@ -35,9 +35,9 @@ public final class ObserveMembersUseCase implements UseCase {
      * fast on null before any query is built.
      */
     @Override
-    public Flow execute(UseCaseContext ctx, UseCaseParams params) {
+    public Flow observe(UseCaseContext ctx, UseCaseParams params) {
         ((EmptySerializer) params).getClass();
-        ServiceContext context = ctx.context;
+        ServiceContext context = ctx.serviceContext;
         com.telmelia.data.implementation.repository.AccountRepositoryImpl accountRepository = this.repository;
         context.getClass();
         com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl dataSource =
@@ -65,7 +65,7 @@ public final class ObserveMembersUseCase implements UseCase {
     }
 
     @Override
-    public Flow executeFlow(UseCaseParams params, ServiceContext serviceContext) {
+    public Flow observeWithContext(UseCaseParams params, ServiceContext serviceContext) {
         EmptySerializer emptyParams = (EmptySerializer) params;
         emptyParams.getClass();
         return CallDiagnosticsUiKt.trackedFlow(this, emptyParams, serviceContext);
@@ -83,7 +83,7 @@ public final class ObserveMembersUseCase implements UseCase {
     }
 
     @Override
-    public Map getExtras(UseCaseParams params) {
+    public Map getParams(UseCaseParams params) {
         ((EmptySerializer) params).getClass();
         return MapsKt.emptyMap();
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Flow use case that observes one snippet by id from the local database. It needs no keys and
  * reports no params.
  */
-public final class ObserveSnippetUseCase implements FlowUseCase {
+public final class ObserveSnippetUseCase implements FlowUseCase<UseCaseParams> {
     public final CommunicationRepository repository;
 
     public ObserveSnippetUseCase(CommunicationRepository repository) {
@@ -38,7 +38,7 @@ public final class ObserveSnippetUseCase implements FlowUseCase {
     }
 
     @Override
-    public final Flow observe(UseCaseScope scope, UseCaseParams operation) {
+    public final Flow observe(UseCaseContext scope, UseCaseParams operation) {
         // Any params type other than ObserveSnippetParams fails here with ClassCastException. The
         // getClass() calls that follow throw NullPointerException on null inputs before any query
         // is built.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * Flow use case that streams voicemails from the account repository. It accepts only EmptyParams
  * and reports no params or required keys.
  */
-public final class ObserveVoicemailsUseCase implements FlowUseCase {
+public final class ObserveVoicemailsUseCase implements FlowUseCase<UseCaseParams> {
     public final AccountRepositoryImpl repository;
 
     public ObserveVoicemailsUseCase(AccountRepositoryImpl repository) {
@@ -33,7 +33,7 @@ public final class ObserveVoicemailsUseCase implements FlowUseCase {
     }
 
     @Override
-    public final Flow observe(UseCaseScope scope, UseCaseParams operation) {
+    public final Flow observe(UseCaseContext scope, UseCaseParams operation) {
         ((EmptyParams) operation).getClass();
         ServiceContext serviceContext = scope.serviceContext;
         return this.repository.observeVoicemails(serviceContext);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import androidx.compose.runtime.MutableState;
 
 import android.view.View;
@@ -280,7 +282,7 @@ public final class ReusableHolder implements Canvas2, Lazy, TaskCompletionListen
         ScheduledTaskTracker tracker = (ScheduledTaskTracker) this.items;
         String str = (String) this.source;
         Future future = (ScheduledFuture) this.current;
-        ArrayMap2 arrayMap2 = tracker.tasks;
+        SimpleArrayMap arrayMap2 = tracker.tasks;
         // The entry is removed under the map's lock. cancel(false) does not interrupt a task that
         // is already running.
         synchronized (arrayMap2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -421,7 +423,7 @@ public final class VariantHolder implements ObjectPool2, AwaitableSurface, Retry
             // whether that has happened.
             if (cached == null) {
                 Bundle bundle = (Bundle) ((Function0) this.second).invoke();
-                ArrayMap2 arrayMap2 = ArgsFactory.methodMap;
+                SimpleArrayMap arrayMap2 = ArgsFactory.methodMap;
                 Method method = (Method) arrayMap2.get(kClass);
                 // The reflected static fromBundle method is cached per class in a shared map, so
                 // lookup cost is paid once per args type.

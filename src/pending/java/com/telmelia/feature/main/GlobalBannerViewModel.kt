@@ -67,14 +67,14 @@ class GlobalBannerViewModel(
 
         combine(
             featureFlags.observeJsonFeature(FeatureStatusProvider.JsonFeature.AndroidCustomBanner, CustomBannerConfig.default),
-            customBannerStatus.observeWith(EmptySerializer.INSTANCE, null),
+            customBannerStatus.observeWithContext(EmptySerializer.INSTANCE, null),
             observeCustomBannerCombiner(3),
         )
             .distinctUntilChanged()
             .onEach(observeCustomBanner(this))
             .launchIn(viewModelScope)
 
-        internetStatus.observeWith(EmptySerializer.INSTANCE, null)
+        internetStatus.observeWithContext(EmptySerializer.INSTANCE, null)
             .distinctUntilChanged()
             .onEach(observeInternet(this))
             .launchIn(viewModelScope)

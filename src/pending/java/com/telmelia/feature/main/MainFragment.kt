@@ -43,7 +43,7 @@ import unnamed.FilterPreferences
 import unnamed.FragmentBoundLazy
 import unnamed.HomeFilters
 import unnamed.HomeState
-import unnamed.KeyValueStore
+import com.russhwolf.settings.Settings
 import unnamed.KeypadTab
 import unnamed.MainFragmentArgs
 import unnamed.PermissionDeniedError
@@ -271,7 +271,7 @@ class MainFragment : Hilt_MainFragment() {
                     // Stores the filter as JSON under "<prefix>:<channelId>".
                     val filterStore = homeFiltersStorage.callFilters
                     val filters = HomeFilters(setOf(conversationId), 7)
-                    (filterStore.storage as KeyValueStore).putString(
+                    (filterStore.storage as Settings).putString(
                       (filterStore.keyPrefix as String) + ":" + channelId,
                       (filterStore.json as Json).encodeToString(filterStore.serializer as KSerializer<HomeFilters>, filters),
                     )

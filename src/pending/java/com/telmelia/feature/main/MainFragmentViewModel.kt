@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.transformLatest
 import unnamed.AlertTypeParams
 import unnamed.AuthStateHolder
 import unnamed.BundleCallback
-import unnamed.ChangeListener
+import unnamed.NoParams
+import unnamed.ObserveSelectedPhoneNumberUseCase
 import androidx.lifecycle.ViewModel
 import unnamed.ContactRepository
 import unnamed.EmptySerializer
@@ -39,7 +40,7 @@ class MainFragmentViewModel(
     settings: HandleMainFragmentLinkUseCase,
     authState: AuthStateHolder,
     conversations: BundleCallback,
-    phoneConversationCount: ChangeListener,
+    phoneConversationCount: ObserveSelectedPhoneNumberUseCase,
     subscriptionDetails: ObserveSubscriptionDetailsUseCase,
     unreadTeamConversations: ObserveUnreadTeamConversationCountUseCase,
     permissions: PermissionsUtil,
@@ -133,13 +134,13 @@ class MainFragmentViewModel(
     // region use cases
 
     init {
-        IndexedMappedFlow(members.executeFlow(EmptySerializer.INSTANCE, null), 29)
+        IndexedMappedFlow(members.observeWithContext(EmptySerializer.INSTANCE, null), 29)
             .onEach(observeMembers(this))
             .launchIn(viewModelScope)
         unreadTeamConversations.execute(EmptySerializer.INSTANCE, null)
             .onEach(observeUnreadTeamConversationCount(this))
             .launchIn(viewModelScope)
-        phoneConversationCount.observeWith(EmptySerializer.INSTANCE, null)
+        phoneConversationCount(NoParams, null)
             .filterNotNull()
             .filterNotNull()
             .transformLatest(

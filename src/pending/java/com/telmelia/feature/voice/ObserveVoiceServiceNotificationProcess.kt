@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AdditionalCallState
 import unnamed.AppLogger
-import unnamed.AppUtils
+import unnamed.combineLabel
 import unnamed.CallFlowSetter
 import unnamed.CallNotificationBuilder
 import unnamed.ConversationRepository
@@ -112,7 +112,7 @@ suspend fun updateOngoingCallNotification(context: Context, resourceHelper: Reso
     // The line label falls back to the generic text in two cases: the repository emits nothing, or
     // no entry's number equals userPhoneNumber.
     val notificationSubtitle = conversationRepository.observe(NoParams, null).firstOrNull()?.firstOrNull { it.number == userPhoneNumber }?.let { userPhoneNumber ->
-        AppUtils.combineLabel(userPhoneNumber)
+        userPhoneNumber.combineLabel()
     } ?: kotlin.run {
         AppLogger.logError("ObserveVoiceServiceNotificationProcess -> Call started but user phone numbers are unknown", attributes = MultiActionFunction(participantPhoneNumber, 6))
         resourceHelper.getString(R.string.tap_to_return_to_call)

@@ -11,7 +11,7 @@ import com.telmelia.common.android.fragment.showToastResource
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.AppUiUtils
-import unnamed.AppUtils
+import unnamed.openExternalBrowser
 import unnamed.CallFilterSetOps
 import unnamed.Checkbox
 import unnamed.Contact7
@@ -108,7 +108,7 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
                             val activity = fragment.requireContext()
                             // On failure to open the browser, the URL is toasted about and copied,
                             // as with email.
-                            val webResult = AppUtils.openExternalBrowser(activity, value)
+                            val webResult = activity.openExternalBrowser(value)
                             if (webResult.isFailure) {
                                 showToastResource(fragment = fragment, message = R.string.error_opening_url_)
                                 KindedAdapter.copyToClipboard(requireContext = fragment.requireContext(), value = value)

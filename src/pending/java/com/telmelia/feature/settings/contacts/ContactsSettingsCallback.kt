@@ -45,11 +45,11 @@ internal class ContactsSettingsCallback(
                 // Recomputes the state whenever any of the three sources emits. The
                 // ContactSuggestions flag defaults to false.
                 return combine(
-                    vm.observeContactsHasLocalSystemContact.observeWith(
+                    vm.observeContactsHasLocalSystemContact.observeWithContext(
                         EmptySerializer,
                         loggingContext
                     ),
-                    vm.observeDedupeEnabledUseCase.observeWith(EmptySerializer, loggingContext),
+                    vm.observeDedupeEnabledUseCase.observeWithContext(EmptySerializer, loggingContext),
                     vm.featureFlags.observeBooleanFeature(
                         FeatureStatusProvider.BooleanFeature.ContactSuggestions,
                         false

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
+import unnamed.openExternalBrowser
 import unnamed.BaseInjectedActivity
 import unnamed.ComposeDialogHelper
 import unnamed.FinishAction
@@ -47,8 +47,7 @@ class ForceUpdateActivity: BaseInjectedActivity() {
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         // No store app can handle the market link, open the web store page instead
-                        AppUtils.openExternalBrowser(
-                            this,
+                        openExternalBrowser(
                             "https://play.google.com/store/apps/details?id=com.telmelia"
                         )
                     }

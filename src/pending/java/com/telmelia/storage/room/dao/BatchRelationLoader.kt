@@ -7,7 +7,7 @@ import unnamed.AccountPhoneNumberSettingsWithUsers
 import unnamed.AccountWithRelations
 import unnamed.AccountWorkScheduleItemEntity
 import unnamed.ActiveContactItemView
-import unnamed.ArrayMap2
+import androidx.collection.ArrayMap
 import unnamed.AvailabilityHoursConverter
 import unnamed.AvailabilityHoursEntity
 import unnamed.BatchStatementWriter
@@ -103,7 +103,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * several rows share a key, the last one read is kept.
      */
     fun loadUnreadCounts(connection: Connection,
-            map: ArrayMap2<String, PhoneNumberUnreadCountEntity?>) {
+            map: ArrayMap<String, PhoneNumberUnreadCountEntity?>) {
         // An empty map would leave the IN list empty, so the query is skipped and the map is
         // returned untouched.
         if (map.isEmpty()) {
@@ -164,7 +164,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * list contents are kept, so calling it twice duplicates items.
      */
     fun loadPhoneNumberUsers(connection: Connection,
-            map: ArrayMap2<String, MutableList<PhoneNumberUser>>) {
+            map: ArrayMap<String, MutableList<PhoneNumberUser>>) {
         if (map.isEmpty()) {
             return
         }
@@ -230,7 +230,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * together with its users and unread count, and numbers with no row stay null.
      */
     fun loadPhoneNumbers(connection: Connection,
-            map: ArrayMap2<String, PhoneNumberWithUsersEntity?>) {
+            map: ArrayMap<String, PhoneNumberWithUsersEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -254,8 +254,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             if (_stmtIndex == -1) {
                 return
             }
-            val _collectionPhoneNumberUser: ArrayMap2<String, MutableList<PhoneNumberUser>> = ArrayMap2(0)
-            val _collectionPhoneNumberUnreadCount: ArrayMap2<String, PhoneNumberUnreadCountEntity?> = ArrayMap2(0)
+            val _collectionPhoneNumberUser: ArrayMap<String, MutableList<PhoneNumberUser>> = ArrayMap(0)
+            val _collectionPhoneNumberUnreadCount: ArrayMap<String, PhoneNumberUnreadCountEntity?> = ArrayMap(0)
             // The containsKey checks keep one entry per id when several rows share an id, so later
             // lookups see a single list.
             while (_stmt.step()) {
@@ -461,7 +461,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * from the stored `position` column, and the list order is not sorted by it.
      */
     fun loadPhoneNumberOrder(connection: Connection,
-            map: ArrayMap2<String, MutableList<PhoneNumberOrderEntity>>) {
+            map: ArrayMap<String, MutableList<PhoneNumberOrderEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -511,7 +511,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * nested loaders before the entity is built.
      */
     fun loadAccounts(connection: Connection,
-            map: ArrayMap2<String, AccountWithRelations?>) {
+            map: ArrayMap<String, AccountWithRelations?>) {
         if (map.isEmpty()) {
             return
         }
@@ -536,12 +536,12 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             // All six child maps are keyed by Account id (column 0). The list-valued ones start
             // empty so that accounts without related rows still get an empty list, not a lookup
             // failure.
-            val _collectionDirectNumbers: ArrayMap2<String, MutableList<AccountDirectNumberEntity>> = ArrayMap2(0)
-            val _collectionPhoneNumberSettings: ArrayMap2<String, MutableList<AccountPhoneNumberSettingsWithUsers>> = ArrayMap2(0)
-            val _collectionPhoneNumbersOrder: ArrayMap2<String, MutableList<PhoneNumberOrderEntity>> = ArrayMap2(0)
-            val _collectionPreferences: ArrayMap2<String, PreferencesEntity?> = ArrayMap2(0)
-            val _collectionNotificationsSettings: ArrayMap2<String, NotificationsSettingsEntity?> = ArrayMap2(0)
-            val _collectionWorkScheduleItems: ArrayMap2<String, MutableList<AccountWorkScheduleItemEntity>> = ArrayMap2(0)
+            val _collectionDirectNumbers: ArrayMap<String, MutableList<AccountDirectNumberEntity>> = ArrayMap(0)
+            val _collectionPhoneNumberSettings: ArrayMap<String, MutableList<AccountPhoneNumberSettingsWithUsers>> = ArrayMap(0)
+            val _collectionPhoneNumbersOrder: ArrayMap<String, MutableList<PhoneNumberOrderEntity>> = ArrayMap(0)
+            val _collectionPreferences: ArrayMap<String, PreferencesEntity?> = ArrayMap(0)
+            val _collectionNotificationsSettings: ArrayMap<String, NotificationsSettingsEntity?> = ArrayMap(0)
+            val _collectionWorkScheduleItems: ArrayMap<String, MutableList<AccountWorkScheduleItemEntity>> = ArrayMap(0)
             while (_stmt.step()) {
                 val _tmpKey: String = _stmt.getString(0)
                 if (!_collectionDirectNumbers.containsKey(_tmpKey)) {
@@ -676,7 +676,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * contact with its notes and items, and numbers with no linked contact stay null.
      */
     fun loadActiveContacts(connection: Connection,
-            map: ArrayMap2<String, ContactModel?>) {
+            map: ArrayMap<String, ContactModel?>) {
         if (map.isEmpty()) {
             return
         }
@@ -698,8 +698,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             val _stmtIndex: Int = 20
             // Notes and items are keyed by contact id (column 0), not by phone number. A contact
             // linked to several numbers therefore shares one notes list and one items list.
-            val _collectionContactNotes: ArrayMap2<String, MutableList<ContactNoteWithRelations>> = ArrayMap2(0)
-            val _collectionContactItems: ArrayMap2<String, MutableList<ActiveContactItemView>> = ArrayMap2(0)
+            val _collectionContactNotes: ArrayMap<String, MutableList<ContactNoteWithRelations>> = ArrayMap(0)
+            val _collectionContactItems: ArrayMap<String, MutableList<ActiveContactItemView>> = ArrayMap(0)
             while (_stmt.step()) {
                 val _tmpKey: String = _stmt.getString(0)
                 if (!_collectionContactNotes.containsKey(_tmpKey)) {
@@ -879,7 +879,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * resolved per participant from four tables through nested loaders.
      */
     fun loadCallParticipants(connection: Connection,
-            map: ArrayMap2<String, MutableList<CallParticipantWithRelations>>) {
+            map: ArrayMap<String, MutableList<CallParticipantWithRelations>>) {
         if (map.isEmpty()) {
             return
         }
@@ -903,12 +903,12 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             if (_stmtIndex == -1) {
                 return
             }
-            val _collectionPhoneNumber: ArrayMap2<String, PhoneNumberWithUsersEntity?> = ArrayMap2(0)
-            val _collectionMember: ArrayMap2<String, MemberWithPresenceEntity?> = ArrayMap2(0)
-            val _collectionAccount: ArrayMap2<String, AccountWithRelations?> = ArrayMap2(0)
-            val _collectionContact: ArrayMap2<String, ContactModel?> = ArrayMap2(0)
-            val _collectionForwardedVia: ArrayMap2<String, PhoneNumberWithUsersEntity?> = ArrayMap2(0)
-            val _collectionForwardeeVia: ArrayMap2<String, PhoneNumberWithUsersEntity?> = ArrayMap2(0)
+            val _collectionPhoneNumber: ArrayMap<String, PhoneNumberWithUsersEntity?> = ArrayMap(0)
+            val _collectionMember: ArrayMap<String, MemberWithPresenceEntity?> = ArrayMap(0)
+            val _collectionAccount: ArrayMap<String, AccountWithRelations?> = ArrayMap(0)
+            val _collectionContact: ArrayMap<String, ContactModel?> = ArrayMap(0)
+            val _collectionForwardedVia: ArrayMap<String, PhoneNumberWithUsersEntity?> = ArrayMap(0)
+            val _collectionForwardeeVia: ArrayMap<String, PhoneNumberWithUsersEntity?> = ArrayMap(0)
             // The first pass only records lookup keys with null placeholders. Overwriting an
             // existing key with null is harmless because nothing is loaded yet.
             while (_stmt.step()) {
@@ -1164,7 +1164,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Builds MemberWithPresenceEntity per Member id, combining the member row, its phone numbers
      * and its presence. Ids with no Member row stay null.
      */
-    fun loadMembers(connection: Connection, map: ArrayMap2<String, MemberWithPresenceEntity?>) {
+    fun loadMembers(connection: Connection, map: ArrayMap<String, MemberWithPresenceEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -1188,8 +1188,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             }
             // Presence is single-valued and starts null; direct numbers start as an empty list so
             // that getValue below always succeeds.
-            val _collectionPresence: ArrayMap2<String, PresenceEntity?> = ArrayMap2(0)
-            val _collectionDirectNumbers: ArrayMap2<String, MutableList<PhoneNumberEntity>> = ArrayMap2(0)
+            val _collectionPresence: ArrayMap<String, PresenceEntity?> = ArrayMap(0)
+            val _collectionDirectNumbers: ArrayMap<String, MutableList<PhoneNumberEntity>> = ArrayMap(0)
             while (_stmt.step()) {
                 val _tmpKey: String = _stmt.getString(0)
                 if (!_collectionPresence.containsKey(_tmpKey)) {
@@ -1310,7 +1310,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
     }
 
     fun loadPhoneNumbersByUser(connection: Connection,
-            map: ArrayMap2<String, MutableList<PhoneNumberEntity>>) {
+            map: ArrayMap<String, MutableList<PhoneNumberEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1498,7 +1498,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * caller passed in.
      */
     fun loadPresence(connection: Connection,
-            map: ArrayMap2<String, PresenceEntity?>) {
+            map: ArrayMap<String, PresenceEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -1620,7 +1620,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * non-null.
      */
     fun loadDirectNumbers(connection: Connection,
-            map: ArrayMap2<String, MutableList<AccountDirectNumberEntity>>) {
+            map: ArrayMap<String, MutableList<AccountDirectNumberEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1675,7 +1675,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * defaulting to false.
      */
     fun loadNotificationSettings(connection: Connection,
-            map: ArrayMap2<String, NotificationsSettingsEntity?>) {
+            map: ArrayMap<String, NotificationsSettingsEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -1754,7 +1754,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends work schedule items per userId. start and end may each be null on their own.
      */
     fun loadWorkScheduleItems(connection: Connection,
-            map: ArrayMap2<String, MutableList<AccountWorkScheduleItemEntity>>) {
+            map: ArrayMap<String, MutableList<AccountWorkScheduleItemEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1813,7 +1813,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * pinned conversations of its phone number.
      */
     fun loadPhoneNumberSettings(connection: Connection,
-            map: ArrayMap2<String, MutableList<AccountPhoneNumberSettingsWithUsers>>) {
+            map: ArrayMap<String, MutableList<AccountPhoneNumberSettingsWithUsers>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1837,7 +1837,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             }
             // Only one child relation exists here, so there is a single key-gathering pass before
             // the rewind.
-            val _collectionPinnedConversations: ArrayMap2<String, MutableList<PinnedConversationEntity>> = ArrayMap2(0)
+            val _collectionPinnedConversations: ArrayMap<String, MutableList<PinnedConversationEntity>> = ArrayMap(0)
             while (_stmt.step()) {
                 // The pinned-conversation map is keyed by phoneNumberId (column 0), while the
                 // caller's map is keyed by userId. One phone number seen for several users gets a
@@ -1890,7 +1890,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * item, and the list itself is not sorted by it.
      */
     fun loadPinnedConversations(connection: Connection,
-            map: ArrayMap2<String, MutableList<PinnedConversationEntity>>) {
+            map: ArrayMap<String, MutableList<PinnedConversationEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -1939,7 +1939,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * string-list converter.
      */
     fun loadPreferences(connection: Connection,
-            map: ArrayMap2<String, PreferencesEntity?>) {
+            map: ArrayMap<String, PreferencesEntity?>) {
         if (map.isEmpty()) {
             return
         }
@@ -2009,7 +2009,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * loaded by note id.
      */
     fun loadContactNotes(connection: Connection,
-            map: ArrayMap2<String, MutableList<ContactNoteWithRelations>>) {
+            map: ArrayMap<String, MutableList<ContactNoteWithRelations>>) {
         if (map.isEmpty()) {
             return
         }
@@ -2033,8 +2033,8 @@ class BatchRelationLoader(val __db: androidx.room.d) {
             }
             // Media and reactions are keyed by note id (column 0), so the caller's contactId key
             // plays no part in those lookups.
-            val _collectionAttachments: ArrayMap2<String, MutableList<ContactNoteMediaEntity>> = ArrayMap2(0)
-            val _collectionReactions: ArrayMap2<String, MutableList<ContactNoteReactionEntity>> = ArrayMap2(0)
+            val _collectionAttachments: ArrayMap<String, MutableList<ContactNoteMediaEntity>> = ArrayMap(0)
+            val _collectionReactions: ArrayMap<String, MutableList<ContactNoteReactionEntity>> = ArrayMap(0)
             while (_stmt.step()) {
                 val _tmpKey: String = _stmt.getString(0)
                 if (!_collectionAttachments.containsKey(_tmpKey)) {
@@ -2122,7 +2122,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * text columns may be null.
      */
     fun loadContactItems(connection: Connection,
-            map: ArrayMap2<String, MutableList<ActiveContactItemView>>) {
+            map: ArrayMap<String, MutableList<ActiveContactItemView>>) {
         if (map.isEmpty()) {
             return
         }
@@ -2202,7 +2202,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends note media per noteId. All five columns are read as non-null.
      */
     fun loadNoteMedia(connection: Connection,
-            map: ArrayMap2<String, MutableList<ContactNoteMediaEntity>>) {
+            map: ArrayMap<String, MutableList<ContactNoteMediaEntity>>) {
         if (map.isEmpty()) {
             return
         }
@@ -2253,7 +2253,7 @@ class BatchRelationLoader(val __db: androidx.room.d) {
      * Appends note reactions per noteId. All seven columns are read as non-null.
      */
     fun loadNoteReactions(connection: Connection,
-            map: ArrayMap2<String, MutableList<ContactNoteReactionEntity>>) {
+            map: ArrayMap<String, MutableList<ContactNoteReactionEntity>>) {
         if (map.isEmpty()) {
             return
         }

@@ -22,7 +22,7 @@ import unnamed.PresenceEntity;
 import unnamed.LruCache2;
 import unnamed.MiscUtils2;
 import unnamed.UiHelpers6;
-import unnamed.ArrayMap2;
+import androidx.collection.SimpleArrayMap;
 import unnamed.PhoneSettingsEntity;
 import unnamed.Connection2;
 import unnamed.BatchChunker;
@@ -53,7 +53,7 @@ public final class PhoneNumberPresenceDao {
   public final void loadPhoneNumbersForUsers(final Connection2 _connection, final IndexedMap _map) {
     try {
       final ArrayMapKeySet _keySet = (ArrayMapKeySet) _map.keySet();
-      final ArrayMap2 _keyMap = _keySet.map;
+      final SimpleArrayMap _keyMap = _keySet.map;
       if (_keyMap.isEmpty()) {
         return;
       }
@@ -257,7 +257,7 @@ public final class PhoneNumberPresenceDao {
   public final void loadPresences(final Connection2 _connection, final IndexedMap _map) {
     try {
       final ArrayMapKeySet _keySet = (ArrayMapKeySet) _map.keySet();
-      final ArrayMap2 _keyMap = _keySet.map;
+      final SimpleArrayMap _keyMap = _keySet.map;
       if (_keyMap.isEmpty()) {
         return;
       }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.ActivityAction
 import unnamed.ActivityIdFormatter
-import unnamed.AppUtils
+import unnamed.openExternalBrowser
 import unnamed.CommentPositionUpdate
 import unnamed.CompositeAdapter
 import unnamed.DiffListAdapter
@@ -165,7 +165,7 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
           )
       }
       is OpenUrl -> {
-        AppUtils.openExternalBrowser(fragment.requireContext(), action.url)
+        fragment.requireContext().openExternalBrowser(action.url)
           .onFailure {
             fragment.showToastResource(R.string.error_opening_url_)
             fragment.requireContext().copyToClipboard(action.url)

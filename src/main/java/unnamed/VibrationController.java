@@ -5,11 +5,11 @@ import android.content.Context;
 public final class VibrationController {
     public final Context context;
     public final ResourceHelper vibrator;
-    public final AppNotificationManager accessibilityManager;
+    public final NotificationManager2 accessibilityManager;
     public final long[] timingsMessage;
     public final long[] timingsCallRinging;
 
-    public VibrationController(Context context, ResourceHelper resourceHelper, AppNotificationManager appNotificationManager) {
+    public VibrationController(Context context, ResourceHelper resourceHelper, NotificationManager2 appNotificationManager) {
         this.context = context;
         this.vibrator = resourceHelper;
         this.accessibilityManager = appNotificationManager;
