@@ -23,7 +23,7 @@ class ConversationListToFilterAction(
         } else if (Serializable::class.java.isAssignableFrom(Screen::class.java)) {
             result.putSerializable("initialScreen", this.initialScreen as Serializable)
         } else {
-            ErrorLogger.reportUnsupportedType("${Screen::class.java.name} must implement Parcelable or Serializable or must be an Enum." )
+            AppLogger.logError("${Screen::class.java.name} must implement Parcelable or Serializable or must be an Enum." )
             // The empty Bundle drops the tag arguments as well, not just the screen.
             return Bundle()
         }

@@ -44,7 +44,7 @@ public class NumberActionFragmentArgs(
             Serializable::class.java.isAssignableFrom(NumberAction::class.java)) {
           action = bundle.get("action") as NumberAction?
         } else {
-          ErrorLogger.unsupportedOperation(NumberAction::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          AppLogger.logError(NumberAction::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
           return null
         }
         // A key that is present but holds null is rejected like a missing one. The return null
@@ -65,7 +65,7 @@ public class NumberActionFragmentArgs(
             Serializable::class.java.isAssignableFrom(PhoneNumberValueParcelable::class.java)) {
           toNumber = bundle.get("toNumber") as PhoneNumberValueParcelable?
         } else {
-          ErrorLogger.unsupportedOperation(PhoneNumberValueParcelable::class.java.name +
+          AppLogger.logError(PhoneNumberValueParcelable::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
           return null
         }
@@ -84,7 +84,7 @@ public class NumberActionFragmentArgs(
             Serializable::class.java.isAssignableFrom(ActionContactType::class.java)) {
           toActionType = bundle.get("toActionType") as ActionContactType?
         } else {
-          ErrorLogger.unsupportedOperation(ActionContactType::class.java.name +
+          AppLogger.logError(ActionContactType::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
           return null
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import kotlin.jvm.JvmStatic;
@@ -7,7 +9,7 @@ import kotlin.jvm.JvmStatic;
 /**
  * Equality and hashing depend only on conversationsNumber.
  */
-public final class PinConversationLimitReachedDialogArgs implements NavigationArgs {
+public final class PinConversationLimitReachedDialogArgs implements NavArgs {
     public final int conversationsNumber;
 
     public PinConversationLimitReachedDialogArgs(int i) {

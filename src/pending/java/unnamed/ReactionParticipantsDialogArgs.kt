@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 
-class ReactionParticipantsDialogArgs(val activityId:String) : NavigationArgs {
+class ReactionParticipantsDialogArgs(val activityId:String) : NavArgs {
 
     companion object {
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 
 // Class: NewConversationFragmentArgs
 // Kind: class
-class NewConversationFragmentArgs(val number: String, val searchText: String, val text: String, val attachments: String, val sharedAttachments: String, val isDirect: Boolean, val draftNewConversationId: String?) : NavigationArgs {
+class NewConversationFragmentArgs(val number: String, val searchText: String, val text: String, val attachments: String, val sharedAttachments: String, val isDirect: Boolean, val draftNewConversationId: String?) : NavArgs {
     
     /**
      * isDirect adds 1231 when true and 1237 when false.
@@ -47,9 +49,9 @@ class NewConversationFragmentArgs(val number: String, val searchText: String, va
             // Each string argument defaults to "" when its key is absent, but throws when the key
             // is present with a null value.
             val number: String
-            // Only number is checked with ModelUtils2.bundleContainsKey, which is also passed this
-            // class; the others use bundle.containsKey.
-            if (ModelUtils2.bundleContainsKey(bundle, NewConversationFragmentArgs::class.java, "number")) {
+            // The bundle's class loader is set to this class's before the first lookup.
+            bundle.classLoader = NewConversationFragmentArgs::class.java.classLoader
+            if (bundle.containsKey("number")) {
                 number = bundle.getString("number")
                     ?: throw IllegalArgumentException("Argument \"number\" is marked as non-null but was passed a null value.")
             } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 import android.os.Parcelable
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
@@ -16,12 +18,13 @@ data class ScheduleMessageDialogArgs(
   val recipientPhoneNumber: PhoneNumberValueParcelable?,
   val body: String?,
   val attachments: Array<LocalAttachmentParcelable>?
-) : NavigationArgs {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): ScheduleMessageDialogArgs? {
       val messageId: String?
-      if (bundle.bundleContainsKey(ScheduleMessageDialogArgs::class.java, "messageId")) {
+      bundle.classLoader = ScheduleMessageDialogArgs::class.java.classLoader
+      if (bundle.containsKey("messageId")) {
         messageId = bundle.getString("messageId")
       } else {
         messageId = null
@@ -37,7 +40,7 @@ data class ScheduleMessageDialogArgs(
         // instead of throwing.
         if (!Parcelable::class.java.isAssignableFrom(PhoneNumberValueParcelable::class.java) &&
             !Serializable::class.java.isAssignableFrom(PhoneNumberValueParcelable::class.java)) {
-          ErrorLogger.error(PhoneNumberValueParcelable::class.java.name +
+          AppLogger.logError(PhoneNumberValueParcelable::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
           return null
         }
