@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.telmelia.common.AttachmentType;
-import com.telmelia.common.android.fragment.FragmentExtKt;
+import com.telmelia.common.android.fragment.FragmentDialogsKt;
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase;
 import com.telmelia.feature.conversation.command.AddAttachmentResultListener;
 import com.telmelia.feature.legacy.OverlayHostKt;
@@ -46,7 +46,7 @@ public final class AttachmentPickerState {
         Intrinsics.checkNotNullParameter(copyAttachmentsToCacheUseCase, "copyAttachmentsToCache");
         // The listener for "REQUEST_ADD_ATTACHMENT" is registered before navigating, so the
         // add-attachment screen's result has a receiver.
-        FragmentExtKt.addLifecycleCallback(fragment,
+        FragmentDialogsKt.addLifecycleCallback(fragment,
                 "REQUEST_ADD_ATTACHMENT",
                 new AddAttachmentResultListener(fragment, notesActions, copyAttachmentsToCacheUseCase, analytics));
         AppNavController navController = PhoneUtils.findNavController(fragment);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.telmelia.common.android.fragment.FragmentExtKt;
+import com.telmelia.common.android.fragment.FragmentDialogsKt;
 import com.telmelia.feature.contact.ContactBackgroundColor;
 import com.telmelia.feature.contact.single.property.edit.EditContactItemFragment;
 import com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel;
@@ -56,7 +56,7 @@ public final class EditContactLambda implements Function1 {
             case 1:
                 ((View) obj).getClass();
                 // The view is only null-checked; the dialog is built from the fragment.
-                return FragmentExtKt.createLoadingDialog(editContactItemFragment);
+                return FragmentDialogsKt.createLoadingDialog(editContactItemFragment);
             default:
                 Bundle it = (Bundle) obj;
                 it.getClass();

@@ -18,7 +18,7 @@ data class EditSnippetFragmentArgs(
         fun fromBundle(bundle: Bundle): EditSnippetFragmentArgs? {
             // Only the key must be present. A present key holding null still gives args with a
             // null snippetId.
-            if (ModelUtils2.bundleContainsKey(bundle, EditSnippetFragmentArgs::class.java, "snippetId")) {
+            if (bundleContainsKey(bundle, EditSnippetFragmentArgs::class.java, "snippetId")) {
                 return EditSnippetFragmentArgs(bundle.getString("snippetId"))
             }
             // A missing key goes to throwIllegalArgument. null is returned only if that call

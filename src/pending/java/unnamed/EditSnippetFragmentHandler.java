@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.telmelia.common.android.fragment.FragmentExtKt;
+import com.telmelia.common.android.fragment.FragmentDialogsKt;
 import com.telmelia.feature.settings.snippet.edit.EditSnippetFragment;
 
 import java.util.List;
@@ -42,6 +42,6 @@ public final class EditSnippetFragmentHandler implements Function1 {
             }
             case 0:
         }
-        return FragmentExtKt.createLoadingDialog(editSnippetFragment);
+        return FragmentDialogsKt.createLoadingDialog(editSnippetFragment);
     }
 }

@@ -34,15 +34,6 @@ abstract class ModelUtils2 : AwaitableSurface {
         }
 
         /**
-         * The class loader is set before the lookup so that any unparcelling containsKey triggers
-         * uses clazz's loader.
-         */
-        fun bundleContainsKey(bundle: Bundle, clazz: Class<*>, key: String): Boolean {
-            bundle.classLoader = clazz.classLoader
-            return bundle.containsKey(key)
-        }
-
-        /**
          * Compares the exact numeric status. An empty list always gives false.
          */
         fun isStatusIn(response: HttpResponse, allowedStatusCodes: List<Int>): Boolean {

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.AtomicInt
 
 import com.telmelia.R
-import com.telmelia.common.android.fragment.FragmentExtKt
+import com.telmelia.common.android.fragment.showToastMessage
 import com.telmelia.feature.conversation.start.NewConversationFragment
 import com.telmelia.feature.home.HomeViewModel
 import com.telmelia.feature.main.MainActivity
@@ -225,8 +225,7 @@ class TaskLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : Func
                         ClipboardUtils.copyToClipboard(
                             context,
                             it)
-                        FragmentExtKt.showToastMessage(
-                            fragment,
+                        fragment.showToastMessage(
                             fragment.getString(R.string.phone_number_copied, it)) } }
                 Unit
             }

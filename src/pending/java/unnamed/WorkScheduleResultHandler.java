@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
-import com.telmelia.common.android.fragment.FragmentExtKt;
+import com.telmelia.common.android.fragment.FragmentDialogsKt;
 import com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleFragment;
 import com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleViewModel;
 import com.telmelia.feature.settings.picker.schedule.DayScheduleParcelable;
@@ -60,7 +60,7 @@ public final class WorkScheduleResultHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ((View) obj).getClass();
-                return FragmentExtKt.createLoadingDialog(this.fragment);
+                return FragmentDialogsKt.createLoadingDialog(this.fragment);
         }
     }
 }

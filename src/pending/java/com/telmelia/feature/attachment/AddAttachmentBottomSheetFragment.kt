@@ -20,7 +20,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telmelia.R
-import com.telmelia.common.android.fragment.FragmentExtKt
+import com.telmelia.common.android.fragment.showToastMessage
+import com.telmelia.common.android.fragment.showToastResource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -93,7 +94,7 @@ class AddAttachmentBottomSheetFragment : Hilt_AddAttachmentBottomSheetFragment()
 				}
 
 				is AddAttachmentAction.SnackBar -> showSnackbar(action.message)
-				is AddAttachmentAction.Toast -> FragmentExtKt.showToastMessage(this, action.message)
+				is AddAttachmentAction.Toast -> showToastMessage(action.message)
 			}
 		}.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -121,7 +122,7 @@ class AddAttachmentBottomSheetFragment : Hilt_AddAttachmentBottomSheetFragment()
 		// resolveActivity returns null when no installed app handles the action. A toast is shown,
 		// and nothing is launched.
 		if (intent.resolveActivity(requireActivity().packageManager) == null) {
-			FragmentExtKt.showToast(this, R.string.error_resolving_take_picture)
+			showToastResource(R.string.error_resolving_take_picture)
 		} else {
 			// Launching throws SecurityException if camera permission was revoked after the action
 			// was emitted. It is logged and a snackbar shown rather than crashing.

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtKt")
+
 package com.telmelia.common.android.fragment
 
 import android.content.res.ColorStateList

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.CommonAndroidUtils
-import com.telmelia.common.android.fragment.FragmentExtKt
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import kotlinx.coroutines.flow.onEach
 import unnamed.CloseDialog
 import unnamed.ComposeHelpers4
@@ -41,7 +41,7 @@ class DeleteScheduledMessageConfirmationDialog() : Hilt_DeleteScheduledMessageCo
                 // is saved.
                 dismissAllowingStateLoss()
             } else if (event is ShowSnackbarMessage) {
-                FragmentExtKt.showSnackbarFragmentMessage(this, event.message)
+                showSnackbarFragmentMessage(event.message)
             } else {
                 throw NoWhenBranchMatchedException()
             }

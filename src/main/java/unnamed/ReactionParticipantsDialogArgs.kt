@@ -16,7 +16,7 @@ class ReactionParticipantsDialogArgs(val activityId:String) : NavArgs {
         fun fromBundle(bundle:Bundle):ReactionParticipantsDialogArgs? {
             // Key presence is checked separately because getString gives null both for an absent
             // key and for a stored null.
-            return if(HttpResponseUtils.bundleContainsKey(bundle, ReactionParticipantsDialogArgs::class.java, "activityId")) {
+            return if(bundleContainsKey(bundle, ReactionParticipantsDialogArgs::class.java, "activityId")) {
 				val string:String? = bundle.getString("activityId")
 				if(string != null) {
 					ReactionParticipantsDialogArgs(string)
