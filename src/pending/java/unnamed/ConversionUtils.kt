@@ -1,3 +1,5 @@
+@file:JvmName("ConversionUtils")
+
 package unnamed
 
 import android.content.Context
