@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 
-class ReactionParticipantsDialogArgs(val activityId:String) : NavigationArgs {
+class ReactionParticipantsDialogArgs(val activityId:String) : NavArgs {
 
     companion object {
 
@@ -14,7 +16,7 @@ class ReactionParticipantsDialogArgs(val activityId:String) : NavigationArgs {
         fun fromBundle(bundle:Bundle):ReactionParticipantsDialogArgs? {
             // Key presence is checked separately because getString gives null both for an absent
             // key and for a stored null.
-            return if(HttpResponseUtils.bundleContainsKey(bundle, ReactionParticipantsDialogArgs::class.java, "activityId")) {
+            return if(bundleContainsKey(bundle, ReactionParticipantsDialogArgs::class.java, "activityId")) {
 				val string:String? = bundle.getString("activityId")
 				if(string != null) {
 					ReactionParticipantsDialogArgs(string)
