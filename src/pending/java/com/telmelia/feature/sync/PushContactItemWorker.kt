@@ -10,7 +10,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContactItemRequest
-import com.telmelia.graphql.api.type.ContactItemType
+import unnamed.ContactSelectionType
 import unnamed.CreateOrUpdateContactItemUseCaseImpl
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
@@ -37,11 +37,12 @@ internal class PushContactItemWorker(
     val value = inputData.getString("KEY_VALUE")!!
     val templateKey = inputData.getString("KEY_TEMPLATE_KEY")!!
     val templateOptionsValue = inputData.getString("KEY_TEMPLATE_OPTIONS")!!
-    val itemType = ContactItemType.fromValue(itemTypeValue)
+    val itemType = ContactSelectionType.fromValue(itemTypeValue)
     val json = Json(builderAction = JsonConfigurator(2))
-    // KEY_TEMPLATE_OPTIONS holds a JSON array of TemplateOption. Malformed text throws here
-    // instead of producing a Result.
-    val templateOptions = json.decodeFromString<List<TemplateOption>>(templateOptionsValue)
+    // KEY_TEMPLATE_OPTIONS holds a TemplateOptionsSerializable, as SyncRemoteManager writes it.
+    // Malformed text throws here instead of producing a Result.
+    val templateOptions = json.decodeFromString<TemplateOptionsSerializable>(templateOptionsValue)
+      .options.map { TemplateOption(it.name, it.colorHexCode) }
     return when (val result = createOrUpdateContactItemUseCase.invokeWithDefaults(ContactItemRequest(contactId, itemId, itemType, title, value, templateKey, templateOptions))) {
       is SuccessResult<*> -> Result.success()
       is Failure -> when (result.value as CreateOrUpdateContactItemUseCase.Failure?) {

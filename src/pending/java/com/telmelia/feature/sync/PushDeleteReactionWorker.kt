@@ -10,7 +10,6 @@ import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.DeleteReactionInteractor
 import unnamed.Failure
 import unnamed.JsonConfigurator
 import unnamed.LogConfig
@@ -21,7 +20,7 @@ import unnamed.ValueBox
 class PushDeleteReactionWorker(
     context: Context,
     private val workerParams: WorkerParameters,
-    private val deleteReactionUseCase: DeleteReactionInteractor,
+    private val deleteReactionUseCase: DeleteReactionUseCase,
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -48,9 +47,9 @@ class PushDeleteReactionWorker(
             is Failure -> {
                 // Only this failure kind is retried; every other one fails the work
                 when (deleteReactionResult.value as DeleteReactionUseCase.Failure?) {
-                    // A null failure value never matches NetworkError, so it falls to else and
+                    // A null failure value never matches ShouldRetryFailure, so it falls to else and
                     // fails without retry.
-                    DeleteReactionUseCase.Failure.NetworkError -> retryOrFail(3)
+                    DeleteReactionUseCase.Failure.ShouldRetryFailure -> retryOrFail(3)
                     else -> Result.failure()
                 }
             }

@@ -8,8 +8,8 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.LinkProvider
-import unnamed.NoParams
+import com.telmelia.domain.implementation.workspace.usecase.SyncAlertsUseCase
+import unnamed.EmptySerializer
 import unnamed.ServiceContext
 import unnamed.LogConfig
 import unnamed.SuccessResult
@@ -17,7 +17,7 @@ import unnamed.SuccessResult
 class SyncAlertsWorker(
     context: Context,
     private val workerParameters: WorkerParameters,
-    private val syncAlertsUseCase: LinkProvider,
+    private val syncAlertsUseCase: SyncAlertsUseCase,
 ) : CoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result {
@@ -39,7 +39,7 @@ class SyncAlertsWorker(
 
         // Unlike the other sync workers, Finished is logged only on success. A failure logs a
         // warning with no error attached.
-        return when (syncAlertsUseCase.invokeWithDefaults(NoParams)) {
+        return when (syncAlertsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
             is SuccessResult<*> -> {
                 AppLogger.logDebug("SyncAlerts: Finished") { attachWorkId(serviceContext, workerParameters) }
                 Result.success()

@@ -1,6 +1,6 @@
 package com.telmelia.feature.sync
 
-import unnamed.NoParams
+import unnamed.EmptySerializer
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -31,7 +31,7 @@ class SyncGroupsWorker @AssistedInject constructor(
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         AppLogger.i("SyncGroupsWorker: Started") { attachWorkerTags(serviceContext, workerParameters) }
 
-        val workResult = when (val result = syncGroupsUseCase.invokeWithDefaults(NoParams)) {
+        val workResult = when (val result = syncGroupsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
             is SuccessResult<*> -> {
                 AppLogger.i("Successfully synced groups") { attachContext(serviceContext) }
                 Result.success()

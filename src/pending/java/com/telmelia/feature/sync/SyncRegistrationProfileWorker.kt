@@ -10,7 +10,7 @@ import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SyncRegistrationProfileUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SyncRegistrationProfileUseCase
 
 /**
  * Runs the registration profile sync once. A failure is reported to WorkManager as final, with no

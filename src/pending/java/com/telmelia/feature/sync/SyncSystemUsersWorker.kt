@@ -1,6 +1,6 @@
 package com.telmelia.feature.sync
 
-import unnamed.NoParams
+import unnamed.EmptySerializer
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -21,7 +21,7 @@ internal class SyncSystemUsersWorker(
      * Only failures are logged; a successful sync returns without any log line.
      */
     override suspend fun doWork(): Result = measureAction("SyncSystemUsersWorker_doWork") { serviceContext ->
-        val result = syncSystemUsersUseCase.invokeWithDefaults(NoParams)
+        val result = syncSystemUsersUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)
 
         when (result) {
             is SuccessResult<*> -> Result.success()

@@ -7,7 +7,7 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LogLevelDefaults
-import unnamed.Reaction
+import com.telmelia.models.communication.Reaction
 import unnamed.ReactionUseCase
 import unnamed.Repository
 import unnamed.SuccessResult
@@ -27,14 +27,14 @@ class DeleteReactionUseCaseImpl(
     ): UseCaseResult<Unit, DeleteReactionUseCase.Failure> {
         (repository as CommunicationRepositoryImpl).localDataSource.deleteReaction(
             serviceContext = context.sContext,
-            id = params.value.reactionId
+            id = params.value.id
         )
 
         // The local copy is deleted before the server call, so the reaction is gone locally
         // whatever the server answers.
         val deleteReactionResult = repository.deleteReactionRemotely(
             serviceContext = context.sContext,
-            id = params.value.reactionId
+            id = params.value.id
         )
 
         // The repository's success value is dropped, so callers only ever see Unit.
