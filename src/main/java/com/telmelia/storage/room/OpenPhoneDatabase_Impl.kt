@@ -207,6 +207,11 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
         connection.execSQL("CREATE VIEW `company_conversation_filter_count` AS SELECT \n            phoneNumberId,\n            COUNT(*) selectedCompanyCount\n        FROM conversation_filters_company \n        GROUP BY phoneNumberId")
         connection.execSQL("CREATE VIEW `conversation_filtered_by_company` AS SELECT conversation.* \n        FROM conversation\n        LEFT JOIN conversation_phone_number ON conversation.id = conversation_phone_number.conversationId\n        INNER JOIN contact_phone_number ON conversation_phone_number.phoneNumber = contact_phone_number.phoneNumber\n        INNER JOIN conversation_filters_company on conversation_filters_company.phoneNumberId = conversation.phoneNumberId\n        INNER JOIN contact ON contact_phone_number.contactId = contact.id AND contact.company = conversation_filters_company.company\n        GROUP BY conversation.id")
         connection.execSQL("CREATE VIEW `conversation_unresponded` AS SELECT conversation.*\n        FROM conversation\n        LEFT JOIN activity activity_last ON conversation.lastActivityId = activity_last.id\n        LEFT JOIN activity_auto_responded ON activity_last.id = activity_auto_responded.id\n        WHERE\n            (\n                activity_last.direction = 'incoming'\n                AND NOT\n                (\n                    activity_last.type = 'call'\n                    AND \n                    activity_last.answeredAt IS NOT NULL\n                )\n            )\n            OR \n            (\n                activity_last.direction = 'outgoing' \n                AND \n                activity_auto_responded.id IS NOT NULL\n            )")
+        // The tag filter views: a phone number's selected tag templates, and per conversation how
+        // many of them a contact of the conversation matches (an item of that template holding the
+        // tag, alone or as a quoted entry of a list). Tags within one template are alternatives.
+        connection.execSQL("CREATE VIEW `tag_conversation_filter_count` AS SELECT \n            phoneNumberId,\n            COUNT(DISTINCT templateKey) selectedTemplateCount\n        FROM conversation_filters_tag \n        GROUP BY phoneNumberId")
+        connection.execSQL("CREATE VIEW `conversation_filtered_by_tag` AS SELECT conversation.id, COUNT(DISTINCT conversation_filters_tag.templateKey) matchedTemplateCount \n        FROM conversation\n        LEFT JOIN conversation_phone_number ON conversation.id = conversation_phone_number.conversationId\n        INNER JOIN contact_phone_number ON conversation_phone_number.phoneNumber = contact_phone_number.phoneNumber\n        INNER JOIN contact ON contact_phone_number.contactId = contact.id\n        INNER JOIN contact_item ON contact_item.contactId = contact.id AND contact_item.deletedAt IS NULL\n        INNER JOIN conversation_filters_tag ON conversation_filters_tag.phoneNumberId = conversation.phoneNumberId\n            AND contact_item.templateKey = conversation_filters_tag.templateKey\n            AND (contact_item.value = conversation_filters_tag.tag OR contact_item.value LIKE '%\"' || conversation_filters_tag.tag || '\"%')\n        GROUP BY conversation.id")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')")
       }
@@ -294,6 +299,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
         connection.execSQL("DROP VIEW IF EXISTS `company_conversation_filter_count`")
         connection.execSQL("DROP VIEW IF EXISTS `conversation_filtered_by_company`")
         connection.execSQL("DROP VIEW IF EXISTS `conversation_unresponded`")
+        connection.execSQL("DROP VIEW IF EXISTS `tag_conversation_filter_count`")
+        connection.execSQL("DROP VIEW IF EXISTS `conversation_filtered_by_tag`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

@@ -20,6 +20,14 @@ interface ConversationDao {
     /** The conversation with this id, or null. */
     fun observeConversation(id: String): Flow<ConversationEntity?>
 
+    /**
+     * One page of the phone number's conversation list, as the inbox filters of that number select
+     * it (active, unread, unresponded, companies, tags): pinned conversations first by position, then
+     * newest activity first; [limit] rows after skipping [offset] (limit 50, offset 100 gives rows
+     * 101 to 150). Deleted conversations never show. Runs again when any table it reads changes.
+     */
+    fun observeConversations(phoneNumberId: String, limit: Int, offset: Int): Flow<List<ConversationEntity>>
+
     /** Gives the conversation a custom name; an unknown id changes nothing. */
     suspend fun updateConversationName(conversationId: String, name: String)
 

@@ -57,6 +57,28 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
             }
         }
 
+    override fun observeConversations(phoneNumberId: String, limit: Int, offset: Int): Flow<List<ConversationEntity>> =
+        createFlow(database, false, arrayOf("conversation", "account_settings_pinned_conversation", "activity",
+            "activity_auto_responded", "conversation_filters", "company_conversation_filter_count",
+            "conversation_unresponded", "conversation_filtered_by_company", "tag_conversation_filter_count",
+            "conversation_filtered_by_tag")) { connection ->
+            // Pinned conversations sort first by position; unpinned ones take 2147483647, the
+            // largest int, so they follow all pinned ones, newest activity first. GROUP BY
+            // collapses the duplicates the joins can produce.
+            val statement = connection.prepare("\n        SELECT\n            conversation.*\n        FROM conversation\n        LEFT JOIN account_settings_pinned_conversation pc ON conversation.id = pc.conversationId\n        LEFT JOIN activity activity_last ON conversation.lastActivityId = activity_last.id\n        LEFT JOIN activity_auto_responded ON activity_last.id = activity_auto_responded.id\n        LEFT JOIN conversation_filters filters on conversation.phoneNumberId = filters.phoneNumberId\n        LEFT JOIN company_conversation_filter_count company_filter_count ON conversation.phoneNumberId = company_filter_count.phoneNumberId\n        LEFT JOIN conversation_unresponded ON conversation.id = conversation_unresponded.id\n        LEFT JOIN conversation_filtered_by_company ON conversation.id = conversation_filtered_by_company.id\n        LEFT JOIN tag_conversation_filter_count tag_filter_count ON conversation.phoneNumberId = tag_filter_count.phoneNumberId\n        LEFT JOIN conversation_filtered_by_tag ON conversation.id = conversation_filtered_by_tag.id\n        WHERE conversation.phoneNumberId = ?\n            AND conversation.deletedAt IS NULL\n            AND (\n                (conversation.snoozedUntil IS NULL AND (COALESCE(filters.isActiveFilterSelected, 1)) OR COALESCE(filters.isUnreadFilterSelected, 0) OR COALESCE(filters.isUnrespondedFilterSelected, 0))\n                OR\n                (conversation.snoozedUntil IS NOT NULL AND NOT COALESCE(filters.isActiveFilterSelected, 1) AND NOT COALESCE(filters.isUnreadFilterSelected, 0) AND NOT COALESCE(filters.isUnrespondedFilterSelected, 0))\n            )\n            AND (\n                (NOT COALESCE(filters.isUnreadFilterSelected, 0))\n                OR\n                (conversation.unreadCount != 0)\n            )\n            AND (\n                (NOT COALESCE(filters.isUnrespondedFilterSelected, 0))\n                OR\n                conversation_unresponded.id IS NOT NULL\n            )\n            AND (\n                COALESCE(company_filter_count.selectedCompanyCount, 0) = 0\n                OR\n                conversation_filtered_by_company.id IS NOT NULL\n            )\n            AND (\n                COALESCE(tag_filter_count.selectedTemplateCount, 0) = 0\n                OR\n                COALESCE(conversation_filtered_by_tag.matchedTemplateCount, 0) >= tag_filter_count.selectedTemplateCount\n            )\n        GROUP BY conversation.id\n        ORDER BY\n            COALESCE(pc.position, 2147483647) ASC,\n            conversation.lastActivityAt DESC\n        LIMIT ? OFFSET ?\n    ")
+            try {
+                // Placeholders are phone number id, LIMIT, OFFSET.
+                statement.bindText(1, phoneNumberId)
+                statement.bindLong(2, limit.toLong())
+                statement.bindLong(3, offset.toLong())
+                val conversations = ArrayList<ConversationEntity>()
+                while (statement.step()) conversations.add(readConversation(statement))
+                conversations
+            } finally {
+                statement.close()
+            }
+        }
+
     override suspend fun setIsLocalDraftFalse(id: String) = execute("UPDATE Conversation SET isLocalDraft = ? WHERE id = ?") {
         bindLong(1, 0L)
         bindText(2, id)

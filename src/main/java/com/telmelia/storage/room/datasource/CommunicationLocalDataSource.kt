@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityEntity
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
+import unnamed.ConversationEntity
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 
@@ -38,6 +39,12 @@ interface CommunicationLocalDataSource {
 
     /** The stored activity [activityId], or null while there is none. */
     fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?>
+
+    /**
+     * One page of the phone number's conversations as its inbox filters select them, pinned first
+     * then newest activity first: [limit] rows after skipping [offset].
+     */
+    fun observeConversations(context: ServiceContext, phoneNumberId: String, limit: Int, offset: Int): Flow<List<ConversationEntity>>
 
     /** Stores the activity, replacing the row with its id. */
     suspend fun updateActivity(context: ServiceContext, activity: ActivityEntity)

@@ -1,9 +1,11 @@
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import unnamed.ActivityEntity
@@ -76,6 +78,21 @@ class CommunicationLocalDataSourceImpl(
     override suspend fun updateActivity(context: ServiceContext, activity: ActivityEntity): Unit = measureDbQuery("CommunicationLocalDataSource_updateActivity", context) {
         database().activityDao().upsert(activity = activity)
     }
+
+    /**
+     * The page query is traced as "CommunicationLocalDataSource_observeConversations" under the
+     * caller's context; each table change that alters the page emits it again.
+     */
+    override fun observeConversations(
+        context: ServiceContext,
+        phoneNumberId: String,
+        limit: Int,
+        offset: Int,
+    ): Flow<List<ConversationEntity>> = Performance.trackFlow(
+        dbQueryContext("CommunicationLocalDataSource_observeConversations", context),
+    ) {
+        flow { emitAll(database().conversationDao().observeConversations(phoneNumberId, limit, offset)) }
+    }.filterNotNull()
 
     override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> = flow {
         emitAll(database().activityDao().observeActivityById(activityId))
