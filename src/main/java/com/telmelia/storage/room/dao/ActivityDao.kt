@@ -30,6 +30,14 @@ interface ActivityDao {
     /** The call details of the activity, or null. */
     fun observeActivityCallStatus(activityId: String): Flow<ActivityCallStatusEntity?>
 
+    /**
+     * One page of the conversation's activities, newest first (a locally kept creation time
+     * overrides the server's for the order only): drafts are left out, and so is any activity
+     * whose sid a different voicemail activity shares, so only the voicemail stands for that call.
+     * [limit] rows after skipping [offset].
+     */
+    fun observeActivities(conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>>
+
     /** The activity with this id, or null. */
     fun observeActivityById(id: String): Flow<ActivityEntity?>
 

@@ -151,6 +151,23 @@ class ActivityDao_Impl(val database: RoomDatabase) : ActivityDao {
             }
         }
 
+    override fun observeActivities(conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>> =
+        createFlow(database, false, arrayOf("activity", "activity_local_metadata")) { connection ->
+            // A NULL sid never matches the voicemail join, so such rows stay.
+            val statement = connection.prepare("SELECT `id`, `conversationId`, `type`, `status`, `to`, `from`, `direction`, `createdBy`, `createdAt`, `updatedAt`, `meta`, `body`, `sentAt`, `enrichment`, `completedAt`, `transcript`, `initiatedAt`, `answeredAt`, `answeredBy`, `duration`, `summarizationStatus`, `recordingStatus`, `sid`, `media` FROM (\n        SELECT \n            activity.*,\n            COALESCE(activity_local_metadata.createdAt, activity.createdAt) as finalCreatedAt\n        FROM activity\n        LEFT JOIN activity_local_metadata ON activity_local_metadata.id = activity.id\n        LEFT JOIN activity voicemail ON activity.id != voicemail.id AND voicemail.type = 'voicemail' AND activity.sid = voicemail.sid\n        WHERE activity.conversationId = ? \n            AND activity.type != 'Draft'\n            AND voicemail.id IS NULL\n        ORDER BY finalCreatedAt DESC, updatedAt DESC\n        LIMIT ? OFFSET ?\n        )")
+            try {
+                // Placeholders are 1-based, in the order conversationId, LIMIT, OFFSET.
+                statement.bindText(1, conversationId)
+                statement.bindLong(2, limit.toLong())
+                statement.bindLong(3, offset.toLong())
+                val activities = ArrayList<ActivityEntity>()
+                while (statement.step()) activities.add(readActivity(statement))
+                activities
+            } finally {
+                statement.close()
+            }
+        }
+
     override fun observeActivityById(id: String): Flow<ActivityEntity?> =
         createFlow(database, false, arrayOf("activity")) { connection ->
             val statement = connection.prepare("SELECT * FROM activity WHERE id = ? LIMIT 1")
