@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import unnamed.MemberEntity
 import entity.MembershipEntity
-import metrics.MeasureScope
+import com.telmelia.storage.room.datasource.DbScope
 import model.Member
 import model.Membership
 
@@ -15,7 +15,7 @@ class AccountLocalDataSourceImplInsertMembersAction(
   val members: List<Member>,
   val memberships: List<Membership>
 ) {
-  suspend operator fun invoke(requestContext: MeasureScope) {
+  suspend operator fun invoke(requestContext: DbScope) {
     val db = source.memberDao
       val memberEntities =
         members.map {

@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import metrics.MeasureScope
+import com.telmelia.storage.room.datasource.DbScope
 import model.Organization
 import organizationmapper.toOrganizationEntity
 
@@ -8,7 +8,7 @@ class AccountLocalDataSourceImplInsertOrganizationAction(
   val source: AccountLocalDataSourceImpl,
   val organization: Organization
 ) {
-  suspend operator fun invoke(requestContext: MeasureScope) {
+  suspend operator fun invoke(requestContext: DbScope) {
     val db = source.organizationDao
     val organizationEntity = organization.toOrganizationEntity()
 

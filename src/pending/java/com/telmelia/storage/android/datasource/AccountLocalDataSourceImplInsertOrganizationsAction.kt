@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import metrics.MeasureScope
+import com.telmelia.storage.room.datasource.DbScope
 import model.Organization
 import organizationmapper.toOrganizationEntity
 
@@ -8,7 +8,7 @@ class AccountLocalDataSourceImplInsertOrganizationsAction(
   val source: AccountLocalDataSourceImpl,
   val organizations: List<Organization>
 ) {
-  suspend operator fun invoke(requestContext: MeasureScope) {
+  suspend operator fun invoke(requestContext: DbScope) {
     val db = source.organizationDao
     // All entities are mapped before anything is called on the database, so a mapping failure
     // leaves it untouched.

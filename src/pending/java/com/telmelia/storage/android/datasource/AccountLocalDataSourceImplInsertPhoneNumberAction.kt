@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import dao.PhoneNumberInsertCallable
 import mapper.singletonListOf
-import metrics.MeasureScope
+import com.telmelia.storage.room.datasource.DbScope
 import model.PhoneNumberWithUsers
 import phonenumbermapper.toPhoneNumberEntity
 import phonenumbermapper.toPhoneNumberUserEntity
@@ -11,7 +11,7 @@ class AccountLocalDataSourceImplInsertPhoneNumberAction(
   val source: AccountLocalDataSourceImpl,
   val phoneNumber: PhoneNumberWithUsers
 ) {
-  suspend operator fun invoke(requestContext: MeasureScope) {
+  suspend operator fun invoke(requestContext: DbScope) {
     val db = source.phoneNumberDao
     // The single phone number is wrapped in a one-element list, and its users are mapped
     // separately. Both lists go to one callable.

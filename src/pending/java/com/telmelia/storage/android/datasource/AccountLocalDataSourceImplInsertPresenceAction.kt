@@ -2,13 +2,13 @@ package com.telmelia.storage.android.datasource
 
 import dao.InsertCallable
 import unnamed.PresenceEntity
-import metrics.MeasureScope
+import com.telmelia.storage.room.datasource.DbScope
 import unnamed.Presence
 class AccountLocalDataSourceImplInsertPresenceAction(
   val source: AccountLocalDataSourceImpl,
   vararg val presences: Presence
 ) {
-  suspend operator fun invoke(requestContext: MeasureScope) {
+  suspend operator fun invoke(requestContext: DbScope) {
     val db = source.presenceDao
     val entities =
       presences.map {

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import dao.VoicemailInsertCallable
 import mapper.toVoicemailEntity
-import metrics.MeasureScope
+import com.telmelia.storage.room.datasource.DbScope
 import unnamed.Voicemail
 /**
  * Handles exactly one voicemail. It uses the same toVoicemailEntity mapping as the list action.
@@ -11,7 +11,7 @@ class AccountLocalDataSourceImplInsertVoicemailAction(
   val source: AccountLocalDataSourceImpl,
   val voicemail: Voicemail
 ) {
-  suspend operator fun invoke(requestContext: MeasureScope) {
+  suspend operator fun invoke(requestContext: DbScope) {
     val db = source.voicemailDao
     val voicemailEntity = voicemail.toVoicemailEntity()
 

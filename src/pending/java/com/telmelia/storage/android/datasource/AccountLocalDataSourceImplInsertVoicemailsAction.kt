@@ -2,13 +2,13 @@ package com.telmelia.storage.android.datasource
 
 import dao.InsertCallable
 import mapper.toVoicemailEntity
-import metrics.MeasureScope
+import com.telmelia.storage.room.datasource.DbScope
 import unnamed.Voicemail
 class AccountLocalDataSourceImplInsertVoicemailsAction(
   val source: AccountLocalDataSourceImpl,
   val voicemails: List<Voicemail>
 ) {
-  suspend operator fun invoke(requestContext: MeasureScope) {
+  suspend operator fun invoke(requestContext: DbScope) {
     val db = source.voicemailDao
     // Each voicemail goes through the same toVoicemailEntity mapping, and an empty list yields no
     // entities.

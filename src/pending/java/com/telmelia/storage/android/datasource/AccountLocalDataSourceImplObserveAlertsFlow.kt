@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import dao.AlertQueryCallable
 import flowmapping.MappedFlow
-import metrics.MeasureScope
+import com.telmelia.storage.room.datasource.DbScope
 import util.appendPlaceholders
 import util.wrapFlow
 import v6.a0_2
@@ -11,7 +11,7 @@ class AccountLocalDataSourceImplObserveAlertsFlow(
   val source: AccountLocalDataSourceImpl,
   val ids: List<String>
 ) {
-  operator fun invoke(requestContext: MeasureScope): Any? {
+  operator fun invoke(requestContext: DbScope): Any? {
     val alertDao = source.alertDao
     val builder = StringBuilder()
     builder.append("SELECT * FROM alert WHERE id IN (")

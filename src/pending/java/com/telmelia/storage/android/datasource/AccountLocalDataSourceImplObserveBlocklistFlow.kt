@@ -2,14 +2,14 @@ package com.telmelia.storage.android.datasource
 
 import callable.QueryCallable
 import flowmapping.MappedFlow
-import metrics.MeasureScope
+import com.telmelia.storage.room.datasource.DbScope
 import util.wrapFlow
 import v6.a0_2
 
 class AccountLocalDataSourceImplObserveBlocklistFlow(
   val source: AccountLocalDataSourceImpl
 ) {
-  operator fun invoke(requestContext: MeasureScope): Any? {
+  operator fun invoke(requestContext: DbScope): Any? {
     val blocklistDao = source.blocklistDao
     // The query has no placeholders, so the bind count is 0. Rows come back oldest first by
     // createdAt.
