@@ -8,4 +8,10 @@ import kotlinx.coroutines.flow.Flow
 interface VoipProvider {
     /** The room ids of the calls live right now; an empty list when there is none. */
     fun observeOngoingVoipRoomConnections(): Flow<List<String>>
+
+    /** Raises the incoming-call UI for the pending invite [callId]. */
+    fun showIncomingCallUi(uuid: ServiceContext, callId: String)
+
+    /** The call id of the live call in room [roomId], or null when there is none. */
+    fun findAssociatedCallId(roomId: String): String?
 }

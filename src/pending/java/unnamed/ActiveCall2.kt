@@ -10,7 +10,7 @@ data class ActiveCall2(
     val isOnHold: Boolean = false,
     val putOnHoldTimestamp: Instant? = null,
     val audioConfig: AudioConfig2
-) : CallActivityUtils() {
+) : VoiceCallState {
     /**
      * Prints as Active(...) rather than the class name, listing every constructor field.
      */

@@ -55,7 +55,7 @@ public final class DisconnectCallAction implements Function0 {
                 if (callRecord == null) {
                     unit = Unit.INSTANCE;
                 } else {
-                    CallActivityUtils callState = callRecord.callState;
+                    VoiceCallState callState = callRecord.callState;
                     if (callState != null) {
                         if (callState instanceof PendingCallInvite) {
                             // A pending invite is handed to VoiceCallAction on the main thread. No

@@ -15,6 +15,7 @@ import com.telmelia.featurev2.tasklist.TaskFilters
 import com.telmelia.featurev2.tasklist.TaskList.QuickFilter
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import com.telmelia.graphql.pagination.LoadStateWrapper.PageState
+import com.telmelia.models.call.PhoneCall
 import com.telmelia.models.call.PhoneCall.Role
 import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
@@ -824,7 +825,7 @@ class DispatchingLambda6(
             }
 
             25 -> {
-                val callState = first as AdditionalCallState
+                val callState = first as PhoneCall
                 val role = second as Role
                 val participant = third as Participant7
                 val extras = argument as Extras

@@ -214,7 +214,7 @@ class FlowStageCollector(
             else -> {
                 // Every caseIndex outside 0..28 lands here. It emits true if any participant other
                 // than the User role is Connected, and false when there are no participants.
-                val participants = (value as AdditionalCallState).participants.values
+                val participants = (value as PhoneCall).participants.values
                 val anyConnectedPeer = participants.any {
                     (it.role != PhoneCall.Role.User) && (it.status == CallParticipantStatus.Connected)
                 }

@@ -3,23 +3,23 @@ package unnamed
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.models.call.PhoneCall
 
-public data class Participant(
-    val id: RoomParticipantId,
+public data class Participant7(
+    val id: String,
     val phoneNumber: PhoneNumber,
     val userId: UserId?,
-    val inbox: Inbox?,
-    val account: Account?,
-    val member: MemberWithPresence?,
-    val contact: Contact?,
+    val inbox: Inbox? = null,
+    val account: Account? = null,
+    val member: MemberWithPresence? = null,
+    val contact: Contact? = null,
     val status: CallParticipantStatus,
-    val isSpeaking: Boolean,
-    val isMuted: Boolean,
-    val recording: Recording?,
-    val isOnHold: Boolean,
-    val isOnSelfHold: Boolean,
-    val removedAt: String?,
-    val forwardedVia: Inbox?,
-    val forwardeeVia: Inbox?,
+    val isSpeaking: Boolean = false,
+    val isMuted: Boolean = false,
+    val recording: Recording? = null,
+    val isOnHold: Boolean = false,
+    val isOnSelfHold: Boolean = false,
+    val removedAt: String? = null,
+    val forwardedVia: Inbox? = null,
+    val forwardeeVia: Inbox? = null,
 ) {
     /**
      * Checks run in order, so an account outranks a member and a member outranks an inbox; a

@@ -48,7 +48,7 @@ public final class VoiceCallActionLambda implements Function0 {
                 if (currentRecord == null) {
                     return Unit.INSTANCE;
                 }
-                CallActivityUtils callState = currentRecord.callState;
+                VoiceCallState callState = currentRecord.callState;
                 if (callState instanceof PendingCallInvite) {
                     // Reject removes the record entirely. Silence and accept keep the record and
                     // store a copy with new state.
@@ -65,7 +65,7 @@ public final class VoiceCallActionLambda implements Function0 {
                 if (record == null) {
                     return Unit.INSTANCE;
                 }
-                CallActivityUtils state = record.callState;
+                VoiceCallState state = record.callState;
                 if (state instanceof PendingCallInvite) {
                     IncomingInvite callInvite = ((PendingCallInvite) state).callInvite;
                     // Silencing keeps the pending invite state. The invite is handed to listeners
@@ -84,7 +84,7 @@ public final class VoiceCallActionLambda implements Function0 {
                 if (call == null) {
                     return Unit.INSTANCE;
                 }
-                CallActivityUtils callState2 = call.callState;
+                VoiceCallState callState2 = call.callState;
                 if (callState2 instanceof PendingCallInvite) {
                     IncomingInvite pendingInvite = ((PendingCallInvite) callState2).callInvite;
                     AcceptOptions options = new AcceptOptions.Builder().preferAudioCodecs(currentConfig.codecs).audioOptions(currentConfig.audioOptions).enableIceGatheringOnAnyAddressPorts(currentConfig.enableIceGatheringOnAnyAddressPorts).build();

@@ -23,13 +23,13 @@ import unnamed.AudioRoute
 import unnamed.BluetoothHeadsetDevice
 import unnamed.CallInviteWrapper
 import unnamed.CallRecord
-import unnamed.CallUuid
 import unnamed.CancelledCall
 import unnamed.DisconnectedCall
 import unnamed.EarpieceDevice
 import unnamed.IncomingCallEvent
 import unnamed.NotificationHandler
 import unnamed.PendingCallInvite
+import unnamed.ServiceContext
 import unnamed.SpeakerphoneDevice
 import unnamed.TelecomCallRouter
 import unnamed.VoipProvider
@@ -124,7 +124,7 @@ internal class TwilioAndroidVoipProvider(
         }
     }
 
-    override fun showIncomingCallUi(uuid: CallUuid, callId: String) {
+    override fun showIncomingCallUi(uuid: ServiceContext, callId: String) {
         // findCall already logs and emits CancelledCall when the call is missing.
         val record = findCall(callId = callId) ?: return
 

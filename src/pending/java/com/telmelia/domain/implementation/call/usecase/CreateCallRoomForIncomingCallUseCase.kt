@@ -6,10 +6,10 @@ import com.telmelia.models.call.VoipConnectionStatus
 
 import kotlin.time.Clock
 
-import unnamed.AdditionalCallState
+import com.telmelia.models.call.PhoneCall
 import unnamed.CallInvite
 import unnamed.CallUseCase
-import unnamed.Participant
+import unnamed.Participant7
 import unnamed.RoomParticipantId
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
@@ -21,7 +21,7 @@ import unnamed.ValueBox
  */
 class CreateCallRoomForIncomingCallUseCase(
     private val callRepository: VoiceRepositoryImpl
-): CallUseCase<ValueBox<CallInvite>, AdditionalCallState> {
+): CallUseCase<ValueBox<CallInvite>, PhoneCall> {
 
     override val name = "CreateCallRoomForIncomingCallUseCase"
 
@@ -29,18 +29,18 @@ class CreateCallRoomForIncomingCallUseCase(
         return emptyMap()
     }
 
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<CallInvite>): UseCaseResult<AdditionalCallState> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<CallInvite>): UseCaseResult<PhoneCall> {
         val invite = params.value
         val myNumber = invite.toIdentifier
         // The caller is already on the call, so they start as Connected. This device's side stays
         // Ringing until the call is answered.
-        val from = Participant(
+        val from = Participant7(
             id = invite.fromParticipantId,
             phoneNumber = invite.fromIdentifier,
             userId = invite.fromUserId,
             status = CallParticipantStatus.Connected,
         )
-        val to = Participant(
+        val to = Participant7(
             id = invite.toParticipantId,
             phoneNumber = myNumber,
             userId = invite.toUserId,
@@ -50,7 +50,7 @@ class CreateCallRoomForIncomingCallUseCase(
         // Participants are keyed by participant id, so if the from and to ids are equal the second
         // entry replaces the first. startedAt marks when the invite was received, not when the
         // call was answered.
-        val additionalCallState = AdditionalCallState(
+        val additionalCallState = PhoneCall(
             id = invite.roomId,
             sid = invite.callSid,
             isIncoming = true,

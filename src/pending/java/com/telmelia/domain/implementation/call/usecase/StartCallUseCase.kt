@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ActiveCallUseCase
 import unnamed.CallDestination
 import unnamed.CallId
-import unnamed.CallParticipant
+import unnamed.Participant7
 import unnamed.CallSource
 import unnamed.CallStartedHandler
 import unnamed.Capability
@@ -35,7 +35,7 @@ import unnamed.IdGenerator
 import unnamed.LogConfig
 import unnamed.NoParams
 import unnamed.RoomParticipantId
-import unnamed.PhoneCall
+import com.telmelia.models.call.PhoneCall
 import unnamed.StartCallParams
 import unnamed.StartCallRequest
 import unnamed.UseCase
@@ -204,7 +204,7 @@ internal class StartCallUseCase(
     // Inside this lambda, `from` is the participant id and optional user id pair, not the caller
     // number. Remote participants start as Ringing.
     val participants = phoneNumbers.map { (toNumber, from) ->
-      CallParticipant(
+      Participant7(
         from.first.value,
         toNumber,
         from.second?.value,
@@ -279,7 +279,7 @@ internal class StartCallUseCase(
     // Uses the same localCallId that was sent in CallSource, so the stored local participant
     // matches the session started above.
     val localParticipant =
-      CallParticipant(
+      Participant7(
         localCallId,
         from.number,
         accountId,
