@@ -30,7 +30,7 @@ import unnamed.IncomingCallEvent
 import unnamed.NotificationHandler
 import unnamed.PendingCallInvite
 import unnamed.ServiceContext
-import unnamed.SpeakerphoneDevice
+import unnamed.Speakerphone
 import unnamed.TelecomCallRouter
 import unnamed.VoipProvider
 import unnamed.WiredHeadsetDevice
@@ -115,7 +115,7 @@ internal class TwilioAndroidVoipProvider(
                             when (device) {
                                 is BluetoothHeadsetDevice -> it is AudioDevice.BluetoothHeadset
                                 EarpieceDevice -> it is AudioDevice.Earpiece
-                                SpeakerphoneDevice -> it is AudioDevice.Speakerphone
+                                Speakerphone -> it is AudioDevice.Speakerphone
                                 WiredHeadsetDevice -> it is AudioDevice.WiredHeadset
                             }
                         }

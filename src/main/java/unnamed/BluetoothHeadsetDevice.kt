@@ -3,7 +3,7 @@ package unnamed
 data class BluetoothHeadsetDevice(
     override val name: String,
     val bluetoothDeviceId: String?,
-) : AudioDevice(name) {
+) : AudioRoute(name) {
     /**
      * Printed as BluetoothHeadset. The device id may be null.
      */

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.twilio.audioswitch.AudioDevice;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,6 @@ public abstract class AudioDeviceMapper {
             return Speakerphone.SPEAKER;
         }
         // Any other AudioDevice subtype fails here instead of returning a route.
-        ThrowHelpers.noWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

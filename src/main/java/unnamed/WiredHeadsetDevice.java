@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WiredHeadsetDevice extends AudioOutputDevice {
+public final class WiredHeadsetDevice extends AudioRoute {
   public static final WiredHeadsetDevice INSTANCE = new WiredHeadsetDevice("Wired HeadSet");
 
   public WiredHeadsetDevice(String name) {

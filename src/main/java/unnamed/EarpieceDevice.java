@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EarpieceDevice extends AudioDevice {
+public final class EarpieceDevice extends AudioRoute {
     public static final EarpieceDevice EARPIECE = new EarpieceDevice("Earpiece");
 
     /**
