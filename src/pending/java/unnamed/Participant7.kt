@@ -5,7 +5,7 @@ import com.telmelia.models.call.PhoneCall
 
 public data class Participant7(
     val id: String,
-    val phoneNumber: PhoneNumber,
+    val phoneNumber: PhoneNumberValue,
     val userId: UserId?,
     val inbox: Inbox? = null,
     val account: Account? = null,

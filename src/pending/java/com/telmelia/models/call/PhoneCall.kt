@@ -4,7 +4,7 @@ import kotlin.time.Instant
 import unnamed.CallId
 import unnamed.CallSid
 import unnamed.Participant7
-import unnamed.PhoneNumber
+import unnamed.PhoneNumberValue
 import unnamed.RoomParticipantId
 
 /**
@@ -19,7 +19,7 @@ data class PhoneCall(
     val isIncoming: Boolean,
     val participants: Map<RoomParticipantId, Participant7>,
     val myParticipantId: String,
-    val myNumber: PhoneNumber,
+    val myNumber: PhoneNumberValue,
     val startedAt: Instant,
     val answeredAt: Instant? = null,
     val connectionStatus: VoipConnectionStatus,

@@ -7,7 +7,7 @@ import com.telmelia.models.call.VoipConnectionStatus
 import kotlin.time.Clock
 
 import com.telmelia.models.call.PhoneCall
-import unnamed.CallInvite
+import unnamed.CallInvite2
 import unnamed.CallUseCase
 import unnamed.Participant7
 import unnamed.RoomParticipantId
@@ -21,27 +21,27 @@ import unnamed.ValueBox
  */
 class CreateCallRoomForIncomingCallUseCase(
     private val callRepository: VoiceRepositoryImpl
-): CallUseCase<ValueBox<CallInvite>, PhoneCall> {
+): CallUseCase<ValueBox<CallInvite2>, PhoneCall> {
 
     override val name = "CreateCallRoomForIncomingCallUseCase"
 
-    override fun getLoggedExtras(params: ValueBox<CallInvite>): Map<String, Any?> {
+    override fun getLoggedExtras(params: ValueBox<CallInvite2>): Map<String, Any?> {
         return emptyMap()
     }
 
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<CallInvite>): UseCaseResult<PhoneCall> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<CallInvite2>): UseCaseResult<PhoneCall> {
         val invite = params.value
         val myNumber = invite.toIdentifier
         // The caller is already on the call, so they start as Connected. This device's side stays
         // Ringing until the call is answered.
         val from = Participant7(
-            id = invite.fromParticipantId,
+            id = invite.fromParticipantId.value,
             phoneNumber = invite.fromIdentifier,
             userId = invite.fromUserId,
             status = CallParticipantStatus.Connected,
         )
         val to = Participant7(
-            id = invite.toParticipantId,
+            id = invite.toParticipantId.value,
             phoneNumber = myNumber,
             userId = invite.toUserId,
             status = CallParticipantStatus.Ringing,
