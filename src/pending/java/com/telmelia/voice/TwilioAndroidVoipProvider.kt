@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ActiveCall
+import unnamed.ActiveCall2
 import unnamed.AppLogger
 import unnamed.AudioRoute
 import unnamed.BluetoothHeadsetDevice
@@ -114,9 +114,10 @@ internal class TwilioAndroidVoipProvider(
                         .find {
                             when (device) {
                                 is BluetoothHeadsetDevice -> it is AudioDevice.BluetoothHeadset
-                                EarpieceDevice -> it is AudioDevice.Earpiece
-                                Speakerphone -> it is AudioDevice.Speakerphone
-                                WiredHeadsetDevice -> it is AudioDevice.WiredHeadset
+                                is EarpieceDevice -> it is AudioDevice.Earpiece
+                                is Speakerphone -> it is AudioDevice.Speakerphone
+                                is WiredHeadsetDevice -> it is AudioDevice.WiredHeadset
+                                else -> false
                             }
                         }
                         ?.let { selectDevice(it) }
@@ -240,7 +241,7 @@ internal class TwilioAndroidVoipProvider(
         ): String = voipState.statusChannel.findEntriesById().single { (_, record) ->
             val callState = record.callState
             // Compared by reference. single throws when no call or more than one call matches.
-            callState is ActiveCall && callState.call.call === call
+            callState is ActiveCall2 && callState.call.call === call
         }.key
     }
 }
