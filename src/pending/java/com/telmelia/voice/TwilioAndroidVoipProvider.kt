@@ -17,20 +17,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ActiveCall
+import unnamed.ActiveCall2
 import unnamed.AppLogger
 import unnamed.AudioRoute
 import unnamed.BluetoothHeadsetDevice
 import unnamed.CallInviteWrapper
 import unnamed.CallRecord
-import unnamed.CallUuid
 import unnamed.CancelledCall
 import unnamed.DisconnectedCall
 import unnamed.EarpieceDevice
 import unnamed.IncomingCallEvent
 import unnamed.NotificationHandler
 import unnamed.PendingCallInvite
-import unnamed.SpeakerphoneDevice
+import unnamed.ServiceContext
+import unnamed.Speakerphone
 import unnamed.TelecomCallRouter
 import unnamed.VoipProvider
 import unnamed.WiredHeadsetDevice
@@ -114,9 +114,10 @@ internal class TwilioAndroidVoipProvider(
                         .find {
                             when (device) {
                                 is BluetoothHeadsetDevice -> it is AudioDevice.BluetoothHeadset
-                                EarpieceDevice -> it is AudioDevice.Earpiece
-                                SpeakerphoneDevice -> it is AudioDevice.Speakerphone
-                                WiredHeadsetDevice -> it is AudioDevice.WiredHeadset
+                                is EarpieceDevice -> it is AudioDevice.Earpiece
+                                is Speakerphone -> it is AudioDevice.Speakerphone
+                                is WiredHeadsetDevice -> it is AudioDevice.WiredHeadset
+                                else -> false
                             }
                         }
                         ?.let { selectDevice(it) }
@@ -124,7 +125,7 @@ internal class TwilioAndroidVoipProvider(
         }
     }
 
-    override fun showIncomingCallUi(uuid: CallUuid, callId: String) {
+    override fun showIncomingCallUi(uuid: ServiceContext, callId: String) {
         // findCall already logs and emits CancelledCall when the call is missing.
         val record = findCall(callId = callId) ?: return
 
@@ -240,7 +241,7 @@ internal class TwilioAndroidVoipProvider(
         ): String = voipState.statusChannel.findEntriesById().single { (_, record) ->
             val callState = record.callState
             // Compared by reference. single throws when no call or more than one call matches.
-            callState is ActiveCall && callState.call.call === call
+            callState is ActiveCall2 && callState.call.call === call
         }.key
     }
 }
