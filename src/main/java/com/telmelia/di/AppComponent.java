@@ -12,6 +12,7 @@ import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl;
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory;
 import com.telmelia.network.ktor.service.AccountServiceImpl;
 import com.telmelia.network.ktor.service.BillingServiceImpl;
+import com.telmelia.network.ktor.service.CommunicationServiceImpl;
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl;
 import com.telmelia.network.LoginApiService;
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess;
@@ -45,12 +46,14 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
 import unnamed.AccountLocalDataSource;
+import unnamed.ApiPathBuilder;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
 import unnamed.ContactLocalDataSource;
 import unnamed.ContextHolder;
 import unnamed.DataStores;
 import unnamed.ObserveAuthenticationStateUseCase;
+import unnamed.ProductionEndpoints;
 import unnamed.RelativeDateFormatter2;
 import unnamed.RelativeDateFormatting;
 import unnamed.ResourceHelper;
@@ -188,16 +191,25 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
-     * The account service's base URL (production). The per-environment endpoints
-     * (EnvironmentUrls) are not in the build yet.
+     * The sign-in service's base URL. Its paths (login, auth/login, forgot, verifyCode, refresh,
+     * social) are not among the production endpoints' services, so it keeps this URL.
      */
-    static final String ACCOUNT_SERVICE_URL = "https://api.voiceapp.example/";
+    static final String LOGIN_SERVICE_URL = "https://api.voiceapp.example/";
 
-    /** The sign-in calls of the account service; one for the whole program. */
+    /** The account service's base URL (production), e.g. "https://account.service.example/v2/". */
+    static final String ACCOUNT_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getAccount());
+
+    /** The billing service's base URL (production): the "billing" endpoint, held as phoneNumbers. */
+    static final String BILLING_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getPhoneNumbers());
+
+    /** The communication service's base URL (production): the "communication" endpoint, held as voicemails. */
+    static final String COMMUNICATION_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getVoicemails());
+
+    /** The sign-in calls; one for the whole program. */
     public synchronized LoginApiService loginApiService() {
         if (loginApiService == null) {
             loginApiService = new Retrofit.Builder()
-                    .baseUrl(ACCOUNT_SERVICE_URL)
+                    .baseUrl(LOGIN_SERVICE_URL)
                     .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
                     .build()
                     .create(LoginApiService.class);
@@ -235,6 +247,12 @@ public final class AppComponent implements GeneratedComponent,
                 new AccountServiceImpl(ACCOUNT_SERVICE_URL, httpClient(), ktorfitConverterHelper(ACCOUNT_SERVICE_URL)));
     }
 
+    /** The communication API's calls (conversations, activities, messages) at the communication service. */
+    public CommunicationServiceImpl communicationService() {
+        return new CommunicationServiceImpl(
+                COMMUNICATION_SERVICE_URL, httpClient(), ktorfitConverterHelper(COMMUNICATION_SERVICE_URL));
+    }
+
     /** The sync state rows in the database; one for the whole program. */
     public synchronized SyncLocalDataSourceImpl syncLocalDataSource() {
         if (syncLocalDataSource == null) {
@@ -253,14 +271,11 @@ public final class AppComponent implements GeneratedComponent,
         return accountRepository;
     }
 
-    /**
-     * The subscription and capabilities: the billing service and the local store. The billing
-     * service's own base URL is not in the tree; it is called at the account service's for now.
-     */
+    /** The subscription and capabilities: the billing service and the local store. */
     public synchronized BillingRepositoryImpl billingRepository() {
         if (billingRepository == null) {
             billingRepository = new BillingRepositoryImpl(
-                    new BillingServiceImpl(ACCOUNT_SERVICE_URL, httpClient(), ktorfitConverterHelper(ACCOUNT_SERVICE_URL)),
+                    new BillingServiceImpl(BILLING_SERVICE_URL, httpClient(), ktorfitConverterHelper(BILLING_SERVICE_URL)),
                     billingLocalDataSource());
         }
         return billingRepository;
