@@ -19,6 +19,7 @@ import com.telmelia.data.Account
 import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import unnamed.Failure
+import unnamed.Feedback
 import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
@@ -227,4 +228,13 @@ class AccountRepositoryImpl(
             "fetchAlerts",
             { it },
         ).toRequestResult()
+
+    /**
+     * Feedback goes to the server only; nothing is written to the local store.
+     */
+    suspend fun submitFeedback(
+        accountId: ServiceContext,
+        feedback: Feedback,
+    ): RequestResult<Unit> =
+        remoteClient.postFeedback(accountId, feedback.toFeedbackRequest()).toRequestResult()
 }

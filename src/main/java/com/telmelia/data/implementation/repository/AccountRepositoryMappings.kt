@@ -1,6 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.data.Account
+import com.telmelia.network.api.model.request.account.FeedbackRequest
 import com.telmelia.network.api.model.response.account.AccountResponse
 import com.telmelia.network.api.model.response.account.AlertResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
@@ -17,7 +18,9 @@ import unnamed.UserActivityData
 import unnamed.AvailabilityHoursEntity
 import unnamed.AvailabilityScheduleEntity2
 import unnamed.BlockedNumberEntity
+import unnamed.CallSegment
 import unnamed.Failure
+import unnamed.Feedback
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.RequestResult
@@ -207,4 +210,32 @@ internal fun AlertResponse.toAlertEntity(): AlertEntity = AlertEntity(
     createdAt = createdAt,
     updatedAt = updatedAt,
     level = level,
+)
+
+/**
+ * Feedback as the request body: the rating goes as `feedback`, the type by its name. A call's
+ * quality is sent by call id, with its durations in whole seconds, its audio devices joined into
+ * one `audioInterface` text (comma-separated, in the order used) and each network segment as its
+ * network's name and the segment's start offset in whole seconds.
+ */
+internal fun Feedback.toFeedbackRequest(): FeedbackRequest = FeedbackRequest(
+    feedback = rating,
+    feedbackType = feedbackType.name,
+    userText = userText,
+    callQuality = callQuality?.let { quality ->
+        FeedbackRequest.CallQuality(
+            callId = quality.callSid.value,
+            issues = quality.issues.map { it.toString() },
+            duration = quality.duration.inWholeSeconds,
+            warningsDuration = quality.warningsDuration.inWholeSeconds,
+            networkInterruption = quality.wasNetworkInterruption,
+            audioInterface = quality.selectedAudioDeviceHistory.joinToString(","),
+            network = quality.networkHistory.filterIsInstance<CallSegment>().map {
+                FeedbackRequest.CallQuality.NetworkInfo(
+                    networkInterface = it.network,
+                    time = it.startOffset.inWholeSeconds,
+                )
+            },
+        )
+    },
 )

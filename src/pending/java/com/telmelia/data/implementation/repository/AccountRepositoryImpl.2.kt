@@ -20,7 +20,6 @@ import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import unnamed.AlertId
 import unnamed.Failure
-import unnamed.Feedback
 import unnamed.Organization
 import unnamed.OrganizationDetails
 import unnamed.PhoneNumber
@@ -303,15 +302,6 @@ import unnamed.toSettingsEntity
             "saveOrganization",
             { it },
         ).toRequestResult()
-
-    /**
-     * Feedback goes to the server only; nothing is written to the local store.
-     */
-    suspend fun AccountRepositoryImpl.submitFeedback(
-        accountId: ServiceContext,
-        feedback: Feedback,
-    ): RequestResult<Unit> =
-        remoteClient.postFeedback(accountId, feedback.toFeedbackRequest()).toRequestResult()
 
     /**
      * Unlike the other fetch methods, this passes the sync data source, the system user id, the
