@@ -111,7 +111,7 @@ public final class ConversationInteractionFactory implements Provider2 {
         UserSettings userSettings = (UserSettings) this.userSettingsProvider.get();
         com.telmelia.feature.file.FileFeature fileFeature = (com.telmelia.feature.file.FileFeature) this.fileProvider.get();
         FeatureFlags featureFlags = (FeatureFlags) this.featureFlagsProvider.get();
-        NotificationHelper notificationHelper = (NotificationHelper) this.notificationHelperProvider.get();
+        com.telmelia.feature.notification.NotificationManagerWrapper notificationHelper = (com.telmelia.feature.notification.NotificationManagerWrapper) this.notificationHelperProvider.get();
         // Read straight from the holder, with no get() call, so every view model from this factory
         // sees the same instance.
         StateHandle stateHandle = (StateHandle) this.stateHandleHolder.instance;

@@ -84,7 +84,6 @@ import unnamed.NotificationActionBuilder
 import unnamed.NotificationBuilder
 import unnamed.NotificationConfig
 import unnamed.NotificationEngagement
-import unnamed.NotificationManagerWrapper
 import unnamed.NotificationSoundSettingsRepository
 import unnamed.NotificationStyle
 import unnamed.NotificationTitle
@@ -140,7 +139,7 @@ public class PushNotificationPresenter(
     private val featureFlags: FeatureStatusProvider,
     supervisorScope: AppCoroutineScope,
 ) {
-    private val notificationIds = mutableMapOf<String, Int>()
+    val notificationIds = mutableMapOf<String, Int>()
     /**
      * This holds the current account and the conversation open in the UI. A null visible id means
      * no conversation is shown.
@@ -218,7 +217,7 @@ public class PushNotificationPresenter(
         // channel that already exists keeps the settings the user has changed on it.
         if (Build.VERSION.SDK_INT >= 30) {
             val string = push.title
-            val notificationManager = NotificationManagerWrapper(context).manager
+            val notificationManager = NotificationManagerWrapper(context).notificationManager
 
             when (payload) {
                 is MessagePayload,
@@ -303,7 +302,7 @@ public class PushNotificationPresenter(
         // Only the notify call runs on main. Building the notification, including the blocking
         // image loads, stays on the caller's dispatcher.
         withContext(dispatcherProvider.main) {
-            NotificationManagerWrapper(context).manager.notify(notificationId, builder.build())
+            NotificationManagerWrapper(context).notificationManager.notify(notificationId, builder.build())
         }
     }
 
@@ -332,7 +331,7 @@ public class PushNotificationPresenter(
                 shouldSend = true,
             )
 
-            NotificationManagerWrapper(context).manager.notify(notificationId, pushNotificationCall.build())
+            NotificationManagerWrapper(context).notificationManager.notify(notificationId, pushNotificationCall.build())
         }
     }
 
@@ -826,7 +825,7 @@ public class PushNotificationPresenter(
 
         // Only the notification currently posted with this conversation's id is read back. If none
         // is shown, or its style is not a ConversationStyle, the history starts empty.
-        val activeNotifications = NotificationManagerWrapper(context).manager.activeNotifications?.asList()
+        val activeNotifications = NotificationManagerWrapper(context).notificationManager.activeNotifications?.asList()
             ?: emptyList()
 
         val existingNotification = activeNotifications.firstOrNull { it.id == notificationId }?.notification
