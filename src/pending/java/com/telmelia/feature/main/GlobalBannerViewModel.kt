@@ -45,12 +45,12 @@ class GlobalBannerViewModel(
     val uiState = MutableStateFlow(
         StatusBannerState(
             accountWarningSection = null,
-            internetBannerSection = null,
-            outageBannerSection = null,
+            deviceOfflineSection = null,
+            outageWarningSection = null,
             pushNotificationWarningSection = null,
-            playServicesBannerSection = null,
-            instantUpdateDownloadingBannerSection = null,
-            instantUpdateReadyBannerSection = null,
+            googlePlayServicesSection = null,
+            inAppUpdateSection = null,
+            onCallSection = null,
             customBannerSection = null,
         ),
     )

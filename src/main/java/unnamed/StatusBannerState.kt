@@ -26,6 +26,10 @@ data class StatusBannerState(
         googlePlayServicesSection,
     ).firstOrNull()
 
+    /** The banner shows exactly when some section is set (each set section shows its own row). */
+    val isBannerVisible: Boolean
+        get() = activeSection != null
+
     /**
      * The output begins with "State(" rather than the class name, and it leaves out activeSection.
      */

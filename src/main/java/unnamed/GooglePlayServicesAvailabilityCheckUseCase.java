@@ -10,12 +10,13 @@ import java.util.Set;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps the Play Services availability check onto three results: available, resolvable by the user,
  * or unavailable.
  */
-public final class GooglePlayServicesAvailabilityCheckUseCase implements LoggedFlowUseCase {
+public final class GooglePlayServicesAvailabilityCheckUseCase implements UseCase<EmptySerializer, GooglePlayServicesAvailabilityUseCaseResult> {
 
     public final GoogleApiAvailability playServicesAvailability;
 
@@ -31,7 +32,6 @@ public final class GooglePlayServicesAvailabilityCheckUseCase implements LoggedF
 
 
 
-    @Override
     public Set getDependencies() {
 
         return SetsKt.emptySet();
@@ -50,7 +50,7 @@ public final class GooglePlayServicesAvailabilityCheckUseCase implements LoggedF
 
 
     @Override
-    public Object createFlow(UseCaseContext $this$createFlow, EmptySerializer params) {
+    public Object onInvoke(UseCaseContext $this$createFlow, EmptySerializer params, Continuation<? super UseCaseResult<? extends GooglePlayServicesAvailabilityUseCaseResult>> continuation) {
 
         GoogleApiAvailability playServicesAvailability = this.playServicesAvailability;
 
@@ -59,7 +59,7 @@ public final class GooglePlayServicesAvailabilityCheckUseCase implements LoggedF
         // A result of 0 is the library's success code; any other value is an error code.
         int result = playServicesAvailability.isGooglePlayServicesAvailable(context);
 
-        Object errorCode;
+        GooglePlayServicesAvailabilityUseCaseResult errorCode;
 
         if (result == 0) {
 
@@ -75,7 +75,7 @@ public final class GooglePlayServicesAvailabilityCheckUseCase implements LoggedF
 
         }
 
-        return errorCode;
+        return new SuccessResult<>(errorCode);
 
     }
 
@@ -90,19 +90,9 @@ public final class GooglePlayServicesAvailabilityCheckUseCase implements LoggedF
 
 
 
-    @Override
     public Map getMetadata(EmptySerializer params) {
 
         return MapsKt.emptyMap();
-
-    }
-
-
-
-    @Override
-    public Object createFlowTraced(EmptySerializer params, ServiceContext serviceContext) {
-
-        return (GooglePlayServicesAvailabilityUseCaseResult) CallFilterSetOps.measureUseCase(this, (NoParams) params, null);
 
     }
 

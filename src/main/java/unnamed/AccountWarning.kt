@@ -4,7 +4,7 @@ import android.content.Context
 
 data class AccountWarning(
     val statusBarColor: Int,
-    val subscriptionReviewStatus: ActivityResult2,
+    val subscriptionReviewStatus: TaggedString,
     val background: Int,
     val text: String,
     val textColor: Int,
