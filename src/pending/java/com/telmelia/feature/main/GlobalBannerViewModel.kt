@@ -89,7 +89,7 @@ class GlobalBannerViewModel(
             .onEach(observeSubscriptionStatus(this))
             .launchIn(viewModelScope)
 
-        inAppUpdate.installStateFlow
+        inAppUpdate.installState
             .distinctUntilChanged()
             .onEach(observeInAppInstallStatus(this))
             .launchIn(viewModelScope)
