@@ -4,7 +4,7 @@ import kotlin.time.Clock
 import kotlin.time.Instant
 
 data class PhoneNumber5(
-    val id: PhoneNumberId2,
+    val id: PhoneNumberId,
     val sid: String?,
     val number: PhoneNumber8?,
     val name: String?,
