@@ -2,6 +2,7 @@ package com.telmelia.data.implementation.repository
 
 import com.telmelia.data.implementation.DataOperations
 import com.telmelia.models.contact.Contact
+import com.telmelia.network.api.model.response.contact.ContactSuggestionFieldsResponse
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
@@ -22,8 +23,7 @@ import unnamed.ContactLocalDataSource
 import unnamed.Failure
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
-import unnamed.DispatcherProvider
-import unnamed.SuggestedFields
+import unnamed.CoroutineDispatchers
 import unnamed.SuggestionModel
 import unnamed.ContactSuggestionStatus
 import unnamed.Success
@@ -36,7 +36,6 @@ import unnamed.toContactEntity
 import unnamed.toContactItem
 import unnamed.toContactNote
 import unnamed.toContactSuggestion
-import unnamed.toDataResult
 import unnamed.toDomain
 import unnamed.toNoteEntity
 import unnamed.toPendingEntity
@@ -49,7 +48,7 @@ import unnamed.toSyncedEntity
  */
 @OptIn(ExperimentalTime::class)
 class ContactRepositoryImpl(
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: CoroutineDispatchers,
     private val localDataSource: ContactLocalDataSource,
     private val remoteDataSource: ContactRemoteDataSource,
     private val clock: Clock,
@@ -62,11 +61,11 @@ class ContactRepositoryImpl(
         val confirm = ConfirmContactSuggestionRequest(
             status = status.value,
             suggestedFields =
-                SuggestedFields(
+                ContactSuggestionFieldsResponse(
                     firstName = suggestion.firstName,
-                    image = suggestion.image,
-                    alias = suggestion.alias,
                     lastName = suggestion.lastName,
+                    company = suggestion.company,
+                    role = suggestion.role,
                 ),
         )
         // suggestion.id identifies the suggestion remotely. Only the status and suggested fields
@@ -92,7 +91,7 @@ class ContactRepositoryImpl(
                 listOf(suggestionModel),
             )
         }
-        return result.toDataResult()
+        return result
     }
 
     override suspend fun createContactItem(
@@ -110,7 +109,7 @@ class ContactRepositoryImpl(
             val result = remoteDataSource
                 .createContactItem(accountId, contactId, contactItem.toRequest())
         ) {
-            is Failure -> result.toDataResult()
+            is Failure -> result
             is Success -> {
                 // The server's copy replaces the pending row, and the returned item is built from
                 // it rather than from the input.
@@ -136,7 +135,7 @@ class ContactRepositoryImpl(
         persist = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
         tag = "saveTemplate",
         mapper = { },
-    ).toDataResult()
+    )
 
     override suspend fun createContactNote(
         accountId: ServiceContext,
@@ -174,7 +173,7 @@ class ContactRepositoryImpl(
                     attachments.map { it.toAttachmentRequest() },
                 )
         ) {
-            is Failure -> result.toDataResult()
+            is Failure -> result
             is Success -> {
                 // The stored note is replaced by the server's version. The returned note is built
                 // from what was stored.
@@ -193,7 +192,7 @@ class ContactRepositoryImpl(
         CreateSpamContactSuggestionRequest(
             phoneNumberE164 = phoneNumber.value,
         ),
-    ).toDataResult()
+    )
 
     override suspend fun deleteContact(
         accountId: ServiceContext,
@@ -209,7 +208,7 @@ class ContactRepositoryImpl(
             domain = { localDataSource.deleteContact(accountId, localContact) },
             tag = "deleteContact",
             convert = { },
-        ).toDataResult()
+        )
     }
 
     override suspend fun deleteContactItem(
@@ -219,7 +218,7 @@ class ContactRepositoryImpl(
     ): RequestResult<Unit> {
         // The local row is removed first and is not restored if the remote delete fails.
         localDataSource.deleteContactItem(accountId, contactId, itemId)
-        return remoteDataSource.deleteContactItem(accountId, contactId, itemId).toDataResult()
+        return remoteDataSource.deleteContactItem(accountId, contactId, itemId)
     }
 
     override suspend fun deleteContactItemTemplate(
@@ -230,7 +229,7 @@ class ContactRepositoryImpl(
         persist = { localDataSource.deleteContactItemTemplate(accountId, templateId) },
         tag = "deleteTemplate",
         mapper = { },
-    ).toDataResult()
+    )
 
     /**
      * Remote only. deleteContactsLocally handles local storage separately.
@@ -241,7 +240,7 @@ class ContactRepositoryImpl(
     ): RequestResult<Unit> = remoteDataSource.deleteContacts(
         accountId,
         contacts,
-    ).toDataResult()
+    )
 
     override suspend fun deleteContactsLocally(
         accountId: ServiceContext,
@@ -266,7 +265,7 @@ class ContactRepositoryImpl(
             },
             tag = "fetchContact",
             source = { it.toDomain(now) },
-        ).toDataResult()
+        )
     }
 
     override suspend fun fetchContactItemTemplates(accountId: ServiceContext): RequestResult<List<Template>> =
@@ -275,7 +274,7 @@ class ContactRepositoryImpl(
             persister = { localDataSource.insertOrReplaceContactItemTemplates(accountId, it) },
             tag = "fetchTemplates",
             source = { it },
-        ).toDataResult()
+        )
 
     override suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsApiEntity> =
         DataOperations.fetchAndPersist(
@@ -283,7 +282,7 @@ class ContactRepositoryImpl(
             persister = { localDataSource.insertOrReplaceContactSettings(accountId, it) },
             tag = "fetchContactSettings",
             source = { it },
-        ).toDataResult()
+        )
 
     /**
      * from is passed through unchanged and may be null.
@@ -297,7 +296,7 @@ class ContactRepositoryImpl(
         persister = { localDataSource.insertOrReplaceContacts(accountId, it) },
         tag = "fetchContacts",
         source = { it },
-    ).toDataResult()
+    )
 
     /**
      * Search results are persisted, so later local observers see matched contacts too.
@@ -310,7 +309,7 @@ class ContactRepositoryImpl(
         persister = { localDataSource.insertOrReplaceContacts(accountId, it) },
         tag = "fetchContactsByQuery",
         source = { it },
-    ).toDataResult()
+    )
 
     /**
      * Answers from local storage only, with no network call.
@@ -373,7 +372,7 @@ class ContactRepositoryImpl(
         source = { remoteDataSource.updateContact(accountId, updatedContact) },
         tag = "updateContact",
         convert = { },
-    ).toDataResult()
+    )
 
     override suspend fun updateContactItem(
         accountId: ServiceContext,
@@ -390,7 +389,7 @@ class ContactRepositoryImpl(
             val result = remoteDataSource
                 .updateContactItem(accountId, contactId, contactItem.toRequest())
         ) {
-            is Failure -> result.toDataResult()
+            is Failure -> result
             is Success -> {
                 // The server response, not the caller's item, becomes the stored and returned
                 // value.
@@ -416,7 +415,7 @@ class ContactRepositoryImpl(
         persist = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
         tag = "saveTemplate",
         mapper = { },
-    ).toDataResult()
+    )
 
     override suspend fun updateContactSettings(
         accountId: ServiceContext,
@@ -426,5 +425,5 @@ class ContactRepositoryImpl(
         persist = { localDataSource.updateContactSettings(accountId, it) },
         tag = "updateContactSettings",
         mapper = { },
-    ).toDataResult()
+    )
 }

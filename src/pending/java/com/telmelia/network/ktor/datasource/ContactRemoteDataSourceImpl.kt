@@ -11,6 +11,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactPayload
+import unnamed.ContactRemoteDataSource
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult

@@ -5,7 +5,7 @@ import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.workspace.usecase.CreateOrUpdateContactItemUseCase.Failure as ContactItemFailure
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.Contact
+import com.telmelia.models.contact.Contact
 import unnamed.ContactItem
 import unnamed.ContactItemRequest
 import unnamed.ContactDataSource

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.logging.logger.LogLevel
-import unnamed.Contact
+import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
 import unnamed.ContactsDeletionTaskUseCase
 import unnamed.LogLevelDefaults

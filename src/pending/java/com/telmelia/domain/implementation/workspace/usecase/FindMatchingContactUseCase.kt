@@ -4,7 +4,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.Contact
+import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
 import unnamed.ContactSuggestionParams
 import unnamed.Failure

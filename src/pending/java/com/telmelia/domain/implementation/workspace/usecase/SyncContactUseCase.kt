@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import unnamed.Contact
+import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
 import unnamed.CoroutineResultUseCase
 import unnamed.Failure

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.workspace.usecase
 import unnamed.ValueBox
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
-import unnamed.Contact
+import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
 import unnamed.ContactSuggestionParams
 import unnamed.RequestResult

@@ -1,9 +1,12 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import unnamed.ContactDataSource
-import unnamed.RequestResult
+import unnamed.Failure
+import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 class FetchContactsByQueryUseCase(private val contactRepository: ContactDataSource) :
@@ -18,9 +21,14 @@ class FetchContactsByQueryUseCase(private val contactRepository: ContactDataSour
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: ValueBox<String>
-    ): RequestResult<Unit> =
-        contactRepository.fetchContactsByQuery(
-            context.serviceContext,
-            query = params.value
-        ).map { }
+    ): UseCaseResult<Unit> =
+        when (
+            val result = contactRepository.fetchContactsByQuery(
+                context.serviceContext,
+                searchTerm = params.value
+            )
+        ) {
+            is Failure -> result
+            is Success -> SuccessResult(Unit)
+        }
 }

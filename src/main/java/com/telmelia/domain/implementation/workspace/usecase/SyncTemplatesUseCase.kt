@@ -1,6 +1,5 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.ContactDataSource
 import unnamed.EmptySerializer
@@ -20,7 +19,7 @@ class SyncTemplatesUseCase(
         params: EmptySerializer
     ): UseCaseResult<Unit> {
         val serviceContext = context.serviceContext
-        val result = (repository as ContactRepositoryImpl).fetchContactItemTemplates(serviceContext)
+        val result = repository.fetchContactItemTemplates(serviceContext)
         // The fetched templates are not returned. The caller gets Unit, while a failure keeps its
         // throwable, message and log level.
         return when (result) {

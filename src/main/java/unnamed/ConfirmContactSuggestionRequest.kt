@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelia.network.api.model.response.contact.ContactSuggestionFieldsResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ConfirmContactSuggestionRequest(
   val status: String,
-  val suggestedFields: SuggestedFields,
+  val suggestedFields: ContactSuggestionFieldsResponse,
 )

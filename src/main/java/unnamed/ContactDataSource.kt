@@ -32,7 +32,7 @@ interface ContactDataSource {
         content: String,
         userId: String,
         attachments: List<UploadAttachment>,
-    ): RequestResult<ContactNote2>
+    ): RequestResult<ContactNote>
 
     suspend fun createSpamContactSuggestion(accountId: ServiceContext, phoneNumber: PhoneNumberValue): RequestResult<Unit>
 

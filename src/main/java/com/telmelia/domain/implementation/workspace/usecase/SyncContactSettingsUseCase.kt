@@ -1,6 +1,5 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.ContactDataSource
@@ -35,7 +34,7 @@ class SyncContactSettingsUseCase(
     ): UseCaseResult<Unit> {
         // On success the fetched settings are dropped and replaced by Unit. A failure is rebuilt
         // with the same throwable, message and log level.
-        return when (val result = (repository as ContactRepositoryImpl).fetchContactSettings(context.serviceContext)) {
+        return when (val result = repository.fetchContactSettings(context.serviceContext)) {
             is Failure -> Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
             is Success -> SuccessResult(Unit)
         }
