@@ -6,7 +6,7 @@ package unnamed
 data class ContactSuggestion10(
     val id: String,
     val status: ContactSuggestionStatus,
-    val phoneNumber: PhoneNumber,
+    val phoneNumber: PhoneNumberValue,
     val firstName: String?,
     val lastName: String?,
     val company: String?,

@@ -474,7 +474,7 @@ class DispatchingLambda6(
             20 -> {
                 val callId = first as String
                 val roomId = second as RoomId
-                val phoneNumber = third as PhoneNumber8
+                val phoneNumber = third as PhoneNumberValue
                 val extras = argument as Extras
                 extras.tags.add("CALL_FLOW")
                 extras.putAttribute("callId", callId.toString())

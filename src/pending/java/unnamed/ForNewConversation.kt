@@ -7,6 +7,6 @@ data class ForNewConversation(
     override val conversationId: ConversationId,
     override val messageBody: String,
     override val attachments: List<MessageAttachment9>,
-    val fromNumber: PhoneNumber8,
+    val fromNumber: PhoneNumberValue,
     val activityId: ActivityId,
 ) : ForNewConversationBase

@@ -6,7 +6,7 @@ interface FormattedTextProvider : AvatarSource {
      */
     fun resolveText(): String = formatText(phoneNumbers.firstOrNull()?.value)
 
-    fun formatText(formatText: PhoneNumber8?): String {
+    fun formatText(formatText: PhoneNumberValue?): String {
         // A blank alternate name counts as missing, so the formatted number is used instead.
         val formattedName = alternateName?.takeIf(String::isNotBlank)
         return if (formattedName == null) {

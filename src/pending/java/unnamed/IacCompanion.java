@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer;
 public final class IacCompanion {
 
     /**
-     * Every PhoneNumber8 shares the single PhoneNumberValueSerializer instance.
+     * Every PhoneNumberValue shares the single PhoneNumberValueSerializer instance.
      */
-    public final KSerializer<PhoneNumber8> serializer() {
+    public final KSerializer<PhoneNumberValue> serializer() {
         return PhoneNumberValueSerializer.INSTANCE;
     }
 }

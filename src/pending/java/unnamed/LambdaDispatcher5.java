@@ -182,7 +182,7 @@ public final class LambdaDispatcher5 implements Function1 {
             }
 
             case 10: {
-                PhoneNumber8 number = (PhoneNumber8) input;
+                PhoneNumberValue number = (PhoneNumberValue) input;
                 return number.value;
             }
 

@@ -168,7 +168,7 @@ object ModifierChain {
         val list = ArrayList<CallTranscriptDialogItem>(dialog.size)
         for (item in dialog) {
             val rawNumber = item.phoneNumber
-            var phoneNumber: PhoneNumber8? = null
+            var phoneNumber: PhoneNumberValue? = null
             // Entries without a phone number keep null. Dialog order and size are preserved.
             if (rawNumber != null) {
                 phoneNumber = PhoneParserProvider.parser.parseToE164Orig(rawNumber)

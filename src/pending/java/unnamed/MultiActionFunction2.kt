@@ -77,7 +77,7 @@ class MultiActionFunction2(
                 ObjectSerializer.b(ser, p1 as ClassSerialDescriptorBuilder)
             }
             6 -> {
-                val contact = target as PhoneNumber8
+                val contact = target as PhoneNumberValue
                 val report = p1 as Extras
                 report.tags.add("CALL_FLOW")
                 report.putAttribute("recipient", contact.number)

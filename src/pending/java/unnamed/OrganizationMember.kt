@@ -14,7 +14,7 @@ data class OrganizationMember(
   val status: String?,
   val createdAt: String?,
   val updatedAt: String?,
-  val directNumber: PhoneNumber8?,
+  val directNumber: PhoneNumberValue?,
   val directNumberId: String?,
   val phoneNumbers: ArrayList<PhoneNumber5>,
 ) {

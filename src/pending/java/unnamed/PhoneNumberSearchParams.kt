@@ -2,7 +2,7 @@ package unnamed
 
 internal data class PhoneNumberSearchParams(
     val pagingParams: PagingParams,
-    val phoneNumber: PhoneNumber8,
+    val phoneNumber: PhoneNumberValue,
     val callFilters: CallFilters,
 ) : UseCaseParams {
     /**

@@ -3,10 +3,10 @@ package unnamed
 /**
  * Shared inbox entry.
  *
- * @param phoneNumber [PhoneNumber8] to which the shared inbox belongs
- * @param inbox shared inbox in the [PhoneNumber8]
+ * @param phoneNumber [PhoneNumberValue] to which the shared inbox belongs
+ * @param inbox shared inbox in the [PhoneNumberValue]
  */
 data class SharedInbox(
-	val phoneNumber: PhoneNumber8,
+	val phoneNumber: PhoneNumberValue,
 	val inbox: PhoneNumber5,
 ) : InboxEntry

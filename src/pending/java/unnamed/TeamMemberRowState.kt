@@ -10,5 +10,5 @@ data class TeamMemberRowState(
     val subtitleColorRes: ColorValue,
     val shouldHighlightSubtitleDraft: Boolean = false,
     val firstAvatarState: AvatarState,
-    val directNumber: PhoneNumber8,
+    val directNumber: PhoneNumberValue,
 )

@@ -62,7 +62,7 @@ fun getFormattedStringResource(@StringRes resId: Int, vararg formatArgs: Any?): 
   return LocalResources.current.getString(resId, *formatArgs)
 }
 
-fun createWrapper(uri: AvatarSource, context: PhoneNumber8): ConversationItemState {
+fun createWrapper(uri: AvatarSource, context: PhoneNumberValue): ConversationItemState {
   return ConversationItemState(
     AvatarColors.colorFor(uri),
     uri,

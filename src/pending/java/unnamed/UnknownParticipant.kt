@@ -1,7 +1,7 @@
 package unnamed
 
 data class UnknownParticipant(
-    val number: PhoneNumber8,
+    val number: PhoneNumberValue,
 ) : AvatarSource {
 
     /**

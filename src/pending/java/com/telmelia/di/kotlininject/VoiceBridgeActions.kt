@@ -9,7 +9,7 @@ import unnamed.CanPlaceCallOutcome
 import unnamed.CanPlaceCallParams
 import unnamed.Failure
 import unnamed.ForwardPhoneNumbersParams
-import unnamed.PhoneNumber8
+import unnamed.PhoneNumberValue
 import unnamed.SuccessResult
 import unnamed.UseCase2
 import unnamed.ValueProvider3
@@ -31,8 +31,8 @@ internal class VoiceBridgeActions(
                     toPhoneNumbers = toNumbers.map {
                         // Each target is tagged E164 as given, without parsing or checking its
                         // format.
-                        PhoneNumber8(
-                            rawPhoneNumber = it,
+                        PhoneNumberValue(
+                            value = it,
                             type = PhoneNumberType.E164,
                         )
                     },

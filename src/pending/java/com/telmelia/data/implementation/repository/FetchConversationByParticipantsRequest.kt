@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.CommunicationRemoteDataSourceImpl
 import com.telmelia.network.api.model.response.communication.ConversationResponse
 import unnamed.LogConfig
-import unnamed.PhoneNumber8
+import unnamed.PhoneNumberValue
 import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.Failure
@@ -24,7 +24,7 @@ internal class FetchConversationByParticipantsRequest(
     val repository: CommunicationRepositoryImpl,
     val performanceContext: ServiceContext,
     val conversationId: String,
-    val participants: List<PhoneNumber8>,
+    val participants: List<PhoneNumberValue>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
     var label = 0

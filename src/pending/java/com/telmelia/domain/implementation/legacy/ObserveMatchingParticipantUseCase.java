@@ -26,7 +26,7 @@ import unnamed.IndexedFlow2;
 import unnamed.IndexedMapFlow;
 import unnamed.LogConfig;
 import unnamed.NumberUserParams;
-import unnamed.PhoneNumber8;
+import unnamed.PhoneNumberValue;
 import unnamed.SwitchingFlow;
 import unnamed.UseCase;
 import unnamed.UseCaseContext;
@@ -53,7 +53,7 @@ public final class ObserveMatchingParticipantUseCase implements UseCase {
         NumberUserParams params2 = (NumberUserParams)params;
         ServiceContext serviceContext = useCaseContext.serviceContext;
         params2.getClass();
-        PhoneNumber8 number = params2.number;
+        PhoneNumberValue number = params2.number;
         String userId = params2.userId;
 
         // With a user id, the number is not queried and is only passed to the combine block.

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.CallFilters;
 import unnamed.PagingParams;
-import unnamed.PhoneNumber8;
+import unnamed.PhoneNumberValue;
 import unnamed.PhoneNumberSearchParams;
 
 public final class ActivityObserver implements Function1 {
-    public final PhoneNumber8 $activitySource;
+    public final PhoneNumberValue $activitySource;
     public final CallFilters $filter;
     public final CallListViewModel viewModel;
 
-    public ActivityObserver(CallListViewModel callListViewModel, PhoneNumber8 phoneNumber8, CallFilters callFilters) {
+    public ActivityObserver(CallListViewModel callListViewModel, PhoneNumberValue phoneNumber8, CallFilters callFilters) {
         this.viewModel = callListViewModel;
         this.$activitySource = phoneNumber8;
         this.$filter = callFilters;

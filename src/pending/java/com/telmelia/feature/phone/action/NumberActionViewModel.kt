@@ -31,7 +31,7 @@ import unnamed.MaxCallCountReached
 import unnamed.Message2
 import unnamed.NumberActionFragmentArgs
 import unnamed.NumberActionState
-import unnamed.PhoneNumber8
+import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import unnamed.ServiceContext
@@ -55,7 +55,7 @@ class NumberActionViewModel @Inject internal constructor(
 ) : ViewModel() {
 
     private val action: NumberAction
-    private val toNumberValue: PhoneNumber8
+    private val toNumberValue: PhoneNumberValue
     private val memberId: String?
 
     init {
@@ -116,7 +116,7 @@ class NumberActionViewModel @Inject internal constructor(
         }
     }
 
-    private suspend fun startPhoneConversation(fromPhoneNumber: String, toNumber: PhoneNumber8) {
+    private suspend fun startPhoneConversation(fromPhoneNumber: String, toNumber: PhoneNumberValue) {
         eventChannel.send(ShowLoading5(true))
         val params = ForwardPhoneNumbersParams(
             fromPhoneNumber,
@@ -136,7 +136,7 @@ class NumberActionViewModel @Inject internal constructor(
         }
     }
 
-    private suspend fun dial(fromPhoneNumber: String, toNumber: PhoneNumber8) {
+    private suspend fun dial(fromPhoneNumber: String, toNumber: PhoneNumberValue) {
         eventChannel.send(ShowLoading5(true))
         when (val result = callUseCase.invokeWithDefaults(CanPlaceCallParams(listOf(toNumber.value)))) {
             is SuccessResult -> {

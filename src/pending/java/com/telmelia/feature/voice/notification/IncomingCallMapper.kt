@@ -22,7 +22,7 @@ import unnamed.IncomingCallNotification
 import unnamed.IncomingCallState
 import unnamed.Option2
 import unnamed.ParticipantNameChecks
-import unnamed.PhoneNumber8
+import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper
 import unnamed.ResourceIconSource
 import unnamed.RoutingDefaults
@@ -245,7 +245,7 @@ internal class IncomingCallMapper(
 
     suspend fun createStandardState(
         incomingCallInfo: IncomingCallInfo,
-        phoneNumber: PhoneNumber8?,
+        phoneNumber: PhoneNumberValue?,
         fromAvatarState: AvatarState,
         overrideCallerName: String,
         isSpam: Boolean
@@ -324,7 +324,7 @@ internal class IncomingCallMapper(
 
     suspend fun createCallTransferState(
         incomingCallInfo: IncomingCallInfo,
-        phoneNumber: PhoneNumber8?,
+        phoneNumber: PhoneNumberValue?,
         overrideCallerName: String,
         fromAvatarState: AvatarState,
         isSpam: Boolean,

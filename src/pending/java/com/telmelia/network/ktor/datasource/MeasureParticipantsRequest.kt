@@ -15,7 +15,7 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.PhoneNumber8
+import unnamed.PhoneNumberValue
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.UseCaseResult
@@ -120,7 +120,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
  * Maps the API result to a use-case result. Success data is wrapped as is, and every failure is
  * reduced to an error code by normalizeFailure.
  */
-suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberList: List<PhoneNumber8>, dataSource: CommunicationRemoteDataSourceImpl): UseCaseResult {
+suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberList: List<PhoneNumberValue>, dataSource: CommunicationRemoteDataSourceImpl): UseCaseResult {
     val phoneNumbers = phoneNumberList.map { it.value }
     val response = dataSource.api.getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
     return normalizeFailure(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.ContactDataSource
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.PhoneNumber8
+import unnamed.PhoneNumberValue
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.UseCase2
@@ -33,7 +33,7 @@ class MarkAsNotSpamUseCase(dependency: ContactDataSource) : UseCase2 {
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope,
-    ) = runMeasured(this, params as ValueBox<PhoneNumber8?>, serviceContext, scope)
+    ) = runMeasured(this, params as ValueBox<PhoneNumberValue?>, serviceContext, scope)
 
     override fun getTags(): Set<String> = emptySet()
 
@@ -42,15 +42,15 @@ class MarkAsNotSpamUseCase(dependency: ContactDataSource) : UseCase2 {
     override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun getExtras(params: UseCaseParams): Map<String, Any> {
-        val markAsNotSpamParams = params as ValueBox<PhoneNumber8?>
+        val markAsNotSpamParams = params as ValueBox<PhoneNumberValue?>
         return emptyMap()
     }
 
     override suspend fun execute(context: UseCaseContext, params: UseCaseParams): UseCaseResult? {
-        return markAsNotSpam(context, params as ValueBox<PhoneNumber8?>)
+        return markAsNotSpam(context, params as ValueBox<PhoneNumberValue?>)
     }
 
-    suspend fun markAsNotSpam(context: UseCaseContext, params: ValueBox<PhoneNumber8?>): UseCaseResult? {
+    suspend fun markAsNotSpam(context: UseCaseContext, params: ValueBox<PhoneNumberValue?>): UseCaseResult? {
         // Works only with the ContactRepositoryImpl implementation. Any other
         // ContactDataSource throws ClassCastException here, and this method does not catch
         // it.

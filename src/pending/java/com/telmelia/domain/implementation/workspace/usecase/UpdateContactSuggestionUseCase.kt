@@ -4,7 +4,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.ContactDataSource
-import unnamed.ContactSuggestion
+import unnamed.ContactSuggestion10
 import unnamed.ContactSuggestionApiEntity
 import unnamed.Failure
 import unnamed.RequestResult
@@ -19,13 +19,13 @@ import unnamed.ValueBox
 internal class UpdateContactSuggestionUseCase(
     private val repository: ContactDataSource,
 ) :
-    UseCase<ValueBox<ContactSuggestion>, Unit> {
+    UseCase<ValueBox<ContactSuggestion10>, Unit> {
     override val name: String
         get() = "UpdateContactSuggestionUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
-        params: ValueBox<ContactSuggestion>,
+        params: ValueBox<ContactSuggestion10>,
     ): RequestResult<Unit> {
         val contactSuggestion = params.value
         val accountId = context.serviceContext
@@ -57,7 +57,7 @@ internal class UpdateContactSuggestionUseCase(
                 ContactSuggestionApiEntity(
                     id = contactSuggestion.id,
                     status = contactSuggestion.status,
-                    phoneNumber = contactSuggestion.phoneNumber.rawPhoneNumber,
+                    phoneNumber = contactSuggestion.phoneNumber.value,
                     firstName = contactSuggestion.firstName,
                     lastName = contactSuggestion.lastName,
                     company = contactSuggestion.company,

@@ -16,7 +16,7 @@ class Membership(
   val status: kotlin.String?,
   val title: kotlin.String?,
   val updatedAt: kotlin.String?,
-  val directNumber: PhoneNumber8?,
+  val directNumber: PhoneNumberValue?,
   val directNumberId: kotlin.String?,
 ) {
   override fun equals(other: Any?): Boolean {

@@ -6,7 +6,7 @@ import kotlin.time.Instant
 data class PhoneNumber5(
     val id: PhoneNumberId,
     val sid: String?,
-    val number: PhoneNumber8?,
+    val number: PhoneNumberValue?,
     val name: String?,
     val symbol: String?,
     val role: TaggedString,

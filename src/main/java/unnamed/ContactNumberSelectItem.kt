@@ -8,5 +8,5 @@ internal data class ContactNumberSelectItem(
         internal val contactItemId: String,
         internal val title: String,
         internal val displayNumber: String,
-        internal val number: PhoneNumber8
+        internal val number: PhoneNumberValue
 )

@@ -4,5 +4,5 @@ package unnamed
  * Equality and hashing follow the single phoneNumber value it carries.
  */
 data class ShowDetectedNumberFromClipboard(
-    val phoneNumber: PhoneNumber8,
+    val phoneNumber: PhoneNumberValue,
 ) : SelectorInput

@@ -1,7 +1,7 @@
 package unnamed
 
 class PhoneNumberParams4(
-    @JvmField val phoneNumber: PhoneNumber8
+    @JvmField val phoneNumber: PhoneNumberValue
 ) : UseCaseParams {
     /**
      * Equality and hash follow phoneNumber only; no other state exists.

@@ -4,7 +4,7 @@ class DirectNumber2(
     val id: String,
     val userId: String,
     val orgId: String,
-    val number: PhoneNumber8,
+    val number: PhoneNumberValue,
     val createdAt: String,
     val updatedAt: String,
 ) {

@@ -4,5 +4,5 @@ package unnamed
  * Call picker action that asks for a contact suggestion for this number.
  */
 public data class ShowContactSuggestion(
-    public val phoneNumber: PhoneNumber8,
+    public val phoneNumber: PhoneNumberValue,
 ) : CallPickerAction

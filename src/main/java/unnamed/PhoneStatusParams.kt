@@ -2,7 +2,7 @@ package unnamed
 
 data class PhoneStatusParams(
     val status: ContactSuggestionStatus,
-    val phoneNumber: PhoneNumber8,
+    val phoneNumber: PhoneNumberValue,
 ) : UseCaseParams {
     /**
      * Prints as Params(...) rather than the class name, listing both fields.
