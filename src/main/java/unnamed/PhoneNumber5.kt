@@ -4,9 +4,9 @@ import kotlin.time.Clock
 import kotlin.time.Instant
 
 data class PhoneNumber5(
-    val id: PhoneNumberId2,
+    val id: PhoneNumberId,
     val sid: String?,
-    val number: PhoneNumber8?,
+    val number: PhoneNumberValue?,
     val name: String?,
     val symbol: String?,
     val role: TaggedString,
