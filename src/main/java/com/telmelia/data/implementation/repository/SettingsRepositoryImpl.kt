@@ -4,10 +4,12 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource
+import unnamed.AppSettings
 import unnamed.LastVersionShownUpdate
 import unnamed.LastVersionShownUpdateApiEntity
 import unnamed.LogConfig
 import unnamed.ServiceContext
+import unnamed.ThemeSetting
 
 class SettingsRepositoryImpl(
     private val localDataSource: SettingsLocalDataSource,
@@ -52,5 +54,13 @@ class SettingsRepositoryImpl(
                 timestamp = lastVersionShownUpdate.timestamp,
             ),
         )
+    }
+
+    /**
+     * Stores the theme under its name ("light", "dark" or "system"); a null theme leaves the
+     * stored one unchanged.
+     */
+    suspend fun saveAppSettings(context: ServiceContext, themeSetting: ThemeSetting) {
+        localDataSource.saveAppSettings(context, AppSettings(themeSetting.theme?.name))
     }
 }
