@@ -13,7 +13,7 @@ internal fun mergePreferencesSettings(themeSetting: ThemeSetting, preferencesSet
     return PreferencesSettings(
         theme = themeSetting.theme
             ?: preferencesSettings?.theme
-            ?: SystemMode,
+            ?: SystemMode.SYSTEM,
         defaultSkinTone = if (preferencesSettings != null) preferencesSettings.defaultSkinTone else DefaultSkinTone,
         reactionEmojis = preferencesSettings?.reactionEmojis?.take(3)
             ?: listOf("\ud83d\udc4d", "\ud83d\ude04", "\u2764\ufe0f"),
