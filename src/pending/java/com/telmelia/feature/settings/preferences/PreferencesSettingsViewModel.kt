@@ -45,7 +45,7 @@ class PreferencesSettingsViewModel(
     workspaceUseCase().map { currentSettings ->
       PreferencesSettingsViewState(
           loading = false,
-          detectNumberFromClipboard = currentSettings.detectNumberFromClipboard,
+          detectNumberFromClipboard = currentSettings.detectNumberFromClipboardEnabled,
           version = settingsRepository.currentVersion()
       ).withEmoji(WAVING_HAND_EMOJI)
     }
@@ -73,7 +73,7 @@ class PreferencesSettingsViewModel(
       val currentSettings = workspaceUseCase().first()
       workspaceStatusUseCase(
           settings = currentSettings.copy(
-              detectNumberFromClipboard = newValue,
+              detectNumberFromClipboardEnabled = newValue,
           )
       )
     }
