@@ -31,10 +31,10 @@ public final class AlertUnexpectedErrorAdapter implements Adapter {
         }
         if (string3 != null) {
             // The inline fragment is read only when the typename matches it
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), customScalarAdapters.a, string3, customScalarAdapters.b, null)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), customScalarAdapters.falseVariables, string3, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Rewinds so the fragment adapter reads the object from its start.
                 jsonReader2.rewind();
-                onAlertUnexpectedError = ReasonAdapter.fromReader(jsonReader2, customScalarAdapters);
+                onAlertUnexpectedError = new OnAlertUnexpectedError2(ReasonResponseAdapter.decodeReason(jsonReader2, customScalarAdapters).reason);
             }
             return new AlertMarkAsOpened(string3, onAlertUnexpectedError);
         }
@@ -47,11 +47,11 @@ public final class AlertUnexpectedErrorAdapter implements Adapter {
         AlertMarkAsOpened object2 = (AlertMarkAsOpened) object;
         jsonWriter2.name("__typename");
         Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter2, customScalarAdapters, object2.typename);
+        stringAdapter.toJson(jsonWriter2, customScalarAdapters, object2.__typename);
         OnAlertUnexpectedError2 onAlertUnexpectedError = object2.onAlertUnexpectedError;
         // A reason is written only when the fragment is present.
         if (onAlertUnexpectedError != null) {
-            List responseNames = ReasonAdapter.RESPONSE_NAMES;
+            List responseNames = ReasonResponseAdapter.FIELD_KEYS;
             jsonWriter2.name("reason");
             stringAdapter.toJson(jsonWriter2, customScalarAdapters, onAlertUnexpectedError.reason);
         }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -11,24 +16,22 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Operation with no variables, so all instances are interchangeable.
  */
-public final class MarkAllAlertsAsOpenedMutation implements SerializableMarker {
-    public static final ResponseAdapter adapter;
-    public static final ResponseField operation;
+public final class MarkAllAlertsAsOpenedMutation implements Mutation<AlertMarkAllAsOpenedData> {
+    public static final Adapter<AlertMarkAllAsOpenedData> adapter;
+    public static final CompiledField operation;
 
     static {
-        AnyScalar dataAdapter = AnyScalar.INSTANCE;
-        ActivityStatusMapper stringAdapter = BuiltInAdapters.stringAdapter;
-        NullableSerializer nullableSerializerSh = new NullableSerializer(dataAdapter, false);
-        // Response data is read through a nullable wrapper around the untyped scalar adapter.
-        adapter = new ResponseAdapter(nullableSerializerSh);
-        MutationType mutationType = InputValueDefinition.mutationType;
+        AlertMarkAllAsOpenedDataAdapter dataAdapter = AlertMarkAllAsOpenedDataAdapter.INSTANCE;
+        // Response data is read as one object through the Data adapter.
+        adapter = new ObjectAdapter<>(dataAdapter, false);
+        ObjectType mutationType = AlertSchemaSelections.mutationType;
         mutationType.getClass();
         List listEmptyList = CollectionsKt.emptyList();
         List listEmptyList2 = CollectionsKt.emptyList();
         CollectionsKt.emptyList();
         List selections = AlertSchemaSelections.markAllFields;
         selections.getClass();
-        operation = new ResponseField("data", mutationType, null, listEmptyList, listEmptyList2, selections);
+        operation = new CompiledField("data", mutationType, null, listEmptyList, listEmptyList2, selections);
     }
 
     public MarkAllAlertsAsOpenedMutation() {
@@ -64,17 +67,17 @@ public final class MarkAllAlertsAsOpenedMutation implements SerializableMarker {
     }
 
     @Override
-    public ResponseField rootField() {
+    public CompiledField rootField() {
         return operation;
     }
 
     @Override
-    public ResponseAdapter adapter() {
+    public Adapter<AlertMarkAllAsOpenedData> adapter() {
         return adapter;
     }
 
     @Override
-    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
         // There are no variables to write; the call only requires a non-null argument.
         customScalarAdapters.getClass();
     }

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 class AlertMarkAllAsOpenedData(
-    @JvmField val alertMarkAllAsOpened: AlertMarkAllAsOpened
+    @JvmField val alertMarkAllAsOpened: AlertMarkAsOpened
 ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if(this === other) return true
