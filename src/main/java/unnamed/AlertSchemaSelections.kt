@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.ObjectType
-import com.apollographql.apollo.api.ScalarType
 import com.apollographql.apollo.api.UnionType
 
 /**
@@ -14,9 +13,9 @@ import com.apollographql.apollo.api.UnionType
  */
 object AlertSchemaSelections {
     @JvmField
-    val mutationType: ObjectType = ObjectType.Builder("Mutation").build()
+    val mutationType: ObjectType = MutationSchema.mutationType
 
-    private val stringType = ScalarType("String")
+    private val stringType = StringScalarType.type
 
     private val unexpectedErrorType: ObjectType = ObjectType.Builder("AlertUnexpectedError").build()
 

@@ -26,4 +26,13 @@ class MarkAllAlertsAsOpenedMutationTest {
         assertEquals("AlertMarkAllAsOpenedSuccess", success.__typename)
         assertNull(success.onAlertUnexpectedError)
     }
+
+    @Test
+    fun deleteAllAlertsReadsTheErrorReasonAfterRewindingToTheTypename() {
+        val json = """{"data":{"alertDeleteAll":{"reason":"gone","__typename":"AlertUnexpectedError"}}}"""
+        val result = DeleteAllAlertsMutation().parseJsonResponse(Buffer().writeUtf8(json).jsonReader())
+            .data!!.alertDeleteAll
+        assertEquals("AlertUnexpectedError", result.__typename)
+        assertEquals("gone", result.onAlertUnexpectedError!!.reason)
+    }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Mutation;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
 
 import java.util.List;
 
@@ -18,20 +20,20 @@ import kotlin.jvm.internal.Reflection;
  * A mutation that takes no variables. It has no per-instance state, so equality and the hash
  * depend only on the class.
  */
-public final class DeleteAllAlertsMutation implements SerializableMarker {
+public final class DeleteAllAlertsMutation implements Mutation<DeleteAllAlertsErrorWrapper> {
 
-   public static final NullableAdapter adapter;
-   public static final RootField field;
+   public static final Adapter<DeleteAllAlertsErrorWrapper> adapter;
+   public static final CompiledField field;
    private static final String name = "DeleteAllAlerts";
    private static final String description = "mutation DeleteAllAlerts { alertDeleteAll { __typename ... on AlertUnexpectedError { reason } } }";
 
    @Override
-   public NullableAdapter adapter() {
+   public Adapter<DeleteAllAlertsErrorWrapper> adapter() {
       return adapter;
    }
 
    @Override
-   public String description() {
+   public String document() {
       return description;
    }
 
@@ -58,23 +60,24 @@ public final class DeleteAllAlertsMutation implements SerializableMarker {
    }
 
    @Override
-   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) throws IOException {
       // There are no variables, so nothing is written to the writer.
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
    }
 
    @Override
-   public RootField rootField() {
+   public CompiledField rootField() {
       return field;
    }
 
    static {
       AlertDeleteAllAdapter dataAdapter = AlertDeleteAllAdapter.INSTANCE;
       Adapter stringAdapter = Adapters.StringAdapter;
-      // The root data is read through the alert-delete-all adapter wrapped in NullableAdapter.
+      // The root data is read as one object through the alert-delete-all adapter; Apollo itself
+      // makes the data nullable, so the adapter must not be.
       ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
-      adapter = new NullableAdapter(objectAdapter);
-      SchemaObjectType mutationType = MutationSchema.mutationType;
+      adapter = objectAdapter;
+      ObjectType mutationType = MutationSchema.mutationType;
       mutationType.getClass();
       List conditions = CollectionsKt.emptyList();
       List arguments = CollectionsKt.emptyList();
@@ -82,7 +85,7 @@ public final class DeleteAllAlertsMutation implements SerializableMarker {
       List selections = AlertSchemaFields.alertDeleteAllFields;
       selections.getClass();
       // The root field is named "data" on the mutation type, with no conditions or arguments.
-      field = new RootField("data", mutationType, null, conditions, arguments, selections);
+      field = new CompiledField("data", mutationType, null, conditions, arguments, selections);
    }
 
 }

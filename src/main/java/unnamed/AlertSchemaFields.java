@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNamedType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import java.util.List;
 import java.util.Set;
 
@@ -16,13 +22,13 @@ public abstract class AlertSchemaFields {
     public static final List alertUnionTypes;
 
     static {
-        NamedType stringType = StringScalarType.type;
-        NonNullType reasonType = new NonNullType(stringType);
+        CompiledNamedType stringType = StringScalarType.type;
+        CompiledNotNullType reasonType = new CompiledNotNullType(stringType);
         List emptyConditions = CollectionsKt.emptyList();
         List emptyArgs = CollectionsKt.emptyList();
         List emptySubfields = CollectionsKt.emptyList();
 
-        ResponseField reasonField = new ResponseField(
+        CompiledField reasonField = new CompiledField(
             "reason",
             reasonType,
             null,
@@ -34,8 +40,8 @@ public abstract class AlertSchemaFields {
         // fragment's selections.
         alertReasonFields = CollectionsKt.listOf(reasonField);
 
-        NonNullType typenameType = new NonNullType(stringType);
-        ResponseField typenameField = new ResponseField(
+        CompiledNotNullType typenameType = new CompiledNotNullType(stringType);
+        CompiledField typenameField = new CompiledField(
             "__typename",
             typenameType,
             null,
@@ -43,22 +49,21 @@ public abstract class AlertSchemaFields {
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList());
 
-        // The same set goes to buildConditions and FragmentSelection, so both refer only to
-        // "AlertUnexpectedError".
+        // The fragment's possible types are only "AlertUnexpectedError"; it has no conditions.
         Set unexpectedErrorTypeSet = SetsKt.setOf("AlertUnexpectedError");
-        List unexpectedConditions = StringBuilders.buildConditions(unexpectedErrorTypeSet, alertReasonFields);
+        List unexpectedConditions = CollectionsKt.emptyList();
         // __typename is selected alongside the fragment.
-        alertUnionTypes = CollectionsKt.listOf(new Selection3[] { typenameField, new FragmentSelection(
+        alertUnionTypes = CollectionsKt.listOf(new CompiledSelection[] { typenameField, new CompiledFragment(
             "AlertUnexpectedError",
-            unexpectedErrorTypeSet,
+            CollectionsKt.toList(unexpectedErrorTypeSet),
             unexpectedConditions,
             alertReasonFields) });
 
-        NonNullType deleteAllType = CallDiagnosticsUiKt.createAccountHelper(AlertResults.alertDeleteAllResult);
+        CompiledNotNullType deleteAllType = new CompiledNotNullType(AlertResults.alertDeleteAllResult);
         List deleteAllConditions = CollectionsKt.emptyList();
         // The arguments are derived from alertUnionTypes, which must already be assigned.
-        List deleteAllArgs = StringBuilders.buildArguments(alertUnionTypes);
-        ResponseField deleteAllField = new ResponseField(
+        List deleteAllArgs = CollectionsKt.emptyList();
+        CompiledField deleteAllField = new CompiledField(
             "alertDeleteAll",
             deleteAllType,
             null,

@@ -30,7 +30,7 @@ public final class AlertErrorAdapter implements Adapter {
          // The reason fragment is decoded only when the typename passes the allowlist and
          // blocklist check for AlertUnexpectedError. Otherwise it stays null.
          if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), adapters.falseVariables, typename, adapters.deferredFragmentIdentifiers, null)) {
-            reader.skipValue();
+            reader.rewind();
             onAlertUnexpectedError = ReasonResponseAdapter.decodeReason(reader, adapters);
          }
 
@@ -45,12 +45,12 @@ public final class AlertErrorAdapter implements Adapter {
    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
       AlertDeleteAll alertDeleteAll = (AlertDeleteAll) value;
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, adapters, alertDeleteAll.typename);
+      Adapters.StringAdapter.toJson(writer, adapters, alertDeleteAll.__typename);
       OnAlertUnexpectedError onAlertUnexpectedError = alertDeleteAll.onAlertUnexpectedError;
       // The reason is written only when the fragment is present, and no other fragment field is
       // written.
       if (onAlertUnexpectedError != null) {
-         List reasonFields = ReasonResponseAdapter.FIELD_NAMES;
+         List reasonFields = ReasonResponseAdapter.FIELD_KEYS;
          writer.name("reason");
          Adapters.StringAdapter.toJson(writer, adapters, onAlertUnexpectedError.reason);
       }
