@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import java.util.List;
 import java.util.Set;
 
@@ -16,13 +20,13 @@ public abstract class AlertFields {
 
     static {
         // Must be assigned before alertUnexpectedErrorTypes, which is built from it.
-        reasonFields = CollectionsKt.listOf(new OperationDefinition("reason", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        OperationDefinition typename = new OperationDefinition("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        reasonFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        CompiledField typename = new CompiledField("__typename", new CompiledNotNullType(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set errorTypes = SetsKt.setOf("AlertUnexpectedError");
         // __typename comes first, then the AlertUnexpectedError fragment, whose only field is
         // reason.
         alertUnexpectedErrorTypes = CollectionsKt.listOf(new Selection[]{typename, new InlineFragment("AlertUnexpectedError", errorTypes, StringBuilderHelper.fragmentSelections(errorTypes, reasonFields), reasonFields)});
         // alertDelete's argument is bound to the alertId variable through MutationSchema.idArg1.
-        alertDeleteFields = CollectionsKt.listOf(new OperationDefinition("alertDelete", DateFormatHolder.nullable(AlertDeleteResults.ALERT_DELETE_RESULT), null, HttpResponseUtils.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.idArg1, new ArgumentValue(new VariableRef("alertId")), alertUnexpectedErrorTypes), alertUnexpectedErrorTypes));
+        alertDeleteFields = CollectionsKt.listOf(new CompiledField("alertDelete", DateFormatHolder.nullable(AlertDeleteResults.ALERT_DELETE_RESULT), null, HttpResponseUtils.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.idArg1, new ArgumentValue(new CompiledVariable("alertId")), alertUnexpectedErrorTypes), alertUnexpectedErrorTypes));
     }
 }

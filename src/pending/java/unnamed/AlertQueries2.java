@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import java.util.List;
 import java.util.Set;
 
@@ -18,13 +22,13 @@ public abstract class AlertQueries2 {
     static {
         // reasonFields is shared: it is both the selection list and the field list of the
         // AlertUnexpectedError entry, so editing it changes both.
-        List listListOf = CollectionsKt.listOf(new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        List listListOf = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         reasonFields = listListOf;
-        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf = SetsKt.setOf("AlertUnexpectedError");
         // alertSelections must be assigned before markAllAsReadFields, which reads it twice.
         // __typename comes first, then the AlertUnexpectedError-conditioned selection.
-        alertSelections = CollectionsKt.listOf((Object[]) new Selection3[]{typenameField, new CachedQuery("AlertUnexpectedError", setOf, StringBuilders.possibleTypeSelections(setOf, listListOf), listListOf)});
-        markAllAsReadFields = CollectionsKt.listOf(new ResponseField("alertMarkAllAsRead", CallDiagnosticsUiKt.createAccountHelper(AlertMarkAllAsReadResults.markAllAsReadResult), null, CollectionsKt.emptyList(), StringBuilders.nestedSelections(alertSelections), alertSelections));
+        alertSelections = CollectionsKt.listOf((Object[]) new CompiledSelection[]{typenameField, new CachedQuery("AlertUnexpectedError", setOf, StringBuilders.possibleTypeSelections(setOf, listListOf), listListOf)});
+        markAllAsReadFields = CollectionsKt.listOf(new CompiledField("alertMarkAllAsRead", CallDiagnosticsUiKt.createAccountHelper(AlertMarkAllAsReadResults.markAllAsReadResult), null, CollectionsKt.emptyList(), StringBuilders.nestedSelections(alertSelections), alertSelections));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpressions;
@@ -35,7 +37,7 @@ public final class AlertUnexpectedErrorAdapter3 implements Adapter {
         UnexpectedErrorAlert unexpectedErrorAlert = null;
         // The match uses the current operation variables and fragment ids from keyedConfig, so the
         // same JSON can be read differently for different operations.
-        if (AppUtils2.matchesCondition(BooleanExpressions.possibleTypes("AlertUnexpectedError"), keyedConfig.variables, typename, keyedConfig.fragmentIds)) {
+        if (CompiledType.matchesCondition(BooleanExpressions.possibleTypes("AlertUnexpectedError"), keyedConfig.variables, typename, keyedConfig.fragmentIds)) {
             // The loop consumed the object's names. rewind lets the fragment reader see the whole
             // object, including reason.
             jsonReader2.rewind();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ScalarType;
+
 import com.apollographql.apollo.api.Optional;
 
 import com.telmelia.graphql.api.type.ActivityDirection;
@@ -57,9 +63,9 @@ public abstract class CallFieldDefinitions {
         ScalarType idType = IdFieldHolder.idField;
         // This selection set holds only "id". It is used by "me" at the root.
         idFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "id",
-                        new DelegatingTypeAdapter(idType),
+                        new CompiledNotNullType(idType),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
@@ -67,11 +73,11 @@ public abstract class CallFieldDefinitions {
 
         ScalarType stringType = StringScalarType.INSTANCE;
         // "__typename" is selected next to each polymorphic fragment so the parsed response shows
-        // which concrete type arrived. A fresh ResponseField is built for every selection set
+        // which concrete type arrived. A fresh CompiledField is built for every selection set
         // instead of sharing one instance.
-        ResponseField typenameField = new ResponseField(
+        CompiledField typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -80,7 +86,7 @@ public abstract class CallFieldDefinitions {
         List typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List pageInfoSelections = EmptyLists.EMPTY_LIST;
         pageInfoFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 pageInfoSelections,
@@ -91,9 +97,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -104,7 +110,7 @@ public abstract class CallFieldDefinitions {
         typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List actorParticipantSelections = ParticipantSchema8.participantTypes;
         actorParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 actorParticipantSelections,
@@ -115,9 +121,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -130,7 +136,7 @@ public abstract class CallFieldDefinitions {
         typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List conversationParticipantSelections = ParticipantQueryFields2.participantPossibleTypes;
         conversationParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 conversationParticipantSelections,
@@ -141,31 +147,31 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        ResponseField idField = new ResponseField(
+        CompiledField idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         ScalarType booleanType = BooleanDescriptors.booleanDescriptor;
-        ResponseField isLikelySpamField = new ResponseField(
+        CompiledField isLikelySpamField = new CompiledField(
                 "isLikelySpam",
-                new DelegatingTypeAdapter(booleanType),
+                new CompiledNotNullType(booleanType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         // This participant type is reused by participants, forwardDestination, from and to.
         AbstractType conversationParticipantType = ErrorMessageHolder.INSTANCE;
-        DelegatingTypeAdapter participantsType = new DelegatingTypeAdapter(
+        CompiledNotNullType participantsType = new CompiledNotNullType(
                 new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(conversationParticipantType)));
         // This embeds conversationParticipantFields, so that list must already be assigned.
         conversationFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         idField,
                         isLikelySpamField,
-                        new ResponseField(
+                        new CompiledField(
                                 "participants",
                                 participantsType,
                                 null,
@@ -175,9 +181,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -190,7 +196,7 @@ public abstract class CallFieldDefinitions {
         // separate instances. "from" selects this one and "to" selects the other, so editing one
         // does not change the other.
         conversationParticipantUnionFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         new CachedQuery(
                                 "ConversationParticipant",
@@ -200,9 +206,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -212,7 +218,7 @@ public abstract class CallFieldDefinitions {
         );
         typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         conversationParticipantUnionFieldsAlt = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         new CachedQuery(
                                 "ConversationParticipant",
@@ -224,17 +230,17 @@ public abstract class CallFieldDefinitions {
 
         // "voicemail" selects only its id.
         idOnlyFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "id",
-                        new DelegatingTypeAdapter(idType),
+                        new CompiledNotNullType(idType),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()));
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -243,7 +249,7 @@ public abstract class CallFieldDefinitions {
         typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List userParticipantSelections = ParticipantQueryFields.participantFields;
         userParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 userParticipantSelections,
@@ -254,16 +260,16 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        idField = new ResponseField(
+        idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -273,7 +279,7 @@ public abstract class CallFieldDefinitions {
         List userSelections = UserFieldsSchema.userFields;
         // "id" is selected both directly and through the User fragment.
         userFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         idField,
                         ModelUtils2.createCachedQuery(
@@ -291,7 +297,7 @@ public abstract class CallFieldDefinitions {
         GraphQLObjectType userType = UserType.INSTANCE;
         userType.getClass();
         userRootFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "user",
                         userType,
                         null,
@@ -302,12 +308,12 @@ public abstract class CallFieldDefinitions {
         // Dereferencing Companion fails fast if it is null, before CallCompletionStep.type is
         // read.
         CallCompletionStep.Companion.getClass();
-        ResponseField[] completedStepArray = new ResponseField[3];
+        CompiledField[] completedStepArray = new CompiledField[3];
         // CallStatusCompleted and CallStatusInProgress both select "step" with different enum
         // types in the same status selection set. GraphQL rejects same-named fields whose shapes
         // differ there. The alias makes this response key "completedStep", so removing it breaks
         // query validation.
-        completedStepArray[0] = new ResponseField(
+        completedStepArray[0] = new CompiledField(
                 "step",
                 CallDiagnosticsUiKt.createAccountHelper(CallCompletionStep.type),
                 "completedStep",
@@ -318,7 +324,7 @@ public abstract class CallFieldDefinitions {
         answeredByType.getClass();
         // answeredBy and conditionalDestination share answeredByType but select different
         // sub-lists.
-        completedStepArray[1] = new ResponseField(
+        completedStepArray[1] = new CompiledField(
                 "answeredBy",
                 answeredByType,
                 null,
@@ -326,7 +332,7 @@ public abstract class CallFieldDefinitions {
                 StringBuilders.copyList(userParticipantFields),
                 userParticipantFields);
         // This selects through userRootFields, so it needs userFields already built.
-        completedStepArray[2] = new ResponseField(
+        completedStepArray[2] = new CompiledField(
                 "conditionalDestination",
                 answeredByType,
                 null,
@@ -335,9 +341,9 @@ public abstract class CallFieldDefinitions {
                 userRootFields);
         completedStepFields = CollectionsKt.listOf(completedStepArray);
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -347,7 +353,7 @@ public abstract class CallFieldDefinitions {
         // This has the same shape as userParticipantFields but is built with a direct CachedQuery.
         // The in-progress branch uses it.
         userParticipantUnionFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         new CachedQuery(
                                 "UserParticipant",
@@ -357,16 +363,16 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        idField = new ResponseField(
+        idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -374,7 +380,7 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf("User");
         typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         userUnionFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         idField,
                         new CachedQuery(
@@ -388,7 +394,7 @@ public abstract class CallFieldDefinitions {
         // This is the in-progress counterpart of userRootFields, embedding userUnionFields instead
         // of userFields.
         userRootFieldsInProgress = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "user",
                         userType,
                         null,
@@ -399,14 +405,14 @@ public abstract class CallFieldDefinitions {
         CallInProgressStep.Companion.getClass();
         // The alias is "inProgressStep" for the same reason as "completedStep": both fragments
         // share the field name "step".
-        ResponseField inProgressStepField = new ResponseField(
+        CompiledField inProgressStepField = new CompiledField(
                 "step",
                 CallDiagnosticsUiKt.createAccountHelper(CallInProgressStep.type),
                 "inProgressStep",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        ResponseField inProgressAnsweredByField = new ResponseField(
+        CompiledField inProgressAnsweredByField = new CompiledField(
                 "answeredBy",
                 answeredByType,
                 null,
@@ -414,10 +420,10 @@ public abstract class CallFieldDefinitions {
                 StringBuilders.copyList(userParticipantUnionFields),
                 userParticipantUnionFields);
         inProgressStepFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         inProgressStepField,
                         inProgressAnsweredByField,
-                        new ResponseField(
+                        new CompiledField(
                                 "conditionalDestination",
                                 answeredByType,
                                 null,
@@ -429,17 +435,17 @@ public abstract class CallFieldDefinitions {
 
         // This is the only field selected for CallStatusPhoneMenuAbandoned.
         phoneMenuAbandonedFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "atVoicemail",
-                        new DelegatingTypeAdapter(booleanType),
+                        new CompiledNotNullType(booleanType),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()));
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -450,7 +456,7 @@ public abstract class CallFieldDefinitions {
         typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List forwardedParticipantSelections = ParticipantSchema4.participantTypes;
         forwardedParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 forwardedParticipantSelections,
@@ -462,10 +468,10 @@ public abstract class CallFieldDefinitions {
         );
 
         ForwardCallReason.Companion.getClass();
-        ResponseField[] forwardedCallArray = new ResponseField[2];
+        CompiledField[] forwardedCallArray = new CompiledField[2];
         // "reason" also appears under CallStatusMissed with a different enum type. The aliases
         // forwardReason and missedCallReason keep the two response keys apart.
-        forwardedCallArray[0] = new ResponseField(
+        forwardedCallArray[0] = new CompiledField(
                 "reason",
                 CallDiagnosticsUiKt.createAccountHelper(ForwardCallReason.type),
                 "forwardReason",
@@ -474,7 +480,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList());
         // "forwardDestination" has the same response key here and under CallStatusMissed, with no
         // alias. Changing its type in one branch needs the same change in the other.
-        forwardedCallArray[1] = new ResponseField(
+        forwardedCallArray[1] = new CompiledField(
                 "forwardDestination",
                 conversationParticipantType,
                 null,
@@ -483,9 +489,9 @@ public abstract class CallFieldDefinitions {
                 forwardedParticipantFields);
         forwardedCallFields = CollectionsKt.listOf(forwardedCallArray);
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -496,7 +502,7 @@ public abstract class CallFieldDefinitions {
         typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         List missedCallParticipantSelections = ParticipantFieldSets2.conversationParticipantFields;
         missedCallParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         ModelUtils2.createCachedQuery(
                                 missedCallParticipantSelections,
@@ -507,9 +513,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -517,7 +523,7 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf("UserParticipant");
         typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
         missedCallUserFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         new CachedQuery(
                                 "UserParticipant",
@@ -528,7 +534,7 @@ public abstract class CallFieldDefinitions {
         );
 
         phoneMenuSelectionFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "selection",
                         stringType,
                         null,
@@ -539,28 +545,28 @@ public abstract class CallFieldDefinitions {
         MissedCallReason.Companion.getClass();
         // The alias is "missedCallReason" because "reason" is already used with another enum type
         // in the forwarded branch.
-        ResponseField missedReasonField = new ResponseField(
+        CompiledField missedReasonField = new CompiledField(
                 "reason",
                 CallDiagnosticsUiKt.createAccountHelper(MissedCallReason.type),
                 "missedCallReason",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        ResponseField wasPrivatePhoneChannelField = new ResponseField(
+        CompiledField wasPrivatePhoneChannelField = new CompiledField(
                 "wasPrivatePhoneChannel",
-                new DelegatingTypeAdapter(booleanType),
+                new CompiledNotNullType(booleanType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        ResponseField missedForwardDestinationField = new ResponseField(
+        CompiledField missedForwardDestinationField = new CompiledField(
                 "forwardDestination",
                 conversationParticipantType,
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(missedCallParticipantFields),
                 missedCallParticipantFields);
-        ResponseField missedConditionalDestinationField = new ResponseField(
+        CompiledField missedConditionalDestinationField = new CompiledField(
                 "conditionalDestination",
                 answeredByType,
                 null,
@@ -571,12 +577,12 @@ public abstract class CallFieldDefinitions {
         GraphQLObjectType phoneMenuType = PhoneMenuHolder.INSTANCE;
         phoneMenuType.getClass();
         missedCallFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         missedReasonField,
                         wasPrivatePhoneChannelField,
                         missedForwardDestinationField,
                         missedConditionalDestinationField,
-                        new ResponseField(
+                        new CompiledField(
                                 "phoneMenu",
                                 phoneMenuType,
                                 null,
@@ -586,9 +592,9 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -629,7 +635,7 @@ public abstract class CallFieldDefinitions {
         // "__typename" comes first, then one fragment per concrete status. A status type not
         // listed here yields only "__typename".
         callStatusFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         completedFragment,
                         inProgressFragment,
@@ -643,22 +649,22 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        idField = new ResponseField(
+        idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        ResponseField createdAtField = new ResponseField(
+        CompiledField createdAtField = new CompiledField(
                 "createdAt",
-                new DelegatingTypeAdapter(DateTimeScalar.dateTimeType),
+                new CompiledNotNullType(DateTimeScalar.dateTimeType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         ActivityDirection.Companion.getClass();
-        ResponseField directionField = new ResponseField(
+        CompiledField directionField = new CompiledField(
                 "direction",
                 CallDiagnosticsUiKt.createAccountHelper(ActivityDirection.type),
                 null,
@@ -667,37 +673,37 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList());
         AbstractType actorType = ActorParticipants.actorParticipant;
         actorType.getClass();
-        ResponseField initiatedByActorField = new ResponseField(
+        CompiledField initiatedByActorField = new CompiledField(
                 "initiatedByActor",
                 actorType,
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(actorParticipantFields),
                 actorParticipantFields);
-        ResponseField conversationField = new ResponseField(
+        CompiledField conversationField = new CompiledField(
                 "conversation",
                 CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(conversationFields),
                 conversationFields);
-        ResponseField fromField = new ResponseField(
+        CompiledField fromField = new CompiledField(
                 "from",
-                new DelegatingTypeAdapter(conversationParticipantType),
+                new CompiledNotNullType(conversationParticipantType),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(conversationParticipantUnionFields),
                 conversationParticipantUnionFields);
-        ResponseField toField = new ResponseField(
+        CompiledField toField = new CompiledField(
                 "to",
-                new DelegatingTypeAdapter(new DelegatingWrapper3(new DelegatingTypeAdapter(conversationParticipantType))),
+                new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(conversationParticipantType))),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(conversationParticipantUnionFieldsAlt),
                 conversationParticipantUnionFieldsAlt);
         GraphQLObjectType voicemailType = VoicemailDefaults.VOICEMAIL;
         voicemailType.getClass();
-        ResponseField voicemailField = new ResponseField(
+        CompiledField voicemailField = new CompiledField(
                 "voicemail",
                 voicemailType,
                 null,
@@ -707,7 +713,7 @@ public abstract class CallFieldDefinitions {
         // These are the fields of each edge's node, nine in this order. "status" embeds
         // callStatusFields, so every status list above must exist first.
         activityFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         idField,
                         createdAtField,
                         directionField,
@@ -716,7 +722,7 @@ public abstract class CallFieldDefinitions {
                         fromField,
                         toField,
                         voicemailField,
-                        new ResponseField(
+                        new CompiledField(
                                 "status",
                                 CallDiagnosticsUiKt.createAccountHelper(CallStatusHolder.CALL_STATUS),
                                 null,
@@ -726,18 +732,18 @@ public abstract class CallFieldDefinitions {
                 }
         );
 
-        ResponseField cursorField = new ResponseField(
+        CompiledField cursorField = new CompiledField(
                 "cursor",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         // Each edge carries its "cursor" next to the node.
         callEdgeFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         cursorField,
-                        new ResponseField(
+                        new CompiledField(
                                 "node",
                                 CallDiagnosticsUiKt.createAccountHelper(CallNodeHolder.INSTANCE),
                                 null,
@@ -748,17 +754,17 @@ public abstract class CallFieldDefinitions {
         );
 
         // The connection selects pageInfo plus the list of edges.
-        ResponseField[] callConnectionArray = new ResponseField[2];
-        callConnectionArray[0] = new ResponseField(
+        CompiledField[] callConnectionArray = new CompiledField[2];
+        callConnectionArray[0] = new CompiledField(
                 "pageInfo",
                 CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(pageInfoFields),
                 pageInfoFields);
-        callConnectionArray[1] = new ResponseField(
+        callConnectionArray[1] = new CompiledField(
                 "edges",
-                new DelegatingTypeAdapter(
+                new CompiledNotNullType(
                         new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(CallEdgeHolder.INSTANCE))),
                 null,
                 CollectionsKt.emptyList(),
@@ -766,30 +772,30 @@ public abstract class CallFieldDefinitions {
                 callEdgeFields);
         callConnectionFields = CollectionsKt.listOf(callConnectionArray);
 
-        idField = new ResponseField(
+        idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        DelegatingTypeAdapter callsType = CallDiagnosticsUiKt.createAccountHelper(CallsHolder.INSTANCE);
+        CompiledNotNullType callsType = CallDiagnosticsUiKt.createAccountHelper(CallsHolder.INSTANCE);
         List callsConditions = ModelUtils2.emptyConditionList();
         // Each of the six arguments is bound to a query variable of the same name: after, around,
         // before, filter, first and last. Their values come from the variables at execution, not
         // from constants here.
         Argument[] callsArguments = new Argument[6];
-        callsArguments[0] = new Argument(PhoneChannelSchema.callsAfter, new Optional.Present(new VariableRef("after")));
-        callsArguments[1] = new Argument(PhoneChannelSchema.callsAround, new Optional.Present(new VariableRef("around")));
-        callsArguments[2] = new Argument(PhoneChannelSchema.callsBefore, new Optional.Present(new VariableRef("before")));
-        callsArguments[3] = new Argument(PhoneChannelSchema.callsFilter, new Optional.Present(new VariableRef("filter")));
-        callsArguments[4] = new Argument(PhoneChannelSchema.callsFirst, new Optional.Present(new VariableRef("first")));
-        callsArguments[5] = new Argument(PhoneChannelSchema.callsLast, new Optional.Present(new VariableRef("last")));
+        callsArguments[0] = new Argument(PhoneChannelSchema.callsAfter, new Optional.Present(new CompiledVariable("after")));
+        callsArguments[1] = new Argument(PhoneChannelSchema.callsAround, new Optional.Present(new CompiledVariable("around")));
+        callsArguments[2] = new Argument(PhoneChannelSchema.callsBefore, new Optional.Present(new CompiledVariable("before")));
+        callsArguments[3] = new Argument(PhoneChannelSchema.callsFilter, new Optional.Present(new CompiledVariable("filter")));
+        callsArguments[4] = new Argument(PhoneChannelSchema.callsFirst, new Optional.Present(new CompiledVariable("first")));
+        callsArguments[5] = new Argument(PhoneChannelSchema.callsLast, new Optional.Present(new CompiledVariable("last")));
         List callsArgumentList = ModelUtils2.argumentList(callsArguments, callConnectionFields);
         callsFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         idField,
-                        new ResponseField(
+                        new CompiledField(
                                 "calls",
                                 callsType,
                                 null,
@@ -800,9 +806,9 @@ public abstract class CallFieldDefinitions {
         );
 
         // "me" selects only id.
-        ResponseField meField = new ResponseField(
+        CompiledField meField = new CompiledField(
                 "me",
-                new DelegatingTypeAdapter(userType),
+                new CompiledNotNullType(userType),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(idFields),
@@ -810,7 +816,7 @@ public abstract class CallFieldDefinitions {
         GraphQLObjectType phoneChannelType = PhoneChannelSchema.phoneChannel;
         List phoneChannelConditions = CodeHelpers.emptyListFor(phoneChannelType);
         TaggedLogger phoneChannelIdArgument = ContactDirectives.phoneChannelId;
-        VariableRef phoneChannelIdVariable = new VariableRef("phoneChannelId");
+        CompiledVariable phoneChannelIdVariable = new CompiledVariable("phoneChannelId");
         // "phoneChannel" takes one argument, read from the variable phoneChannelId, and nests
         // callsFields.
         List phoneChannelArguments = CodeHelpers.wrapInList(
@@ -819,9 +825,9 @@ public abstract class CallFieldDefinitions {
                 callsFields);
         // This is the root selection set: "me" and "phoneChannel".
         phoneChannelFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         meField,
-                        new ResponseField(
+                        new CompiledField(
                                 "phoneChannel",
                                 phoneChannelType,
                                 null,

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CancelledState extends AppUtils2 {
+import com.apollographql.apollo.api.CompiledType;
+
+public final class CancelledState extends CompiledType {
     public static final CancelledState INSTANCE = new CancelledState();
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -14,7 +16,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Nothing happens without a field type. Otherwise the value must be an IndirectMention, or
         // the cast throws ClassCastException.
-        FieldType2 fieldType = this.linkProvider.getFieldType();
+        CompiledNotNullType fieldType = this.linkProvider.getFieldType();
         if (fieldType != null) {
             fieldType.action.invoke(((IndirectMention) fieldType.value).userId);
         }

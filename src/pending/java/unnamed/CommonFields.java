@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.ScalarType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -19,7 +22,7 @@ public abstract class CommonFields {
 
     static {
         ScalarType stringType = OptionalValueHandler3.UNIVERSAL_SCALAR;
-        DelegatingTypeAdapter d = new DelegatingTypeAdapter(stringType);
+        CompiledNotNullType d = new CompiledNotNullType(stringType);
         SelectionField c = new SelectionField("__typename", d, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The text segment fragment matches any of these three type names, all under the shared
         // "TextSegment" condition.
@@ -28,11 +31,11 @@ public abstract class CommonFields {
         List mentionTextSegmentFields = SelectionSets2.mentionTextSegmentFields;
         textSegmentFields = CollectionsKt.listOf(new SelectionNode[]{c, ModelUtils2.inlineFragment(mentionTextSegmentFields, "TextSegment", i, possibleTypes, mentionTextSegmentFields)});
 
-        DelegatingTypeAdapter userTypename = new DelegatingTypeAdapter(stringType);
+        CompiledNotNullType userTypename = new CompiledNotNullType(stringType);
         SelectionField c2 = new SelectionField("__typename", userTypename, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         ScalarType idType = IdFieldHolder.idField;
-        DelegatingTypeAdapter d2 = new DelegatingTypeAdapter(idType);
+        CompiledNotNullType d2 = new CompiledNotNullType(idType);
         SelectionField c3 = new SelectionField("id", d2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set userField = SetsKt.setOf("User");
@@ -40,10 +43,10 @@ public abstract class CommonFields {
         List a = UserFragmentSelections.selections;
         userFields = CollectionsKt.listOf(new SelectionNode[]{c2, c3, ModelUtils2.inlineFragment(a, "User", userField, userPossibleTypes, a)});
 
-        DelegatingTypeAdapter n = new DelegatingTypeAdapter(stringType);
+        CompiledNotNullType n = new CompiledNotNullType(stringType);
         SelectionField c4 = new SelectionField("__typename", n, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        DelegatingTypeAdapter contactId = new DelegatingTypeAdapter(idType);
+        CompiledNotNullType contactId = new CompiledNotNullType(idType);
         SelectionField c5 = new SelectionField("id", contactId, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set i2 = SetsKt.setOf("Contact");
@@ -51,15 +54,15 @@ public abstract class CommonFields {
         List contactSelections = FieldDefinitions3.FIELDS;
         contactFields = CollectionsKt.listOf(new SelectionNode[]{c4, c5, ModelUtils2.inlineFragment(contactSelections, "Contact", i2, contactPossibleTypes, contactSelections)});
 
-        DelegatingTypeAdapter id = new DelegatingTypeAdapter(idType);
+        CompiledNotNullType id = new CompiledNotNullType(idType);
         // The message selection is id, text, author and contact. The three nested fields reuse the
         // lists built above as their sub-selections.
         final SelectionField o = new SelectionField("id", id, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // "text" is a list of TextSegmentType: the element adapter is wrapped by
         // DelegatingWrapper3, then wrapped again.
-        DelegatingTypeAdapter m = CallDiagnosticsUiKt.createAccountHelper(TextSegmentType.type);
+        CompiledNotNullType m = CallDiagnosticsUiKt.createAccountHelper(TextSegmentType.type);
         DelegatingWrapper3 textListType = new DelegatingWrapper3(m);
-        DelegatingTypeAdapter l = new DelegatingTypeAdapter(textListType);
+        CompiledNotNullType l = new CompiledNotNullType(textListType);
 
         final SelectionField m1 = new SelectionField(
                 "text",
@@ -69,7 +72,7 @@ public abstract class CommonFields {
                 StringBuilders.listFrom(textSegmentFields),
                 textSegmentFields);
 
-        DelegatingTypeAdapter n1 = CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE);
+        CompiledNotNullType n1 = CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE);
 
         final SelectionField m2 = new SelectionField(
                 "author",
@@ -79,7 +82,7 @@ public abstract class CommonFields {
                 StringBuilders.listFrom(userFields),
                 userFields);
 
-        DelegatingTypeAdapter l2 = CallDiagnosticsUiKt.createAccountHelper(ConnectionArguments.contactType);
+        CompiledNotNullType l2 = CallDiagnosticsUiKt.createAccountHelper(ConnectionArguments.contactType);
 
         // textSegmentFields, userFields and contactFields must be assigned before this point,
         // because this block embeds them. Keep the assignments in this order when rearranging.

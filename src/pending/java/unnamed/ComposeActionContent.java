@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -60,7 +62,7 @@ public final class ComposeActionContent implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = (Integer) changedArg;
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    NavigationBarComposables.NavigationBarItem(AppUtils2.SonaComposable, null, null, ComposableLambdaKt.rememberComposableLambda(-308438944, true, new ComposeContentLambda20(22, this.firstAction), composer3, 0), ComposableLambdaKt.rememberComposableLambda(1366065993, true, new ComposeSlotLambda3(false, 9, this.secondAction), composer3, 0), null, 0.0f, null, composer3, 27654, 230);
+                    NavigationBarComposables.NavigationBarItem(CompiledType.SonaComposable, null, null, ComposableLambdaKt.rememberComposableLambda(-308438944, true, new ComposeContentLambda20(22, this.firstAction), composer3, 0), ComposableLambdaKt.rememberComposableLambda(1366065993, true, new ComposeSlotLambda3(false, 9, this.secondAction), composer3, 0), null, 0.0f, null, composer3, 27654, 230);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,16 +22,16 @@ public abstract class ContactFieldSelections {
 
     static {
         // Field order gives the response order: id, pictureUrl, initials, displayName.
-        List personSelections = CollectionsKt.listOf(new ResponseField[] {
-                new ResponseField(
+        List personSelections = CollectionsKt.listOf(new CompiledField[] {
+                new CompiledField(
                         "id",
-                        new FieldType2(IdScalar.type),
+                        new CompiledNotNullType(IdScalar.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "pictureUrl",
                         BooleanScalarType.type,
                         null,
@@ -36,17 +39,17 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "initials",
-                        new FieldType2(BooleanScalarType.type),
+                        new CompiledNotNullType(BooleanScalarType.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "displayName",
-                        new FieldType2(BooleanScalarType.type),
+                        new CompiledNotNullType(BooleanScalarType.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
@@ -60,9 +63,9 @@ public abstract class ContactFieldSelections {
 
         // A single id field. groups uses it for both its arguments helper and its selections.
         groupSelections = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "id",
-                        new FieldType2(IdScalar.type),
+                        new CompiledNotNullType(IdScalar.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
@@ -72,9 +75,9 @@ public abstract class ContactFieldSelections {
 
         // A single id field, used by users in the same way.
         userSelections = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                 "id",
-                new FieldType2(IdScalar.type),
+                new CompiledNotNullType(IdScalar.type),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -83,26 +86,26 @@ public abstract class ContactFieldSelections {
 
         // groupSelections and userSelections must already be assigned here, because the static
         // block runs from top to bottom.
-        organizationFields = CollectionsKt.listOf(new ResponseField[] {
-                new ResponseField(
+        organizationFields = CollectionsKt.listOf(new CompiledField[] {
+                new CompiledField(
                         "entireOrganization",
-                        new FieldType2(BooleanScalar.type),
+                        new CompiledNotNullType(BooleanScalar.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "groups",
-                        new FieldType2(DateFormatHolder.createStorageHelper(GroupConstants.groupType)),
+                        new CompiledNotNullType(DateFormatHolder.createStorageHelper(GroupConstants.groupType)),
                         null,
                         CollectionsKt.emptyList(),
                         StringBuilders.argumentsFor(groupSelections),
                         groupSelections
                 ),
-                new ResponseField(
+                new CompiledField(
                         "users",
-                        new FieldType2(DateFormatHolder.createStorageHelper(UserType.type)),
+                        new CompiledNotNullType(DateFormatHolder.createStorageHelper(UserType.type)),
                         null,
                         CollectionsKt.emptyList(),
                         StringBuilders.argumentsFor(userSelections),
@@ -112,9 +115,9 @@ public abstract class ContactFieldSelections {
 
         // Only totalCount is selected for phone numbers. phoneNumbers passes it together with an
         // argument value of 1.
-        phoneNumberFields = CollectionsKt.listOf(  new ResponseField(
+        phoneNumberFields = CollectionsKt.listOf(  new CompiledField(
         "totalCount",
-        new FieldType2(IntScalar.type),
+        new CompiledNotNullType(IntScalar.type),
         null,
         CollectionsKt.emptyList(),
         CollectionsKt.emptyList(),
@@ -122,9 +125,9 @@ public abstract class ContactFieldSelections {
         ));
 
         // Same single totalCount field for emails, with the same argument value of 1.
-        emailFields = CollectionsKt.listOf( new ResponseField(
+        emailFields = CollectionsKt.listOf( new CompiledField(
         "totalCount",
-        new FieldType2(IntScalar.type),
+        new CompiledNotNullType(IntScalar.type),
         null,
         CollectionsKt.emptyList(),
         CollectionsKt.emptyList(),
@@ -133,16 +136,16 @@ public abstract class ContactFieldSelections {
 
         // Depends on personFields, organizationFields, phoneNumberFields and emailFields, so it
         // comes after all of them.
-        contactFields = CollectionsKt.listOf(new ResponseField[] {
-                new ResponseField(
+        contactFields = CollectionsKt.listOf(new CompiledField[] {
+                new CompiledField(
                         "id",
-                        new FieldType2(IdScalar.type),
+                        new CompiledNotNullType(IdScalar.type),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "displayName",
                         BooleanScalarType.type,
                         null,
@@ -150,7 +153,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "firstName",
                         BooleanScalarType.type,
                         null,
@@ -158,7 +161,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "lastName",
                         BooleanScalarType.type,
                         null,
@@ -166,7 +169,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "initials",
                         BooleanScalarType.type,
                         null,
@@ -174,7 +177,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "pictureUrl",
                         BooleanScalarType.type,
                         null,
@@ -182,7 +185,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "company",
                         BooleanScalarType.type,
                         null,
@@ -190,7 +193,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "role",
                         BooleanScalarType.type,
                         null,
@@ -198,7 +201,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "isEditable",
                         BooleanScalar.type,
                         null,
@@ -206,7 +209,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "source",
                         BooleanScalarType.type,
                         null,
@@ -214,7 +217,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "sourceIconUrl",
                         BooleanScalarType.type,
                         null,
@@ -222,7 +225,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "sourceUrl",
                         BooleanScalarType.type,
                         null,
@@ -230,7 +233,7 @@ public abstract class ContactFieldSelections {
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "createdBy",
                         UserType.type,
                         null,
@@ -238,7 +241,7 @@ public abstract class ContactFieldSelections {
                         StringBuilders.argumentsFor(personFields),
                         personFields
                 ),
-                new ResponseField(
+                new CompiledField(
                         "sharedWithV2",
                         DateFormatHolder.createAccountHelper(SharedWithType.type),
                         null,
@@ -246,7 +249,7 @@ public abstract class ContactFieldSelections {
                         StringBuilders.argumentsFor(organizationFields),
                         organizationFields
                 ),
-                new ResponseField(
+                new CompiledField(
                         "phoneNumbers",
                         DateFormatHolder.createAccountHelper(ItemMatcher2.type),
                         null,
@@ -254,7 +257,7 @@ public abstract class ContactFieldSelections {
                         CodeHelpers.wrapInList(ContactType.firstSet, new ArgumentValue(1), phoneNumberFields),
                         phoneNumberFields
                 ),
-                new ResponseField(
+                new CompiledField(
                         "emails",
                         DateFormatHolder.createAccountHelper(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION),
                         null,
@@ -266,7 +269,7 @@ public abstract class ContactFieldSelections {
 
         // The contact id argument takes its value from the operation variable named "id", not from
         // a literal. contactFields must be assigned first.
-        contactQueryFields = CollectionsKt.listOf(new ResponseField(
+        contactQueryFields = CollectionsKt.listOf(new CompiledField(
                 "contact",
                 ContactType.contactType,
                 null,

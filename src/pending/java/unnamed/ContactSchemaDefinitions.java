@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -19,17 +24,17 @@ public abstract class ContactSchemaDefinitions {
     static {
         var reasonType = StringScalarType.INSTANCE;
         REASON_FIELDS = CollectionsKt.listOf(
-                new ResponseField("reason", reasonType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField("reason", reasonType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
 
-        var typeAdapter = new DelegatingTypeAdapter(reasonType);
+        var typeAdapter = new CompiledNotNullType(reasonType);
 
         var responseFiledsList = REASON_FIELDS;
-        var typenameField = new ResponseField("__typename", typeAdapter, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        var typenameField = new CompiledField("__typename", typeAdapter, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The error fragment applies only to the ContactUnexpectedError type and selects its
         // reason field.
         Set errorTypeNames = SetsKt.setOf("ContactUnexpectedError");
-        var resp = new Selection3[]{
+        var resp = new CompiledSelection[]{
                 typenameField,
                 new CachedQuery("ContactUnexpectedError", errorTypeNames, StringBuilders.fieldsFor(errorTypeNames, responseFiledsList), responseFiledsList)
         };
@@ -42,13 +47,13 @@ public abstract class ContactSchemaDefinitions {
         // contactDeleteBulk reads its input argument from the "input" variable, and its
         // sub-selection is the error fragment list.
         DELETE_BULK_FIELDS = CollectionsKt.listOf(
-                new ResponseField("contactDeleteBulk",
+                new CompiledField("contactDeleteBulk",
                         typeAdapter2,
                         null,
                         ModelUtils2.emptyListResult(),
                         CodeHelpers.wrapInList(
                                 MutationSchema.inputArg21,
-                                new Optional.Present(new VariableRef("input")),
+                                new Optional.Present(new CompiledVariable("input")),
                                 errorTypeList
                         ),
                         errorTypeList

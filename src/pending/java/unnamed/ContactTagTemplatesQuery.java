@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class ContactTagTemplatesQuery implements ViewListener {
     public static final NullableAdapter ADAPTER;
-    public static final ResponseField ROOT_FIELD;
+    public static final CompiledField ROOT_FIELD;
 
     @Override
     public final NullableAdapter adapter() {
@@ -34,7 +36,7 @@ public final class ContactTagTemplatesQuery implements ViewListener {
     }
 
     @Override
-    public final ResponseField rootField() {
+    public final CompiledField rootField() {
         return ROOT_FIELD;
     }
 
@@ -77,6 +79,6 @@ public final class ContactTagTemplatesQuery implements ViewListener {
         list.getClass();
         // The root field is named "data", has the query type, no arguments and no conditions, and
         // uses the generated root selections.
-        ROOT_FIELD = new ResponseField("data", graphQLObjectType, null, emptyList, emptyList2, list);
+        ROOT_FIELD = new CompiledField("data", graphQLObjectType, null, emptyList, emptyList2, list);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -209,7 +211,7 @@ public final class ContentLambda12 implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    AppUtils2.TakeBackControlCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, text, action);
+                    CompiledType.TakeBackControlCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, text, action);
                     return Unit.INSTANCE;
                 }
             case 8:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,12 +16,12 @@ public abstract class ConversationFields {
     public static final List ROOT_FIELDS;
 
     static {
-        ResponseField countField = new ResponseField("count", new DelegatingTypeAdapter(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField countField = new CompiledField("count", new CompiledNotNullType(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         COUNT_FIELDS = CollectionsKt.listOf(countField);
-        ResponseField idField = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField idField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Refers to COUNT_FIELDS, so that list must be assigned before this line in the static
         // block.
-        ResponseField typingUsersField = new ResponseField("typingUsers", CallDiagnosticsUiKt.createAccountHelper(ViewersAdapter3.INSTANCE), null, CollectionsKt.emptyList(), StringBuilders.copyList(COUNT_FIELDS), COUNT_FIELDS);
-        ROOT_FIELDS = CollectionsKt.listOf(new ResponseField[]{idField, typingUsersField});
+        CompiledField typingUsersField = new CompiledField("typingUsers", CallDiagnosticsUiKt.createAccountHelper(ViewersAdapter3.INSTANCE), null, CollectionsKt.emptyList(), StringBuilders.copyList(COUNT_FIELDS), COUNT_FIELDS);
+        ROOT_FIELDS = CollectionsKt.listOf(new CompiledField[]{idField, typingUsersField});
     }
 }

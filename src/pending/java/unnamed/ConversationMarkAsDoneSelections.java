@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -27,18 +31,18 @@ public abstract class ConversationMarkAsDoneSelections {
         List name = CollectionsKt.emptyList();
         List descriptor = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
-        conversationIdField = CollectionsKt.listOf(new ResponseField("conversationId", IdFieldHolder.idType, null, name, descriptor, arguments));
-        DelegatingTypeAdapter type = new DelegatingTypeAdapter(StringScalarType.type);
+        conversationIdField = CollectionsKt.listOf(new CompiledField("conversationId", IdFieldHolder.idType, null, name, descriptor, arguments));
+        CompiledNotNullType type = new CompiledNotNullType(StringScalarType.type);
         List name3 = CollectionsKt.emptyList();
         List descriptor3 = CollectionsKt.emptyList();
         List arguments3 = CollectionsKt.emptyList();
-        reasonField = CollectionsKt.listOf(new ResponseField("reason", type, null, name3, descriptor3, arguments3));
-        DelegatingTypeAdapter adapter1 = new DelegatingTypeAdapter(StringScalarType.type);
+        reasonField = CollectionsKt.listOf(new CompiledField("reason", type, null, name3, descriptor3, arguments3));
+        CompiledNotNullType adapter1 = new CompiledNotNullType(StringScalarType.type);
         List name1 = CollectionsKt.emptyList();
         List descriptor1 = CollectionsKt.emptyList();
         List arguments1 = CollectionsKt.emptyList();
         // __typename lets the response tell which error type came back.
-        ResponseField responseField = new ResponseField("__typename", adapter1, null, name1, descriptor1, arguments1);
+        CompiledField responseField = new CompiledField("__typename", adapter1, null, name1, descriptor1, arguments1);
         // ConversationNotFoundError selects conversationId and UnexpectedError selects reason. Any
         // other type gets only __typename.
         Set typeNames = SetsKt.setOf("ConversationNotFoundError");
@@ -47,9 +51,9 @@ public abstract class ConversationMarkAsDoneSelections {
         Set names2 = SetsKt.setOf("UnexpectedError");
         List description2 = StringBuilders.typeConditions(names2, reasonField);
         CachedQuery query1 = new CachedQuery("UnexpectedError", names2, description2, reasonField);
-        List fieldsList = CollectionsKt.listOf(new Selection3[]{responseField, query, query1});
+        List fieldsList = CollectionsKt.listOf(new CompiledSelection[]{responseField, query, query1});
         errorTypes = fieldsList;
-        DelegatingTypeAdapter type2 = CallDiagnosticsUiKt.createAccountHelper(MarkAsDoneResultType.type);
+        CompiledNotNullType type2 = CallDiagnosticsUiKt.createAccountHelper(MarkAsDoneResultType.type);
         List name4 = ModelUtils2.emptyListResult();
         TaggedLogger logger = MutationSchema.inputArg31;
         Map pairs = RequestHelpers.mapOfPair("conversationId", "conversationId");
@@ -57,7 +61,7 @@ public abstract class ConversationMarkAsDoneSelections {
         List values = CodeHelpers.wrapInList(logger, present, fieldsList);
         // fieldsList is shared, serving as the selections of this field and also passed into its
         // arguments list.
-        ResponseField responseField2 = new ResponseField("conversationMarkAsDone", type2, null, name4, values, fieldsList);
+        CompiledField responseField2 = new CompiledField("conversationMarkAsDone", type2, null, name4, values, fieldsList);
         List elements = CollectionsKt.listOf(responseField2);
         conversationMarkAsDoneField = elements;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -14,10 +18,10 @@ import kotlin.collections.SetsKt;
  * assignment order in the static block matters.
  */
 public abstract class ConversationMarkAsReadSchema {
-    public static final List<Selection3> conversationIdFields;
-    public static final List<Selection3> errorTypes;
-    public static final List<Selection3> markAsReadOperation;
-    public static final List<Selection3> reasonFields;
+    public static final List<CompiledSelection> conversationIdFields;
+    public static final List<CompiledSelection> errorTypes;
+    public static final List<CompiledSelection> markAsReadOperation;
+    public static final List<CompiledSelection> reasonFields;
 
     static {
         Map arguments2;
@@ -26,17 +30,17 @@ public abstract class ConversationMarkAsReadSchema {
         List selections = CollectionsKt.emptyList();
 
         // Must be assigned before errorTypes, which reads it.
-        conversationIdFields = CollectionsKt.listOf(new ResponseField("conversationId", IdFieldHolder.idField, null, conditions, arguments, selections));
-        DelegatingTypeAdapter reasonType = new DelegatingTypeAdapter(StringScalarType.instance);
+        conversationIdFields = CollectionsKt.listOf(new CompiledField("conversationId", IdFieldHolder.idField, null, conditions, arguments, selections));
+        CompiledNotNullType reasonType = new CompiledNotNullType(StringScalarType.instance);
         List list3 = CollectionsKt.emptyList();
         List list4 = CollectionsKt.emptyList();
         List list5 = CollectionsKt.emptyList();
-        reasonFields = CollectionsKt.listOf(new ResponseField("reason", reasonType, null, list3, list4, list5));
-        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(StringScalarType.instance);
+        reasonFields = CollectionsKt.listOf(new CompiledField("reason", reasonType, null, list3, list4, list5));
+        CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.instance);
         List list6 = CollectionsKt.emptyList();
         List list7 = CollectionsKt.emptyList();
         List list8 = CollectionsKt.emptyList();
-        ResponseField typenameField = new ResponseField("__typename", typenameType, null, list6, list7, list8);
+        CompiledField typenameField = new CompiledField("__typename", typenameType, null, list6, list7, list8);
 
         // Each set holds the single typename that its branch applies to.
         Set markAsReadResultTypes = SetsKt.setOf("ConversationNotFoundError");
@@ -45,11 +49,11 @@ public abstract class ConversationMarkAsReadSchema {
         // The result selects __typename plus one branch per error type. ConversationNotFoundError
         // yields conversationId, and UnexpectedError yields reason.
         errorTypes = CollectionsKt.listOf(typenameField, new CachedQuery("ConversationNotFoundError", markAsReadResultTypes, StringBuilders.fieldsForTypes(markAsReadResultTypes, ConversationMarkAsReadSchema.conversationIdFields), ConversationMarkAsReadSchema.conversationIdFields), new CachedQuery("UnexpectedError", unexpectedErrorTypes, StringBuilders.fieldsForTypes(unexpectedErrorTypes, ConversationMarkAsReadSchema.reasonFields), ConversationMarkAsReadSchema.reasonFields));
-        DelegatingTypeAdapter markAsReadType = CallDiagnosticsUiKt.createAccountHelper(ConversationConstants.CONVERSATION_MARK_AS_READ_RESULT);
+        CompiledNotNullType markAsReadType = CallDiagnosticsUiKt.createAccountHelper(ConversationConstants.CONVERSATION_MARK_AS_READ_RESULT);
         List markAsReadConditions = ModelUtils2.emptyListResult();
         // Binds the argument key conversationId to the variable of the same name.
         arguments2 = RequestHelpers.mapOfPair("conversationId", "conversationId");
         // errorTypes serves as the selection set here, so it must already be built.
-        markAsReadOperation = CollectionsKt.listOf(new ResponseField("conversationMarkAsRead", markAsReadType, null, markAsReadConditions, CodeHelpers.wrapInList(MutationSchema.inputArg33, new Optional.Present(arguments2), ConversationMarkAsReadSchema.errorTypes), ConversationMarkAsReadSchema.errorTypes));
+        markAsReadOperation = CollectionsKt.listOf(new CompiledField("conversationMarkAsRead", markAsReadType, null, markAsReadConditions, CodeHelpers.wrapInList(MutationSchema.inputArg33, new Optional.Present(arguments2), ConversationMarkAsReadSchema.errorTypes), ConversationMarkAsReadSchema.errorTypes));
     }
 }

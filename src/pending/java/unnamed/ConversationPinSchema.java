@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +22,7 @@ public abstract class ConversationPinSchema {
     public static final List conversationPinFields;
 
     static {
-        FieldType2 fieldType2 = new FieldType2(IdScalar.idField);
+        CompiledNotNullType fieldType2 = new CompiledNotNullType(IdScalar.idField);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
@@ -35,17 +37,17 @@ public abstract class ConversationPinSchema {
         List emptyList8 = CollectionsKt.emptyList();
         List emptyList9 = CollectionsKt.emptyList();
         inputErrorFields = CollectionsKt.listOf(new SchemaField("reason", StringScalarType.INSTANCE, "inputErrorReason", emptyList7, emptyList8, emptyList9));
-        FieldType2 fieldType24 = new FieldType2(IntScalar.INT_TYPE);
+        CompiledNotNullType fieldType24 = new CompiledNotNullType(IntScalar.INT_TYPE);
         List emptyList10 = CollectionsKt.emptyList();
         List emptyList11 = CollectionsKt.emptyList();
         List emptyList12 = CollectionsKt.emptyList();
         limitFields = CollectionsKt.listOf(new SchemaField("limit", fieldType24, null, emptyList10, emptyList11, emptyList12));
-        FieldType2 fieldType25 = new FieldType2(StringScalarType.INSTANCE);
+        CompiledNotNullType fieldType25 = new CompiledNotNullType(StringScalarType.INSTANCE);
         List emptyList13 = CollectionsKt.emptyList();
         List emptyList14 = CollectionsKt.emptyList();
         List emptyList15 = CollectionsKt.emptyList();
         reasonFields = CollectionsKt.listOf(new SchemaField("reason", fieldType25, null, emptyList13, emptyList14, emptyList15));
-        FieldType2 fieldType26 = new FieldType2(StringScalarType.INSTANCE);
+        CompiledNotNullType fieldType26 = new CompiledNotNullType(StringScalarType.INSTANCE);
         List emptyList16 = CollectionsKt.emptyList();
         List emptyList17 = CollectionsKt.emptyList();
         List emptyList18 = CollectionsKt.emptyList();
@@ -69,7 +71,7 @@ public abstract class ConversationPinSchema {
         // Order is __typename first, then success, not found, input error, limit exceeded and
         // unexpected error.
         possibleTypes = CollectionsKt.listOf(fieldDefinition, inlineFragment, inlineFragment2, inlineFragment3, inlineFragment4, new SchemaFragment("UnexpectedError", of5, StringBuilderHelper.fieldsForTypes(of5, list5), list5));
-        FieldType2 createAccountHelper = DateFormatHolder.createAccountHelper(ConversationPinResults.conversationPinResult);
+        CompiledNotNullType createAccountHelper = DateFormatHolder.createAccountHelper(ConversationPinResults.conversationPinResult);
         List emptyList19 = HttpResponseUtils.emptyListResult();
         ArgumentDefinition conversationIdArgument = SchemaArguments.conversationIdArgument;
         Map argumentMap = MapHelpers.mapOf("conversationId", "conversationId");

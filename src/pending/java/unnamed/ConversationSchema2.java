@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import com.apollographql.apollo.api.Optional;
 
 import com.telmelia.graphql.api.type.ActivityDirection;
@@ -46,9 +50,9 @@ public abstract class ConversationSchema2
 
             // __typename is requested next to the fragment so the response names the concrete type
             // that the fragment condition is checked against.
-            ResponseField typename = new ResponseField(
+            CompiledField typename = new CompiledField(
                     "__typename",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -71,19 +75,19 @@ public abstract class ConversationSchema2
         // --- presenceSelections ---
         // Order: isOnline, snoozedUntil, statusSymbol
         {
-            // Wrappers vary per field: isOnline is wrapped in DelegatingTypeAdapter, while
+            // Wrappers vary per field: isOnline is wrapped in CompiledNotNullType, while
             // snoozedUntil and statusSymbol use the bare type. Each wrapper has to match how the
             // schema declares that field's nullability.
-            ResponseField isOnline = new ResponseField(
+            CompiledField isOnline = new CompiledField(
                     "isOnline",
-                    new DelegatingTypeAdapter(BooleanScalar.TYPE),
+                    new CompiledNotNullType(BooleanScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField snoozedUntil = new ResponseField(
+            CompiledField snoozedUntil = new CompiledField(
                     "snoozedUntil",
                     DateTimeScalar.dateTimeType,
                     null,
@@ -92,7 +96,7 @@ public abstract class ConversationSchema2
                     CollectionsKt.emptyList()
             );
 
-            ResponseField statusSymbol = new ResponseField(
+            CompiledField statusSymbol = new CompiledField(
                     "statusSymbol",
                     StringScalar.TYPE,
                     null,
@@ -107,27 +111,27 @@ public abstract class ConversationSchema2
         // --- userSelections ---
         // Order: id, displayName, initials, pictureUrl, presence
         {
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField displayName = new ResponseField(
+            CompiledField displayName = new CompiledField(
                     "displayName",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField initials = new ResponseField(
+            CompiledField initials = new CompiledField(
                     "initials",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -136,7 +140,7 @@ public abstract class ConversationSchema2
 
             // pictureUrl keeps the bare type while the other user strings are wrapped. Keep this
             // difference unless the schema changes.
-            ResponseField pictureUrl = new ResponseField(
+            CompiledField pictureUrl = new CompiledField(
                     "pictureUrl",
                     StringScalar.TYPE,
                     null,
@@ -147,7 +151,7 @@ public abstract class ConversationSchema2
 
             // The last two arguments must both come from presenceSelections. If they were taken
             // from different lists, the derived and raw sub-selections could disagree.
-            ResponseField presence = new ResponseField(
+            CompiledField presence = new CompiledField(
                     "presence",
                     TypeWrappers.nonNull(UserPresenceHolder.USER_PRESENCE),
                     null,
@@ -161,9 +165,9 @@ public abstract class ConversationSchema2
 
         // --- rawTextSelections ---
         {
-            ResponseField rawText = new ResponseField(
+            CompiledField rawText = new CompiledField(
                     "rawText",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -175,7 +179,7 @@ public abstract class ConversationSchema2
 
         // --- mimeTypeSelections ---
         {
-            ResponseField mimeType = new ResponseField(
+            CompiledField mimeType = new CompiledField(
                     "mimeType",
                     StringScalar.TYPE,
                     null,
@@ -192,36 +196,36 @@ public abstract class ConversationSchema2
         {
             // This duplicates the id and displayName fields from userSelections but is a separate
             // list. Changes to one do not carry over to the other.
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField firstName = new ResponseField(
+            CompiledField firstName = new CompiledField(
                     "firstName",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField lastName = new ResponseField(
+            CompiledField lastName = new CompiledField(
                     "lastName",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField displayName = new ResponseField(
+            CompiledField displayName = new CompiledField(
                     "displayName",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -234,9 +238,9 @@ public abstract class ConversationSchema2
         // --- messageSelections ---
         // Order: id, body, attachments, from
         {
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -244,9 +248,9 @@ public abstract class ConversationSchema2
             );
 
             // body: non-null list of non-null items with rawTextSelections sub-selection
-            ResponseField body = new ResponseField(
+            CompiledField body = new CompiledField(
                     "body",
-                    new DelegatingTypeAdapter(new ListTypeAdapter(TypeWrappers.nonNull(MessageBodyType.TYPE))),
+                    new CompiledNotNullType(new ListTypeAdapter(TypeWrappers.nonNull(MessageBodyType.TYPE))),
                     null,
                     CollectionsKt.emptyList(),
                     SelectionUtils.selectionsOf(rawTextSelections),
@@ -254,9 +258,9 @@ public abstract class ConversationSchema2
             );
 
             // attachments: non-null list of non-null items with mimeTypeSelections sub-selection
-            ResponseField attachments = new ResponseField(
+            CompiledField attachments = new CompiledField(
                     "attachments",
-                    new DelegatingTypeAdapter(new ListTypeAdapter(TypeWrappers.nonNull(AttachmentType.TYPE))),
+                    new CompiledNotNullType(new ListTypeAdapter(TypeWrappers.nonNull(AttachmentType.TYPE))),
                     null,
                     CollectionsKt.emptyList(),
                     SelectionUtils.selectionsOf(mimeTypeSelections),
@@ -265,7 +269,7 @@ public abstract class ConversationSchema2
 
             // The sender reuses authorSelections, so adding an author field here also adds it
             // everywhere authorSelections is used.
-            ResponseField from = new ResponseField(
+            CompiledField from = new CompiledField(
                     "from",
                     TypeWrappers.nonNull(UserType.USER_TYPE),
                     null,
@@ -282,34 +286,34 @@ public abstract class ConversationSchema2
         {
             // __typename lets the parser see whether an activity is a DirectMessage before
             // applying the inline fragment below.
-            ResponseField typename = new ResponseField(
+            CompiledField typename = new CompiledField(
                     "__typename",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField createdAt = new ResponseField(
+            CompiledField createdAt = new CompiledField(
                     "createdAt",
-                    new DelegatingTypeAdapter(DateTimeScalar.dateTimeType),
+                    new CompiledNotNullType(DateTimeScalar.dateTimeType),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField direction = new ResponseField(
+            CompiledField direction = new CompiledField(
                     "direction",
                     TypeWrappers.nonNull(ActivityDirection.TYPE),
                     null,
@@ -337,9 +341,9 @@ public abstract class ConversationSchema2
         // --- conversationSelections ---
         // Order: id, unreadActivityCount, participants, mostRecentActivity
         {
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -348,9 +352,9 @@ public abstract class ConversationSchema2
 
             // unreadActivityCount is read as an Int. The declared type, not this code, decides
             // whether a missing count is allowed.
-            ResponseField unreadCount = new ResponseField(
+            CompiledField unreadCount = new CompiledField(
                     "unreadActivityCount",
-                    new DelegatingTypeAdapter(IntTypes.INT_TYPE),
+                    new CompiledNotNullType(IntTypes.INT_TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -358,9 +362,9 @@ public abstract class ConversationSchema2
             );
 
             // participants: non-null list of non-null users with userSelections
-            ResponseField participants = new ResponseField(
+            CompiledField participants = new CompiledField(
                     "participants",
-                    new DelegatingTypeAdapter(new ListTypeAdapter(new DelegatingTypeAdapter(UserType.USER_TYPE))),
+                    new CompiledNotNullType(new ListTypeAdapter(new CompiledNotNullType(UserType.USER_TYPE))),
                     null,
                     CollectionsKt.emptyList(),
                     SelectionUtils.selectionsOf(userSelections),
@@ -369,7 +373,7 @@ public abstract class ConversationSchema2
 
             // mostRecentActivity uses the bare activity type, unlike the wrapped fields around it,
             // and carries the full activitySelections tree including the DirectMessage fragment.
-            ResponseField mostRecentActivity = new ResponseField(
+            CompiledField mostRecentActivity = new CompiledField(
                     "mostRecentActivity",
                     DirectConversationActivityHolder.DIRECT_CONVERSATION_ACTIVITY,
                     null,
@@ -384,7 +388,7 @@ public abstract class ConversationSchema2
         // --- edgeSelections ---
         {
             // Each edge exposes only its node, and the node carries the whole conversation tree.
-            ResponseField node = new ResponseField(
+            CompiledField node = new CompiledField(
                     "node",
                     TypeWrappers.nonNull(DirectConversationType.DIRECT_CONVERSATION),
                     null,
@@ -401,7 +405,7 @@ public abstract class ConversationSchema2
         {
             // pageInfo reuses the PageInfo fragment list defined first, so paging cursors come
             // back with every page.
-            ResponseField pageInfo = new ResponseField(
+            CompiledField pageInfo = new CompiledField(
                     "pageInfo",
                     TypeWrappers.nonNull(PageInfoHolder4.PAGE_INFO),
                     null,
@@ -412,9 +416,9 @@ public abstract class ConversationSchema2
 
             // The edges list's type is built from the edge type, while its sub-selection comes
             // from edgeSelections. The two must describe the same object.
-            ResponseField edges = new ResponseField(
+            CompiledField edges = new CompiledField(
                     "edges",
-                    new DelegatingTypeAdapter(new ListTypeAdapter(TypeWrappers.nonNull(DirectConversationEdges.directConversationEdge))),
+                    new CompiledNotNullType(new ListTypeAdapter(TypeWrappers.nonNull(DirectConversationEdges.directConversationEdge))),
                     null,
                     CollectionsKt.emptyList(),
                     SelectionUtils.selectionsOf(edgeSelections),
@@ -430,17 +434,17 @@ public abstract class ConversationSchema2
             // Root field of the query. Each paging argument reads the operation variable with the
             // same name, so renaming one here also requires renaming the variable the request
             // supplies.
-            ResponseField directConversations = new ResponseField(
+            CompiledField directConversations = new CompiledField(
                     "directConversations",
                     TypeWrappers.nonNull(DirectConversationConnectionType.directConversationConnection),
                     null,
                     ModelUtils2.emptyConditions(),
                     ModelUtils2.listOfArray(
                             new Argument[]{
-                                    new Argument(ContactDirectives.AFTER, new Optional.Present(new VariableRef("after"))),
-                                    new Argument(ContactDirectives.BEFORE, new Optional.Present(new VariableRef("before"))),
-                                    new Argument(ContactDirectives.FIRST, new Optional.Present(new VariableRef("first"))),
-                                    new Argument(ContactDirectives.LAST, new Optional.Present(new VariableRef("last")))
+                                    new Argument(ContactDirectives.AFTER, new Optional.Present(new CompiledVariable("after"))),
+                                    new Argument(ContactDirectives.BEFORE, new Optional.Present(new CompiledVariable("before"))),
+                                    new Argument(ContactDirectives.FIRST, new Optional.Present(new CompiledVariable("first"))),
+                                    new Argument(ContactDirectives.LAST, new Optional.Present(new CompiledVariable("last")))
                             },
                             connectionSelections
                     ),

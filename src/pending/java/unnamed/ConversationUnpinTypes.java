@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.ScalarType;
+
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -20,30 +25,30 @@ public abstract class ConversationUnpinTypes {
    public static final List conversationUnpinField;
 
    static {
-      CustomMessageException idType;
+      ScalarType idType;
       // The success branch wraps the id type. The not-found branch uses the bare id type.
-      FieldType2 idNotNullType = new FieldType2(idType = IdFieldHolder.idField);
+      CompiledNotNullType idNotNullType = new CompiledNotNullType(idType = IdFieldHolder.idField);
       List conditions = CollectionsKt.emptyList();
       List arguments = CollectionsKt.emptyList();
       List selections = CollectionsKt.emptyList();
-      successFields = CollectionsKt.listOf(new ResponseField("conversationId", idNotNullType, "unpinnedConversationId", conditions, arguments, selections));
+      successFields = CollectionsKt.listOf(new CompiledField("conversationId", idNotNullType, "unpinnedConversationId", conditions, arguments, selections));
       conditions = CollectionsKt.emptyList();
       arguments = CollectionsKt.emptyList();
       selections = CollectionsKt.emptyList();
-      notFoundFields = CollectionsKt.listOf(new ResponseField("conversationId", idType, null, conditions, arguments, selections));
-      CustomMessageException stringType;
-      FieldType2 reasonType = new FieldType2(stringType = StringScalarType.INSTANCE);
+      notFoundFields = CollectionsKt.listOf(new CompiledField("conversationId", idType, null, conditions, arguments, selections));
+      ScalarType stringType;
+      CompiledNotNullType reasonType = new CompiledNotNullType(stringType = StringScalarType.INSTANCE);
       conditions = CollectionsKt.emptyList();
       arguments = CollectionsKt.emptyList();
       selections = CollectionsKt.emptyList();
-      unexpectedErrorFields = CollectionsKt.listOf(new ResponseField("reason", reasonType, null, conditions, arguments, selections));
-      FieldType2 typenameType = new FieldType2(stringType);
+      unexpectedErrorFields = CollectionsKt.listOf(new CompiledField("reason", reasonType, null, conditions, arguments, selections));
+      CompiledNotNullType typenameType = new CompiledNotNullType(stringType);
       conditions = CollectionsKt.emptyList();
       arguments = CollectionsKt.emptyList();
       selections = CollectionsKt.emptyList();
       // __typename is selected so that a response can be matched to one of the three result
       // fragments below.
-      ResponseField typenameField = new ResponseField("__typename", typenameType, null, conditions, arguments, selections);
+      CompiledField typenameField = new CompiledField("__typename", typenameType, null, conditions, arguments, selections);
       Set successTypes = SetsKt.setOf("ConversationUnpinSuccess");
       List successSelections = StringBuilders.buildFields(successTypes, successFields);
       CachedQuery successFragment = new CachedQuery("ConversationUnpinSuccess", successTypes, successSelections, successFields);
@@ -54,13 +59,13 @@ public abstract class ConversationUnpinTypes {
       List errorSelections = StringBuilders.buildFields(errorTypes, unexpectedErrorFields);
       // Order is __typename first, then one fragment for each possible result type: success, not
       // found, unexpected error.
-      resultTypes = CollectionsKt.listOf(new Selection3[] { typenameField, successFragment, notFoundFragment, new CachedQuery("UnexpectedError", errorTypes, errorSelections, unexpectedErrorFields) });
-      FieldType2 unpinType = CallDiagnosticsUiKt.createAccountHelper(ScalarHolder.INSTANCE);
+      resultTypes = CollectionsKt.listOf(new CompiledSelection[] { typenameField, successFragment, notFoundFragment, new CachedQuery("UnexpectedError", errorTypes, errorSelections, unexpectedErrorFields) });
+      CompiledNotNullType unpinType = CallDiagnosticsUiKt.createAccountHelper(ScalarHolder.INSTANCE);
       List unpinConditions = ModelUtils2.emptyListResult();
       TaggedLogger idArgument = MutationSchema.inputArg40;
       // The mutation's conversationId argument takes the variable of the same name.
       Map argumentValues = RequestHelpers.mapOfPair("conversationId", "conversationId");
       List unpinArguments = CodeHelpers.wrapInList(idArgument, new Optional.Present(argumentValues), resultTypes);
-      conversationUnpinField = CollectionsKt.listOf(new ResponseField("conversationUnpin", unpinType, null, unpinConditions, unpinArguments, resultTypes));
+      conversationUnpinField = CollectionsKt.listOf(new CompiledField("conversationUnpin", unpinType, null, unpinConditions, unpinArguments, resultTypes));
    }
 }

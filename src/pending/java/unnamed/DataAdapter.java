@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class DataAdapter implements CacheKeyHolder {
     public static final NullableAdapter ADAPTER;
-    public static final ResponseField DESCRIPTOR;
+    public static final CompiledField DESCRIPTOR;
 
     static {
         UnreadCountDataAdapter data = UnreadCountDataAdapter.INSTANCE;
@@ -29,7 +31,7 @@ public final class DataAdapter implements CacheKeyHolder {
         List selections = UnreadCountFields.fields;
         // Root field "data" with no conditions or arguments. Its selections come from
         // UnreadCountFields.
-        DESCRIPTOR = new ResponseField("data", type, null, conditions, arguments, selections);
+        DESCRIPTOR = new CompiledField("data", type, null, conditions, arguments, selections);
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class DataAdapter implements CacheKeyHolder {
     }
 
     @Override
-    public final ResponseField getDescriptor() {
+    public final CompiledField getDescriptor() {
         return DESCRIPTOR;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataFeature implements CacheKeyHolder {
     public static final NullableAdapter policy;
-    public static final ResponseField schema;
+    public static final CompiledField schema;
 
     static {
         DueDateItemAdapter adapter = DueDateItemAdapter.INSTANCE;
@@ -32,7 +34,7 @@ public final class DataFeature implements CacheKeyHolder {
         CollectionsKt.emptyList();
         // Describes a field named "data" of the shared object type, with two empty lists and the
         // shared column definitions.
-        schema = new ResponseField("data", type, null, list, list1, ColumnDefinitions.columns);
+        schema = new CompiledField("data", type, null, list, list1, ColumnDefinitions.columns);
     }
 
     @Override // unnamed.CacheKeyHolder
@@ -47,7 +49,7 @@ public final class DataFeature implements CacheKeyHolder {
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final ResponseField getSchema() {
+    public final CompiledField getSchema() {
         return schema;
     }
 

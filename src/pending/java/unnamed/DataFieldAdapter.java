@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 public final class DataFieldAdapter implements CacheKeyHolder {
 
   public static final NullableAdapter resolver;
-  public static final ResponseField dataDescriptor;
+  public static final CompiledField dataDescriptor;
 
   static {
     FlagStateSerializer flagStateSerializer = FlagStateSerializer.INSTANCE;
@@ -38,7 +40,7 @@ public final class DataFieldAdapter implements CacheKeyHolder {
     objectType.getClass();
     fields.getClass();
 
-    dataDescriptor = new ResponseField("data", objectType, null, collections0, collections1, fields);
+    dataDescriptor = new CompiledField("data", objectType, null, collections0, collections1, fields);
   }
 
   @Override
@@ -53,7 +55,7 @@ public final class DataFieldAdapter implements CacheKeyHolder {
   }
 
   @Override
-  public final ResponseField getDataDescriptor() {
+  public final CompiledField getDataDescriptor() {
     return dataDescriptor;
   }
 

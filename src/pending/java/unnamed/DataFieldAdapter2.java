@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataFieldAdapter2 implements QueryOperation {
     public static final NullableAdapter serializer;
-    public static final ResponseField typeDescriptor;
+    public static final CompiledField typeDescriptor;
 
     static {
         ConversationDataAdapter dataAdapter = ConversationDataAdapter.INSTANCE;
@@ -35,7 +37,7 @@ public final class DataFieldAdapter2 implements QueryOperation {
         CollectionsKt.emptyList();
         List selections = ParticipantSchema.conversationFields;
         selections.getClass();
-        typeDescriptor = new ResponseField("data", conversationType, null, conditions, arguments, selections);
+        typeDescriptor = new CompiledField("data", conversationType, null, conditions, arguments, selections);
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class DataFieldAdapter2 implements QueryOperation {
     }
 
     @Override
-    public final ResponseField getDescriptor() {
+    public final CompiledField getDescriptor() {
         return typeDescriptor;
     }
 

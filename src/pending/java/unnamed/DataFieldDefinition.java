@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataFieldDefinition implements CacheKeyHolder {
    public static final NullableAdapter ADAPTER;
-   public static final ResponseField ROOT_FIELD;
+   public static final CompiledField ROOT_FIELD;
 
    static {
       DataFieldAdapter dataAdapter = DataFieldAdapter.INSTANCE;
@@ -36,7 +38,7 @@ public final class DataFieldDefinition implements CacheKeyHolder {
       List selections = DataSelections.selections;
       selections.getClass();
       // The root field has no arguments or conditions.
-      ROOT_FIELD = new ResponseField("data", type, null, arguments, conditions, selections);
+      ROOT_FIELD = new CompiledField("data", type, null, arguments, conditions, selections);
    }
 
    @Override
@@ -51,7 +53,7 @@ public final class DataFieldDefinition implements CacheKeyHolder {
    }
 
    @Override
-   public final ResponseField getType() {
+   public final CompiledField getType() {
       return ROOT_FIELD;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -13,13 +15,13 @@ import kotlin.jvm.internal.Reflection;
 
 public final class DataFieldSchema implements CacheKeyHolder {
     public static final NullableAdapter schemaType;
-    public static final ResponseField dataField;
+    public static final CompiledField dataField;
 
     static {
         Adapter universalAdapter = Adapters.StringAdapter;
         ObjectAdapter nullableAdapter2 = new ObjectAdapter(ConversationRecordSerializer.INSTANCE, false);
         schemaType = new NullableAdapter(nullableAdapter2);
-        dataField = new ResponseField("data", CommonTypes.objectType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ConversationQueries.rootFields);
+        dataField = new CompiledField("data", CommonTypes.objectType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ConversationQueries.rootFields);
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class DataFieldSchema implements CacheKeyHolder {
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final ResponseField getDataField() {
+    public final CompiledField getDataField() {
         return dataField;
     }
 }

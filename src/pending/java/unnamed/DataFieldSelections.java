@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class DataFieldSelections implements CacheKeyHolder {
 
-    public static final ResponseField dataField;
+    public static final CompiledField dataField;
     public static final NullableAdapter adapter;
 
     /**
@@ -44,7 +46,7 @@ public final class DataFieldSelections implements CacheKeyHolder {
     }
 
     @Override
-    public final ResponseField getDataField() {
+    public final CompiledField getDataField() {
         return dataField;
     }
 
@@ -66,7 +68,7 @@ public final class DataFieldSelections implements CacheKeyHolder {
 
         // The data field has no condition or arguments; its selections are the conversation root
         // fields.
-        dataField = new ResponseField("data",
+        dataField = new CompiledField("data",
                 conversationType,
                 null,
                 condition,

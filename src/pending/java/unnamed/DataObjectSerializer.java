@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataObjectSerializer implements CacheKeyHolder {
     public static final NullableAdapter serializer;
-    public static final ResponseField descriptor;
+    public static final CompiledField descriptor;
 
     static {
         ConversationAdapter2 conversationAdapter = ConversationAdapter2.INSTANCE;
@@ -32,7 +34,7 @@ public final class DataObjectSerializer implements CacheKeyHolder {
         CollectionsKt.emptyList();
         List selections = DataObjectSelections.selections;
         selections.getClass();
-        descriptor = new ResponseField("data", fieldType, null, conditions, arguments, selections);
+        descriptor = new CompiledField("data", fieldType, null, conditions, arguments, selections);
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class DataObjectSerializer implements CacheKeyHolder {
     }
 
     @Override
-    public ResponseField getDescriptor() {
+    public CompiledField getDescriptor() {
         return DataObjectSerializer.descriptor;
     }
 

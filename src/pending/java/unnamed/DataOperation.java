@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class DataOperation implements CacheKeyHolder {
     public static final NullableAdapter adapter;
-    public static final ResponseField operation;
+    public static final CompiledField operation;
 
     static {
         // The root response is read through a nullable wrapper around OpenedTaskSerializer.
@@ -27,7 +29,7 @@ public final class DataOperation implements CacheKeyHolder {
         List selectionSet = AlertAction2.ROOT_SELECTIONS;
         // The root field is named "data", and its selections come from
         // AlertAction2.ROOT_SELECTIONS.
-        ResponseField responseField2 = new ResponseField("data", nullableNodeType, null, listEmpty0, listEmpty1, selectionSet);
+        CompiledField responseField2 = new CompiledField("data", nullableNodeType, null, listEmpty0, listEmpty1, selectionSet);
 
         adapter = nullableAdapter;
         operation = responseField2;
@@ -46,7 +48,7 @@ public final class DataOperation implements CacheKeyHolder {
     }
 
     @Override
-    public ResponseField getOperation() {
+    public CompiledField getOperation() {
         return operation;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +28,7 @@ public final class DataPlugin implements CacheKeyHolder {
         schema = new NullableAdapter(new ObjectAdapter(serializer, false));
     }
 
-    public static final ResponseField descriptor;
+    public static final CompiledField descriptor;
 
     static {
         GraphQLObjectType type = ConversationPaginationSchema.conversationType;
@@ -36,7 +38,7 @@ public final class DataPlugin implements CacheKeyHolder {
         List selections = PinnedItemSchema.fields;
         // The "data" field of the conversation type, with no conditions or arguments and the
         // pinned item fields as its selections.
-        descriptor = new ResponseField("data", type, null, conditions, arguments, selections);
+        descriptor = new CompiledField("data", type, null, conditions, arguments, selections);
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class DataPlugin implements CacheKeyHolder {
     }
 
     @Override
-    public ResponseField getDescriptor() {
+    public CompiledField getDescriptor() {
         return descriptor;
     }
 

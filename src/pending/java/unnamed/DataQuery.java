@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -15,11 +17,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataQuery implements CacheKeyHolder {
     public static final NullableAdapter adapter;
-    public static final ResponseField rootField;
+    public static final CompiledField rootField;
 
     static {
         adapter = new NullableAdapter(new ObjectAdapter(ParticipantsAdapter.INSTANCE, false));
-        rootField = new ResponseField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ParticipantSchema6.conversationFields);
+        rootField = new CompiledField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ParticipantSchema6.conversationFields);
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class DataQuery implements CacheKeyHolder {
     }
 
     @Override
-    public final ResponseField getResponseField() {
+    public final CompiledField getResponseField() {
         return DataQuery.rootField;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -28,7 +30,7 @@ public final class DataQueryImpl implements CacheKeyHolder {
     }
 
     @Override
-    public ResponseField definition() {
+    public CompiledField definition() {
         return DEFINITION;
     }
 
@@ -46,7 +48,7 @@ public final class DataQueryImpl implements CacheKeyHolder {
     }
 
     public static final NullableAdapter ADAPTER;
-    public static final ResponseField DEFINITION;
+    public static final CompiledField DEFINITION;
     static {
         ReactionGroupsAdapter groupsAdapter = ReactionGroupsAdapter.INSTANCE;
         Adapter stringAdapter = Adapters.StringAdapter;
@@ -61,6 +63,6 @@ public final class DataQueryImpl implements CacheKeyHolder {
         selections.getClass();
         // Root field "data" has no arguments or conditions. Its selections come from
         // ReactionFieldSchema.rootFields.
-        DEFINITION = new ResponseField("data", type, (String) null, arguments, conditions, selections);
+        DEFINITION = new CompiledField("data", type, (String) null, arguments, conditions, selections);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class DataSchemaHolder implements CacheKeyHolder {
     public static final NullableAdapter schema;
-    public static final ResponseField dataProperty;
+    public static final CompiledField dataProperty;
 
     static {
         ItemSerializer2 serializer = ItemSerializer2.INSTANCE;
@@ -28,7 +30,7 @@ public final class DataSchemaHolder implements CacheKeyHolder {
         CollectionsKt.emptyList();
         // The "data" field has the conversation type, no arguments, no conditions, and the shared
         // selections.
-        dataProperty = new ResponseField("data", ConversationPaginationSchema.conversationType, null, arguments, conditions, DataSchemaSelections.selections);
+        dataProperty = new CompiledField("data", ConversationPaginationSchema.conversationType, null, arguments, conditions, DataSchemaSelections.selections);
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class DataSchemaHolder implements CacheKeyHolder {
     }
 
     @Override
-    public final ResponseField getProperty() {
+    public final CompiledField getProperty() {
         return dataProperty;
     }
 

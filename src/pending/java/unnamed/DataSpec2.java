@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 public final class DataSpec2 implements CacheKeyHolder {
 
     public static final NullableAdapter schema = new NullableAdapter(new ObjectAdapter(UserIdNameAdapter.INSTANCE, false));
-    public static final ResponseField dataDefinition = new ResponseField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), DataSelections.root);
+    public static final CompiledField dataDefinition = new CompiledField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), DataSelections.root);
 
     @Override
     public NullableAdapter getSchema() {
@@ -24,7 +26,7 @@ public final class DataSpec2 implements CacheKeyHolder {
     }
 
     @Override
-    public ResponseField getDefinition() {
+    public CompiledField getDefinition() {
         return dataDefinition;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -17,7 +19,7 @@ public final class DataTypeInfo implements CacheKeyHolder {
 
     public static final NullableAdapter serializer;
 
-    public static final ResponseField dataDescriptor;
+    public static final CompiledField dataDescriptor;
 
     static {
         final ContactJsonAdapter6 fieldsAdapter = ContactJsonAdapter6.INSTANCE;
@@ -35,7 +37,7 @@ public final class DataTypeInfo implements CacheKeyHolder {
         s.getClass();
         // The root field is named "data", takes no arguments or conditions, and selects
         // participantsFields.
-        dataDescriptor = new ResponseField("data", g, null, emptyArguments, emptyConditions, s);
+        dataDescriptor = new CompiledField("data", g, null, emptyArguments, emptyConditions, s);
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class DataTypeInfo implements CacheKeyHolder {
     }
 
     @Override
-    public final ResponseField rootField() {
+    public final CompiledField rootField() {
         return dataDescriptor;
     }
 

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class DelegatingWrapper3 extends AppUtils2 {
-    public final AppUtils2 delegate;
+import com.apollographql.apollo.api.CompiledNamedType;
+import com.apollographql.apollo.api.CompiledType;
 
-    public DelegatingWrapper3(AppUtils2 appUtils2) {
+public final class DelegatingWrapper3 extends CompiledType {
+    public final CompiledType delegate;
+
+    public DelegatingWrapper3(CompiledType appUtils2) {
         super();
         // A null delegate fails here, and getRootBinding simply forwards to it.
         appUtils2.getClass();
         this.delegate = appUtils2;
     }
 
-    @Override // unnamed.AppUtils2
-    public final CompositeTypeRef getRootBinding() {
+    @Override // unnamed.CompiledType
+    public final CompiledNamedType getRootBinding() {
         return this.delegate.getRootBinding();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FailedState2 extends AppUtils2 {
+import com.apollographql.apollo.api.CompiledType;
+
+public final class FailedState2 extends CompiledType {
     public static final FailedState2 INSTANCE = new FailedState2();
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -13,7 +15,7 @@ import kotlin.reflect.KClass;
 
 public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
     public static final NullableAdapter queryType;
-    public static final ResponseField dataField;
+    public static final CompiledField dataField;
 
     static {
         // Built once; the serializer is given false as its second argument.
@@ -21,7 +23,7 @@ public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
                 new ObjectAdapter(ContactFacetsJsonAdapter.INSTANCE, false)
         );
         // The root data field uses FacetSchemas.contactFacetFields as its selections.
-        dataField = new ResponseField(
+        dataField = new CompiledField(
                 "data",
                 GraphqlSchema.queryType,
                 null,
@@ -51,7 +53,7 @@ public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
     }
 
     @Override
-    public ResponseField field() {
+    public CompiledField field() {
         return dataField;
     }
 

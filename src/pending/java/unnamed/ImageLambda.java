@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -311,7 +313,7 @@ public final class ImageLambda implements Function2 {
                     NodeUpdater.set(composer, rowLocals, setLocals);
                     NodeKeyUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
                     NodeUpdater.set(composer, rowModifier, setModifier);
-                    AppUtils2.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
+                    CompiledType.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
                     MeasurePolicyResult columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier columnLocals = composer.getCurrentCompositionLocalMap();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledNamedType;
+
 import java.util.List;
 
 /**
  * Passes the message up and keeps the list reference uncopied.
  */
 public final class InvalidItemsException
-extends CompositeTypeRef {
+extends CompiledNamedType {
     public final List items;
 
     public InvalidItemsException(String string, List list) {

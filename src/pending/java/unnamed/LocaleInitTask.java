@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
@@ -101,7 +103,7 @@ public final class LocaleInitTask implements Runnable {
                 return;
             }
             default:
-                AppUtils2.installBaselineProfile(context, new InlineExecutor(2), AppUtils2.defaultCallback, false);
+                CompiledType.installBaselineProfile(context, new InlineExecutor(2), CompiledType.defaultCallback, false);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker {
     public static final NullableAdapter responseAdapter;
-    public static final ResponseField dataField;
+    public static final CompiledField dataField;
 
     static {
         AlertAdapterFactory adapterFactory = AlertAdapterFactory.instance;
@@ -28,7 +30,7 @@ public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker
         CollectionsKt.emptyList();
         List selections = AlertMutationSelections.markAllSelections;
         // The data field has empty conditions and arguments because the mutation takes no input.
-        dataField = new ResponseField("data", mutationType, null, conditions, arguments, selections);
+        dataField = new CompiledField("data", mutationType, null, conditions, arguments, selections);
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker
     }
 
     @Override
-    public final ResponseField getDataField() {
+    public final CompiledField getDataField() {
         return dataField;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledType;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperation {
    public static final Adapter ADAPTER = new Adapter(new ObjectAdapter(MeResponseAdapter.INSTANCE, false));
-   public static final ResponseField ROOT_FIELD;
+   public static final CompiledField ROOT_FIELD;
 
    @Override
    public boolean equals(Object other) {
@@ -47,7 +50,7 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
    }
 
    @Override
-   public ResponseField rootField() {
+   public CompiledField rootField() {
       return ROOT_FIELD;
    }
 
@@ -68,6 +71,6 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
       List arguments = CollectionsKt.emptyList();
       CollectionsKt.emptyList();
       List selections = MeAvatarOrganizationMemberCountSelections.SELECTIONS;
-      ROOT_FIELD = new ResponseField("data", rootType, (String)null, conditions, arguments, selections);
+      ROOT_FIELD = new CompiledField("data", rootType, (String)null, conditions, arguments, selections);
    }
 }

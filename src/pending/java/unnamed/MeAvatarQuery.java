@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 public final class MeAvatarQuery implements ViewListener {
 
     public static final NullableAdapter adapter;
-    public static final ResponseField field;
+    public static final CompiledField field;
 
     static {
         AnyAdapter anyAdapter = AnyAdapter.INSTANCE;
@@ -31,7 +33,7 @@ public final class MeAvatarQuery implements ViewListener {
         selections.getClass();
         // The response root is read as the "data" field, using the selections from
         // AvatarFragments.
-        field = new ResponseField("data", contactDirectives, null, emptyList, emptyList2, selections);
+        field = new CompiledField("data", contactDirectives, null, emptyList, emptyList2, selections);
     }
 
     @Override // unnamed.ViewListener
@@ -52,7 +54,7 @@ public final class MeAvatarQuery implements ViewListener {
     }
 
     @Override // unnamed.ViewListener
-    public final ResponseField getField() {
+    public final CompiledField getField() {
         return field;
     }
 

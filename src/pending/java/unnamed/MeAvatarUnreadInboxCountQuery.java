@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
    public static final NullableAdapter responseAdapter;
-   public static final ResponseField dataRoot;
+   public static final CompiledField dataRoot;
 
    static {
       DumbVectorSerializer dataAdapter = DumbVectorSerializer.INSTANCE;
@@ -29,7 +31,7 @@ public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
       List conditions = CollectionsKt.emptyList();
       List arguments = CollectionsKt.emptyList();
       CollectionsKt.emptyList();
-      dataRoot = new ResponseField("data", GraphqlSchema.QUERY, null, conditions, arguments, UserQueryFields.meFields);
+      dataRoot = new CompiledField("data", GraphqlSchema.QUERY, null, conditions, arguments, UserQueryFields.meFields);
    }
 
    @Override
@@ -50,7 +52,7 @@ public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
    }
 
    @Override
-   public ResponseField getDefinition() {
+   public CompiledField getDefinition() {
       return dataRoot;
    }
 

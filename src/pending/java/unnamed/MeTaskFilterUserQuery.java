@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 public final class MeTaskFilterUserQuery implements ViewListener {
 
     public static final NullableAdapter RESPONSE_ADAPTER;
-    public static final ResponseField DEFINITION;
+    public static final CompiledField DEFINITION;
 
     static {
         MeTaskFilterUserDataAdapter dataAdapter = MeTaskFilterUserDataAdapter.INSTANCE;
@@ -36,7 +38,7 @@ public final class MeTaskFilterUserQuery implements ViewListener {
         List selections = MeTaskFilterUserSelections.root;
         selections.getClass();
         // Root field "data" on the query type, with no conditions or arguments.
-        DEFINITION = new ResponseField("data", queryType, null, conditions, arguments, selections);
+        DEFINITION = new CompiledField("data", queryType, null, conditions, arguments, selections);
     }
 
     @Override
@@ -76,7 +78,7 @@ public final class MeTaskFilterUserQuery implements ViewListener {
     }
 
     @Override
-    public ResponseField definition() {
+    public CompiledField definition() {
         return DEFINITION;
     }
 }

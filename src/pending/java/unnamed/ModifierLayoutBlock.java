@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,7 +33,7 @@ public final class ModifierLayoutBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is ignored; only the Composer is passed on.
         Composer composer = (Composer) obj;
-        AppUtils2.TintedSurface(this.startOffset, this.endOffset, this.shape, this.modifier, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(439), this.defaults);
+        CompiledType.TintedSurface(this.startOffset, this.endOffset, this.shape, this.modifier, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(439), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 /**
  * Singleton. Equality is by type alone, with a fixed hash consistent with that.
  */
 public final class NoAnswer
-extends AppUtils2 {
+extends CompiledType {
     public static final NoAnswer INSTANCE = new NoAnswer();
 
     @Override

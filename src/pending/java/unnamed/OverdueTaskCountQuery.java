@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -13,7 +15,7 @@ public final class OverdueTaskCountQuery implements ViewListener {
 
     public static final NullableAdapter adapter = new NullableAdapter(new ObjectAdapter(OverdueTaskCountDataAdapter.INSTANCE, false));
 
-    public static final ResponseField operation = new ResponseField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.ROOT_SELECTIONS);
+    public static final CompiledField operation = new CompiledField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.ROOT_SELECTIONS);
 
     @Override
     public NullableAdapter getAdapter() {
@@ -45,7 +47,7 @@ public final class OverdueTaskCountQuery implements ViewListener {
     }
 
     @Override
-    public ResponseField getOperation() {
+    public CompiledField getOperation() {
         return operation;
     }
 

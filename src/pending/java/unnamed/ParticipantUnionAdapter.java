@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpressions;
@@ -106,7 +108,7 @@ public final class ParticipantUnionAdapter implements Adapter {
       if (typename != null) {
          // Only these three typenames, checked against the config's allow and block lists, read
          // the phone-participant fragment; all others keep it null.
-         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
+         if (CompiledType.shouldAllow(CompiledType.createStringSet("AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
             reader.skipValue();
             onPhoneParticipant = PhoneNumberRequestAdapter.readPhoneNumberRequest(reader, customScalarAdapters);
          }

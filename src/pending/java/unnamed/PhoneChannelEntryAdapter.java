@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -111,7 +113,7 @@ public final class PhoneChannelEntryAdapter implements Adapter {
         PhoneChannelGroupEvent phoneChannelEvent = null;
         // PhoneChannelGroup fields are read only when that type passes the allowlist and
         // blocklist; otherwise the fragment is null.
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelGroup"), config.allowlist, typenameValue, config.blocklist)) {
+        if (CompiledType.shouldAllow(CompiledType.createStringSet("PhoneChannelGroup"), config.allowlist, typenameValue, config.blocklist)) {
             reader.skipName();
             phoneChannelEvent = IdPhoneChannelJsonAdapter.read(reader, config);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -116,8 +118,8 @@ public final class PhoneChannelGroupAdapter implements Adapter {
 
                // The fragment is read only if the typename matches and the allowlist and blocklist
                // permit it. Otherwise it stays null.
-               if (AppUtils2.shouldAllow(
-                  AppUtils2.createStringSet("PhoneChannelGroup"),
+               if (CompiledType.shouldAllow(
+                  CompiledType.createStringSet("PhoneChannelGroup"),
                   customScalarAdapters.allowlist,
                   typename,
                   customScalarAdapters.blocklist)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PhoneChannelListQuery implements GraphQLOperation {
     public static final Adapter adapter;
-    public static final OperationDefinition responseField;
+    public static final CompiledField responseField;
 
     static {
         PhoneChannelListFields fields = PhoneChannelListFields.INSTANCE;
@@ -32,7 +34,7 @@ public final class PhoneChannelListQuery implements GraphQLOperation {
         List meFields = PhoneChannelListFieldsHolder.meFields;
         // The adapter and root field are built for the selection set in description(), so they
         // change together.
-        responseField = new OperationDefinition("data", queryType, null, list, list1, meFields);
+        responseField = new CompiledField("data", queryType, null, list, list1, meFields);
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class PhoneChannelListQuery implements GraphQLOperation {
     }
 
     @Override
-    public final OperationDefinition rootField() {
+    public final CompiledField rootField() {
         return responseField;
     }
 

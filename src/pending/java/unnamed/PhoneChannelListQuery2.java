@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PhoneChannelListQuery2 implements ViewListener {
    public static final NullableAdapter ADAPTER;
-   public static final ResponseField ROOT_FIELD;
+   public static final CompiledField ROOT_FIELD;
 
    @Override
    public String id() {
@@ -47,7 +49,7 @@ public final class PhoneChannelListQuery2 implements ViewListener {
    }
 
    @Override
-   public ResponseField rootField() {
+   public CompiledField rootField() {
       return ROOT_FIELD;
    }
 
@@ -74,6 +76,6 @@ public final class PhoneChannelListQuery2 implements ViewListener {
       meFields.getClass();
       // The root "data" field sits on the query type with no conditions or arguments. Its
       // selection is ME_QUERY_FIELDS.
-      ROOT_FIELD = new ResponseField("data", queryType, null, conditions, arguments, meFields);
+      ROOT_FIELD = new CompiledField("data", queryType, null, conditions, arguments, meFields);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -18,23 +21,23 @@ public abstract class PhoneNumberBlockQuery {
 
     static {
         ScalarTypeRef scalarType;
-        NonNullType nonNullType = new NonNullType(scalarType = BooleanScalarType.TYPE);
+        CompiledNotNullType nonNullType = new CompiledNotNullType(scalarType = BooleanScalarType.TYPE);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
-        List<SelectionNode> listOf = CollectionsKt.listOf(new ResponseField("reason", nonNullType, null, emptyList, emptyList2, emptyList3));
+        List<SelectionNode> listOf = CollectionsKt.listOf(new CompiledField("reason", nonNullType, null, emptyList, emptyList2, emptyList3));
         reasonField = listOf;
-        NonNullType nonNullType2 = new NonNullType(scalarType);
+        CompiledNotNullType nonNullType2 = new CompiledNotNullType(scalarType);
         List emptyList4 = CollectionsKt.emptyList();
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
-        List<SelectionNode> phoneNumberList = CollectionsKt.listOf(new ResponseField("phoneNumber", nonNullType2, null, emptyList4, emptyList5, emptyList6));
+        List<SelectionNode> phoneNumberList = CollectionsKt.listOf(new CompiledField("phoneNumber", nonNullType2, null, emptyList4, emptyList5, emptyList6));
         phoneNumberField = phoneNumberList;
-        NonNullType nonNullType3 = new NonNullType(scalarType);
+        CompiledNotNullType nonNullType3 = new CompiledNotNullType(scalarType);
         List emptyList7 = CollectionsKt.emptyList();
         List emptyList8 = CollectionsKt.emptyList();
         List emptyList9 = CollectionsKt.emptyList();
-        ResponseField typenameField = new ResponseField("__typename", nonNullType3, null, emptyList7, emptyList8, emptyList9);
+        CompiledField typenameField = new CompiledField("__typename", nonNullType3, null, emptyList7, emptyList8, emptyList9);
         // Each fragment's type set holds exactly one name. So reason is selected only for
         // BlocklistUnexpectedError, and phoneNumber only for PhoneNumberBlockSuccess.
         Set errorTypes = SetsKt.setOf("BlocklistUnexpectedError");
@@ -46,14 +49,14 @@ public abstract class PhoneNumberBlockQuery {
         // phoneNumberBlock. __typename comes first, ahead of the two fragments.
         List<SelectionNode> listOf2 = CollectionsKt.listOf(new SelectionNode[]{typenameField, errorFragment, new InlineFragment("PhoneNumberBlockSuccess", successTypes, successSelections, phoneNumberList)});
         possibleTypes = listOf2;
-        NonNullType nonNullType4 = FieldTypes.nonNull(PhoneNumberBlockResults.RESULT);
+        CompiledNotNullType nonNullType4 = FieldTypes.nonNull(PhoneNumberBlockResults.RESULT);
         List emptyListResult = ModelUtils.emptyListResult();
         ArgumentDefinition phoneNumberArgument = InputValueDefinition.phoneNumberArgument;
         // The phoneNumber argument takes its value from a one-entry map keyed "phoneNumber".
         Map map = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");
-        List<ResponseField> wrapInList = CodeHelpers.wrapInList(phoneNumberArgument, new ArgumentValue(map), listOf2);
+        List<CompiledField> wrapInList = CodeHelpers.wrapInList(phoneNumberArgument, new ArgumentValue(map), listOf2);
         // phoneNumberBlock is non-null, takes the single phoneNumber argument and selects the list
         // above.
-        phoneNumberBlockField = CollectionsKt.listOf(new ResponseField("phoneNumberBlock", nonNullType4, null, emptyListResult, wrapInList, listOf2));
+        phoneNumberBlockField = CollectionsKt.listOf(new CompiledField("phoneNumberBlock", nonNullType4, null, emptyListResult, wrapInList, listOf2));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpressions;
@@ -44,7 +46,7 @@ public final class PhoneNumberBlockResultAdapter implements Adapter {
     // only if that call returns.
     if (typename != null) {
       // The two checks are independent, so one typename may fill both variants.
-      if (AppUtils2
+      if (CompiledType
             .shouldAllow(BooleanExpressions.possibleTypes("BlocklistUnexpectedError"),
                   allowlist, typename,
                   customScalarAdapters.deferredFragmentIdentifiers)) {
@@ -55,7 +57,7 @@ public final class PhoneNumberBlockResultAdapter implements Adapter {
               customScalarAdapters);
       }
 
-      if (AppUtils2
+      if (CompiledType
             .shouldAllow(BooleanExpressions.possibleTypes("PhoneNumberBlockSuccess"),
                   allowlist, typename,
                   customScalarAdapters.deferredFragmentIdentifiers)) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.ScalarType;
+
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -26,34 +31,34 @@ public abstract class PhoneNumberMarkAsNotSpamSelections {
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
-        CustomMessageException customMessageException = StringScalarType.TYPE;
-        reasonFields = CollectionsKt.listOf(new ResponseField("reason", customMessageException, null, emptyList, emptyList2, emptyList3));
-        // phoneNumber wraps the string scalar type in a DelegatingTypeAdapter, while reason above
+        ScalarType customMessageException = StringScalarType.TYPE;
+        reasonFields = CollectionsKt.listOf(new CompiledField("reason", customMessageException, null, emptyList, emptyList2, emptyList3));
+        // phoneNumber wraps the string scalar type in a CompiledNotNullType, while reason above
         // uses it directly.
-        DelegatingTypeAdapter delegatingTypeAdapter = new DelegatingTypeAdapter(customMessageException);
+        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(customMessageException);
         List emptyList4 = CollectionsKt.emptyList();
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
-        phoneNumberFields = CollectionsKt.listOf(new ResponseField("phoneNumber", delegatingTypeAdapter, null, emptyList4, emptyList5, emptyList6));
-        DelegatingTypeAdapter delegatingTypeAdapter2 = new DelegatingTypeAdapter(customMessageException);
+        phoneNumberFields = CollectionsKt.listOf(new CompiledField("phoneNumber", delegatingTypeAdapter, null, emptyList4, emptyList5, emptyList6));
+        CompiledNotNullType delegatingTypeAdapter2 = new CompiledNotNullType(customMessageException);
         List emptyList7 = CollectionsKt.emptyList();
         List emptyList8 = CollectionsKt.emptyList();
         List emptyList9 = CollectionsKt.emptyList();
         // __typename is selected so a result can be matched to one of the type-conditioned
         // fragments that follow.
-        ResponseField responseField = new ResponseField("__typename", delegatingTypeAdapter2, null, emptyList7, emptyList8, emptyList9);
+        CompiledField responseField = new CompiledField("__typename", delegatingTypeAdapter2, null, emptyList7, emptyList8, emptyList9);
         Set set = SetsKt.setOf("ContactUnexpectedError");
         // Each fragment applies its sub-fields only when the result's type is in its set.
         List list = StringBuilders.fragmentConditions(set, reasonFields);
         CachedQuery cachedQuery = new CachedQuery("ContactUnexpectedError", set, list, reasonFields);
         Set set2 = SetsKt.setOf("PhoneNumberMarkAsNotSpamSuccess");
         List list2 = StringBuilders.fragmentConditions(set2, phoneNumberFields);
-        unionFields = CollectionsKt.listOf(new Selection3[]{responseField, cachedQuery, new CachedQuery("PhoneNumberMarkAsNotSpamSuccess", set2, list2, phoneNumberFields)});
-        DelegatingTypeAdapter createAccountHelper = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberMarkAsNotSpamResults.RESULT);
+        unionFields = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CachedQuery("PhoneNumberMarkAsNotSpamSuccess", set2, list2, phoneNumberFields)});
+        CompiledNotNullType createAccountHelper = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberMarkAsNotSpamResults.RESULT);
         List emptyList10 = ModelUtils2.emptyListResult();
         TaggedLogger taggedLogger = MutationSchema.inputArg29;
         // The mutation's phoneNumber argument is bound to the operation variable of the same name.
         Map mapOfPair = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");
-        phoneNumberMarkAsNotSpamField = CollectionsKt.listOf(new ResponseField("phoneNumberMarkAsNotSpam", createAccountHelper, null, emptyList10, CodeHelpers.wrapInList(taggedLogger, new Optional.Present(mapOfPair), unionFields), unionFields));
+        phoneNumberMarkAsNotSpamField = CollectionsKt.listOf(new CompiledField("phoneNumberMarkAsNotSpam", createAccountHelper, null, emptyList10, CodeHelpers.wrapInList(taggedLogger, new Optional.Present(mapOfPair), unionFields), unionFields));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -16,12 +20,12 @@ public abstract class PhoneNumberUnblockSelections {
 
    static {
       reasonSelections = CollectionsKt.listOf(
-            new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+            new CompiledField("reason", new CompiledNotNullType(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
       );
       phoneNumberSelections = CollectionsKt.listOf(
-            new ResponseField("phoneNumber", new DelegatingTypeAdapter(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+            new CompiledField("phoneNumber", new CompiledNotNullType(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
       );
-      ResponseField typename = new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+      CompiledField typename = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       Set blocklistPossibleTypes = SetsKt.setOf("BlocklistUnexpectedError");
       // Applies only to BlocklistUnexpectedError and selects its reason field.
       CachedQuery blocklistError = new CachedQuery("BlocklistUnexpectedError", blocklistPossibleTypes, StringBuilders.conditionsFor(blocklistPossibleTypes, reasonSelections), reasonSelections);
@@ -29,7 +33,7 @@ public abstract class PhoneNumberUnblockSelections {
       // __typename first, then one fragment per result type: the error carries reason, the success
       // carries phoneNumber.
       resultSelections = CollectionsKt.listOf(
-            new Selection3[]{
+            new CompiledSelection[]{
                   typename,
                   blocklistError,
                   new CachedQuery("PhoneNumberUnblockSuccess", phoneNumberUnblockPossibleTypes, StringBuilders.conditionsFor(phoneNumberUnblockPossibleTypes, phoneNumberSelections), phoneNumberSelections)
@@ -38,7 +42,7 @@ public abstract class PhoneNumberUnblockSelections {
       // Non-null phoneNumberUnblock field; its input argument is built from the pair
       // phoneNumber/phoneNumber, and the result is read with resultSelections.
       phoneNumberUnblockSelections = CollectionsKt.listOf(
-            new ResponseField(
+            new CompiledField(
                   "phoneNumberUnblock",
                   CallDiagnosticsUiKt.notNull(PhoneNumberUnblockResults.UNBLOCK_RESULT),
                   null,

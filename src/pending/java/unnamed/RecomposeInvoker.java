@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -41,7 +43,7 @@ public final class RecomposeInvoker implements Function2 {
         switch (classIndex) {
             case 0:
                 ((Integer) updated).getClass();
-                AppUtils2.SplitColorPanel((AvatarState) value, (AvatarState) second, (Modifier) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), this.changed);
+                CompiledType.SplitColorPanel((AvatarState) value, (AvatarState) second, (Modifier) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), this.changed);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) updated).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -35,19 +37,19 @@ public final class RemoveDueDateResultAdapter implements Adapter {
     } else {
       TaskRevision onTaskRemoveDueDateSuccess = null;
       OnUnexpectedError15 onUnexpectedError = null;
-      BooleanExpression taskSuccessType = AppUtils2.typeCondition("TaskRemoveDueDateSuccess");
+      BooleanExpression taskSuccessType = CompiledType.typeCondition("TaskRemoveDueDateSuccess");
       Set blocklist = config.deferredFragmentIdentifiers;
 
       // Each fragment is parsed only if its type condition matches typename under the allowlist
       // and blocklist. Otherwise it stays null.
-      if (AppUtils2.matches(taskSuccessType, allowlist, typename, blocklist)) {
+      if (CompiledType.matches(taskSuccessType, allowlist, typename, blocklist)) {
         // Rewinding lets the fragment adapter read the whole object from its start, including keys
         // passed above.
         reader.rewind();
         onTaskRemoveDueDateSuccess = TaskRevisionAdapter2.fromJson(reader, config);
       }
 
-      if (AppUtils2.matches(AppUtils2.typeCondition("UnexpectedError"),
+      if (CompiledType.matches(CompiledType.typeCondition("UnexpectedError"),
           allowlist, typename, blocklist)) {
         reader.rewind();
         onUnexpectedError = UnexpectedErrorAdapter.fromJson(reader, config);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ResponseDataAdapter implements CacheKeyHolder {
     public static final NullableAdapter adapter;
-    public static final ResponseField dataField;
+    public static final CompiledField dataField;
 
     @Override
     public final NullableAdapter adapter() {
@@ -31,7 +33,7 @@ public final class ResponseDataAdapter implements CacheKeyHolder {
     }
 
     @Override
-    public final ResponseField rootField() {
+    public final CompiledField rootField() {
         return dataField;
     }
 
@@ -57,6 +59,6 @@ public final class ResponseDataAdapter implements CacheKeyHolder {
         CollectionsKt.emptyList();
         List actorTypes = ActorTypeSchema.selections;
         actorTypes.getClass();
-        dataField = new ResponseField("data", conversationType, null, emptyList, emptyList1, actorTypes);
+        dataField = new CompiledField("data", conversationType, null, emptyList, emptyList1, actorTypes);
     }
 }

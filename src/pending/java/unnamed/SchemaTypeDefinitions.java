@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import java.util.List;
 import java.util.Set;
 
@@ -44,26 +48,26 @@ public abstract class SchemaTypeDefinitions {
     static {
         // Leaf lists come first. A blank static final cannot be read before it is assigned, so
         // moving a parent above a child it nests would not compile. Whether a field's type is
-        // wrapped in DelegatingTypeAdapter differs from list to list (firstName is bare here but
+        // wrapped in CompiledNotNullType differs from list to list (firstName is bare here but
         // wrapped in userSelections and ownerSelections). Copy a field's type from its own list,
         // not from a sibling with the same field name.
         contactSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "firstName",
                             StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "displayName",
                             StringScalarType.stringType,
                             null,
@@ -75,17 +79,17 @@ public abstract class SchemaTypeDefinitions {
         // Holds the same two fields as anonymousPhoneNumberSelections, but it is a separate list.
         // Editing one does not change the other.
         contactPhoneNumberSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "formatted",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -96,15 +100,15 @@ public abstract class SchemaTypeDefinitions {
         // SelectionSets.collect(child) and then the child list itself, so those last two arguments
         // must always name the same list.
         contactParticipantSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "contact",
                             ConnectionArguments.contactType,
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(contactSelections),
                             contactSelections),
-                    new ResponseField(
+                    new CompiledField(
                             "phoneNumber",
                             CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type),
                             null,
@@ -116,17 +120,17 @@ public abstract class SchemaTypeDefinitions {
         // Same fields as contactPhoneNumberSelections, kept independent so each parent type can
         // change its own selection.
         anonymousPhoneNumberSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "formatted",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -135,22 +139,22 @@ public abstract class SchemaTypeDefinitions {
 
         // Same fields as contactSelections in a different order. The two lists are independent.
         contactSuggestionSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "displayName",
                             StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "firstName",
                             StringScalarType.stringType,
                             null,
@@ -162,15 +166,15 @@ public abstract class SchemaTypeDefinitions {
         // Nests anonymousPhoneNumberSelections and contactSuggestionSelections, so it must stay
         // below both.
         anonymousParticipantSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "phoneNumber",
-                            new DelegatingTypeAdapter(PhoneNumberType2.type),
+                            new CompiledNotNullType(PhoneNumberType2.type),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(anonymousPhoneNumberSelections),
                             anonymousPhoneNumberSelections),
-                    new ResponseField(
+                    new CompiledField(
                             "contactSuggestion",
                             ContactSuggestionHolder.contactSuggestion,
                             null,
@@ -182,17 +186,17 @@ public abstract class SchemaTypeDefinitions {
         // Leaf list for the group field of phoneChannelSelections, so it has to be built before
         // that list.
         groupSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "memberCount",
-                            new DelegatingTypeAdapter(IntTypes.INT_TYPE),
+                            new CompiledNotNullType(IntTypes.INT_TYPE),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -200,24 +204,24 @@ public abstract class SchemaTypeDefinitions {
                 });
 
         ownerSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "displayName",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "firstName",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -228,29 +232,29 @@ public abstract class SchemaTypeDefinitions {
         // UserType.type, as the user field does, but selects ownerSelections rather than
         // userSelections.
         phoneChannelSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "name",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "group",
                             CallDiagnosticsUiKt.createAccountHelper(PhoneChannelGroups.phoneChannelGroup),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(groupSelections),
                             groupSelections),
-                    new ResponseField(
+                    new CompiledField(
                             "owner",
                             UserType.type,
                             null,
@@ -262,7 +266,7 @@ public abstract class SchemaTypeDefinitions {
         // A single-field list, so listOf takes the field directly rather than an array. It needs
         // phoneChannelSelections built first.
         phoneChannelParticipantSelections = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "phoneChannel",
                         PaginationArguments.phoneChannel,
                         null,
@@ -271,24 +275,24 @@ public abstract class SchemaTypeDefinitions {
                         phoneChannelSelections));
 
         userSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "firstName",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "displayName",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -297,7 +301,7 @@ public abstract class SchemaTypeDefinitions {
 
         // Single field nesting userSelections, which must already be assigned.
         userParticipantSelections = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "user",
                         UserType.type,
                         null,
@@ -311,15 +315,15 @@ public abstract class SchemaTypeDefinitions {
         Set anonymousTypes = SetsKt.setOf("AnonymousParticipant");
         Set phoneChannelTypes = SetsKt.setOf("PhoneChannelParticipant");
         Set userTypes = SetsKt.setOf("UserParticipant");
-        // The array is typed Selection3 because it mixes a plain ResponseField with CachedQuery
+        // The array is typed CompiledSelection because it mixes a plain CompiledField with CachedQuery
         // entries. __typename is the one field selected for every participant. Each CachedQuery
         // adds the fields of one concrete participant type, built from the four participant lists
         // above, so this list must come after all of them.
         participantSelections = CollectionsKt.listOf(
-                new Selection3[] {
-                    new ResponseField(
+                new CompiledSelection[] {
+                    new CompiledField(
                             "__typename",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -350,24 +354,24 @@ public abstract class SchemaTypeDefinitions {
         // other list above. The participants type is three wrappers around ParticipantType.type.
         // Changing that nesting changes how the field's type is described.
         rootSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "name",
                             StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "participants",
-                            new DelegatingTypeAdapter(
+                            new CompiledNotNullType(
                                     new DelegatingWrapper3(
                                             CallDiagnosticsUiKt.createAccountHelper(
                                                     ParticipantType.type))),

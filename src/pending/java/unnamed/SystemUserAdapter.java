@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -86,7 +87,7 @@ public final class SystemUserAdapter implements Adapter {
                         if (fieldIndex != 3) {
                             break;
                         }
-                        ResponseAdapter pictureUrlAdapter = Adapters.NullableStringAdapter;
+                        Adapter pictureUrlAdapter = Adapters.NullableStringAdapter;
                         Object pictureUrl = null;
                         // A picture URL that fails to resolve is treated as absent
                         try {
@@ -138,7 +139,7 @@ public final class SystemUserAdapter implements Adapter {
         writer.name("initials");
         activityStatusMapper.write(writer, customScalarAdapters, value.initials);
         writer.name("pictureUrl");
-        ResponseAdapter responseAdapterA = Adapters.NullableStringAdapter;
+        Adapter responseAdapterA = Adapters.NullableStringAdapter;
         String str = value.pictureUrl;
         // A missing picture URL is written as an explicit JSON null, not left out.
         if (str == null) {

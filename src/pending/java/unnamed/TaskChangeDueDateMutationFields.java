@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -19,15 +23,15 @@ public abstract class TaskChangeDueDateMutationFields {
     public static final List rootFields;
 
     static {
-        ResponseField taskIdField = new ResponseField("taskId", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ResponseField dueDateField = new ResponseField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField taskIdField = new CompiledField("taskId", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField dueDateField = new CompiledField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This list becomes the selection of the success fragment: taskId and dueDate.
         inputFields = CollectionsKt.listOf(taskIdField, dueDateField);
 
-        ResponseField reasonField = new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField reasonField = new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         reasonFields = CollectionsKt.listOf(reasonField);
 
-        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set<String> successSet = SetsKt.setOf("TaskChangeDueDateSuccess");
         CachedQuery successFragment = new CachedQuery("TaskChangeDueDateSuccess", successSet, StringBuilders.fromTypes(successSet, inputFields), inputFields);
         Set<String> errorSet = SetsKt.setOf("UnexpectedError");
@@ -38,7 +42,7 @@ public abstract class TaskChangeDueDateMutationFields {
         resultTypes = CollectionsKt.listOf(typenameField, successFragment, errorFragment);
 
         // The mutation takes a single argument bound to the "input" variable.
-        ResponseField mainField = new ResponseField("taskChangeDueDate", CallDiagnosticsUiKt.createAccountHelper(TaskChangeDueDateResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Optional.Present(new VariableRef("input")), resultTypes), resultTypes);
+        CompiledField mainField = new CompiledField("taskChangeDueDate", CallDiagnosticsUiKt.createAccountHelper(TaskChangeDueDateResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Optional.Present(new CompiledVariable("input")), resultTypes), resultTypes);
         rootFields = CollectionsKt.listOf(mainField);
     }
 }

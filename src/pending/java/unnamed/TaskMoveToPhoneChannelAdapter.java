@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -30,7 +32,7 @@ public final class TaskMoveToPhoneChannelAdapter implements Adapter {
             typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
         if (typename != null) {
-            BooleanExpression successTypename = AppUtils2.typeNameOf("TaskMoveToPhoneChannelSuccess");
+            BooleanExpression successTypename = CompiledType.typeNameOf("TaskMoveToPhoneChannelSuccess");
             Set blocklist = keyedConfig.deferredFragmentIdentifiers;
             OnTaskMoveToPhoneChannelSuccess onTaskMoveToPhoneChannelSuccess;
             if (BooleanExpressions.evaluate(successTypename, allowlist, typename, blocklist, null)) {
@@ -39,7 +41,7 @@ public final class TaskMoveToPhoneChannelAdapter implements Adapter {
             } else {
                 onTaskMoveToPhoneChannelSuccess = null;
             }
-            if (BooleanExpressions.evaluate(AppUtils2.typeNameOf("UnexpectedError"), allowlist, typename, blocklist, null)) {
+            if (BooleanExpressions.evaluate(CompiledType.typeNameOf("UnexpectedError"), allowlist, typename, blocklist, null)) {
                 jsonReader.skipValue();
                 onUnexpectedError6 = OnUnexpectedError6Adapter.fromJson(jsonReader, keyedConfig);
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -21,10 +26,10 @@ public abstract class TaskMoveToPhoneChannelSchema {
 
     static {
         // The success branch selects taskId as an ID and revision as a string.
-        ResponseField[] taskFieldArray = new ResponseField[2];
-        taskFieldArray[0] = new ResponseField(
+        CompiledField[] taskFieldArray = new CompiledField[2];
+        taskFieldArray[0] = new CompiledField(
                 "taskId",
-                new DelegatingTypeAdapter(IdFieldHolder.idField),
+                new CompiledNotNullType(IdFieldHolder.idField),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -33,9 +38,9 @@ public abstract class TaskMoveToPhoneChannelSchema {
         // The string descriptor is captured here once and reused for the reason and __typename
         // fields.
         ScalarTypeDescriptor stringType;
-        taskFieldArray[1] = new ResponseField(
+        taskFieldArray[1] = new CompiledField(
                 "revision",
-                new DelegatingTypeAdapter(stringType = StringScalarType.stringDescriptor),
+                new CompiledNotNullType(stringType = StringScalarType.stringDescriptor),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -43,9 +48,9 @@ public abstract class TaskMoveToPhoneChannelSchema {
         );
         taskFields = CollectionsKt.listOf(taskFieldArray);
 
-        ResponseField reasonField = new ResponseField(
+        CompiledField reasonField = new CompiledField(
                 "reason",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -53,9 +58,9 @@ public abstract class TaskMoveToPhoneChannelSchema {
         );
         reasonFields = CollectionsKt.listOf(reasonField);
 
-        ResponseField typenameField = new ResponseField(
+        CompiledField typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -75,7 +80,7 @@ public abstract class TaskMoveToPhoneChannelSchema {
         List errorSelections = CollectionHelpers.selectionsFor(errorTypes, reasonFields);
         // The order is __typename first, then the success fragment, then the UnexpectedError
         // fragment.
-        unionTypes = CollectionsKt.listOf(new Selection3[] {
+        unionTypes = CollectionsKt.listOf(new CompiledSelection[] {
                 typenameField,
                 successFragment,
                 new CachedQuery(
@@ -87,15 +92,15 @@ public abstract class TaskMoveToPhoneChannelSchema {
         });
         // The field's argument "input" is bound to the variable named "input". The union
         // selections are passed both into the argument wrapper and as the field's selections.
-        ResponseField responseField = new ResponseField(
+        CompiledField responseField = new CompiledField(
                 "taskMoveToPhoneChannel",
                 TypeAdapterFactory.of(MoveToPhoneChannelResultType.type),
                 null,
                 ListFactory.create(),
-                CodeHelpers.wrapInList(MutationSchema.inputArg5, new Optional.Present(new VariableRef("input")), unionTypes),
+                CodeHelpers.wrapInList(MutationSchema.inputArg5, new Optional.Present(new CompiledVariable("input")), unionTypes),
                 unionTypes
         );
         // Single-element list exposing the top-level mutation field.
-        taskMoveToPhoneChannelField = CollectionsKt.listOf(new ResponseField[]{responseField});
+        taskMoveToPhoneChannelField = CollectionsKt.listOf(new CompiledField[]{responseField});
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -32,11 +34,11 @@ public final class TaskResultJsonAdapter implements Adapter {
       // Each fragment is tested on its own against the typename, conditions and labels. Several
       // may be set at once.
       if (typename != null) {
-         BooleanExpression successTypes = AppUtils2.typeSet("TaskCompleteSuccess");
+         BooleanExpression successTypes = CompiledType.typeSet("TaskCompleteSuccess");
          Set conditions = context.conditions;
          Set labels = context.labels;
          OnTaskCompleteSuccess2 onTaskCompleteSuccess;
-         if (AppUtils2.matches(successTypes, conditions, typename, labels)) {
+         if (CompiledType.matches(successTypes, conditions, typename, labels)) {
             // rewind is required before each fragment read. Otherwise the adapter would start
             // after the fields already consumed.
             reader.rewind();
@@ -46,14 +48,14 @@ public final class TaskResultJsonAdapter implements Adapter {
          }
 
          NotFoundReason onTaskNotFoundError;
-         if (AppUtils2.matches(AppUtils2.typeSet("TaskNotFoundError"), conditions, typename, labels)) {
+         if (CompiledType.matches(CompiledType.typeSet("TaskNotFoundError"), conditions, typename, labels)) {
             reader.rewind();
             onTaskNotFoundError = NotFoundReasonAdapter.fromJson(reader, context);
          } else {
             onTaskNotFoundError = null;
          }
 
-         if (AppUtils2.matches(AppUtils2.typeSet("UnexpectedError"), conditions, typename, labels)) {
+         if (CompiledType.matches(CompiledType.typeSet("UnexpectedError"), conditions, typename, labels)) {
             reader.rewind();
             onUnexpectedError = ReasonDecoder3.readReason(reader, context);
          }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNamedType;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,10 +16,10 @@ public abstract class TreeConverter {
         Duration.Companion.getINFINITE_UwyO8pc();
     }
 
-    public static final DiagnosticsFacade convertTree(ResponseField responseField) {
+    public static final DiagnosticsFacade convertTree(CompiledField responseField) {
         responseField.getClass();
 
-        CompositeTypeRef type = responseField.type.unwrap();
+        CompiledNamedType type = responseField.type.unwrap();
         List possibleTypes;
 
         // Object and interface types both have their possible types converted. Every other type

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ScalarType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -18,7 +20,7 @@ public abstract class UserFieldsSchema {
       ScalarType stringType;
       // stringType is captured here and reused unwrapped for pictureUrl and wrapped again for
       // initials.
-      NotNullType typenameType = new NotNullType(stringType = CustomMessageException.type);
+      NotNullType typenameType = new NotNullType(stringType = ScalarType.type);
       List typenameConditions = CollectionsKt.emptyList();
       List typenameArguments = CollectionsKt.emptyList();
       List typenameSelections = CollectionsKt.emptyList();

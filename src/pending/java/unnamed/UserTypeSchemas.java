@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -23,9 +26,9 @@ public abstract class UserTypeSchemas {
         // Both type schemas list __typename first, then the type's display field, then a fragment
         // over that type's shared field list.
         userSchema = CollectionsKt.listOf(new Selection2[]{
-            new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
-            new ResponseField("displayName", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
             ModelUtils2.buildFragment(userFields, "User", userTypes,
                 ModelUtils2.emptyListFromSet(userTypes),
@@ -35,16 +38,16 @@ public abstract class UserTypeSchemas {
         Set systemUserTypes = SetsKt.setOf("SystemUser");
         List personFields = PersonFieldsSchema.fields;
         systemUserSchema = CollectionsKt.listOf(new Selection2[]{
-            new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
-            new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
             ModelUtils2.buildFragment(personFields, "SystemUser", systemUserTypes,
                 ModelUtils2.emptyListFromSet(systemUserTypes),
                 personFields)
         });
 
-        ResponseField typeNameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField typeNameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set userConditionTypes = SetsKt.setOf("User");
         CachedQuery userCondition = new CachedQuery("User", userConditionTypes,
             StringBuilders.createSelectionList(userConditionTypes, userSchema), userSchema);

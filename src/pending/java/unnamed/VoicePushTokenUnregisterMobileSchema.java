@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -16,11 +20,11 @@ public abstract class VoicePushTokenUnregisterMobileSchema {
      * null.
      */
     public static final List successFields = CollectionsKt.listOf(
-            new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), "successId", CollectionsKt.emptyList(),
+            new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), "successId", CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     public static final List notFoundErrorFields = CollectionsKt.listOf(
-            new ResponseField("id", IdFieldHolder.idField, null, CollectionsKt.emptyList(),
+            new CompiledField("id", IdFieldHolder.idField, null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     /**
@@ -28,24 +32,24 @@ public abstract class VoicePushTokenUnregisterMobileSchema {
      * two.
      */
     public static final List stillActiveErrorFields = CollectionsKt.listOf(
-            new ResponseField("id", IdFieldHolder.idField, null, CollectionsKt.emptyList(),
+            new CompiledField("id", IdFieldHolder.idField, null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(),
+            new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     public static final List invalidRegistrationIdErrorFields = CollectionsKt.listOf(
-            new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(),
+            new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     public static final List unexpectedErrorFields = CollectionsKt.listOf(
-            new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(),
+            new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     /**
      * "__typename" must come first. Its value decides which type-conditioned member applies.
      */
     public static final List resultUnionMembers = CollectionsKt.listOf(
-            new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(),
+            new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(), CollectionsKt.emptyList()),
             new CachedQuery("VoicePushTokenUnregisterMobileSuccess", SetsKt.setOf("VoicePushTokenUnregisterMobileSuccess"),
                     StringBuilders.typeConditions(SetsKt.setOf("VoicePushTokenUnregisterMobileSuccess"), successFields),
@@ -68,9 +72,9 @@ public abstract class VoicePushTokenUnregisterMobileSchema {
      * is resultUnionMembers.
      */
     public static final List voicePushTokenUnregisterMobileFields = CollectionsKt.listOf(
-            new ResponseField("voicePushTokenUnregisterMobile",
+            new CompiledField("voicePushTokenUnregisterMobile",
                     CallDiagnosticsUiKt.nonNullType(VoicePushTokenUnregisterResult.type),
                     null, ModelUtils2.emptyListResult(),
-                    CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new VariableRef("input")), resultUnionMembers),
+                    CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new CompiledVariable("input")), resultUnionMembers),
                     resultUnionMembers));
 }

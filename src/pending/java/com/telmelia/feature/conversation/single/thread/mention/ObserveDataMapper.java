@@ -1,11 +1,13 @@
 package com.telmelia.feature.conversation.single.thread.mention;
 
+import com.apollographql.apollo.api.CompiledType;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.ServiceContext;
-import unnamed.AppUtils2;
+import unnamed.CompiledType;
 import unnamed.CallHelper;
 import unnamed.EmptySerializer;
 import unnamed.VariantFlowAdapter;
@@ -27,6 +29,6 @@ public final class ObserveDataMapper implements Function1 {
         final MentionMemberSelectionViewModel mentionMemberSelectionViewModel = this.viewModel;
         // Nothing is emitted until every source has produced a value. Null presence values are
         // dropped, so presence must be non-null before the first result.
-        return FlowKt.combine(new VariantFlowAdapter(FlowKt.filterNotNull(AppUtils2.asFlow(mentionMemberSelectionViewModel.presenceSource)), 9), AppUtils2.asFlow(mentionMemberSelectionViewModel.mentionFormatter), ((CallHelper) mentionMemberSelectionViewModel.selectedPhoneNumberFlow).observeForAccount(EmptySerializer.INSTANCE, accountId), mentionMemberSelectionViewModel.memberRepository.flowForAccount(EmptySerializer.INSTANCE, accountId), mentionMemberSelectionViewModel.selectedMention, new MentionMemberSelectionViewModel$observeData$1$2(mentionMemberSelectionViewModel, null));
+        return FlowKt.combine(new VariantFlowAdapter(FlowKt.filterNotNull(CompiledType.asFlow(mentionMemberSelectionViewModel.presenceSource)), 9), CompiledType.asFlow(mentionMemberSelectionViewModel.mentionFormatter), ((CallHelper) mentionMemberSelectionViewModel.selectedPhoneNumberFlow).observeForAccount(EmptySerializer.INSTANCE, accountId), mentionMemberSelectionViewModel.memberRepository.flowForAccount(EmptySerializer.INSTANCE, accountId), mentionMemberSelectionViewModel.selectedMention, new MentionMemberSelectionViewModel$observeData$1$2(mentionMemberSelectionViewModel, null));
     }
 }

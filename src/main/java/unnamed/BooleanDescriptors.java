@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ScalarType;
+
 public abstract class BooleanDescriptors {
 
     /**
      * One shared instance named "Boolean" is created when the class loads.
      */
-    public static final CustomMessageException booleanDescriptor = new CustomMessageException("Boolean");
+    public static final ScalarType booleanDescriptor = new ScalarType("Boolean");
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,18 +15,18 @@ public abstract class PinnedItemSchema {
     public static final List fields;
 
     static {
-        ResponseField[] fieldArray = new ResponseField[2];
-        fieldArray[0] = new ResponseField(
+        CompiledField[] fieldArray = new CompiledField[2];
+        fieldArray[0] = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(IdFieldHolder.idField),
+                new CompiledNotNullType(IdFieldHolder.idField),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList()
         );
-        fieldArray[1] = new ResponseField(
+        fieldArray[1] = new CompiledField(
                 "isPinned",
-                new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
+                new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ScalarType;
+
 public abstract class LongScalar {
     /**
      * Shared instance built with the scalar name "DateTime".
      */
-    public static final CustomMessageException TYPE = new CustomMessageException("DateTime");
+    public static final ScalarType TYPE = new ScalarType("DateTime");
 }

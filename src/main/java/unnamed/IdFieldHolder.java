@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.apollographql.apollo.api.ScalarType;
+
+public abstract class IdFieldHolder {
+    /**
+     * One shared instance, built once with the text "ID"; every user gets the same object.
+     */
+    public static final ScalarType idField = new ScalarType("ID");
+
+    /** The same scalar, under the name some schema tables read it by. */
+    public static final ScalarType type = idField;
+}
