@@ -28,10 +28,10 @@ public abstract class ActivityFields {
         CompiledField createdAtField = new CompiledField("createdAt", createdAtType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // Only direction and the body items are wrapped as not-null; id and createdAt are not.
-        CompiledNotNullType directionType = CallDiagnosticsUiKt.notNull(ActivityDirection.type);
+        CompiledNotNullType directionType = new CompiledNotNullType(ActivityDirection.type);
 
         CompiledField directionField = new CompiledField("direction", directionType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType bodyItemType = CallDiagnosticsUiKt.notNull(MessageBodyType.type);
+        CompiledNotNullType bodyItemType = new CompiledNotNullType(MessageBodyType.type);
         // Body is a list of not-null items, wrapped once more by the outer adapter.
         DelegatingWrapper3 bodyListType = new DelegatingWrapper3(bodyItemType);
         CompiledNotNullType bodyType = new CompiledNotNullType(bodyListType);

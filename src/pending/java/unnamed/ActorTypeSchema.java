@@ -35,7 +35,7 @@ public abstract class ActorTypeSchema {
         CompiledField[] fields = new CompiledField[2];
         CompiledNotNullType idType = new CompiledNotNullType(IdFieldHolder.TYPE);
         fields[0] = new CompiledField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType viewersType = CallDiagnosticsUiKt.createAccountHelper(ViewersAdapter3.TYPE);
+        CompiledNotNullType viewersType = new CompiledNotNullType(ViewersAdapter3.TYPE);
         List viewersEmpty = CollectionsKt.emptyList();
         // viewers reuses actorsFields as its sub-selection, so actorsFields must be built first.
         List viewersKeys = StringBuilders.keysOf(actorsFields);

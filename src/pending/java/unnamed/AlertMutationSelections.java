@@ -20,5 +20,5 @@ public abstract class AlertMutationSelections {
     /**
      * The child field names are derived from ALERT_FIELDS.
      */
-    public static final List<CompiledSelection> MARK_ALL_FIELDS = CollectionsKt.listOf(new CompiledField("alertMarkAllAsUnopened", CallDiagnosticsUiKt.createAccountHelper(AlertResultKeys.ALERT_MARK_ALL_AS_UNOPENED), null, CollectionsKt.emptyList(), StringBuilders.collectFieldNames(ALERT_FIELDS), ALERT_FIELDS));
+    public static final List<CompiledSelection> MARK_ALL_FIELDS = CollectionsKt.listOf(new CompiledField("alertMarkAllAsUnopened", new CompiledNotNullType(AlertResultKeys.ALERT_MARK_ALL_AS_UNOPENED), null, CollectionsKt.emptyList(), StringBuilders.collectFieldNames(ALERT_FIELDS), ALERT_FIELDS));
 }

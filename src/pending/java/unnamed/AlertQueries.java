@@ -35,8 +35,8 @@ public abstract class AlertQueries {
         // The reason field is selected only when __typename is AlertUnexpectedError; for other
         // alert types only the typename comes back.
         typeSelections = CollectionsKt.listOf(new CompiledSelection[]{typeField, new CachedQuery("AlertUnexpectedError", typeName, StringBuilders.typeConditionSelections(typeName, reasonSelections), reasonSelections)});
-        CompiledNotNullType markAsOpenedType = CallDiagnosticsUiKt.createAccountHelper(AlertType.type);
-        List emptyConditions = ModelUtils2.emptyListResult();
+        CompiledNotNullType markAsOpenedType = new CompiledNotNullType(AlertType.type);
+        List emptyConditions = CollectionsKt.emptyList();
         TaggedLogger alertIdArg = MutationSchema.idArg2;
         CompiledVariable variableRef = new CompiledVariable("alertId");
         // The alertId argument is bound to the operation variable of that name, so every caller

@@ -29,6 +29,6 @@ public abstract class AlertQueries2 {
         // alertSelections must be assigned before markAllAsReadFields, which reads it twice.
         // __typename comes first, then the AlertUnexpectedError-conditioned selection.
         alertSelections = CollectionsKt.listOf((Object[]) new CompiledSelection[]{typenameField, new CachedQuery("AlertUnexpectedError", setOf, StringBuilders.possibleTypeSelections(setOf, listListOf), listListOf)});
-        markAllAsReadFields = CollectionsKt.listOf(new CompiledField("alertMarkAllAsRead", CallDiagnosticsUiKt.createAccountHelper(AlertMarkAllAsReadResults.markAllAsReadResult), null, CollectionsKt.emptyList(), StringBuilders.nestedSelections(alertSelections), alertSelections));
+        markAllAsReadFields = CollectionsKt.listOf(new CompiledField("alertMarkAllAsRead", new CompiledNotNullType(AlertMarkAllAsReadResults.markAllAsReadResult), null, CollectionsKt.emptyList(), StringBuilders.nestedSelections(alertSelections), alertSelections));
     }
 }

@@ -39,8 +39,8 @@ public abstract class AlertSchema {
         FragmentSelection fragment = new FragmentSelection("AlertUnexpectedError", possibleTypes, conditions, reasonFields);
         unexpectedErrorFields = CollectionsKt.listOf(new CompiledSelection[] {conditionFields, fragment});
         // The mutation field is non-null. Its alert id argument comes from the "alertId" variable.
-        markAsUnopenedFields = CollectionsKt.listOf(new CompiledField("alertMarkAsUnopened", CallDiagnosticsUiKt.notNull(RegionCodeGroupA.TYPE),
-                                                           null, ModelUtils2.emptyListResult(),
+        markAsUnopenedFields = CollectionsKt.listOf(new CompiledField("alertMarkAsUnopened", new CompiledNotNullType(RegionCodeGroupA.TYPE),
+                                                           null, CollectionsKt.emptyList(),
                                                            CodeHelpers.wrapInList(MutationSchema.ALERT_ID, new Optional.Present(new CompiledVariable("alertId")),
                                                                                  unexpectedErrorFields),
                                                            unexpectedErrorFields));

@@ -29,6 +29,6 @@ public abstract class AlertSchema2 {
         // AlertUnexpectedError.
         alertFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CachedQuery("AlertUnexpectedError", alertTypes, StringBuilders.fragmentFields(alertTypes, reasonFields), reasonFields)});
         // Built from alertFields, so it must be assigned after it.
-        markAllFields = CollectionsKt.listOf(new SelectionField("alertMarkAllAsOpened", CallDiagnosticsUiKt.createAccountHelper(AlertMarkAllAsOpenedType.type), null, CollectionsKt.emptyList(), StringBuilders.nestedFields(alertFields), alertFields));
+        markAllFields = CollectionsKt.listOf(new SelectionField("alertMarkAllAsOpened", new CompiledNotNullType(AlertMarkAllAsOpenedType.type), null, CollectionsKt.emptyList(), StringBuilders.nestedFields(alertFields), alertFields));
     }
 }

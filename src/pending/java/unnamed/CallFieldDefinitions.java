@@ -83,7 +83,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         Set possibleTypes = SetsKt.setOf("PageInfo");
-        List typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        List typeConditions = CollectionsKt.emptyList();
         List pageInfoSelections = EmptyLists.EMPTY_LIST;
         pageInfoFields = CollectionsKt.listOf(
                 new CompiledSelection[]{
@@ -107,7 +107,7 @@ public abstract class CallFieldDefinitions {
         // ActorParticipant resolves to one of these two concrete types, and both are listed as the
         // fragment's possible types.
         possibleTypes = SetsKt.setOf(new String[]{"UserParticipant", "SystemUserParticipant"});
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         List actorParticipantSelections = ParticipantSchema8.participantTypes;
         actorParticipantFields = CollectionsKt.listOf(
                 new CompiledSelection[]{
@@ -133,7 +133,7 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         List conversationParticipantSelections = ParticipantQueryFields2.participantPossibleTypes;
         conversationParticipantFields = CollectionsKt.listOf(
                 new CompiledSelection[]{
@@ -165,7 +165,7 @@ public abstract class CallFieldDefinitions {
         // This participant type is reused by participants, forwardDestination, from and to.
         AbstractType conversationParticipantType = ErrorMessageHolder.INSTANCE;
         CompiledNotNullType participantsType = new CompiledNotNullType(
-                new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(conversationParticipantType)));
+                new DelegatingWrapper3(new CompiledNotNullType(conversationParticipantType)));
         // This embeds conversationParticipantFields, so that list must already be assigned.
         conversationFields = CollectionsKt.listOf(
                 new CompiledField[]{
@@ -191,7 +191,7 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         // This list and conversationParticipantUnionFieldsAlt have the same content but are
         // separate instances. "from" selects this one and "to" selects the other, so editing one
         // does not change the other.
@@ -216,7 +216,7 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         conversationParticipantUnionFieldsAlt = CollectionsKt.listOf(
                 new CompiledSelection[]{
                         typenameField,
@@ -246,7 +246,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         List userParticipantSelections = ParticipantQueryFields.participantFields;
         userParticipantFields = CollectionsKt.listOf(
                 new CompiledSelection[]{
@@ -275,7 +275,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("User");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         List userSelections = UserFieldsSchema.userFields;
         // "id" is selected both directly and through the User fragment.
         userFields = CollectionsKt.listOf(
@@ -315,7 +315,7 @@ public abstract class CallFieldDefinitions {
         // query validation.
         completedStepArray[0] = new CompiledField(
                 "step",
-                CallDiagnosticsUiKt.createAccountHelper(CallCompletionStep.type),
+                new CompiledNotNullType(CallCompletionStep.type),
                 "completedStep",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -349,7 +349,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         // This has the same shape as userParticipantFields but is built with a direct CachedQuery.
         // The in-progress branch uses it.
         userParticipantUnionFields = CollectionsKt.listOf(
@@ -378,7 +378,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("User");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         userUnionFields = CollectionsKt.listOf(
                 new CompiledSelection[]{
                         typenameField,
@@ -407,7 +407,7 @@ public abstract class CallFieldDefinitions {
         // share the field name "step".
         CompiledField inProgressStepField = new CompiledField(
                 "step",
-                CallDiagnosticsUiKt.createAccountHelper(CallInProgressStep.type),
+                new CompiledNotNullType(CallInProgressStep.type),
                 "inProgressStep",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -453,7 +453,7 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         List forwardedParticipantSelections = ParticipantSchema4.participantTypes;
         forwardedParticipantFields = CollectionsKt.listOf(
                 new CompiledSelection[]{
@@ -473,7 +473,7 @@ public abstract class CallFieldDefinitions {
         // forwardReason and missedCallReason keep the two response keys apart.
         forwardedCallArray[0] = new CompiledField(
                 "reason",
-                CallDiagnosticsUiKt.createAccountHelper(ForwardCallReason.type),
+                new CompiledNotNullType(ForwardCallReason.type),
                 "forwardReason",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -499,7 +499,7 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         List missedCallParticipantSelections = ParticipantFieldSets2.conversationParticipantFields;
         missedCallParticipantFields = CollectionsKt.listOf(
                 new CompiledSelection[]{
@@ -521,7 +521,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = CollectionsKt.emptyList();
         missedCallUserFields = CollectionsKt.listOf(
                 new CompiledSelection[]{
                         typenameField,
@@ -547,7 +547,7 @@ public abstract class CallFieldDefinitions {
         // in the forwarded branch.
         CompiledField missedReasonField = new CompiledField(
                 "reason",
-                CallDiagnosticsUiKt.createAccountHelper(MissedCallReason.type),
+                new CompiledNotNullType(MissedCallReason.type),
                 "missedCallReason",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -666,7 +666,7 @@ public abstract class CallFieldDefinitions {
         ActivityDirection.Companion.getClass();
         CompiledField directionField = new CompiledField(
                 "direction",
-                CallDiagnosticsUiKt.createAccountHelper(ActivityDirection.type),
+                new CompiledNotNullType(ActivityDirection.type),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -682,7 +682,7 @@ public abstract class CallFieldDefinitions {
                 actorParticipantFields);
         CompiledField conversationField = new CompiledField(
                 "conversation",
-                CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
+                new CompiledNotNullType(ConversationPaginationSchema.conversationType),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(conversationFields),
@@ -724,7 +724,7 @@ public abstract class CallFieldDefinitions {
                         voicemailField,
                         new CompiledField(
                                 "status",
-                                CallDiagnosticsUiKt.createAccountHelper(CallStatusHolder.CALL_STATUS),
+                                new CompiledNotNullType(CallStatusHolder.CALL_STATUS),
                                 null,
                                 CollectionsKt.emptyList(),
                                 StringBuilders.copyList(callStatusFields),
@@ -745,7 +745,7 @@ public abstract class CallFieldDefinitions {
                         cursorField,
                         new CompiledField(
                                 "node",
-                                CallDiagnosticsUiKt.createAccountHelper(CallNodeHolder.INSTANCE),
+                                new CompiledNotNullType(CallNodeHolder.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 StringBuilders.copyList(activityFields),
@@ -757,7 +757,7 @@ public abstract class CallFieldDefinitions {
         CompiledField[] callConnectionArray = new CompiledField[2];
         callConnectionArray[0] = new CompiledField(
                 "pageInfo",
-                CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO),
+                new CompiledNotNullType(PageInfoHolder4.PAGE_INFO),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(pageInfoFields),
@@ -765,7 +765,7 @@ public abstract class CallFieldDefinitions {
         callConnectionArray[1] = new CompiledField(
                 "edges",
                 new CompiledNotNullType(
-                        new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(CallEdgeHolder.INSTANCE))),
+                        new DelegatingWrapper3(new CompiledNotNullType(CallEdgeHolder.INSTANCE))),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.copyList(callEdgeFields),
@@ -779,7 +779,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        CompiledNotNullType callsType = CallDiagnosticsUiKt.createAccountHelper(CallsHolder.INSTANCE);
+        CompiledNotNullType callsType = new CompiledNotNullType(CallsHolder.INSTANCE);
         List callsConditions = ModelUtils2.emptyConditionList();
         // Each of the six arguments is bound to a query variable of the same name: after, around,
         // before, filter, first and last. Their values come from the variables at execution, not

@@ -34,7 +34,7 @@ public abstract class ChannelQueryFields {
         CompiledNotNullType typenameType = new CompiledNotNullType(stringType = StringType.TYPE);
         SelectionField typenameField = new SelectionField("__typename", typenameType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set pageInfoTypes = SetsKt.setOf("PageInfo");
-        List pageInfoTypeList = ModelUtils2.emptyListFromSet(pageInfoTypes);
+        List pageInfoTypeList = CollectionsKt.emptyList();
         List emptyList = EmptyListHolder.EMPTY;
         // The PageInfo selection is only __typename plus an empty inline fragment on PageInfo.
         pageInfoSelections = CollectionsKt.listOf(new Selection[]{typenameField, ModelUtils2.inlineFragment(emptyList, "PageInfo", pageInfoTypes, pageInfoTypeList, emptyList)});
@@ -50,21 +50,21 @@ public abstract class ChannelQueryFields {
             new SelectionField("emoji", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
         SelectionField cursorField = new SelectionField("cursor", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType nodeType = CallDiagnosticsUiKt.createAccountHelper(LabelTypeHolder.INSTANCE);
+        CompiledNotNullType nodeType = new CompiledNotNullType(LabelTypeHolder.INSTANCE);
         edgeSelections = CollectionsKt.listOf(new SelectionField[]{
             cursorField,
             new SelectionField("node", nodeType, null, CollectionsKt.emptyList(), SelectionLists.of(labelSelections), labelSelections)});
 
         SelectionField[] labelsFields = new SelectionField[2];
-        labelsFields[0] = new SelectionField("pageInfo", CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), SelectionLists.of(pageInfoSelections), pageInfoSelections);
+        labelsFields[0] = new SelectionField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), SelectionLists.of(pageInfoSelections), pageInfoSelections);
         // edges is a non-null list whose items use the label edge type.
-        CompiledNotNullType edgesType = new CompiledNotNullType(new ListType(CallDiagnosticsUiKt.createAccountHelper(LabelEdgeSchema.labelEdgeType)));
+        CompiledNotNullType edgesType = new CompiledNotNullType(new ListType(new CompiledNotNullType(LabelEdgeSchema.labelEdgeType)));
         labelsFields[1] = new SelectionField("edges", edgesType, null, CollectionsKt.emptyList(), SelectionLists.of(edgeSelections), edgeSelections);
         labelsSelections = CollectionsKt.listOf(labelsFields);
 
         SelectionField channelIdField = new SelectionField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType labelsType = CallDiagnosticsUiKt.createAccountHelper(LabelConnectionTypeHolder.INSTANCE);
-        List labelsEmptyList = ModelUtils2.emptyListResult();
+        CompiledNotNullType labelsType = new CompiledNotNullType(LabelConnectionTypeHolder.INSTANCE);
+        List labelsEmptyList = CollectionsKt.emptyList();
         // The four paging arguments bind to variables of the same names: after, before, first and
         // last.
         Argument[] pagingArguments = new Argument[4];

@@ -60,7 +60,7 @@ public abstract class CommonFields {
         final SelectionField o = new SelectionField("id", id, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // "text" is a list of TextSegmentType: the element adapter is wrapped by
         // DelegatingWrapper3, then wrapped again.
-        CompiledNotNullType m = CallDiagnosticsUiKt.createAccountHelper(TextSegmentType.type);
+        CompiledNotNullType m = new CompiledNotNullType(TextSegmentType.type);
         DelegatingWrapper3 textListType = new DelegatingWrapper3(m);
         CompiledNotNullType l = new CompiledNotNullType(textListType);
 
@@ -72,7 +72,7 @@ public abstract class CommonFields {
                 StringBuilders.listFrom(textSegmentFields),
                 textSegmentFields);
 
-        CompiledNotNullType n1 = CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE);
+        CompiledNotNullType n1 = new CompiledNotNullType(UserType.INSTANCE);
 
         final SelectionField m2 = new SelectionField(
                 "author",
@@ -82,7 +82,7 @@ public abstract class CommonFields {
                 StringBuilders.listFrom(userFields),
                 userFields);
 
-        CompiledNotNullType l2 = CallDiagnosticsUiKt.createAccountHelper(ConnectionArguments.contactType);
+        CompiledNotNullType l2 = new CompiledNotNullType(ConnectionArguments.contactType);
 
         // textSegmentFields, userFields and contactFields must be assigned before this point,
         // because this block embeds them. Keep the assignments in this order when rearranging.

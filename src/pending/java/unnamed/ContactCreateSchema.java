@@ -45,7 +45,7 @@ public abstract class ContactCreateSchema {
         // selection lists must be assigned above this line.
         contactCreateTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField,successFragment,new CachedQuery("ContactUnexpectedError",errorTypes,StringBuilders.selectionsFor(errorTypes,reasonSelections),reasonSelections)});
         CompiledNotNullType contactCreateType = SchemaTypes.notNullOf(ContactCreate.ContactCreate_RESPONSEADAPTER);
-        List contactCreateConditions = ModelUtils2.emptyListResult();
+        List contactCreateConditions = CollectionsKt.emptyList();
         // The input argument is bound to the operation variable named "input".
         List contactCreateArguments = CodeHelpers.wrapInList(MutationSchema.inputArg17, new Optional.Present(new CompiledVariable("input")), ContactCreateSchema.contactCreateTypes);
         // The contactCreate field's type is wrapped by notNullOf.

@@ -38,9 +38,9 @@ public abstract class ContactDeleteNoteSelections {
    public static final List contactDeleteNoteSelections = CollectionsKt.listOf(
          new CompiledField(
                "contactDeleteNote",
-               CallDiagnosticsUiKt.notNull(ScalarTypeDef.TYPE),
+               new CompiledNotNullType(ScalarTypeDef.TYPE),
                null,
-               ModelUtils2.emptyListResult(),
+               CollectionsKt.emptyList(),
                CodeHelpers.wrapInList(MutationSchema.noteIdArg, new Optional.Present(new CompiledVariable("noteId")), unexpectedErrorTypes),
                unexpectedErrorTypes
          )

@@ -46,21 +46,21 @@ public abstract class ContactFacetsFields {
         responseFieldArr[3] = new CompiledField("displayName", d3, null, emptyList10, emptyList11, emptyList12);
         List listOf = CollectionsKt.listOf(responseFieldArr);
         avatarFields = listOf;
-        CompiledNotNullType d4 = CallDiagnosticsUiKt.notNull(UserType.type);
+        CompiledNotNullType d4 = new CompiledNotNullType(UserType.type);
         List emptyList13 = CollectionsKt.emptyList();
         // The arguments for user are derived from the avatar subselection.
         List list = StringBuilders.argumentsFor(listOf);
         userField = CollectionsKt.listOf(new CompiledField("user", d4, null, emptyList13, list, listOf));
-        CompiledNotNullType d5 = CallDiagnosticsUiKt.notNull(SearchUserFacetHolder.type);
+        CompiledNotNullType d5 = new CompiledNotNullType(SearchUserFacetHolder.type);
         DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(d5);
         CompiledNotNullType d6 = new CompiledNotNullType(delegatingWrapper3);
-        List m = ModelUtils2.emptyListResult();
+        List m = CollectionsKt.emptyList();
         TaggedLogger inputArgument = ContactFacetsType.createdByInput;
         CompiledVariable variableRef = new CompiledVariable("input");
         // createdBy takes the operation variable input as its only argument.
         List wrapInList = CodeHelpers.wrapInList(inputArgument, new Optional.Present(variableRef), userField);
         createdByField = CollectionsKt.listOf(new CompiledField("createdBy", d6, null, m, wrapInList, userField));
-        CompiledNotNullType d7 = CallDiagnosticsUiKt.notNull(ContactFacetsType.type);
+        CompiledNotNullType d7 = new CompiledNotNullType(ContactFacetsType.type);
         List emptyList14 = CollectionsKt.emptyList();
         List list2 = StringBuilders.argumentsFor(createdByField);
         // contactFacets gets its arguments from the createdBy selection rather than taking direct

@@ -25,7 +25,7 @@ public abstract class ContactFieldDefinitions {
       valueFields = CollectionsKt.listOf(new CompiledField("value", valueType, (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
       CompiledNotNullType companyType = new CompiledNotNullType(new DefaultArgHolder1(ModelUtilsKt.nonNullResult(ModelType.searchStringFacet)));
       // The company field takes one argument bound to the variable "input".
-      companyFields = CollectionsKt.listOf(new CompiledField("company", companyType, (String) null, ModelUtils2.emptyListResult(),
+      companyFields = CollectionsKt.listOf(new CompiledField("company", companyType, (String) null, CollectionsKt.emptyList(),
             CodeHelpers.wrapInList(ContactFieldKeys.COMPANY_ARGUMENT, new Optional.Present(new CompiledVariable("input")), valueFields), valueFields));
       CompiledNotNullType contactFacetsType = ModelUtilsKt.nonNullResult(ContactFieldKeys.CONTACT_FACETS);
       contactFacetFields = CollectionsKt.listOf(new CompiledField("contactFacets", contactFacetsType, (String) null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(companyFields), companyFields));

@@ -53,8 +53,8 @@ public abstract class ContactNoteRemoveReactionSchema {
         // The order is __typename first, then one conditional selection per error type.
         possibleErrors = CollectionsKt.listOf(new CompiledSelection[]{typeNameField, cachedQuery1, cachedQuery2});
 
-        CompiledNotNullType adapter = CallDiagnosticsUiKt.createAccountHelper(ContactNoteResults.contactNoteRemoveReactionResult);
-        List listResult = ModelUtils2.emptyListResult();
+        CompiledNotNullType adapter = new CompiledNotNullType(ContactNoteResults.contactNoteRemoveReactionResult);
+        List listResult = CollectionsKt.emptyList();
 
         // The mutation's input argument is bound to the "input" variable, not to an inline value.
         List mutationArgs = CodeHelpers.wrapInList(MutationSchema.inputArg, new Optional.Present(new CompiledVariable("input")), possibleErrors);

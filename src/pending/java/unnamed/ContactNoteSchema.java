@@ -46,6 +46,6 @@ public abstract class ContactNoteSchema {
         resultSelections = CollectionsKt.listOf(selectionArr);
         // The argument is bound to the operation variable "input", not a literal. resultSelections
         // is passed both to the argument helper and as the field's own selections.
-        addReactionField = CollectionsKt.listOf(new CompiledField("contactNoteAddReaction", DateFormatHolder.createAccountHelper(ContactNoteConstants.contactNoteAddReactionResult), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(InputValueDefinition.inputArg23, new ArgumentValue(new VariableReference("input")), resultSelections), resultSelections));
+        addReactionField = CollectionsKt.listOf(new CompiledField("contactNoteAddReaction", DateFormatHolder.createAccountHelper(ContactNoteConstants.contactNoteAddReactionResult), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(InputValueDefinition.inputArg23, new ArgumentValue(new VariableReference("input")), resultSelections), resultSelections));
     }
 }

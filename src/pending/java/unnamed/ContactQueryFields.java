@@ -60,7 +60,7 @@ public abstract class ContactQueryFields {
         List emptyList11 = CollectionsKt.emptyList();
         List emptyList12 = CollectionsKt.emptyList();
         CompiledField responseField2 = new CompiledField("label", customMessageException2, null, emptyList10, emptyList11, emptyList12);
-        CompiledNotNullType wrap = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type);
+        CompiledNotNullType wrap = new CompiledNotNullType(PhoneNumberType2.type);
         List emptyList13 = CollectionsKt.emptyList();
         // The arguments list for phoneNumber is derived from the same list it nests, so the two
         // stay in step.
@@ -135,14 +135,14 @@ public abstract class ContactQueryFields {
         List t4 = StringBuilders.conditionsOf(of4, addressFields);
         List listOf2 = CollectionsKt.listOf((Object[]) new CompiledSelection[]{responseField9, cachedQuery, cachedQuery2, cachedQuery3, new CachedQuery("ContactItemAddress", of4, t4, addressFields)});
         contactItemTypes = listOf2;
-        CompiledNotNullType wrap2 = CallDiagnosticsUiKt.createAccountHelper(ContactItemTypes.type);
+        CompiledNotNullType wrap2 = new CompiledNotNullType(ContactItemTypes.type);
         List emptyList44 = CollectionsKt.emptyList();
         List s2 = StringBuilders.argumentsOf(listOf2);
         // node nests contactItemTypes, so each edge node is resolved through the four typed
         // selections.
         List listOf3 = CollectionsKt.listOf(new CompiledField("node", wrap2, null, emptyList44, s2, listOf2));
         nodeFields = listOf3;
-        CompiledNotNullType wrap3 = CallDiagnosticsUiKt.createAccountHelper(ContactItemEdgeType.type);
+        CompiledNotNullType wrap3 = new CompiledNotNullType(ContactItemEdgeType.type);
         DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(wrap3);
         // The edges type is wrapped twice, first by DelegatingWrapper3 and then by
         // CompiledNotNullType, whereas node is wrapped once.
@@ -180,8 +180,8 @@ public abstract class ContactQueryFields {
         List emptyList65 = CollectionsKt.emptyList();
         List emptyList66 = CollectionsKt.emptyList();
         CompiledField responseField16 = new CompiledField("role", customMessageException2, null, emptyList64, emptyList65, emptyList66);
-        CompiledNotNullType wrap4 = CallDiagnosticsUiKt.createAccountHelper(ContactItemSchema.type);
-        List emptyListResult = ModelUtils2.emptyListResult();
+        CompiledNotNullType wrap4 = new CompiledNotNullType(ContactItemSchema.type);
+        List emptyListResult = CollectionsKt.emptyList();
         TaggedLogger taggedLogger = ContactType.firstArgument;
         CompiledVariable variableRef = new CompiledVariable("first");
         Optional.Present present = new Optional.Present(variableRef);

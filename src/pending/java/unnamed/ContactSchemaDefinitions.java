@@ -41,7 +41,7 @@ public abstract class ContactSchemaDefinitions {
 
         ERROR_TYPES = CollectionsKt.listOf(resp);
 
-        var typeAdapter2 = CallDiagnosticsUiKt.createAccountHelper(ContactBulkDeleteResultConstants.CONTACT_BULK_DELETE_RESULT);
+        var typeAdapter2 = new CompiledNotNullType(ContactBulkDeleteResultConstants.CONTACT_BULK_DELETE_RESULT);
 
         var errorTypeList = ERROR_TYPES;
         // contactDeleteBulk reads its input argument from the "input" variable, and its
@@ -50,7 +50,7 @@ public abstract class ContactSchemaDefinitions {
                 new CompiledField("contactDeleteBulk",
                         typeAdapter2,
                         null,
-                        ModelUtils2.emptyListResult(),
+                        CollectionsKt.emptyList(),
                         CodeHelpers.wrapInList(
                                 MutationSchema.inputArg21,
                                 new Optional.Present(new CompiledVariable("input")),

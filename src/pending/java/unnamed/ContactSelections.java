@@ -29,7 +29,7 @@ public abstract class ContactSelections {
         CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set<String> pageInfoSet = SetsKt.setOf("PageInfo");
-        List pageInfoArguments = ModelUtils2.emptyListFromSet(pageInfoSet);
+        List pageInfoArguments = CollectionsKt.emptyList();
         List fragmentDefaults = FragmentDefaults.list;
         // The PageInfo selection is __typename plus a fragment on the "PageInfo" type. The same
         // default list is passed in two argument positions.
@@ -44,24 +44,24 @@ public abstract class ContactSelections {
         CompiledField nameField = new CompiledField("label", StringScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // phoneNumber nests phoneNumberFields, so that list must already be assigned here. The
         // same list feeds both the derived argument and the child selection.
-        CompiledField phoneNumberField = new CompiledField("phoneNumber", CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(phoneNumberFields), phoneNumberFields);
+        CompiledField phoneNumberField = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(phoneNumberFields), phoneNumberFields);
         phoneChannelFields = CollectionsKt.listOf(channelIdField, nameField, phoneNumberField);
 
         CompiledField cursorField = new CompiledField("cursor", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField nodeField = new CompiledField("node", CallDiagnosticsUiKt.createAccountHelper(ContactItemPhoneNumberDefs.contactItemPhoneNumber), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(phoneChannelFields), phoneChannelFields);
+        CompiledField nodeField = new CompiledField("node", new CompiledNotNullType(ContactItemPhoneNumberDefs.contactItemPhoneNumber), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(phoneChannelFields), phoneChannelFields);
         edgeFields = CollectionsKt.listOf(cursorField, nodeField);
 
-        CompiledField pageInfoField = new CompiledField("pageInfo", CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(pageInfoFields), pageInfoFields);
+        CompiledField pageInfoField = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(pageInfoFields), pageInfoFields);
         // The edge type is wrapped twice, DelegatingWrapper3 inside CompiledNotNullType. Each
         // edge selects a cursor and a node.
-        CompiledField edgesField = new CompiledField("edges", new CompiledNotNullType(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(ContactItemPhoneNumberEdges.contactItemPhoneNumberEdge))), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(edgeFields), edgeFields);
+        CompiledField edgesField = new CompiledField("edges", new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(ContactItemPhoneNumberEdges.contactItemPhoneNumberEdge))), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(edgeFields), edgeFields);
         connectionFields = CollectionsKt.listOf(pageInfoField, edgesField);
 
         CompiledField contactIdField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // phoneNumbers takes the four connection arguments after, before, first and last. Each is
         // bound to a query variable of the same name, so an operation using this selection must
         // declare all four.
-        CompiledField phoneNumbersField = new CompiledField("phoneNumbers", CallDiagnosticsUiKt.createAccountHelper(PictureUrlType.type), null, ModelUtils2.emptyListResult(), ModelUtils2.argumentList(new Argument[]{
+        CompiledField phoneNumbersField = new CompiledField("phoneNumbers", new CompiledNotNullType(PictureUrlType.type), null, CollectionsKt.emptyList(), ModelUtils2.argumentList(new Argument[]{
                 new Argument(ConnectionArguments.afterSet1, new Optional.Present(new CompiledVariable("after"))),
                 new Argument(ConnectionArguments.beforeSet1, new Optional.Present(new CompiledVariable("before"))),
                 new Argument(ConnectionArguments.firstSet1, new Optional.Present(new CompiledVariable("first"))),

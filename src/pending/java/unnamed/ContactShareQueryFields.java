@@ -39,8 +39,8 @@ public abstract class ContactShareQueryFields {
         Set of = SetsKt.setOf("ContactUnexpectedError");
         List t = StringBuilders.typeConditionSelections(of, listOf);
         resultFields = CollectionsKt.listOf(responseField, new CachedQuery("ContactUnexpectedError", of, t, listOf));
-        CompiledNotNullType createAccountHelper = CallDiagnosticsUiKt.createAccountHelper(ContactShareResults.contactShareResult);
-        List emptyListResult = ModelUtils2.emptyListResult();
+        CompiledNotNullType createAccountHelper = new CompiledNotNullType(ContactShareResults.contactShareResult);
+        List emptyListResult = CollectionsKt.emptyList();
         AndroidLogger androidLogger = MutationSchema.inputArg25;
         CompiledVariable variableRef = new CompiledVariable("input");
         // The field takes one argument bound to the variable named input. resultFields must

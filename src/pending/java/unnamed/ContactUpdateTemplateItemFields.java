@@ -35,14 +35,14 @@ public abstract class ContactUpdateTemplateItemFields {
         List emptyList3 = CollectionsKt.emptyList();
         // key is the only subfield requested on the template object.
         keyField = CollectionsKt.listOf(new CompiledField("key", d, null, emptyList, emptyList2, emptyList3));
-        CompiledNotNullType d2 = CallDiagnosticsUiKt.notNull(TemplateUrlItemType.type);
+        CompiledNotNullType d2 = new CompiledNotNullType(TemplateUrlItemType.type);
         List emptyList4 = CollectionsKt.emptyList();
         List list = StringBuilders.argumentsFor(keyField);
         // The arguments for template are derived from its own subselection, keyField.
         templateField = CollectionsKt.listOf(new CompiledField("template", d2, null, emptyList4, list, keyField));
         ContactTemplateItemValidationErrorCode.Companion.getClass();
         CompiledField[] responseFieldArr = new CompiledField[2];
-        CompiledNotNullType d3 = CallDiagnosticsUiKt.notNull(ContactTemplateItemValidationErrorCode.type);
+        CompiledNotNullType d3 = new CompiledNotNullType(ContactTemplateItemValidationErrorCode.type);
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
         List emptyList7 = CollectionsKt.emptyList();
@@ -76,8 +76,8 @@ public abstract class ContactUpdateTemplateItemFields {
         // __typename is listed ahead of the three fragments, and the order here is the order the
         // selections are kept in.
         resultTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, cachedQuery2, new CachedQuery("ContactUnexpectedError", of3, t3, reasonField)});
-        CompiledNotNullType d5 = CallDiagnosticsUiKt.notNull(ContactUpdateTemplateItemPayloadType.type);
-        List m = ModelUtils2.emptyListResult();
+        CompiledNotNullType d5 = new CompiledNotNullType(ContactUpdateTemplateItemPayloadType.type);
+        List m = CollectionsKt.emptyList();
         TaggedLogger inputArgument = MutationSchema.contactUpdateTemplateItemInput;
         CompiledVariable variableRef = new CompiledVariable("input");
         // The mutation takes a single argument, input, bound to the operation variable of the same

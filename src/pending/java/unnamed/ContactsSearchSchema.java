@@ -19,8 +19,8 @@ public abstract class ContactsSearchSchema {
         // The same list serves as totalMatchesFields and as the sub-selection of contactsV2, so
         // the two cannot drift apart.
         totalMatchesFields = totalMatches;
-        CompiledNotNullType contactsType = CallDiagnosticsUiKt.createAccountHelper(ContactConnectionV2Types.contactConnectionV2Type);
-        List arguments = ModelUtils2.emptyListResult();
+        CompiledNotNullType contactsType = new CompiledNotNullType(ContactConnectionV2Types.contactConnectionV2Type);
+        List arguments = CollectionsKt.emptyList();
         // contactsV2 binds its filter argument to the query variable "filter" and selects only
         // totalMatches.
         contactsFields = CollectionsKt.listOf(new CompiledField("contactsV2", contactsType, null, arguments, CodeHelpers.wrapInList(ContactDirectives.filterArgument, new Optional.Present(new CompiledVariable("filter")), totalMatches), totalMatches));

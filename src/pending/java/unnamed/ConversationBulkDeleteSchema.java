@@ -55,8 +55,8 @@ public abstract class ConversationBulkDeleteSchema {
       typeSelections = StringBuilders.wrapInList(typeNames, reasonFields);
       // Holds __typename first, then one CachedQuery per error type, each with its own field list.
       possibleErrorTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, inputErrorType, notFoundType, new CachedQuery("UnexpectedError", typeNames, typeSelections, reasonFields)});
-      CompiledNotNullType resultType = CallDiagnosticsUiKt.createAccountHelper(BulkDeleteKeys.bulkDeleteResultKey);
-      conditions = ModelUtils2.emptyListResult();
+      CompiledNotNullType resultType = new CompiledNotNullType(BulkDeleteKeys.bulkDeleteResultKey);
+      conditions = CollectionsKt.emptyList();
       ArgumentDefinition argument = MutationSchema.inputArg30;
       // Binds the "conversationIds" argument to the variable of the same name.
       Map variables = RequestHelpers.mapOfPair("conversationIds", "conversationIds");

@@ -103,7 +103,7 @@ public abstract class ConversationFieldSets {
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // userGroups is a list of createAccountHelper(UserGroupSchema.type) items, each selecting
         // groupFields.
-        CompiledNotNullType userGroupsType = new CompiledNotNullType(new ListType(CallDiagnosticsUiKt.createAccountHelper(UserGroupSchema.type)));
+        CompiledNotNullType userGroupsType = new CompiledNotNullType(new ListType(new CompiledNotNullType(UserGroupSchema.type)));
         userFields = CollectionsKt.listOf(new CompiledField[]{
                 userIdField,
                 displayNameField,
@@ -119,7 +119,7 @@ public abstract class ConversationFieldSets {
         // The five participant type names drive both the fragment's type set and the conditions
         // derived from it in the next step.
         Set participantTypes = SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant");
-        List participantConditions = ModelUtils2.emptyListFromSet(participantTypes);
+        List participantConditions = CollectionsKt.emptyList();
         // The same selection list is passed twice to createCachedQuery: once as the first argument
         // and once as the last.
         List participantSelections = ParticipantFields.participantTypes;
@@ -131,7 +131,7 @@ public abstract class ConversationFieldSets {
 
         CompiledField convIdField = new CompiledField("id", new CompiledNotNullType(idScalar), null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType participantsType = new CompiledNotNullType(new ListType(CallDiagnosticsUiKt.createAccountHelper(ConversationParticipantSchema.type)));
+        CompiledNotNullType participantsType = new CompiledNotNullType(new ListType(new CompiledNotNullType(ConversationParticipantSchema.type)));
         conversationFields = CollectionsKt.listOf(new CompiledField[]{
                 convIdField,
                 new CompiledField("participants", participantsType, null, CollectionsKt.emptyList(),

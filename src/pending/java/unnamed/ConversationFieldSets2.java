@@ -39,7 +39,7 @@ public abstract class ConversationFieldSets2 {
         InterfaceType conversationActivityType = ConversationActivityConfig.type;
         // The added case builds its activity adapter with createAccountHelper, but the updated
         // case wraps the type directly. Keep this difference in mind when editing either one.
-        CompiledNotNullType conversationActivityAdapter = CallDiagnosticsUiKt.createAccountHelper(conversationActivityType);
+        CompiledNotNullType conversationActivityAdapter = new CompiledNotNullType(conversationActivityType);
         List noProperties = CollectionsKt.emptyList();
         List typenameFields = StringBuilders.toFieldList(typenameField);
         List activityField = CollectionsKt.listOf(new CompiledField("activity", conversationActivityAdapter, (String) null, noProperties, (List)
@@ -79,8 +79,8 @@ public abstract class ConversationFieldSets2 {
         // The order is fixed: __typename first, then the added fragment, then the updated
         // fragment.
         EVENT_SELECTIONS = CollectionsKt.listOf(new CompiledSelection[]{typenameEvent, activityAdded, activityUpdated});
-        CompiledNotNullType eventType = CallDiagnosticsUiKt.createAccountHelper(IdType.type);
-        List eventConditions = ModelUtils2.emptyListResult();
+        CompiledNotNullType eventType = new CompiledNotNullType(IdType.type);
+        List eventConditions = CollectionsKt.emptyList();
         // The argument key and the value passed for it are both the string phoneChannelId.
         Map phoneChannelArguments = RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId");
         List eventArguments = CodeHelpers.wrapInList(SubscriptionConstants.scopeKeyA, new Optional.Present(phoneChannelArguments), EVENT_SELECTIONS);

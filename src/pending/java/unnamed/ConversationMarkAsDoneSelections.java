@@ -53,8 +53,8 @@ public abstract class ConversationMarkAsDoneSelections {
         CachedQuery query1 = new CachedQuery("UnexpectedError", names2, description2, reasonField);
         List fieldsList = CollectionsKt.listOf(new CompiledSelection[]{responseField, query, query1});
         errorTypes = fieldsList;
-        CompiledNotNullType type2 = CallDiagnosticsUiKt.createAccountHelper(MarkAsDoneResultType.type);
-        List name4 = ModelUtils2.emptyListResult();
+        CompiledNotNullType type2 = new CompiledNotNullType(MarkAsDoneResultType.type);
+        List name4 = CollectionsKt.emptyList();
         TaggedLogger logger = MutationSchema.inputArg31;
         Map pairs = RequestHelpers.mapOfPair("conversationId", "conversationId");
         Optional.Present present = new Optional.Present(pairs);

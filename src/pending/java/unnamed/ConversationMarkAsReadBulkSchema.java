@@ -49,8 +49,8 @@ public abstract class ConversationMarkAsReadBulkSchema {
         List unexpectedErrorSelections = StringBuilders.fragmentSelections(of, unexpectedErrorFields);
         // __typename comes first, then one fragment per result type in the listed order.
         resultTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CachedQuery("UnexpectedError", of, unexpectedErrorSelections, unexpectedErrorFields)});
-        CompiledNotNullType resultType = CallDiagnosticsUiKt.createAccountHelper(ConversationMarkAsReadBulkResultHolder.TYPE);
-        List emptyListResult = ModelUtils2.emptyListResult();
+        CompiledNotNullType resultType = new CompiledNotNullType(ConversationMarkAsReadBulkResultHolder.TYPE);
+        List emptyListResult = CollectionsKt.emptyList();
         TaggedLogger taggedLogger = MutationSchema.conversationIdsKey;
         // The conversationIds argument is bound to the variable of the same name.
         Map map = RequestHelpers.mapOfPair("conversationIds", "conversationIds");

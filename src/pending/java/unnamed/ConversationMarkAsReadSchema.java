@@ -49,8 +49,8 @@ public abstract class ConversationMarkAsReadSchema {
         // The result selects __typename plus one branch per error type. ConversationNotFoundError
         // yields conversationId, and UnexpectedError yields reason.
         errorTypes = CollectionsKt.listOf(typenameField, new CachedQuery("ConversationNotFoundError", markAsReadResultTypes, StringBuilders.fieldsForTypes(markAsReadResultTypes, ConversationMarkAsReadSchema.conversationIdFields), ConversationMarkAsReadSchema.conversationIdFields), new CachedQuery("UnexpectedError", unexpectedErrorTypes, StringBuilders.fieldsForTypes(unexpectedErrorTypes, ConversationMarkAsReadSchema.reasonFields), ConversationMarkAsReadSchema.reasonFields));
-        CompiledNotNullType markAsReadType = CallDiagnosticsUiKt.createAccountHelper(ConversationConstants.CONVERSATION_MARK_AS_READ_RESULT);
-        List markAsReadConditions = ModelUtils2.emptyListResult();
+        CompiledNotNullType markAsReadType = new CompiledNotNullType(ConversationConstants.CONVERSATION_MARK_AS_READ_RESULT);
+        List markAsReadConditions = CollectionsKt.emptyList();
         // Binds the argument key conversationId to the variable of the same name.
         arguments2 = RequestHelpers.mapOfPair("conversationId", "conversationId");
         // errorTypes serves as the selection set here, so it must already be built.

@@ -51,7 +51,7 @@ public abstract class ConversationMarkAsUnreadBulkSchema {
         // __typename comes first, beside one fragment per concrete result type.
         resultSelections = CollectionsKt.listOf(new Selection[]{typenameField, inputErrorFragment, new CompiledFragment("UnexpectedError", unexpectedErrorTypes, unexpectedErrorFragmentSelections, unexpectedErrorSelections)});
         CompiledNotNullType resultType = TypeAdapters.wrap(ConversationMarkAsUnreadBulkResultType.type);
-        List resultConditions = ModelUtils2.emptyListResult();
+        List resultConditions = CollectionsKt.emptyList();
         TaggedLogger argumentInfo = MutationSchema.responseFieldInfo;
         // The conversationIds argument is bound to a variable of the same name.
         Map argumentValues = RequestHelpers.mapOfPair("conversationIds", "conversationIds");

@@ -38,7 +38,7 @@ public abstract class ConversationQueries {
         // would pass a null static field into the enclosing selection.
         phoneNumberFields = CollectionsKt.listOf(numberFieldArray);
         Selection[] phoneFieldArray = new Selection[2];
-        CompiledNotNullType phoneNumberType = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type);
+        CompiledNotNullType phoneNumberType = new CompiledNotNullType(PhoneNumberType2.type);
         List emptyList7 = CollectionsKt.emptyList();
         List phoneNumberNested = StringBuilders.collectFields(phoneNumberFields);
         List list = phoneNumberFields;
@@ -59,7 +59,7 @@ public abstract class ConversationQueries {
         List list2 = phoneFields;
         participantSelections = CollectionsKt.listOf(new CompiledSelection[]{selection2, new CachedQuery("AnonymousParticipant", participantTypes, participantNested, list2)});
         Selection selection3 = new Selection("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType participantType = CallDiagnosticsUiKt.createAccountHelper(ParticipantType.type);
+        CompiledNotNullType participantType = new CompiledNotNullType(ParticipantType.type);
         DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(participantType);
         CompiledNotNullType participantsType = new CompiledNotNullType(delegatingWrapper3);
         List emptyList11 = CollectionsKt.emptyList();
@@ -69,7 +69,7 @@ public abstract class ConversationQueries {
         // the raw list.
         conversationFields = CollectionsKt.listOf(new Selection[]{selection3, new Selection("participants", participantsType, null, emptyList11, participantsNested, list3)});
         Selection selection4 = new Selection("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType conversationType = CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType);
+        CompiledNotNullType conversationType = new CompiledNotNullType(ConversationPaginationSchema.conversationType);
         List emptyList12 = CollectionsKt.emptyList();
         List conversationNested = StringBuilders.collectFields(conversationFields);
         List list4 = conversationFields;

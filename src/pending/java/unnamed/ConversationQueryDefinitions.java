@@ -46,7 +46,7 @@ public abstract class ConversationQueryDefinitions {
         List unmodifiableListOfFields2 = StringBuilders.fieldsFor(possibleTypes2, ConversationQueryDefinitions.reasonVariables);
         CachedQuery inlineFragment2 = new CachedQuery("UnexpectedError", possibleTypes2, unmodifiableListOfFields2, ConversationQueryDefinitions.reasonVariables);
         errorTypes = CollectionsKt.listOf(new CompiledSelection[]{field, inlineFragment1, inlineFragment2});
-        CompiledNotNullType type = CallDiagnosticsUiKt.createAccountHelper(AccountTypeHolder.INSTANCE);
+        CompiledNotNullType type = new CompiledNotNullType(AccountTypeHolder.INSTANCE);
         List unmodifiableListOfArgs = Util2.emptyListResult();
         TaggedLogger argument = MutationSchema.inputArg37;
         // The conversationId argument is bound to the variable of the same name.

@@ -65,7 +65,7 @@ public abstract class ConversationSchema2
                     FragmentDefaults.LIST,
                     "PageInfo",
                     set,
-                    ModelUtils2.emptyListFromSet(set),
+                    CollectionsKt.emptyList(),
                     FragmentDefaults.LIST
             );
 

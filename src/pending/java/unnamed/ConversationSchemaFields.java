@@ -124,7 +124,7 @@ public abstract class ConversationSchemaFields {
         // unchanged.
         Set set = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant",
                 "UserParticipant", "SystemUserParticipant"});
-        list4 = ModelUtils2.emptyListFromSet(set);
+        list4 = CollectionsKt.emptyList();
         List participantSelections = ConversationParticipantSelections.selections;
         // Built through ModelUtils2.createFragment, while participantUnionFields builds its
         // CachedQuery directly. Both nest the same participantSelections.
@@ -334,7 +334,7 @@ public abstract class ConversationSchemaFields {
         responseField5 = new CompiledField("__typename", delegatingTypeAdapter2, null, list, list2, list3);
         set = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant",
                 "UserParticipant", "SystemUserParticipant"});
-        list4 = ModelUtils2.emptyListFromSet(set);
+        list4 = CollectionsKt.emptyList();
         // Built as a CachedQuery directly from the second participant type set, unlike the
         // createFragment call used for participantFields.
         participantUnionFields = CollectionsKt.listOf(new Selection[]{responseField5,
@@ -420,7 +420,7 @@ public abstract class ConversationSchemaFields {
         // from ModelUtils2.emptyListResult. Its fifth is built by CodeHelpers.wrapInList from that
         // binding and suggestionsFields instead of by fieldSelections.
         delegatingTypeAdapter2 = TypeWrappers.notNull(PredictiveSearchType.type);
-        list = ModelUtils2.emptyListResult();
+        list = CollectionsKt.emptyList();
         Variable variable = PredictiveSearchResponseField.inputArgument;
         CompiledVariable variableRef = new CompiledVariable("input");
         list2 = CodeHelpers.wrapInList(variable, new Optional.Present(variableRef), suggestionsFields);

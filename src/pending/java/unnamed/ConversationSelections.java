@@ -101,11 +101,11 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
-            "status", CallDiagnosticsUiKt.createAccountHelper(MessageStatus.Companion.getTYPE()),
+            "status", new CompiledNotNullType(MessageStatus.Companion.getTYPE()),
             "messageStatus", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
-            "from", CallDiagnosticsUiKt.createAccountHelper(ActorTypeHolder.INSTANCE),
+            "from", new CompiledNotNullType(ActorTypeHolder.INSTANCE),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(fromParticipantFields), fromParticipantFields
         ),
         new CompiledField(
@@ -113,11 +113,11 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
-            "body", new CompiledNotNullType(new DelegatingWrapper2(CallDiagnosticsUiKt.createAccountHelper(InterfaceTypeHolder.INSTANCE))),
+            "body", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE))),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(bodyFields), bodyFields
         ),
         new CompiledField(
-            "attachments", new CompiledNotNullType(new DelegatingWrapper2(CallDiagnosticsUiKt.createAccountHelper(MediaConstants.MEDIA))),
+            "attachments", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(MediaConstants.MEDIA))),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(attachmentFields), attachmentFields
         )
     );
@@ -166,7 +166,7 @@ public abstract class ConversationSelections {
      */
     public static final List completedMenuFields = CollectionsKt.listOf(
         new CompiledField(
-            "step", CallDiagnosticsUiKt.createAccountHelper(CallCompletionStep.Companion.getTYPE()),
+            "step", new CompiledNotNullType(CallCompletionStep.Companion.getTYPE()),
             "completedStep", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
@@ -180,7 +180,7 @@ public abstract class ConversationSelections {
     ));
     public static final List inProgressStepFields = CollectionsKt.listOf(
         new CompiledField(
-            "step", CallDiagnosticsUiKt.createAccountHelper(CallInProgressStep.Companion.getTYPE()),
+            "step", new CompiledNotNullType(CallInProgressStep.Companion.getTYPE()),
             "inProgressStep", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
@@ -212,7 +212,7 @@ public abstract class ConversationSelections {
      */
     public static final List forwardedStepFields = CollectionsKt.listOf(
         new CompiledField(
-            "reason", CallDiagnosticsUiKt.createAccountHelper(ForwardCallReason.Companion.getTYPE()),
+            "reason", new CompiledNotNullType(ForwardCallReason.Companion.getTYPE()),
             "forwardReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
@@ -230,7 +230,7 @@ public abstract class ConversationSelections {
     ));
     public static final List missedStepFields = CollectionsKt.listOf(
         new CompiledField(
-            "reason", CallDiagnosticsUiKt.createAccountHelper(MissedCallReason.Companion.getTYPE()),
+            "reason", new CompiledNotNullType(MissedCallReason.Companion.getTYPE()),
             "missedCallReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
@@ -296,7 +296,7 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(voicemailFields), voicemailFields
         ),
         new CompiledField(
-            "status", CallDiagnosticsUiKt.createAccountHelper(CallStatusHolder.CALL_STATUS),
+            "status", new CompiledNotNullType(CallStatusHolder.CALL_STATUS),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(callStatusFields), callStatusFields
         )
     );
@@ -319,7 +319,7 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
-            "direction", CallDiagnosticsUiKt.createAccountHelper(ActivityDirection.Companion.getTYPE()),
+            "direction", new CompiledNotNullType(ActivityDirection.Companion.getTYPE()),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         (CompiledSelection)new CachedQuery(
@@ -395,7 +395,7 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
-            "node", CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
+            "node", new CompiledNotNullType(ConversationPaginationSchema.conversationType),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationFields), conversationFields
         )
     );
@@ -405,11 +405,11 @@ public abstract class ConversationSelections {
      */
     public static final List connectionFields = CollectionsKt.listOf(
         new CompiledField(
-            "pageInfo", CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO),
+            "pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(pageInfoFields), pageInfoFields
         ),
         new CompiledField(
-            "edges", new CompiledNotNullType(new DelegatingWrapper2(CallDiagnosticsUiKt.createAccountHelper(EdgeTypeHolder.INSTANCE))),
+            "edges", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(EdgeTypeHolder.INSTANCE))),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationEdgeFields), conversationEdgeFields
         )
     );
@@ -424,8 +424,8 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
-            "conversations", CallDiagnosticsUiKt.createAccountHelper(ConversationConnections.conversationConnection),
-            null, ModelUtils2.emptyListResult(),
+            "conversations", new CompiledNotNullType(ConversationConnections.conversationConnection),
+            null, CollectionsKt.emptyList(),
             ModelUtils2.listOfArray(new Argument[]{
                 new Argument(PaginationArguments.afterArgument, new Optional.Present(new CompiledVariable("after"))),
                 new Argument(PaginationArguments.aroundArgument, new Optional.Present(new CompiledVariable("around"))),
@@ -446,7 +446,7 @@ public abstract class ConversationSelections {
     static {
         // Only the id of the current user is selected.
         CompiledField meField = new CompiledField(
-            "me", CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE),
+            "me", new CompiledNotNullType(UserType.INSTANCE),
             null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(userIdFields), userIdFields
         );
         // phoneChannel is selected by the phoneChannelId variable. conversations is nested inside

@@ -15,5 +15,5 @@ public abstract class ConversationSubscriptionSchema {
      * reordering them would pass null into that list.
      */
     public static final List conversationIdFields = CollectionsKt.listOf(new jz2("conversationId", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-    public static final List conversationEventFields = CollectionsKt.listOf(new jz2("onConversationEvent", CallDiagnosticsUiKt.createAccountHelper(IdType.INSTANCE), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.scopeKey, new Optional.Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), conversationIdFields), conversationIdFields));
+    public static final List conversationEventFields = CollectionsKt.listOf(new jz2("onConversationEvent", new CompiledNotNullType(IdType.INSTANCE), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(SubscriptionConstants.scopeKey, new Optional.Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), conversationIdFields), conversationIdFields));
 }

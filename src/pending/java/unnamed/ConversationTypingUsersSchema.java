@@ -29,7 +29,7 @@ public abstract class ConversationTypingUsersSchema {
         List emptyList3 = CollectionsKt.emptyList();
         // count has no alias, arguments or sub-selections.
         countFields = CollectionsKt.listOf(new CompiledField("count", countType, null, emptyList, emptyList2, emptyList3));
-        CompiledNotNullType typingUsersType = CallDiagnosticsUiKt.createAccountHelper(ViewersAdapter.INSTANCE);
+        CompiledNotNullType typingUsersType = new CompiledNotNullType(ViewersAdapter.INSTANCE);
         List emptyList4 = CollectionsKt.emptyList();
         // typingUsers selects countFields, so countFields must be initialized above this line.
         List countSelections = StringBuilders.fieldSelections(countFields);
@@ -50,8 +50,8 @@ public abstract class ConversationTypingUsersSchema {
         List updateSelections = StringBuilders.fragmentSelections(of, typingUsersFields);
         // __typename and conversationId come before the fragment in the selection order.
         typingUsersTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, responseField2, new CachedQuery("ConversationTypingUsersUpdate", of, updateSelections, typingUsersFields)});
-        CompiledNotNullType eventType = CallDiagnosticsUiKt.createAccountHelper(TypingUsersEventType.INSTANCE);
-        List emptyListResult = ModelUtils2.emptyListResult();
+        CompiledNotNullType eventType = new CompiledNotNullType(TypingUsersEventType.INSTANCE);
+        List emptyListResult = CollectionsKt.emptyList();
         TaggedLogger scopeKey = SubscriptionConstants.scopeKeyB;
         // The phoneChannelId argument is bound to the variable of the same name.
         Map map = RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId");

@@ -60,8 +60,8 @@ public abstract class ConversationUnpinTypes {
       // Order is __typename first, then one fragment for each possible result type: success, not
       // found, unexpected error.
       resultTypes = CollectionsKt.listOf(new CompiledSelection[] { typenameField, successFragment, notFoundFragment, new CachedQuery("UnexpectedError", errorTypes, errorSelections, unexpectedErrorFields) });
-      CompiledNotNullType unpinType = CallDiagnosticsUiKt.createAccountHelper(ScalarHolder.INSTANCE);
-      List unpinConditions = ModelUtils2.emptyListResult();
+      CompiledNotNullType unpinType = new CompiledNotNullType(ScalarHolder.INSTANCE);
+      List unpinConditions = CollectionsKt.emptyList();
       TaggedLogger idArgument = MutationSchema.inputArg40;
       // The mutation's conversationId argument takes the variable of the same name.
       Map argumentValues = RequestHelpers.mapOfPair("conversationId", "conversationId");

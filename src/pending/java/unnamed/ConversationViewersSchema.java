@@ -40,7 +40,7 @@ public abstract class ConversationViewersSchema {
 
         actorsFields = listOf2;
         // viewers, unlike actors, is not wrapped in CompiledNotNullType here.
-        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField("viewers", CallDiagnosticsUiKt.createAccountHelper(ViewersObjectAdapter.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf2), listOf2));
+        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField("viewers", new CompiledNotNullType(ViewersObjectAdapter.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf2), listOf2));
 
         viewersFields = listOf3;
         CompiledField responseField2 = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -55,6 +55,6 @@ public abstract class ConversationViewersSchema {
 
         conversationEventTypes = listOf4;
         // The phoneChannelId argument is bound to the variable of the same name.
-        subscriptionFields = CollectionsKt.listOf(new CompiledField("onConversationViewersEvent", CallDiagnosticsUiKt.createAccountHelper(ConversationViewersEventSchema.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.phoneChannelIdArg, new Optional.Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), listOf4), listOf4));
+        subscriptionFields = CollectionsKt.listOf(new CompiledField("onConversationViewersEvent", new CompiledNotNullType(ConversationViewersEventSchema.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.phoneChannelIdArg, new Optional.Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), listOf4), listOf4));
     }
 }

@@ -50,7 +50,7 @@ public abstract class ConversationsFragmentFields
         CompiledField conversationField = new CompiledField("id",idDefinition,null,idConditions,idArguments,idFields);
         Set rootField = SetsKt.setOf("Conversation");
 
-        List conversationPossibleTypes = ModelUtils2.emptyListFromSet(rootField);
+        List conversationPossibleTypes = CollectionsKt.emptyList();
         List conversationFragmentFields = ConversationSchema.fields;
 
         // The fragment applies only to the Conversation type named in rootField.
@@ -67,7 +67,7 @@ public abstract class ConversationsFragmentFields
         CompiledField cursorField = new CompiledField("cursor", cursorDefinition,
                 null, cursorConditions, cursorArguments, cursorFields);
 
-        CompiledNotNullType nodeType = CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType);
+        CompiledNotNullType nodeType = new CompiledNotNullType(ConversationPaginationSchema.conversationType);
         List nodeConditions = CollectionsKt.emptyList();
         // node selects conversationFields, so any change there changes every edge node.
         List nodeArguments = StringBuilders.copyOf(conversationFields);
@@ -80,7 +80,7 @@ public abstract class ConversationsFragmentFields
         List pageInfoTypenameFields = CollectionsKt.emptyList();
         CompiledField pageInfoTypenameField = new CompiledField("__typename",typenameDefinition2,null,pageInfoTypenameConditions,pageInfoTypenameArguments,pageInfoTypenameFields);
         Set pageInfoParentTypes = SetsKt.setOf("PageInfo");
-        List pageInfoPossibleTypes = ModelUtils2.emptyListFromSet(pageInfoParentTypes);
+        List pageInfoPossibleTypes = CollectionsKt.emptyList();
         List pageInfoArguments = PageInfoSchema.fields;
         // PageInfoSchema.fields serves as both arguments and selections, the same way the
         // Conversation fragment is built.
@@ -88,13 +88,13 @@ public abstract class ConversationsFragmentFields
         pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{pageInfoTypenameField,pageInfoSelection});
 
 
-               CompiledNotNullType edgesDefinition = new CompiledNotNullType(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(EdgeTypeSchema.type)));
+               CompiledNotNullType edgesDefinition = new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(EdgeTypeSchema.type)));
                List edgesConditions = CollectionsKt.emptyList();
                List edgesArguments = StringBuilders.copyOf(edgeFields);
                CompiledField edgesField = new CompiledField("edges",edgesDefinition,
                 null, edgesConditions, edgesArguments, edgeFields);
 
-                CompiledNotNullType pageInfoType = CallDiagnosticsUiKt.createAccountHelper(
+                CompiledNotNullType pageInfoType = new CompiledNotNullType(
                         PageInfoHolder4.PAGE_INFO);
                 List  pageInfoConditions = CollectionsKt.emptyList();
                 List  pageInfoArguments2 = StringBuilders.copyOf(pageInfoFields);
@@ -113,8 +113,8 @@ public abstract class ConversationsFragmentFields
         CompiledField idField2 = new CompiledField("id", conversationsIdDefinition2,
                 null, conversationsIdConditions, conversationsIdArguments, conversationsIdFields);
 
-        CompiledNotNullType conversationsType = CallDiagnosticsUiKt.createAccountHelper(ConversationConnections.conversationConnection);
-        List conversationsConditions = ModelUtils2.emptyListResult();
+        CompiledNotNullType conversationsType = new CompiledNotNullType(ConversationConnections.conversationConnection);
+        List conversationsConditions = CollectionsKt.emptyList();
         // after and first are bound to operation variables of those names, so the operation must
         // declare both.
         Argument afterArgument = new Argument(PaginationArguments.after, new Optional.Present(new CompiledVariable("after")));

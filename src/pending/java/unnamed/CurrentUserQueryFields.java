@@ -106,7 +106,7 @@ public abstract class CurrentUserQueryFields {
             ),
             new CompiledField(
                "node",
-               CallDiagnosticsUiKt.notNull(UserType.type),
+               new CompiledNotNullType(UserType.type),
                null,
                CollectionsKt.emptyList(),
                StringBuilders.conditionsOf(userFields),
@@ -117,10 +117,10 @@ public abstract class CurrentUserQueryFields {
       // pageInfo and edges are each selected with the matching field list built above.
       connectionFields = CollectionsKt.listOf(
          new CompiledField[]{
-            new CompiledField("pageInfo", CallDiagnosticsUiKt.notNull(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(pageInfoFields), pageInfoFields),
+            new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(pageInfoFields), pageInfoFields),
             new CompiledField(
                "edges",
-               new CompiledNotNullType(new DelegatingWrapper3(CallDiagnosticsUiKt.notNull(UserEdgeType.type))),
+               new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(UserEdgeType.type))),
                null,
                CollectionsKt.emptyList(),
                StringBuilders.conditionsOf(edgeFields),
@@ -149,7 +149,7 @@ public abstract class CurrentUserQueryFields {
             ),
             new CompiledField(
                "users",
-               CallDiagnosticsUiKt.notNull(UserConnectionType.USER_CONNECTION_TYPE),
+               new CompiledNotNullType(UserConnectionType.USER_CONNECTION_TYPE),
                null,
                userConditions,
                userArgumentList,
@@ -173,7 +173,7 @@ public abstract class CurrentUserQueryFields {
             ),
             new CompiledField(
                "userOrganization",
-               CallDiagnosticsUiKt.notNull(UserOrganizationHolder.userOrganization),
+               new CompiledNotNullType(UserOrganizationHolder.userOrganization),
                null,
                CollectionsKt.emptyList(),
                StringBuilders.conditionsOf(organizationRootFields),

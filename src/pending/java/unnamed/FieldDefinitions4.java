@@ -40,7 +40,7 @@ public abstract class FieldDefinitions4 {
         taskFields = CollectionsKt.listOf(taskFieldsArray);
 
         // "me" field selecting the fields above
-        CompiledNotNullType meTypeAdapter = CallDiagnosticsUiKt.createAccountHelper(UserType.ME);
+        CompiledNotNullType meTypeAdapter = new CompiledNotNullType(UserType.ME);
         List emptyConditionsMe = CollectionsKt.emptyList();
         List mutableFields = StringBuilders.fieldsOf(taskFields);
         

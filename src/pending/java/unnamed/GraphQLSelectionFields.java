@@ -40,7 +40,7 @@ public abstract class GraphQLSelectionFields {
       // selections and then the child list itself as the last two arguments.
       CompiledField typenameField = new CompiledField("__typename", typenameAdapter, null, listidadapter, listidadaptend, listidadaptendend);
       Set pageInfoTypes = SetsKt.setOf("PageInfo");
-      List pageInfoTypeList = ModelUtils2.emptyListFromSet(pageInfoTypes);
+      List pageInfoTypeList = CollectionsKt.emptyList();
       List pageInfoFields = PageInfoFieldList.FIELDS;
       // pageInfo selects __typename plus a fragment on the PageInfo type built from
       // PageInfoFieldList.FIELDS.
@@ -74,16 +74,16 @@ public abstract class GraphQLSelectionFields {
       CompiledField cursorfield = new CompiledField("cursor", cursoradapter, null, listidadapter, listidadaptend, listidadaptendend);
       // The node field's children are namedEntitySelections, so namedEntity must already be set
       // here.
-      CompiledNotNullType noDelegate = CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupHolder.DEFAULT_GROUP);
+      CompiledNotNullType noDelegate = new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP);
       List noList = CollectionsKt.emptyList();
       List sameDelegateList = StringBuilders.copyList(namedEntitySelections);
       edgeSelections = CollectionsKt.listOf(new CompiledField[]{cursorfield, new CompiledField("node", noDelegate, null, noList, sameDelegateList, namedEntitySelections)});
       CompiledField[] connectionFields = new CompiledField[2];
-      CompiledNotNullType pageInfoAdapter = CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO);
+      CompiledNotNullType pageInfoAdapter = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
       List pageInfoEmptyList = CollectionsKt.emptyList();
       List pageInfoCopy = StringBuilders.copyList(pageInfoSelections);
       connectionFields[0] = new CompiledField("pageInfo", pageInfoAdapter, null, pageInfoEmptyList, pageInfoCopy, pageInfoSelections);
-      CompiledNotNullType edgeAdapter = CallDiagnosticsUiKt.createAccountHelper(EdgeTypeHolder.EDGE);
+      CompiledNotNullType edgeAdapter = new CompiledNotNullType(EdgeTypeHolder.EDGE);
       // The edges type is wrapped twice, first in DelegatingWrapper3 and then in
       // CompiledNotNullType.
       DelegatingWrapper3 edgeListType = new DelegatingWrapper3(edgeAdapter);
@@ -99,8 +99,8 @@ public abstract class GraphQLSelectionFields {
       listidadaptend = CollectionsKt.emptyList();
       listidadaptendend = CollectionsKt.emptyList();
       CompiledField idfieldnonnull = new CompiledField("id", idadapternonnull, null, listidadapter, listidadaptend, listidadaptendend);
-      CompiledNotNullType nonNullNoDelegat = CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupsTypeHolder.TYPE);
-      List ifEmptylist = ModelUtils2.emptyListResult();
+      CompiledNotNullType nonNullNoDelegat = new CompiledNotNullType(WorkspaceGroupsTypeHolder.TYPE);
+      List ifEmptylist = CollectionsKt.emptyList();
       CompiledVariable afterReference = new CompiledVariable("after");
       CompiledVariable beforereference = new CompiledVariable("before");
       CompiledVariable firststref = new CompiledVariable("first");
@@ -132,11 +132,11 @@ public abstract class GraphQLSelectionFields {
       listidadaptend = CollectionsKt.emptyList();
       listidadaptendend = CollectionsKt.emptyList();
       CompiledField idfieldhelper = new CompiledField("id", idadapterhelper, null, listidadapter, listidadaptend, listidadaptendend);
-      CompiledNotNullType userorghelper = CallDiagnosticsUiKt.createAccountHelper(UserOrganizationHolder.userOrganization);
+      CompiledNotNullType userorghelper = new CompiledNotNullType(UserOrganizationHolder.userOrganization);
       listidadapter = CollectionsKt.emptyList();
       List userOrganizationList = StringBuilders.copyList(organizationRootSelections);
       userOrganizationSelections = CollectionsKt.listOf(new CompiledField[]{idfieldhelper, new CompiledField("userOrganization", userorghelper, null, listidadapter, userOrganizationList, organizationRootSelections)});
-      CompiledNotNullType typeadapter = CallDiagnosticsUiKt.createAccountHelper(UserType.USER);
+      CompiledNotNullType typeadapter = new CompiledNotNullType(UserType.USER);
       List usertypeList = CollectionsKt.emptyList();
       List mylist = StringBuilders.copyList(userOrganizationSelections);
       // Root selection. Its field name "me" matches the name MeResponseAdapter reads and writes.

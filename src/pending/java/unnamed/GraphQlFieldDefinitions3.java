@@ -84,7 +84,7 @@ public abstract class GraphQlFieldDefinitions3 {
                 "__typename",
                 fieldType27, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf3 = SetsKt.setOf("PageInfo");
-        List emptyListFromSet = ModelUtils2.emptyListFromSet(setOf3);
+        List emptyListFromSet = CollectionsKt.emptyList();
         List pageInfoFields = InputErrors.EMPTY;
         // InputErrors.EMPTY serves as both field lists of the PageInfo fragment, so only
         // __typename is selected from it.
@@ -97,7 +97,7 @@ public abstract class GraphQlFieldDefinitions3 {
         CompiledNotNullType fieldType29 = new CompiledNotNullType(idType);
         CompiledField responseField5 = new CompiledField("id", fieldType29, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf4 = SetsKt.setOf("Comment");
-        List emptyListFromSet2 = ModelUtils2.emptyListFromSet(setOf4);
+        List emptyListFromSet2 = CollectionsKt.emptyList();
         List messageFields = ReactionSchemaTypes.messageFields;
         // A comment selects __typename and id, plus the shared message fields through a Comment
         // fragment.
@@ -108,7 +108,7 @@ public abstract class GraphQlFieldDefinitions3 {
 
         CompiledNotNullType fieldType210 = new CompiledNotNullType(stringType);
         CompiledField responseField8 = new CompiledField("cursor", fieldType210, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType nonNullType = CallDiagnosticsUiKt.nonNullType(CommentType.COMMENT_TYPE);
+        CompiledNotNullType nonNullType = new CompiledNotNullType(CommentType.COMMENT_TYPE);
         List list26 = CollectionsKt.emptyList();
         List nodeChildren = StringBuilders.childrenOf(commentSelections);
         // node is wrapped with nonNullType and selects the comment fields above.
@@ -116,14 +116,14 @@ public abstract class GraphQlFieldDefinitions3 {
         commentEdgeFields = CollectionsKt.listOf(new CompiledField[]{responseField8, responseField9});
 
         CompiledField[] responseFieldArr5 = new CompiledField[2];
-        CompiledNotNullType nonNullType2 = CallDiagnosticsUiKt.nonNullType(PageInfoHolder4.PAGE_INFO);
+        CompiledNotNullType nonNullType2 = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
         List list27 = CollectionsKt.emptyList();
         List pageInfoChildren = StringBuilders.childrenOf(pageInfoSelections);
         responseFieldArr5[0] = new CompiledField(
                 "pageInfo", nonNullType2, null, list27, pageInfoChildren, pageInfoSelections);
         // edges is a list whose elements are wrapped with nonNullType. The list itself is wrapped
         // in CompiledNotNullType.
-        CompiledNotNullType edgesType = new CompiledNotNullType(new ListType(CallDiagnosticsUiKt.nonNullType(CommentEdgeTypes.COMMENT_EDGE)));
+        CompiledNotNullType edgesType = new CompiledNotNullType(new ListType(new CompiledNotNullType(CommentEdgeTypes.COMMENT_EDGE)));
         List list30 = CollectionsKt.emptyList();
         List edgesChildren = StringBuilders.childrenOf(commentEdgeFields);
         responseFieldArr5[1] = new CompiledField(
@@ -142,8 +142,8 @@ public abstract class GraphQlFieldDefinitions3 {
                 "resolutionStatus", errorMessageException, null, list36, StringBuilders.childrenOf(resolutionStatusTypes),
                 resolutionStatusTypes);
         responseFieldArr6[1] = responseField11;
-        CompiledNotNullType nonNullType3 = CallDiagnosticsUiKt.nonNullType(CommentConnectionType.commentConnectionType);
-        List emptyResult = ModelUtils2.emptyListResult();
+        CompiledNotNullType nonNullType3 = new CompiledNotNullType(CommentConnectionType.commentConnectionType);
+        List emptyResult = CollectionsKt.emptyList();
         // The four pagination arguments take their values from the operation variables of the same
         // names.
         Argument[] argumentArr = new Argument[4];

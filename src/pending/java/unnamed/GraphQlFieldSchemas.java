@@ -167,7 +167,7 @@ public abstract class GraphQlFieldSchemas {
                 new CompiledField("edges", new CompiledNotNullType(new DelegatingWrapper3(AccountHelpers.createAccountHelper(ContactNoteEdgeTypes.contactNoteEdgeType))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(messageEdgeFields), messageEdgeFields)});
         CompiledField contactId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledNotNullType notesType = AccountHelpers.createAccountHelper(ContactNoteConnectionType.type);
-        List notesConditions = ModelUtils2.emptyListResult();
+        List notesConditions = CollectionsKt.emptyList();
         // Paging arguments bound to the query's variables
         Argument[] options = new Argument[4];
         // The variable names after, before, first and last must match the variables written for

@@ -66,7 +66,7 @@ public abstract class GraphQlSelections {
         List conditions35 = CollectionsKt.emptyList();
         CompiledField symbolField = new CompiledField("symbol", StringScalarType.INSTANCE, null, conditions35, selections35, localArgs35);
 
-        CompiledNotNullType phoneNumberWrapper = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.INSTANCE);
+        CompiledNotNullType phoneNumberWrapper = new CompiledNotNullType(PhoneNumberType2.INSTANCE);
         List conditions36 = CollectionsKt.emptyList();
         CompiledField phoneNumberField = new CompiledField("phoneNumber", phoneNumberWrapper, null, conditions36,
                 StringBuilders.wrapList(phoneNumberFields), phoneNumberFields);
@@ -125,7 +125,7 @@ public abstract class GraphQlSelections {
         List conditions8 = CollectionsKt.emptyList();
         CompiledField idField8 = new CompiledField("id", idWrapper8, null, conditions8, selections8, localArgs8);
 
-        CompiledNotNullType nullableWrapper = CallDiagnosticsUiKt.createAccountHelper(UserGroupScalar.INSTANCE);
+        CompiledNotNullType nullableWrapper = new CompiledNotNullType(UserGroupScalar.INSTANCE);
         DelegatingWrapper3 nonNullWrapper = new DelegatingWrapper3(nullableWrapper);
 
         CompiledNotNullType wrapper2 = new CompiledNotNullType(nonNullWrapper);
@@ -136,7 +136,7 @@ public abstract class GraphQlSelections {
                 StringBuilders.wrapList(groupFields), groupFields);
         userGroupFields = CollectionsKt.listOf(idField8, userGroupsField);
 
-        CompiledNotNullType meWrapper = CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE);
+        CompiledNotNullType meWrapper = new CompiledNotNullType(UserType.INSTANCE);
         List conditionsMe = CollectionsKt.emptyList();
 
         // The root selection. It must come last because it depends on userGroupFields.

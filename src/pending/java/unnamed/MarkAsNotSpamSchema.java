@@ -52,8 +52,8 @@ public abstract class MarkAsNotSpamSchema {
         possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, contactErrorFragment, new CachedQuery(
                 "PhoneNumberMarkAsNotSpamSuccess", markAsNotSpamSuccessTypes, markAsNotSpamSuccessFields, phoneNumberFields)});
 
-        CompiledNotNullType resultType = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberMarkAsNotSpamResults.RESULT);
-        List resultDirectives = ModelUtils2.emptyListResult();
+        CompiledNotNullType resultType = new CompiledNotNullType(PhoneNumberMarkAsNotSpamResults.RESULT);
+        List resultDirectives = CollectionsKt.emptyList();
         TaggedLogger argumentDef = MutationSchema.inputArg29;
         // Binds the field argument "phoneNumber" to the operation variable of the same name.
         Map argumentMap = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");

@@ -49,13 +49,13 @@ public abstract class MessageSchemaFields {
         // Both the arguments and the sub-selections come from conversationIdFields, which must
         // already be assigned.
         CompiledField conversationField = new CompiledField("conversation",
-                CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
+                new CompiledNotNullType(ConversationPaginationSchema.conversationType),
                 null,
                 CollectionsKt.emptyList(),
                 StringBuilders.argumentsFor(conversationIdFields),
                 conversationIdFields);
         CompiledNotNullType bodyType = new CompiledNotNullType(
-                new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(TextSegmentType.type)));
+                new DelegatingWrapper3(new CompiledNotNullType(TextSegmentType.type)));
         // The body field selects textSegmentTypeFields, so that list must be built first.
         messageFields = CollectionsKt.listOf(new CompiledField[]{
                 messageIdField,

@@ -27,6 +27,6 @@ public abstract class OverdueTaskSchemaDefinitions {
         userIdAndCountFields = listOf;
         // The subscription's userId argument is bound to the operation variable "userId", and the
         // field's type is non-null.
-        subscriptions = CollectionsKt.listOf(new CompiledField("overdueTaskCountChanged", CallDiagnosticsUiKt.nonNullType(TaskOverdueCountSchema.taskOverdueCount), (String) null, ModelUtils2.emptyListResult(), (List) CodeHelpers.wrapInList(SubscriptionConstants.userIdArgument, new Optional.Present(new CompiledVariable("userId")), listOf), (List) listOf));
+        subscriptions = CollectionsKt.listOf(new CompiledField("overdueTaskCountChanged", new CompiledNotNullType(TaskOverdueCountSchema.taskOverdueCount), (String) null, CollectionsKt.emptyList(), (List) CodeHelpers.wrapInList(SubscriptionConstants.userIdArgument, new Optional.Present(new CompiledVariable("userId")), listOf), (List) listOf));
     }
 }

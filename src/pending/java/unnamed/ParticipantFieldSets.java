@@ -34,10 +34,10 @@ public abstract class ParticipantFieldSets {
         CompiledField responseField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This phoneNumber is wrapped with CallDiagnosticsUiKt.notNull, unlike the phoneNumber
         // fields under contact and phone channel.
-        CompiledField responseField2 = new CompiledField("phoneNumber", CallDiagnosticsUiKt.notNull(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.collectFields(isBlockedNumberFields), isBlockedNumberFields);
+        CompiledField responseField2 = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.collectFields(isBlockedNumberFields), isBlockedNumberFields);
         CompiledField responseField3 = new CompiledField("isNonSpam", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf = SetsKt.setOf("AnonymousParticipant");
-        List emptyList = ModelUtils2.emptyListFromSet(setOf);
+        List emptyList = CollectionsKt.emptyList();
         List anonymousFields = AnonymousParticipantSchema.fields;
         // The fragment on AnonymousParticipant comes last, after the plain fields.
         anonymousParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{responseField, responseField2, responseField3, ModelUtils2.createCachedQuery(anonymousFields, "AnonymousParticipant", setOf, emptyList, anonymousFields)});
@@ -49,7 +49,7 @@ public abstract class ParticipantFieldSets {
         idBlockedNumberFields = CollectionsKt.listOf(new CompiledField[]{responseField4, responseField5, responseField6});
         CompiledField responseField7 = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf2 = SetsKt.setOf("Contact");
-        List emptyList2 = ModelUtils2.emptyListFromSet(setOf2);
+        List emptyList2 = CollectionsKt.emptyList();
         List list = PersonFieldDefinitions.FIELDS;
         contactFields = CollectionsKt.listOf(new CompiledSelection[]{responseField7, ModelUtils2.createCachedQuery(list, "Contact", setOf2, emptyList2, list)});
         CompiledField responseField8 = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.collectFields(idBlockedNumberFields), idBlockedNumberFields);
@@ -63,7 +63,7 @@ public abstract class ParticipantFieldSets {
         phoneNumberIdBlockedFields = CollectionsKt.listOf(new CompiledField[]{responseField9, responseField10, responseField11});
         CompiledField responseField12 = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf3 = SetsKt.setOf("PhoneChannel");
-        List emptyList3 = ModelUtils2.emptyListFromSet(setOf3);
+        List emptyList3 = CollectionsKt.emptyList();
         List list2 = ChannelGroupSchema.channelFields;
         phoneChannelFields = CollectionsKt.listOf(new CompiledSelection[]{responseField12, ModelUtils2.createCachedQuery(list2, "PhoneChannel", setOf3, emptyList3, list2)});
         CompiledField responseField13 = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.collectFields(phoneNumberIdBlockedFields), phoneNumberIdBlockedFields);
@@ -72,7 +72,7 @@ public abstract class ParticipantFieldSets {
         phoneNumberChannelFields = CollectionsKt.listOf(new CompiledField[]{responseField13, new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.collectFields(phoneChannelFields), phoneChannelFields)});
         CompiledField responseField14 = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf4 = SetsKt.setOf("User");
-        List emptyList4 = ModelUtils2.emptyListFromSet(setOf4);
+        List emptyList4 = CollectionsKt.emptyList();
         List list3 = UserFieldsSchema.userFields;
         userFields = CollectionsKt.listOf(new CompiledSelection[]{responseField14, ModelUtils2.createCachedQuery(list3, "User", setOf4, emptyList4, list3)});
         GraphQLObjectType userType = UserType.type;
@@ -83,11 +83,11 @@ public abstract class ParticipantFieldSets {
         // This set and the next list the same five participant types for two different schemas.
         // Keep the two sets in step.
         Set setOf5 = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"});
-        List emptyList5 = ModelUtils2.emptyListFromSet(setOf5);
+        List emptyList5 = CollectionsKt.emptyList();
         List list4 = ParticipantSchema4.participantTypes;
         CachedQuery participantQuery = ModelUtils2.createCachedQuery(list4, "ConversationParticipant", setOf5, emptyList5, list4);
         Set setOf6 = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"});
-        List emptyList6 = ModelUtils2.emptyListFromSet(setOf6);
+        List emptyList6 = CollectionsKt.emptyList();
         List list5 = ParticipantSchema5.participantTypes;
         CachedQuery participantQuery2 = ModelUtils2.createCachedQuery(list5, "ConversationParticipant", setOf6, emptyList6, list5);
         Set setOf7 = SetsKt.setOf("AnonymousParticipant");

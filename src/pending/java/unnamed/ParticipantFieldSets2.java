@@ -28,7 +28,7 @@ public abstract class ParticipantFieldSets2 {
         CompiledField typenameField = new CompiledField("__typename", typenameType, null, emptyArguments,
                 emptyConditions, emptySelections);
         Set userTypes = SetsKt.setOf("UserParticipant");
-        List userConditions = ModelUtils2.emptyListFromSet(userTypes);
+        List userConditions = CollectionsKt.emptyList();
         List participantFields = ParticipantQueryFields.participantFields;
         // The user selection is the __typename field plus a fragment that applies only when the
         // type is UserParticipant.
@@ -45,7 +45,7 @@ public abstract class ParticipantFieldSets2 {
         // from this set gets only __typename and the user fragment.
         Set participantTypeNames = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant",
                 "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"});
-        List participantConditions = ModelUtils2.emptyListFromSet(participantTypeNames);
+        List participantConditions = CollectionsKt.emptyList();
         List participantTypes = ParticipantSchema4.participantTypes;
         CachedQuery participantFragment = ModelUtils2.createFragment(participantTypes, "ConversationParticipant",
                 participantTypeNames, participantConditions, participantTypes);

@@ -49,7 +49,7 @@ public abstract class ParticipantQueryFields2 {
 
         CompiledField anonymousTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set anonymousTypes = SetsKt.setOf("AnonymousParticipant");
-        List anonymousConditions = ModelUtils2.emptyListFromSet(anonymousTypes);
+        List anonymousConditions = CollectionsKt.emptyList();
         List anonymousFragmentFields = AnonymousParticipantFields.fields;
         // The same field list is passed both as the fragment's selections and as its fields. The
         // condition is derived from the single type "AnonymousParticipant".
@@ -70,7 +70,7 @@ public abstract class ParticipantQueryFields2 {
         CompiledField contactTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField contactId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set contactTypes = SetsKt.setOf("Contact");
-        List contactConditions = ModelUtils2.emptyListFromSet(contactTypes);
+        List contactConditions = CollectionsKt.emptyList();
         List personFields = PersonFieldDefinitions.FIELDS;
         // Each member selection is typename, id, then a fragment restricted to that one type. The
         // contact, phone channel and user blocks all follow this shape.
@@ -83,7 +83,7 @@ public abstract class ParticipantQueryFields2 {
         CompiledField phoneChannelTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField phoneChannelId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set phoneChannelTypes = SetsKt.setOf("PhoneChannel");
-        List phoneChannelConditions = ModelUtils2.emptyListFromSet(phoneChannelTypes);
+        List phoneChannelConditions = CollectionsKt.emptyList();
         List channelFields = ChannelGroupSchema.channelFields;
         phoneChannelSelectionFields = CollectionsKt.listOf(new Selection[]{
             phoneChannelTypename, phoneChannelId, ModelUtils2.fragment(channelFields, "PhoneChannel", phoneChannelTypes, phoneChannelConditions, channelFields)
@@ -94,7 +94,7 @@ public abstract class ParticipantQueryFields2 {
         CompiledField userTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField userId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set userTypes = SetsKt.setOf("User");
-        List userConditions = ModelUtils2.emptyListFromSet(userTypes);
+        List userConditions = CollectionsKt.emptyList();
         List userFragmentFields = UserFieldsSchema.userFields;
         userSelectionFields = CollectionsKt.listOf(new Selection[]{
             userTypename, userId, ModelUtils2.fragment(userFragmentFields, "User", userTypes, userConditions, userFragmentFields)
@@ -118,7 +118,7 @@ public abstract class ParticipantQueryFields2 {
         Set participantTypes = SetsKt.setOf(new String[]{
             "PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"
         });
-        List participantConditions = ModelUtils2.emptyListFromSet(participantTypes);
+        List participantConditions = CollectionsKt.emptyList();
         List conversationParticipantFields = ConversationParticipantFields.fields;
         FragmentSelection conversationParticipantFragment = ModelUtils2.fragment(conversationParticipantFields, "ConversationParticipant", participantTypes, participantConditions, conversationParticipantFields);
         Set anonymousParticipantTypes = SetsKt.setOf("AnonymousParticipant");

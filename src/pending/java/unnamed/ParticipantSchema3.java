@@ -37,7 +37,7 @@ public abstract class ParticipantSchema3 {
         formattedPhoneFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("formatted", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         // Each nested field passes its sub-selection twice, once through toListCopy and once as
         // the same list.
-        contactFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.toListCopy(participantFields), participantFields), new CompiledField("phoneNumber", CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.toListCopy(formattedPhoneFields), formattedPhoneFields)});
+        contactFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.toListCopy(participantFields), participantFields), new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.toListCopy(formattedPhoneFields), formattedPhoneFields)});
         // Same names as participantFields but a separate list, used only under contactSuggestion.
         contactSuggestionFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("displayName", StringScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("firstName", StringScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("initials", StringScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         suggestionPhoneFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("formatted", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
@@ -53,7 +53,7 @@ public abstract class ParticipantSchema3 {
         CompiledField nameField = new CompiledField("name", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // group nests memberCounts and owner nests groupOwners; both must exist before groups is
         // built.
-        CompiledField groupField = new CompiledField("group", CallDiagnosticsUiKt.createAccountHelper(PhoneChannelGroups.type), null, CollectionsKt.emptyList(), StringBuilders.toListCopy(memberCounts), memberCounts);
+        CompiledField groupField = new CompiledField("group", new CompiledNotNullType(PhoneChannelGroups.type), null, CollectionsKt.emptyList(), StringBuilders.toListCopy(memberCounts), memberCounts);
         CompiledField ownerField = new CompiledField("owner", UserType.type, null, CollectionsKt.emptyList(), StringBuilders.toListCopy(groupOwners), groupOwners);
         List<CompiledField> groups = CollectionsKt.listOf(new CompiledField[]{idField, nameField, groupField, ownerField});
         groupFields = groups;
@@ -71,6 +71,6 @@ public abstract class ParticipantSchema3 {
         participantTypes = participantTypeList;
         // Top-level selection; participants wraps ParticipantType twice and nests
         // participantTypeList, so that list must be built first.
-        conversationFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("name", StringScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("participants", new CompiledNotNullType(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(ParticipantType.type))), null, CollectionsKt.emptyList(), StringBuilders.toListCopy(participantTypeList), participantTypeList)});
+        conversationFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("name", StringScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("participants", new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(ParticipantType.type))), null, CollectionsKt.emptyList(), StringBuilders.toListCopy(participantTypeList), participantTypeList)});
     }
 }

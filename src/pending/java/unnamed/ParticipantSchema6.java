@@ -26,12 +26,12 @@ public abstract class ParticipantSchema6 {
         CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(StringScalarType.type);
         List emptyList = CollectionsKt.emptyList();
         phoneNumberFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, emptyList, emptyList, emptyList), new CompiledField("number", delegatingTypeAdapter, null, emptyList, emptyList, emptyList)});
-        phoneDetailFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("phoneNumber", CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type), null, emptyList, StringBuilders.collectKeys(ParticipantSchema6.phoneNumberFields), ParticipantSchema6.phoneNumberFields), new CompiledField("isNonSpam", new CompiledNotNullType(BooleanDescriptors.type), null, emptyList, emptyList, emptyList)});
+        phoneDetailFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, emptyList, StringBuilders.collectKeys(ParticipantSchema6.phoneNumberFields), ParticipantSchema6.phoneNumberFields), new CompiledField("isNonSpam", new CompiledNotNullType(BooleanDescriptors.type), null, emptyList, emptyList, emptyList)});
         // The inline fragment applies only when __typename is AnonymousParticipant. Its keys come
         // from that set plus phoneDetailFields.
         Set of = SetsKt.setOf("AnonymousParticipant");
         participantUnionTypes = CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, emptyList, emptyList, emptyList), new InlineFragment("AnonymousParticipant", of, StringBuilders.collectFragmentKeys(of, ParticipantSchema6.phoneDetailFields), ParticipantSchema6.phoneDetailFields)});
         // participants is a list whose element selections are the union list above.
-        conversationFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, emptyList, emptyList, emptyList), new CompiledField("participants", new CompiledNotNullType(new ListType(CallDiagnosticsUiKt.createAccountHelper(UserType.type))), null, emptyList, StringBuilders.collectKeys(ParticipantSchema6.participantUnionTypes), ParticipantSchema6.participantUnionTypes)});
+        conversationFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, emptyList, emptyList, emptyList), new CompiledField("participants", new CompiledNotNullType(new ListType(new CompiledNotNullType(UserType.type))), null, emptyList, StringBuilders.collectKeys(ParticipantSchema6.participantUnionTypes), ParticipantSchema6.participantUnionTypes)});
     }
 }

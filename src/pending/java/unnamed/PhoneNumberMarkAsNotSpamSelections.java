@@ -54,8 +54,8 @@ public abstract class PhoneNumberMarkAsNotSpamSelections {
         Set set2 = SetsKt.setOf("PhoneNumberMarkAsNotSpamSuccess");
         List list2 = StringBuilders.fragmentConditions(set2, phoneNumberFields);
         unionFields = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CachedQuery("PhoneNumberMarkAsNotSpamSuccess", set2, list2, phoneNumberFields)});
-        CompiledNotNullType createAccountHelper = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberMarkAsNotSpamResults.RESULT);
-        List emptyList10 = ModelUtils2.emptyListResult();
+        CompiledNotNullType createAccountHelper = new CompiledNotNullType(PhoneNumberMarkAsNotSpamResults.RESULT);
+        List emptyList10 = CollectionsKt.emptyList();
         TaggedLogger taggedLogger = MutationSchema.inputArg29;
         // The mutation's phoneNumber argument is bound to the operation variable of the same name.
         Map mapOfPair = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");

@@ -44,9 +44,9 @@ public abstract class PhoneNumberUnblockSelections {
       phoneNumberUnblockSelections = CollectionsKt.listOf(
             new CompiledField(
                   "phoneNumberUnblock",
-                  CallDiagnosticsUiKt.notNull(PhoneNumberUnblockResults.UNBLOCK_RESULT),
+                  new CompiledNotNullType(PhoneNumberUnblockResults.UNBLOCK_RESULT),
                   null,
-                  ModelUtils2.emptyListResult(),
+                  CollectionsKt.emptyList(),
                   CodeHelpers.wrapInList(
                         MutationSchema.inputArg14, new Optional.Present(RequestHelpers.mapOfPair("phoneNumber", "phoneNumber")), resultSelections
                   ),

@@ -31,7 +31,7 @@ public abstract class PredictiveSearchSelections {
         final CompiledField responseField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         final CompiledField responseField2 = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         final Set conversationTypes = SetsKt.setOf("Conversation");
-        final List conversationTypeSelections = ModelUtils2.emptyListFromSet(conversationTypes);
+        final List conversationTypeSelections = CollectionsKt.emptyList();
         final List conversationFields = ParticipantSchema3.conversationFields;
         final CachedQuery cachedQuery = ModelUtils2.createCachedQuery(conversationFields, "Conversation", conversationTypes, conversationTypeSelections, conversationFields);
         final GraphQLObjectType phoneChannel = PaginationArguments.phoneChannel;
@@ -48,10 +48,10 @@ public abstract class PredictiveSearchSelections {
         final CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         final Set predictionTypes = SetsKt.setOf("SearchPredictionConversation");
         searchPredictionSelections = CollectionsKt.listOf(new CompiledSelection[] { typenameField, new CachedQuery("SearchPredictionConversation", predictionTypes, StringBuilders.toSelectionList(predictionTypes, PredictiveSearchSelections.conversationField), PredictiveSearchSelections.conversationField) });
-        suggestionsField = CollectionsKt.listOf(new CompiledField("suggestions", new CompiledNotNullType(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(AccountFieldsHolder.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(PredictiveSearchSelections.searchPredictionSelections), PredictiveSearchSelections.searchPredictionSelections));
+        suggestionsField = CollectionsKt.listOf(new CompiledField("suggestions", new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(AccountFieldsHolder.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(PredictiveSearchSelections.searchPredictionSelections), PredictiveSearchSelections.searchPredictionSelections));
         // The only field here with an argument, bound through a Present wrapper to the variable
         // named input.
-        predictiveSearchField = CollectionsKt.listOf(new CompiledField("predictiveSearch", CallDiagnosticsUiKt.createAccountHelper(SearchFieldsHolder.INSTANCE), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(ContactDirectives.inputDirective, new Optional.Present(new CompiledVariable("input")), PredictiveSearchSelections.suggestionsField), PredictiveSearchSelections.suggestionsField));
+        predictiveSearchField = CollectionsKt.listOf(new CompiledField("predictiveSearch", new CompiledNotNullType(SearchFieldsHolder.INSTANCE), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(ContactDirectives.inputDirective, new Optional.Present(new CompiledVariable("input")), PredictiveSearchSelections.suggestionsField), PredictiveSearchSelections.suggestionsField));
     }
 
 }

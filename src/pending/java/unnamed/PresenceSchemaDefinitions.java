@@ -77,9 +77,9 @@ public abstract class PresenceSchemaDefinitions {
         // userPresenceUpdated field, taking the userId variable as argument
         CompiledField userPresenceUpdated = new CompiledField(
             "userPresenceUpdated",
-            CallDiagnosticsUiKt.createAccountHelper(UserPresenceUpdateDefs.USER_PRESENCE_UPDATE),
+            new CompiledNotNullType(UserPresenceUpdateDefs.USER_PRESENCE_UPDATE),
             null,
-            ModelUtils2.emptyListResult(),
+            CollectionsKt.emptyList(),
             CodeHelpers.wrapInList(
                 SubscriptionConstants.userIdKeyB,
                 new Optional.Present(new CompiledVariable("userId")),

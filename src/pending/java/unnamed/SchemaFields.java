@@ -42,7 +42,7 @@ public abstract class SchemaFields {
         // same empty list three times.
         CompiledField responseField = new CompiledField("__typename", delegatingTypeAdapter, null, emptyList, emptyList, emptyList);
         Set of = SetsKt.setOf("PageInfo");
-        List emptyListFromSet = ModelUtils2.emptyListFromSet(of);
+        List emptyListFromSet = CollectionsKt.emptyList();
         List pageInfoSelections = PageInfoFragment.selections;
         // pageInfoFields pulls PageInfoFragment's selections through createCachedQuery, limited to
         // type PageInfo.
@@ -54,7 +54,7 @@ public abstract class SchemaFields {
         List emptyList4 = CollectionsKt.emptyList();
         CompiledField responseField3 = new CompiledField("id", delegatingTypeAdapter3, null, emptyList4, emptyList4, emptyList4);
         Set of2 = SetsKt.setOf("Comment");
-        List emptyListFromSet2 = ModelUtils2.emptyListFromSet(of2);
+        List emptyListFromSet2 = CollectionsKt.emptyList();
         List messageFields = ReactionSchemaTypes.messageFields;
         commentFields = CollectionsKt.listOf(new Selection[]{responseField2, responseField3, ModelUtils2.createCachedQuery(messageFields, "Comment", of2, emptyListFromSet2, messageFields)});
         CompiledNotNullType delegatingTypeAdapter4 = new CompiledNotNullType(StringScalarType.type);
@@ -62,22 +62,22 @@ public abstract class SchemaFields {
         CompiledField responseField4 = new CompiledField("cursor", delegatingTypeAdapter4, null, emptyList6, emptyList6, emptyList6);
         // The non-fragment lists wrap object types with notNull and use createCachedQuery. The
         // lists named *Fragment* below use a plain CompiledNotNullType and new CachedQuery.
-        CompiledNotNullType commentNodeType = CallDiagnosticsUiKt.notNull(CommentType.COMMENT_TYPE);
+        CompiledNotNullType commentNodeType = new CompiledNotNullType(CommentType.COMMENT_TYPE);
         List emptyList7 = CollectionsKt.emptyList();
         // A nested selection is passed twice, once through listFromSelections and once as the list
         // itself.
         commentEdgeFields = CollectionsKt.listOf(responseField4, new CompiledField("node", commentNodeType, null, emptyList7, StringBuilders.listFromSelections(commentFields), commentFields));
-        CompiledNotNullType pageInfoType = CallDiagnosticsUiKt.notNull(PageInfoHolder4.PAGE_INFO);
+        CompiledNotNullType pageInfoType = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
         List emptyList8 = CollectionsKt.emptyList();
         List list = pageInfoFields;
         CompiledField responseField5 = new CompiledField("pageInfo", pageInfoType, null, emptyList8, StringBuilders.listFromSelections(list), list);
-        DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(CallDiagnosticsUiKt.notNull(CommentEdgeTypes.COMMENT_EDGE));
+        DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(new CompiledNotNullType(CommentEdgeTypes.COMMENT_EDGE));
         List emptyList9 = CollectionsKt.emptyList();
         // edges wraps the notNull edge type in DelegatingWrapper3 and then in another
         // CompiledNotNullType.
         commentConnectionFields = CollectionsKt.listOf(responseField5, new CompiledField("edges", new CompiledNotNullType(delegatingWrapper3), null, emptyList9, StringBuilders.listFromSelections(commentEdgeFields), commentEdgeFields));
-        CompiledNotNullType commentsType = CallDiagnosticsUiKt.notNull(CommentConnectionType.commentConnectionType);
-        List emptyListResult = ModelUtils2.emptyListResult();
+        CompiledNotNullType commentsType = new CompiledNotNullType(CommentConnectionType.commentConnectionType);
+        List emptyListResult = CollectionsKt.emptyList();
         // Pagination values come from the variables after, before, first and last, so the
         // operation supplies all four. The fragment tree repeats the same four.
         Argument[] argumentArr = new Argument[4];
@@ -98,7 +98,7 @@ public abstract class SchemaFields {
         List emptyList12 = CollectionsKt.emptyList();
         CompiledField responseField7 = new CompiledField("__typename", delegatingTypeAdapter6, null, emptyList12, emptyList12, emptyList12);
         Set of3 = SetsKt.setOf("PageInfo");
-        List emptyListFromSet3 = ModelUtils2.emptyListFromSet(of3);
+        List emptyListFromSet3 = CollectionsKt.emptyList();
         // Same selections as pageInfoFields, but built with new CachedQuery directly.
         pageInfoFragmentFields = CollectionsKt.listOf(new Selection[]{responseField7, new CachedQuery("PageInfo", of3, emptyListFromSet3, pageInfoSelections)});
         CompiledNotNullType delegatingTypeAdapter7 = new CompiledNotNullType(StringScalarType.type);
@@ -108,7 +108,7 @@ public abstract class SchemaFields {
         List emptyList15 = CollectionsKt.emptyList();
         CompiledField responseField9 = new CompiledField("id", delegatingTypeAdapter8, null, emptyList15, emptyList15, emptyList15);
         Set of4 = SetsKt.setOf("Comment");
-        commentFragmentFields = CollectionsKt.listOf(new Selection[]{responseField8, responseField9, new CachedQuery("Comment", of4, ModelUtils2.emptyListFromSet(of4), messageFields)});
+        commentFragmentFields = CollectionsKt.listOf(new Selection[]{responseField8, responseField9, new CachedQuery("Comment", of4, CollectionsKt.emptyList(), messageFields)});
         CompiledNotNullType delegatingTypeAdapter9 = new CompiledNotNullType(StringScalarType.type);
         List emptyList16 = CollectionsKt.emptyList();
         CompiledField responseField10 = new CompiledField("cursor", delegatingTypeAdapter9, null, emptyList16, emptyList16, emptyList16);
@@ -123,7 +123,7 @@ public abstract class SchemaFields {
         List emptyList19 = CollectionsKt.emptyList();
         commentConnectionFragmentFields = CollectionsKt.listOf(responseField11, new CompiledField("edges", new CompiledNotNullType(delegatingWrapper32), null, emptyList19, StringBuilders.listFromSelections(commentEdgeFragmentFields), commentEdgeFragmentFields));
         CompiledNotNullType delegatingTypeAdapter12 = new CompiledNotNullType(CommentConnectionType.commentConnectionType);
-        List emptyListResult2 = ModelUtils2.emptyListResult();
+        List emptyListResult2 = CollectionsKt.emptyList();
         Argument[] argumentArr2 = new Argument[4];
         argumentArr2[0] = new Argument(PaginationArgs.afterArg, new Optional.Present(new CompiledVariable("after")));
         argumentArr2[1] = new Argument(PaginationArgs.beforeArg, new Optional.Present(new CompiledVariable("before")));
@@ -149,18 +149,18 @@ public abstract class SchemaFields {
         List list5 = threadFields;
         Set of6 = SetsKt.setOf("Call");
         nodeFields = CollectionsKt.listOf(new Selection[]{responseField13, responseField14, new CachedQuery("Message", of5, messageConditions, list5), new CachedQuery("Call", of6, StringBuilders.listFromSet(of6, threadFragmentFields), threadFragmentFields)});
-        CompiledNotNullType activityNodeType = CallDiagnosticsUiKt.notNull(ConversationActivityConfig.CONVERSATION_ACTIVITY);
+        CompiledNotNullType activityNodeType = new CompiledNotNullType(ConversationActivityConfig.CONVERSATION_ACTIVITY);
         List emptyList24 = CollectionsKt.emptyList();
         CompiledField responseField15 = new CompiledField("node", activityNodeType, null, emptyList24, StringBuilders.listFromSelections(nodeFields), nodeFields);
         edgeFields = CollectionsKt.listOf(responseField15);
-        DelegatingWrapper3 delegatingWrapper33 = new DelegatingWrapper3(CallDiagnosticsUiKt.notNull(ActivityEdgeType.TYPE));
+        DelegatingWrapper3 delegatingWrapper33 = new DelegatingWrapper3(new CompiledNotNullType(ActivityEdgeType.TYPE));
         List emptyList26 = CollectionsKt.emptyList();
         List list6 = edgeFields;
         CompiledField responseField16 = new CompiledField("edges", new CompiledNotNullType(delegatingWrapper33), null, emptyList26, StringBuilders.listFromSelections(list6), list6);
         activityEdgeFields = CollectionsKt.listOf(responseField16);
         CompiledField responseField17 = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType activitiesType = CallDiagnosticsUiKt.notNull(ActivityConnectionType.TYPE);
-        List emptyListResult3 = ModelUtils2.emptyListResult();
+        CompiledNotNullType activitiesType = new CompiledNotNullType(ActivityConnectionType.TYPE);
+        List emptyListResult3 = CollectionsKt.emptyList();
         TaggedLogger taggedLogger = ConversationPaginationSchema.lastArg;
         // activities always asks for 100 items through ConversationPaginationSchema.lastArg; this
         // count is a constant, not a variable.

@@ -110,7 +110,7 @@ public abstract class SchemaTypeDefinitions {
                             contactSelections),
                     new CompiledField(
                             "phoneNumber",
-                            CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type),
+                            new CompiledNotNullType(PhoneNumberType2.type),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(contactPhoneNumberSelections),
@@ -249,7 +249,7 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "group",
-                            CallDiagnosticsUiKt.createAccountHelper(PhoneChannelGroups.phoneChannelGroup),
+                            new CompiledNotNullType(PhoneChannelGroups.phoneChannelGroup),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(groupSelections),
@@ -373,7 +373,7 @@ public abstract class SchemaTypeDefinitions {
                             "participants",
                             new CompiledNotNullType(
                                     new DelegatingWrapper3(
-                                            CallDiagnosticsUiKt.createAccountHelper(
+                                            new CompiledNotNullType(
                                                     ParticipantType.type))),
                             null,
                             CollectionsKt.emptyList(),

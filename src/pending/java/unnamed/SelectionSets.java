@@ -63,7 +63,7 @@ public abstract class SelectionSets {
 
         ObjectType userType = UserType.INSTANCE;
 
-        CompiledNotNullType objectType = CallDiagnosticsUiKt.createAccountHelper(userType);
+        CompiledNotNullType objectType = new CompiledNotNullType(userType);
 
         List conditions = CollectionsKt.emptyList();
 
@@ -91,7 +91,7 @@ public abstract class SelectionSets {
         ObjectType organizationType = OrganizationType.INSTANCE;
 
         // The organization object type is wrapped the same way as the user type.
-        CompiledNotNullType organizationObjectType = CallDiagnosticsUiKt.createAccountHelper(organizationType);
+        CompiledNotNullType organizationObjectType = new CompiledNotNullType(organizationType);
 
         List orgConditions = CollectionsKt.emptyList();
 
@@ -183,7 +183,7 @@ public abstract class SelectionSets {
 
         ObjectType objectType1 = GroupConstants.groupType;
 
-        CompiledNotNullType groupObjectType = CallDiagnosticsUiKt.createAccountHelper(objectType1);
+        CompiledNotNullType groupObjectType = new CompiledNotNullType(objectType1);
 
         List groupConditions = CollectionsKt.emptyList();
 
@@ -226,7 +226,7 @@ public abstract class SelectionSets {
 
         ObjectType mentionEntityType = MentionEntities.mentionEntity;
 
-        CompiledNotNullType mentionEntityObjectType = CallDiagnosticsUiKt.createAccountHelper(mentionEntityType);
+        CompiledNotNullType mentionEntityObjectType = new CompiledNotNullType(mentionEntityType);
 
         List mentionEntityConditions = CollectionsKt.emptyList();
 

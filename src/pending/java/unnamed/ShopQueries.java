@@ -32,7 +32,7 @@ public abstract class ShopQueries {
         CompiledField typeNameField = new CompiledField("__typename", typeNameType, null, emptyA, emptyB, emptyC);
         // The fragment on Actor applies only when __typename is one of these two types.
         Set actorTypes = SetsKt.setOf(new String[]{"User", "SystemUser"});
-        List actorTypeList = ModelUtils2.emptyListFromSet(actorTypes);
+        List actorTypeList = CollectionsKt.emptyList();
         List userTypeConditions = UserSchemaFields2.typeConditions;
         CompiledSelection actorFragment = ModelUtils2.createFragment(userTypeConditions, "Actor", actorTypes, actorTypeList, userTypeConditions);
         actorFields = CollectionsKt.listOf(new CompiledSelection[]{typeNameField, actorFragment});
@@ -50,7 +50,7 @@ public abstract class ShopQueries {
         // The Activity fragment covers three concrete types. id is selected outside the fragment,
         // so every activity carries it whatever its type.
         Set activityTypes = SetsKt.setOf(new String[]{"Message", "Call", "DirectMessage"});
-        List activityTypeList = ModelUtils2.emptyListFromSet(activityTypes);
+        List activityTypeList = CollectionsKt.emptyList();
         List messageTypeFieldsList = MessageSchemaFields.messageTypeFields;
         CompiledSelection activityFragment = ModelUtils2.createFragment(messageTypeFieldsList, "Activity", activityTypes, activityTypeList, messageTypeFieldsList);
         activityFields = CollectionsKt.listOf(new CompiledSelection[]{typeNameField1, idField, activityFragment});
@@ -62,7 +62,7 @@ public abstract class ShopQueries {
         CompiledField typeNameField2 = new CompiledField("__typename", typeNameType2, null, emptyJ, emptyK, emptyL);
         // Text segments come in three kinds, all read through the TextSegment fragment.
         Set textSegmentTypes = SetsKt.setOf(new String[]{"MentionTextSegment", "PlainTextSegment", "UriSegment"});
-        List textSegmentTypeList = ModelUtils2.emptyListFromSet(textSegmentTypes);
+        List textSegmentTypeList = CollectionsKt.emptyList();
         List mentionTextSegmentFields = SelectionSets.textSegmentFields;
         CompiledSelection textSegmentFragment = ModelUtils2.createFragment(mentionTextSegmentFields, "TextSegment", textSegmentTypes, textSegmentTypeList, mentionTextSegmentFields);
         textSegmentFields = CollectionsKt.listOf(new CompiledSelection[]{typeNameField2, textSegmentFragment});

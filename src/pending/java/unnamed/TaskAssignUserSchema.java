@@ -42,7 +42,7 @@ public abstract class TaskAssignUserSchema {
         Set errorTypes = SetsKt.setOf("UnexpectedError");
         List errorSelections = StringBuilders.selectionsFor(errorTypes, errorFields);
         possibleTypes = CollectionsKt.listOf(new Selection[]{typenameField, cachedQuery, new CachedQuery("UnexpectedError", errorTypes, errorSelections, errorFields)});
-        CompiledNotNullType delegatingTypeAdapter3 = CallDiagnosticsUiKt.createAccountHelper(TaskAssignUserResultType.type);
+        CompiledNotNullType delegatingTypeAdapter3 = new CompiledNotNullType(TaskAssignUserResultType.type);
         List emptyItems = ModelUtils2.emptyItems();
         ArgumentDefinition inputDefinition = MutationSchema.input;
         // The input argument refers to the operation variable named "input", not to a literal

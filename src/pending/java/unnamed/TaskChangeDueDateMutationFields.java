@@ -42,7 +42,7 @@ public abstract class TaskChangeDueDateMutationFields {
         resultTypes = CollectionsKt.listOf(typenameField, successFragment, errorFragment);
 
         // The mutation takes a single argument bound to the "input" variable.
-        CompiledField mainField = new CompiledField("taskChangeDueDate", CallDiagnosticsUiKt.createAccountHelper(TaskChangeDueDateResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Optional.Present(new CompiledVariable("input")), resultTypes), resultTypes);
+        CompiledField mainField = new CompiledField("taskChangeDueDate", new CompiledNotNullType(TaskChangeDueDateResultType.type), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Optional.Present(new CompiledVariable("input")), resultTypes), resultTypes);
         rootFields = CollectionsKt.listOf(mainField);
     }
 }

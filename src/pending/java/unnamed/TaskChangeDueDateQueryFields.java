@@ -87,8 +87,8 @@ public abstract class TaskChangeDueDateQueryFields {
         // __typename comes first so it is available to pick the matching fragment.
         resultFields = CollectionsKt.listOf(typenameField, successFragment, errorFragment);
 
-        CompiledNotNullType resultWrapper = CallDiagnosticsUiKt.createAccountHelper(TaskChangeDueDateResultType.type);
-        List queryArgs = ModelUtils2.emptyListResult();
+        CompiledNotNullType resultWrapper = new CompiledNotNullType(TaskChangeDueDateResultType.type);
+        List queryArgs = CollectionsKt.emptyList();
 
         TaggedLogger logger = MutationSchema.inputArg2;
         // The single argument refers to the operation variable "input" rather than an inline

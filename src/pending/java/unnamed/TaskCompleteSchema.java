@@ -59,6 +59,6 @@ public abstract class TaskCompleteSchema {
 
         // The taskId argument is bound to the variable taskId, and the field selects the list that
         // holds __typename and the three fragments.
-        queryFields = CollectionsKt.listOf(new CompiledField("taskComplete", CallDiagnosticsUiKt.createAccountHelper(TaskCompleteAdapter.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArg1, new Optional.Present(new CompiledVariable("taskId")), listOf4), listOf4));
+        queryFields = CollectionsKt.listOf(new CompiledField("taskComplete", new CompiledNotNullType(TaskCompleteAdapter.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArg1, new Optional.Present(new CompiledVariable("taskId")), listOf4), listOf4));
     }
 }

@@ -36,15 +36,15 @@ public abstract class TaskConnectionFields {
         // Besides the Task fragment fields, a task node always carries __typename and id.
         taskFields = CollectionsKt.listOf(new CompiledSelection[]{taskTypename, taskId, ModelUtils2.fragment(taskSelections, "Task", taskTypes, taskConditions, taskSelections)});
         CompiledField cursorField = new CompiledField("cursor", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType nodeType = CallDiagnosticsUiKt.createAccountHelper(DataObjectTypes.task);
+        CompiledNotNullType nodeType = new CompiledNotNullType(DataObjectTypes.task);
         // Order matters in this initializer: taskFields must already be assigned here, because
         // node uses it both for its arguments and as its sub-selection.
         edgeFields = CollectionsKt.listOf(new CompiledField[]{cursorField, new CompiledField("node", nodeType, null, CollectionsKt.emptyList(), StringBuilders.argumentsFor(taskFields), taskFields)});
         CompiledField[] connection = new CompiledField[2];
         // For the same reason, pageInfoFields must be set before this field is built.
-        connection[0] = new CompiledField("pageInfo", CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.argumentsFor(pageInfoFields), pageInfoFields);
+        connection[0] = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.argumentsFor(pageInfoFields), pageInfoFields);
         // edges is a list of edge objects
-        connection[1] = new CompiledField("edges", new CompiledNotNullType(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(TaskEdgeType.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.argumentsFor(edgeFields), edgeFields);
+        connection[1] = new CompiledField("edges", new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(TaskEdgeType.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.argumentsFor(edgeFields), edgeFields);
         connectionFields = CollectionsKt.listOf(connection);
     }
 }

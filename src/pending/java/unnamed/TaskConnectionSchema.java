@@ -25,13 +25,13 @@ public abstract class TaskConnectionSchema {
       // The __typename field has no conditions, arguments or sub-selections.
       CompiledField typenameField = new CompiledField("__typename", typenameType, null, emptyConditions, emptyArguments, emptySelections);
       Set possibleTypes = SetsKt.setOf("TaskConnection");
-      List conditions = ModelUtils2.emptyListFromSet(possibleTypes);
+      List conditions = CollectionsKt.emptyList();
       List connectionFields = TaskConnectionFields.connectionFields;
       // typeDefinitions must be assigned before queryFields, because the "tasks" field below
       // reuses it as its sub-selection.
       typeDefinitions = CollectionsKt.listOf(new CompiledSelection[]{typenameField, ModelUtils2.createInlineFragment(connectionFields, "TaskConnection", possibleTypes, conditions, connectionFields)});
-      CompiledNotNullType tasksType = CallDiagnosticsUiKt.createAccountHelper(AccountTypeHolder.INSTANCE);
-      List tasksConditions = ModelUtils2.emptyListResult();
+      CompiledNotNullType tasksType = new CompiledNotNullType(AccountTypeHolder.INSTANCE);
+      List tasksConditions = CollectionsKt.emptyList();
       // Six pagination and filter arguments, each bound to a variable of the same name. Keep these
       // names in step with the operation's declared variables.
       Argument[] tasksArguments = new Argument[6];

@@ -53,8 +53,8 @@ public abstract class TaskCreateSchema {
         // field share this list.
         List resultTypeList = CollectionsKt.listOf(new CompiledSelection[]{typenameField, successCase, limitCase, new CachedQuery("UnexpectedError", unexpectedTypes, unexpectedSelections, reasonFields)});
         resultTypes = resultTypeList;
-        CompiledNotNullType delegatingTypeAdapter = CallDiagnosticsUiKt.createAccountHelper(TaskCreateResultType.INSTANCE);
-        List emptyArguments = ModelUtils2.emptyListResult();
+        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(TaskCreateResultType.INSTANCE);
+        List emptyArguments = CollectionsKt.emptyList();
         TaggedLogger taggedLogger = MutationSchema.inputType;
         // The mutation argument "input" is bound to the operation variable of the same name.
         Optional.Present present = new Optional.Present(new CompiledVariable("input"));

@@ -51,8 +51,8 @@ public abstract class TaskDeleteMutationSelections {
         List list10 = StringBuilders.selectionsFor(errorTypes, errorSelections);
         // __typename is selected first, followed by one fragment per possible result type.
         possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, successFragment, new CompiledFragment("UnexpectedError", errorTypes, list10, errorSelections)});
-        CompiledNotNullType resultType = CallDiagnosticsUiKt.createAccountHelper(TaskDeleteResultType.type);
-        List list11 = ModelUtils2.emptyListResult();
+        CompiledNotNullType resultType = new CompiledNotNullType(TaskDeleteResultType.type);
+        List list11 = CollectionsKt.emptyList();
         TaggedLogger taskIdArgument = MutationSchema.taskIdArgument;
         CompiledVariable taskIdVariable = new CompiledVariable("taskId");
         // The taskId argument is bound to the operation variable named taskId, not to a literal

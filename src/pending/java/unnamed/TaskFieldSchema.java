@@ -87,8 +87,8 @@ public abstract class TaskFieldSchema {
         );
 
         // taskRemoveDueDate field
-        CompiledNotNullType resultFieldType = CallDiagnosticsUiKt.createAccountHelper(TaskRemoveDueDateResultType.TYPE);
-        List resultConditions = ModelUtils2.emptyListResult();
+        CompiledNotNullType resultFieldType = new CompiledNotNullType(TaskRemoveDueDateResultType.TYPE);
+        List resultConditions = CollectionsKt.emptyList();
 
         // Argument taskId, bound to the taskId variable
         TaggedLogger taskIdKey = MutationSchema.SECTION_HEADER_LAMBDA;

@@ -53,7 +53,7 @@ public abstract class TaskQueries {
         CompiledField idField = new CompiledField("id", idType, null, idConditions, idArguments, idSelections);
         GraphQLObjectType taskType = TaskTypes.TASK;
         CompiledNotNullType tasksType = CallDiagnosticsUiKt.listAdapter(taskType);
-        List openTasksConditions = ModelUtils2.emptyListResult();
+        List openTasksConditions = CollectionsKt.emptyList();
         Argument[] openTaskArgs = new Argument[2];
         Argument[] pastDueArgs = new Argument[2];
         Argument[] dueSoonArgs = new Argument[2];
@@ -75,7 +75,7 @@ public abstract class TaskQueries {
         // response name.
         CompiledField openTasksField = new CompiledField("tasks", tasksType, "openTasks", openTasksConditions, openTaskSelections, openTaskCountFields);
         CompiledNotNullType pastDueTasksType = new CompiledNotNullType(taskType);
-        List pastDueTasksConditions = ModelUtils2.emptyListResult();
+        List pastDueTasksConditions = CollectionsKt.emptyList();
         // Past due means incomplete and due before the pastDueCutoff variable. The caller must
         // supply that variable when the query runs.
         Map pastDueVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse), TuplesKt.to("dueDateBefore", new CompiledVariable("pastDueCutoff")));
@@ -86,7 +86,7 @@ public abstract class TaskQueries {
         List pastDueSelections = ModelUtils2.listOfArray(pastDueArgs, pastDueCountFields);
         CompiledField pastDueTasksField = new CompiledField("tasks", pastDueTasksType, "pastDueTasks", pastDueTasksConditions, pastDueSelections, pastDueCountFields);
         CompiledNotNullType dueSoonTasksType = new CompiledNotNullType(taskType);
-        List dueSoonTasksConditions = ModelUtils2.emptyListResult();
+        List dueSoonTasksConditions = CollectionsKt.emptyList();
         // Due soon means incomplete, due after the now variable and before dueSoonCutoff. Both
         // variables must be supplied.
         Map dueSoonVars = MapsKt.mapOf(TuplesKt.to("completed", completedFalse), TuplesKt.to("dueDateAfter", new CompiledVariable("now")), TuplesKt.to("dueDateBefore", new CompiledVariable("dueSoonCutoff")));

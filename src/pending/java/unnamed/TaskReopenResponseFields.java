@@ -58,6 +58,6 @@ public abstract class TaskReopenResponseFields {
         possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{jz, lz, lz2, lz3, new CachedQuery("UnexpectedError", set4, list7, unexpectedFields)});
         // taskReopen receives its taskId argument from the operation variable "taskId", and
         // possibleTypes serves as its selections.
-        taskReopenFields = CollectionsKt.listOf(new CompiledField("taskReopen", CallDiagnosticsUiKt.createAccountHelper(TaskReopenResultType.type), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.taskIdArgument, new Optional.Present(new CompiledVariable("taskId")), possibleTypes), possibleTypes));
+        taskReopenFields = CollectionsKt.listOf(new CompiledField("taskReopen", new CompiledNotNullType(TaskReopenResultType.type), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.taskIdArgument, new Optional.Present(new CompiledVariable("taskId")), possibleTypes), possibleTypes));
     }
 }

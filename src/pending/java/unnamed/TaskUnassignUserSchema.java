@@ -39,6 +39,6 @@ public abstract class TaskUnassignUserSchema {
         POSSIBLE_TYPES = CollectionsKt.listOf((Object[]) new CompiledSelection[]{responseField2, cachedQuery, new CachedQuery("UnexpectedError", setOf2, StringBuilders.selectionsFor(setOf2, listListOf2), listListOf2)});
         // POSSIBLE_TYPES must be assigned before this line because it is used twice here. The
         // argument refers to the variable "input".
-        ROOT_FIELDS = CollectionsKt.listOf(new CompiledField("taskUnassignUser", CallDiagnosticsUiKt.createAccountHelper(TaskUnassignResultHolder.TASK_UNASSIGN_USER_RESULT), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg6, new Optional.Present(new CompiledVariable("input")), POSSIBLE_TYPES), POSSIBLE_TYPES));
+        ROOT_FIELDS = CollectionsKt.listOf(new CompiledField("taskUnassignUser", new CompiledNotNullType(TaskUnassignResultHolder.TASK_UNASSIGN_USER_RESULT), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg6, new Optional.Present(new CompiledVariable("input")), POSSIBLE_TYPES), POSSIBLE_TYPES));
     }
 }

@@ -41,6 +41,6 @@ public abstract class TaskUnlinkPhoneChannelSchema {
         unionTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CachedQuery("TaskUnlinkPhoneChannelSuccess", of, StringBuilders.selectionsFor(of, inputVariables), inputVariables), new CachedQuery("UnexpectedError", of2, StringBuilders.selectionsFor(of2, reasonVariables), reasonVariables)});
         // The taskId argument is bound to the operation variable of the same name, not to a
         // literal value.
-        taskUnlinkPhoneChannelField = CollectionsKt.listOf(new CompiledField("taskUnlinkPhoneChannel", CallDiagnosticsUiKt.createAccountHelper(TaskUnlinkPhoneChannelResultTypes.taskUnlinkPhoneChannelResultType), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new CompiledVariable("taskId")), unionTypes), unionTypes));
+        taskUnlinkPhoneChannelField = CollectionsKt.listOf(new CompiledField("taskUnlinkPhoneChannel", new CompiledNotNullType(TaskUnlinkPhoneChannelResultTypes.taskUnlinkPhoneChannelResultType), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new CompiledVariable("taskId")), unionTypes), unionTypes));
     }
 }

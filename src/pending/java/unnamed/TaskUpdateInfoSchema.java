@@ -32,6 +32,6 @@ public abstract class TaskUpdateInfoSchema {
         List<CompiledField> errorFields2 = errorFields;
         possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CachedQuery("TaskUpdateInfoSuccess", setOf, StringBuilders.selectionsFor(setOf, successFields2), successFields2), new CachedQuery("UnexpectedError", setOf2, StringBuilders.selectionsFor(setOf2, errorFields2), errorFields2)});
         // The root field's single argument comes from the "input" variable.
-        rootFields = CollectionsKt.listOf(new CompiledField("taskUpdateInfo", CallDiagnosticsUiKt.createAccountHelper(TaskUpdateInfoResults.TASK_UPDATE_INFO_RESULT), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationSchema.inputArg7, new Optional.Present(new CompiledVariable("input")), possibleTypes), possibleTypes));
+        rootFields = CollectionsKt.listOf(new CompiledField("taskUpdateInfo", new CompiledNotNullType(TaskUpdateInfoResults.TASK_UPDATE_INFO_RESULT), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg7, new Optional.Present(new CompiledVariable("input")), possibleTypes), possibleTypes));
     }
 }

@@ -18,7 +18,7 @@ public abstract class TasksQuerySelections {
     // The totalCount selection is also used as the sub-selection of tasks.
     List listOf = CollectionsKt.listOf(new CompiledField("totalCount", new CompiledNotNullType(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
     __totalCount = listOf;
-    CompiledNotNullType nonNullType = CallDiagnosticsUiKt.nonNullType(DateTypes.DATE);
+    CompiledNotNullType nonNullType = new CompiledNotNullType(DateTypes.DATE);
     List emptyListResult = HttpResponseUtils.emptyListResult();
     Argument[] arguments = new Argument[2];
     TaggedLogger taggedLogger = GraphqlSchema.FILTER_ARG;

@@ -26,7 +26,7 @@ public abstract class UserFieldsSchema {
       List typenameSelections = CollectionsKt.emptyList();
       OPField typenameField = new OPField("__typename", typenameType, null, typenameConditions, typenameArguments, typenameSelections);
       Set possibleTypes = SetsKt.setOf("UserPresence");
-      List possibleTypeList = ModelUtils2.emptyListFromSet(possibleTypes);
+      List possibleTypeList = CollectionsKt.emptyList();
       List definitions = FilterDefinitions.definitions;
       // The presence selection is __typename plus a fragment on UserPresence, using the single
       // possible type set up above.

@@ -119,7 +119,7 @@ public abstract class UserTypeFields {
 
         // sharedWithV2 is built through createAccountHelper, while groups and users above use
         // createStorageHelper.
-        CompiledNotNullType sharedWithType = CallDiagnosticsUiKt.createAccountHelper(SharedWithType.INSTANCE);
+        CompiledNotNullType sharedWithType = new CompiledNotNullType(SharedWithType.INSTANCE);
         List empty34 = CollectionsKt.emptyList();
         List orgArgs = StringBuilders.listOfFields(organizationSelection);
         contactSelection = CollectionsKt.listOf(new CompiledField[]{

@@ -31,7 +31,7 @@ public abstract class UserTypeSchemas {
             new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
             ModelUtils2.buildFragment(userFields, "User", userTypes,
-                ModelUtils2.emptyListFromSet(userTypes),
+                CollectionsKt.emptyList(),
                 userFields)
         });
 
@@ -43,7 +43,7 @@ public abstract class UserTypeSchemas {
             new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
 
             ModelUtils2.buildFragment(personFields, "SystemUser", systemUserTypes,
-                ModelUtils2.emptyListFromSet(systemUserTypes),
+                CollectionsKt.emptyList(),
                 personFields)
         });
 

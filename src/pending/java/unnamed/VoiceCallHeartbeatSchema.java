@@ -72,8 +72,8 @@ public abstract class VoiceCallHeartbeatSchema {
         // The root field binds its "input" argument to the variable named input. It reuses
         // possibleTypesList, which must be built first.
         rootFields = CollectionsKt.listOf(new CompiledField("voiceCallHeartbeatMobile",
-                CallDiagnosticsUiKt.createAccountHelper(VoiceCallHeartbeatConstants.voiceCallHeartbeatMobileResult),
-                null, ModelUtils2.emptyListResult(),
+                new CompiledNotNullType(VoiceCallHeartbeatConstants.voiceCallHeartbeatMobileResult),
+                null, CollectionsKt.emptyList(),
                 CodeHelpers.wrapInList(MutationSchema.inputArgument, new Optional.Present(new CompiledVariable("input")), possibleTypesList),
                 possibleTypesList));
     }

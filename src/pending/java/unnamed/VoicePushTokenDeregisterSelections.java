@@ -55,8 +55,8 @@ public abstract class VoicePushTokenDeregisterSelections {
         Set set2 = SetsKt.setOf("UnexpectedError");
         List list2 = StringBuilders.fragmentConditions(set2, reasonFields);
         unionFields = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CachedQuery("UnexpectedError", set2, list2, reasonFields)});
-        CompiledNotNullType createAccountHelper = CallDiagnosticsUiKt.createAccountHelper(DeregisterDeviceResults.RESULT);
-        List emptyList10 = ModelUtils2.emptyListResult();
+        CompiledNotNullType createAccountHelper = new CompiledNotNullType(DeregisterDeviceResults.RESULT);
+        List emptyList10 = CollectionsKt.emptyList();
         TaggedLogger taggedLogger = MutationSchema.inputArg9;
         // The whole argument is passed as a reference to the operation variable named input, not
         // as inline fields.

@@ -53,6 +53,6 @@ public abstract class VoicePushTokenSchema {
 
 		// The root field takes one argument built from MutationArguments.INPUT and the variable
 		// named "input". possibleTypes is also passed as the field's selections.
-		rootFields = CollectionsKt.listOf(new CompiledField("voicePushTokenRegisterMobile", CallDiagnosticsUiKt.createAccountHelper(VoicePushTokenRegisterMobileResults.voicePushTokenRegisterMobileResult), null, ModelUtils2.emptyListResult(), CodeHelpers.wrapInList(MutationArguments.INPUT, new Optional.Present(new CompiledVariable("input")), possibleTypes), possibleTypes));
+		rootFields = CollectionsKt.listOf(new CompiledField("voicePushTokenRegisterMobile", new CompiledNotNullType(VoicePushTokenRegisterMobileResults.voicePushTokenRegisterMobileResult), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationArguments.INPUT, new Optional.Present(new CompiledVariable("input")), possibleTypes), possibleTypes));
 	}
 }

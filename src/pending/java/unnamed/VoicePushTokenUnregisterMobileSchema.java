@@ -73,8 +73,8 @@ public abstract class VoicePushTokenUnregisterMobileSchema {
      */
     public static final List voicePushTokenUnregisterMobileFields = CollectionsKt.listOf(
             new CompiledField("voicePushTokenUnregisterMobile",
-                    CallDiagnosticsUiKt.nonNullType(VoicePushTokenUnregisterResult.type),
-                    null, ModelUtils2.emptyListResult(),
+                    new CompiledNotNullType(VoicePushTokenUnregisterResult.type),
+                    null, CollectionsKt.emptyList(),
                     CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new CompiledVariable("input")), resultUnionMembers),
                     resultUnionMembers));
 }

@@ -31,7 +31,7 @@ public abstract class WorkflowQueryFields {
         // fragment below.
         CompiledField responseField2 = new CompiledField("__typename", delegatingTypeAdapter, null, typenameConditions, typenameArguments, typenameSelections);
         Set of = SetsKt.setOf("PageInfo");
-        List typeList = ModelUtils2.emptyListFromSet(of);
+        List typeList = CollectionsKt.emptyList();
         List emptyAdaptersList = AdapterLists.empty;
         // Must be assigned before connectionFields, which passes it as both the arguments source
         // and the selections for pageInfo.

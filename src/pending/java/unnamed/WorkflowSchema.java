@@ -38,8 +38,8 @@ public abstract class WorkflowSchema {
       // __typename is selected next to the WorkflowError selection so the concrete error type in a
       // response can be identified.
       workflowErrorTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CachedQuery("WorkflowError", errorTypeNames, errorSelections, messageFields)});
-      CompiledNotNullType resultType = CallDiagnosticsUiKt.createAccountHelper(WorkflowResultType.type);
-      List conditions = ModelUtils2.emptyListResult();
+      CompiledNotNullType resultType = new CompiledNotNullType(WorkflowResultType.type);
+      List conditions = CollectionsKt.emptyList();
       TaggedLogger idArgument = MutationSchema.idArg4;
       CompiledVariable idVariable = new CompiledVariable("id");
       // The field takes one argument, bound to the "id" variable, and reuses workflowErrorTypes as

@@ -29,25 +29,25 @@ public abstract class WorkspaceSelectionSets {
         // Must stay before edgeSelections. A static final field read before its assignment in this
         // block is still null.
         nodeSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("isDeleted", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("name", new CompiledNotNullType(StringScalarType.stringDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("symbol", StringScalarType.stringDescriptor, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        edgeSelections = CollectionsKt.listOf(new CompiledField("node", CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupHolder.DEFAULT_GROUP), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(nodeSelections), nodeSelections));
+        edgeSelections = CollectionsKt.listOf(new CompiledField("node", new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(nodeSelections), nodeSelections));
         // Reuses pageInfoSelections and edgeSelections, so both must already be assigned above.
-        connectionSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("pageInfo", CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(pageInfoSelections), pageInfoSelections), new CompiledField("edges", new CompiledNotNullType(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(EdgeHolder.edgeType))), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(edgeSelections), edgeSelections)});
+        connectionSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(pageInfoSelections), pageInfoSelections), new CompiledField("edges", new CompiledNotNullType(new DelegatingWrapper3(new CompiledNotNullType(EdgeHolder.edgeType))), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(edgeSelections), edgeSelections)});
         // workspaceGroups is the only field here with arguments. after and first take their values
         // from the query variables of those names rather than fixed values.
         organizationSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField(
             "workspaceGroups",
-            CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupsHolder.workspaceGroups), null, ModelUtils2.emptyListResult(), ModelUtils2.listOfArray(new Argument[]{new Argument(WorkspaceArguments.afterArgument, new Optional.Present(new VariableReference("after"))), new Argument(WorkspaceArguments.firstArgument, new Optional.Present(new VariableReference("first")))}, connectionSelections), connectionSelections
+            new CompiledNotNullType(WorkspaceGroupsHolder.workspaceGroups), null, CollectionsKt.emptyList(), ModelUtils2.listOfArray(new Argument[]{new Argument(WorkspaceArguments.afterArgument, new Optional.Present(new VariableReference("after"))), new Argument(WorkspaceArguments.firstArgument, new Optional.Present(new VariableReference("first")))}, connectionSelections), connectionSelections
         )});
         viewerOrganizationSelections = CollectionsKt.listOf(new CompiledField("organization", WorkspaceArguments.organizationType, null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(organizationSelections), organizationSelections));
         meSelections = CollectionsKt.listOf(
             new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField(
-                "userOrganization", CallDiagnosticsUiKt.createAccountHelper(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(viewerOrganizationSelections), viewerOrganizationSelections
+                "userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(viewerOrganizationSelections), viewerOrganizationSelections
             )
             }
         );
         // Root of the tree: me, then userOrganization, organization, workspaceGroups, edges and
         // finally node.
-        querySelections = CollectionsKt.listOf(new CompiledField("me", CallDiagnosticsUiKt.createAccountHelper(UserType.USER), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(meSelections), meSelections));
+        querySelections = CollectionsKt.listOf(new CompiledField("me", new CompiledNotNullType(UserType.USER), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(meSelections), meSelections));
     }
 }
