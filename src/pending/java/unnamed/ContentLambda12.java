@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import com.apollographql.apollo.api.CompiledType;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -211,7 +213,7 @@ public final class ContentLambda12 implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    AppUtils2.TakeBackControlCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, text, action);
+                    CompiledType.TakeBackControlCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, text, action);
                     return Unit.INSTANCE;
                 }
             case 8:

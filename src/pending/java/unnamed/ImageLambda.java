@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import com.apollographql.apollo.api.CompiledType;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -313,7 +315,7 @@ public final class ImageLambda implements Function2 {
                     NodeUpdater.set(composer, rowKeyHash, setKeyHash);
                     NodeUpdater.reconcile(composer, applyUpdate);
                     NodeUpdater.set(composer, rowModifier, setModifier);
-                    AppUtils2.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
+                    CompiledType.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
                     MeasurePolicyResult columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Applier columnLocals = composer.getCurrentCompositionLocalMap();
