@@ -32,6 +32,12 @@ interface CommunicationLocalDataSource {
     /** Removes the snippet [snippetId]. */
     suspend fun deleteSnippet(context: ServiceContext, snippetId: String)
 
+    /**
+     * The stored snippets whose name or text contains [query], newest first by [sortOrder]
+     * ("last_created" or "last_updated"); emits again on every change.
+     */
+    fun observeSnippets(context: ServiceContext, query: String, sortOrder: String): Flow<List<SnippetEntity>>
+
     /** Stores whether the conversation's AI agent is on. */
     suspend fun insertConversationAgentStatus(context: ServiceContext, conversationAgentStatus: ConversationAgentStatus)
 

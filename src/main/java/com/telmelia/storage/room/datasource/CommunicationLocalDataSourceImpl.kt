@@ -101,6 +101,12 @@ class CommunicationLocalDataSourceImpl(
         flow { emitAll(database().conversationDao().observeConversations(phoneNumberId, limit, offset)) }
     }.filterNotNull()
 
+    override fun observeSnippets(context: ServiceContext, query: String, sortOrder: String): Flow<List<SnippetEntity>> = Performance.trackFlow(
+        dbQueryContext("CommunicationLocalDataSource_observeSnippets", context),
+    ) {
+        flow { emitAll(database().snippetDao().observeSnippets(query, sortOrder)) }
+    }.filterNotNull()
+
     override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> = flow {
         emitAll(database().activityDao().observeActivityById(activityId))
     }

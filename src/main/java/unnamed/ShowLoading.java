@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShowLoading implements DisplayState {
+public final class ShowLoading implements SnippetListEvent {
    public final boolean display;
 
    public ShowLoading(boolean display) {
@@ -35,6 +35,6 @@ public final class ShowLoading implements DisplayState {
    }
 
    public String toString() {
-      return TextHelpers.concatBoolean("ShowLoading(display=", ")", this.display);
+      return "ShowLoading(display=" + this.display + ")";
    }
 }

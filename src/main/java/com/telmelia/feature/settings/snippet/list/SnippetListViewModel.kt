@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -27,13 +28,15 @@ import unnamed.ObserveSnippetsUseCase
 import unnamed.ResourceHelper
 import unnamed.ShowLoading
 import unnamed.SnippetFilter
-import unnamed.SnippetIdParams
 import unnamed.SnippetListEvent
 import unnamed.SnippetListState
 import unnamed.SortMenu
 import unnamed.SortMenuOption
 import unnamed.SuccessResult
-import unnamed.toReadOnlyList
+import unnamed.ValueBox
+import kotlinx.collections.immutable.toImmutableList as toReadOnlyList
+import kotlinx.coroutines.flow.Flow
+import unnamed.Snippet
 import androidx.lifecycle.viewModelScope
 
 internal class SnippetListViewModel(
@@ -49,8 +52,8 @@ internal class SnippetListViewModel(
     private val events = Channel<SnippetListEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
-    private val searchQuery = MutableStateFlow("")
-    private val sortOrder = MutableStateFlow<SnippetFilter>(LastUpdatedKey)
+    internal val searchQuery = MutableStateFlow("")
+    internal val sortOrder = MutableStateFlow<SnippetFilter>(LastUpdatedKey.lastUpdated)
 
     /**
      * stateIn starts with isLoading = true and an empty sort menu. That value holds until the
@@ -71,7 +74,10 @@ internal class SnippetListViewModel(
         // Snippets are re-observed whenever the search query or the sort order changes.
         val snippets = combine(searchQuery, sortOrder) { query, filter ->
             ObserveSnippetsParams(query, filter)
-        }.flatMapLatest { params -> snippetRepository.observe(params, trace) }
+        }.flatMapLatest { params ->
+            @Suppress("UNCHECKED_CAST")
+            snippetRepository.observeWithContext(params, trace) as Flow<List<Snippet>>
+        }
 
         // combine emits only after all three flows have emitted once, so loading ends with the
         // first snippet result. Query and filter are read again here so the sort menu's checked
@@ -83,13 +89,13 @@ internal class SnippetListViewModel(
                 SortMenu(
                     listOf(
                         SortMenuOption(
-                            LastUpdatedKey,
-                            resources.getString(R.string.snippets_sort_last_updated),
-                            filter == LastUpdatedKey
+                            LastUpdatedKey.lastUpdated,
+                            resources.getString2(R.string.snippets_sort_last_updated),
+                            filter == LastUpdatedKey.lastUpdated
                         ),
                         SortMenuOption(
                             LastCreatedKey,
-                            resources.getString(R.string.snippets_sort_last_created),
+                            resources.getString2(R.string.snippets_sort_last_created),
                             filter == LastCreatedKey
                         )
                     ).toReadOnlyList()
@@ -97,7 +103,7 @@ internal class SnippetListViewModel(
                 query
             )
         }
-    }.stateIn(
+    }.filterNotNull().stateIn(
         viewModelScope,
         sharingStarted,
         SnippetListState(
@@ -115,7 +121,7 @@ internal class SnippetListViewModel(
             // Events go out in a fixed order: loading on, then exactly one outcome event, then
             // loading off.
             events.trySend(ShowLoading(true))
-            when (deleteSnippetUseCase.invokeWithDefaults(SnippetIdParams(snippetId))) {
+            when (deleteSnippetUseCase.invokeWithDefaults(ValueBox(snippetId))) {
                 is SuccessResult -> {
                     events.trySend(DeleteSucceededEvent)
                 }

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * isSelected is part of equality, so a toggled copy is unequal.
- */
-data class SortMenuOption(val id: SortOptionId, val title: String, val isSelected: Boolean)
