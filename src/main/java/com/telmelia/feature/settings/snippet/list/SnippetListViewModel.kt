@@ -49,7 +49,7 @@ internal class SnippetListViewModel(
      * drops the event instead of waiting. receiveAsFlow hands each event to one collector only and
      * never replays it.
      */
-    private val events = Channel<SnippetListEvent>(Channel.BUFFERED)
+    internal val events = Channel<SnippetListEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     internal val searchQuery = MutableStateFlow("")

@@ -1,6 +1,6 @@
 package com.telmelia.feature.settings.snippet.list.composable
 
-import Hh.Snippet
+import unnamed.Snippet
 import kotlin.jvm.internal.Lambda
 
 class SnippetKeyLambda(

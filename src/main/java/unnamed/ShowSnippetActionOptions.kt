@@ -3,4 +3,4 @@ package unnamed
 /**
  * The action carries only the snippet id, not the snippet content.
  */
-data class ShowSnippetActionOptions(val snippetId: String) : SnippetAction
+data class ShowSnippetActionOptions(val snippetId: String) : SnippetListEvent
