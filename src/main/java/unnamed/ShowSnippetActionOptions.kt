@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The action carries only the snippet id, not the snippet content.
+ */
+data class ShowSnippetActionOptions(val snippetId: String) : SnippetListEvent
