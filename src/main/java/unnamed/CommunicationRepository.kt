@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.models.communication.Reaction
+
 /**
  * Conversations, threads and snippets of the signed-in user. An implementation sends each change
  * to the server first and then writes what the server returned to local storage, so readers of
@@ -56,4 +58,22 @@ interface CommunicationRepository {
      * asks the server even when they are stored.
      */
     suspend fun fetchParticipantsByPhoneNumbers(context: ServiceContext, phoneNumbers: List<String>, forceRemoteFetching: Boolean): UseCaseResult<Unit>
+
+    /** Loads the call labels of [phoneNumberId] changed since the last sync and stores them. */
+    suspend fun fetchCallLabels(context: ServiceContext, phoneNumberId: String): UseCaseResult<Unit>
+
+    /** Loads the call labels of [phoneNumberId] deleted since the last sync and removes them locally. */
+    suspend fun fetchDeletedCallLabels(context: ServiceContext, phoneNumberId: String): UseCaseResult<Unit>
+
+    /** Stores [reaction] locally (a new one, or one put back after a failed delete). */
+    suspend fun saveReaction(context: ServiceContext, reaction: Reaction)
+
+    /** Removes the reaction [reactionId] from local storage only. */
+    suspend fun deleteReaction(context: ServiceContext, reactionId: String)
+
+    /** Posts the reaction [reactionId] ([emoji] on [activityId], or on its comment [commentId]) to the server. */
+    suspend fun postReaction(context: ServiceContext, reactionId: String, activityId: String, commentId: String?, emoji: String): UseCaseResult<Unit>
+
+    /** Deletes the reaction [reactionId] on the server only. */
+    suspend fun deleteReactionRemotely(context: ServiceContext, reactionId: String): UseCaseResult<Unit>
 }

@@ -1,20 +1,14 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
-import com.telmelia.domain.api.usecase.runMeasured
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults
-import unnamed.Permission
 import unnamed.PhoneNumberId
 import unnamed.ScheduledMessage
 import unnamed.ScheduledMessagesPage
-import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SyncUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -24,20 +18,10 @@ import unnamed.ValueBox
  */
 class SyncScheduledMessagesUseCase(
     val communicationRepository: CommunicationRepository
-) : SyncUseCase<ValueBox> {
-    override suspend fun invoke(
-        params: ValueBox,
-        serviceContext: ServiceContext,
-        dispatcher: CoroutineDispatcher,
-        scope: CoroutineScope,
-    ): UseCaseResult<Unit> = runMeasured(this, params, serviceContext, scope)
-
-    override fun getRequiredPermissions(): Set<Permission> = emptySet()
-
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox): UseCaseResult<Unit> {
-        // params.value must be a PhoneNumberId, or this cast fails.
-        val phoneNumberId = (params.value as PhoneNumberId).value
-        val repository = communicationRepository as CommunicationRepositoryImpl
+) : CoroutineUseCase<ValueBox<PhoneNumberId>, Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<PhoneNumberId>): UseCaseResult<Unit> {
+        val phoneNumberId = params.value.value
+        val repository = communicationRepository
 
         val messages: MutableList<ScheduledMessage> = mutableListOf()
         var pageToken: String? = null
@@ -60,7 +44,7 @@ class SyncScheduledMessagesUseCase(
                     }
                     result = repository.fetchScheduledMessages(context.serviceContext, phoneNumberId, pageToken)
                 }
-                is Failure<*> -> return Failure(result.throwable, result.message, Unit, result.logLevel)
+                is Failure -> return Failure(result.throwable, result.message, Unit, result.logLevel)
             }
         }
 
@@ -68,13 +52,13 @@ class SyncScheduledMessagesUseCase(
         // are copied over with a Unit value.
         return when (result) {
             is SuccessResult<*> -> SuccessResult(Unit)
-            is Failure<*> -> Failure(result.throwable, result.message, Unit, result.logLevel)
+            is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
         }
     }
 
-    override fun getLogLevel(): LogLevel = LogLevelDefaults.instance.actionLevel
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults.DEFAULT_LEVEL
 
-    override fun getName(): String = "SyncScheduledMessagesUseCase"
-
-    override fun getLogAttributes(params: ValueBox): Map<String, Any?> = emptyMap()
+    override val name: String
+        get() = "SyncScheduledMessagesUseCase"
 }

@@ -7,11 +7,14 @@ import com.telmelia.domain.api.inbox.usecase.AddReactionUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import com.telmelia.domain.implementation.inbox.usecase.AddReactionUseCaseImpl
+import unnamed.ActivityId
 import unnamed.AppLogger
+import unnamed.CommentId
 import unnamed.CommentReactionParams
 import unnamed.ServiceContext
 import unnamed.Failure
 import unnamed.SuccessResult
+import unnamed.UserId
 
 internal class PushAddReactionWorker(
   context: Context,
@@ -35,12 +38,12 @@ internal class PushAddReactionWorker(
     val commentId = inputData.getString("KEY_COMMENT_ID")
     val author = inputData.getString("KEY_USER_ID")!!
     val value = inputData.getString("KEY_BODY")!!
-    return when (val result = addReactionUseCase.invokeWithDefaults(CommentReactionParams(activityId, commentId, author, value))) {
+    return when (val result = addReactionUseCase.invokeWithDefaults(CommentReactionParams(ActivityId(activityId), commentId?.let { CommentId(it) }, UserId(author), value))) {
       is SuccessResult<*> -> Result.success()
       is Failure -> when (result.value as AddReactionUseCase.Failure?) {
         // Only connection failures go to retryOrFail; any other failure ends the work without a
         // retry.
-        AddReactionUseCase.Failure.NetworkConnection -> retryOrFail(3)
+        AddReactionUseCase.Failure.ShouldRetry -> retryOrFail(3)
         else -> Result.failure()
       }
     }.also {

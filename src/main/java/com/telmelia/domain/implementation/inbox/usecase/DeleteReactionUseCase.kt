@@ -1,6 +1,5 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.domain.api.inbox.usecase.DeleteReactionUseCase
 import com.telmelia.logging.logger.LogLevel
 import io.ktor.client.plugins.HttpRequestTimeoutException
@@ -8,33 +7,32 @@ import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LogLevelDefaults
 import com.telmelia.models.communication.Reaction
-import unnamed.ReactionUseCase
-import unnamed.Repository
+import unnamed.CommunicationRepository
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 class DeleteReactionUseCaseImpl(
-    @JvmField val repository: Repository
-) : ReactionUseCase<ValueBox<Reaction>, Unit, DeleteReactionUseCase.Failure> {
+    @JvmField val repository: CommunicationRepository
+) : DeleteReactionUseCase {
     override val name: String
         get() = "DeleteReactionUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: ValueBox<Reaction>
-    ): UseCaseResult<Unit, DeleteReactionUseCase.Failure> {
-        (repository as CommunicationRepositoryImpl).localDataSource.deleteReaction(
-            serviceContext = context.sContext,
-            id = params.value.id
+    ): UseCaseResult<Unit> {
+        repository.deleteReaction(
+            context = context.serviceContext,
+            reactionId = params.value.id
         )
 
         // The local copy is deleted before the server call, so the reaction is gone locally
         // whatever the server answers.
         val deleteReactionResult = repository.deleteReactionRemotely(
-            serviceContext = context.sContext,
-            id = params.value.id
+            context = context.serviceContext,
+            reactionId = params.value.id
         )
 
         // The repository's success value is dropped, so callers only ever see Unit.
@@ -46,13 +44,13 @@ class DeleteReactionUseCaseImpl(
                 AppLogger.logError("Error when deleting reaction. Message = ${deleteReactionResult.message}", deleteReactionResult.throwable)
 
                 // A timeout leaves the local deletion in place and reports ShouldRetryFailure. Any
-                // other failure writes the reaction back with saveRecord and reports General.
+                // other failure writes the reaction back with saveReaction and reports General.
                 val failure = if (deleteReactionResult.throwable is HttpRequestTimeoutException) {
                     DeleteReactionUseCase.Failure.ShouldRetryFailure
                 } else {
-                    repository.saveRecord(
-                        serviceContext = context.sContext,
-                        record = params.value
+                    repository.saveReaction(
+                        context = context.serviceContext,
+                        reaction = params.value
                     )
 
                     DeleteReactionUseCase.Failure.General
@@ -67,10 +65,7 @@ class DeleteReactionUseCaseImpl(
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.DEFAULT.logLevel
-
-    override val ignoredFailures: Set<DeleteReactionUseCase.Failure>
-        get() = emptySet()
+        get() = LogLevelDefaults.DEFAULT_LEVEL
 
     override fun logAttributes(params: ValueBox<Reaction>): Map<String, Any?> = emptyMap()
 }

@@ -10,8 +10,8 @@ import unnamed.Failure
 import unnamed.PhoneNumberId
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SyncCallLabelsParams
-import unnamed.SyncPhoneNumberLabelsUseCase
+import unnamed.ValueBox
+import com.telmelia.domain.implementation.inbox.usecase.SyncCallLabelsUseCase
 
 /**
  * Syncs call labels for the phone number given by the "PHONE_NUMBER_ID" input string. No feature
@@ -20,7 +20,7 @@ import unnamed.SyncPhoneNumberLabelsUseCase
 class SyncSelectedPhoneNumberLabelsWorker(
   context: Context,
   private val workerParams: WorkerParameters,
-  private val syncCallLabelsUseCase: SyncPhoneNumberLabelsUseCase
+  private val syncCallLabelsUseCase: SyncCallLabelsUseCase
 ) : CoroutineWorker(context, workerParams) {
 
   override suspend fun doWork(): Result {
@@ -46,7 +46,7 @@ class SyncSelectedPhoneNumberLabelsWorker(
     }
 
     val result =
-      when (syncCallLabelsUseCase.invokeWithDefaults(SyncCallLabelsParams(PhoneNumberId(phoneNumberId)))) {
+      when (syncCallLabelsUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))) {
         is SuccessResult<*> -> {
           AppLogger.debug("Syncing PhoneNumber's Labels: Succeeded") {
             mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)

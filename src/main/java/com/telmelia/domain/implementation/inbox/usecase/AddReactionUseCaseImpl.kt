@@ -1,12 +1,19 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import unnamed.AppLogger
+import unnamed.CommentReactionParams
 import unnamed.CommunicationRepository
 import unnamed.Failure
+import unnamed.InstantFormatter
+import unnamed.LogLevelDefaults
+import unnamed.ShortIdGenerator
+import unnamed.SuccessResult
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
-import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.domain.api.inbox.usecase.AddReactionUseCase
-import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
+import com.telmelia.models.communication.Reaction
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import kotlin.time.Clock
 
@@ -14,65 +21,59 @@ import kotlin.time.Clock
  * Adds a comment reaction optimistically: it is stored locally first, then posted.
  */
 internal class AddReactionUseCaseImpl(
-    analyticsTracker: AnalyticsTracker,
     private val clock: Clock,
     private val repository: CommunicationRepository
 ) : AddReactionUseCase {
 
-    override val dependencies: Set<CoroutineUseCase<out UseCaseParams?, *, *>>
-        get() = emptySet()
-
     override val logLevel: LogLevel
-        get() = LogLevelPresets.standard.level
+        get() = LogLevelDefaults.DEFAULT_LEVEL
 
     override val name: String
         get() = "AddReactionUseCase"
 
-    override suspend fun execute(
-        requestContext: UseCaseContext,
+    override suspend fun onInvoke(
+        context: UseCaseContext,
         params: CommentReactionParams
-    ): UseCaseResult = sendReaction(requestContext = requestContext, params = params)
-
-    override fun getMetadata(params: CommentReactionParams): Map<String, String> = mapOf()
+    ): UseCaseResult<Unit> = sendReaction(requestContext = context, params = params)
 
     private suspend fun sendReaction(
         requestContext: UseCaseContext,
         params: CommentReactionParams
-    ): UseCaseResult {
-        val activityId = params.activityId
-        val commentId = params.commentId
-        val userId = params.userId
+    ): UseCaseResult<Unit> {
+        val activityId = params.activityId.value
+        val commentId = params.commentId?.value
+        val userId = params.userId.id
         val reaction = params.emoji
 
         // The id is made on the device so the local record and the posted reaction share it. This
         // lets the delete below remove the same record.
-        val reactionId = "RA".buildId(CommonAndroidUtils.generateId())
-        val timestamp = clock.now().formatter()
+        val reactionId = "RA" + ShortIdGenerator.newShortId()
+        val timestamp = InstantFormatter.format(clock.now())
 
-        val newReaction = ActivityReactionItem(
-            remoteId = reactionId,
+        val newReaction = Reaction(
+            id = reactionId,
             activityId = activityId,
             commentId = commentId,
             createdAt = timestamp,
             updatedAt = timestamp,
-            emoji = reaction,
+            body = reaction,
             userId = userId
         )
 
         // Saved before posting so the reaction shows at once. It stays in place if the post times
         // out.
-        repository.saveRecord(accountId = requestContext.accountId, record = newReaction)
+        repository.saveReaction(context = requestContext.serviceContext, reaction = newReaction)
 
         return repository.postReaction(
-            accountId = requestContext.accountId,
+            context = requestContext.serviceContext,
             reactionId = reactionId,
             activityId = activityId,
             commentId = newReaction.commentId,
-            emoji = newReaction.emoji
+            emoji = newReaction.body
         ).let { result ->
             when (result) {
                 is Failure -> {
-                    Logger.logErrorWithDefaults(
+                    AppLogger.logError(
                         "Error when sending reaction. Message = ${result.message}",
                         result.throwable
                     )
@@ -82,18 +83,18 @@ internal class AddReactionUseCaseImpl(
                     if (result.throwable is HttpRequestTimeoutException) {
                         Failure(
                             message = "Error when sending reaction",
-                            data = AddReactionUseCase.Failure.ShouldRetry
+                            value = AddReactionUseCase.Failure.ShouldRetry
                         )
                     } else {
                         // The optimistic local reaction is removed when sending fails for good
                         repository.deleteReaction(
-                            accountId = requestContext.accountId,
+                            context = requestContext.serviceContext,
                             reactionId = reactionId
                         )
 
                         Failure(
                             message = "Error when sending reaction",
-                            data = AddReactionUseCase.Failure.General
+                            value = AddReactionUseCase.Failure.General
                         )
                     }
                 }
