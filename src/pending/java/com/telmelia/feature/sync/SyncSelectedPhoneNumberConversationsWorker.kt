@@ -13,7 +13,6 @@ import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SyncConversationsParams
-import unnamed.SyncSelectedPhoneNumberConversationsUseCase
 
 /**
  * Syncs the conversations of one phone number, read from the "PHONE_NUMBER_ID" input string. The
@@ -23,7 +22,7 @@ class SyncSelectedPhoneNumberConversationsWorker(
   context: Context,
   private val workerParams: WorkerParameters,
   syncRemoteManager: SyncRemoteManager,
-  private val syncConversationsUseCase: SyncSelectedPhoneNumberConversationsUseCase,
+  private val syncConversationsUseCase: SyncConversationsUseCase,
   private val featureStatusProvider: FeatureStatusProvider
 ) : CoroutineWorker(context, workerParams) {
 
@@ -57,7 +56,7 @@ class SyncSelectedPhoneNumberConversationsWorker(
     return if (isFeatureEnabled) {
       val params =
         SyncConversationsParams(
-          SyncConversationsUseCase.ConversationsType.SELECTED_PHONE_NUMBER,
+          SyncConversationsUseCase.ConversationsType.IndividualPhoneNumber,
           phoneNumberId
         )
       val result =

@@ -3,10 +3,10 @@ package com.telmelia.feature.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.telmelia.domain.api.inbox.usecase.SyncConversationsUseCase
 import com.telmelia.domain.api.inbox.usecase.SyncConversationsUseCase.ConversationsType
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
-import unnamed.ConversationsSyncUseCase
 import unnamed.Failure
 import unnamed.AppLogger
 import unnamed.SuccessResult
@@ -15,7 +15,7 @@ import unnamed.SyncConversationsParams
 internal class SyncTeamsConversationsWorker(
     context: Context,
     private val workerParams: WorkerParameters,
-    private val syncConversationsUseCase: ConversationsSyncUseCase,
+    private val syncConversationsUseCase: SyncConversationsUseCase,
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result = measureAction("SyncTeamsConversationsWorker_doWork") { serviceContext ->
@@ -31,7 +31,7 @@ internal class SyncTeamsConversationsWorker(
             return@measureAction Result.failure()
         }
 
-        val params = SyncConversationsParams(conversationsType = ConversationsType.ORGANIZATION_DIRECT_NUMBER, directNumberId = directNumberId)
+        val params = SyncConversationsParams(type = ConversationsType.Team, id = directNumberId)
         // Only the result type is used; whichever branch runs, `also` writes the Finished log
         // after it.
         when (syncConversationsUseCase.invokeWithDefaults(params)) {

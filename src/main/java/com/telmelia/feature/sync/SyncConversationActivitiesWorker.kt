@@ -9,11 +9,11 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.AppLogger
 import unnamed.ConversationId
-import unnamed.ConversationParams
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import com.telmelia.domain.implementation.inbox.usecase.SyncConversationActivitiesUseCase
+import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase
+import unnamed.SyncConversationActivitiesParams
 
 class SyncConversationActivitiesWorker @AssistedInject constructor(
     @Assisted appContext: Context,
@@ -37,7 +37,7 @@ class SyncConversationActivitiesWorker @AssistedInject constructor(
         }
 
         val workResult = when (
-            syncConversationActivitiesUseCase.invokeWithDefaults(ConversationParams(ConversationId(conversationId)))
+            syncConversationActivitiesUseCase.invokeWithDefaults(SyncConversationActivitiesParams(ConversationId(conversationId)))
         ) {
             is SuccessResult<*> -> {
                 AppLogger.i("Successfully synced conversation activities") { attachContext(serviceContext) }
