@@ -4,26 +4,26 @@ import unnamed.Failure
 
 import unnamed.SuccessResult
 
-import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase.Failure
+import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase.Failure as SyncFailure
+import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.CommunicationRepository
 import unnamed.InstantFormatter
-import unnamed.Permission
-import unnamed.SyncConversationActivities
+import unnamed.LogLevelDefaults
 import unnamed.SyncConversationActivitiesParams
 import unnamed.SyncData
-import com.telmelia.domain.implementation.inbox.usecase.SyncDataSource
+import unnamed.SyncLocalDataSource
 import unnamed.SyncKey
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class SyncConversationActivitiesUseCase(
     private val repository: CommunicationRepository,
-    private val syncer: SyncDataSource,
-) : SyncConversationActivities {
+    private val syncer: SyncLocalDataSource,
+) : com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase {
 
-    override suspend fun execute(context: UseCaseContext, params: SyncConversationActivitiesParams): UseCaseResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: SyncConversationActivitiesParams): UseCaseResult<Unit> {
         val context = context.serviceContext
         // Reads the cached conversation first; only when it is absent is it fetched from the
         // server and read again.
@@ -34,7 +34,7 @@ class SyncConversationActivitiesUseCase(
         }
         // A soft-deleted conversation is treated the same as a missing one.
         if (conversation == null || conversation.deletedAt != null) {
-            return Failure(reason = "Conversation not found", error = Failure.ConversationNotFound)
+            return Failure(message = "Conversation not found", value = SyncFailure.ConversationNotFound)
         }
 
         val key = SyncKey(conversation.id)
@@ -93,7 +93,7 @@ class SyncConversationActivitiesUseCase(
                             // Nothing is saved then, so the next run is again a first sync.
                             newSyncData = null
                         } else {
-                            newSyncData = SyncData(syncKey = key, lastUpdatedAt = newUpdateAt, lastItemId = lastItemId)
+                            newSyncData = SyncData(syncId = key, lastUpdatedAt = newUpdateAt, lastItemId = lastItemId)
                         }
                     } else if (!isFirstTimeSync) {
                         val lastItemId = activityPageResult.value.activities.lastOrNull()?.id
@@ -106,7 +106,7 @@ class SyncConversationActivitiesUseCase(
                             // Nothing is saved then, and the stored record stays as it was.
                             newSyncData = null
                         } else {
-                            newSyncData = SyncData(syncKey = key, lastUpdatedAt = newUpdateAt, lastItemId = lastItemId)
+                            newSyncData = SyncData(syncId = key, lastUpdatedAt = newUpdateAt, lastItemId = lastItemId)
                         }
                     }
 
@@ -135,7 +135,7 @@ class SyncConversationActivitiesUseCase(
                         activityPageResult.throwable,
                         params = { mapOf("totalCount" to totalCount) },
                     )
-                    return Failure(reason = "Failed to sync items", error = Failure.General)
+                    return Failure(message = "Failed to sync items", value = SyncFailure.General)
                 }
             }
         }
@@ -155,6 +155,6 @@ class SyncConversationActivitiesUseCase(
     override val name: String
         get() = "SyncConversationActivitiesUseCase"
 
-    override val requiredPermissions: Set<Permission>
-        get() = setOf()
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults.DEFAULT_LEVEL
 }

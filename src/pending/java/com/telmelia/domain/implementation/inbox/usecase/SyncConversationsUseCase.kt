@@ -9,16 +9,19 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CommunicationRepository
 import unnamed.ConversationActivitiesSource
+import unnamed.Failure
 import unnamed.InstantFormatter
-import unnamed.LogicUseCase
-import unnamed.Result
+import unnamed.LogLevelDefaults
+import unnamed.PhoneNumberConversation
+import unnamed.PhoneNumberId
+import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
 import unnamed.SyncConversationsParams
-import unnamed.SyncDataKey
+import unnamed.SyncData
 import unnamed.SyncLocalDataSource
+import unnamed.TeamConversationKey
 import unnamed.UseCaseContext
-import unnamed.UseCaseInvoker
-import unnamed.currentLogLevelDefaults
+import unnamed.UseCaseResult
 
 /**
  * Pages through a phone number's or team's conversations and stores sync progress under a key
@@ -30,23 +33,20 @@ internal class SyncConversationsUseCase(
     private val repository: CommunicationRepository,
     private val scope: SupervisorCoroutineScope,
     private val dispatcher: ConversationActivitiesSource,
-) : LogicUseCase<SyncConversationsParams> {
-
-    override val dependencies: Set<UseCaseInvoker<*, *>>
-        get() = emptySet()
+) : com.telmelia.domain.api.inbox.usecase.SyncConversationsUseCase {
 
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: SyncConversationsParams,
-    ): Result<Unit> {
+    ): UseCaseResult<Unit> {
         val preSyncKey = when (params.type) {
-            ConversationsType.IndividualPhoneNumber -> SyncDataKey.PhoneNumberConversation(params.id)
-            ConversationsType.Team -> SyncDataKey.TeamConversationKey(params.id)
+            ConversationsType.IndividualPhoneNumber -> PhoneNumberConversation(PhoneNumberId(params.id))
+            ConversationsType.Team -> TeamConversationKey(params.id)
         }
         // Only the first emission is read; null means nothing is stored for this key, which makes
         // this run an initial load.
         val preSyncDataDeferred = dataSource
-            .observeSyncData(serviceContext = context.serviceContext, key = preSyncKey)
+            .observeSyncData(context = context.serviceContext, syncId = preSyncKey)
             .firstOrNull()
 
         var nextCursor: String? = null
@@ -101,7 +101,7 @@ internal class SyncConversationsUseCase(
                     isFirstConversationEverSynced = !isFirstConversationEverSynced
                 )
             }) {
-                is Result.Success -> {
+                is SuccessResult -> {
                     val items = itemsResult.value
                     val validatedItems = items.items
                     syncedItemsCount += validatedItems.size
@@ -158,39 +158,35 @@ internal class SyncConversationsUseCase(
                             )
                         }
                         dataSource.addSyncData(
-                            serviceContext = context.serviceContext,
-                            key = preSyncKey,
-                            lastItemId = lastItemId,
-                            lastUpdatedAt = requestStartedAt,
+                            context = context.serviceContext,
+                            syncData = SyncData(syncId = preSyncKey, lastUpdatedAt = requestStartedAt, lastItemId = lastItemId!!),
                         )
                     }
 
                     break
                 }
 
-                is Result.Failure -> {
+                is Failure -> {
                     AppLogger.logWarning(
                         "SyncConversationsUseCase: Failed to sync items",
-                        itemsResult.cause
+                        itemsResult.throwable
                     ) {
                         mapOf("synced_items" to syncedItemsCount)
                     }
                     // A failure on any page returns before addSyncData, so pages fetched in this
                     // run are not recorded and the stored sync data stays as it was.
-                    return Result.Failure(message = "SyncConversationsUseCase -> Failed to sync items")
+                    return Failure(message = "SyncConversationsUseCase -> Failed to sync items")
                 }
             }
         } while (true)
 
-        return Result.Success(Unit)
+        return SuccessResult(Unit)
     }
 
     override val logLevel: LogLevel
-        get() = currentLogLevelDefaults.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults.DEFAULT_LEVEL
 
     override val name: String
         get() = "SyncConversationsUseCase"
-
-    override fun options(params: SyncConversationsParams): Map<String, Any> = emptyMap()
 
 }
