@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelia.models.contact.Contact
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -38,4 +39,39 @@ interface ContactLocalDataSource {
     suspend fun insertOrReplaceContactItem(context: ServiceContext, contactItem: CallSourceItem)
 
     suspend fun deleteContact(context: ServiceContext, contact: ContactApiEntity)
+
+    suspend fun deleteContactItem(context: ServiceContext, contactId: String, itemId: String)
+
+    suspend fun deleteContacts(context: ServiceContext, contacts: List<ContactApiEntity>)
+
+    /** Removes the contacts last synced before [timestamp] (epoch seconds). */
+    suspend fun deleteStaleContactsForUser(context: ServiceContext, timestamp: Long)
+
+    /** Stores the contact with its numbers, items and notes, replacing what is stored under its id. */
+    suspend fun insertOrReplaceContact(context: ServiceContext, contact: Contact)
+
+    suspend fun insertOrReplaceContacts(context: ServiceContext, contacts: List<Contact>)
+
+    suspend fun insertContact(context: ServiceContext, contact: Contact)
+
+    suspend fun insertOrReplaceContactItemTemplate(context: ServiceContext, template: Template)
+
+    suspend fun insertOrReplaceContactItemTemplates(context: ServiceContext, templates: List<Template>)
+
+    suspend fun deleteContactItemTemplate(context: ServiceContext, templateId: String)
+
+    suspend fun insertOrReplaceContactSettings(context: ServiceContext, settings: ContactSettingsApiEntity)
+
+    suspend fun updateContactSettings(context: ServiceContext, settings: ContactSettingsApiEntity)
+
+    fun observeTemplates(context: ServiceContext): Flow<List<Template>>
+
+    fun observeContactSuggestion(context: ServiceContext, status: String, phoneNumber: String): Flow<ContactSuggestionApiEntity?>
+
+    fun observeContactsWithPhoneNumber(context: ServiceContext, phoneNumber: String): Flow<List<ContactApiEntity>>
+
+    /** The contacts saved from the device [deviceId]'s address book. */
+    fun observeDeviceContacts(context: ServiceContext, deviceId: String): Flow<List<ContactApiEntity>>
+
+    suspend fun findContactByContactItem(context: ServiceContext, type: String, value: String): List<ContactApiEntity>
 }

@@ -69,4 +69,31 @@ interface ContactDao {
      * there is no contact or none has been synced that way.
      */
     suspend fun selectTheOldestLastSyncedWithNewParadigmTimestamp(): Long?
+
+    /** Removes the item [id] of the contact [contactId]. */
+    suspend fun deleteItem(contactId: String, id: String)
+
+    /** Removes the contacts with these ids. */
+    suspend fun deleteByIds(ids: List<String>)
+
+    /** Removes the contacts last synced with the new sync paradigm before [timestamp] (epoch seconds). */
+    suspend fun deleteSyncedBefore(timestamp: Long)
+
+    /** The stored contact item templates. */
+    fun observeTemplates(): Flow<List<TemplateApiEntity>>
+
+    /** The suggestion with this status for [phoneNumber], or null. */
+    fun observeSuggestion(status: String, phoneNumber: String): Flow<ContactSuggestionEntity?>
+
+    /**
+     * The contacts not deleted that have an active phone-number item containing [phoneNumber],
+     * with parentheses, hyphens and spaces stripped from it.
+     */
+    fun observeByPhoneNumberItem(phoneNumber: String): Flow<List<ContactEntity>>
+
+    /** The contacts not deleted whose meta names the device [deviceId]. */
+    fun observeDeviceContacts(deviceId: String): Flow<List<ContactEntity>>
+
+    /** The contacts not deleted that have an active item of [type] with [value]. */
+    suspend fun findByContactItem(type: String, value: String): List<ContactEntity>
 }

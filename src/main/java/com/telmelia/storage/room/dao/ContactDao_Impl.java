@@ -467,4 +467,168 @@ public final class ContactDao_Impl implements ContactDao {
             }
         }, continuation);
     }
+
+    @Override
+    public Object deleteItem(String contactId, String id, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM contact_item WHERE contactId = ? AND id = ?");
+            try {
+                statement.bindText(1, contactId);
+                statement.bindText(2, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteByIds(List<String> ids, Continuation<? super Unit> continuation) {
+        StringBuilder builder = new StringBuilder("DELETE FROM contact WHERE id IN (");
+        for (int i = 0; i < ids.size(); i++) {
+            builder.append(i == 0 ? "?" : ",?");
+        }
+        String sql = builder.append(")").toString();
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
+            try {
+                // SQLite bind indices start at 1; a repeated id takes its own slot.
+                int index = 1;
+                for (String id : ids) {
+                    statement.bindText(index, id);
+                    index++;
+                }
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteSyncedBefore(long timestamp, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM contact WHERE lastSyncedWithNewSyncParadigm < ?");
+            try {
+                statement.bindLong(1, timestamp);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Flow<List<TemplateApiEntity>> observeTemplates() {
+        return FlowUtil.createFlow(database, false, new String[]{"Template"}, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM Template");
+            try {
+                List<TemplateApiEntity> result = new ArrayList<>();
+                while (statement.step()) {
+                    int orderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order");
+                    int optionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "options");
+                    List<TemplateOptionApiEntity> options = null;
+                    if (!statement.isNull(optionsIndex)) {
+                        options = new ArrayList<>();
+                        for (TemplateOption3 option : TemplateOptionListConverter.INSTANCE.parseTemplateOptions(statement.getText(optionsIndex))) {
+                            options.add(new TemplateOptionApiEntity(option.getName(), option.getColor()));
+                        }
+                    }
+                    result.add(new TemplateApiEntity(
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientId")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key")),
+                            nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name")),
+                            options,
+                            statement.isNull(orderIndex) ? null : (int) statement.getLong(orderIndex),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgId")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type"))));
+                }
+                return result;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public Flow<ContactSuggestionEntity> observeSuggestion(String status, String phoneNumber) {
+        return FlowUtil.createFlow(database, false, new String[]{"contact_suggestion"}, connection -> {
+            SQLiteStatement statement = connection.prepare("\n        SELECT * FROM contact_suggestion WHERE status = ? AND phoneNumber = ?\n        ");
+            try {
+                statement.bindText(1, status);
+                statement.bindText(2, phoneNumber);
+                if (!statement.step()) {
+                    return null;
+                }
+                return new ContactSuggestionEntity(
+                        statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")),
+                        statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status")),
+                        statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber")),
+                        nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstName")),
+                        nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastName")),
+                        nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "company")),
+                        nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role")),
+                        nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncedAt")));
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public Flow<List<ContactEntity>> observeByPhoneNumberItem(String phoneNumber) {
+        return FlowUtil.createFlow(database, false, new String[]{"contact_note_media", "contact_note_reaction", "contact_note_active", "contact_item_active", "Contact"}, connection -> {
+            SQLiteStatement statement = connection.prepare("\n        SELECT c.* \n        FROM Contact c\n        INNER JOIN contact_item_active ci ON ci.contactId = c.id AND\n            ci.type = 'phone-number' AND\n            ci.value LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n        WHERE c.deletedAt IS NULL\n        GROUP BY c.id\n        ");
+            try {
+                statement.bindText(1, phoneNumber);
+                return readContacts(statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public Flow<List<ContactEntity>> observeDeviceContacts(String deviceId) {
+        return FlowUtil.createFlow(database, false, new String[]{"contact_note_media", "contact_note_reaction", "contact_note_active", "contact_item_active", "contact"}, connection -> {
+            // Matches the device id as raw text inside the meta JSON, in the serialized form
+            // "deviceId":"..." with no space after the colon.
+            SQLiteStatement statement = connection.prepare("\n        SELECT * \n        FROM contact \n        WHERE meta LIKE '%\"deviceId\":\"' || ? || '\"%' \n        AND deletedAt IS NULL\n        ");
+            try {
+                statement.bindText(1, deviceId);
+                return readContacts(statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public Object findByContactItem(String type, String value, Continuation<? super List<ContactEntity>> continuation) {
+        return DBUtil.performSuspending(database, true, false, connection -> {
+            // Without DISTINCT, a contact with several matching active items is returned once per item.
+            SQLiteStatement statement = connection.prepare("\n        SELECT c.* \n        FROM contact c \n        INNER JOIN contact_item_active ci ON ci.contactId = c.id AND \n            ci.type = ? AND \n            ci.value = ?\n        WHERE c.deletedAt IS NULL \n        ");
+            try {
+                statement.bindText(1, type);
+                statement.bindText(2, value);
+                return readContacts(statement);
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+
+    private static List<ContactEntity> readContacts(SQLiteStatement statement) {
+        List<ContactEntity> result = new ArrayList<>();
+        while (statement.step()) {
+            result.add(readContact(statement));
+        }
+        return result;
+    }
 }

@@ -9,8 +9,10 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import com.telmelia.models.contact.Contact
 import unnamed.CallSourceItem
 import unnamed.ContactApiEntity
 import unnamed.ContactEntity
@@ -28,6 +30,13 @@ import unnamed.ContactTransactionApiEntity
 import unnamed.LogConfig
 import unnamed.ServiceContext
 import unnamed.TemplateApiEntity
+import unnamed.Template
+import unnamed.UnknownValue7
+import unnamed.toContactEntity
+import unnamed.toNoteEntity
+import unnamed.toPendingEntity
+import unnamed.toTemplate
+import unnamed.toTemplateApiEntity
 
 /**
  * Every method runs one query inside Performance.measure under a child ServiceContext of the
@@ -289,7 +298,120 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     ) {
         deleteContactMeasured(contact)
     }
+
+    /** The measured DB-query context of [name] under the caller's [context]. */
+    private fun queryContext(context: ServiceContext, name: String) = ServiceContext(
+        Operation.DBQuery,
+        name,
+        context,
+        LogConfig(LogLevel.DEBUG, setOf("db_query_performance"), mapOf("query_name" to name))
+    )
+
+    override suspend fun deleteContactItem(context: ServiceContext, contactId: String, itemId: String) =
+        Performance.trackAction(queryContext(context, "ContactLocalDataSource_deleteContactItem")) {
+            contactDao().deleteItem(contactId, itemId)
+        }
+
+    override suspend fun deleteContacts(context: ServiceContext, contacts: List<ContactApiEntity>) =
+        Performance.trackAction(queryContext(context, "ContactLocalDataSource_deleteContacts")) {
+            contactDao().deleteByIds(contacts.map { it.id })
+        }
+
+    override suspend fun deleteStaleContactsForUser(context: ServiceContext, timestamp: Long) =
+        Performance.trackAction(queryContext(context, "ContactLocalDataSource_deleteStaleContactsForUser")) {
+            contactDao().deleteSyncedBefore(timestamp)
+        }
+
+    override suspend fun insertOrReplaceContact(context: ServiceContext, contact: Contact) =
+        Performance.trackAction(queryContext(context, "ContactLocalDataSource_insertOrReplaceContact")) {
+            contactDao().replace(listOf(contact))
+        }
+
+    override suspend fun insertOrReplaceContacts(context: ServiceContext, contacts: List<Contact>) =
+        Performance.trackAction(queryContext(context, "ContactLocalDataSource_insertOrReplaceContacts")) {
+            contactDao().replace(contacts)
+        }
+
+    override suspend fun insertContact(context: ServiceContext, contact: Contact) =
+        Performance.trackAction(queryContext(context, "ContactLocalDataSource_insertContact")) {
+            contactDao().replace(listOf(contact))
+        }
+
+    override suspend fun insertOrReplaceContactItemTemplate(context: ServiceContext, template: Template) =
+        Performance.trackAction(queryContext(context, "ContactLocalDataSource_insertOrReplaceContactItemTemplate")) {
+            contactDao().insertTemplate(template.toTemplateApiEntity())
+        }
+
+    override suspend fun insertOrReplaceContactItemTemplates(context: ServiceContext, templates: List<Template>) =
+        Performance.trackAction(queryContext(context, "ContactLocalDataSource_insertOrReplaceContactItemTemplates")) {
+            val dao = contactDao()
+            templates.forEach { dao.insertTemplate(it.toTemplateApiEntity()) }
+        }
+
+    override suspend fun deleteContactItemTemplate(context: ServiceContext, templateId: String) =
+        deleteTemplate(context, templateId)
+
+    /** Settings rows are stored with INSERT OR REPLACE, so this and [updateContactSettings] store alike. */
+    override suspend fun insertOrReplaceContactSettings(context: ServiceContext, settings: ContactSettingsApiEntity) =
+        insertContactSettings(context, settings)
+
+    override suspend fun updateContactSettings(context: ServiceContext, settings: ContactSettingsApiEntity) =
+        insertContactSettings(context, settings)
+
+    override fun observeTemplates(context: ServiceContext): Flow<List<Template>> =
+        Performance.trackFlow(queryContext(context, "ContactLocalDataSource_observeTemplates")) {
+            flow { emitAll(contactDao().observeTemplates()) }.map { list -> list.map { it.toTemplate() } }
+        }.filterNotNull()
+
+    override fun observeContactSuggestion(
+        context: ServiceContext,
+        status: String,
+        phoneNumber: String
+    ): Flow<ContactSuggestionApiEntity?> =
+        Performance.trackFlow(queryContext(context, "ContactLocalDataSource_observeContactSuggestion")) {
+            flow { emitAll(contactDao().observeSuggestion(status, phoneNumber)) }.map { it?.toApiEntity() }
+        }
+
+    override fun observeContactsWithPhoneNumber(context: ServiceContext, phoneNumber: String): Flow<List<ContactApiEntity>> =
+        Performance.trackFlow(queryContext(context, "ContactLocalDataSource_observeContactsWithPhoneNumber")) {
+            flow { emitAll(contactDao().observeByPhoneNumberItem(phoneNumber)) }.map { list -> list.map { it.toApiEntity() } }
+        }.filterNotNull()
+
+    override fun observeDeviceContacts(context: ServiceContext, deviceId: String): Flow<List<ContactApiEntity>> =
+        Performance.trackFlow(queryContext(context, "ContactLocalDataSource_observeDeviceContacts")) {
+            flow { emitAll(contactDao().observeDeviceContacts(deviceId)) }.map { list -> list.map { it.toApiEntity() } }
+        }.filterNotNull()
+
+    override suspend fun findContactByContactItem(context: ServiceContext, type: String, value: String): List<ContactApiEntity> =
+        Performance.trackAction(queryContext(context, "ContactLocalDataSource_findContactByContactItem")) {
+            contactDao().findByContactItem(type, value).map { it.toApiEntity() }
+        }
 }
+
+/**
+ * Stores the contacts with their numbers, items and notes; the numbers and items stored before for
+ * these contacts are replaced.
+ */
+private suspend fun ContactDao.replace(contacts: List<Contact>) {
+    update(
+        contacts.map { it.toContactEntity().toEntity() },
+        contacts.flatMap { contact ->
+            contact.contactPhoneNumbers.map { ContactPhoneNumberEntity(contactId = contact.id, phoneNumber = it.value.value) }
+        },
+        contacts.flatMap { contact -> contact.items.map { it.toPendingEntity(contact.id).toEntity() } },
+    )
+    insertNotes(contacts.flatMap { contact -> contact.notes.map { it.toNoteEntity(contact.id) } })
+}
+
+private fun ContactSuggestionEntity.toApiEntity() = ContactSuggestionApiEntity(
+    id = id,
+    status = UnknownValue7(status),
+    phoneNumber = phoneNumber,
+    firstName = firstName,
+    lastName = lastName,
+    company = company,
+    role = role,
+)
 
 private fun ContactApiEntity.toEntity() = ContactEntity(
     id = id,

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.map
 import unnamed.ServiceContext
 import unnamed.ConfirmContactSuggestionRequest
 import unnamed.ContactItem2
-import unnamed.ContactNote2
-import unnamed.ContactNoteEntity
+import unnamed.ContactNote
+import unnamed.ContactNoteApiEntity
 import unnamed.ContactSettingsApiEntity
 import unnamed.ContactSuggestion10
 import unnamed.ContactDataSource
@@ -24,7 +24,7 @@ import unnamed.Failure
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
 import unnamed.CoroutineDispatchers
-import unnamed.SuggestionModel
+import unnamed.ContactSuggestionApiEntity
 import unnamed.ContactSuggestionStatus
 import unnamed.Success
 import unnamed.Template
@@ -76,15 +76,14 @@ class ContactRepositoryImpl(
         if (result is Success) {
             // Only the status changes. Every other field is stored as the caller passed it.
             val update = suggestion.copy(status = status)
-            // The author is stored by id only.
-            val suggestionModel = SuggestionModel(
+            val suggestionModel = ContactSuggestionApiEntity(
                 id = update.id,
                 status = update.status,
-                authorId = update.author.id,
+                phoneNumber = update.phoneNumber.value,
                 firstName = update.firstName,
-                image = update.image,
-                alias = update.alias,
                 lastName = update.lastName,
+                company = update.company,
+                role = update.role,
             )
             localDataSource.insertContactSuggestions(
                 accountId,
@@ -144,10 +143,10 @@ class ContactRepositoryImpl(
         content: String,
         userId: String,
         attachments: List<UploadAttachment>,
-    ): RequestResult<ContactNote2> {
+    ): RequestResult<ContactNote> {
         // The note is stored before the request, so it shows even if the request fails. Both
         // timestamps come from separate currentTimestamp() calls.
-        val localNote = ContactNoteEntity(
+        val localNote = ContactNoteApiEntity(
             sender,
             contactId,
             content,
@@ -190,7 +189,7 @@ class ContactRepositoryImpl(
     ): RequestResult<Unit> = remoteDataSource.createSpamContactSuggestion(
         accountId,
         CreateSpamContactSuggestionRequest(
-            phoneNumberE164 = phoneNumber.value,
+            phoneNumber = phoneNumber.value,
         ),
     )
 
@@ -261,7 +260,7 @@ class ContactRepositoryImpl(
             fetcher = { remoteDataSource.fetchContact(accountId, contactId) },
             persister = { contact ->
                 localDataSource.deleteStaleContactsForUser(accountId, now)
-                localDataSource.insertOrReplaceContact(accountId, contact)
+                localDataSource.insertOrReplaceContact(accountId, contact.toDomain(now))
             },
             tag = "fetchContact",
             source = { it.toDomain(now) },
