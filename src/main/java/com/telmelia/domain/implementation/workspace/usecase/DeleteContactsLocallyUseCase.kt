@@ -3,16 +3,16 @@ package com.telmelia.domain.implementation.workspace.usecase
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
-import unnamed.ContactsDeletionTaskUseCase
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 internal class DeleteContactsLocallyUseCase(
     private val repository: ContactDataSource
-) : ContactsDeletionTaskUseCase {
+) : UseCase<ValueBox<List<Contact>>, Unit> {
 
     override suspend fun onInvoke(useCaseContext: UseCaseContext, params: ValueBox<List<Contact>>): UseCaseResult<Unit> {
         // The call's result is ignored. Success is reported once it returns, and an exception goes
@@ -22,13 +22,8 @@ internal class DeleteContactsLocallyUseCase(
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.useCaseLevel
+        get() = LogLevelDefaults2.current.useCaseLogLevel
 
     override val name: String
         get() = "DeleteContactsLocallyUseCase"
-
-    override val tags: Set<String>
-        get() = emptySet()
-
-    override fun logAttributes(params: ValueBox<List<Contact>>): Map<String, Any?> = emptyMap()
 }

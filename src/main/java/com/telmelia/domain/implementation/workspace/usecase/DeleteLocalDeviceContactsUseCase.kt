@@ -3,21 +3,22 @@ package com.telmelia.domain.implementation.workspace.usecase
 import kotlinx.coroutines.flow.firstOrNull
 
 import unnamed.ContactDataSource
-import unnamed.LocalDeviceContactsDeleter
 import unnamed.RoomDataSourceAdapter
-import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.UseCase
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 internal class DeleteLocalDeviceContactsUseCase(
     private val repository: ContactDataSource,
     private val database: RoomDataSourceAdapter,
-) : LocalDeviceContactsDeleter {
+) : UseCase<ValueBox<String>, Unit> {
 
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: ValueBox<String>
-    ): Success<Unit> {
+    ): UseCaseResult<Unit> {
         val saveMyContacts = params.value
         val serviceContext = context.serviceContext
 
@@ -42,7 +43,7 @@ internal class DeleteLocalDeviceContactsUseCase(
                 false,
             )
 
-        return Success(Unit)
+        return SuccessResult(Unit)
     }
 
     override val name: String
