@@ -3,10 +3,11 @@ package com.telmelia.domain.implementation.workspace.usecase
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
-import unnamed.ContactUpdateTaskUseCase
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
+import unnamed.Success
 import unnamed.SuccessResult
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -16,7 +17,7 @@ import unnamed.ValueBox
  */
 internal class UpdateContactUseCase(
     private val repository: ContactDataSource
-) : ContactUpdateTaskUseCase {
+) : UseCase<ValueBox<Contact>, Unit> {
 
     override suspend fun onInvoke(
         useCaseContext: UseCaseContext,
@@ -29,21 +30,16 @@ internal class UpdateContactUseCase(
             is Failure -> Failure(
                 throwable = result.throwable,
                 message = result.message,
-                dataCache = Unit,
+                value = Unit,
                 logLevel = result.logLevel
             )
-            is SuccessResult -> SuccessResult(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.useCaseLevel
+        get() = LogLevelDefaults2.current.useCaseLogLevel
 
     override val name: String
         get() = "UpdateContactUseCase"
-
-    override val tags: Set<String>
-        get() = emptySet()
-
-    override fun logAttributes(params: ValueBox<Contact>): Map<String, Any?> = emptyMap()
 }
