@@ -1,207 +1,226 @@
 package com.telmelia.network.ktor.datasource
 
-import com.telmelia.logging.logger.LogLevel
-import com.telmelia.network.ktor.service.ContactServiceImpl
-import io.ktor.client.plugins.ResponseException
-import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.HttpMethod
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
-import unnamed.ContactPayload
+import com.telmelia.models.contact.Contact
+import com.telmelia.network.api.model.request.communication.MediaItemRequest
+import com.telmelia.network.api.model.request.contact.ContactNoteRequest
+import com.telmelia.network.api.model.response.contact.ContactItemResponse
+import com.telmelia.network.api.model.response.contact.ContactNoteResponse
+import com.telmelia.network.api.model.response.contact.ContactResponse
+import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
+import com.telmelia.network.api.model.response.contact.TemplateOptionResponse
+import com.telmelia.network.api.model.response.contact.TemplateResponse
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
+import unnamed.ConfirmContactSuggestionRequest
 import unnamed.ContactRemoteDataSource
-import unnamed.ExceptionResult
-import unnamed.Failure
-import unnamed.HttpErrorResult
-import unnamed.JsonConfigurator
-import unnamed.Success
-import unnamed.SuccessResult
-import unnamed.isStatusIn
-import unnamed.logLevelFor
-import unnamed.requestMethod
-import unnamed.requestUrl
-import io.ktor.client.statement.request
-import kotlinx.serialization.decodeFromString
 import unnamed.ContactService
-import unnamed.ErrorCode
-import unnamed.ErrorResult
-import unnamed.HttpErrorDetails
-import unnamed.ServiceResult
-import unnamed.AppLogger
+import unnamed.ContactSettingsApiEntity
+import unnamed.CreateSpamContactSuggestionRequest
+import unnamed.Failure
+import unnamed.InstantFormatter
+import unnamed.RequestResult
+import unnamed.ServiceContext
+import unnamed.Success
+import unnamed.Template
+import unnamed.TemplateOptionApiEntity
+import unnamed.toDomain
 
-private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
-    accountId: ServiceContext,
-    contactPath: String,
-    payload: ContactPayload,
-) = when (val result = (service as ContactServiceImpl).createItem(accountId.id, contactPath, payload)) {
-    is SuccessResult -> Success(result.value)
-    is ExceptionResult -> {
-        val throwable = result.cause
-        // A ResponseException carries the HTTP response, so it is treated as an HTTP error, not a
-        // plain network exception.
-        if (throwable is ResponseException) {
-            handleHttpError(throwable.response, throwable)
-        } else {
-            AppLogger.logException(
-                "Network exception error=${throwable.message}",
-                throwable,
-                logLevelFor(throwable),
-            )
-            // An exception with no message gives an empty failure message.
-            Failure(throwable, throwable.message ?: "")
-        }
-    }
-    is HttpErrorResult -> handleHttpError(result.response, result.cause)
-}.let { outcome ->
-    // A failure carries the decoded error body, or the empty one when none could be read.
-    when (outcome) {
-        is Failure -> Failure(
-            outcome.throwable,
-            outcome.message,
-            (outcome.value as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN,
-            outcome.logLevel,
-        )
-        is Success -> outcome
-    }
-}
-
-private suspend fun handleHttpError(response: HttpResponse, cause: Throwable): Failure {
-    val errorCode = response.status.value
-    val method: HttpMethod = response.requestMethod()
-    val url = response.requestUrl()
-    // 401, 403 and 404 are always logged as WARNING, whatever level the cause would get.
-    val level = if (response.isStatusIn(listOf(401, 403, 404) + emptyList<Int>())) {
-        LogLevel.WARNING
-    } else {
-        logLevelFor(cause)
-    }
-    val bodyText = response.bodyAsText()
-    return logAndDecodeError(
-        response = response,
-        cause = cause,
-        statusCode = errorCode,
-        method = method,
-        url = url,
-        body = bodyText,
-        level = level,
-    )
-}
-
-private suspend fun logAndDecodeError(
-    response: HttpResponse,
-    cause: Throwable,
-    statusCode: Int,
-    method: HttpMethod,
-    url: String,
-    body: String,
-    level: LogLevel,
-): Failure {
-    val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$body"
-
-    AppLogger.logHttpError(
-        message,
-        cause,
-        level,
-        HttpErrorDetails(method, statusCode, url, body),
-    )
-
-    val errorResponse = try {
-        Json(builderAction = JsonConfigurator(false))
-            .decodeFromString(ErrorCode.serializer(), response.bodyAsText())
-    } catch (exception: TimeoutCancellationException) {
-        AppLogger.logCancellation(exception)
-        null
-    } catch (exception: CancellationException) {
-        AppLogger.logCancellation(exception)
-        throw exception
-    } catch (throwable: Throwable) {
-        // A body that is not a valid ErrorResponse is logged at WARNING and dropped. The Failure
-        // is still returned.
-        AppLogger.logException(throwable = throwable, level = LogLevel.WARNING)
-        null
-    }
-
-    // The status code is kept even when errorResponse is null.
-    return Failure(
-        message = message,
-        data = ErrorResult(statusCode, errorResponse),
-    )
-}
-
-internal class ContactRemoteDataSourceImpl(
+/**
+ * The contact REST calls over [contactService]; each answer becomes a [Success] or a [Failure]
+ * carrying the decoded error body (see [accountRequest]). Each call sends the caller's context id
+ * as the Authorization value.
+ */
+@OptIn(ExperimentalTime::class)
+class ContactRemoteDataSourceImpl(
     private val contactService: ContactService,
+    private val clock: Clock,
 ) : ContactRemoteDataSource {
 
-    override suspend fun deleteContact(
-        contactId: String
-    ): ServiceResult<Unit, ErrorCode> = measureHttpRequest { context ->
-        val expectedCodes = emptyList<Int>()
-        val result = when (val response = contactService.deleteContact(context.id, contactId)) {
-            is SuccessResult -> SuccessResult(response.value)
-            is Failure -> {
-                val error = response.throwable
-                // A ResponseException carries the HTTP response, so it gets the same status-aware
-                // logging as an HTTP failure.
-                if (error is ResponseException) {
-                    httpErrorResult(error.response, error, expectedCodes)
-                } else {
-                    AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
-                    // A null exception message becomes an empty string.
-                    Failure(error, error.message ?: "")
-                }
-            }
-            is HttpErrorResult -> httpErrorResult(response.response, response.cause, expectedCodes)
-        }
-        // Errors without a parsed body fall back to the default error body
-        when (result) {
-            is ErrorResult -> ErrorResult(
-                result.throwable,
-                result.message,
-                result.data?.body ?: ErrorCode.UNKNOWN,
-                result.metadata,
-            )
-            is SuccessResult -> result
-        }
+    override suspend fun confirmContactSuggestion(
+        accountId: ServiceContext,
+        suggestionId: String,
+        request: ConfirmContactSuggestionRequest,
+    ): RequestResult<Unit> =
+        accountRequest { contactService.confirmContactSuggestion(accountId.id, suggestionId, request) }
+
+    override suspend fun createContactItem(
+        accountId: ServiceContext,
+        contactId: String,
+        contactItem: ContactItemResponse,
+    ): RequestResult<ContactItemResponse> =
+        accountRequest { contactService.createItem(accountId.id, contactId, contactItem) }
+
+    /** [sender] is the note's own id, made by the caller. */
+    override suspend fun createContactNote(
+        accountId: ServiceContext,
+        contactId: String,
+        sender: String,
+        content: String,
+        userId: String,
+        attachments: List<MediaItemRequest>,
+    ): RequestResult<ContactNoteResponse> =
+        accountRequest { contactService.createNote(accountId.id, contactId, ContactNoteRequest(sender, userId, content, attachments)) }
+
+    override suspend fun createSpamContactSuggestion(
+        accountId: ServiceContext,
+        request: CreateSpamContactSuggestionRequest,
+    ): RequestResult<Unit> =
+        accountRequest { contactService.createSpamContactSuggestion(accountId.id, request) }
+
+    override suspend fun deleteContact(accountId: ServiceContext, contactId: String): RequestResult<Unit> =
+        accountRequest { contactService.deleteContact(accountId.id, contactId) }
+
+    override suspend fun deleteContactItem(accountId: ServiceContext, contactId: String, itemId: String): RequestResult<Unit> =
+        accountRequest { contactService.deleteItem(accountId.id, contactId, itemId) }
+
+    /** Sends only the contacts' ids. */
+    override suspend fun deleteContacts(accountId: ServiceContext, contacts: List<Contact>): RequestResult<Unit> =
+        accountRequest { contactService.deleteContacts(accountId.id, contacts.map { it.id }) }
+
+    override suspend fun deleteTemplate(accountId: ServiceContext, templateId: String): RequestResult<Unit> =
+        accountRequest { contactService.deleteTemplate(accountId.id, templateId) }
+
+    override suspend fun fetchContact(accountId: ServiceContext, contactId: String): RequestResult<ContactResponse> =
+        accountRequest { contactService.getContact(accountId.id, contactId) }
+
+    override suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsApiEntity> =
+        accountRequest { contactService.getSettings(accountId.id) }.map { it.toApiEntity() }
+
+    /**
+     * One page of up to [PAGE_SIZE] contacts changed since [from] (all when null), deleted ones
+     * too when [includeDeleted]; each marked as synced now (epoch seconds).
+     */
+    override suspend fun fetchContacts(
+        accountId: ServiceContext,
+        from: Instant?,
+        contactNoteTags: Boolean,
+    ): RequestResult<List<Contact>> {
+        val includeDeleted = contactNoteTags
+        val syncedAt = clock.now().epochSeconds
+        return accountRequest {
+            contactService.getContacts(accountId.id, PAGE_SIZE, from?.let { InstantFormatter.format(it) }, includeDeleted)
+        }.map { page -> page.result.map { it.toDomain(syncedAt) } }
     }
 
-    private suspend fun httpErrorResult(
-        response: HttpResponse,
-        error: Throwable,
-        expectedCodes: List<Int>,
-    ): ErrorResult<HttpErrorDetails<ErrorCode>> {
-        val code = response.status.value
-        val method = response.request.method
-        val url = response.request.url.toString()
-        // 401, 403, 404 and the expected codes are only logged as warnings
-        val warningCodes = listOf(401, 403, 404) + expectedCodes
-        // With no expected codes, a 404 logs as WARNING, while a 500 uses the error's own level.
-        val level = if (response.status.value in warningCodes) LogLevel.WARNING else logLevelFor(error)
-        val errorBody = response.bodyAsText()
-        val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        AppLogger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))
-        val parsed = try {
-            val body = response.bodyAsText()
-            val json = Json {
-                // Unknown fields in the error payload are ignored. A body that still fails to
-                // decode leaves the error body null, and deleteContact then uses
-                // ErrorCode.UNKNOWN.
-                ignoreUnknownKeys = true
-                isLenient = false
-            }
-            Result.success(json.decodeFromString<ErrorCode>(body))
-        } catch (e: TimeoutCancellationException) {
-            AppLogger.logCancellation(e)
-            Result.failure(e)
-        } catch (e: CancellationException) {
-            AppLogger.logCancellation(e)
-            throw e
-        } catch (e: Throwable) {
-            AppLogger.log(throwable = e, level = LogLevel.WARNING)
-            Result.failure(e)
-        }
-        return Failure(message = message, value = HttpErrorDetails(code, parsed.getOrNull()))
-    }
+    override suspend fun fetchContacts(accountId: ServiceContext, searchTerm: String): RequestResult<List<Contact>> =
+        TODO_SEARCH
 
+    override suspend fun fetchTemplates(accountId: ServiceContext): RequestResult<List<Template>> =
+        accountRequest { contactService.getTemplates(accountId.id) }.map { list -> list.map { it.toTemplate() } }
+
+    /** A template the server has not seen yet (no createdAt) is created; otherwise it is updated. */
+    override suspend fun saveTemplate(accountId: ServiceContext, template: Template): RequestResult<Template> =
+        accountRequest {
+            if (template.createdAt.isEmpty()) {
+                contactService.createTemplate(accountId.id, template.toResponse())
+            } else {
+                contactService.updateTemplate(accountId.id, template.id, template.toResponse())
+            }
+        }.map { it.toTemplate() }
+
+    /** Sends the contact's own fields and items; notes are sent through createContactNote only. */
+    override suspend fun updateContact(accountId: ServiceContext, contact: Contact): RequestResult<Unit> =
+        accountRequest { contactService.updateContact(accountId.id, contact.id, contact.toResponse()) }.map { }
+
+    override suspend fun updateContactItem(
+        accountId: ServiceContext,
+        contactId: String,
+        contactItem: ContactItemResponse,
+    ): RequestResult<ContactItemResponse> =
+        accountRequest { contactService.updateItem(accountId.id, contactId, contactItem.id, contactItem) }
+
+    override suspend fun updateContactSettings(
+        accountId: ServiceContext,
+        settings: ContactSettingsApiEntity,
+    ): RequestResult<ContactSettingsApiEntity> =
+        accountRequest { contactService.updateSettings(accountId.id, settings.toResponse()) }.map { it.toApiEntity() }
+
+    private companion object {
+        /** Contacts asked for in one page. */
+        const val PAGE_SIZE = 400
+    }
 }
+
+private inline fun <T, R> RequestResult<T>.map(transform: (T) -> R): RequestResult<R> = when (this) {
+    is Success -> Success(transform(value))
+    is Failure -> this
+}
+
+private fun ContactSettingsResponse.toApiEntity() = ContactSettingsApiEntity(
+    id = id,
+    defaultSharingIds = defaultSharingIds,
+    orgId = orgId,
+    userId = userId,
+    updatedAt = updatedAt,
+    createdAt = createdAt,
+    meta = meta,
+    suggestionsEnabled = null,
+)
+
+private fun ContactSettingsApiEntity.toResponse() = ContactSettingsResponse(
+    id = id,
+    defaultSharingIds = defaultSharingIds,
+    orgId = orgId,
+    userId = userId,
+    updatedAt = updatedAt,
+    createdAt = createdAt,
+    meta = meta,
+)
+
+private fun TemplateResponse.toTemplate() = Template(
+    id = id,
+    clientId = clientId.orEmpty(),
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    key = key,
+    name = name,
+    options = options.orEmpty().map { TemplateOptionApiEntity(it.name, it.color) },
+    order = order,
+    orgId = orgId,
+    type = type,
+)
+
+private fun Template.toResponse() = TemplateResponse(
+    id = id,
+    clientId = clientId,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    key = key,
+    name = name,
+    options = options.filterIsInstance<TemplateOptionApiEntity>().map { TemplateOptionResponse(it.name, it.colorHexCode) },
+    order = order,
+    orgId = orgId,
+    type = type,
+)
+
+private fun Contact.toResponse() = ContactResponse(
+    id = id,
+    userId = userId?.value,
+    firstName = firstName,
+    lastName = lastName,
+    pictureUrl = pictureUrl,
+    company = company,
+    location = location,
+    role = role,
+    source = source,
+    sourceName = sourceName,
+    updatedAt = updatedAt,
+    deletedAt = deletedAt,
+    orgId = orgId,
+    items = items.map {
+        ContactItemResponse(
+            id = it.contactId,
+            createdAt = it.createdAt,
+            deletedAt = it.deletedAt,
+            updatedAt = it.updatedAt,
+            name = it.name,
+            templateKey = it.templateKey,
+            type = it.type.value,
+            value = it.value,
+        )
+    },
+    notes = null,
+    meta = meta,
+    sharedWith = sharedWith,
+)
