@@ -22,18 +22,23 @@ import unnamed.InstantFormatter
 import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.Success
+import unnamed.SearchClause
+import unnamed.SearchContactsRequest
+import unnamed.SearchService
 import unnamed.Template
+import unnamed.WhereContacts
 import unnamed.TemplateOptionApiEntity
 import unnamed.toDomain
 
 /**
  * The contact REST calls over [contactService]; each answer becomes a [Success] or a [Failure]
- * carrying the decoded error body (see [accountRequest]). Each call sends the caller's context id
- * as the Authorization value.
+ * carrying the decoded error body (see [accountRequest]); the contact search goes to
+ * [searchService]. Each call sends the caller's context id as the Authorization value.
  */
 @OptIn(ExperimentalTime::class)
 class ContactRemoteDataSourceImpl(
     private val contactService: ContactService,
+    private val searchService: SearchService,
     private val clock: Clock,
 ) : ContactRemoteDataSource {
 
@@ -103,8 +108,14 @@ class ContactRemoteDataSourceImpl(
         }.map { page -> page.result.map { it.toDomain(syncedAt) } }
     }
 
+    /**
+     * Contacts matching [searchTerm], from the search service (POST search/filter): the term is the
+     * only clause of the where filter.
+     */
     override suspend fun fetchContacts(accountId: ServiceContext, searchTerm: String): RequestResult<List<Contact>> =
-        TODO_SEARCH
+        accountRequest {
+            searchService.searchContacts(accountId.id, SearchContactsRequest(WhereContacts(SearchClause(listOf(searchTerm)))))
+        }.map { response -> response.data.map { it.contact.toContact() } }
 
     override suspend fun fetchTemplates(accountId: ServiceContext): RequestResult<List<Template>> =
         accountRequest { contactService.getTemplates(accountId.id) }.map { list -> list.map { it.toTemplate() } }
