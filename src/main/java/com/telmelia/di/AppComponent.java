@@ -7,12 +7,16 @@ import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
 import com.telmelia.BaseApplication;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
+import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase;
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl;
+import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl;
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory;
 import com.telmelia.network.ktor.service.AccountServiceImpl;
 import com.telmelia.network.ktor.service.BillingServiceImpl;
 import com.telmelia.network.ktor.service.CommunicationServiceImpl;
+import com.telmelia.network.ktor.service.ContactServiceImpl;
+import com.telmelia.network.ktor.service.SearchServiceImpl;
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl;
 import com.telmelia.network.LoginApiService;
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess;
@@ -51,6 +55,7 @@ import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
 import unnamed.ContactLocalDataSource;
 import unnamed.ContextHolder;
+import unnamed.CoroutineDispatchers;
 import unnamed.DataStores;
 import unnamed.ObserveAuthenticationStateUseCase;
 import unnamed.ProductionEndpoints;
@@ -93,6 +98,7 @@ public final class AppComponent implements GeneratedComponent,
     private SyncLocalDataSourceImpl syncLocalDataSource;
     private AccountRepository accountRepository;
     private BillingRepositoryImpl billingRepository;
+    private ContactRepositoryImpl contactRepository;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -205,6 +211,12 @@ public final class AppComponent implements GeneratedComponent,
     /** The communication service's base URL (production): the "communication" endpoint, held as voicemails. */
     static final String COMMUNICATION_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getVoicemails());
 
+    /** The contact service's base URL (production). */
+    static final String CONTACT_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getContacts());
+
+    /** The search service's base URL (production): the search API is reached at the settings endpoint. */
+    static final String SEARCH_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getSettings());
+
     /** The sign-in calls; one for the whole program. */
     public synchronized LoginApiService loginApiService() {
         if (loginApiService == null) {
@@ -253,6 +265,14 @@ public final class AppComponent implements GeneratedComponent,
                 COMMUNICATION_SERVICE_URL, httpClient(), ktorfitConverterHelper(COMMUNICATION_SERVICE_URL));
     }
 
+    /** The contact API's calls at the contact service; the contact search goes to the search service. */
+    public ContactRemoteDataSourceImpl contactRemoteDataSource() {
+        return new ContactRemoteDataSourceImpl(
+                new ContactServiceImpl(CONTACT_SERVICE_URL, httpClient(), ktorfitConverterHelper(CONTACT_SERVICE_URL)),
+                new SearchServiceImpl(SEARCH_SERVICE_URL, httpClient(), ktorfitConverterHelper(SEARCH_SERVICE_URL)),
+                Clock.System.INSTANCE);
+    }
+
     /** The sync state rows in the database; one for the whole program. */
     public synchronized SyncLocalDataSourceImpl syncLocalDataSource() {
         if (syncLocalDataSource == null) {
@@ -269,6 +289,15 @@ public final class AppComponent implements GeneratedComponent,
                     SupervisorCoroutineScope.INSTANCE, Clock.System.INSTANCE);
         }
         return accountRepository;
+    }
+
+    /** Contacts, their items, notes, templates and settings: server and local store; one for the whole program. */
+    public synchronized ContactRepositoryImpl contactRepository() {
+        if (contactRepository == null) {
+            contactRepository = new ContactRepositoryImpl(
+                    new CoroutineDispatchers(), contactLocalDataSource(), contactRemoteDataSource(), Clock.System.INSTANCE);
+        }
+        return contactRepository;
     }
 
     /** The subscription and capabilities: the billing service and the local store. */

@@ -6,6 +6,7 @@ import com.telmelia.network.api.model.request.contact.ContactNoteRequest
 import com.telmelia.network.api.model.response.contact.ContactItemResponse
 import com.telmelia.network.api.model.response.contact.ContactNoteResponse
 import com.telmelia.network.api.model.response.contact.ContactResponse
+import com.telmelia.network.api.model.response.contact.ContactSearchResponse
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
 import com.telmelia.network.api.model.response.contact.TemplateOptionResponse
 import com.telmelia.network.api.model.response.contact.TemplateResponse
@@ -116,6 +117,19 @@ class ContactRemoteDataSourceImpl(
         accountRequest {
             searchService.searchContacts(accountId.id, SearchContactsRequest(WhereContacts(SearchClause(listOf(searchTerm)))))
         }.map { response -> response.data.map { it.contact.toContact() } }
+
+    /**
+     * A search hit as a [Contact]: only id, names, company and role come from the hit, stamped as
+     * synced now (as the search's local entities are); items, notes and phone numbers stay empty.
+     */
+    private fun ContactSearchResponse.HitContact.toContact() = Contact(
+        id = id, userId = null, firstName = firstName, lastName = lastName, pictureUrl = null,
+        company = company, location = null, role = role, source = null, sourceName = null,
+        sourceUrl = null, sourceIconUrl = null, updatedAt = null, deletedAt = null, orgId = null,
+        items = emptyList(), notes = emptyList(), meta = null, sharedWith = null, fromPublicApi = null,
+        isEditable = null, lastSyncedWithNewSyncParadigm = clock.now().epochSeconds,
+        contactPhoneNumbers = emptyList(), contactEmails = emptyList(),
+    )
 
     override suspend fun fetchTemplates(accountId: ServiceContext): RequestResult<List<Template>> =
         accountRequest { contactService.getTemplates(accountId.id) }.map { list -> list.map { it.toTemplate() } }
