@@ -111,6 +111,10 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
+    fun observeBlocklist(accountId: ServiceContext) =
+        localDataSource.observeBlocklist(accountId)
+            .map { it.toBlocklist() }
+
     /**
      * No local value is passed in here, unlike the other deletes; Unit takes its place. The local
      * row is removed by id.

@@ -1,6 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.data.Account
+import com.telmelia.data.Blocklist
 import com.telmelia.network.api.model.request.account.FeedbackRequest
 import com.telmelia.network.api.model.response.account.AccountResponse
 import com.telmelia.network.api.model.response.account.AlertResponse
@@ -239,3 +240,17 @@ internal fun Feedback.toFeedbackRequest(): FeedbackRequest = FeedbackRequest(
         )
     },
 )
+
+/**
+ * The stored blocked numbers as the app's blocklist entries, in the same order; no list gives null.
+ * A row without a user or timestamps gives those fields empty.
+ */
+internal fun List<BlockedNumberEntity>?.toBlocklist(): List<Blocklist>? = this?.map {
+    Blocklist(
+        id = it.id,
+        userId = it.userId.orEmpty(),
+        createdAt = it.createdAt.orEmpty(),
+        updatedAt = it.updatedAt.orEmpty(),
+        phoneNumber = it.phoneNumber,
+    )
+}

@@ -198,10 +198,6 @@ import unnamed.toSettingsEntity
             { it },
         ).toRequestResult()
 
-    fun AccountRepositoryImpl.observeBlocklist(accountId: ServiceContext) =
-        localDataSource.observeBlocklist(accountId)
-            .map { it.toBlocklist() }
-
     suspend fun AccountRepositoryImpl.updateUserSettings(
         accountId: ServiceContext,
         settings: TaskRequest,
