@@ -43,8 +43,8 @@ interface AccountService {
     @GET("blocklists")
     suspend fun getBlocklist(@Header("Authorization") token: String): NetworkResult<BlocklistResponse>
 
-    @GET("systemUsers")
-    suspend fun getSystemUsers(@Header("Authorization") token: String, @Query("orgId") organizationId: String): NetworkResult<StandardPaginatedResponse<SystemUserResponse>>
+    @GET("system-user")
+    suspend fun getSystemUsers(@Header("Authorization") token: String, @Query("pageToken") pageToken: String?): NetworkResult<StandardPaginatedResponse<SystemUserResponse>>
 
     @GET("members")
     suspend fun getMembers(@Header("Authorization") token: String): NetworkResult<List<MemberResponse>>

@@ -24,6 +24,7 @@ import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import unnamed.Success
+import unnamed.SystemUserId
 import unnamed.SupervisorCoroutineScope
 import unnamed.Voicemail
 
@@ -67,6 +68,10 @@ class AccountRepositoryImpl(
 
     override fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext) =
         localDataSource.observeUserPhoneNumbersWithUnreadCounts(serviceContext)
+
+    fun observeSystemUser(accountId: ServiceContext, userId: String) =
+        localDataSource.observeSystemUser(accountId, userId)
+            .map { it.toSystemUser() }
 
     override fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observePhoneNumber(accountId, phoneNumberId)
@@ -218,6 +223,22 @@ class AccountRepositoryImpl(
             { response -> localDataSource.saveMembers(accountId, response) },
             "fetchMembers",
             { it },
+        ).toRequestResult()
+
+    /**
+     * Unlike the other fetch methods, this passes the sync data source, the system user id, the
+     * account and the clock to DataOperations along with the save step. Each page is asked for with
+     * the page token of the stored sync state.
+     */
+    suspend fun fetchSystemUsers(accountId: ServiceContext): RequestResult<Unit> =
+        DataOperations.fetchAndPersistAllPages(
+            { syncData -> remoteClient.fetchSystemUsers(accountId, syncData.pageToken) },
+            { users -> localDataSource.upsertSystemUsers(accountId, users.map { it.toSystemUserEntity() }) },
+            networkMonitor,
+            SystemUserId.SYSTEM_USER,
+            "fetchSystemUsers",
+            accountId,
+            clock,
         ).toRequestResult()
 
     override suspend fun fetchAlerts(

@@ -8,6 +8,7 @@ import com.telmelia.network.api.model.response.account.AlertResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
 import com.telmelia.network.api.model.response.account.BlocklistResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
+import com.telmelia.network.api.model.response.account.SystemUserResponse
 import com.telmelia.network.api.model.response.account.VoicemailResponse
 import unnamed.AccountEntity
 import unnamed.AlertEntity
@@ -26,6 +27,8 @@ import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.RequestResult
 import unnamed.Success
+import unnamed.SystemUser
+import unnamed.SystemUserEntity
 import unnamed.Voicemail
 import unnamed.VoicemailEntity
 
@@ -253,4 +256,20 @@ internal fun List<BlockedNumberEntity>?.toBlocklist(): List<Blocklist>? = this?.
         updatedAt = it.updatedAt.orEmpty(),
         phoneNumber = it.phoneNumber,
     )
+}
+
+/** The server's system user as the row to store. */
+internal fun SystemUserResponse.toSystemUserEntity(): SystemUserEntity = SystemUserEntity(
+    id = id,
+    orgId = orgId,
+    name = name,
+    shortName = shortName,
+    initials = initials,
+    pictureUrl = pictureUrl,
+    type = type,
+)
+
+/** The stored system user as the app's [SystemUser]; no row gives null. */
+internal fun SystemUserEntity?.toSystemUser(): SystemUser? = this?.let {
+    SystemUser(id = it.id, name = it.name, initials = it.initials, pictureUrl = it.pictureUrl)
 }

@@ -9,6 +9,7 @@ import com.telmelia.network.api.model.response.account.AccountResponse
 import com.telmelia.network.api.model.response.account.BlocklistResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
+import com.telmelia.network.api.model.response.account.SystemUserResponse
 import com.telmelia.network.api.model.response.account.VoicemailResponse
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
 import io.ktor.client.plugins.ResponseException
@@ -35,6 +36,7 @@ import unnamed.OrganizationApiEntity
 import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
 import unnamed.ServiceContext
+import unnamed.StandardPaginatedResponse
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.Voicemail
@@ -127,6 +129,10 @@ class AccountRemoteDataSourceImpl(
 
     suspend fun fetchBlocklist(serviceContext: ServiceContext): RequestResult<BlocklistResponse> =
         accountRequest { accountService.getBlocklist(serviceContext.id) }
+
+    /** One page of system users; a null [pageToken] asks for the first page. */
+    suspend fun fetchSystemUsers(serviceContext: ServiceContext, pageToken: String?): RequestResult<StandardPaginatedResponse<SystemUserResponse>> =
+        accountRequest { accountService.getSystemUsers(serviceContext.id, pageToken) }
 
     suspend fun fetchVoicemails(serviceContext: ServiceContext): RequestResult<List<VoicemailResponse>> =
         accountRequest { accountService.fetchVoicemails(serviceContext.id) }

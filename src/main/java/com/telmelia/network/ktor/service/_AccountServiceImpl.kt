@@ -97,12 +97,15 @@ public class AccountServiceImpl(
   /**
    * The parameter is named organizationId here but is sent under the query key "orgId".
    */
-  override suspend fun getSystemUsers(token: String, organizationId: String): NetworkResult<StandardPaginatedResponse<SystemUserResponse>> {
+  override suspend fun getSystemUsers(token: String, pageToken: String?): NetworkResult<StandardPaginatedResponse<SystemUserResponse>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
-      url(baseUrl + "systemUsers")
+      url(baseUrl + "system-user")
       header(HttpHeaders.Authorization, token)
-      parameter("orgId", organizationId)
+      // A null token sends no pageToken parameter at all, not an empty one.
+      if (pageToken != null) {
+        parameter("pageToken", pageToken)
+      }
     }
     // The nested paginated type has to be spelled out in full in both the type argument and
     // typeInfo, and the two must match.

@@ -271,10 +271,6 @@ import unnamed.toSettingsEntity
         localDataSource.observeMembersByName(accountId, name)
             .map { it.toMembers() }
 
-    fun AccountRepositoryImpl.observeSystemUser(accountId: ServiceContext, userId: String) =
-        localDataSource.observeSystemUser(accountId, userId)
-            .map { it.toSystemUser() }
-
     /**
      * This emits whatever the local query emits, including every repeat, because there is no
      * distinctUntilChanged, unlike observeAccount.
@@ -297,21 +293,6 @@ import unnamed.toSettingsEntity
             { response -> localDataSource.saveOrganization(accountId, response) },
             "saveOrganization",
             { it },
-        ).toRequestResult()
-
-    /**
-     * Unlike the other fetch methods, this passes the sync data source, the system user id, the
-     * account and the clock to DataOperations along with the save step.
-     */
-    suspend fun AccountRepositoryImpl.fetchSystemUsers(accountId: ServiceContext): RequestResult<Unit> =
-        DataOperations.fetchAndPersistAllPages(
-            { remoteClient.fetchSystemUsers(accountId) },
-            { response -> localDataSource.upsertSystemUsers(accountId, response) },
-            networkMonitor,
-            SystemUserId.SYSTEM_USER,
-            "fetchSystemUsers",
-            accountId,
-            clock,
         ).toRequestResult()
 
     /**
