@@ -24,6 +24,7 @@ import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import unnamed.Success
+import unnamed.SystemUserId
 import unnamed.SupervisorCoroutineScope
 import unnamed.Voicemail
 
@@ -68,6 +69,10 @@ class AccountRepositoryImpl(
     override fun observeUserPhoneNumbersWithUnreadCounts(serviceContext: ServiceContext) =
         localDataSource.observeUserPhoneNumbersWithUnreadCounts(serviceContext)
 
+    fun observeSystemUser(accountId: ServiceContext, userId: String) =
+        localDataSource.observeSystemUser(accountId, userId)
+            .map { it.toSystemUser() }
+
     override fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observePhoneNumber(accountId, phoneNumberId)
             .distinctUntilChanged()
@@ -110,6 +115,10 @@ class AccountRepositoryImpl(
             "alertDelete",
             { it },
         ).toRequestResult()
+
+    fun observeBlocklist(accountId: ServiceContext) =
+        localDataSource.observeBlocklist(accountId)
+            .map { it.toBlocklist() }
 
     /**
      * No local value is passed in here, unlike the other deletes; Unit takes its place. The local
@@ -214,6 +223,22 @@ class AccountRepositoryImpl(
             { response -> localDataSource.saveMembers(accountId, response) },
             "fetchMembers",
             { it },
+        ).toRequestResult()
+
+    /**
+     * Unlike the other fetch methods, this passes the sync data source, the system user id, the
+     * account and the clock to DataOperations along with the save step. Each page is asked for with
+     * the page token of the stored sync state.
+     */
+    suspend fun fetchSystemUsers(accountId: ServiceContext): RequestResult<Unit> =
+        DataOperations.fetchAndPersistAllPages(
+            { syncData -> remoteClient.fetchSystemUsers(accountId, syncData.pageToken) },
+            { users -> localDataSource.upsertSystemUsers(accountId, users.map { it.toSystemUserEntity() }) },
+            networkMonitor,
+            SystemUserId.SYSTEM_USER,
+            "fetchSystemUsers",
+            accountId,
+            clock,
         ).toRequestResult()
 
     override suspend fun fetchAlerts(
