@@ -1,29 +1,30 @@
 package com.telmelia.feature.main
 
-import com.telmelia.identity.workspace.AuthTokenPairLoader
-import unnamed.RemoteWorkspace
+import com.telmelia.identity.workspace.AuthTokens
 import unnamed.Workspace
+import unnamed.WorkspaceDetails
 
 /**
- * Saves a workspace built from launch arguments as the current one, together with the token pair
- * loaded for that workspace id.
+ * Signs in from the launch extras of an end-to-end or impersonation run: saves the workspace of
+ * [userId] in [activeOrganizationId] as the current one, together with [idToken] as its access
+ * token (no refresh token).
  */
-suspend fun MainActivity.processLaunchArguments(
-    workspaceId: String,
+suspend fun MainActivity.signInWithIdToken(
+    idToken: String,
     userId: String,
-    workspaceName: String
+    activeOrganizationId: String
 ) {
-    val tokenPair = AuthTokenPairLoader.loadTokenPair(workspaceId, null)
+    val tokenPair = AuthTokens(idToken, null)
     workspaceManager.saveWorkspace(
         workspace = Workspace(
-            localUserId = userId,
-            remote = RemoteWorkspace(
-                name = workspaceName,
-                signupRequestId = null,
-                onboardingState = null
+            userId = userId,
+            details = WorkspaceDetails(
+                orgId = activeOrganizationId,
+                name = null,
+                logoUrl = null
             )
         ),
-        tokenPair = tokenPair,
-        setAsCurrent = true
+        tokens = tokenPair,
+        setCurrent = true
     )
 }

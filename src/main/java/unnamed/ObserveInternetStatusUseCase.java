@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.telmelia.common.android.InternetStatusMonitor;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -17,9 +16,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class ObserveInternetStatusUseCase implements FlowUseCase<UseCaseParams> {
 
-	public final AndroidContext connectivity;
+	public final InternetStatusProvider connectivity;
 
-	public ObserveInternetStatusUseCase(AndroidContext connectivity) {
+	public ObserveInternetStatusUseCase(InternetStatusProvider connectivity) {
 		this.connectivity = connectivity;
 	}
 
@@ -47,21 +46,9 @@ public final class ObserveInternetStatusUseCase implements FlowUseCase<UseCasePa
 	@Override
 	public final Flow observe(UseCaseContext context, UseCaseParams params) {
 		EmptySerializer parameters = (EmptySerializer) params;
-        // connectivity must be an InternetStatusMonitor. Any other AndroidContext fails this cast.
-        InternetStatusMonitor monitor = (InternetStatusMonitor) connectivity;
-
         // Logged once per observe call, not once per emitted status.
-        Logger3.log("Start observing internet status.", 6, null);
+        AppLogger.logDebug("Start observing internet status.");
 
-        return monitor.internetStatusFlow;
-	}
-
-	@Override
-	public final Flow observeWithContext(UseCaseParams params, ServiceContext serviceContext) {
-		EmptySerializer parameters = (EmptySerializer) params;
-
-        // Passes this use case and its parameters to trackedFlow rather than returning the flow
-        // directly.
-        return CallDiagnosticsUiKt.trackedFlow(this, parameters, serviceContext);
+        return connectivity.getInternetStatusFlow();
 	}
 }

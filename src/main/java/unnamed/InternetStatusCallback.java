@@ -5,6 +5,7 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import com.telmelia.common.InternetStatus;
 import com.telmelia.common.android.AndroidInternetStatusProvider;
 
 /**
@@ -22,8 +23,7 @@ public final class InternetStatusCallback extends ConnectivityManager.NetworkCal
     @Override
     public final void onAvailable(Network network) {
         super.onAvailable(network);
-        NavConfig navConfig = AppLogger.config;
-        AppLogger.logInfoWithDefaults$default("InternetStatus changed: onAvailable", null, null, 6);
+        AppLogger.logInfo("InternetStatus changed: onAvailable");
         AndroidInternetStatusProvider statusSource = this.statusSource;
         // Re-reads the provider's current status instead of deriving it from the network passed
         // in.
@@ -33,14 +33,13 @@ public final class InternetStatusCallback extends ConnectivityManager.NetworkCal
     @Override
     public final void onBlockedStatusChanged(Network network, boolean blocked) {
         super.onBlockedStatusChanged(network, blocked);
-        NavConfig navConfig = AppLogger.config;
-        AppLogger.logDebug$default("InternetStatus changed: onBlockedStatusChanged blocked=" + blocked, 6, null);
+        AppLogger.logDebug("InternetStatus changed: onBlockedStatusChanged blocked=" + blocked);
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
         super.onCapabilitiesChanged(network, capabilities);
-        Object status;
+        InternetStatus status;
         // Only capabilities that include capability 16 count as online. Otherwise
         // DisconnectedStatus is emitted, even though another network may still be up.
         if (capabilities.hasCapability(16)) {
@@ -48,8 +47,7 @@ public final class InternetStatusCallback extends ConnectivityManager.NetworkCal
         } else {
             status = DisconnectedStatus.INSTANCE;
         }
-        NavConfig navConfig = AppLogger.config;
-        AppLogger.logDebug$default("InternetStatus changed: onCapabilitiesChanged network=" + network + " newInternetStatus=" + status, 6, null);
+        AppLogger.logDebug("InternetStatus changed: onCapabilitiesChanged network=" + network + " newInternetStatus=" + status);
         // tryEmit does not suspend inside the system callback, and its result is not checked.
         statusSource.internetStatusEvents.tryEmit(status);
     }
@@ -57,22 +55,19 @@ public final class InternetStatusCallback extends ConnectivityManager.NetworkCal
     @Override
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
         super.onLinkPropertiesChanged(network, linkProperties);
-        NavConfig navConfig = AppLogger.config;
-        AppLogger.logDebug$default("InternetStatus changed: onLinkPropertiesChanged", 6, null);
+        AppLogger.logDebug("InternetStatus changed: onLinkPropertiesChanged");
     }
 
     @Override
     public final void onLosing(Network network, int maxMsToLive) {
         super.onLosing(network, maxMsToLive);
-        NavConfig navConfig = AppLogger.config;
-        AppLogger.logInfoWithDefaults$default("onLosing called", null, null, 6);
+        AppLogger.logInfo("onLosing called");
     }
 
     @Override
     public final void onLost(Network network) {
         super.onLost(network);
-        NavConfig navConfig = AppLogger.config;
-        AppLogger.logInfoWithDefaults$default("InternetStatus changed: onLost", null, null, 6);
+        AppLogger.logInfo("InternetStatus changed: onLost");
         AndroidInternetStatusProvider statusSource = this.statusSource;
         // The network that was lost is not used. The provider's current status is emitted instead.
         statusSource.internetStatusEvents.tryEmit(statusSource.getInternetStatus());
@@ -81,8 +76,7 @@ public final class InternetStatusCallback extends ConnectivityManager.NetworkCal
     @Override
     public final void onUnavailable() {
         super.onUnavailable();
-        NavConfig navConfig = AppLogger.config;
-        AppLogger.logInfoWithDefaults$default("InternetStatus changed: onUnavailable", null, null, 6);
+        AppLogger.logInfo("InternetStatus changed: onUnavailable");
         AndroidInternetStatusProvider statusSource = this.statusSource;
         statusSource.internetStatusEvents.tryEmit(statusSource.getInternetStatus());
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.telmelia.common.InternetStatus$NetworkTransportType;
+import com.telmelia.common.InternetStatus;
 
 /**
  * A value type in which two instances are equal exactly when their transport types are the same.
  */
-public final class OnlineStatus implements ActiveCall {
-    public final InternetStatus$NetworkTransportType transportType;
+public final class OnlineStatus implements InternetStatus {
+    public final InternetStatus.NetworkTransportType transportType;
 
-    public OnlineStatus(InternetStatus$NetworkTransportType transportType) {
+    public OnlineStatus(InternetStatus.NetworkTransportType transportType) {
         this.transportType = transportType;
     }
 
