@@ -1,6 +1,6 @@
 package unnamed
 
-data class OpenUrlAction(val url: String) : DateValue {
+data class OpenUrlAction(val url: String) : DateValue, GlobalBannerAction {
     /**
      * Prints under the label OpenUrl instead of the class name.
      */

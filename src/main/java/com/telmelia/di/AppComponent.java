@@ -5,6 +5,11 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
 import com.telmelia.BaseApplication;
+import android.net.ConnectivityManager;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.telmelia.common.android.AndroidInternetStatusProvider;
+import com.telmelia.domain.implementation.banner.DismissBannerUseCase;
+import com.telmelia.storage.room.datasource.BannerLocalDataSourceImpl;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
@@ -53,6 +58,10 @@ import unnamed.AccountLocalDataSource;
 import unnamed.ApiPathBuilder;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
+import unnamed.BannerDataSource;
+import unnamed.GooglePlayServicesAvailabilityCheckUseCase;
+import unnamed.ObserveCustomBannerStatusUseCase;
+import unnamed.ObserveInternetStatusUseCase;
 import unnamed.ContactLocalDataSource;
 import unnamed.ContextHolder;
 import unnamed.CoroutineDispatchers;
@@ -99,6 +108,7 @@ public final class AppComponent implements GeneratedComponent,
     private AccountRepository accountRepository;
     private BillingRepositoryImpl billingRepository;
     private ContactRepositoryImpl contactRepository;
+    private AndroidInternetStatusProvider internetStatusProvider;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -340,6 +350,38 @@ public final class AppComponent implements GeneratedComponent,
             splashViewModel = new SplashViewModel();
         }
         return splashViewModel;
+    }
+
+    /** The device's internet status, from the connectivity callbacks; one for the whole program. */
+    public synchronized AndroidInternetStatusProvider internetStatusProvider() {
+        if (internetStatusProvider == null) {
+            internetStatusProvider = new AndroidInternetStatusProvider(
+                    application, application.getSystemService(ConnectivityManager.class));
+        }
+        return internetStatusProvider;
+    }
+
+    /** The internet status the global banner's offline section follows. */
+    public ObserveInternetStatusUseCase observeInternetStatusUseCase() {
+        return new ObserveInternetStatusUseCase(internetStatusProvider());
+    }
+
+    /** The dismissed custom banners, kept in the banners DataStore. */
+    public BannerDataSource bannerDataSource() {
+        return new BannerDataSource(new BannerLocalDataSourceImpl(DataStores.getBannersDataStore(application)));
+    }
+
+    public ObserveCustomBannerStatusUseCase observeCustomBannerStatusUseCase() {
+        return new ObserveCustomBannerStatusUseCase(bannerDataSource());
+    }
+
+    public DismissBannerUseCase dismissBannerUseCase() {
+        return new DismissBannerUseCase(bannerDataSource());
+    }
+
+    /** Whether Play Services are usable on this device, for the global banner's warning. */
+    public GooglePlayServicesAvailabilityCheckUseCase googlePlayServicesAvailabilityCheckUseCase() {
+        return new GooglePlayServicesAvailabilityCheckUseCase(GoogleApiAvailability.getInstance(), application);
     }
 
     @Override

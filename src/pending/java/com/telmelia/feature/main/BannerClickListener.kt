@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.AccountWarning
 import unnamed.AppLogger
-import unnamed.ConfigInitializer
 import unnamed.ContextIntProvider
 import unnamed.OnCall
 
@@ -20,7 +19,7 @@ class BannerClickListener(
                 val onCallSection = section as OnCall
                 val viewModel = banner.viewModel
                 val roomId = onCallSection.roomId
-                AppLogger.logInfo("ux_banner_tap", properties = ConfigInitializer(28))
+                AppLogger.logInfo("ux_banner_tap") { put("banner_type", "call_switching") }
                 viewModel.viewModelScope.launch {
                     onCallSectionClick(viewModel, roomId)
                 }

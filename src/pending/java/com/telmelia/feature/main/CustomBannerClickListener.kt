@@ -6,7 +6,6 @@ import com.telmelia.logging.logger.event.AnalyticsEvent
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CustomBannerConfig
-import unnamed.ValueAction
 
 class CustomBannerClickListener(
     val banner: GlobalBannerView,
@@ -18,13 +17,12 @@ class CustomBannerClickListener(
             0 -> {
                 val viewModel = banner.viewModel
                 val banner = customBanner
-                val id = banner.id
+                val id = banner.analytics
                 if (id != null) {
-                    AppLogger.dispatchEvent(
+                    AppLogger.logEvent(
                         "ux_banner_tap",
                         AnalyticsEvent.Type.EVENT,
-                        ValueAction(id, 27),
-                    )
+                    ) { put("banner_type", id) }
                 }
                 val url = banner.url
                 if (!url.isNullOrBlank()) {
@@ -35,12 +33,11 @@ class CustomBannerClickListener(
             }
             else -> { // kind == 1
                 val viewModel = banner.viewModel
-                val id = customBanner.id?.takeIf { it.isNotBlank() } ?: return
-                AppLogger.dispatchEvent(
+                val id = customBanner.analytics?.takeIf { it.isNotBlank() } ?: return
+                AppLogger.logEvent(
                     "ux_banner_dismiss",
                     AnalyticsEvent.Type.EVENT,
-                    ValueAction(id, 26),
-                )
+                ) { put("banner_type", id) }
                 viewModel.viewModelScope.launch {
                     onCustomBannerDismiss(viewModel, id)
                 }

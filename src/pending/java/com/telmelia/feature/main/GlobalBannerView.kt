@@ -3,10 +3,16 @@ package com.telmelia.feature.main
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.Window
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
 import com.google.android.gms.common.GoogleApiAvailability
 import com.telmelia.R
 import com.telmelia.databinding.ViewGlobalBannerBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Inflates its own layout and holds it as the only direct child; viewModel and
@@ -24,6 +30,29 @@ class GlobalBannerView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     val binding = ViewGlobalBannerBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_global_banner, this, false).also { addView(it) }
     )
+
+    /**
+     * Gives the banner its view model and Play Services client, then, while [lifecycle] is at least
+     * started, shows each new state of the view model and routes its one-off actions through
+     * [navController].
+     */
+    fun setup(
+        lifecycle: Lifecycle,
+        scope: CoroutineScope,
+        navController: NavController,
+        window: Window,
+        viewModel: GlobalBannerViewModel,
+        googleApiAvailability: GoogleApiAvailability,
+    ) {
+        this.viewModel = viewModel
+        this.googleApiAvailability = googleApiAvailability
+        scope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.uiStateFlow.collect { observeState(window, navController, it) } }
+                launch { viewModel.eventFlow.collect { observeActions(navController, it) } }
+            }
+        }
+    }
 
     fun setStatusBarHeight(height: Int) {
         with(binding.statusBarColor) {

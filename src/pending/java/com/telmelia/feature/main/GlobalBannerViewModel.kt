@@ -17,9 +17,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.AuthStateHolder
 import androidx.lifecycle.ViewModel
-import unnamed.ConfigInitializer
+import unnamed.AdditionalCallState
 import unnamed.CustomBannerConfig
 import unnamed.EmptySerializer
+import unnamed.GlobalBannerAction
 import unnamed.GooglePlayServicesAvailabilityCheckUseCase
 import unnamed.ObserveCustomBannerStatusUseCase
 import unnamed.ObserveFocusedCallUseCase
@@ -56,7 +57,7 @@ class GlobalBannerViewModel(
     )
     val uiStateFlow = uiState.asStateFlow()
 
-    val events = Channel<Any>(Channel.BUFFERED)
+    val events = Channel<GlobalBannerAction>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     // region use cases
@@ -68,7 +69,7 @@ class GlobalBannerViewModel(
         combine(
             featureFlags.observeJsonFeature(FeatureStatusProvider.JsonFeature.AndroidCustomBanner, CustomBannerConfig.default),
             customBannerStatus.observeWithContext(EmptySerializer.INSTANCE, null),
-            observeCustomBannerCombiner(3),
+            observeCustomBannerCombiner(),
         )
             .distinctUntilChanged()
             .onEach(observeCustomBanner(this))
@@ -80,7 +81,7 @@ class GlobalBannerViewModel(
             .launchIn(viewModelScope)
 
         focusedCall.observeWithContext(EmptySerializer.INSTANCE, null)
-            .distinctUntilChangedBy(ConfigInitializer(26))
+            .distinctUntilChangedBy { (it as AdditionalCallState?)?.name }
             .onEach(observeActiveCallState(this))
             .launchIn(viewModelScope)
 

@@ -2,9 +2,9 @@ package com.telmelia.feature.main
 
 import android.content.Intent
 import android.net.Uri
+import androidx.navigation.NavController
 import com.telmelia.feature.call.CallActivity
 import unnamed.AccountVerificationAction
-import unnamed.AppNavigator
 import unnamed.GlobalBannerAction
 import unnamed.OpenUrlAction
 import unnamed.ShowCallAction
@@ -17,7 +17,7 @@ import unnamed.safeNavigateToUri
  * GlobalBannerAction type must have a branch.
  */
 suspend fun GlobalBannerView.observeActions(
-    navigator: AppNavigator,
+    navigator: NavController,
     action: GlobalBannerAction
 ) = when (action) {
     is ShowCallAction -> {
@@ -28,11 +28,11 @@ suspend fun GlobalBannerView.observeActions(
     }
     // Matched by equality rather than `is`, so this action is a single object.
     AccountVerificationAction -> {
-        navigator.safeNavigateToUri(Uri.parse("app://account/verification"), null)
+        navigator.safeNavigateToUri(Uri.parse("quo://account/verification"), null)
     }
     is WorkspaceFrozenAction -> {
         // Both account branches pass null as the second argument of safeNavigateToUri.
-        navigator.safeNavigateToUri(Uri.parse("app://workspaceFrozen"), null)
+        navigator.safeNavigateToUri(Uri.parse("quo://workspaceFrozen"), null)
     }
     is OpenUrlAction -> {
         context.openCustomTab(action.url)

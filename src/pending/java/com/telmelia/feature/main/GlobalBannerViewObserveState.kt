@@ -1,17 +1,19 @@
 package com.telmelia.feature.main
 
+import android.net.Uri
 import android.view.View
 import android.view.Window
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.navigation.NavController
 import com.telmelia.R
 import com.telmelia.common.android.setClickListenerWithDelay
-import unnamed.AppNavigator
-import unnamed.ClickHandler
+import kotlin.coroutines.cancellation.CancellationException
+import unnamed.AppLogger
 import unnamed.ColorParser
-import unnamed.DispatchingClickListener
-import unnamed.OnClickHandler
+import unnamed.GooglePlayServicesSection
 import unnamed.StatusBannerState
+import unnamed.safeNavigateToUri
 
 /**
  * Runs for each new state; every section sets visibility in both branches so a section from an
@@ -20,7 +22,7 @@ import unnamed.StatusBannerState
 @Suppress("CyclomaticComplexMethod")
 suspend fun GlobalBannerView.observeState(
     window: Window,
-    navigator: AppNavigator,
+    navigator: NavController,
     state: StatusBannerState,
 ) {
     with(binding) {
@@ -54,13 +56,13 @@ suspend fun GlobalBannerView.observeState(
                 // like any unparsable value, falls back to primary_default.
                 setBackgroundColor(
                     ColorParser.parseColorCatching(config.backgroundColor ?: "")
-                        .getOrElse { context.getColor(R.color.primary_default) }
+                        ?: context.getColor(R.color.primary_default)
                 )
             }
 
             // One parsed colour serves both title and subtitle, defaulting to locked_white.
             val textColor = ColorParser.parseColorCatching(config.textColor ?: "")
-                .getOrElse { context.getColor(R.color.locked_white) }
+                ?: context.getColor(R.color.locked_white)
 
             customTitle.apply {
                 visibility = if (config.title.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -83,7 +85,7 @@ suspend fun GlobalBannerView.observeState(
 
             // A listener from an earlier state can stay attached, so isClickable decides whether a
             // tap on the section reaches it.
-            if (!config.link.isNullOrBlank()) {
+            if (!config.url.isNullOrBlank()) {
                 customSection.setClickListenerWithDelay(
                     300L,
                     CustomBannerClickListener(this@observeState, config, 0)
@@ -94,9 +96,9 @@ suspend fun GlobalBannerView.observeState(
                 customSection.isClickable = false
             }
 
-            // A null isPersistent counts as dismissable, but without a non-blank id the close
-            // button stays hidden.
-            val closeButtonVisible = config.isPersistent != true && !config.id.isNullOrBlank()
+            // A null isPermanent counts as dismissable, but without a non-blank id (analytics) the
+            // close button stays hidden.
+            val closeButtonVisible = config.isPermanent != true && !config.analytics.isNullOrBlank()
 
             customCloseButton.apply {
                 visibility = if (closeButtonVisible) View.VISIBLE else View.GONE
@@ -120,9 +122,9 @@ suspend fun GlobalBannerView.observeState(
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
-                setClickListenerWithDelay(
-                    300L, OnClickHandler(this@observeState, 0)
-                )
+                setClickListenerWithDelay(300L) {
+                    AppLogger.logEvent("ux_banner_tap") { put("banner_type", "no_internet") }
+                }
 
                 offlineTitle.text = deviceOfflineSection.title
             }
@@ -133,9 +135,9 @@ suspend fun GlobalBannerView.observeState(
                 if (state.pushNotificationWarningSection == null) {
                     View.GONE
                 } else {
-                    setClickListenerWithDelay(
-                        300L, ClickHandler(navigator, 7)
-                    )
+                    setClickListenerWithDelay(300L) {
+                        navigator.safeNavigateToUri(Uri.parse("quo://application/permissions/push-notifications"), null)
+                    }
 
                     View.VISIBLE
                 }
@@ -201,9 +203,7 @@ suspend fun GlobalBannerView.observeState(
                 isVisible = true
 
                 if (inAppUpdate.isReady) {
-                    setClickListenerWithDelay(
-                        300, OnClickHandler(this@observeState, 1)
-                    )
+                    setClickListenerWithDelay(300) { viewModel.onInAppUpdateSectionClick() }
                 }
 
                 // Taps only act once the update is ready to install.
@@ -228,9 +228,7 @@ suspend fun GlobalBannerView.observeState(
 
             if (googlePlayServices != null) {
                 if (googlePlayServices.isClickable) {
-                    setClickListenerWithDelay(
-                        300, DispatchingClickListener(4, googlePlayServices, this@observeState)
-                    )
+                    setClickListenerWithDelay(300) { resolveGooglePlayServices(googlePlayServices) }
                 }
 
                 isClickable = googlePlayServices.isClickable
@@ -249,5 +247,27 @@ suspend fun GlobalBannerView.observeState(
         } else {
             View.GONE
         }
+    }
+}
+
+/**
+ * Opens Play's fix for the section's availability error (1000 is the request code passed with
+ * the resolution intent). A failure is logged, not thrown; a cancellation other than a timeout is
+ * passed on.
+ */
+private fun GlobalBannerView.resolveGooglePlayServices(section: GooglePlayServicesSection) {
+    try {
+        section.errorCode?.let {
+            googleApiAvailability
+                .getErrorResolutionPendingIntent(context, it, 1000)
+                ?.send()
+        }
+    } catch (timeout: kotlinx.coroutines.TimeoutCancellationException) {
+        AppLogger.logWarning(timeout)
+    } catch (cancellation: CancellationException) {
+        AppLogger.logWarning(cancellation)
+        throw cancellation
+    } catch (throwable: Throwable) {
+        AppLogger.logError(throwable = throwable)
     }
 }
