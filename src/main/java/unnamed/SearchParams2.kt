@@ -1,11 +1,11 @@
 package unnamed
 
 data class SearchParams2(
-  private val organizations: List<String>,
-  private val searchPhrase: String
+  val organizations: List<OrganizationEntity>,
+  val searchPhrase: String
 ) : UseCaseParams {
   /**
-   * Printed as "Params". As a data class, equality still covers both private fields.
+   * Printed as "Params". As a data class, equality covers both fields.
    */
   override fun toString(): String {
     return "Params(organizations=$organizations, searchPhrase=$searchPhrase)"

@@ -5,6 +5,7 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
 import com.telmelia.BaseApplication;
+import com.telmelia.feature.notification.NotificationIdStore;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
@@ -29,6 +30,8 @@ import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
 
 import java.util.Collections;
 import java.util.Set;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -61,6 +64,7 @@ import unnamed.ObserveAuthenticationStateUseCase;
 import unnamed.ProductionEndpoints;
 import unnamed.RelativeDateFormatter2;
 import unnamed.RelativeDateFormatting;
+import unnamed.RemoveNotificationsUseCase;
 import unnamed.ResourceHelper;
 import unnamed.SplashViewModel;
 import unnamed.SupervisorCoroutineScope;
@@ -340,6 +344,11 @@ public final class AppComponent implements GeneratedComponent,
             splashViewModel = new SplashViewModel();
         }
         return splashViewModel;
+    }
+
+    /** Clears a conversation's notifications and channels (the ids the push presenter stored). */
+    public RemoveNotificationsUseCase removeNotificationsUseCase() {
+        return new RemoveNotificationsUseCase(NotificationIdStore.INSTANCE, NotificationManagerCompat.from(application));
     }
 
     @Override

@@ -139,7 +139,8 @@ public class PushNotificationPresenter(
     private val featureFlags: FeatureStatusProvider,
     supervisorScope: AppCoroutineScope,
 ) {
-    val notificationIds = mutableMapOf<String, Int>()
+    // The ids live in the program-wide store, which removing a conversation's notifications also reads.
+    val notificationIds: MutableMap<String, Int> = NotificationIdStore.notificationIds
     /**
      * This holds the current account and the conversation open in the UI. A null visible id means
      * no conversation is shown.

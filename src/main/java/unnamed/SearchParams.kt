@@ -5,9 +5,11 @@ package unnamed
  */
 data class SearchParams(
     val searchPhrase: String,
-val members: List<Any?>,
+val members: List<MemberWithPresence2>,
 val emailsWithAccess: List<String?>,
-) : ParamsContract {
+    /** The caller's own account, which the with-access search leaves out. */
+    val accountId: String? = null,
+) : UseCaseParams {
 
     // Hashes the fields in the order members, emailsWithAccess, searchPhrase.
     override fun hashCode(): Int =

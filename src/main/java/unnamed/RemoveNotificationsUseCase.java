@@ -4,7 +4,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.telmelia.domain.api.usecase.CoroutineUseCase;
 import com.telmelia.domain.api.usecase.RunMeasuredKt;
-import com.telmelia.feature.notification.PushNotificationPresenter;
+import com.telmelia.feature.notification.NotificationIdStore;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.List;
@@ -24,10 +24,10 @@ import kotlinx.coroutines.CoroutineScope;
  * the stored id and deletes the channel.
  */
 public final class RemoveNotificationsUseCase implements CoroutineUseCase<Params8, Unit> {
-   public final PushNotificationPresenter notificationStore;
+   public final NotificationIdStore notificationStore;
    public final NotificationManagerCompat notifier;
 
-   public RemoveNotificationsUseCase(PushNotificationPresenter notificationStore, NotificationManagerCompat notifier) {
+   public RemoveNotificationsUseCase(NotificationIdStore notificationStore, NotificationManagerCompat notifier) {
       this.notificationStore = notificationStore;
       this.notifier = notifier;
    }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 
 /**
@@ -8,7 +9,7 @@ import com.telmelia.logging.logger.LogLevel
  */
 class MentionUseCase(
     private val kind: Int
-) : UseCase<Any, Any> {
+) : CoroutineUseCase<UseCaseParams, Any> {
 
     companion object {
         val WITH_ACCESS: MentionUseCase = MentionUseCase(0)
@@ -24,23 +25,23 @@ class MentionUseCase(
             2 -> "GetMentionOrganizationUseCase"
             else -> "RecordNotificationEngagementUseCase"
         }
-    override val requiredPermissions: Set<Any>
+    val requiredPermissions: Set<Any>
         get() = emptySet()
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.getCurrent().coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun getMetadata(params: UseCaseParams): Map<String, Any?> =
+    override fun getMetadata(params: UseCaseParams): Map<String, Any> =
         emptyMap()
 
-    override suspend fun execute(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         params: UseCaseParams
     ): UseCaseResult<Any> {
         return when (kind) {
             0 -> {
-                // Each branch casts params to its own type. A mismatched params object throws
-                // ClassCastException instead of returning a Failure.
-                val p = params as ParticipantSearchParams
+                // Each branch casts params to its type (kinds 0 and 1 share SearchParams). A
+                // mismatched params object throws ClassCastException instead of returning a Failure.
+                val p = params as SearchParams
                 val accountId = p.accountId
                 val members = p.members
                 val emailsWithAccess = p.emailsWithAccess
@@ -84,7 +85,7 @@ class MentionUseCase(
                 } else {
                     // A missing or non-matching organization gives a Failure result rather than an
                     // exception.
-                    Failure<Any>(message = "Organization not found", data = Unit)
+                    Failure(message = "Organization not found", value = Unit)
                 }
             }
 
@@ -92,10 +93,10 @@ class MentionUseCase(
                 val p = params as NotificationEngagementRecord
                 val id = p.id
                 val type = p.type
-                AppLogger.logInfo(
-                    message = "Notification action triggered: $type",
-                    data = SwitchedFunction(15, id, type)
-                )
+                AppLogger.logInfo(message = "Notification action triggered: $type") {
+                    put("notificationId", id)
+                    put("type", type.name)
+                }
                 SuccessResult(Unit)
             }
         }

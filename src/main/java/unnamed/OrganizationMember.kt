@@ -5,7 +5,7 @@ import java.util.ArrayList
 data class OrganizationMember(
   val id: String,
   val orgId: String?,
-  val role: MemberRole,
+  val role: TaggedString,
   val title: String?,
   val email: String?,
   val firstName: String?,
@@ -20,9 +20,9 @@ data class OrganizationMember(
 ) {
   /**
    * Builds a new list on each access, in phoneNumbers order. Changing it does not affect
-   * phoneNumbers.
+   * phoneNumbers. A number without a value is left out.
    */
-  val phoneNumberStrings: ArrayList<String> get() = ArrayList(phoneNumbers.map { it.number })
+  val phoneNumberStrings: ArrayList<String> get() = ArrayList(phoneNumbers.mapNotNull { it.number?.value })
 
   /**
    * Only id goes through MemberIdFormat. Every other field prints as is, with null shown as
