@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Equality comes from all three fields, and hashCode below combines the same three.
+ * The params of the mention member searches. Equality comes from all four fields; hashCode
+ * below combines the first three (params that differ only in accountId hash alike).
  */
 data class SearchParams(
     val searchPhrase: String,
