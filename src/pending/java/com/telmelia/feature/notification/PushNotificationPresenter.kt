@@ -83,7 +83,7 @@ import unnamed.MissedCallPayload
 import unnamed.NotificationActionBuilder
 import unnamed.NotificationBuilder
 import unnamed.NotificationConfig
-import unnamed.NotificationEngagement
+import unnamed.NotificationEngagementRecord
 import unnamed.NotificationSoundSettingsRepository
 import unnamed.NotificationStyle
 import unnamed.NotificationTitle
@@ -93,7 +93,7 @@ import unnamed.PhoneNumberPlaceholder
 import unnamed.PhoneNumberServices
 import unnamed.PushNotification
 import unnamed.PushPayload
-import unnamed.RecordNotificationEngagementUseCase
+import unnamed.MentionUseCase
 import unnamed.ReplyInput
 import unnamed.Sender
 import unnamed.StyleMessage
@@ -134,7 +134,7 @@ public class PushNotificationPresenter(
     private val serializerHolder: JsonProvider,
     private val preferenceStore: AppPreferences,
     private val notificationSettings: NotificationConfig,
-    private val recordEngagementUseCase: RecordNotificationEngagementUseCase,
+    private val recordEngagementUseCase: MentionUseCase,
     private val blockPhoneNumberUseCase: NotificationImageHelper,
     private val featureFlags: FeatureStatusProvider,
     supervisorScope: AppCoroutineScope,
@@ -177,7 +177,7 @@ public class PushNotificationPresenter(
         // remoteId must be present, or this throws before anything is recorded or shown. The
         // engagement is recorded before the permission and visible-conversation checks, so it
         // counts as received even when nothing is posted.
-        val engagement = NotificationEngagement(push.payload.remoteId!!, NotificationEngagementType.RECEIVED)
+        val engagement = NotificationEngagementRecord(push.payload.remoteId!!, NotificationEngagementType.RECEIVED)
 
         recordEngagementUseCase.execute(engagement)
 

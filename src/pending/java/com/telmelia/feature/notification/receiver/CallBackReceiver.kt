@@ -22,7 +22,7 @@ import unnamed.NotificationEngagementRecord
 import unnamed.NotificationManager
 import unnamed.NotificationRepository
 import unnamed.NotificationSerializer
-import unnamed.RecordNotificationEngagementUseCase
+import unnamed.MentionUseCase
 import unnamed.SupervisorCoroutineScope
 
 /**
@@ -41,7 +41,7 @@ public class CallBackReceiver : BroadcastReceiver() {
     lateinit var notificationRepository: NotificationRepository
 
     @Inject
-    lateinit var recordNotificationEngagementUseCase: RecordNotificationEngagementUseCase
+    lateinit var recordNotificationEngagementUseCase: MentionUseCase
 
     @Inject
     lateinit var notificationManager: NotificationManager

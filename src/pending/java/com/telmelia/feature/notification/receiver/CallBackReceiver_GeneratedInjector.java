@@ -3,7 +3,7 @@ package com.telmelia.feature.notification.receiver;
 /**
  * Sets CallBackReceiver's @Inject fields from the graph: callUseCase (StartCallUseCase), appScope
  * (SupervisorCoroutineScope), notificationRepository (NotificationRepository),
- * recordNotificationEngagementUseCase (RecordNotificationEngagementUseCase), notificationManager
+ * recordNotificationEngagementUseCase (MentionUseCase.RECORD_ENGAGEMENT), notificationManager
  * (NotificationManager), notificationSerializer (NotificationSerializer) and callHelper
  * (CallHelper). The application's component implements it, since a receiver has no component of
  * its own.

@@ -19,7 +19,7 @@ import unnamed.CallBackEvent
 import unnamed.NotificationEngagementRecord
 import unnamed.NotificationManager
 import unnamed.NotificationSerializer
-import unnamed.RecordNotificationEngagementUseCase
+import unnamed.MentionUseCase
 import unnamed.Params7
 import unnamed.SupervisorCoroutineScope
 
@@ -32,7 +32,7 @@ public class MarkAsReadReceiver : BroadcastReceiver() {
     lateinit var setConversationIsReadUseCase: SetConversationIsReadUseCase
 
     @Inject
-    lateinit var recordNotificationEngagementUseCase: RecordNotificationEngagementUseCase
+    lateinit var recordNotificationEngagementUseCase: MentionUseCase
 
     @Inject
     lateinit var appScope: SupervisorCoroutineScope

@@ -3,7 +3,7 @@ package com.telmelia.feature.notification.receiver;
 /**
  * Sets MarkAsReadReceiver's @Inject fields from the graph: notificationManager
  * (NotificationManager), setConversationIsReadUseCase (SetConversationIsReadUseCase),
- * recordNotificationEngagementUseCase (RecordNotificationEngagementUseCase), appScope
+ * recordNotificationEngagementUseCase (MentionUseCase.RECORD_ENGAGEMENT), appScope
  * (SupervisorCoroutineScope) and notificationSerializer (NotificationSerializer). The
  * application's component implements it, since a receiver has no component of its own.
  */

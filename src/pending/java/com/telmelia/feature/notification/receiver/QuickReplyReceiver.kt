@@ -17,8 +17,8 @@ import unnamed.CoroutineDispatchers
 import unnamed.Failure
 import unnamed.ForExistingConversation
 import unnamed.NotificationSerializer
-import unnamed.RecordNotificationEngagement
-import unnamed.RecordNotificationEngagementUseCase
+import unnamed.NotificationEngagementRecord
+import unnamed.MentionUseCase
 import unnamed.Params7
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
@@ -42,7 +42,7 @@ class QuickReplyReceiver: BroadcastReceiver(){
     lateinit var appScope: SupervisorCoroutineScope
 
     @Inject
-    lateinit var recordNotificationEngagementUseCase: RecordNotificationEngagementUseCase
+    lateinit var recordNotificationEngagementUseCase: MentionUseCase
 
     @Inject
     lateinit var notificationSerializer: NotificationSerializer
@@ -105,9 +105,9 @@ class QuickReplyReceiver: BroadcastReceiver(){
                     // Log engagement with the Quick Reply notification
                     appScope.launch(CoroutineDispatchers.io) {
                         recordNotificationEngagementUseCase.invokeWithDefaults(
-                            RecordNotificationEngagement(
-                                notificationReference = payload.messageId!!,
-                                engagementType = NotificationEngagementType.QUICK_REPLY,
+                            NotificationEngagementRecord(
+                                id = payload.messageId!!,
+                                type = NotificationEngagementType.QUICK_REPLY,
                             ),
                         )
                     }
