@@ -10,6 +10,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.telmelia.common.android.AndroidInternetStatusProvider;
 import com.telmelia.domain.implementation.banner.DismissBannerUseCase;
 import com.telmelia.storage.room.datasource.BannerLocalDataSourceImpl;
+import com.telmelia.feature.notification.NotificationIdStore;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
@@ -34,6 +35,8 @@ import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
 
 import java.util.Collections;
 import java.util.Set;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -70,6 +73,7 @@ import unnamed.ObserveAuthenticationStateUseCase;
 import unnamed.ProductionEndpoints;
 import unnamed.RelativeDateFormatter2;
 import unnamed.RelativeDateFormatting;
+import unnamed.RemoveNotificationsUseCase;
 import unnamed.ResourceHelper;
 import unnamed.SplashViewModel;
 import unnamed.SupervisorCoroutineScope;
@@ -382,6 +386,11 @@ public final class AppComponent implements GeneratedComponent,
     /** Whether Play Services are usable on this device, for the global banner's warning. */
     public GooglePlayServicesAvailabilityCheckUseCase googlePlayServicesAvailabilityCheckUseCase() {
         return new GooglePlayServicesAvailabilityCheckUseCase(GoogleApiAvailability.getInstance(), application);
+    }
+
+    /** Clears a conversation's notifications and channels (the ids the push presenter stored). */
+    public RemoveNotificationsUseCase removeNotificationsUseCase() {
+        return new RemoveNotificationsUseCase(NotificationIdStore.INSTANCE, NotificationManagerCompat.from(application));
     }
 
     @Override

@@ -1,13 +1,16 @@
 package unnamed
 
 /**
- * Equality comes from all three fields, and hashCode below combines the same three.
+ * The params of the mention member searches. Equality comes from all four fields; hashCode
+ * below combines the first three (params that differ only in accountId hash alike).
  */
 data class SearchParams(
     val searchPhrase: String,
-val members: List<Any?>,
+val members: List<MemberWithPresence2>,
 val emailsWithAccess: List<String?>,
-) : ParamsContract {
+    /** The caller's own account, which the with-access search leaves out. */
+    val accountId: String? = null,
+) : UseCaseParams {
 
     // Hashes the fields in the order members, emailsWithAccess, searchPhrase.
     override fun hashCode(): Int =
