@@ -12,6 +12,7 @@ import com.twilio.voice.Voice
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.AppLogger
 import unnamed.DateWrapperHolder
@@ -19,6 +20,7 @@ import unnamed.NotificationChannels
 import unnamed.ResourcesContextLifecycleCallbacks
 import unnamed.ServiceContext
 import unnamed.SiftConfigHolder
+import unnamed.SupervisorCoroutineScope
 import unnamed.ThemeModes
 import unnamed.environmentDataStore
 import unnamed.startProcess
@@ -28,11 +30,11 @@ import unnamed.verifyChannelGroups
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
  * (after the API environment, which its later steps read): the date formatter for
  * DateWrapperHolder, emoji, the Twilio Voice log levels, the performance setup (OpenTelemetry), the
- * night mode from the stored theme, the foreground observer, the resources context, the notification channels and the sign-in state process.
+ * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process and the cache preload that marks the splash FINISHED.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
  * BaseApplication (the logger identity, the voice, socket, sync and account processes, the feature
- * flags, the cache preload that marks the splash FINISHED); once those are in, onCreate
+ * flags); once those are in, onCreate
  * runs it in place of this.
  */
 internal fun BaseApplication.runStartupStepsInBuild() {
@@ -77,6 +79,11 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     setUpNotificationChannels()
 
     startProcess(process = keepAuthenticationStateUpdatedProcess)
+
+    // Fire-and-forget: this returns before the cache preload finishes.
+    SupervisorCoroutineScope.launch {
+        preLoadCache(application = this@runStartupStepsInBuild)
+    }
 }
 
 /**

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.first
 import unnamed.ActivityContextHolder
 import unnamed.LifecycleStateTracker
 import unnamed.NamedBase
+import unnamed.ObserveAccountUseCase
+import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.RelativeDateFormatting
 import unnamed.SplashViewModel
 
@@ -53,6 +55,14 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** The splash screen's state, which the cache preload sets FINISHED; the graph's one instance. */
     val splashState: SplashViewModel
         get() = appComponent.splashViewModel()
+
+    /** The selected phone number (null while none is stored); the cache preload waits for its first value. */
+    val observeSelectedPhoneNumberUseCase: ObserveSelectedPhoneNumberUseCase
+        get() = appComponent.observeSelectedPhoneNumberUseCase()
+
+    /** The signed-in account from the local store; the start-up identifies the logger's user with it. */
+    val observeAccountUseCase: ObserveAccountUseCase
+        get() = appComponent.observeAccountUseCase()
 
     /** The relative date formatter that the start-up puts in DateWrapperHolder. */
     val dateWrapper: RelativeDateFormatting

@@ -2,6 +2,10 @@ package com.telmelia
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.test.core.app.ApplicationProvider
+import com.telmelia.feature.splash.SplashState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +15,7 @@ import unnamed.SiftConfigHolder
 
 /**
  * The start-up (BaseApplication.onCreate) creates every notification channel and group, and runs
- * against Production while no environment has been picked.
+ * against Production while no environment has been picked; its cache preload ends the splash.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartupTest {
@@ -28,5 +32,16 @@ class AppStartupTest {
         ApplicationProvider.getApplicationContext<BaseApplication>()
 
         assertEquals("Production", SiftConfigHolder.current.env)
+    }
+
+    @Test
+    fun cachePreloadMarksTheSplashFinished() = runBlocking {
+        val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+
+        val status = withTimeout(10_000) {
+            application.splashState.pendingStatusFlow.first { it == SplashState.Status.FINISHED }
+        }
+
+        assertEquals(SplashState.Status.FINISHED, status)
     }
 }

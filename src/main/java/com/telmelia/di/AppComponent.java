@@ -59,6 +59,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import unnamed.AccountLocalDataSource;
 import unnamed.ApiPathBuilder;
+import unnamed.ObserveAccountUseCase;
+import unnamed.ObserveSelectedPhoneNumberUseCase;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
 import unnamed.BannerDataSource;
@@ -325,6 +327,14 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /** The subscription details MainViewModel shows: the stored subscription, the billing flags and the user's member row. */
+    public ObserveSelectedPhoneNumberUseCase observeSelectedPhoneNumberUseCase() {
+        return new ObserveSelectedPhoneNumberUseCase(accountRepository());
+    }
+
+    public ObserveAccountUseCase observeAccountUseCase() {
+        return new ObserveAccountUseCase(accountRepository());
+    }
+
     public ObserveSubscriptionDetailsUseCase observeSubscriptionDetailsUseCase() {
         return new ObserveSubscriptionDetailsUseCase(billingRepository(), accountRepository(), Clock.System.INSTANCE);
     }
