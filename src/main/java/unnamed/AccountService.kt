@@ -17,7 +17,6 @@ import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import de.jensklingenberg.ktorfit.http.Body
 import de.jensklingenberg.ktorfit.http.DELETE
 import de.jensklingenberg.ktorfit.http.GET
-import de.jensklingenberg.ktorfit.http.Header
 import de.jensklingenberg.ktorfit.http.PATCH
 import de.jensklingenberg.ktorfit.http.POST
 import de.jensklingenberg.ktorfit.http.PUT
@@ -27,97 +26,98 @@ import kotlinx.serialization.json.JsonElement
 
 /**
  * The account API (Ktorfit service): account, organizations, members, phone numbers, voicemails,
- * presence, do-not-disturb, blocklist and alerts. Each call takes the access token as the whole
- * Authorization header. [com.telmelia.network.ktor.service.AccountServiceImpl] implements it.
+ * presence, do-not-disturb, blocklist and alerts. Each call's first parameter (the caller's
+ * context id) is not sent: the client's Auth plugin sends the session's access token as
+ * Authorization. [com.telmelia.network.ktor.service.AccountServiceImpl] implements it.
  */
 interface AccountService {
     @GET("groups")
-    suspend fun getGroups(@Header("Authorization") token: String, @Query("type") type: String, @Query("includeDeleted") includeDeleted: Boolean): NetworkResult<List<GroupResponse>>
+    suspend fun getGroups(token: String, @Query("type") type: String, @Query("includeDeleted") includeDeleted: Boolean): NetworkResult<List<GroupResponse>>
 
     @GET("organizations")
-    suspend fun getOrgList(@Header("Authorization") token: String): NetworkResult<List<OrganizationApiEntity>>
+    suspend fun getOrgList(token: String): NetworkResult<List<OrganizationApiEntity>>
 
     @GET("account")
-    suspend fun getAccount(@Header("Authorization") token: String): NetworkResult<AccountResponse>
+    suspend fun getAccount(token: String): NetworkResult<AccountResponse>
 
     @GET("blocklists")
-    suspend fun getBlocklist(@Header("Authorization") token: String): NetworkResult<BlocklistResponse>
+    suspend fun getBlocklist(token: String): NetworkResult<BlocklistResponse>
 
     @GET("system-user")
-    suspend fun getSystemUsers(@Header("Authorization") token: String, @Query("pageToken") pageToken: String?): NetworkResult<StandardPaginatedResponse<SystemUserResponse>>
+    suspend fun getSystemUsers(token: String, @Query("pageToken") pageToken: String?): NetworkResult<StandardPaginatedResponse<SystemUserResponse>>
 
     @GET("members")
-    suspend fun getMembers(@Header("Authorization") token: String): NetworkResult<List<MemberResponse>>
+    suspend fun getMembers(token: String): NetworkResult<List<MemberResponse>>
 
     @PATCH("voicemails/{id}")
-    suspend fun updateVoicemail(@Header("Authorization") token: String, @Path("id") id: String, @Body request: UpdateVoicemailRequest): NetworkResult<VoicemailResponse>
+    suspend fun updateVoicemail(token: String, @Path("id") id: String, @Body request: UpdateVoicemailRequest): NetworkResult<VoicemailResponse>
 
     @PATCH("user-settings")
-    suspend fun updateUserSettings(@Header("Authorization") token: String, @Body settings: UserSettingsResponse): NetworkResult<Unit>
+    suspend fun updateUserSettings(token: String, @Body settings: UserSettingsResponse): NetworkResult<Unit>
 
     @DELETE("voicemails/{id}")
-    suspend fun deleteVoicemail(@Header("Authorization") token: String, @Path("id") id: String): NetworkResult<VoicemailResponse>
+    suspend fun deleteVoicemail(token: String, @Path("id") id: String): NetworkResult<VoicemailResponse>
 
     @POST("voicemails")
-    suspend fun createVoicemail(@Header("Authorization") token: String, @Body voicemail: VoicemailResponse): NetworkResult<VoicemailResponse>
+    suspend fun createVoicemail(token: String, @Body voicemail: VoicemailResponse): NetworkResult<VoicemailResponse>
 
     @GET("voicemails")
-    suspend fun fetchVoicemails(@Header("Authorization") token: String): NetworkResult<List<VoicemailResponse>>
+    suspend fun fetchVoicemails(token: String): NetworkResult<List<VoicemailResponse>>
 
     @GET("phoneNumbers")
-    suspend fun getPhoneNumbers(@Header("Authorization") token: String): NetworkResult<List<PhoneNumberResponse>>
+    suspend fun getPhoneNumbers(token: String): NetworkResult<List<PhoneNumberResponse>>
 
     @GET("presence")
-    suspend fun getPresence(@Header("Authorization") token: String, @Query("phoneNumber") phoneNumber: String): NetworkResult<List<Presence>>
+    suspend fun getPresence(token: String, @Query("phoneNumber") phoneNumber: String): NetworkResult<List<Presence>>
 
     @PUT("presence")
-    suspend fun setPresence(@Header("Authorization") token: String, @Query("phoneNumber") phoneNumber: String, @Body body: JsonElement): NetworkResult<Unit>
+    suspend fun setPresence(token: String, @Query("phoneNumber") phoneNumber: String, @Body body: JsonElement): NetworkResult<Unit>
 
     @PUT("mute")
-    suspend fun unmute(@Header("Authorization") token: String, @Query("phoneNumberId") phoneNumberId: String): NetworkResult<PhoneNumberResponse>
+    suspend fun unmute(token: String, @Query("phoneNumberId") phoneNumberId: String): NetworkResult<PhoneNumberResponse>
 
     @PUT("mute-until")
-    suspend fun muteUntil(@Header("Authorization") token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: Map<String, String>): NetworkResult<PhoneNumberResponse>
+    suspend fun muteUntil(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: Map<String, String>): NetworkResult<PhoneNumberResponse>
 
     @PUT("phoneNumbers")
-    suspend fun savePhoneNumber(@Header("Authorization") token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: Map<String, String>): NetworkResult<PhoneNumberResponse>
+    suspend fun savePhoneNumber(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: Map<String, String>): NetworkResult<PhoneNumberResponse>
 
     @PUT("phoneNumbers/settings")
-    suspend fun savePhoneNumberSettings(@Header("Authorization") token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: PhoneNumberSettings): NetworkResult<PhoneNumberResponse>
+    suspend fun savePhoneNumberSettings(token: String, @Query("phoneNumberId") phoneNumberId: String, @Body body: PhoneNumberSettings): NetworkResult<PhoneNumberResponse>
 
     @POST("organizations")
-    suspend fun saveOrganization(@Header("Authorization") token: String, @Query("orgId") orgId: String, @Body body: Organization): NetworkResult<Organization>
+    suspend fun saveOrganization(token: String, @Query("orgId") orgId: String, @Body body: Organization): NetworkResult<Organization>
 
     @POST("account")
-    suspend fun saveAccount(@Header("Authorization") token: String, @Body body: AccountResponse): NetworkResult<AccountResponse>
+    suspend fun saveAccount(token: String, @Body body: AccountResponse): NetworkResult<AccountResponse>
 
     @POST("feedback")
-    suspend fun postFeedback(@Header("Authorization") token: String, @Body body: FeedbackRequest): NetworkResult<Unit>
+    suspend fun postFeedback(token: String, @Body body: FeedbackRequest): NetworkResult<Unit>
 
     @POST("availability")
-    suspend fun enableDoNotDisturb(@Header("Authorization") token: String, @Body body: DoNotDisturbRequest): NetworkResult<WrappedAvailabilityResponse>
+    suspend fun enableDoNotDisturb(token: String, @Body body: DoNotDisturbRequest): NetworkResult<WrappedAvailabilityResponse>
 
     @DELETE("availability")
-    suspend fun disableDoNotDisturb(@Header("Authorization") token: String): NetworkResult<WrappedAvailabilityResponse>
+    suspend fun disableDoNotDisturb(token: String): NetworkResult<WrappedAvailabilityResponse>
 
     @POST("blocklist")
-    suspend fun blockNumber(@Header("Authorization") token: String, @Body body: BlockNumberRequest): NetworkResult<BlocklistResponse>
+    suspend fun blockNumber(token: String, @Body body: BlockNumberRequest): NetworkResult<BlocklistResponse>
 
     @DELETE("blocklist")
-    suspend fun unblockNumber(@Header("Authorization") token: String, @Query("phoneNumber") phoneNumber: String): NetworkResult<Unit>
+    suspend fun unblockNumber(token: String, @Query("phoneNumber") phoneNumber: String): NetworkResult<Unit>
 
     @GET("alerts")
-    suspend fun alertList(@Header("Authorization") token: String, @Query("limit") limit: Int?, @Query("after") after: String?, @Query("before") before: String?, @Query("type") type: String?): NetworkResult<PaginatedResponse<AlertResponse>>
+    suspend fun alertList(token: String, @Query("limit") limit: Int?, @Query("after") after: String?, @Query("before") before: String?, @Query("type") type: String?): NetworkResult<PaginatedResponse<AlertResponse>>
 
     @POST("alerts/delete")
-    suspend fun alertDelete(@Header("Authorization") token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
+    suspend fun alertDelete(token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
 
     @POST("alerts/markOpened")
-    suspend fun alertMarkOpened(@Header("Authorization") token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
+    suspend fun alertMarkOpened(token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
 
     @POST("alerts/markRead")
-    suspend fun alertMarkRead(@Header("Authorization") token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
+    suspend fun alertMarkRead(token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
 
     @POST("alerts/markUnopened")
-    suspend fun alertMarkUnopened(@Header("Authorization") token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
+    suspend fun alertMarkUnopened(token: String, @Body alertIds: ArrayList<String>): NetworkResult<Unit>
 }

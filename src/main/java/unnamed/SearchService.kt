@@ -2,7 +2,6 @@ package unnamed
 
 import com.telmelia.network.api.model.response.contact.ContactSearchResponse
 import de.jensklingenberg.ktorfit.http.Body
-import de.jensklingenberg.ktorfit.http.Header
 import de.jensklingenberg.ktorfit.http.POST
 
 /**
@@ -12,5 +11,5 @@ import de.jensklingenberg.ktorfit.http.POST
  */
 interface SearchService {
     @POST("search/filter")
-    suspend fun searchContacts(@Header("Authorization") token: String, @Body body: SearchContactsRequest): NetworkResult<ContactSearchResponse>
+    suspend fun searchContacts(token: String, @Body body: SearchContactsRequest): NetworkResult<ContactSearchResponse>
 }

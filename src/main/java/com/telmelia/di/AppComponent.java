@@ -8,6 +8,9 @@ import com.telmelia.BaseApplication;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
+import com.telmelia.domain.implementation.usecase.LogoutUseCase;
+import com.telmelia.identity.auth.OpenPhoneAuth;
+import com.telmelia.network.ktor.client.ApiHttpClientFactory;
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase;
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl;
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl;
@@ -26,6 +29,7 @@ import com.telmelia.storage.room.DatabaseProvider;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl;
+import com.telmelia.storage.room.device.DeviceIdProviderImpl;
 
 import java.util.Collections;
 import java.util.Set;
@@ -35,12 +39,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import de.jensklingenberg.ktorfit.Ktorfit;
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper;
 import io.ktor.client.HttpClient;
-import io.ktor.client.HttpClientKt;
 import io.ktor.client.engine.okhttp.OkHttp;
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
-import io.ktor.http.ContentType;
-import io.ktor.serialization.kotlinx.json.JsonSupportKt;
+import io.ktor.client.plugins.logging.LogLevel;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.time.Clock;
 import ko.AccountRepository;
 
@@ -57,6 +60,7 @@ import unnamed.ContactLocalDataSource;
 import unnamed.ContextHolder;
 import unnamed.CoroutineDispatchers;
 import unnamed.DataStores;
+import unnamed.DeviceHeaders;
 import unnamed.ObserveAuthenticationStateUseCase;
 import unnamed.ProductionEndpoints;
 import unnamed.RelativeDateFormatter2;
@@ -65,8 +69,6 @@ import unnamed.ResourceHelper;
 import unnamed.SplashViewModel;
 import unnamed.SupervisorCoroutineScope;
 import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonKt;
-import unnamed.JsonConfigurator;
 import okhttp3.MediaType;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
@@ -95,6 +97,10 @@ public final class AppComponent implements GeneratedComponent,
     private SettingsLocalDataSource settingsLocalDataSource;
     private LoginApiService loginApiService;
     private HttpClient httpClient;
+    private OpenPhoneAuth openPhoneAuth;
+    private DeviceIdProviderImpl deviceIdProvider;
+    private CommunicationServiceImpl communicationService;
+    private ContactRemoteDataSourceImpl contactRemoteDataSource;
     private SyncLocalDataSourceImpl syncLocalDataSource;
     private AccountRepository accountRepository;
     private BillingRepositoryImpl billingRepository;
@@ -229,16 +235,44 @@ public final class AppComponent implements GeneratedComponent,
         return loginApiService;
     }
 
-    /** The HTTP client of the Ktor services: JSON bodies both ways, read as the network responses are; one for the whole program. */
+    /**
+     * The signed-in session as the network side reads it: the tokens the sign-in saved, refreshed
+     * through the sign-in service. One for the whole program.
+     */
+    public synchronized OpenPhoneAuth openPhoneAuth() {
+        if (openPhoneAuth == null) {
+            openPhoneAuth = new OpenPhoneAuth(authenticationLocalDataSource(), loginApiService());
+        }
+        return openPhoneAuth;
+    }
+
+    /** This install's device id (sent as x-op-device-id), kept in the app DataStore; one for the whole program. */
+    public synchronized DeviceIdProviderImpl deviceIdProvider() {
+        if (deviceIdProvider == null) {
+            deviceIdProvider = new DeviceIdProviderImpl(DataStores.getAppDataStore(application));
+        }
+        return deviceIdProvider;
+    }
+
+    /**
+     * The HTTP client of the Ktor services, from the program's API client factory: device headers,
+     * timeouts, JSON bodies, and the session's access token on every request (a 401 refreshes it
+     * and retries). One for the whole program.
+     */
     public synchronized HttpClient httpClient() {
         if (httpClient == null) {
-            httpClient = HttpClientKt.HttpClient(OkHttp.INSTANCE, config -> {
-                config.install(ContentNegotiationKt.getContentNegotiation(), negotiation -> {
-                    JsonSupportKt.json(negotiation, JsonKt.Json(Json.Default, new JsonConfigurator(false)), ContentType.Application.INSTANCE.getJson());
-                    return Unit.INSTANCE;
-                });
-                return Unit.INSTANCE;
-            });
+            // The device id is read (made on first start) once, when the client is built.
+            String deviceId;
+            try {
+                deviceId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> deviceIdProvider().get(continuation));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException("Interrupted while reading the device id", e);
+            }
+            httpClient = ApiHttpClientFactory.createApiHttpClient(
+                    OkHttp.INSTANCE.create(config -> Unit.INSTANCE), openPhoneAuth(), new DeviceHeaders(deviceId),
+                    Collections.emptyList(), LogLevel.NONE, 0).getClient();
         }
         return httpClient;
     }
@@ -259,18 +293,24 @@ public final class AppComponent implements GeneratedComponent,
                 new AccountServiceImpl(ACCOUNT_SERVICE_URL, httpClient(), ktorfitConverterHelper(ACCOUNT_SERVICE_URL)));
     }
 
-    /** The communication API's calls (conversations, activities, messages) at the communication service. */
-    public CommunicationServiceImpl communicationService() {
-        return new CommunicationServiceImpl(
-                COMMUNICATION_SERVICE_URL, httpClient(), ktorfitConverterHelper(COMMUNICATION_SERVICE_URL));
+    /** The communication API's calls (conversations, activities, messages) at the communication service; one for the whole program. */
+    public synchronized CommunicationServiceImpl communicationService() {
+        if (communicationService == null) {
+            communicationService = new CommunicationServiceImpl(
+                    COMMUNICATION_SERVICE_URL, httpClient(), ktorfitConverterHelper(COMMUNICATION_SERVICE_URL));
+        }
+        return communicationService;
     }
 
-    /** The contact API's calls at the contact service; the contact search goes to the search service. */
-    public ContactRemoteDataSourceImpl contactRemoteDataSource() {
-        return new ContactRemoteDataSourceImpl(
-                new ContactServiceImpl(CONTACT_SERVICE_URL, httpClient(), ktorfitConverterHelper(CONTACT_SERVICE_URL)),
-                new SearchServiceImpl(SEARCH_SERVICE_URL, httpClient(), ktorfitConverterHelper(SEARCH_SERVICE_URL)),
-                Clock.System.INSTANCE);
+    /** The contact API's calls at the contact service; the contact search goes to the search service. One for the whole program. */
+    public synchronized ContactRemoteDataSourceImpl contactRemoteDataSource() {
+        if (contactRemoteDataSource == null) {
+            contactRemoteDataSource = new ContactRemoteDataSourceImpl(
+                    new ContactServiceImpl(CONTACT_SERVICE_URL, httpClient(), ktorfitConverterHelper(CONTACT_SERVICE_URL)),
+                    new SearchServiceImpl(SEARCH_SERVICE_URL, httpClient(), ktorfitConverterHelper(SEARCH_SERVICE_URL)),
+                    Clock.System.INSTANCE);
+        }
+        return contactRemoteDataSource;
     }
 
     /** The sync state rows in the database; one for the whole program. */
@@ -313,6 +353,11 @@ public final class AppComponent implements GeneratedComponent,
     /** The subscription details MainViewModel shows: the stored subscription, the billing flags and the user's member row. */
     public ObserveSubscriptionDetailsUseCase observeSubscriptionDetailsUseCase() {
         return new ObserveSubscriptionDetailsUseCase(billingRepository(), accountRepository(), Clock.System.INSTANCE);
+    }
+
+    /** Logs the user out at the user's request: the stored session is cleared. */
+    public LogoutUseCase logoutUseCase() {
+        return new LogoutUseCase(openPhoneAuth());
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */

@@ -3,6 +3,7 @@ package com.telmelia.identity.auth
 import com.telmelia.identity.workspace.crypto.EncryptedString
 import io.ktor.client.plugins.auth.AuthConfig
 import kotlinx.coroutines.flow.Flow
+import unnamed.AuthTokens
 
 /**
  * The signed-in session's credentials, as the network side reads them.
@@ -13,4 +14,10 @@ interface AuthManager {
 
     /** Sets up the bearer tokens of an HTTP client's Auth plugin ([config]). */
     fun installAuthPlugin(config: AuthConfig)
+
+    /** True while a session is stored. */
+    fun isAuthenticated(): Flow<Boolean>
+
+    /** Refreshes the tokens of [workspaceId]'s session; null when that failed or none is stored. */
+    suspend fun refreshToken(workspaceId: String): AuthTokens?
 }

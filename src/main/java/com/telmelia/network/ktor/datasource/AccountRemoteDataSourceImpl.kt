@@ -113,7 +113,7 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
 class AccountRemoteDataSourceImpl(
     private val accountService: AccountService,
 ) {
-    // Each call sends the caller's context id as the Authorization value.
+    // Each call passes the caller's context id; the client's Auth plugin sends the access token.
 
     suspend fun fetchAccount(serviceContext: ServiceContext): RequestResult<AccountResponse> =
         accountRequest { accountService.getAccount(serviceContext.id) }

@@ -34,7 +34,8 @@ import unnamed.toDomain
 /**
  * The contact REST calls over [contactService]; each answer becomes a [Success] or a [Failure]
  * carrying the decoded error body (see [accountRequest]); the contact search goes to
- * [searchService]. Each call sends the caller's context id as the Authorization value.
+ * [searchService]. Each call passes the caller's context id; the client's Auth plugin sends the
+ * session's access token as Authorization.
  */
 @OptIn(ExperimentalTime::class)
 class ContactRemoteDataSourceImpl(

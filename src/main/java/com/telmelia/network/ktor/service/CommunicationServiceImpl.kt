@@ -65,7 +65,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath())
-      header(HttpHeaders.Authorization, authorization)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -85,7 +84,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/snooze")
-      header(HttpHeaders.Authorization, authorization)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -103,7 +101,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "activity/" + conversationId.encodeURLPath() + "/resolve")
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -117,7 +114,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "cannedMessage/" + conversationId.encodeURLPath())
-      header(HttpHeaders.Authorization, authorization)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -139,7 +135,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "conversation/search")
-      header(HttpHeaders.Authorization, authorization)
       parameter("q", query)
       sortBy?.let { parameter("phoneNumberIds", it) }
       sortOrder?.let { parameter("directNumberIds", it) }
@@ -153,11 +148,10 @@ public class CommunicationServiceImpl(
 
   public override suspend fun summarizeCallRecording(callId: String,
       body2: SummarizeOrTranscribeCallRecordingRequest): NetworkResult<Unit> {
-    // callId is the access token sent as Authorization; the recording is named in the body.
+    // callId stands where the other calls take the (unsent) token; the recording is named in the body.
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "call/recording/summarize")
-      header(HttpHeaders.Authorization, callId)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -174,7 +168,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "call/recording/transcribe")
-      header(HttpHeaders.Authorization, callId)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -190,7 +183,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/unsnooze")
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -204,7 +196,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "activity/" + conversationId.encodeURLPath() + "/unresolve")
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -219,7 +210,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/agent")
-      header(HttpHeaders.Authorization, authorization)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -235,7 +225,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "activity/" + activityId.encodeURLPath() + "/labels/" + labelId.encodeURLPath())
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -250,7 +239,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "call/recording")
-      header(HttpHeaders.Authorization, recordingId)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -266,7 +254,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "comment/" + commentId.encodeURLPath())
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -280,7 +267,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "conversation/" + conversationId.encodeURLPath())
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -295,7 +281,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "reaction/" + messageId.encodeURLPath())
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -309,7 +294,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "scheduledMessage/" + scheduledMessageId.encodeURLPath())
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -323,7 +307,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "cannedMessage/" + conversationId.encodeURLPath())
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -340,7 +323,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "activity")
-      header(HttpHeaders.Authorization, conversationId)
       parameter("last", pageSize.toString())
       queryParams?.forEach { (key, value) -> parameter(key, value) }
     }
@@ -356,7 +338,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "activity/bulk")
-      header(HttpHeaders.Authorization, authorization)
       parameter("ids", conversationId)
     }
     // This typeOf carries the element type List<ActivityResponse>. If it fails, only the raw
@@ -373,7 +354,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "activity/calls")
-      header(HttpHeaders.Authorization, conversationId)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -396,7 +376,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "labels/v2/phone-numbers/" + query.toString().encodeURLPath())
-      header(HttpHeaders.Authorization, activityId)
       parameter("maxResults", pageSize.toString())
       type?.let { parameter("pageToken", it) }
       cursor?.let { parameter("since", it) }
@@ -413,7 +392,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "conversation/" + conversationId.encodeURLPath())
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -427,7 +405,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/agent")
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -442,7 +419,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "conversation/unreadCount")
-      header(HttpHeaders.Authorization, authorization)
       phoneNumbers.forEach { parameter("phoneNumberIds[]", it) }
     }
     val typeInfo: TypeInfo = TypeInfo(
@@ -463,7 +439,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "labels/phone-numbers/" + query.toString().encodeURLPath() + "/deleted")
-      header(HttpHeaders.Authorization, activityId)
       parameter("maxResults", pageSize.toString())
       type?.let { parameter("pageToken", it) }
       cursor?.let { parameter("since", it) }
@@ -481,7 +456,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "conversations/participants/phoneNumber")
-      header(HttpHeaders.Authorization, authorization)
       contentType(ContentType.Application.Json)
       setBody(phoneNumberIds)
     }
@@ -500,7 +474,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "conversation")
-      header(HttpHeaders.Authorization, authorization)
       parameter("includeDeleted", includeAll.toString())
       queryParams?.forEach { (key, value) -> parameter(key, value) }
     }
@@ -521,7 +494,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "v2/scheduledMessage")
-      header(HttpHeaders.Authorization, authorization)
       parameter("phoneNumberId", phoneNumberId)
       parameter("maxResults", pageSize.toString())
       cursor?.let { parameter("pageToken", it) }
@@ -535,11 +507,10 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getSnippets(conversationId: String?):
       NetworkResult<List<SnippetResponse>> {
-    // conversationId is the access token sent as Authorization.
+    // conversationId stands where the other calls take the (unsent) token.
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "cannedMessage")
-      header(HttpHeaders.Authorization, conversationId)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -553,7 +524,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/markAsRead")
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -567,7 +537,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/markAsUnRead")
-      header(HttpHeaders.Authorization, authorization)
     }
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
@@ -583,7 +552,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "conversation")
-      header(HttpHeaders.Authorization, conversationId)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -599,7 +567,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "comment")
-      header(HttpHeaders.Authorization, activityId)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -617,7 +584,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/participantStatus")
-      header(HttpHeaders.Authorization, authorization)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -633,7 +599,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "reaction")
-      header(HttpHeaders.Authorization, messageId)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }
@@ -651,7 +616,6 @@ public class CommunicationServiceImpl(
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "scheduledMessage")
-      header(HttpHeaders.Authorization, activityId)
       contentType(ContentType.Application.Json)
       setBody(body2)
     }

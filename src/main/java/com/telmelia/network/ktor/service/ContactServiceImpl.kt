@@ -29,7 +29,7 @@ import unnamed.NetworkResult
 
 /**
  * Every URL here is baseUrl plus a relative path joined as plain strings, so baseUrl must end with
- * "/". Ids in a path are URL-path encoded. The token is sent as the whole Authorization value.
+ * "/". Ids in a path are URL-path encoded. The token is not sent; the client's Auth plugin adds the session's access token.
  */
 class ContactServiceImpl(@JvmField val baseUrl: String, @JvmField val client: HttpClient, @JvmField val ktorfit: KtorfitConverterHelper) : ContactService {
 
@@ -38,7 +38,6 @@ class ContactServiceImpl(@JvmField val baseUrl: String, @JvmField val client: Ht
         val ext: HttpRequestBuilder.() -> Unit = {
             this.method = method
             url(baseUrl + path)
-            header(HttpHeaders.Authorization, token)
             query()
         }
         return ktorfit.suspendRequest<T>(TypeData.createTypeData("", typeInfo<T>()), ext)!!
@@ -49,7 +48,6 @@ class ContactServiceImpl(@JvmField val baseUrl: String, @JvmField val client: Ht
         val ext: HttpRequestBuilder.() -> Unit = {
             this.method = method
             url(baseUrl + path)
-            header(HttpHeaders.Authorization, token)
             contentType(ContentType.Application.Json)
             setBody(body)
         }

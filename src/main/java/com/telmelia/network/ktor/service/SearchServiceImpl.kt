@@ -38,7 +38,6 @@ class SearchServiceImpl(
                 method = HttpMethod.Post
                 // baseUrl is joined by plain concatenation, so it must end with '/'.
                 url { takeFrom(baseUrl + "search/filter") }
-                header(HttpHeaders.Authorization, token)
                 contentType(ContentType.Application.Json)
                 setBody(body)
             })!!

@@ -40,8 +40,7 @@ import com.telmelia.network.api.model.response.account.WrappedAvailabilityRespon
 /**
  * Every URL here is baseUrl plus a relative path joined as plain strings, so baseUrl must end with
  * "/". For example, "v1/" + "groups" gives "v1/groups", but "v1" gives "v1groups". The token is
- * sent as the whole Authorization value with no scheme added, so callers must pass it exactly as
- * the server expects it.
+ * not sent; the client's Auth plugin adds the session's access token.
  */
 public class AccountServiceImpl(
   @JvmField val baseUrl: String,
@@ -57,7 +56,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "groups")
-      header(HttpHeaders.Authorization, token)
       parameter("type", type)
       parameter("includeDeleted", includeDeleted.toString())
     }
@@ -71,7 +69,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "organizations")
-      header(HttpHeaders.Authorization, token)
     }
     return executor.suspendRequest<NetworkResult<List<OrganizationApiEntity>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<OrganizationApiEntity>>>()), ext)!!
   }
@@ -80,7 +77,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "account")
-      header(HttpHeaders.Authorization, token)
     }
     return executor.suspendRequest<NetworkResult<AccountResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<AccountResponse>>()), ext)!!
   }
@@ -89,7 +85,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "blocklists")
-      header(HttpHeaders.Authorization, token)
     }
     return executor.suspendRequest<NetworkResult<BlocklistResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<BlocklistResponse>>()), ext)!!
   }
@@ -101,7 +96,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "system-user")
-      header(HttpHeaders.Authorization, token)
       // A null token sends no pageToken parameter at all, not an empty one.
       if (pageToken != null) {
         parameter("pageToken", pageToken)
@@ -116,7 +110,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "members")
-      header(HttpHeaders.Authorization, token)
     }
     return executor.suspendRequest<NetworkResult<List<MemberResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<MemberResponse>>>()), ext)!!
   }
@@ -130,7 +123,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Patch
       url(baseUrl + "voicemails/" + id)
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(request)
     }
@@ -145,7 +137,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Patch
       url(baseUrl + "user-settings")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(settings)
     }
@@ -160,7 +151,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "voicemails/" + id)
-      header(HttpHeaders.Authorization, token)
     }
     return executor.suspendRequest<NetworkResult<VoicemailResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<VoicemailResponse>>()), ext)!!
   }
@@ -169,7 +159,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "voicemails")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(voicemail)
     }
@@ -180,7 +169,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "voicemails")
-      header(HttpHeaders.Authorization, token)
     }
     return executor.suspendRequest<NetworkResult<List<VoicemailResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<VoicemailResponse>>>()), ext)!!
   }
@@ -189,7 +177,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "phoneNumbers")
-      header(HttpHeaders.Authorization, token)
     }
     return executor.suspendRequest<NetworkResult<List<PhoneNumberResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<PhoneNumberResponse>>>()), ext)!!
   }
@@ -202,7 +189,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "presence")
-      header(HttpHeaders.Authorization, token)
       parameter("phoneNumber", phoneNumber)
     }
     return executor.suspendRequest<NetworkResult<List<Presence>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<Presence>>>()), ext)!!
@@ -216,7 +202,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "presence")
-      header(HttpHeaders.Authorization, token)
       parameter("phoneNumber", phoneNumber)
       contentType(ContentType.Application.Json)
       setBody(body)
@@ -232,7 +217,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "mute")
-      header(HttpHeaders.Authorization, token)
       parameter("phoneNumberId", phoneNumberId)
     }
     return executor.suspendRequest<NetworkResult<PhoneNumberResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<PhoneNumberResponse>>()), ext)!!
@@ -246,7 +230,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "mute-until")
-      header(HttpHeaders.Authorization, token)
       parameter("phoneNumberId", phoneNumberId)
       contentType(ContentType.Application.Json)
       setBody(body)
@@ -261,7 +244,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "phoneNumbers")
-      header(HttpHeaders.Authorization, token)
       parameter("phoneNumberId", phoneNumberId)
       contentType(ContentType.Application.Json)
       setBody(body)
@@ -277,7 +259,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "phoneNumbers/settings")
-      header(HttpHeaders.Authorization, token)
       parameter("phoneNumberId", phoneNumberId)
       contentType(ContentType.Application.Json)
       setBody(body)
@@ -293,7 +274,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "organizations")
-      header(HttpHeaders.Authorization, token)
       parameter("orgId", orgId)
       contentType(ContentType.Application.Json)
       setBody(body)
@@ -305,7 +285,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "account")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
@@ -316,7 +295,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "feedback")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
@@ -331,7 +309,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "availability")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
@@ -346,7 +323,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "availability")
-      header(HttpHeaders.Authorization, token)
     }
     return executor.suspendRequest<NetworkResult<WrappedAvailabilityResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<WrappedAvailabilityResponse>>()), ext)!!
   }
@@ -355,7 +331,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "blocklist")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
@@ -366,7 +341,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "blocklist")
-      header(HttpHeaders.Authorization, token)
       parameter("phoneNumber", phoneNumber)
     }
     return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
@@ -388,7 +362,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "alerts")
-      header(HttpHeaders.Authorization, token)
       parameter("limit", limit)
       parameter("after", after)
       parameter("before", before)
@@ -405,7 +378,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "alerts/delete")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
@@ -420,7 +392,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "alerts/markOpened")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
@@ -431,7 +402,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "alerts/markRead")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
@@ -445,7 +415,6 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "alerts/markUnopened")
-      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }

@@ -7,6 +7,9 @@ import com.telmelia.common.performance.PerformanceMonitor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import shared.AuthPreferenceKeys
 import unnamed.RequestContext
 
 /**
@@ -28,6 +31,26 @@ class AuthenticationLocalDataSourceImpl(
     fun hasCredentials(): Flow<Boolean> =
         AuthHasCredentialsFlowBlock(this)(RequestContext("AuthenticationLocalDataSource_hasCredentials"))
             .distinctUntilChanged()
+
+    /** The stored access token; null while signed out. */
+    fun accessToken(parentContext: RequestContext): Flow<String?> =
+        PerformanceMonitor.measureFlow(RequestContext(parentContext, "AuthenticationLocalDataSource_accessToken")) {
+            dataStore.data.map { preferences -> preferences[AuthPreferenceKeys.ACCESS_TOKEN] }
+        }
+
+    /** The stored session as [saveTokens] last wrote it; null while no access token is stored. */
+    suspend fun session(parentContext: RequestContext): AuthSessionEntity? =
+        PerformanceMonitor.measureAction(RequestContext(parentContext, "AuthenticationLocalDataSource_session")) {
+            val preferences = dataStore.data.first()
+            preferences[AuthPreferenceKeys.ACCESS_TOKEN]?.let { accessToken ->
+                AuthSessionEntity(
+                    uid = preferences[AuthPreferenceKeys.UID].orEmpty(),
+                    accessToken = accessToken,
+                    idToken = preferences[AuthPreferenceKeys.ID_TOKEN].orEmpty(),
+                    refreshToken = preferences[AuthPreferenceKeys.REFRESH_TOKEN],
+                )
+            }
+        }
 
     fun refreshToken(parentContext: RequestContext): Flow<String?> =
         PerformanceMonitor.measureFlow(

@@ -53,7 +53,7 @@ class ContactRepositoryImplTest {
         InMemoryCache.put("db", db)
         var request: String? = null
         server.createContext("/v1/contact") { exchange ->
-            request = "${exchange.requestMethod} ${exchange.requestHeaders.getFirst("Authorization")}"
+            request = exchange.requestMethod
             val body = """{"result":[{"id":"c-1","firstName":"Ada","lastName":"Lovelace","company":"Engines",
                 "items":[],"notes":[]}],"pageInfo":null}""".encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -78,7 +78,7 @@ class ContactRepositoryImplTest {
         val result = repository.fetchContacts(account, null, false)
 
         assertTrue(result is Success)
-        assertEquals("GET token-1", request)
+        assertEquals("GET", request)
         val stored = repository.observeContactItems(account, "c-1").first()
         assertEquals(listOf("Ada", "Lovelace", "Engines"), listOf(stored?.firstName, stored?.lastName, stored?.company))
         client.close()

@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import unnamed.AuthTokens
 import unnamed.DeviceHeaders
 import unnamed.SendInterceptor
 
@@ -52,6 +53,8 @@ class ApiHttpClientFactoryTest {
         val auth = object : AuthManager {
             override fun getAccessToken(): Flow<EncryptedString?> = flowOf(null)
             override fun installAuthPlugin(config: AuthConfig) {}
+            override fun isAuthenticated(): Flow<Boolean> = flowOf(false)
+            override suspend fun refreshToken(workspaceId: String): AuthTokens? = null
         }
         val api = ApiHttpClientFactory.createApiHttpClient(
             CIO.create(), auth, DeviceHeaders("device-1"),

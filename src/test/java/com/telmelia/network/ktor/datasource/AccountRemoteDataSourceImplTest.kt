@@ -38,7 +38,6 @@ class AccountRemoteDataSourceImplTest {
     fun anErrorStatusGivesAFailureWithTheParsedErrorBody() = runBlocking {
         server.createContext("/v1/account") { exchange ->
             seen += exchange.requestMethod
-            seen += exchange.requestHeaders.getFirst("Authorization")
             val body = """{"name":"NotFound","code":"404","message":"no account"}""".encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(404, body.size.toLong())
@@ -56,7 +55,7 @@ class AccountRemoteDataSourceImplTest {
 
         assertTrue(result is Failure)
         assertEquals(ErrorCode("NotFound", "404", "no account"), (result as Failure).value)
-        assertEquals(listOf("GET", "token-1"), seen)
+        assertEquals(listOf("GET"), seen)
         client.close()
     }
 

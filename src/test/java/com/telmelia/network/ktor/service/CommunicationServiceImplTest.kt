@@ -34,7 +34,6 @@ class CommunicationServiceImplTest {
     fun fetchesAPageOfConversationsOfOnePhoneNumber() = runBlocking {
         server.createContext("/v1/conversation") { exchange ->
             seen += exchange.requestMethod
-            seen += exchange.requestHeaders.getFirst("Authorization")
             seen += exchange.requestURI.rawQuery
             val body = """{"result":[{"id":"CN1","lastActivity":null,"lastActivityId":"AC1","lastActivityAt":"2026-12-01T10:00:00.000Z",
                 "deletedAt":null,"createdAt":"2026-11-01T10:00:00.000Z","updatedAt":"2026-12-01T10:00:00.000Z","snoozedUntil":null,
@@ -57,7 +56,7 @@ class CommunicationServiceImplTest {
         val page = (result as SuccessResult<PaginatedResponse<ConversationResponse>>).value
         assertEquals(listOf("CN1"), page.result.map { it.id })
         assertEquals(2, page.result.single().unreadCount)
-        assertEquals(listOf("GET", "token-1", "includeDeleted=false&phoneNumberId=PN1&last=50"), seen)
+        assertEquals(listOf("GET", "includeDeleted=false&phoneNumberId=PN1&last=50"), seen)
         client.close()
     }
 
@@ -65,7 +64,6 @@ class CommunicationServiceImplTest {
     fun marksAConversationReadAndReadsTheChangedConversation() = runBlocking {
         server.createContext("/v1/conversation/") { exchange ->
             seen += exchange.requestMethod
-            seen += exchange.requestHeaders.getFirst("Authorization")
             seen += exchange.requestURI.rawPath
             val body = """{"conversation":$CONVERSATION}""".encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -82,7 +80,7 @@ class CommunicationServiceImplTest {
         val result = service.markConversationAsRead("token-1", "CN1")
 
         assertEquals("CN1", (result as SuccessResult<ConversationModificationResponse>).value.conversation.id)
-        assertEquals(listOf("PUT", "token-1", "/v1/conversation/CN1/markAsRead"), seen)
+        assertEquals(listOf("PUT", "/v1/conversation/CN1/markAsRead"), seen)
         client.close()
     }
 

@@ -7,12 +7,11 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpHeaders
 import io.ktor.http.auth.AuthScheme
 import io.ktor.http.auth.HttpAuthHeader
-import unnamed.SwitchingFunction
 import com.telmelia.identity.workspace.crypto.decrypt
 
 internal class IdentityKtorAuthProvider(
     private val tokenSource: OpenPhoneAuth,
-    private val headerConfigurer: SwitchingFunction,
+    private val headerConfigurer: (HttpRequestBuilder) -> Any?,
 ) : AuthProvider {
     override val sendWithoutRequest: Boolean
         get() = error("Deprecated")
@@ -36,7 +35,8 @@ internal class IdentityKtorAuthProvider(
         // Authorization.
         val token = tokenSource.loadAuthTokens()?.accessToken ?: return
         val access = token.decrypt() ?: return
-        request.headers { append(HttpHeaders.Authorization, "Bearer $access") }
+        // Set, not appended: a request sent again after a refresh carries the old header over.
+        request.headers { set(HttpHeaders.Authorization, "Bearer $access") }
     }
 
     /**

@@ -8,9 +8,9 @@ import result.LogoutSuccess
 import unnamed.AppLogger
 
 /**
- * Logs the user out of the current workspace at the user's request. The sign-out itself
- * (Auth0, then the post-logout clean-up) runs in [OpenPhoneAuth]; with no current workspace
- * there is nothing to log out and the result is [LogoutSuccess].
+ * Logs the user out at the user's request. The sign-out itself (clearing the stored session)
+ * runs in [OpenPhoneAuth]; with no stored session there is nothing to log out and the result is
+ * [LogoutSuccess].
  */
 class LogoutUseCase(
     private val openPhoneAuth: OpenPhoneAuth,

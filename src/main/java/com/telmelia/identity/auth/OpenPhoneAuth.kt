@@ -1,0 +1,122 @@
+package com.telmelia.identity.auth
+
+import auth.AuthSessionEntity
+import com.telmelia.identity.workspace.AuthTokens
+import com.telmelia.identity.workspace.crypto.EncryptedString
+import com.telmelia.network.LoginApiService
+import com.telmelia.network.data.RefreshTokenRequest
+import com.telmelia.opentelemetry.api.withSpan
+import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl
+import io.ktor.client.plugins.auth.AuthConfig
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import unnamed.AppLogger
+import unnamed.AuthTokens
+import unnamed.RequestContext
+import unnamed.StringCharSequence
+
+// Login, logout and token refresh operations, each one traced in its own span
+/**
+ * The session is the one the sign-in saved in [authStore] (the auth DataStore); a refresh goes to
+ * the sign-in service's `refresh` call ([api]) and saves the new tokens there.
+ */
+class OpenPhoneAuth(
+    val authStore: AuthenticationLocalDataSourceImpl,
+    val api: LoginApiService,
+) : AuthManager {
+    /**
+     * Serializes token loading, login and refresh so only one runs at a time; logout does not take
+     * it. The kotlinx Mutex is not reentrant, so calling one of these from inside another would
+     * suspend forever.
+     */
+    val mutex = Mutex()
+
+    override fun getAccessToken(): Flow<EncryptedString?> =
+        authStore.accessToken(RequestContext("OpenPhoneAuth_getAccessToken"))
+            .map { token -> token?.let { StringCharSequence.instance.encrypt(it) } }
+
+    /** Every request sends the stored access token; a 401 refreshes it and the request is retried. */
+    override fun installAuthPlugin(config: AuthConfig) {
+        config.providers.add(IdentityKtorAuthProvider(this) { true })
+    }
+
+    override fun isAuthenticated(): Flow<Boolean> = authStore.hasCredentials()
+
+    /** There is one stored session, so the workspace does not choose the tokens. */
+    override suspend fun refreshToken(workspaceId: String): AuthTokens? = refreshToken()
+
+    suspend fun loadAuthTokens(): AuthTokens? = withSpan("OpenPhoneAuth_loadAuthTokens") {
+        mutex.withLock {
+            authStore.session(RequestContext("OpenPhoneAuth_loadAuthTokens"))
+                ?.let { AuthTokens(it.accessToken, it.refreshToken) }
+        }
+    }
+
+    /** Clears the stored session; the sign-in state follows it to signed out. */
+    suspend fun logout(
+        reason: AuthLogoutAction.Reason
+    ) {
+        withSpan("OpenPhoneAuth_logout") {
+            AppLogger.info("OpenPhoneAuth -> logout, reason=$reason")
+            authStore.clear(RequestContext("OpenPhoneAuth_logout"))
+        }
+    }
+
+    /**
+     * Returns null when no session is stored and nothing is logged out; returns Unit once
+     * logout has run.
+     */
+    suspend fun logoutFromCurrentWorkspace(): Unit? {
+        authStore.session(RequestContext("OpenPhoneAuth_logoutFromCurrentWorkspace")) ?: return null
+        logout(AuthLogoutAction.Reason.USER_REQUESTED)
+        return Unit
+    }
+
+    /**
+     * Null when signed out or when the refresh failed. A refused refresh (or no refresh token)
+     * logs the session out; a network failure or a server error keeps it for a later try.
+     */
+    suspend fun refreshToken(): AuthTokens? = withSpan("OpenPhoneAuth_refreshToken") {
+        val context = RequestContext("OpenPhoneAuth_refreshToken")
+        // Read before taking the lock: if another caller refreshes while this one waits, the
+        // stored access token differs afterwards and no second refresh is sent.
+        val accessTokenBefore = authStore.session(context)?.accessToken
+        val renewed = mutex.withLock {
+            val session = authStore.session(context) ?: return@withLock null
+            if (accessTokenBefore != null && session.accessToken != accessTokenBefore) {
+                return@withLock session
+            }
+            val refreshToken = session.refreshToken
+            if (refreshToken == null) {
+                AppLogger.warn("OpenPhoneAuth -> refresh failed: no refresh token stored")
+                logout(AuthLogoutAction.Reason.REFRESH_TOKEN_FAILED)
+                return@withLock null
+            }
+            val response = try {
+                withContext(Dispatchers.IO) { api.refreshToken(RefreshTokenRequest(refreshToken)).execute() }
+            } catch (e: IOException) {
+                AppLogger.warn("OpenPhoneAuth -> refresh failed", e)
+                return@withLock null
+            }
+            val body = response.body()
+            val accessToken = body?.access_token
+            if (!response.isSuccessful || body == null || accessToken == null) {
+                AppLogger.warn("OpenPhoneAuth -> refresh failed with HTTP ${response.code()}")
+                if (response.code() < 500) logout(AuthLogoutAction.Reason.REFRESH_TOKEN_FAILED)
+                return@withLock null
+            }
+            AuthSessionEntity(
+                uid = session.uid,
+                accessToken = accessToken,
+                idToken = body.id_token ?: session.idToken,
+                refreshToken = body.refresh_token ?: refreshToken,
+            ).also { authStore.saveTokens(context, it) }
+        }
+        renewed?.let { AuthTokens(it.accessToken, it.refreshToken) }
+    }
+}
