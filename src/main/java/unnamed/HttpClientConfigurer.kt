@@ -13,6 +13,7 @@ import io.ktor.client.plugins.logging.Logging
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 
 public class HttpClientConfigurer(
     private val networkConfig: DeviceHeaders,
@@ -36,9 +37,11 @@ public class HttpClientConfigurer(
                 this.level = logLevel
             }
             install(ContentNegotiation) {
-                json()
+                // The program's JSON settings (unknown keys skipped, lenient), as the data sources
+                // read the error bodies.
+                json(Json(builderAction = JsonConfigurator(false)))
             }
-            // Each request defaults to a JSON content type, matching the json() negotiation above.
+            // Each request defaults to a JSON content type, matching the JSON negotiation above.
             defaultRequest {
                 contentType(ContentType.Application.Json)
             }
