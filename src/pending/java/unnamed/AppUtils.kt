@@ -423,38 +423,6 @@ fun joinNonBlank(first: String?, last: String?, fallback: String): String =
         .joinToString(" ")
         .ifBlank { fallback }
 
-fun Context.openExternalBrowser(url: String): Result<Unit> {
-    val result = try {
-        val finalUrl = if (url.contains("://")) {
-            url
-        } else {
-            "https://$url"
-        }
-
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                finalUrl.toUri()
-            )
-        )
-        Result.success(Unit)
-    } catch (e: TimeoutCancellationException) {
-        Logger.logCancellation(e)
-        Result.failure(e)
-    } catch (e: CancellationException) {
-        Logger.logCancellation(e)
-        // A rethrown cancellation skips the failure log below.
-        throw e
-    } catch (e: Throwable) {
-        Logger.log(throwable = e, level = LogLevel.ERROR)
-        Result.failure(e)
-    }
-    result.exceptionOrNull()?.let {
-        Logger.error("Failed to open external browser app.", it)
-    }
-    return result
-}
-
 fun Throwable.logError(logger: LoggerFacade2, prefix: String) {
     // The prefix line is written only when the throwable has a message.
     this.message?.let { logger.error("$prefix: $it") }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.telmelia.R;
 import com.telmelia.common.android.fragment.FragmentExtKt;
+import com.telmelia.common.android.fragment.ShowToastKt;
 import com.telmelia.feature.keypad.KeypadFragment;
 
 import java.util.Objects;
@@ -51,7 +52,7 @@ public final class KeypadFragmentAction implements Function0 {
 
                 // If opening settings returns a failed Result, an error toast is shown instead.
                 if (Result.exceptionOrNull_impl(Logger6.openAppSettings(context)) != null) {
-                    FragmentExtKt.showToastResource(keypadFragment2, R.string.error_unable_to_open);
+                    ShowToastKt.showToastResource(keypadFragment2, R.string.error_unable_to_open);
                 }
                 return Unit.INSTANCE;
 

@@ -18,9 +18,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 import com.telmelia.feature.rating.call.CallQualityRatingViewModel;
+import com.telmelia.feature.rating.call.thanks.CallQualityThanksForFeedbackViewModel;
 
 import op.GooglePlayServicesChecker;
 import sn.StringResourceProvider;
+import unnamed.CallQualityIssueViewModel;
 import unnamed.DataStores;
 import unnamed.FeedbackViewModel;
 import unnamed.SupervisorCoroutineScope;
@@ -45,7 +47,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * the build.
      */
     static final Map<Class<?>, Boolean> KEYS = Map.of(OnboardingViewModel.class, Boolean.TRUE, FeedbackViewModel.class, Boolean.TRUE,
-            CallQualityRatingViewModel.class, Boolean.TRUE);
+            CallQualityRatingViewModel.class, Boolean.TRUE,
+            CallQualityIssueViewModel.class, Boolean.TRUE,
+            CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE);
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -63,6 +67,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(OnboardingViewModel.class, this::onboardingViewModel);
         map.put(FeedbackViewModel.class, () -> new FeedbackViewModel(savedStateHandle, appComponent.resourceHelper()));
         map.put(CallQualityRatingViewModel.class, CallQualityRatingViewModel::new);
+        map.put(CallQualityIssueViewModel.class, () -> new CallQualityIssueViewModel(appComponent.resourceHelper()));
+        map.put(CallQualityThanksForFeedbackViewModel.class, () -> new CallQualityThanksForFeedbackViewModel(savedStateHandle));
         return map;
     }
 

@@ -130,12 +130,3 @@ fun Fragment.showSnackbarFragmentMessage(message: String) {
 }
 
 
-fun Fragment.showToastResource(@StringRes stringId: Int) {
-    // requireContext throws if the fragment is detached, before any toast is created.
-    val msg = this.requireContext().getString(stringId)
-    Toast.makeText(this.context, msg, Toast.LENGTH_SHORT).show()
-}
-
-fun Fragment.showToastMessage(message: String) {
-    Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show()
-}

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
@@ -19,7 +18,7 @@ import unnamed.copyToClipboard
 import unnamed.openExternalBrowser
 
 @AndroidEntryPoint
-class CallQualityThanksForFeedbackDialogFragment : DialogFragment() {
+class CallQualityThanksForFeedbackDialogFragment : Hilt_CallQualityThanksForFeedbackDialogFragment() {
   private val viewModel: CallQualityThanksForFeedbackViewModel by viewModels()
 
   override fun onCreateView(

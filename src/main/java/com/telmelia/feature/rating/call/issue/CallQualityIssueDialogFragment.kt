@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.BundleFactory
-import unnamed.IssueSelectionViewModel
+import unnamed.CallQualityIssueViewModel
 
 @AndroidEntryPoint
-class CallQualityIssueDialogFragment : BottomSheetComposeFragment() {
-    private val viewModel: IssueSelectionViewModel by viewModels()
+class CallQualityIssueDialogFragment : Hilt_CallQualityIssueDialogFragment() {
+    private val viewModel: CallQualityIssueViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,8 +48,8 @@ class CallQualityIssueDialogFragment : BottomSheetComposeFragment() {
         viewModel
             .events
             .onEach { event ->
-                val result = BundleFactory.create("extraPayload" to event.issueType)
-                requireActivity().t().h0(result, "CallQualityIssueFragment")
+                val result = bundleOf("extraPayload" to event.issueType)
+                requireActivity().supportFragmentManager.setFragmentResult("CallQualityIssueFragment", result)
                 // Allows dismissal even after the fragment state is saved, without throwing.
                 dismissAllowingStateLoss()
             }.collectOnStart(viewLifecycleOwner)
@@ -59,8 +59,8 @@ class CallQualityIssueDialogFragment : BottomSheetComposeFragment() {
      * Sends the same key and tag with Type.None, so every dismissal path delivers a result.
      */
     private fun dismissWithoutIssue() {
-        val result = BundleFactory.create("extraPayload" to CallQualityIssueState.Issue.Type.None)
-        requireActivity().t().h0(result, "CallQualityIssueFragment")
+        val result = bundleOf("extraPayload" to CallQualityIssueState.Issue.Type.None)
+        requireActivity().supportFragmentManager.setFragmentResult("CallQualityIssueFragment", result)
         dismissAllowingStateLoss()
     }
 }

@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.logging.performance.trackFlow
+import com.telmelia.logging.performance.Performance
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -40,7 +41,7 @@ class CallQualityThanksForFeedbackViewModel @Inject constructor(
    * onStart launches the 30-second dismiss timer each time stateIn starts collecting the upstream.
    */
   val state =
-      trackFlow(
+      Performance.trackFlow(
               ServiceContext(
                   Operation.Screen,
                   "call_quality_thanks_for_feedback_screen",
@@ -48,7 +49,7 @@ class CallQualityThanksForFeedbackViewModel @Inject constructor(
                   LogConfig(
                       LogLevel.INFO,
                       setOf("screen_performance"),
-                      mapOf("screen_name" to "call_quality_thanks_for_feedback_screen")))) { "" }
+                      mapOf("screen_name" to "call_quality_thanks_for_feedback_screen")))) { flowOf("") }
           .onStart { dismissAfterTimeout() }
           .stateIn(viewModelScope, sharingStarted, "")
 
