@@ -24,7 +24,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         // Entry points of the activities with nothing injected: their bases only cast to them.
         com.telmelia.feature.verification.StripeIdentityActivity_GeneratedInjector,
         com.telmelia.impersonate.HandleImpersonateUserActivity_GeneratedInjector,
-        com.telmelia.stripe.identity.StripeIdentityActivity_GeneratedInjector {
+        com.telmelia.stripe.identity.StripeIdentityActivity_GeneratedInjector,
+        com.telmelia.feature.thirdparty.inappupdate.ForceUpdateActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Activity activity;
 

@@ -4,7 +4,14 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.telmelia.BaseApplication;
+import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager;
+import com.telmelia.featureflag.FeatureStatusProvider;
+import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
@@ -50,6 +57,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
 import unnamed.AccountLocalDataSource;
+import unnamed.AppInfo;
 import unnamed.ApiPathBuilder;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
@@ -96,6 +104,8 @@ public final class AppComponent implements GeneratedComponent,
     private LoginApiService loginApiService;
     private HttpClient httpClient;
     private SyncLocalDataSourceImpl syncLocalDataSource;
+    private FeatureStatusProvider featureStatusProvider;
+    private PlayStoreInAppUpdateManager playStoreInAppUpdateManager;
     private AccountRepository accountRepository;
     private BillingRepositoryImpl billingRepository;
     private ContactRepositoryImpl contactRepository;
@@ -340,6 +350,28 @@ public final class AppComponent implements GeneratedComponent,
             splashViewModel = new SplashViewModel();
         }
         return splashViewModel;
+    }
+
+    /**
+     * Feature flags (LaunchDarkly). The tree holds no mobile key, so none is given: the client
+     * answers every flag with its default. One for the whole program (E2E overrides are set on it).
+     */
+    public synchronized FeatureStatusProvider featureStatusProvider() {
+        if (featureStatusProvider == null) {
+            String deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+            featureStatusProvider = new FeatureStatusProviderImpl(application, "",
+                    new AppInfo(Build.VERSION.SDK_INT, deviceId == null ? "" : deviceId));
+        }
+        return featureStatusProvider;
+    }
+
+    /** Play's in-app update flow, for the force and flexible update screens. */
+    public synchronized PlayStoreInAppUpdateManager playStoreInAppUpdateManager() {
+        if (playStoreInAppUpdateManager == null) {
+            playStoreInAppUpdateManager = new PlayStoreInAppUpdateManager(
+                    AppUpdateManagerFactory.create(application), featureStatusProvider());
+        }
+        return playStoreInAppUpdateManager;
     }
 
     @Override

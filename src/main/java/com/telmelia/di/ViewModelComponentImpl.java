@@ -19,6 +19,7 @@ import java.util.Map;
 import javax.inject.Provider;
 import com.telmelia.feature.rating.call.CallQualityRatingViewModel;
 import com.telmelia.feature.rating.call.thanks.CallQualityThanksForFeedbackViewModel;
+import com.telmelia.feature.thirdparty.inappupdate.ForceUpdateViewModel;
 
 import op.GooglePlayServicesChecker;
 import sn.StringResourceProvider;
@@ -49,7 +50,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     static final Map<Class<?>, Boolean> KEYS = Map.of(OnboardingViewModel.class, Boolean.TRUE, FeedbackViewModel.class, Boolean.TRUE,
             CallQualityRatingViewModel.class, Boolean.TRUE,
             CallQualityIssueViewModel.class, Boolean.TRUE,
-            CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE);
+            CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE,
+            ForceUpdateViewModel.class, Boolean.TRUE);
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -69,6 +71,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(CallQualityRatingViewModel.class, CallQualityRatingViewModel::new);
         map.put(CallQualityIssueViewModel.class, () -> new CallQualityIssueViewModel(appComponent.resourceHelper()));
         map.put(CallQualityThanksForFeedbackViewModel.class, () -> new CallQualityThanksForFeedbackViewModel(savedStateHandle));
+        map.put(ForceUpdateViewModel.class, () -> new ForceUpdateViewModel(appComponent.playStoreInAppUpdateManager()));
         return map;
     }
 

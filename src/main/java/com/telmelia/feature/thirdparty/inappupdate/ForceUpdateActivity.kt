@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -13,7 +14,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.openExternalBrowser
 import unnamed.BaseInjectedActivity
-import unnamed.ComposeDialogHelper
 import unnamed.FinishAction
 import unnamed.ForceUpdateBackCallback
 import unnamed.OpenStoreAction
@@ -56,7 +56,7 @@ class ForceUpdateActivity: BaseInjectedActivity() {
         }.launchIn(lifecycleScope)
 
 
-        ComposeDialogHelper.setComposeContent(activity = this) {
+        setContent {
             UpdateAppForceUpdateDialog(onUpdateClick = UpdateClickHandler(this), viewModel)
         }
     }

@@ -3,7 +3,7 @@ package com.telmelia.feature.thirdparty.inappupdate
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.OpenStoreAction
-import unnamed.RemoteLogger
+import unnamed.AppLogger
 import unnamed.StartForceUpdate
 
 /**
@@ -14,17 +14,17 @@ internal fun UpdateClickHandler(
     activity: ForceUpdateActivity
 ): () -> Unit = {
     val startForceUpdate = StartForceUpdate(
-        fragmentActivity = activity,
+        activity = activity,
     )
 
     activity.viewModel.viewModelScope.launch {
-        RemoteLogger.logSimpleEvent("in_app_force_update_clicked")
-        RemoteLogger.logInfo("ForceUpdateViewModel -> onUpdateClicked")
+        AppLogger.logSimpleEvent("in_app_force_update_clicked")
+        AppLogger.logInfo("ForceUpdateViewModel -> onUpdateClicked")
         if (activity.viewModel.appUpdateType.value == ForceUpdateViewModel.AppUpdateType.InAppUpdate) {
-            RemoteLogger.logInfo("ForceUpdateViewModel -> Start update in app")
+            AppLogger.logInfo("ForceUpdateViewModel -> Start update in app")
             activity.viewModel.updateManager.startUpdate(startForceUpdate)
         } else {
-            RemoteLogger.logInfo("ForceUpdateViewModel -> Start update in play store")
+            AppLogger.logInfo("ForceUpdateViewModel -> Start update in play store")
             activity.viewModel.actionChannel.send(OpenStoreAction())
         }
     }
