@@ -12,10 +12,10 @@ public final class DurationContextElement extends AbstractCoroutineContextElemen
         this.lazyDuration = valueProvider8;
     }
 
-    public final long getDuration() {
+    public final Duration getDuration() {
         Duration duration = TimeoutConfig.currentTimeout;
         // A set global timeout overrides this element's value; the lazy provider is read only when
         // that timeout is null.
-        return duration != null ? duration.unbox_impl() : ((Duration) this.lazyDuration.getValue()).unbox_impl();
+        return duration != null ? duration : (Duration) this.lazyDuration.getValue();
     }
 }
