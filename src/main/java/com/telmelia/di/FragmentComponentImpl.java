@@ -91,6 +91,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.ToggleAutoRecordCallsDialogInjector,
         unnamed.VideoViewerFragmentComponent,
         unnamed.VoicemailSettingsComponent,
+        unnamed.BlockedUserDialogFragmentInjector,
         OnboardingFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;

@@ -5,7 +5,6 @@ import com.telmelia.domain.implementation.usecase.LogoutUseCase
 import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import v7.AudioSliderHelper
 import xn.BlockedUserEvent
 import xn.EventBus
 
@@ -14,7 +13,7 @@ class BlockedUserViewModel(
 ) : ViewModel() {
     // Logs out, waits ten seconds, then posts the event
     suspend fun startTimer() {
-        AudioSliderHelper.logout(this.logoutUseCase)
+        logoutUseCase()
         // delay is cancellable: if the caller is cancelled during the wait, the event is never
         // posted.
         delay(10.toDuration(DurationUnit.SECONDS))

@@ -7,23 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.BlockedUserDialogFragmentInjector;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentManagerOwner;
-import unnamed.HiltComponentHolder;
-import unnamed.HiltFlags;
-import unnamed.UiHelpers;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 /**
  * Base class that gives the dialog a component-aware context and marks member injection as done on
  * the first attach.
  */
-public abstract class Hilt_BlockedUserDialogFragment extends DialogFragment implements ComponentManagerOwner {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_BlockedUserDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextChecked = false;
-    public volatile HiltComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
@@ -43,8 +45,8 @@ public abstract class Hilt_BlockedUserDialogFragment extends DialogFragment impl
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,7 +56,7 @@ public abstract class Hilt_BlockedUserDialogFragment extends DialogFragment impl
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new HiltComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,20 +70,20 @@ public abstract class Hilt_BlockedUserDialogFragment extends DialogFragment impl
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.contextChecked = HiltFlags.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A null wrapper means this is the first attach. On later attaches the wrapper's activity
         // must be this one, or checkState fails; this rejects an instance moved to a new activity.
-        boolean sameActivity = wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity;
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        UiHelpers.checkState(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         this.ensureComponentManager();
         // Both onAttach overloads can run during one attach. The flag limits the injection step to
         // a single pass.
@@ -97,7 +99,7 @@ public abstract class Hilt_BlockedUserDialogFragment extends DialogFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment's component.
-        return parentInflater.cloneInContext(new ComponentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Override
