@@ -4,6 +4,10 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.telmelia.BaseApplication;
 import android.net.ConnectivityManager;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -11,6 +15,9 @@ import com.telmelia.common.android.AndroidInternetStatusProvider;
 import com.telmelia.domain.implementation.banner.DismissBannerUseCase;
 import com.telmelia.storage.room.datasource.BannerLocalDataSourceImpl;
 import com.telmelia.feature.notification.NotificationIdStore;
+import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager;
+import com.telmelia.featureflag.FeatureStatusProvider;
+import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
@@ -61,6 +68,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
 import unnamed.AccountLocalDataSource;
+import unnamed.AppInfo;
 import unnamed.ApiPathBuilder;
 import unnamed.ObserveAccountUseCase;
 import unnamed.ObserveSelectedPhoneNumberUseCase;
@@ -117,6 +125,8 @@ public final class AppComponent implements GeneratedComponent,
     private CommunicationServiceImpl communicationService;
     private ContactRemoteDataSourceImpl contactRemoteDataSource;
     private SyncLocalDataSourceImpl syncLocalDataSource;
+    private FeatureStatusProvider featureStatusProvider;
+    private PlayStoreInAppUpdateManager playStoreInAppUpdateManager;
     private AccountRepository accountRepository;
     private BillingRepositoryImpl billingRepository;
     private ContactRepositoryImpl contactRepository;
@@ -446,6 +456,28 @@ public final class AppComponent implements GeneratedComponent,
     /** Clears a conversation's notifications and channels (the ids the push presenter stored). */
     public RemoveNotificationsUseCase removeNotificationsUseCase() {
         return new RemoveNotificationsUseCase(NotificationIdStore.INSTANCE, NotificationManagerCompat.from(application));
+    }
+
+    /**
+     * Feature flags (LaunchDarkly). The tree holds no mobile key, so none is given: the client
+     * answers every flag with its default. One for the whole program (E2E overrides are set on it).
+     */
+    public synchronized FeatureStatusProvider featureStatusProvider() {
+        if (featureStatusProvider == null) {
+            String deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+            featureStatusProvider = new FeatureStatusProviderImpl(application, "",
+                    new AppInfo(Build.VERSION.SDK_INT, deviceId == null ? "" : deviceId));
+        }
+        return featureStatusProvider;
+    }
+
+    /** Play's in-app update flow, for the force and flexible update screens. */
+    public synchronized PlayStoreInAppUpdateManager playStoreInAppUpdateManager() {
+        if (playStoreInAppUpdateManager == null) {
+            playStoreInAppUpdateManager = new PlayStoreInAppUpdateManager(
+                    AppUpdateManagerFactory.create(application), featureStatusProvider());
+        }
+        return playStoreInAppUpdateManager;
     }
 
     @Override
