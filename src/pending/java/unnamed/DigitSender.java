@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.voice.TwilioVoipProvider;
+import com.telmelia.voice.TwilioAndroidVoipProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,11 +16,11 @@ public final class DigitSender implements Function0 {
 
     public final String digits;
 
-    public final TwilioVoipProvider voiceService;
+    public final TwilioAndroidVoipProvider voiceService;
 
     public final int mode;
 
-    public DigitSender(String callId, String digits, TwilioVoipProvider voiceService, int mode) {
+    public DigitSender(String callId, String digits, TwilioAndroidVoipProvider voiceService, int mode) {
         this.mode = mode;
         this.callId = callId;
         this.digits = digits;

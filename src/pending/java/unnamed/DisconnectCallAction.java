@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.voice.TwilioVoipProvider;
+import com.telmelia.voice.TwilioAndroidVoipProvider;
 import com.telmelia.voice.call.LeaveReason;
 
 import kotlin.Unit;
@@ -14,16 +14,16 @@ public final class DisconnectCallAction implements Function0 {
     public final int mode;
     public final String id;
     public final LeaveReason leaveReason;
-    public final TwilioVoipProvider voiceProvider;
+    public final TwilioAndroidVoipProvider voiceProvider;
 
-    public DisconnectCallAction(String callId, TwilioVoipProvider voiceProvider, LeaveReason leaveReason) {
+    public DisconnectCallAction(String callId, TwilioAndroidVoipProvider voiceProvider, LeaveReason leaveReason) {
         this.mode = 1;
         this.id = callId;
         this.voiceProvider = voiceProvider;
         this.leaveReason = leaveReason;
     }
 
-    public DisconnectCallAction(String roomId, LeaveReason leaveReason, TwilioVoipProvider voiceProvider) {
+    public DisconnectCallAction(String roomId, LeaveReason leaveReason, TwilioAndroidVoipProvider voiceProvider) {
         this.mode = 0;
         this.id = roomId;
         this.leaveReason = leaveReason;
@@ -33,7 +33,7 @@ public final class DisconnectCallAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int mode = this.mode;
-        TwilioVoipProvider voiceProvider = this.voiceProvider;
+        TwilioAndroidVoipProvider voiceProvider = this.voiceProvider;
         String id = this.id;
         Unit unit = null;
         switch (mode) {

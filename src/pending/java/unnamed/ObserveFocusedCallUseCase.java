@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.telmelia.domain.implementation.call.usecase.ObserveFocusedCallUseCaseKt$observeFocusedCallUseCase$1$onInvoke$$inlined$flatMapLatest$1;
+import com.telmelia.domain.implementation.call.usecase.FocusedCallFlatMapLatestKt;
 import com.telmelia.logging.logger.LogLevel;
-import com.telmelia.voice.TwilioVoipProvider;
 
 import java.util.Map;
 import java.util.Set;
@@ -11,23 +10,22 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Emits the focused call by following the voice provider's ongoing room connections; takes no
  * arguments and has no dependencies.
  */
-public final class ObserveFocusedCallUseCase implements UseCase {
-    public final Context2 voiceProvider;
+public final class ObserveFocusedCallUseCase implements FlowUseCase<UseCaseParams> {
+    public final VoipProvider voiceProvider;
     public final ObserveOngoingCallUseCase focusedCallSource;
 
-    public ObserveFocusedCallUseCase(Context2 context2, ObserveOngoingCallUseCase observeOngoingCallUseCase) {
-        this.voiceProvider = context2;
+    public ObserveFocusedCallUseCase(VoipProvider voipProvider, ObserveOngoingCallUseCase observeOngoingCallUseCase) {
+        this.voiceProvider = voipProvider;
         this.focusedCallSource = observeOngoingCallUseCase;
     }
 
     @Override
-    public final Set getDependencies() {
+    public final Set getRequiredKeys() {
         return SetsKt.emptySet();
     }
 
@@ -37,24 +35,14 @@ public final class ObserveFocusedCallUseCase implements UseCase {
     }
 
     @Override
-    public final Flow observe(ContactSuggestionParams contactSuggestionParams, CommentRequest commentRequest) {
-        EmptySerializer emptySerializer = (EmptySerializer) commentRequest;
+    public final Flow observe(UseCaseContext context, UseCaseParams useCaseParams) {
+        EmptySerializer emptySerializer = (EmptySerializer) useCaseParams;
         // The cast and getClass() call reject a wrong type or a null argument before any flow is
         // built.
         emptySerializer.getClass();
-        Flow observeOngoingRoomConnections = ((TwilioVoipProvider) this.voiceProvider).observeOngoingRoomConnections();
-        ObserveOngoingCallUseCase observeOngoingCallUseCase = this.focusedCallSource;
-        ObserveFocusedCallUseCaseKt$observeFocusedCallUseCase$1$onInvoke$$inlined$flatMapLatest$1 observeFocusedCallUseCaseKt$observeFocusedCallUseCase$1$onInvoke$$inlined$flatMapLatest$1 = new ObserveFocusedCallUseCaseKt$observeFocusedCallUseCase$1$onInvoke$$inlined$flatMapLatest$1(null, observeOngoingCallUseCase);
-        // transformLatest cancels the inner flow on each new room-connection emission, so the
+        // flatMapLatest cancels the inner flow on each new room-connection emission, so the
         // output always follows the latest connections.
-        return FlowKt.transformLatest(observeOngoingRoomConnections, observeFocusedCallUseCaseKt$observeFocusedCallUseCase$1$onInvoke$$inlined$flatMapLatest$1);
-    }
-
-    @Override
-    public final Flow observeWithContext(CommentRequest commentRequest, ServiceContext accountId) {
-        EmptySerializer emptySerializer = (EmptySerializer) commentRequest;
-        emptySerializer.getClass();
-        return DateFormatHolder.trackedFlow(this, emptySerializer, accountId);
+        return FocusedCallFlatMapLatestKt.observeFocusedCall(this.voiceProvider, this.focusedCallSource);
     }
 
     @Override
@@ -64,8 +52,8 @@ public final class ObserveFocusedCallUseCase implements UseCase {
     }
 
     @Override
-    public final Map getDefaultArgs(CommentRequest commentRequest) {
-        ((EmptySerializer) commentRequest).getClass();
+    public final Map getParams(UseCaseParams useCaseParams) {
+        ((EmptySerializer) useCaseParams).getClass();
         return MapsKt.emptyMap();
     }
 }

@@ -11,26 +11,26 @@ import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class ObserveOngoingCallUseCase implements UseCase {
+public final class ObserveOngoingCallUseCase implements FlowUseCase<UseCaseParams> {
     public final VoiceRepositoryImpl repository;
 
     public ObserveOngoingCallUseCase(VoiceRepositoryImpl voiceRepositoryImpl) {
         this.repository = voiceRepositoryImpl;
     }
 
-    @Override // unnamed.UseCase
-    public final Set tags() {
+    @Override
+    public final Set getRequiredKeys() {
         // No tags and no log parameters are attached to this use case.
         return SetsKt.emptySet();
     }
 
-    @Override // unnamed.UseCase
-    public final LogLevel logLevel() {
+    @Override
+    public final LogLevel getLogLevel() {
         return LogLevel.DEBUG;
     }
 
-    @Override // unnamed.UseCase
-    public final Flow execute(UseCaseContext context, UseCaseParams useCaseParams) {
+    @Override
+    public final Flow observe(UseCaseContext context, UseCaseParams useCaseParams) {
         // Params must be a ValueBox holding a RoomId; any other type fails with
         // ClassCastException.
         RoomId id = (RoomId)((ValueBox)useCaseParams).value;
@@ -38,19 +38,13 @@ public final class ObserveOngoingCallUseCase implements UseCase {
         return this.repository.observeRoom(serviceContext, id);
     }
 
-    @Override // unnamed.UseCase
-    public final Flow observe(UseCaseParams useCaseParams, ServiceContext serviceContext) {
-        // Uses the same ValueBox cast as execute, so a wrong params type fails here too.
-        return CallDiagnosticsUiKt.trackedFlow(this, (ValueBox)useCaseParams, serviceContext);
-    }
-
-    @Override // unnamed.UseCase
-    public final String name() {
+    @Override
+    public final String getName() {
         return "ObserveOngoingCallUseCase";
     }
 
-    @Override // unnamed.UseCase
-    public final Map logParams(UseCaseParams useCaseParams) {
+    @Override
+    public final Map getParams(UseCaseParams useCaseParams) {
         return MapsKt.emptyMap();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
 import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
 import com.telmelia.logging.logger.LogLevel;
-import com.telmelia.voice.TwilioVoipProvider;
+import com.telmelia.voice.TwilioAndroidVoipProvider;
 
 import java.util.Map;
 import java.util.Set;
@@ -59,9 +59,9 @@ public final class RejectIncomingCallUseCase implements UseCase2 {
         CallInvite3 params2 = (CallInvite3) ((ValueBox) params).value;
         AppLogger.logInfo("RejectIncomingCallUseCase -> Rejecting call", null, new CallEventsConfigurer(params2, 5), 2);
         String callSid = params2.callSid;
-        // voiceManager is cast to TwilioVoipProvider, so any other Context2 fails here with a
+        // voiceManager is cast to TwilioAndroidVoipProvider, so any other Context2 fails here with a
         // ClassCastException.
-        TwilioVoipProvider twilioProvider = (TwilioVoipProvider) voiceManager;
+        TwilioAndroidVoipProvider twilioProvider = (TwilioAndroidVoipProvider) voiceManager;
 
         // The rejection is passed to runOnMainThread, and the SuccessResult returned below is the
         // same whatever the rejection's outcome.

@@ -3,7 +3,7 @@ package unnamed;
 import com.apollographql.apollo.api.NullableAdapter;
 
 import com.telmelia.voice.AndroidContextProvider;
-import com.telmelia.voice.TwilioVoipProvider;
+import com.telmelia.voice.TwilioAndroidVoipProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.time.Instant;
  */
 public final class VoiceCallAction implements Function0 {
     public final int kind;
-    public final TwilioVoipProvider voiceManager;
+    public final TwilioAndroidVoipProvider voiceManager;
     public final String mode;
     public final boolean enabled;
 
@@ -25,14 +25,14 @@ public final class VoiceCallAction implements Function0 {
      * Argument order alone chooses kind 1 or kind 0, so swapping mode and voiceManager changes the
      * action.
      */
-    public VoiceCallAction(TwilioVoipProvider voiceManager, String mode, boolean enabled) {
+    public VoiceCallAction(TwilioAndroidVoipProvider voiceManager, String mode, boolean enabled) {
         this.kind = 1;
         this.voiceManager = voiceManager;
         this.mode = mode;
         this.enabled = enabled;
     }
 
-    public VoiceCallAction(String mode, TwilioVoipProvider voiceManager, boolean enabled) {
+    public VoiceCallAction(String mode, TwilioAndroidVoipProvider voiceManager, boolean enabled) {
         this.kind = 0;
         this.mode = mode;
         this.voiceManager = voiceManager;
@@ -42,7 +42,7 @@ public final class VoiceCallAction implements Function0 {
     /**
      * kind is used as given. Any value outside 0 to 2 selects the room-id mute.
      */
-    public VoiceCallAction(String mode, boolean enabled, TwilioVoipProvider voiceManager, int kind) {
+    public VoiceCallAction(String mode, boolean enabled, TwilioAndroidVoipProvider voiceManager, int kind) {
         this.kind = kind;
         this.mode = mode;
         this.enabled = enabled;
@@ -54,7 +54,7 @@ public final class VoiceCallAction implements Function0 {
         int kind = this.kind;
         Instant holdStart = null;
         Object result = null;
-        TwilioVoipProvider voiceManager = this.voiceManager;
+        TwilioAndroidVoipProvider voiceManager = this.voiceManager;
         boolean enabled = this.enabled;
         String mode = this.mode;
         switch (kind) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telmelia.voice.CallEventListener;
 import com.telmelia.voice.TwilioNotificationHandler;
-import com.telmelia.voice.TwilioVoipProvider;
+import com.telmelia.voice.TwilioAndroidVoipProvider;
 
 import com.twilio.voice.AcceptOptions;
 import com.twilio.voice.CallInvite;
@@ -20,13 +20,13 @@ import kotlin.time.Clock;
 public final class VoiceCallActionLambda implements Function0 {
 
     public final String callId;
-    public final TwilioVoipProvider provider;
+    public final TwilioAndroidVoipProvider provider;
     public final int kind;
 
     /**
      * This constructor always builds the accept action (kind 2).
      */
-    public VoiceCallActionLambda(TwilioVoipProvider provider, String callId) {
+    public VoiceCallActionLambda(TwilioAndroidVoipProvider provider, String callId) {
         this.kind = 2;
         this.provider = provider;
         this.callId = callId;
@@ -36,7 +36,7 @@ public final class VoiceCallActionLambda implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         String callId = this.callId;
-        TwilioVoipProvider provider = this.provider;
+        TwilioAndroidVoipProvider provider = this.provider;
 
         switch (kind) {
             case 0:
@@ -105,9 +105,9 @@ public final class VoiceCallActionLambda implements Function0 {
     /**
      * Used for any kind; 0 and 1 select reject and silence.
      */
-    public VoiceCallActionLambda(String str, TwilioVoipProvider twilioVoipProvider, int i) {
+    public VoiceCallActionLambda(String str, TwilioAndroidVoipProvider twilioAndroidVoipProvider, int i) {
         this.kind = i;
         this.callId = str;
-        this.provider = twilioVoipProvider;
+        this.provider = twilioAndroidVoipProvider;
     }
 }

@@ -7,7 +7,7 @@ import android.telecom.Connection
 import android.telecom.DisconnectCause
 import com.telmelia.di.AnswerCallIntentFactory
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.voice.TwilioVoipProvider
+import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.telmelia.voice.call.LeaveReason
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -76,9 +76,9 @@ class VoiceConnection(
         super.onAbort()
         AppLogger.w("VoiceConnectionService -> onAbort callId: $callId") { item("callId", callId) }
         val leave = LeaveReason.Leave
-        // The controller must be a TwilioVoipProvider, or this cast throws. The same holds in
+        // The controller must be a TwilioAndroidVoipProvider, or this cast throws. The same holds in
         // every callback below that sends to the event bus.
-        val provider = controller as TwilioVoipProvider
+        val provider = controller as TwilioAndroidVoipProvider
         provider.eventBus(LeaveCallAction(callId, provider, leave))
     }
 
@@ -117,7 +117,7 @@ class VoiceConnection(
         // call is left.
         scope.cancel()
         val leave = LeaveReason.Leave
-        val provider = controller as TwilioVoipProvider
+        val provider = controller as TwilioAndroidVoipProvider
         provider.eventBus(LeaveCallAction(callId, provider, leave))
     }
 
@@ -133,7 +133,7 @@ class VoiceConnection(
     override fun onPlayDtmfTone(c: Char) {
         super.onPlayDtmfTone(c)
         AppLogger.i("VoiceConnectionService -> onPlayDtmfTone callId: $callId tone: $c") { item("callId", callId) }
-        val provider = controller as TwilioVoipProvider
+        val provider = controller as TwilioAndroidVoipProvider
         // Each DTMF key press is sent on its own as a one-character string.
         provider.eventBus(DigitSender(callId, c.toString(), provider, 0))
     }
@@ -149,7 +149,7 @@ class VoiceConnection(
     override fun onReject() {
         super.onReject()
         AppLogger.i("VoiceConnectionService -> onReject callId: $callId") { item("callId", callId) }
-        val provider = controller as TwilioVoipProvider
+        val provider = controller as TwilioAndroidVoipProvider
         provider.eventBus(VoiceCallActionLambda(callId, provider, 0))
     }
 
@@ -180,7 +180,7 @@ class VoiceConnection(
         }
 
         AppLogger.i("VoiceConnectionService -> onSilence callId: $callId ") { item("callId", callId) }
-        val provider = controller as TwilioVoipProvider
+        val provider = controller as TwilioAndroidVoipProvider
         provider.eventBus(VoiceCallActionLambda(callId, provider, 1))
     }
 

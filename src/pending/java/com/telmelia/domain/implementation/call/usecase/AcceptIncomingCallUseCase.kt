@@ -8,7 +8,7 @@ import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.logger.event.AnalyticsEvent
-import com.telmelia.voice.TwilioVoipProvider
+import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.telmelia.voice.VoiceStateHolder
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
@@ -123,10 +123,10 @@ internal class AcceptIncomingCallUseCase(
     }
 
     /**
-     * Requires a TwilioVoipProvider; any other VoipProvider makes the cast throw.
+     * Requires a TwilioAndroidVoipProvider; any other VoipProvider makes the cast throw.
      */
     private fun answerActiveInvite(client: VoipProvider, invite: CallInvite) {
-        val provider = client as TwilioVoipProvider
+        val provider = client as TwilioAndroidVoipProvider
         provider.execute(AnswerCallTask(provider, invite.callSid))
     }
 }

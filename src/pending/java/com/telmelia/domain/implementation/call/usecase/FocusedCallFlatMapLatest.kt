@@ -1,12 +1,15 @@
 package com.telmelia.domain.implementation.call.usecase
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
 import unnamed.ObserveOngoingCallUseCase
 import unnamed.RoomId
 import unnamed.ValueBox
 import unnamed.AppLogger
+import unnamed.VoipProvider
 
 /** Maps the active call ids to the flow of the most recent one, or to a single null when none are active. */
 internal fun ObserveOngoingCallUseCase.focusedCallFlatMap(calls: List<String>): Flow<Any?> {
@@ -20,6 +23,14 @@ internal fun ObserveOngoingCallUseCase.focusedCallFlatMap(calls: List<String>): 
             // cannot throw.
             val roomId = RoomId(calls.last())
             AppLogger.logInfo("ObserveFocusedCallUseCase -> New focused call detected") { roomId }
-            f(ValueBox(roomId), null)
+            observeWithContext(ValueBox(roomId), null)
         }
     }
+
+/**
+ * ObserveFocusedCallUseCase's flow: the ongoing call of the newest live room connection, following
+ * the latest list of connections; one null while no call is live.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun observeFocusedCall(voipProvider: VoipProvider, ongoingCall: ObserveOngoingCallUseCase): Flow<Any?> =
+    voipProvider.observeOngoingVoipRoomConnections().flatMapLatest { ongoingCall.focusedCallFlatMap(it) }

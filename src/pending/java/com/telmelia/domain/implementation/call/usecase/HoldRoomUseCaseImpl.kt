@@ -5,7 +5,7 @@ import com.telmelia.domain.api.call.usecase.HoldRoomUseCase
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.telmelia.models.call.PhoneCall
-import com.telmelia.voice.TwilioVoipProvider
+import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.telmelia.voice.VoiceStateHolder
 import com.telmelia.voice.findCallIdByRoomId
 import kotlinx.coroutines.flow.firstOrNull
@@ -116,7 +116,7 @@ public class HoldRoomUseCaseImpl(
                 // id, this step is skipped.
                 val callId = findCallIdByRoomId(voiceService, roomId.value)
                 callId?.let { id ->
-                    val provider = callbackHolder as TwilioVoipProvider
+                    val provider = callbackHolder as TwilioAndroidVoipProvider
                     provider.post { provider.setOnHold(callId = id, onHold = hold) }
                 }
                 SuccessResult(Unit)

@@ -5,6 +5,7 @@ import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.telmelia.models.call.VoipConnectionStatus
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
+import com.telmelia.common.InternetStatus
 import kotlin.jvm.internal.Ref
 import kotlin.time.Clock
 import kotlin.time.Duration
@@ -36,7 +37,7 @@ private suspend fun trackCallEnd(
     callId: unnamed.RoomId,
     clock: Clock,
     answered: Ref.BooleanRef,
-    callRef: Ref.ObjectRef<unnamed.ActiveCall?>,
+    callRef: Ref.ObjectRef<InternetStatus?>,
     lastInstantRef: Ref.ObjectRef<Instant>,
     job: CompletableJob,
 ) {

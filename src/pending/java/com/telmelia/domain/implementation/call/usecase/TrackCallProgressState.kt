@@ -1,6 +1,7 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.common.InternetStatus
 import kotlin.jvm.internal.Ref
 import kotlin.time.Clock
 import kotlin.time.Duration
@@ -16,13 +17,13 @@ import unnamed.UseCaseContext
 import unnamed.JsonErrors
 
 private suspend fun trackCallProgressState(
-    call: unnamed.ActiveCall,
+    call: InternetStatus,
     repository: VoiceRepositoryImpl,
     context: UseCaseContext,
     callId: unnamed.RoomId,
     clock: Clock,
     lastInstantRef: Ref.ObjectRef<Instant>,
-    callRef: Ref.ObjectRef<unnamed.ActiveCall?>,
+    callRef: Ref.ObjectRef<InternetStatus?>,
 ) {
     val accountId = context.serviceContext
     // Nothing is recorded until a call has been stored in callRef.

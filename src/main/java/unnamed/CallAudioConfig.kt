@@ -1,5 +1,6 @@
 package unnamed
 
+import com.twilio.voice.AudioCodec
 import com.twilio.voice.AudioOptions
 
 /**

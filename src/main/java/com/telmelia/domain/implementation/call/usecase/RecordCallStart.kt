@@ -1,12 +1,13 @@
 package com.telmelia.domain.implementation.call.usecase
 
+import com.telmelia.common.InternetStatus
 import kotlin.jvm.internal.Ref
 import kotlin.time.Clock
 import kotlin.time.Instant
 
 private suspend fun recordCallStart(
-    call: unnamed.ActiveCall,
-    callRef: Ref.ObjectRef<unnamed.ActiveCall?>,
+    call: InternetStatus,
+    callRef: Ref.ObjectRef<InternetStatus?>,
     timeRef: Ref.ObjectRef<Instant>,
     clock: Clock,
 ) {
