@@ -1,6 +1,5 @@
 package com.telmelia.voice
 
-import com.telmelia.voice.config.CallAudioConfig
 import com.telmelia.voice.events.VoiceEventsQueue
 import com.telmelia.voice.telecom.AndroidTelecomManager
 import com.telmelia.voice.telecom.TelecomConnectionEventsQueue
@@ -20,6 +19,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActiveCall2
 import unnamed.AppLogger
 import unnamed.AudioRoute
+import unnamed.CallAudioConfig
 import unnamed.BluetoothHeadsetDevice
 import unnamed.CallInviteWrapper
 import unnamed.CallRecord
@@ -41,9 +41,9 @@ import unnamed.WiredHeadsetDevice
  */
 internal class TwilioAndroidVoipProvider(
     private val notificationHandler: NotificationHandler,
-    private val cache: VoiceStateHolder,
-    private val telecomAudioController: AndroidTelecomManager,
-    private val eventBus: VoiceEventsQueue,
+    internal val cache: VoiceStateHolder,
+    internal val telecomAudioController: AndroidTelecomManager,
+    internal val eventBus: VoiceEventsQueue,
     telecomConnectionEventsQueue: TelecomConnectionEventsQueue,
     private val config: CallAudioConfig,
 ) : VoipProvider {
@@ -52,7 +52,7 @@ internal class TwilioAndroidVoipProvider(
      * SupervisorJob keeps one failed launch from cancelling the others. Main.immediate skips
      * redispatch when the caller is already on the main thread.
      */
-    private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
     init {
         telecomAudioController.enabled = false
@@ -84,7 +84,7 @@ internal class TwilioAndroidVoipProvider(
         if (callId == null) {
             AppLogger.logError(
                 message = "VoiceProvider -> selectAudioDevice - callId not found",
-                metadata = { mapOf("roomId" to roomId) }
+                block = { put("roomId", roomId) }
             )
             return
         }
@@ -105,7 +105,7 @@ internal class TwilioAndroidVoipProvider(
                 ?.run {
                     AppLogger.logInfo(
                         "TwilioAudioSwitchManager -> selectAudioDevice",
-                        metadata = { mapOf("device" to device) }
+                        block = { put("device", device.toString()) }
                     )
 
                     // Only the device kind is matched, so the first available device of that kind
@@ -134,7 +134,7 @@ internal class TwilioAndroidVoipProvider(
 
         AppLogger.logInfo(
             message = "VoiceProvider -> ShowIncomingCallUi  callId: $callId",
-            metadata = { mapOf("callId" to callId, "uuid" to uuid, "record" to record, "callInvite" to call) }
+            block = { put("callId", callId); put("uuid", uuid.toString()); put("record", record.toString()); put("callInvite", call.toString()) }
         )
 
         eventBus.emit(
@@ -166,7 +166,7 @@ internal class TwilioAndroidVoipProvider(
 
         AppLogger.logError(
             message = "VoiceProvider -> findAssociatedCallId could not find the callId for roomId: $roomId",
-            metadata = { mapOf("roomId" to roomId) }
+            block = { put("roomId", roomId) }
         )
 
         // Without a live call, a disconnected entry for the room is reported as CancelledCall.
@@ -187,7 +187,7 @@ internal class TwilioAndroidVoipProvider(
         cache.commandChannel.getState(key = callId)?.also {
             AppLogger.logWarning(
                 "VoiceProvider -> Call was already disconnected or cancelled callId: $callId",
-                metadata = { mapOf("callId" to callId) }
+                block = { put("callId", callId) }
             )
         }
 
@@ -195,7 +195,7 @@ internal class TwilioAndroidVoipProvider(
             if (call == null) {
                 AppLogger.logError(
                     message = "VoiceProvider -> Call was not found callId: $callId",
-                    metadata = { mapOf("callId" to callId) }
+                    block = { put("callId", callId) }
                 )
                 eventBus.emit(CancelledCall(callId))
             }
@@ -223,7 +223,7 @@ internal class TwilioAndroidVoipProvider(
         } else {
             AppLogger.logError(
                 "VoiceProvider -> Call was already disconnected or cancelled at ${disconnectedCall.disconnectedAt}",
-                metadata = { mapOf("callId" to callId) }
+                block = { put("callId", callId) }
             )
         }
 

@@ -53,7 +53,7 @@ import unnamed.toErrorInfo
 
 class VoiceRepositoryImpl(
     private val remoteDataSource: VoiceParticipantRemoteDataSource,
-    private val localDataSource: CallLocalDataSourceImpl,
+    internal val localDataSource: CallLocalDataSourceImpl,
     private val twilioLocalDataSource: TwilioLocalDataSource
 ) {
     suspend fun addParticipants(

@@ -36,7 +36,7 @@ import unnamed.RoomSyncMode
 import unnamed.ScreenState
 import com.telmelia.domain.implementation.call.usecase.SyncCallRoomUseCase
 import com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase
-import unnamed.VoiceRepository
+import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 
 import kotlin.time.Duration.Companion.seconds
 
@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 public class CallViewModel(
-    private val callRepository: VoiceRepository,
+    private val callRepository: VoiceRepositoryImpl,
     private val observeCallUseCase: ObserveCallUseCase,
     private val observeParticipantsUseCase: ObserveParticipantsUseCase,
     private val muteUseCase: ToggleMuteUseCase,

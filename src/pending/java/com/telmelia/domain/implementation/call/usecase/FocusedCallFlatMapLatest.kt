@@ -14,7 +14,7 @@ import unnamed.VoipProvider
 /** Maps the active call ids to the flow of the most recent one, or to a single null when none are active. */
 internal fun ObserveOngoingCallUseCase.focusedCallFlatMap(calls: List<String>): Flow<Any?> {
         return if (calls.isEmpty()) {
-            AppLogger.logInfo("ObserveFocusedCallUseCase -> No active calls detected") { null }
+            AppLogger.logInfo("ObserveFocusedCallUseCase -> No active calls detected")
             // Emit one null rather than an empty flow, so collectors still receive a value when no
             // call is active.
             flowOf(null)
@@ -22,7 +22,7 @@ internal fun ObserveOngoingCallUseCase.focusedCallFlatMap(calls: List<String>): 
             // The last id is treated as the focused call; the list is non-empty here, so last()
             // cannot throw.
             val roomId = RoomId(calls.last())
-            AppLogger.logInfo("ObserveFocusedCallUseCase -> New focused call detected") { roomId }
+            AppLogger.logInfo("ObserveFocusedCallUseCase -> New focused call detected") { put("roomId", roomId.value) }
             observeWithContext(ValueBox(roomId), null)
         }
     }
