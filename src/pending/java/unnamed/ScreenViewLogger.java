@@ -2,19 +2,20 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.telmelia.logging.logger.event.AnalyticsEvent$Type;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-public final class ScreenViewLogger implements BundleCallback {
+import com.telmelia.logging.logger.event.AnalyticsEvent;
+
+public final class ScreenViewLogger implements NavController.OnDestinationChangedListener {
     @Override
-    public final void deliver(gwa navController, twa navBackStackEntry, Bundle bundle) {
-        CharSequence charSequence = navBackStackEntry.n;
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
+        CharSequence charSequence = destination.getLabel();
         // Only a String value is logged as the screen view name. Null or other CharSequence types
         // log nothing.
         String str = charSequence instanceof String ? (String) charSequence : null;
         if (str != null) {
-            AnalyticsEvent$Logger analyticsEvent$Logger = AppLogger.config;
-            EventPropertiesBlock eventPropertiesBlock = new EventPropertiesBlock(0);
-            AppLogger.logEvent(str, AnalyticsEvent$Type.SCREEN_VIEW, eventPropertiesBlock);
+            AppLogger.logEvent(str, AnalyticsEvent.Type.SCREEN_VIEW);
         }
     }
 }

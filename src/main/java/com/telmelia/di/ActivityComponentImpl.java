@@ -24,7 +24,9 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         // Entry points of the activities with nothing injected: their bases only cast to them.
         com.telmelia.feature.verification.StripeIdentityActivity_GeneratedInjector,
         com.telmelia.impersonate.HandleImpersonateUserActivity_GeneratedInjector,
-        com.telmelia.stripe.identity.StripeIdentityActivity_GeneratedInjector {
+        com.telmelia.stripe.identity.StripeIdentityActivity_GeneratedInjector,
+        com.telmelia.feature.permissions.PermissionRequestActivity_GeneratedInjector,
+        com.telmelia.feature.permissions.RolePermissionRequestActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Activity activity;
 
@@ -37,6 +39,17 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ViewModelComponentImpl.KEYS, new ViewModelComponentImpl.Builder(appComponent));
+    }
+
+    /** The permission screens hand their answers to the program's one PermissionRequestManager. */
+    @Override
+    public void injectPermissionRequestActivity(com.telmelia.feature.permissions.PermissionRequestActivity activity) {
+        activity.permissionRequestManager = appComponent.permissionRequestManager();
+    }
+
+    @Override
+    public void injectRolePermissionRequestActivity(com.telmelia.feature.permissions.RolePermissionRequestActivity activity) {
+        activity.permissionRequestManager = appComponent.permissionRequestManager();
     }
 
     @Override

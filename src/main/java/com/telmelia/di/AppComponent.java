@@ -1,5 +1,7 @@
 package com.telmelia.di;
 
+import com.telmelia.feature.permissions.PermissionRequester;
+import unnamed.PermissionRequestManager;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
@@ -85,6 +87,8 @@ public final class AppComponent implements GeneratedComponent,
     private AuthStateHolder authStateHolder;
     private KeepAuthenticationStateUpdatedProcess keepAuthenticationStateUpdatedProcess;
     private SplashViewModel splashViewModel;
+    private PermissionRequestManager permissionRequestManager;
+    private PermissionRequester permissionRequester;
     private ResourceHelper resourceHelper;
     private RelativeDateFormatting relativeDateFormatter;
     private DatabaseProvider databaseProvider;
@@ -340,6 +344,22 @@ public final class AppComponent implements GeneratedComponent,
             splashViewModel = new SplashViewModel();
         }
         return splashViewModel;
+    }
+
+    /** Receives the permission screens' answers and hands them to the waiting request. One for the program. */
+    public synchronized PermissionRequestManager permissionRequestManager() {
+        if (permissionRequestManager == null) {
+            permissionRequestManager = new PermissionRequestManager();
+        }
+        return permissionRequestManager;
+    }
+
+    /** Asks for runtime permissions and roles through the permission screens. One for the program. */
+    public synchronized PermissionRequester permissionRequester() {
+        if (permissionRequester == null) {
+            permissionRequester = new PermissionRequester(application);
+        }
+        return permissionRequester;
     }
 
     @Override

@@ -17,7 +17,23 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import unnamed.AlertTypeParams
 import unnamed.AuthStateHolder
-import unnamed.BundleCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import android.Manifest
+import android.os.Build
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import unnamed.MainFragmentArgs
+import unnamed.PhoneNumberEntity
+import unnamed.ShowAlertList
+import unnamed.ShowContacts
+import unnamed.ShowDial
+import unnamed.ShowHome
+import unnamed.ScreenViewLogger
+import unnamed.SuccessResult
 import unnamed.NoParams
 import unnamed.ObserveSelectedPhoneNumberUseCase
 import androidx.lifecycle.ViewModel
@@ -34,12 +50,12 @@ import unnamed.ObserveUnreadPhoneConversationCountUseCase
 import unnamed.ObserveUnreadTeamConversationCountUseCase
 import unnamed.PermissionsUtil
 import unnamed.TokenCategory
-import unnamed.UserSessionProvider
+import unnamed.UnreadConversationCountParams
 
 class MainFragmentViewModel(
     settings: HandleMainFragmentLinkUseCase,
     authState: AuthStateHolder,
-    conversations: BundleCallback,
+    conversations: ScreenViewLogger,
     phoneConversationCount: ObserveSelectedPhoneNumberUseCase,
     subscriptionDetails: ObserveSubscriptionDetailsUseCase,
     unreadTeamConversations: ObserveUnreadTeamConversationCountUseCase,
@@ -51,7 +67,7 @@ class MainFragmentViewModel(
     unreadAlerts: ObserveUnreadAlertCountUseCase,
     accountStatus: NotificationManager2,
     featureFlags: FeatureStatusProvider,
-    userSession: UserSessionProvider,
+    userSession: com.telmelia.data.SyncSettings,
 ) : ViewModel() {
     val settings = settings
     val conversations = conversations
@@ -62,6 +78,12 @@ class MainFragmentViewModel(
     val accountStatus = accountStatus
     val featureFlags = featureFlags
     val userSession = userSession
+
+    /**
+     * Added to the tab host's controller while the screen is resumed (see MainFragment.onResume):
+     * each tab shown is logged as a screen view.
+     */
+    val destinationListener: NavController.OnDestinationChangedListener = conversations
 
     val uiState = MutableStateFlow(
         // The link is not handled yet and the team tab stays hidden until the members are known;
@@ -150,7 +172,7 @@ class MainFragmentViewModel(
                 observeUnreadPhoneConversationCount(this),
             )
             .launchIn(viewModelScope)
-        unreadAlerts.execute(
+        unreadAlerts.observe(
             AlertTypeParams(
                 TokenCategory.allCategories,
             ),
@@ -198,6 +220,59 @@ class MainFragmentViewModel(
             )
             .launchIn(viewModelScope)
     }
+
+    /**
+     * Called by MainFragment once its collectors are attached. The link the screen was opened
+     * with is handled once (isLinkHandled): its destination becomes one event for the fragment.
+     * The call permissions are asked for each time the screen is started, and
+     * PermissionResultHandler acts on the answers.
+     */
+    fun initialize(args: MainFragmentArgs, lifecycle: Lifecycle) {
+        val link = args.link
+        if (!uiState.value.isLinkHandled && link != null) {
+            val state = uiState.value
+            uiState.value = InboxState(
+                true,
+                state.isTeamTabAvailable,
+                state.unreadPhoneConversationsCount,
+                state.unreadTeamConversationsCount,
+                state.unreadAlertsCount,
+                state.isKmpMigrationAlertListEnabled,
+                state.isKmpMigrationConversationListEnabled,
+                state.isKmpMigrationTeamEnabled,
+                state.isKmpMigrationKeypadEnabled,
+            )
+            viewModelScope.launch {
+                val result = settings.invokeWithDefaults(HandleMainFragmentLinkUseCase.Params(link = link))
+                val event = when (val destination = (result as? SuccessResult<*>)?.value) {
+                    is HandleMainFragmentLinkUseCase.DeepLinkDestination.DialDestination -> ShowDial(destination.number, destination.action)
+                    HandleMainFragmentLinkUseCase.DeepLinkDestination.ContactDestination -> ShowContacts
+                    HandleMainFragmentLinkUseCase.DeepLinkDestination.AlertDestination -> ShowAlertList
+                    is HandleMainFragmentLinkUseCase.DeepLinkDestination.ShowHome -> ShowHome(destination.selectedTab, destination.callTagId, destination.phoneChannelId)
+                    else -> null
+                }
+                if (event != null) {
+                    events.send(event)
+                }
+            }
+        }
+        lifecycle.coroutineScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                val fullScreenIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    arrayOf(Manifest.permission.USE_FULL_SCREEN_INTENT)
+                } else {
+                    arrayOf()
+                }
+                roleManager.requestPermissions(
+                    PermissionsUtil.getNotificationPermissions() +
+                        PermissionsUtil.getBluetoothConnectPermissions() +
+                        PermissionsUtil.getAudioPermissions() +
+                        fullScreenIntent,
+                    PermissionResultHandler(this@MainFragmentViewModel),
+                )
+            }
+        }
+    }
 }
 
 // Each observer below writes one part of uiState and keeps the rest: a bit set in copy's mask
@@ -208,6 +283,12 @@ private const val KEEP_ALL = 0x1FF
 // The screen state follows the latest auth state, so a new sign-in starts from the current state.
 private fun flatMapLatestUiState(viewModel: MainFragmentViewModel): suspend FlowCollector<InboxState>.(Any?) -> Unit = {
     emitAll(viewModel.uiState)
+}
+
+// The unread count follows the selected phone number: a new selection drops the previous
+// number's count flow.
+private fun flatMapLatestPhoneCount(viewModel: MainFragmentViewModel): suspend FlowCollector<Any?>.(PhoneNumberEntity) -> Unit = { phoneNumber ->
+    emitAll(viewModel.notifications.observeItems(UnreadConversationCountParams(phoneNumber.id), null) as Flow<Any?>)
 }
 
 // The team tab shows only when the members flow says there is a team to talk to.

@@ -9,7 +9,11 @@ import com.telmelia.R
 import com.telmelia.feature.permissions.AndroidRole
 import com.telmelia.feature.permissions.PermissionResult
 import com.telmelia.feature.permissions.isAllGranted
+import android.os.PowerManager
+import com.telmelia.featureflag.FeatureStatusProvider
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import unnamed.RequestBatteryOptimization
 import unnamed.RequestLockScreenPermission
 import unnamed.RequestPushPermission
 import unnamed.PermissionDeniedError
@@ -84,5 +88,23 @@ class PermissionResultHandler(
         }
         // The dialer role is asked for whatever the permissions gave; its result is not acted on.
         viewModel.roleManager.requestRoles(arrayOf<AndroidRole>(AndroidRole.RoleDialer)) { }
+    }
+}
+
+/**
+ * The battery-optimization screen is asked for only while the BackgroundBatteryOptimization flag
+ * is on (a missing value counts as off) and the system still optimizes the app.
+ */
+private suspend fun requestBatteryOptimizationExemptionIfNeeded(viewModel: MainFragmentViewModel) {
+    val enabled = viewModel.featureFlags
+        .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.BackgroundBatteryOptimization, false)
+        .firstOrNull() == true
+    if (!enabled) {
+        return
+    }
+    val context = viewModel.accountStatus.context
+    val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+    if (!powerManager.isIgnoringBatteryOptimizations(context.packageName)) {
+        viewModel.events.send(RequestBatteryOptimization)
     }
 }

@@ -87,8 +87,8 @@ class RolePermissionRequestActivity : Hilt_RolePermissionRequestActivity() {
             // currentRoleIndex still points at the role whose request just returned, so it is read
             // before being advanced.
             roleResults += RolePermissionResult(
-                role = rolesToRequest[currentRoleIndex],
-                state = state,
+                rolesToRequest[currentRoleIndex],
+                state,
             )
             currentRoleIndex += 1
             if (currentRoleIndex < rolesToRequest.size) {
@@ -121,8 +121,8 @@ class RolePermissionRequestActivity : Hilt_RolePermissionRequestActivity() {
             // Unavailable roles are recorded as NOT_FOUND without showing any dialog, and the next
             // role is tried at once.
             roleResults += RolePermissionResult(
-                role = currentRole,
-                state = RolePermissionResult.State.NOT_FOUND,
+                currentRole,
+                RolePermissionResult.State.NOT_FOUND,
             )
             currentRoleIndex += 1
             requestNextRole()

@@ -41,8 +41,8 @@ class PermissionRequestActivity : Hilt_PermissionRequestActivity() {
         val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { resultMap ->
             val permissionResults = resultMap.map { (permission, isGranted) ->
                 PermissionResult(
-                    permission = permission,
-                    isGranted = isGranted,
+                    permission,
+                    if (isGranted) PermissionResult.State.GRANTED else PermissionResult.State.DENIED,
                 )
             }
             // Results are reported before finish, once for the whole batch.

@@ -8,22 +8,20 @@ import android.os.Build
 import android.telecom.TelecomManager
 import com.telmelia.common.MongoObjectId
 import java.util.concurrent.ConcurrentHashMap
+import androidx.core.content.ContextCompat
 import unnamed.AppLogger
-import unnamed.ErrorReporter
-import unnamed.RoleResultsCallback
-import unnamed.checkPermissionStatus
 
 /**
  * The two companion maps outlive this instance, so a request activity can look up its callback by
  * request id and complete it.
  */
-class PermissionRequester(val context: Context) : ErrorReporter {
+class PermissionRequester(val context: Context) {
   companion object {
     @JvmField
     val pendingPermissionCallbacks = ConcurrentHashMap<String, (List<PermissionResult>) -> Unit>(1)
 
     @JvmField
-    val pendingRoleCallbacks = ConcurrentHashMap<String, RoleResultsCallback>(1)
+    val pendingRoleCallbacks = ConcurrentHashMap<String, (List<RolePermissionResult>) -> Unit>(1)
   }
 
   fun requestPermissions(
@@ -32,7 +30,7 @@ class PermissionRequester(val context: Context) : ErrorReporter {
   ): () -> Unit {
     // An empty request completes at once with an empty list, and the returned cancel does nothing.
     if (permissions.isEmpty()) {
-      AppLogger.logDebug("PermissionRequest -> Skip request permissions as they are empty", 6, null)
+      AppLogger.logDebug("PermissionRequest -> Skip request permissions as they are empty")
       onComplete(emptyList())
       return {}
     }
@@ -41,7 +39,7 @@ class PermissionRequester(val context: Context) : ErrorReporter {
     // that are already granted.
     var hasPermissionToRequest = false
     for (permission in permissions) {
-      val checkPermissionState = context.checkPermissionStatus(permission)
+      val checkPermissionState = ContextCompat.checkSelfPermission(context, permission)
       if (checkPermissionState != PackageManager.PERMISSION_GRANTED) {
         hasPermissionToRequest = true
         break
@@ -49,7 +47,7 @@ class PermissionRequester(val context: Context) : ErrorReporter {
     }
 
     if (!hasPermissionToRequest) {
-      AppLogger.logDebug("PermissionRequest -> Skip request permissions as they are already granted: $permissions", 6, null)
+      AppLogger.logDebug("PermissionRequest -> Skip request permissions as they are already granted: $permissions")
       onComplete(permissions.map { permission -> PermissionResult(permission, PermissionResult.State.GRANTED) })
       return {}
     }
@@ -72,17 +70,17 @@ class PermissionRequester(val context: Context) : ErrorReporter {
 
   fun requestRoles(
     roles: Array<AndroidRole>,
-    onComplete: RoleResultsCallback,
+    onComplete: (List<RolePermissionResult>) -> Unit,
   ): () -> Unit {
     if (roles.isEmpty()) {
-      AppLogger.logDebug("RoleRequest -> Skip request roles as they are empty", 6, null)
+      AppLogger.logDebug("RoleRequest -> Skip request roles as they are empty")
       onComplete.invoke(emptyList<RolePermissionResult>())
       return {}
     }
 
     // RoleManager only exists from Android Q, so older versions report every role as NOT_FOUND.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-      AppLogger.logDebug("RoleRequest -> Skip requesting roles not on sdk ${Build.VERSION.SDK_INT}", 6, null)
+      AppLogger.logDebug("RoleRequest -> Skip requesting roles not on sdk ${Build.VERSION.SDK_INT}")
       onComplete.invoke(roles.map { role -> RolePermissionResult(role, RolePermissionResult.State.NOT_FOUND) })
       return {}
     }
@@ -90,7 +88,7 @@ class PermissionRequester(val context: Context) : ErrorReporter {
     // From Tiramisu on, every role is reported as NOT_FOUND without asking.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       // we don't support this yet
-      AppLogger.logDebug("RoleRequest -> Skip requesting roles we don't support sdk version ${Build.VERSION.SDK_INT} yet", 6, null)
+      AppLogger.logDebug("RoleRequest -> Skip requesting roles we don't support sdk version ${Build.VERSION.SDK_INT} yet")
       onComplete.invoke(roles.map { role -> RolePermissionResult(role, RolePermissionResult.State.NOT_FOUND) })
       return {}
     }
@@ -106,7 +104,7 @@ class PermissionRequester(val context: Context) : ErrorReporter {
     }
 
     if (!rolesAvailable) {
-      AppLogger.logDebug("RoleRequest -> Skip requesting roles none are available", 6, null)
+      AppLogger.logDebug("RoleRequest -> Skip requesting roles none are available")
       onComplete.invoke(roles.map { role -> RolePermissionResult(role, RolePermissionResult.State.NOT_FOUND) })
       return {}
     }
@@ -115,7 +113,7 @@ class PermissionRequester(val context: Context) : ErrorReporter {
     if (roles.size == 1 && roles[0] == AndroidRole.RoleDialer) {
       val roleDialerAlreadyGranted = context.getSystemService(TelecomManager::class.java)?.defaultDialerPackage == context.packageName
       if (roleDialerAlreadyGranted) {
-        AppLogger.logDebug("RoleRequest -> Skip requesting roles single default dialer already granted", 6, null)
+        AppLogger.logDebug("RoleRequest -> Skip requesting roles single default dialer already granted")
         onComplete.invoke(roles.map { role -> RolePermissionResult(role, RolePermissionResult.State.GRANTED) })
         return {}
       }
