@@ -5,31 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.common.GoogleApiAvailability;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
 import unnamed.HomeFragment_GeneratedInjector;
-import unnamed.ScreenFlowFactory;
-import unnamed.SearchFilterState;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for HomeFragment that creates its Hilt component and fills its injected fields on first
  * attach. inject() casts this to HomeFragment, so only HomeFragment may extend it.
  */
-public abstract class Hilt_HomeFragment extends Fragment implements SettingsMarker {
-    public volatile HiltComponentHolder generatedComponent;
+public abstract class Hilt_HomeFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponent;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextAvailable;
 
@@ -48,19 +44,19 @@ public abstract class Hilt_HomeFragment extends Fragment implements SettingsMark
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        ContextWrapper componentContextWrapper = componentContext;
         // A re-attach passes the check only if the existing wrapper resolves to this same
         // activity. The wrapper is never rebuilt, so a fragment moved to another activity would
         // keep a stale context.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -77,7 +73,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements SettingsMark
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a wrapper tied to this fragment, so views inflated from
         // it get the fragment-scoped context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -92,22 +88,22 @@ public abstract class Hilt_HomeFragment extends Fragment implements SettingsMark
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field makes a holder built on one thread visible
         // to the others.
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new HiltComponentHolder(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.getGeneratedComponent();
+        return generatedComponent.generatedComponent();
     }
 
     public final void inject() {
@@ -118,12 +114,8 @@ public abstract class Hilt_HomeFragment extends Fragment implements SettingsMark
         // The flag is set before any provider runs. If a provider throws, a later attach will not
         // retry the injection.
         injected = true;
-        HomeFragment_GeneratedInjector homeFragment_GeneratedInjector = (HomeFragment_GeneratedInjector) getGeneratedComponent();
-        HomeFragment homeFragment = (HomeFragment) this;
-        ComposeDependencies composeDependencies = (ComposeDependencies) homeFragment_GeneratedInjector;
-        homeFragment.apiAvailability = (GoogleApiAvailability) composeDependencies.conversationState.apiAvailabilityProvider.get();
-        homeFragment.appDeepLinks = (AppDeepLinks) composeDependencies.conversationState.appDeepLinksProvider.get();
-        homeFragment.circuit = (SearchFilterState) composeDependencies.conversationActions.firstProvider.get();
-        homeFragment.screenFlowFactory = (ScreenFlowFactory) composeDependencies.conversationActions.secondProvider.get();
+        // The fragment's component sets apiAvailability, appDeepLinks, circuit and screenFlowFactory.
+        HomeFragment_GeneratedInjector homeFragment_GeneratedInjector = (HomeFragment_GeneratedInjector) generatedComponent();
+        homeFragment_GeneratedInjector.injectHomeFragment((HomeFragment) this);
     }
 }

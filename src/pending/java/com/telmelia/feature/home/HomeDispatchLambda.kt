@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import unnamed.FlowSupport
 import unnamed.ViewModelScopes
-import unnamed.ViewStateRequest
+import unnamed.ServiceContext
 
 /**
  * arity 0 handles a result Bundle for HomeFragment; any other value builds the HomeViewModel view
- * state flow from a ViewStateRequest.
+ * state flow, under the ServiceContext that Performance.trackFlow gives it.
  */
 class HomeDispatchLambda(val receiver: Any?, val arity: Int) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? {
@@ -40,7 +40,7 @@ class HomeDispatchLambda(val receiver: Any?, val arity: Int) : (Any?) -> Any? {
       }
 
       else -> {
-        p1 as ViewStateRequest
+        p1 as ServiceContext
         val homeViewModel = receiver as HomeViewModel
         val stateFlow: StateFlow<*> = homeViewModel.state.asStateFlow()
         val updatesFlow = FlowSupport.toFlow(homeViewModel.stateUpdates)

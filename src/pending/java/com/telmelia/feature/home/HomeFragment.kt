@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.findNavController
@@ -35,15 +36,15 @@ import unnamed.safeNavigateToUri
  */
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
-    val viewModel: HomeViewModel by viewModels(factoryProducer = HomeNavigationAction(this, 0))
+    val viewModel: HomeViewModel by viewModels(factoryProducer = { HomeNavigationAction(this, 0).invoke() as ViewModelProvider.Factory })
 
-    val callListViewModel: HomeCallListViewModel by viewModels(factoryProducer = HomeNavigationAction(this, 1))
+    val callListViewModel: HomeCallListViewModel by viewModels(factoryProducer = { HomeNavigationAction(this, 1).invoke() as ViewModelProvider.Factory })
 
     /**
      * Scoped to this fragment by viewModels(), as in the other tabs, so the tooltip state is not
      * shared with the activity.
      */
-    val mainViewModelDelegate: Lazy<WelcomeTooltipViewModel> = viewModels(factoryProducer = HomeNavigationAction(this, 2))
+    val mainViewModelDelegate: Lazy<WelcomeTooltipViewModel> = viewModels(factoryProducer = { HomeNavigationAction(this, 2).invoke() as ViewModelProvider.Factory })
     val welcomeTooltipViewModel: Lazy<WelcomeTooltipViewModel>
         get() = mainViewModelDelegate
 
@@ -59,7 +60,7 @@ class HomeFragment : Hilt_HomeFragment() {
     ): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(ComposableLambdaKt.composableLambdaInstance(-1769402176, true, HomeFragmentLambda(this@HomeFragment, 0)))
+            setContent(composableLambdaInstance(-1769402176, true, HomeFragmentLambda(this@HomeFragment, 0)) as @androidx.compose.runtime.Composable () -> Unit)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -50,7 +50,10 @@ import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
 import unnamed.StateFlowTextHolder
 import unnamed.UnitEventChannel
-import unnamed.ViewStateRequest
+import unnamed.ServiceContext
+import unnamed.LogConfig
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
 import conversations.ContactResult
 
 /**
@@ -126,7 +129,14 @@ class HomeViewModel(
     var performSnackbarAction: (() -> Unit)? = null
 
     /** The screen's state, built by HomeDispatchLambda from the flows above and the flags. */
-    val viewState: Flow<ViewState3> = HomeDispatchLambda(this, 1).invoke(ViewStateRequest) as Flow<ViewState3>
+    val viewState: Flow<ViewState3> = Performance.trackFlow(
+        ServiceContext(
+            ServiceContext.Operation.Screen,
+            "HomeViewModel",
+            null,
+            LogConfig(LogLevel.INFO, setOf("screen_performance"), mapOf("screen_name" to "HomeViewModel")),
+        ),
+    ) { serviceContext -> HomeDispatchLambda(this, 1).invoke(serviceContext) as Flow<ViewState3?> }.filterNotNull()
 
     init {
         // Each selected number gets a new pager, so the list always shows that number's inbox.
