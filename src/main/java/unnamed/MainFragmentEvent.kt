@@ -19,3 +19,15 @@ object RequestPushPermission : MainFragmentEvent
 object RequestLockScreenPermission : MainFragmentEvent
 
 object RequestBatteryOptimization : MainFragmentEvent
+
+/**
+ * A link HandleMainFragmentLinkUseCase does not know: MainFragment is not asked to do anything, and
+ * DeepLinkResolver routes such a link elsewhere than through the main screen.
+ */
+object NoOpRoute : MainFragmentEvent
+
+/**
+ * A conversation link naming a direct number: the number is selected and the home tab stays as it
+ * is, with no tab, tag or channel to show.
+ */
+object DefaultHome : MainFragmentEvent

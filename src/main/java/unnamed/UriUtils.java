@@ -6,7 +6,7 @@ public final class UriUtils {
    /**
     * Returns the first decoded value of param, or null when it is absent.
     */
-   public static String getQueryParam(String url, String param) {
+   public String getQueryParam(String url, String param) {
       Uri uri = Uri.parse(url);
       return uri.getQueryParameter(param);
    }

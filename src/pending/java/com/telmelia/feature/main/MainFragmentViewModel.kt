@@ -19,7 +19,7 @@ import unnamed.AlertTypeParams
 import unnamed.AuthStateHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
-import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.first
 import androidx.navigation.NavController
 import android.Manifest
 import android.os.Build
@@ -28,10 +28,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import unnamed.MainFragmentArgs
 import unnamed.PhoneNumberEntity
-import unnamed.ShowAlertList
-import unnamed.ShowContacts
-import unnamed.ShowDial
-import unnamed.ShowHome
+import unnamed.MainFragmentEvent
+import unnamed.NoOpRoute
 import unnamed.ScreenViewLogger
 import unnamed.SuccessResult
 import unnamed.NoParams
@@ -224,8 +222,9 @@ class MainFragmentViewModel(
     /**
      * Called by MainFragment once its collectors are attached. The link the screen was opened
      * with is handled once (isLinkHandled): its destination becomes one event for the fragment.
-     * The call permissions are asked for each time the screen is started, and
-     * PermissionResultHandler acts on the answers.
+     * The call permissions are asked for once the screen is first started after this call (not on
+     * every start: the request screen itself stops and restarts it), and PermissionResultHandler
+     * acts on the answers.
      */
     fun initialize(args: MainFragmentArgs, lifecycle: Lifecycle) {
         val link = args.link
@@ -244,20 +243,15 @@ class MainFragmentViewModel(
             )
             viewModelScope.launch {
                 val result = settings.invokeWithDefaults(HandleMainFragmentLinkUseCase.Params(link = link))
-                val event = when (val destination = (result as? SuccessResult<*>)?.value) {
-                    is HandleMainFragmentLinkUseCase.DeepLinkDestination.DialDestination -> ShowDial(destination.number, destination.action)
-                    HandleMainFragmentLinkUseCase.DeepLinkDestination.ContactDestination -> ShowContacts
-                    HandleMainFragmentLinkUseCase.DeepLinkDestination.AlertDestination -> ShowAlertList
-                    is HandleMainFragmentLinkUseCase.DeepLinkDestination.ShowHome -> ShowHome(destination.selectedTab, destination.callTagId, destination.phoneChannelId)
-                    else -> null
-                }
-                if (event != null) {
+                val event = (result as? SuccessResult<MainFragmentEvent?>)?.value
+                if (event != null && event != NoOpRoute) {
                     events.send(event)
                 }
             }
         }
         lifecycle.coroutineScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.STARTED) }
+            run {
                 val fullScreenIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     arrayOf(Manifest.permission.USE_FULL_SCREEN_INTENT)
                 } else {

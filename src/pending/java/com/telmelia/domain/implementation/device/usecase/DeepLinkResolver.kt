@@ -14,6 +14,7 @@ import unnamed.DefaultHome
 import unnamed.Failure
 import unnamed.HandleMainFragmentLinkUseCase
 import unnamed.LimitedStatus
+import unnamed.MainFragmentEvent
 import unnamed.NoOpRoute
 import unnamed.PreparedDeepLink
 import unnamed.ShowHome
@@ -27,7 +28,7 @@ suspend fun handleConversationParams(
     accountRepository: AccountRepositoryImpl,
     uriUtils: UriUtils,
     url: String,
-): UseCaseResult {
+): UseCaseResult<MainFragmentEvent?> {
     val phoneNumberId = uriUtils.getQueryParam(url, "phoneNumberId")
     val directNumberId = Uri.parse(url).getQueryParameter("directNumberId")
 
@@ -36,10 +37,10 @@ suspend fun handleConversationParams(
 
     if (id != null) {
         // Only the first emission is used; if none arrives or it is null, no number is selected.
-        val phoneNumber = accountRepository.observePhoneNumber(context.userId, id).firstOrNull()
+        val phoneNumber = accountRepository.observePhoneNumber(context.serviceContext, id).firstOrNull()
         phoneNumber?.let {
-            (accountRepository.localDataSource as AccountLocalDataSourceImpl)
-                .selectPhoneNumber(context.userId, it.phoneNumberId)
+            accountRepository.localDataSource
+                .selectPhoneNumber(context.serviceContext, it.id)
         }
     }
 
@@ -50,11 +51,7 @@ suspend fun handleConversationParams(
         if (shouldOpenDirectCall) {
             DefaultHome
         } else {
-            ShowHome(
-                spaceId = null,
-                spaceName = null,
-                inboxType = null,
-            )
+            ShowHome(null, null, null)
         },
     )
 }
@@ -66,7 +63,7 @@ suspend fun handleDeeplinkParam(
     subscriptionUseCase: ObserveSubscriptionDetailsUseCase,
     uriUtils: UriUtils,
     rawLink: String?,
-): UseCaseResult? {
+): UseCaseResult<PreparedDeepLink?>? {
     AppLogger.logDebug("Preparing deep link")
 
     // A null or blank link succeeds with no route.
@@ -202,8 +199,8 @@ private const val ACCOUNT_VERIFICATION_DEEP_LINK = "quo://account/verification"
  */
 fun String.buildDeepLink(): PreparedDeepLink =
     PreparedDeepLink(
-        url = this,
-        clearOtherFragmentDestinations =
+        link = this,
+        shouldResetBackStackToMain =
             startsWith("quo://conversation/") ||
                 startsWith("quo://kmp/conversation/") ||
                 startsWith("quo://kmp/direct-conversation/"),
