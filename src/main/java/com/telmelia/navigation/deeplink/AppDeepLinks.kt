@@ -5,9 +5,10 @@ import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.navigation.TaskPagerFilter
 import kotlinx.serialization.json.Json
-import unnamed.InternalFeatureFlag
+import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.navigation.GlobalSearchEntityType
 
-public class AppDeepLinks(private val featureFlags: InternalFeatureFlag) {
+public class AppDeepLinks(private val featureFlags: FeatureStatusProvider) {
 
     public suspend fun contactCreate(
         contactJson: String?,
