@@ -41,6 +41,16 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 ViewModelComponentImpl.KEYS, new ViewModelComponentImpl.Builder(appComponent));
     }
 
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentImpl.Builder(this);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentImpl.Builder(this);
+    }
+
     /** The permission screens hand their answers to the program's one PermissionRequestManager. */
     @Override
     public void injectPermissionRequestActivity(com.telmelia.feature.permissions.PermissionRequestActivity activity) {
@@ -50,15 +60,5 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     @Override
     public void injectRolePermissionRequestActivity(com.telmelia.feature.permissions.RolePermissionRequestActivity activity) {
         activity.permissionRequestManager = appComponent.permissionRequestManager();
-    }
-
-    @Override
-    public FragmentComponentBuilder fragmentComponentBuilder() {
-        return new FragmentComponentImpl.Builder(this);
-    }
-
-    @Override
-    public ViewComponentBuilder viewComponentBuilder() {
-        return new ViewComponentImpl.Builder(this);
     }
 }

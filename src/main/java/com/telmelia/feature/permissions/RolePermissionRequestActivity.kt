@@ -119,13 +119,18 @@ class RolePermissionRequestActivity : Hilt_RolePermissionRequestActivity() {
             activityResultLauncher.launch(intent)
         } else {
             // Unavailable roles are recorded as NOT_FOUND without showing any dialog, and the next
-            // role is tried at once.
+            // role is tried at once; after the last one the results are reported as above.
             roleResults += RolePermissionResult(
                 currentRole,
                 RolePermissionResult.State.NOT_FOUND,
             )
             currentRoleIndex += 1
-            requestNextRole()
+            if (currentRoleIndex < rolesToRequest.size) {
+                requestNextRole()
+            } else {
+                permissionRequestManager.onRoleResults(roleRequestId, roleResults)
+                finish()
+            }
         }
     }
 }
