@@ -25,7 +25,9 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         com.telmelia.feature.verification.StripeIdentityActivity_GeneratedInjector,
         com.telmelia.impersonate.HandleImpersonateUserActivity_GeneratedInjector,
         com.telmelia.stripe.identity.StripeIdentityActivity_GeneratedInjector,
-        com.telmelia.feature.thirdparty.inappupdate.ForceUpdateActivity_GeneratedInjector {
+        com.telmelia.feature.thirdparty.inappupdate.ForceUpdateActivity_GeneratedInjector,
+        com.telmelia.feature.permissions.PermissionRequestActivity_GeneratedInjector,
+        com.telmelia.feature.permissions.RolePermissionRequestActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Activity activity;
 
@@ -48,5 +50,16 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
         return new ViewComponentImpl.Builder(this);
+    }
+
+    /** The permission screens hand their answers to the program's one PermissionRequestManager. */
+    @Override
+    public void injectPermissionRequestActivity(com.telmelia.feature.permissions.PermissionRequestActivity activity) {
+        activity.permissionRequestManager = appComponent.permissionRequestManager();
+    }
+
+    @Override
+    public void injectRolePermissionRequestActivity(com.telmelia.feature.permissions.RolePermissionRequestActivity activity) {
+        activity.permissionRequestManager = appComponent.permissionRequestManager();
     }
 }
