@@ -1,14 +1,15 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import kotlinx.coroutines.flow.firstOrNull
 
 import unnamed.AppLogger
 import unnamed.ContactDataSource
 import unnamed.Failure
-import unnamed.LocalDeviceContactsDeleter
-import unnamed.RemoteDeviceContactsDeleter
 import unnamed.RoomDataSourceAdapter
 import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -16,7 +17,7 @@ import unnamed.ValueBox
 internal class DeleteRemoteDeviceContactsUseCase(
     private val repository: ContactDataSource,
     private val database: RoomDataSourceAdapter,
-    private val deleteLocalContactsUseCase: LocalDeviceContactsDeleter,) : RemoteDeviceContactsDeleter {
+    private val deleteLocalContactsUseCase: DeleteLocalDeviceContactsUseCase,) : UseCase<ValueBox<String>, Unit> {
 
     override suspend fun onInvoke(
         context: UseCaseContext,
@@ -30,7 +31,6 @@ internal class DeleteRemoteDeviceContactsUseCase(
                 serviceContext,
                 saveMyContacts,
             ).firstOrNull()
-            ?.map { it.id }
 
         // A flow that ends without emitting and an empty list both return success early. The
         // remote flag stays set, and local deletion does not run.
@@ -38,7 +38,7 @@ internal class DeleteRemoteDeviceContactsUseCase(
             AppLogger.logInfo(
                 message = "DeleteRemoteDeviceContactsUseCase -> No device contacts to delete",
             )
-            return Success(Unit)
+            return SuccessResult(Unit)
         }
 
         val response = repository
@@ -52,7 +52,7 @@ internal class DeleteRemoteDeviceContactsUseCase(
             is Failure -> {
                 // Returning before the flag reset keeps the remote deletion pending, and local
                 // contacts stay untouched.
-                return response.mapSuccess {}
+                return response
             }
         }
 
@@ -64,9 +64,9 @@ internal class DeleteRemoteDeviceContactsUseCase(
 
         // Re-reads device contacts with the same saveMyContacts value and clears the local flag.
         // Its result is ignored, so this method still returns Success.
-        deleteLocalContactsUseCase(ValueBox(saveMyContacts))
+        deleteLocalContactsUseCase.invokeWithDefaults(ValueBox(saveMyContacts), serviceContext)
 
-        return Success(Unit)
+        return SuccessResult(Unit)
     }
 
     override val name: String

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Use case that streams contacts settings preferences from local storage.
  */
-public final class ContactsSettingsObserver implements FlowUseCase<RepositoryParams> {
+public final class ContactsSettingsObserver implements FlowUseCase<NoParams> {
     public final RoomDataSourceAdapter storage;
 
     public ContactsSettingsObserver(RoomDataSourceAdapter storage) {
@@ -24,18 +24,13 @@ public final class ContactsSettingsObserver implements FlowUseCase<RepositoryPar
     }
 
     @Override
-    public final Flow observe(UseCaseContext context, RepositoryParams params) {
+    public final Flow observe(UseCaseContext context, NoParams params) {
         // dataSource is cast to the Room implementation; any other type fails with
         // ClassCastException.
-        Flow flow = ((ContactsSettingsLocalDataSourceImpl) storage.dataSource).observe(context.serviceContext);
+        Flow flow = ((ContactsSettingsLocalDataSourceImpl) storage.getDataSource()).observe(context.serviceContext);
         // distinctUntilChanged drops equal consecutive values after the mapping step, so
         // collectors see only changes.
-        return FlowKt.distinctUntilChanged(new IndexedMapFlow2(flow, 24));
-    }
-
-    @Override
-    public final Flow observeWithContext(RepositoryParams params, ServiceContext serviceContext) {
-        return CallDiagnosticsUiKt.trackedFlow(this, params, serviceContext);
+        return FlowKt.distinctUntilChanged(SyncContactSettingsKt.toSyncContactSettings(flow));
     }
 
     @Override
@@ -50,7 +45,7 @@ public final class ContactsSettingsObserver implements FlowUseCase<RepositoryPar
     }
 
     @Override
-    public final Map getParams(RepositoryParams params) {
+    public final Map getParams(NoParams params) {
         return MapsKt.emptyMap();
     }
 

@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
 
@@ -7,14 +8,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.time.Clock
+import kotlin.time.Instant
 
 import unnamed.AppLogger
 import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
-import unnamed.ContactStore
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -29,14 +31,14 @@ import unnamed.ValueBox
 class SaveContactUseCase(
     private val repository: ContactDataSource,
     private val clock: Clock
-) : ContactStore<ValueBox<Contact>, Unit, Unit> {
+) : CoroutineUseCase<ValueBox<Contact>, Unit> {
 
     override suspend fun invoke(
         params: ValueBox<Contact>,
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
-    ): UseCaseResult<Unit, Unit> {
+    ): UseCaseResult<Unit> {
         return runMeasured(this, params, serviceContext, scope)
     }
 
@@ -51,33 +53,31 @@ class SaveContactUseCase(
      * @param input The [ValueBox] containing the contact to save.
      * @return A [UseCaseResult] containing [Unit] on success, or a failure with [Unit] as its error.
      */
-    override suspend fun execute(context: UseCaseContext, input: ValueBox<Contact>): UseCaseResult<Unit, Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, input: ValueBox<Contact>): UseCaseResult<Unit> {
         val contact = input.value
 
-        // updatedAt is stamped with the current time in whole epoch seconds, and the fraction is
-        // dropped. For example, an instant 1700000000.75 s past the epoch stores 1700000000. Any
-        // updatedAt already on the contact is replaced.
-        val updatedContact = contact.copy(updatedAt = clock.now().epochSeconds)
+        // updatedAt is stamped with the current time in whole epoch seconds (ISO-8601 text), and the
+        // fraction is dropped. For example, an instant 1700000000.75 s past the epoch stores
+        // 2023-11-14T22:13:20Z. Any updatedAt already on the contact is replaced.
+        val updatedContact = contact.copy(updatedAt = Instant.fromEpochSeconds(clock.now().epochSeconds).toString())
         val result = repository.updateContact(context.serviceContext, updatedContact)
         return when (result) {
-            is SuccessResult -> result
+            is Success -> SuccessResult(Unit)
             is Failure -> {
                 // The original error appears only in this warning. The returned failure keeps the
                 // throwable, message and log level, but its error becomes Unit, so callers learn
                 // only that the save failed.
-                AppLogger.logWarning("SaveContactUseCase -> Failed to save contact: " + result.error)
+                AppLogger.logWarning("SaveContactUseCase -> Failed to save contact: " + result.value)
                 Failure(result.throwable, result.message, Unit, result.logLevel)
             }
         }
     }
 
-    override fun logLevel(): LogLevel {
-        return LogLevelDefaults2.DEFAULT.logLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun name(): String {
-        return "SaveContactUseCase"
-    }
+    override val name: String
+        get() = "SaveContactUseCase"
 
     /**
      * Gets metadata about the input for logging purposes.
@@ -85,7 +85,7 @@ class SaveContactUseCase(
      * @param params Save contact input parameters
      * @return An empty map; no contact properties are reported
      */
-    override fun getMetadata(params: ValueBox<Contact>): Map<String, Any?> {
+    override fun getMetadata(params: ValueBox<Contact>): Map<String, Any> {
         // An empty map keeps contact fields out of the use case's metadata.
         return emptyMap()
     }

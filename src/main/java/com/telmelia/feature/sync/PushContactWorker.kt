@@ -7,12 +7,13 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase
+import com.telmelia.models.contact.Contact
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
-import unnamed.Contact
-import unnamed.ContactParams
-import unnamed.ContactStore
-import unnamed.ConversationStateListener
+import unnamed.ContactParams6
 import unnamed.Failure
 import unnamed.LogConfig
 import unnamed.SuccessResult
@@ -21,8 +22,8 @@ import unnamed.ValueBox
 class PushContactWorker(
     context: Context,
     private val workerParams: WorkerParameters,
-    private val observeContactByIdUseCase: ConversationStateListener,
-    private val saveContactUseCase: ContactStore,
+    private val observeContactByIdUseCase: ObserveContactByIdUseCase,
+    private val saveContactUseCase: SaveContactUseCase,
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -39,7 +40,7 @@ class PushContactWorker(
         val contactId = inputData.getString("KEY_CONTACT_ID") as String
         // Only the first emission is used; a flow that completes without emitting gives null and
         // takes the branch below.
-        val contact: Contact = observeContactByIdUseCase(ContactParams(contactId), null).firstOrNull()
+        val contact: Contact = (observeContactByIdUseCase.observeWithContext(ContactParams6(contactId), null) as Flow<Contact?>).firstOrNull()
             ?: run {
                 AppLogger.logWarning("PushContactWorker: Ignored because contact doesn't exist.") { attachWorkerTags(context, workerParams) }
                 // Success, not failure, so WorkManager does not reschedule work for a contact that

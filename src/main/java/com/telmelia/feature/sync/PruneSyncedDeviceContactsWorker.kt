@@ -9,24 +9,26 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import com.telmelia.domain.implementation.workspace.usecase.DeleteLocalDeviceContactsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.DeleteRemoteDeviceContactsUseCase
-import unnamed.DoNotSyncMode
+import unnamed.ContactsSettingsObserver
+import unnamed.DoNotSyncTarget
 import unnamed.NoParams
-import unnamed.ObserveCallParams
-import unnamed.ObserveContactsSettingsPreferencesUseCase
 import unnamed.ServiceContext
+import unnamed.SyncContactSettings
+import unnamed.ValueBox
 import unnamed.AppLogger
 
 /**
  * Suppresses the lint warning for reading ANDROID_ID below.
  */
 @SuppressLint("HardwareIds")
-class PruneSyncedDeviceContactsWorker(
+internal class PruneSyncedDeviceContactsWorker(
     val appContext: Context,
     workerParams: WorkerParameters,
-    private val observeContactsSettingsPreferencesUseCase: ObserveContactsSettingsPreferencesUseCase,
+    private val observeContactsSettingsPreferencesUseCase: ContactsSettingsObserver,
     private val deleteRemoteDeviceContactsUseCase: DeleteRemoteDeviceContactsUseCase,
     private val deleteLocalDeviceContactsUseCase: DeleteLocalDeviceContactsUseCase
 ) : CoroutineWorker(appContext, workerParams) {
@@ -45,22 +47,23 @@ class PruneSyncedDeviceContactsWorker(
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         // Takes only the current settings value and suspends until the flow emits one.
-        val settings = observeContactsSettingsPreferencesUseCase.observe(NoParams, null)
+        val settings = (observeContactsSettingsPreferencesUseCase.observeWithContext(NoParams, null) as Flow<SyncContactSettings>)
             .first()
         AppLogger.logInfo("PruneSyncedDeviceContactsWorker -> Deleting device contacts...") { add("settings", settings) }
-        // With sync off, remote deletion is never called and the run always succeeds.
-        if (!settings.enabled) {
+        // Unless the remote copies are flagged for deletion, remote deletion is never called and
+        // the run always succeeds.
+        if (!settings.shouldDeleteRemote) {
             // Only local copies are removed here; the local deletion result does not affect the outcome.
-            return if (settings.mode == DoNotSyncMode || settings.hasLocalCopies)  {
+            return if (settings.syncOption == DoNotSyncTarget.INSTANCE || settings.shouldDeleteLocal)  {
                 AppLogger.logInfo("PruneSyncedDeviceContactsWorker -> Deleting local device contacts")
-                deleteLocalDeviceContactsUseCase.invokeWithDefaults(ObserveCallParams(accountId), serviceContext)
+                deleteLocalDeviceContactsUseCase.invokeWithDefaults(ValueBox(accountId), serviceContext)
                 Result.success()
             }   else Result.success()
         }
         AppLogger.logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts")
         // On remote failure this returns retry, so WorkManager reschedules the work. Success ends
         // it.
-        return when (deleteRemoteDeviceContactsUseCase.invokeWithDefaults(ObserveCallParams(accountId), serviceContext)) {
+        return when (deleteRemoteDeviceContactsUseCase.invokeWithDefaults(ValueBox(accountId), serviceContext)) {
             is SuccessResult<*> -> Result.success()
             is Failure -> {
                 AppLogger.logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts failed, retry later.")
