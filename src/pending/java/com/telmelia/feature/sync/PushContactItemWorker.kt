@@ -9,11 +9,11 @@ import com.telmelia.logging.performance.measureAction
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ContactItemRequest
 import unnamed.ContactSelectionType
 import unnamed.CreateOrUpdateContactItemUseCaseImpl
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
+import unnamed.TemplateItemParams
 import unnamed.TemplateOption
 import unnamed.Failure
 import unnamed.SuccessResult
@@ -43,7 +43,7 @@ internal class PushContactItemWorker(
     // Malformed text throws here instead of producing a Result.
     val templateOptions = json.decodeFromString<TemplateOptionsSerializable>(templateOptionsValue)
       .options.map { TemplateOption(it.name, it.colorHexCode) }
-    return when (val result = createOrUpdateContactItemUseCase.invokeWithDefaults(ContactItemRequest(contactId, itemId, itemType, title, value, templateKey, templateOptions))) {
+    return when (val result = createOrUpdateContactItemUseCase.invokeWithDefaults(TemplateItemParams(contactId, itemId, itemType, title, value, templateKey, templateOptions))) {
       is SuccessResult<*> -> Result.success()
       is Failure -> when (result.value as CreateOrUpdateContactItemUseCase.Failure?) {
         // A missing contact is logged as a warning and reported as success, so WorkManager does

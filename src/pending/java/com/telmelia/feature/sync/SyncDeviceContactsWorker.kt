@@ -19,6 +19,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import org.json.JSONObject
@@ -36,7 +37,7 @@ import unnamed.NoParams
 import unnamed.ObserveAccountUseCase
 import unnamed.ObserveAllDeviceContactUseCase
 import unnamed.ObserveContactSettingsUseCase
-import unnamed.ObserveContactsSettingsPreferencesUseCase
+import unnamed.ContactsSettingsObserver
 import unnamed.PhoneField
 import unnamed.PhoneFieldType
 import unnamed.PhoneNumberInputFormatter
@@ -44,7 +45,8 @@ import unnamed.PhonebookOrigin
 import unnamed.StringHasher
 import unnamed.SupervisorCoroutineScope
 import unnamed.SyncContactsUseCase
-import unnamed.SyncDisabled
+import unnamed.DoNotSyncTarget
+import unnamed.SyncContactSettings
 import unnamed.SyncEverywhere
 import unnamed.TimestampProvider
 import unnamed.ServiceContext
@@ -60,7 +62,7 @@ class SyncDeviceContactsWorker(
     val context: Context,
     workerParams: WorkerParameters,
     private val observeAccountUseCase: ObserveAccountUseCase,
-    private val observeContactsSettingsPreferencesUseCase: ObserveContactsSettingsPreferencesUseCase,
+    private val observeContactsSettingsPreferencesUseCase: ContactsSettingsObserver,
     private val uploadFileFromUriUseCase: UploadFileFromUriUseCase,
     private val syncContactsUseCase: SyncContactsUseCase,
     private val appScope: SupervisorCoroutineScope,
@@ -83,16 +85,16 @@ class SyncDeviceContactsWorker(
         // The sync below is kept but no longer runs
         return Result.success()
 
-        val contactsSettings = observeContactsSettingsPreferencesUseCase(NoParams, serviceContext).first()
+        val contactsSettings = (observeContactsSettingsPreferencesUseCase.observeWithContext(NoParams, serviceContext) as Flow<SyncContactSettings>).first()
         val contactSettings = observeContactSettingsUseCase(NoParams, null).first()
         // Sharing only applies in SyncEverywhere mode. Other modes store an empty list, and absent
         // settings give null.
-        val sharedWith = if (contactsSettings.syncMode == SyncEverywhere) {
+        val sharedWith = if (contactsSettings.syncOption == SyncEverywhere.syncEverywhere) {
             contactSettings?.sharedWith
         } else {
             emptyList()
         }
-        if (contactsSettings.syncMode == SyncDisabled) {
+        if (contactsSettings.syncOption == DoNotSyncTarget.INSTANCE) {
             AppLogger.logWarning("SyncDeviceContactsWorker -> Scheduled job skipped because syncing is disabled")
             return Result.failure()
         }
@@ -296,7 +298,7 @@ class SyncDeviceContactsWorker(
                     deferredTasks.add(
                         appScope.async {
                             AppLogger.logDebug("SyncDeviceContactsWorker -> Syncing contact remotely")
-                            if (contactsSettings.syncMode == SyncEverywhere) {
+                            if (contactsSettings.syncOption == SyncEverywhere.syncEverywhere) {
                                 updateContactUseCase.invokeWithDefaults(ValueBox(contact), serviceContext)
                             } else {
                                 updateContactLocallyUseCase.invokeWithDefaults(ValueBox(contact), serviceContext)
@@ -335,7 +337,7 @@ class SyncDeviceContactsWorker(
                     appScope.async {
                         // The remote delete takes ids, while the local delete takes the whole
                         // contacts.
-                        if (contactsSettings.syncMode == SyncEverywhere) {
+                        if (contactsSettings.syncOption == SyncEverywhere.syncEverywhere) {
                             deleteContactsUseCase.invokeWithDefaults(
                                 ValueBox(contactsToRemove.map { it.id }),
                                 serviceContext

@@ -7,7 +7,6 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import com.telmelia.models.contact.Contact
 import unnamed.ContactItem
-import unnamed.ContactItemRequest
 import unnamed.ContactDataSource
 import unnamed.ContactSuggestionParams
 import unnamed.ContactTemplateParams
@@ -35,7 +34,7 @@ internal class CreateOrUpdateContactItemUseCase(
 
     override suspend fun onInvoke(
         params: ContactSuggestionParams,
-        request: ContactItemRequest
+        request: TemplateItemParams
     ): RequestResult {
         val accountId = params.accountId
 
@@ -130,5 +129,5 @@ internal class CreateOrUpdateContactItemUseCase(
     override val name: String
         get() = "CreateOrUpdateContactItemUseCase"
 
-    override fun attributes(params: ContactItemRequest): Map<String, Any?> = emptyMap()
+    override fun attributes(params: TemplateItemParams): Map<String, Any?> = emptyMap()
 }

@@ -1,6 +1,7 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AlertsSyncKey
 import unnamed.EmptySerializer
 import unnamed.Failure
-import unnamed.LinkProvider
 import unnamed.LogLevelDefaults2
-import unnamed.Notifier
+import unnamed.CommunicationRepository
 import unnamed.ServiceContext
 import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.SyncLocalDataSource
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -24,8 +25,8 @@ class SyncAlertsUseCase(
   val alertSource: SyncLocalDataSource,
   val clock: Clock,
   val repository: AccountRepositoryImpl,
-  val notifier: Notifier
-) : LinkProvider<EmptySerializer, Unit> {
+  val notifier: CommunicationRepository
+) : CoroutineUseCase<EmptySerializer, Unit> {
   override suspend fun invoke(
     params: EmptySerializer,
     serviceContext: ServiceContext,
@@ -60,9 +61,8 @@ class SyncAlertsUseCase(
           is Failure -> return Failure(throwable = result.throwable, message = result.message)
           is Success -> {
             val data = result.data
-            syncConversationActivities(
-              notifier = notifier,
-              context = context.serviceContext,
+            notifier.syncConversationActivities(
+              serviceContext = context.serviceContext,
               activities = data.items,
             )
             val page = data.cursor
@@ -85,14 +85,14 @@ class SyncAlertsUseCase(
         currentSync
       )
 
-      Success(data = Unit)
+      SuccessResult(Unit)
     } catch (e: Exception) {
       Failure(throwable = e, message = e.message ?: "")
     }
   }
 
   override val logLevel: LogLevel
-    get() = LogLevelDefaults2.DEFAULT.logLevel
+    get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
   override val name: String
     get() = "SyncAlertsUseCase"
