@@ -7,6 +7,7 @@ import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
 import com.telmelia.BaseApplication;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase;
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl;
@@ -53,6 +54,7 @@ import unnamed.AccountLocalDataSource;
 import unnamed.ApiPathBuilder;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
+import unnamed.CommunicationRemoteDataSourceImpl;
 import unnamed.ContactLocalDataSource;
 import unnamed.ContextHolder;
 import unnamed.CoroutineDispatchers;
@@ -99,6 +101,7 @@ public final class AppComponent implements GeneratedComponent,
     private AccountRepository accountRepository;
     private BillingRepositoryImpl billingRepository;
     private ContactRepositoryImpl contactRepository;
+    private CommunicationRepositoryImpl communicationRepository;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -273,6 +276,11 @@ public final class AppComponent implements GeneratedComponent,
                 Clock.System.INSTANCE);
     }
 
+    /** The communication API's calls as the communication repository makes them, at the communication service. */
+    public CommunicationRemoteDataSourceImpl communicationRemoteDataSource() {
+        return new CommunicationRemoteDataSourceImpl(communicationService(), COMMUNICATION_SERVICE_URL);
+    }
+
     /** The sync state rows in the database; one for the whole program. */
     public synchronized SyncLocalDataSourceImpl syncLocalDataSource() {
         if (syncLocalDataSource == null) {
@@ -298,6 +306,19 @@ public final class AppComponent implements GeneratedComponent,
                     new CoroutineDispatchers(), contactLocalDataSource(), contactRemoteDataSource(), Clock.System.INSTANCE);
         }
         return contactRepository;
+    }
+
+    /**
+     * Conversations, threads, snippets, reactions and call labels: server first, then the local
+     * store; one for the whole program.
+     */
+    public synchronized CommunicationRepositoryImpl communicationRepository() {
+        if (communicationRepository == null) {
+            communicationRepository = new CommunicationRepositoryImpl(
+                    communicationRemoteDataSource(), communicationLocalDataSource(),
+                    (CommunicationLocalDataSourceImpl) communicationLocalDataSource(), syncLocalDataSource(), Clock.System.INSTANCE);
+        }
+        return communicationRepository;
     }
 
     /** The subscription and capabilities: the billing service and the local store. */

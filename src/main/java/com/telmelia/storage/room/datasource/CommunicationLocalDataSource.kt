@@ -3,9 +3,11 @@ package com.telmelia.storage.room.datasource
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityEntity
+import unnamed.CallLabelApiEntity
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
+import unnamed.ReactionEntity
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 
@@ -61,4 +63,19 @@ interface CommunicationLocalDataSource {
 
     /** Stores [date] as when the app last asked for a review. */
     suspend fun setReviewShownDate(context: ServiceContext, date: Instant)
+
+    /** Stores the reaction, replacing the row with its id. */
+    suspend fun insertReaction(context: ServiceContext, reaction: ReactionEntity)
+
+    /** Removes the activity [activityId]. */
+    suspend fun deleteActivityById(context: ServiceContext, activityId: String)
+
+    /** Stores the call labels, replacing the rows with their ids. */
+    suspend fun upsertCallLabels(context: ServiceContext, labels: List<CallLabelApiEntity>)
+
+    /** Removes the call labels [ids]. */
+    suspend fun deleteCallLabels(context: ServiceContext, ids: List<String>)
+
+    /** Removes the call label [labelId] from the activity [activityId]. */
+    suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String)
 }

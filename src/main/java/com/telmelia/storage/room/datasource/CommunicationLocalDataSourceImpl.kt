@@ -15,9 +15,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlin.time.Instant
 import unnamed.ActivityEntity
+import unnamed.CallLabelApiEntity
+import unnamed.CallLabelEntity
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
+import unnamed.ReactionEntity
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 
@@ -77,6 +80,38 @@ class CommunicationLocalDataSourceImpl(
 
     override suspend fun deleteSnippet(context: ServiceContext, snippetId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteSnippet", context) {
         database().snippetDao().deleteSnippetById(snippetId)
+    }
+
+    override suspend fun insertReaction(context: ServiceContext, reaction: ReactionEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertReaction", context) {
+        database().reactionsDao().insert(reaction)
+    }
+
+    override suspend fun deleteActivityById(context: ServiceContext, activityId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityById", context) {
+        database().activityDao().deleteById(activityId)
+    }
+
+    override suspend fun upsertCallLabels(context: ServiceContext, labels: List<CallLabelApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_upsertCallLabels", context) {
+        database().callLabelDao().upsert(labels.map { CallLabelEntity(it.id, it.name, it.description, it.emoji, it.phoneNumberId, it.archivedAt, it.updatedAt) })
+    }
+
+    override suspend fun deleteCallLabels(
+        context: ServiceContext,
+        ids: List<String>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_deleteCallLabels", context) {
+        database().callLabelDao().deleteCallLabelsByIds(
+            ids = ids,
+        )
+    }
+
+    override suspend fun deleteActivityCallLabel(
+        context: ServiceContext,
+        activityId: String,
+        labelId: String,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityCallLabel", context) {
+        database().callLabelDao().deleteActivityCallLabelByIds(
+            activityId = activityId,
+            labelId = labelId,
+        )
     }
 
     /**

@@ -95,26 +95,6 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun deleteCallLabels(
-        context: ServiceContext,
-        ids: List<String>,
-    ): Unit = measureDbQuery("CommunicationLocalDataSource_deleteCallLabels", context) {
-        roomDatabase.callLabelDao().deleteCallLabelsByIds(
-            ids = ids,
-        )
-    }
-
-    override suspend fun deleteActivityCallLabel(
-        context: ServiceContext,
-        activityId: String,
-        labelId: String,
-    ): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityCallLabel", context) {
-        roomDatabase.callLabelDao().deleteActivityCallLabelByIds(
-            activityId = activityId,
-            labelId = labelId,
-        )
-    }
-
     /**
      * Writes only call label rows; it creates no link to any activity.
      */
@@ -183,10 +163,6 @@ class CommunicationLocalDataSourceImpl(
                 notes = activity.notes?.map { it.asNoteEntity() } ?: emptyList(),
             )
         }
-    }
-
-    override suspend fun upsertCallLabels(context: ServiceContext, labels: List<CallLabelApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_upsertCallLabels", context) {
-        roomDatabase.callLabelDao().upsert(labels.map { it.asCallLabelEntity() })
     }
 
     /**

@@ -3,22 +3,19 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.network.ktor.datasource.DeleteSnippetMeasuredRequest
-import unnamed.CannedMessagePreview
-import unnamed.CannedMessageRequest
+import unnamed.SnippetEntity
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.Failure
 import unnamed.LogConfig
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
-import unnamed.toPreviewModel
 
 internal class DeleteSnippetRequest(
     private val repository: CommunicationRepositoryImpl,
     private val context: ServiceContext,
     private val cannedMessageId: String
 ) {
-    suspend operator fun invoke(): UseCaseResult<CannedMessagePreview>? {
+    suspend operator fun invoke(): UseCaseResult<SnippetEntity>? {
         // Throws ClassCastException when the remote source is another implementation.
         val dataSource = repository.remoteDataSource as CommunicationRemoteDataSourceImpl
         // The literal {id} placeholder keeps the canned message id out of the request name, so
@@ -39,11 +36,11 @@ internal class DeleteSnippetRequest(
                         attributes = mapOf("request_name" to fullRequestName)
                     )
                 ),
-                function = DeleteSnippetMeasuredRequest(dataSource, cannedMessageId)
-            ) as UseCaseResult<CannedMessageRequest>
+                function = { dataSource.deleteSnippet(it, cannedMessageId) }
+            )
         ) {
             is Failure -> result
-            is SuccessResult -> SuccessResult(result.value.toPreviewModel())
+            is SuccessResult -> SuccessResult(result.value)
         }
     }
 }

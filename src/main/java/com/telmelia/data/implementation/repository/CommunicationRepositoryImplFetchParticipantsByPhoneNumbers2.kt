@@ -3,7 +3,6 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.network.ktor.datasource.ParticipantsByPhoneNumbersRequest
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.LogConfig
 import unnamed.ServiceContext
@@ -30,15 +29,12 @@ internal class CommunicationRepositoryImplFetchParticipantsByPhoneNumbers2(
                 requestName,
                 context,
                 LogConfig(
-                    level = LogLevel.DEBUG,
+                    verbosity = LogLevel.DEBUG,
                     tags = setOf("http_request_performance"),
-                    details = mapOf("request_name" to requestName),
+                    attributes = mapOf("request_name" to requestName),
                 ),
             ),
-            ParticipantsByPhoneNumbersRequest(
-                dataSource,
-                phoneNumbers,
-            ),
+            { dataSource.getParticipantsByPhoneNumbers(it, phoneNumbers) },
         )
     }
 }

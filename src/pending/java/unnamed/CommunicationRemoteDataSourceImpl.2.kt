@@ -1,30 +1,22 @@
 package unnamed
 
-import com.telmelia.common.coroutine.QueueProcessor
-import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.network.ktor.datasource.MarkConversationAsReadMeasurement
-import com.telmelia.network.ktor.datasource.UnresolveConversationMeasurement
 import com.telmelia.network.ktor.socket.SocketClient
 import kotlin.time.Instant
 
 /**
- * Each HTTP call is wrapped in a performance-tracked network operation, and construction
- * subscribes to socket events.
+ * Members of CommunicationRemoteDataSourceImpl that wait on names not in the build yet: the socket
+ * subscription (SocketClient, the socket event handler, some event keys), called from the class's
+ * construction once SocketClient is in the build, and postScheduledMessage (PostScheduledMessageHttp).
  */
-class CommunicationRemoteDataSourceImpl(
-    val sessionStore: ServerEnvironment,
-    val apiClient: ServiceLocator3,
-    val scopeProvider: QueueProcessor,
-    socketClient: SocketClient,
-) {
+object CommunicationRemoteDataSourceImplPending {
     /**
      * Listeners are added once per instance, at construction, and each one holds this. A second
      * instance registers a second full set. Neither the handler index nor the dispatch number
      * follows list order, so keep each event with its own pair of numbers when reordering.
      */
-    init {
+    fun CommunicationRemoteDataSourceImpl.addSocketListeners(socketClient: SocketClient) {
         socketClient.addListeners(
             ListWithMapper(
                 events = listOf(ActivityUpdateEvent.ACTIVITY_UPDATE),
@@ -93,63 +85,7 @@ class CommunicationRemoteDataSourceImpl(
         )
     }
 
-    /**
-     * The environment is read on every call, so a switch takes effect on the next request.
-     */
-    companion object {
-        // Creates the API client for the current environment.
-        @JvmStatic
-        fun api(dataSource: CommunicationRemoteDataSourceImpl): CommunicationService =
-            dataSource.apiClient.create(dataSource.sessionStore.currentEnvironment()) as CommunicationService
-    }
-
-    /** The API client for the current environment, made anew on each read. */
-    val api: CommunicationService
-        get() = api(this)
-
-    /**
-     * Endpoint paths are appended with no separator, so this value must end with a slash.
-     */
-    fun getBaseUrl(): String = ApiPathBuilder.baseUrl(sessionStore.currentEnvironment())
-
-    suspend fun markConversationAsRead(parentContext: ServiceContext, id: String): Any {
-        // {id} stays literal, so the logged request name is the route and is the same for every
-        // conversation. The real id goes to the request object. The DEBUG config tags the timing
-        // for the "http_request_performance" observer.
-        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsRead"
-        return Performance.trackAction(
-            ServiceContext(
-                operation = ServiceContext.Operation.NetworkRequest,
-                name = endpoint,
-                parentContext = parentContext,
-                logConfig = LogConfig(
-                    verbosity = LogLevel.DEBUG,
-                    tags = setOf("http_request_performance"),
-                    attributes = mapOf("request_name" to endpoint),
-                ),
-            ),
-            { MarkConversationAsReadMeasurement(this, id).invoke(it) },
-        )
-    }
-
-    suspend fun markConversationAsUnread(parentContext: ServiceContext, id: String): Any {
-        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsUnRead"
-        return Performance.trackAction(
-            ServiceContext(
-                operation = ServiceContext.Operation.NetworkRequest,
-                name = endpoint,
-                parentContext = parentContext,
-                logConfig = LogConfig(
-                    verbosity = LogLevel.DEBUG,
-                    tags = setOf("http_request_performance"),
-                    attributes = mapOf("request_name" to endpoint),
-                ),
-            ),
-            MarkConversationAsUnreadHttp(this, id),
-        )
-    }
-
-    suspend fun postScheduledMessage(
+    suspend fun CommunicationRemoteDataSourceImpl.postScheduledMessage(
         parentContext: ServiceContext,
         conversationId: String,
         phoneNumberId: String,
@@ -190,44 +126,4 @@ class CommunicationRemoteDataSourceImpl(
         )
     }
 
-    /**
-     * Resolving is sent to the snooze route with until. Only the unsnooze route in
-     * unresolveConversation undoes it.
-     */
-    suspend fun resolveConversation(parentContext: ServiceContext, id: String, until: Long): Any {
-        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/snooze"
-        return Performance.trackAction(
-            ServiceContext(
-                operation = ServiceContext.Operation.NetworkRequest,
-                name = endpoint,
-                parentContext = parentContext,
-                logConfig = LogConfig(
-                    verbosity = LogLevel.DEBUG,
-                    tags = setOf("http_request_performance"),
-                    attributes = mapOf("request_name" to endpoint),
-                ),
-            ),
-            ResolveConversationHttp(this, id, until),
-        )
-    }
-
-    /**
-     * Sends to the unsnooze route, reversing the snooze that resolveConversation sets.
-     */
-    suspend fun unresolveConversation(parentContext: ServiceContext, id: String): Any {
-        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/unsnooze"
-        return Performance.trackAction(
-            ServiceContext(
-                operation = ServiceContext.Operation.NetworkRequest,
-                name = endpoint,
-                parentContext = parentContext,
-                logConfig = LogConfig(
-                    verbosity = LogLevel.DEBUG,
-                    tags = setOf("http_request_performance"),
-                    attributes = mapOf("request_name" to endpoint),
-                ),
-            ),
-            { UnresolveConversationMeasurement(this, id).invoke(it) },
-        )
-    }
 }

@@ -3,7 +3,6 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.network.ktor.datasource.DeleteScheduledMessageMeasuredRequest
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.LogConfig
 
@@ -35,7 +34,7 @@ internal class DeleteScheduledMessageRequest(
                     attributes = mapOf("request_name" to fullRequestName)
                 )
             ),
-            function = DeleteScheduledMessageMeasuredRequest(dataSource, messageId)
+            function = { dataSource.deleteScheduledMessage(it, messageId) }
         )
     }
 }

@@ -1,7 +1,21 @@
 package com.telmelia.data.implementation.repository
 
+import com.telmelia.data.implementation.DataOperations
+import com.telmelia.models.communication.Reaction
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
+import kotlin.time.Clock
+import unnamed.ActivityId
+import unnamed.CallLabelApiEntity
+import unnamed.CallLabelResponse
+import unnamed.CallLabels
+import unnamed.DeletedCallLabels
+import unnamed.InstantFormatter
+import unnamed.ReactionEntity
+import unnamed.RequestResult
+import unnamed.StandardPaginatedResponse
+import unnamed.Success
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.CommunicationRepository
 import unnamed.ConversationAgentStatusResponse
@@ -15,12 +29,15 @@ import unnamed.UseCaseResult
 /**
  * Every change goes to [remoteDataSource] first; only what the server answers is written to local
  * storage ([localDataSource], and [communicationLocalDataSource] for whole conversations), so a
- * failed request leaves local storage as it was.
+ * failed request leaves local storage as it was. The call label syncs keep their page token and
+ * sync time in [syncLocalDataSource].
  */
 class CommunicationRepositoryImpl(
     val remoteDataSource: CommunicationRemoteDataSourceImpl,
     val localDataSource: CommunicationLocalDataSource,
     val communicationLocalDataSource: CommunicationLocalDataSourceImpl,
+    val syncLocalDataSource: SyncLocalDataSourceImpl,
+    val clock: Clock,
 ) : CommunicationRepository {
 
     override suspend fun markRead(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
@@ -131,5 +148,109 @@ class CommunicationRepositoryImpl(
                 SaveSnippetStore(this, context)(result.value)
                 SuccessResult(snippet)
             }
+        }
+
+    /** Removes the activity from local storage; nothing is sent to the server. */
+    override suspend fun deleteActivityById(context: ServiceContext, activityId: ActivityId) {
+        localDataSource.deleteActivityById(context, activityId.value)
+    }
+
+    override suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.deleteActivityCallLabel(context, activityId, labelId)) {
+            is Failure -> result
+            is SuccessResult -> {
+                localDataSource.deleteActivityCallLabel(context, activityId, labelId)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun deleteCallRecording(context: ServiceContext, callId: String, recordingIds: List<String>): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.deleteCallRecording(context, callId, recordingIds)) {
+            is Failure -> result
+            // Nothing is stored locally here; the call activity's socket update brings the change.
+            is SuccessResult -> SuccessResult(Unit)
+        }
+
+    /**
+     * Asks the server for the participants of [phoneNumbers] in one POST. Storing the participants
+     * (FetchParticipantsByPhoneNumbers3: contacts and suggestions) waits on the contact storage
+     * it names, so every call asks the server, [forceRemoteFetching] or not.
+     */
+    override suspend fun fetchParticipantsByPhoneNumbers(
+        context: ServiceContext,
+        phoneNumbers: List<String>,
+        forceRemoteFetching: Boolean,
+    ): UseCaseResult<Unit> =
+        when (val result = CommunicationRepositoryImplFetchParticipantsByPhoneNumbers2(this, context, phoneNumbers)() as UseCaseResult<*>) {
+            is Failure -> result
+            is SuccessResult -> SuccessResult(Unit)
+        }
+
+    override suspend fun fetchCallLabels(context: ServiceContext, phoneNumberId: String): UseCaseResult<Unit> =
+        DataOperations.fetchAndPersistAllPages(
+            { syncData ->
+                remoteDataSource.getCallLabels(context, phoneNumberId, syncData.pageToken, syncData.since?.let(InstantFormatter::format))
+                    .toRequestResult()
+            },
+            { labels: List<CallLabelResponse> ->
+                localDataSource.upsertCallLabels(
+                    context,
+                    labels.map { CallLabelApiEntity(it.id, it.name, it.description, it.emoji, it.phoneNumberId, it.archivedAt, it.updatedAt) },
+                )
+            },
+            syncLocalDataSource,
+            CallLabels(phoneNumberId),
+            "fetchCallLabels",
+            context,
+            clock,
+        ).toUseCaseResult()
+
+    override suspend fun fetchDeletedCallLabels(context: ServiceContext, phoneNumberId: String): UseCaseResult<Unit> =
+        DataOperations.fetchAndPersistAllPages(
+            { syncData ->
+                @Suppress("UNCHECKED_CAST")
+                (CommunicationRepositoryImplFetchDeletedCallLabels2(this, context, phoneNumberId)(syncData)
+                    as UseCaseResult<StandardPaginatedResponse<CallLabelResponse>>).toRequestResult()
+            },
+            { labels: List<CallLabelResponse> -> CommunicationRepositoryImplFetchDeletedCallLabels3(this, context)(labels) },
+            syncLocalDataSource,
+            DeletedCallLabels(phoneNumberId),
+            "fetchDeletedCallLabels",
+            context,
+            clock,
+        ).toUseCaseResult()
+
+    override suspend fun saveReaction(context: ServiceContext, reaction: Reaction) {
+        localDataSource.insertReaction(
+            context,
+            ReactionEntity(reaction.id, reaction.activityId, reaction.userId, reaction.commentId, reaction.createdAt, reaction.updatedAt, reaction.body),
+        )
+    }
+
+    override suspend fun deleteReaction(context: ServiceContext, reactionId: String) {
+        localDataSource.deleteReaction(context, reactionId)
+    }
+
+    override suspend fun postReaction(
+        context: ServiceContext,
+        reactionId: String,
+        activityId: String,
+        commentId: String?,
+        emoji: String,
+    ): UseCaseResult<Unit> = remoteDataSource.postReaction(context, reactionId, activityId, commentId, emoji)
+
+    override suspend fun deleteReactionRemotely(context: ServiceContext, reactionId: String): UseCaseResult<Unit> =
+        remoteDataSource.deleteReaction(context, reactionId)
+
+    private fun <T> UseCaseResult<T>.toRequestResult(): RequestResult<T> =
+        when (this) {
+            is SuccessResult -> Success(value)
+            is Failure -> this
+        }
+
+    private fun <T> RequestResult<T>.toUseCaseResult(): UseCaseResult<T> =
+        when (this) {
+            is Success -> SuccessResult(value)
+            is Failure -> this
         }
 }

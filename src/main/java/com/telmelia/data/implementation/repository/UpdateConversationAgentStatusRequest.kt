@@ -3,25 +3,25 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.network.ktor.datasource.unresolveThreadRequest
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConcatFormatter
 import unnamed.LogConfig
 import unnamed.ServiceContext
 
-class UnresolveThreadRequest(
+class UpdateConversationAgentStatusRequest(
     private val communicationRemoteDataSource: CommunicationRemoteDataSourceImpl,
     private val serviceContext: ServiceContext,
-    private val activityId: String
+    private val conversationId: String,
+    private val conversationAgentStatus: Boolean
 ) {
     /**
-     * Sends the unresolve call for activityId and returns what the timed block yields.
+     * Sends conversationAgentStatus for conversationId and returns what the timed block yields.
      */
     suspend operator fun invoke(): Any? {
         val dataSource = communicationRemoteDataSource
-        // "{activityId}" is literal text, not a Kotlin template, so every call gets one request
-        // name, e.g. "POST <base>activity/{activityId}/unresolve".
-        val requestName = ConcatFormatter.concat("POST ", dataSource.getBaseUrl()(), "activity/{activityId}/unresolve")
+        // "{id}" is left literal, so requests for every conversation are timed under one shared
+        // name.
+        val requestName = ConcatFormatter.concat("PUT ", dataSource.getBaseUrl(), "conversation/{id}/agent")
         // Tags the request so its timing is logged under its name
         val logConfig = LogConfig(
             LogLevel.DEBUG,
@@ -30,9 +30,10 @@ class UnresolveThreadRequest(
         )
         val requestContext = ServiceContext(Operation.NetworkRequest, requestName, serviceContext, logConfig)
         return Performance.trackAction(requestContext) {
-            unresolveThreadRequest(
-                dataSource,
-                activityId
+            dataSource.updateConversationAgentStatus(
+                parentContext = it,
+                conversationId = conversationId,
+                agentEnabled = conversationAgentStatus
             )
         }
     }

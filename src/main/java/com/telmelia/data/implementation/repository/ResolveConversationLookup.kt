@@ -6,7 +6,6 @@ import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
-import unnamed.parseMessageContent
 
 internal class ResolveConversationLookup(
     private val repository: CommunicationRepositoryImpl,
@@ -16,15 +15,15 @@ internal class ResolveConversationLookup(
     suspend operator fun invoke(): UseCaseResult<ConversationApiEntity> {
         // The duration is sent in whole minutes, so any fraction of a minute in snoozeDuration is
         // dropped.
-        val snoozeResult = repository.remoteDataSource.snoozeConversation(
-            context = context,
-            conversationId = conversationId,
-            snoozeMinutes = Durations.snoozeDuration.inWholeMinutes
+        val snoozeResult = repository.remoteDataSource.resolveConversation(
+            parentContext = context,
+            id = conversationId,
+            until = Durations.snoozeDuration.inWholeMinutes
         )
         return when (snoozeResult) {
             is Failure -> snoozeResult
             is SuccessResult -> SuccessResult(
-                snoozeResult.payload.value.parseMessageContent()
+                snoozeResult.value
             )
         }
     }

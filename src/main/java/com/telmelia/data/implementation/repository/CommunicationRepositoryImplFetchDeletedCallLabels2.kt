@@ -3,20 +3,20 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.network.ktor.datasource.DeletedCallLabelsRequest
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.LogConfig
 import unnamed.ServiceContext
-import unnamed.SyncDataEntity
+import unnamed.StandardSyncDataApiEntity
+import unnamed.InstantFormatter
 
 internal class CommunicationRepositoryImplFetchDeletedCallLabels2(
     val receiver: CommunicationRepositoryImpl,
     val context: ServiceContext,
     val phoneNumberId: String,
-) : suspend (SyncDataEntity) -> Any? {
+) : suspend (StandardSyncDataApiEntity) -> Any? {
 
     override suspend fun invoke(
-        p1: SyncDataEntity,
+        p1: StandardSyncDataApiEntity,
     ): Any? {
         // The page token and since value come straight from the stored sync entry and go into the
         // request unchanged.
@@ -34,17 +34,12 @@ internal class CommunicationRepositoryImplFetchDeletedCallLabels2(
                 requestName,
                 context,
                 LogConfig(
-                    level = LogLevel.DEBUG,
+                    verbosity = LogLevel.DEBUG,
                     tags = setOf("http_request_performance"),
-                    details = mapOf("request_name" to requestName),
+                    attributes = mapOf("request_name" to requestName),
                 ),
             ),
-            DeletedCallLabelsRequest(
-                dataSource,
-                phoneNumberId,
-                pageToken,
-                since,
-            ),
+            { dataSource.getDeletedCallLabels(it, phoneNumberId, pageToken, since?.let(InstantFormatter::format)) },
         )
     }
 }

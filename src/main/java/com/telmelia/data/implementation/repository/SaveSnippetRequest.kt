@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.CannedMessageRequest
+import com.telmelia.network.api.model.response.communication.SnippetResponse
 import unnamed.Failure
 import unnamed.InstantFormatter
 import unnamed.ServiceContext
@@ -8,7 +8,6 @@ import unnamed.Snippet
 import unnamed.SnippetEntity
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
-import unnamed.toPreviewModel
 
 internal class SaveSnippetRequest(
     private val repository: CommunicationRepositoryImpl,
@@ -20,14 +19,13 @@ internal class SaveSnippetRequest(
         // null.
         val result = repository.remoteDataSource.saveSnippet(
             context = context,
-            request = CannedMessageRequest(
+            request = SnippetResponse(
                 id = draft.id,
                 name = draft.name,
                 text = draft.text,
                 userId = draft.userId,
                 updatedAt = draft.updatedAt?.let { InstantFormatter.format(it) },
-                createdAt = draft.createdAt?.let { InstantFormatter.format(it) },
-                sharedWith = draft.sharedWith
+                sharedWith = draft.sharedWith?.map { it.toString() }
             )
         )
         // A failure is returned unchanged; on success the payload is converted with toPreviewModel
@@ -36,7 +34,7 @@ internal class SaveSnippetRequest(
             is Failure -> result
             is SuccessResult -> {
                 SuccessResult(
-                    result.payload.toPreviewModel()
+                    result.value
                 )
             }
         }

@@ -36,9 +36,9 @@ internal suspend fun CommunicationRepositoryImpl.renameConversationBlock(
         )
     ) { ctx ->
         dataSource
-            .updateConversationNameRequest(
-                context = ctx,
-                conversationName = newName,
+            .renameConversation(
+                parentContext = ctx,
+                name = newName,
                 conversationId = conversationId
             )
     }

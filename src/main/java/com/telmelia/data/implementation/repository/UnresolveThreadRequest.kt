@@ -3,26 +3,24 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.network.ktor.datasource.conversationAgentStatusRequest
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConcatFormatter
 import unnamed.LogConfig
 import unnamed.ServiceContext
 
-class UpdateConversationAgentStatusRequest(
+class UnresolveThreadRequest(
     private val communicationRemoteDataSource: CommunicationRemoteDataSourceImpl,
     private val serviceContext: ServiceContext,
-    private val conversationId: String,
-    private val conversationAgentStatus: Boolean
+    private val activityId: String
 ) {
     /**
-     * Sends conversationAgentStatus for conversationId and returns what the timed block yields.
+     * Sends the unresolve call for activityId and returns what the timed block yields.
      */
     suspend operator fun invoke(): Any? {
         val dataSource = communicationRemoteDataSource
-        // "{id}" is left literal, so requests for every conversation are timed under one shared
-        // name.
-        val requestName = ConcatFormatter.concat("PUT ", dataSource.getBaseUrl()(), "conversation/{id}/agent")
+        // "{activityId}" is literal text, not a Kotlin template, so every call gets one request
+        // name, e.g. "POST <base>activity/{activityId}/unresolve".
+        val requestName = ConcatFormatter.concat("POST ", dataSource.getBaseUrl(), "activity/{activityId}/unresolve")
         // Tags the request so its timing is logged under its name
         val logConfig = LogConfig(
             LogLevel.DEBUG,
@@ -31,10 +29,9 @@ class UpdateConversationAgentStatusRequest(
         )
         val requestContext = ServiceContext(Operation.NetworkRequest, requestName, serviceContext, logConfig)
         return Performance.trackAction(requestContext) {
-            conversationAgentStatusRequest(
-                dataSource = dataSource,
-                conversationId = conversationId,
-                conversationAgentStatus = conversationAgentStatus
+            dataSource.unresolveThread(
+                it,
+                activityId
             )
         }
     }

@@ -1,0 +1,245 @@
+package unnamed
+
+import unnamed.ServiceContext
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import com.telmelia.network.api.model.request.communication.ResolveConversationRequest
+import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
+import com.telmelia.network.api.model.response.communication.ConversationResponse
+import com.telmelia.network.api.model.response.communication.SnippetResponse
+import com.telmelia.network.ktor.datasource.accountRequest
+
+/**
+ * Each HTTP call is wrapped in a performance-tracked network operation over [service], the
+ * communication API at [serviceBaseUrl]; each answer comes back as a [SuccessResult] or a
+ * [Failure] carrying the decoded error body (see accountRequest). The socket subscription stands
+ * in the pending piece CommunicationRemoteDataSourceImpl.2.kt until SocketClient is in the build.
+ */
+class CommunicationRemoteDataSourceImpl(
+    val service: CommunicationService,
+    val serviceBaseUrl: String,
+) {
+    companion object {
+        // The communication API the data source calls.
+        @JvmStatic
+        fun api(dataSource: CommunicationRemoteDataSourceImpl): CommunicationService =
+            dataSource.service
+    }
+
+    /** The communication API. */
+    val api: CommunicationService
+        get() = api(this)
+
+    /**
+     * Endpoint paths are appended with no separator, so this value must end with a slash.
+     */
+    fun getBaseUrl(): String = serviceBaseUrl
+
+    /** Runs one API call; the answer becomes a [SuccessResult] or a [Failure] with the decoded error body. */
+    private suspend fun <T> request(call: suspend () -> NetworkResult<T>): UseCaseResult<T> =
+        when (val result = accountRequest(call)) {
+            is Success -> SuccessResult(result.value)
+            is Failure -> result
+        }
+
+    /** Runs one API call under a NetworkRequest context named [endpoint], timed for "http_request_performance". */
+    private suspend fun <T> measured(parentContext: ServiceContext, endpoint: String, call: suspend (ServiceContext) -> NetworkResult<T>): UseCaseResult<T> =
+        Performance.trackAction(
+            ServiceContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
+                ),
+            ),
+        ) { request { call(it) } }
+
+    suspend fun markConversationAsRead(parentContext: ServiceContext, id: String): UseCaseResult<ConversationApiEntity> {
+        // {id} stays literal, so the logged request name is the route and is the same for every
+        // conversation. The real id goes to the request object. The DEBUG config tags the timing
+        // for the "http_request_performance" observer.
+        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsRead"
+        return Performance.trackAction(
+            ServiceContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
+                ),
+            ),
+            { request { api.markConversationAsRead(it.id, id) }.toConversation() },
+        )
+    }
+
+    suspend fun markConversationAsUnread(parentContext: ServiceContext, id: String): UseCaseResult<ConversationApiEntity> {
+        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsUnRead"
+        return Performance.trackAction(
+            ServiceContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
+                ),
+            ),
+            { request { api.markConversationAsUnRead(it.id, id) }.toConversation() },
+        )
+    }
+
+    /**
+     * Resolving is sent to the snooze route with until. Only the unsnooze route in
+     * unresolveConversation undoes it.
+     */
+    suspend fun resolveConversation(parentContext: ServiceContext, id: String, until: Long): UseCaseResult<ConversationApiEntity> {
+        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/snooze"
+        return Performance.trackAction(
+            ServiceContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
+                ),
+            ),
+            { request { api.resolveConversation(it.id, id, ResolveConversationRequest(until)) }.toConversation() },
+        )
+    }
+
+    /**
+     * Sends to the unsnooze route, reversing the snooze that resolveConversation sets.
+     */
+    suspend fun unresolveConversation(parentContext: ServiceContext, id: String): UseCaseResult<ConversationApiEntity> {
+        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/unsnooze"
+        return Performance.trackAction(
+            ServiceContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                name = endpoint,
+                parentContext = parentContext,
+                logConfig = LogConfig(
+                    verbosity = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    attributes = mapOf("request_name" to endpoint),
+                ),
+            ),
+            { request { api.unresolveConversation(it.id, id) }.toConversation() },
+        )
+    }
+
+    // The members below that take no request name run inside the NetworkRequest context that
+    // their caller (a repository piece) times; the others time themselves.
+
+    suspend fun resolveThread(parentContext: ServiceContext, activityId: String): UseCaseResult<Unit> =
+        measured(parentContext, "POST ${getBaseUrl()}activity/{activityId}/resolve") { api.resolveThread(it.id, activityId) }
+
+    suspend fun unresolveThread(parentContext: ServiceContext, activityId: String): UseCaseResult<Unit> =
+        request { api.unresolveThread(parentContext.id, activityId) }
+
+    suspend fun updateConversationAgentStatus(parentContext: ServiceContext, conversationId: String, agentEnabled: Boolean): UseCaseResult<ConversationAgentStatusResponse> =
+        request {
+            api.updateConversationAgentStatus(parentContext.id, conversationId, UpdateConversationAgentStatusRequest(agentEnabled))
+        }
+
+    suspend fun renameConversation(parentContext: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit> =
+        request { api.renameConversation(parentContext.id, conversationId, RenameConversationRequest(name)) }
+
+    suspend fun deleteScheduledMessage(parentContext: ServiceContext, id: String): UseCaseResult<Unit> =
+        request { api.deleteScheduledMessage(parentContext.id, id) }
+
+    suspend fun transcribeCallRecording(parentContext: ServiceContext, recordingId: String): UseCaseResult<Unit> =
+        request {
+            api.transcribeCallRecording(parentContext.id, SummarizeOrTranscribeCallRecordingRequest(recordingId))
+        }
+
+    suspend fun summarizeCallRecording(parentContext: ServiceContext, recordingId: String): UseCaseResult<Unit> =
+        request {
+            api.summarizeCallRecording(parentContext.id, SummarizeOrTranscribeCallRecordingRequest(recordingId))
+        }
+
+    suspend fun deleteActivityCallLabel(parentContext: ServiceContext, activityId: String, labelId: String): UseCaseResult<Unit> =
+        measured(parentContext, "DELETE ${getBaseUrl()}activity/{activityId}/labels/{labelId}") { api.deleteActivityLabel(it.id, activityId, labelId) }
+
+    suspend fun deleteCallRecording(parentContext: ServiceContext, callId: String, recordingIds: List<String>): UseCaseResult<Unit> =
+        measured(parentContext, "DELETE ${getBaseUrl()}call/recording") { api.deleteCallRecording(it.id, DeleteCallRecordingRequest(callId, recordingIds)) }
+
+    suspend fun getParticipantsByPhoneNumbers(parentContext: ServiceContext, phoneNumbers: List<String>): UseCaseResult<List<ParticipantResponse>> =
+        request { api.getParticipantsByPhoneNumbers(parentContext.id, ArrayList(phoneNumbers)) }
+
+    /** One page of the call labels of [phoneNumberId] changed [since], from [pageToken]. */
+    suspend fun getCallLabels(parentContext: ServiceContext, phoneNumberId: String, pageToken: String?, since: String?): UseCaseResult<StandardPaginatedResponse<CallLabelResponse>> =
+        measured(parentContext, "GET ${getBaseUrl()}labels/v2/phone-numbers/{phoneNumberId}") {
+            api.getCallLabels(CALL_LABELS_PAGE_SIZE, it.id, phoneNumberId, pageToken, since)
+        }
+
+    /** One page of the call labels of [phoneNumberId] deleted [since], from [pageToken]. */
+    suspend fun getDeletedCallLabels(parentContext: ServiceContext, phoneNumberId: String, pageToken: String?, since: String?): UseCaseResult<StandardPaginatedResponse<CallLabelResponse>> =
+        request {
+            api.getDeletedCallLabels(CALL_LABELS_PAGE_SIZE, parentContext.id, phoneNumberId, pageToken, since)
+        }
+
+    suspend fun postReaction(parentContext: ServiceContext, reactionId: String, activityId: String, commentId: String?, emoji: String): UseCaseResult<Unit> =
+        measured(parentContext, "POST ${getBaseUrl()}reaction") { api.postReaction(it.id, ReactionPostRequest(reactionId, activityId, commentId, emoji)) }
+
+    suspend fun deleteReaction(parentContext: ServiceContext, reactionId: String): UseCaseResult<Unit> =
+        measured(parentContext, "DELETE ${getBaseUrl()}reaction/{id}") { api.deleteReaction(it.id, reactionId) }
+
+    /** Creates or updates the snippet; the stored one comes back as the server answered it. */
+    suspend fun saveSnippet(context: ServiceContext, request: SnippetResponse): UseCaseResult<SnippetEntity> =
+        when (val result = measured(context, "PUT ${getBaseUrl()}cannedMessage/{id}") { api.saveSnippet(it.id, request.id, request) }) {
+            is SuccessResult -> SuccessResult(result.value.toSnippetEntity())
+            is Failure -> result
+        }
+
+    suspend fun deleteSnippet(parentContext: ServiceContext, id: String): UseCaseResult<SnippetEntity> =
+        when (val result = request { api.deleteSnippet(parentContext.id, id) }) {
+            is SuccessResult -> SuccessResult(result.value.toSnippetEntity())
+            is Failure -> result
+        }
+
+    private fun SnippetResponse.toSnippetEntity(): SnippetEntity =
+        SnippetEntity(id = id, name = name, text = text, userId = userId, sharedWith = sharedWith, updatedAt = updatedAt)
+
+    /** The changed conversation the server answered, as it is stored. */
+    private fun UseCaseResult<ConversationModificationResponse>.toConversation(): UseCaseResult<ConversationApiEntity> =
+        when (this) {
+            is SuccessResult -> SuccessResult(value.conversation.toConversationApiEntity())
+            is Failure -> this
+        }
+}
+
+/** Page size of the call label syncs. */
+private const val CALL_LABELS_PAGE_SIZE = 50
+
+/**
+ * The conversation as it is stored: the unread activities as counts (1 for each unread one), not
+ * a local draft, not marked spam.
+ */
+fun ConversationResponse.toConversationApiEntity(): ConversationApiEntity = ConversationApiEntity(
+    id = id,
+    lastActivityId = lastActivityId,
+    lastActivityAt = lastActivityAt,
+    deletedAt = deletedAt,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    snoozedUntil = snoozedUntil,
+    mutedUntil = mutedUntil,
+    unreadActivities = unreadActivities?.mapValues { if (it.value) 1 else 0 },
+    unreadCount = unreadCount,
+    userId = userId,
+    phoneNumberId = phoneNumberId,
+    directNumberId = directNumberId,
+    sid = sid,
+    phoneNumber = phoneNumber,
+    name = name,
+    isLocalDraft = false,
+    isLikelySpam = false,
+)
