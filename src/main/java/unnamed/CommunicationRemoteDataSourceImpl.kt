@@ -192,6 +192,13 @@ class CommunicationRemoteDataSourceImpl(
     suspend fun deleteReaction(parentContext: ServiceContext, reactionId: String): UseCaseResult<Unit> =
         measured(parentContext, "DELETE ${getBaseUrl()}reaction/{id}") { api.deleteReaction(it.id, reactionId) }
 
+    /** Every snippet of the user: their own and those shared with them. */
+    suspend fun getSnippets(parentContext: ServiceContext): UseCaseResult<List<SnippetEntity>> =
+        when (val result = measured(parentContext, "GET ${getBaseUrl()}cannedMessage") { api.getSnippets(it.id) }) {
+            is SuccessResult -> SuccessResult(result.value.map { it.toSnippetEntity() })
+            is Failure -> result
+        }
+
     /** Creates or updates the snippet; the stored one comes back as the server answered it. */
     suspend fun saveSnippet(context: ServiceContext, request: SnippetResponse): UseCaseResult<SnippetEntity> =
         when (val result = measured(context, "PUT ${getBaseUrl()}cannedMessage/{id}") { api.saveSnippet(it.id, request.id, request) }) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -12,14 +12,15 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Streams the stored snippets that match a search query, in the chosen order; declares no
+ * Streams the stored snippets that match a search query, in the chosen order, from the
+ * repository (which refreshes them from the server as collection starts); declares no
  * dependencies and adds no log extras.
  */
 public final class ObserveSnippetsUseCase implements FlowUseCase<ObserveSnippetsParams> {
-    public final CommunicationLocalDataSource localDataSource;
+    public final CommunicationRepository repository;
 
-    public ObserveSnippetsUseCase(CommunicationLocalDataSource localDataSource) {
-        this.localDataSource = localDataSource;
+    public ObserveSnippetsUseCase(CommunicationRepository repository) {
+        this.repository = repository;
     }
 
     @Override
@@ -34,8 +35,9 @@ public final class ObserveSnippetsUseCase implements FlowUseCase<ObserveSnippets
 
     @Override
     public Flow<java.util.List<Snippet>> observe(UseCaseContext context, ObserveSnippetsParams snippetsParams) {
-        // The account comes from the context, not the params.
-        return SnippetMappers.toSnippets(this.localDataSource.observeSnippets(context.serviceContext, snippetsParams.getQuery(), snippetsParams.getFilter().key));
+        // The account comes from the context, not the params; the repository must be a
+        // CommunicationRepositoryImpl or this cast throws.
+        return SnippetMappers.toSnippets(((CommunicationRepositoryImpl) this.repository).observeSnippetsFiltered(context.serviceContext, snippetsParams.getQuery(), snippetsParams.getFilter()));
     }
 
     @Override

@@ -316,7 +316,8 @@ public final class AppComponent implements GeneratedComponent,
         if (communicationRepository == null) {
             communicationRepository = new CommunicationRepositoryImpl(
                     communicationRemoteDataSource(), communicationLocalDataSource(),
-                    (CommunicationLocalDataSourceImpl) communicationLocalDataSource(), syncLocalDataSource(), Clock.System.INSTANCE);
+                    (CommunicationLocalDataSourceImpl) communicationLocalDataSource(), syncLocalDataSource(), Clock.System.INSTANCE,
+                    SupervisorCoroutineScope.INSTANCE);
         }
         return communicationRepository;
     }

@@ -6,6 +6,10 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
 import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 import unnamed.ActivityId
 import unnamed.CallLabelApiEntity
 import unnamed.CallLabelResponse
@@ -13,6 +17,8 @@ import unnamed.CallLabels
 import unnamed.DeletedCallLabels
 import unnamed.InstantFormatter
 import unnamed.ReactionEntity
+import unnamed.SnippetEntity
+import unnamed.SnippetFilter
 import unnamed.RequestResult
 import unnamed.StandardPaginatedResponse
 import unnamed.Success
@@ -30,7 +36,8 @@ import unnamed.UseCaseResult
  * Every change goes to [remoteDataSource] first; only what the server answers is written to local
  * storage ([localDataSource], and [communicationLocalDataSource] for whole conversations), so a
  * failed request leaves local storage as it was. The call label syncs keep their page token and
- * sync time in [syncLocalDataSource].
+ * sync time in [syncLocalDataSource]. Observers that refresh from the server do it in
+ * [coroutineScope].
  */
 class CommunicationRepositoryImpl(
     val remoteDataSource: CommunicationRemoteDataSourceImpl,
@@ -38,6 +45,7 @@ class CommunicationRepositoryImpl(
     val communicationLocalDataSource: CommunicationLocalDataSourceImpl,
     val syncLocalDataSource: SyncLocalDataSourceImpl,
     val clock: Clock,
+    val coroutineScope: CoroutineScope,
 ) : CommunicationRepository {
 
     override suspend fun markRead(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
@@ -241,6 +249,25 @@ class CommunicationRepositoryImpl(
 
     override suspend fun deleteReactionRemotely(context: ServiceContext, reactionId: String): UseCaseResult<Unit> =
         remoteDataSource.deleteReaction(context, reactionId)
+
+    /** Loads every snippet from the server and stores each as the server answered it. */
+    suspend fun fetchSnippets(context: ServiceContext): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.getSnippets(context)) {
+            is Failure -> result
+            is SuccessResult -> {
+                result.value.forEach { localDataSource.insertSnippet(context, it) }
+                SuccessResult(Unit)
+            }
+        }
+
+    /**
+     * The stored snippets whose name or text contains [query], in [filter]'s order; each collection
+     * starts a refresh from the server in [coroutineScope] without waiting for it.
+     */
+    fun observeSnippetsFiltered(context: ServiceContext, query: String, filter: SnippetFilter): Flow<List<SnippetEntity>> =
+        @Suppress("UNCHECKED_CAST")
+        localDataSource.observeSnippets(context, query, filter.key)
+            .onStart(ObserveSnippetsFilteredLambda(this, context, null) as suspend FlowCollector<List<SnippetEntity>>.() -> Unit)
 
     private fun <T> UseCaseResult<T>.toRequestResult(): RequestResult<T> =
         when (this) {

@@ -40,6 +40,7 @@ import unnamed.Failure
 import unnamed.InMemoryCache
 import unnamed.ServiceContext
 import unnamed.SuccessResult
+import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
 import unnamed.UserId
 import unnamed.userDataStore
@@ -84,7 +85,7 @@ class CommunicationRepositoryImplTest {
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build()
         val remote = CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base)
-        return CommunicationRepositoryImpl(remote, localDataSource, localDataSource, SyncLocalDataSourceImpl(databaseProvider), Clock.System)
+        return CommunicationRepositoryImpl(remote, localDataSource, localDataSource, SyncLocalDataSourceImpl(databaseProvider), Clock.System, SupervisorCoroutineScope)
     }
 
     private fun HttpExchange.answer(status: Int, body: String) {

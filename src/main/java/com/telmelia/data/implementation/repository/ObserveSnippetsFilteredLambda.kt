@@ -33,10 +33,10 @@ internal class ObserveSnippetsFilteredLambda(
     val repository = this.repository
     // Refreshes the snippets in the background when collection starts.
     repository.coroutineScope.launch(
-        block = `CommunicationRepositoryImpl$fetchSnippets$1`(repository, this.serviceContext, null)
-            as suspend CoroutineScope.() -> Unit)
+        block = { repository.fetchSnippets(serviceContext) })
     // Unit is returned without waiting for the fetch. Failures from the launched job go to the
     // repository scope, not to the collector.
     return Unit
   }
 }
+
