@@ -7,7 +7,9 @@ import com.telmelia.network.api.model.request.communication.ResolveConversationR
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import com.telmelia.network.api.model.response.communication.ConversationResponse
 import com.telmelia.network.api.model.response.communication.SnippetResponse
+import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.ktor.datasource.accountRequest
+import kotlin.time.Instant
 
 /**
  * Each HTTP call is wrapped in a performance-tracked network operation over [service], the
@@ -191,6 +193,29 @@ class CommunicationRemoteDataSourceImpl(
 
     suspend fun deleteReaction(parentContext: ServiceContext, reactionId: String): UseCaseResult<Unit> =
         measured(parentContext, "DELETE ${getBaseUrl()}reaction/{id}") { api.deleteReaction(it.id, reactionId) }
+
+    /**
+     * The last [last] conversations of one inbox ([ownerKey] "phoneNumberId" for a phone number,
+     * "directNumberId" for a team) before the conversation [before], changed [since];
+     * [includeDeleted] brings the deleted ones too, with their deletedAt.
+     */
+    suspend fun getConversations(
+        parentContext: ServiceContext,
+        ownerKey: String,
+        ownerId: String,
+        before: String?,
+        since: Instant?,
+        last: Int?,
+        includeDeleted: Boolean,
+    ): UseCaseResult<PaginatedResponse<ConversationResponse>> =
+        measured(parentContext, "GET ${getBaseUrl()}conversation") {
+            val query = LinkedHashMap<String, String>()
+            query[ownerKey] = ownerId
+            before?.let { cursor -> query["before"] = cursor }
+            since?.let { instant -> query["since"] = InstantFormatter.format(instant) }
+            last?.let { count -> query["last"] = count.toString() }
+            api.getPhoneConversations(it.id, query, includeDeleted)
+        }
 
     /** Every snippet of the user: their own and those shared with them. */
     suspend fun getSnippets(parentContext: ServiceContext): UseCaseResult<List<SnippetEntity>> =

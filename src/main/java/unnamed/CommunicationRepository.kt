@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telmelia.models.communication.Reaction
+import kotlin.time.Instant
 
 /**
  * Conversations, threads and snippets of the signed-in user. An implementation sends each change
@@ -76,4 +77,28 @@ interface CommunicationRepository {
 
     /** Deletes the reaction [reactionId] on the server only. */
     suspend fun deleteReactionRemotely(context: ServiceContext, reactionId: String): UseCaseResult<Unit>
+
+    /**
+     * Loads one page of the phone number [conversationId]'s conversations: the last [limit] before
+     * [cursor], changed since [lastUpdatedAt], and stores them; [isFirstConversationEverSynced]
+     * (true once the inbox has been synced before) also brings the deleted ones, which are removed.
+     */
+    suspend fun fetchConversationPage(
+        serviceContext: ServiceContext,
+        conversationId: String,
+        limit: Int,
+        cursor: String?,
+        lastUpdatedAt: Instant?,
+        isFirstConversationEverSynced: Boolean,
+    ): UseCaseResult<ConversationPage>
+
+    /** [fetchConversationPage] for the team (direct number) [teamConversationId]. */
+    suspend fun fetchTeamConversationPage(
+        serviceContext: ServiceContext,
+        teamConversationId: String,
+        limit: Int,
+        cursor: String?,
+        lastUpdatedAt: Instant?,
+        isFirstConversationEverSynced: Boolean,
+    ): UseCaseResult<ConversationPage>
 }

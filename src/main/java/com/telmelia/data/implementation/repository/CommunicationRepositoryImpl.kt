@@ -6,6 +6,9 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
 import kotlin.time.Clock
+import kotlin.time.Instant
+import com.telmelia.network.api.model.response.communication.ConversationResponse
+import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,6 +17,9 @@ import unnamed.ActivityId
 import unnamed.CallLabelApiEntity
 import unnamed.CallLabelResponse
 import unnamed.CallLabels
+import unnamed.ConversationPage
+import unnamed.ConversationPageCursor
+import unnamed.toConversationApiEntity
 import unnamed.DeletedCallLabels
 import unnamed.InstantFormatter
 import unnamed.ReactionEntity
@@ -249,6 +255,56 @@ class CommunicationRepositoryImpl(
 
     override suspend fun deleteReactionRemotely(context: ServiceContext, reactionId: String): UseCaseResult<Unit> =
         remoteDataSource.deleteReaction(context, reactionId)
+
+    override suspend fun fetchConversationPage(
+        serviceContext: ServiceContext,
+        conversationId: String,
+        limit: Int,
+        cursor: String?,
+        lastUpdatedAt: Instant?,
+        isFirstConversationEverSynced: Boolean,
+    ): UseCaseResult<ConversationPage> = storeConversationPage(
+        serviceContext,
+        remoteDataSource.getConversations(serviceContext, "phoneNumberId", conversationId, cursor, lastUpdatedAt, limit, isFirstConversationEverSynced),
+    )
+
+    override suspend fun fetchTeamConversationPage(
+        serviceContext: ServiceContext,
+        teamConversationId: String,
+        limit: Int,
+        cursor: String?,
+        lastUpdatedAt: Instant?,
+        isFirstConversationEverSynced: Boolean,
+    ): UseCaseResult<ConversationPage> = storeConversationPage(
+        serviceContext,
+        remoteDataSource.getConversations(serviceContext, "directNumberId", teamConversationId, cursor, lastUpdatedAt, limit, isFirstConversationEverSynced),
+    )
+
+    /**
+     * Stores the page's conversations and removes those the server marks deleted. The page was
+     * read as the last ones before a cursor, so the next (older) page starts before its first
+     * conversation, and there is one while the server reports a previous page.
+     */
+    private suspend fun storeConversationPage(
+        context: ServiceContext,
+        result: UseCaseResult<PaginatedResponse<ConversationResponse>>,
+    ): UseCaseResult<ConversationPage> =
+        when (result) {
+            is Failure -> result
+            is SuccessResult -> {
+                val (deleted, kept) = result.value.result.partition { it.deletedAt != null }
+                val conversations = kept.map { it.toConversationApiEntity() }
+                localDataSource.insertConversations(context, conversations)
+                deleted.forEach { localDataSource.deleteConversation(context, it.id) }
+                val pageInfo = result.value.pageInfo
+                SuccessResult(
+                    ConversationPage(
+                        conversations,
+                        pageInfo?.let { ConversationPageCursor(nextCursor = it.startId, hasMore = it.hasPreviousPage) },
+                    )
+                )
+            }
+        }
 
     /** Loads every snippet from the server and stores each as the server answered it. */
     suspend fun fetchSnippets(context: ServiceContext): UseCaseResult<Unit> =

@@ -76,6 +76,12 @@ interface CommunicationLocalDataSource {
     /** Removes the call labels [ids]. */
     suspend fun deleteCallLabels(context: ServiceContext, ids: List<String>)
 
+    /** Stores the conversations, replacing the rows with their ids. */
+    suspend fun insertConversations(context: ServiceContext, conversations: List<ConversationApiEntity>)
+
+    /** Removes the conversation [conversationId]. */
+    suspend fun deleteConversation(context: ServiceContext, conversationId: String)
+
     /** Removes the call label [labelId] from the activity [activityId]. */
     suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String)
 }

@@ -94,6 +94,14 @@ class CommunicationLocalDataSourceImpl(
         database().callLabelDao().upsert(labels.map { CallLabelEntity(it.id, it.name, it.description, it.emoji, it.phoneNumberId, it.archivedAt, it.updatedAt) })
     }
 
+    override suspend fun insertConversations(context: ServiceContext, conversations: List<ConversationApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversations", context) {
+        database().conversationDao().insertConversations(conversations.map { it.asEntity() })
+    }
+
+    override suspend fun deleteConversation(context: ServiceContext, conversationId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteConversation", context) {
+        database().conversationDao().deleteConversationById(conversationId)
+    }
+
     override suspend fun deleteCallLabels(
         context: ServiceContext,
         ids: List<String>,

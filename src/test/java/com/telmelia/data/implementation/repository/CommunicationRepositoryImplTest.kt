@@ -49,7 +49,8 @@ import unnamed.userDataStore
  * The communication repository over the REST service at a local server and a Room database:
  * a conversation marked read is stored as the server answers it, and a failed mark leaves it
  * unread; a reaction is stored at once and posted, and removed again when the server refuses it;
- * the call labels are read page by page and all stored.
+ * the call labels are read page by page and all stored; a page of the inbox is stored, its
+ * deleted conversations removed, and it tells where the older page starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunicationRepositoryImplTest {
@@ -178,6 +179,34 @@ class CommunicationRepositoryImplTest {
         assertEquals(2, seen.size)
         assertTrue(seen[1], seen[1].contains("pageToken=P2"))
         assertEquals(listOf("Sales", "Support"), database.callLabelDao().observeCallLabels("PN1", "").first().mapNotNull { it.name }.sorted())
+    }
+
+    @Test
+    fun aPageOfTheInboxIsStoredAndItsDeletedConversationsRemoved() = runBlocking {
+        server.createContext("/v1/conversation") { exchange ->
+            val deleted = READ_CONVERSATION.replace("\"CN1\"", "\"CN2\"").replace("\"deletedAt\":null", "\"deletedAt\":\"2026-12-03T10:00:00.000Z\"")
+            exchange.answer(200, """{"result":[$READ_CONVERSATION,$deleted],
+                "pageInfo":{"hasNextPage":false,"hasPreviousPage":true,"startId":"CN1","endId":"CN2"}}""")
+        }
+        val repository = repository()
+        database.conversationDao().insertConversation(
+            ConversationApiEntity(
+                id = "CN2", lastActivityId = null, lastActivityAt = null, deletedAt = null,
+                createdAt = "2026-11-01T10:00:00.000Z", updatedAt = "2026-11-01T10:00:00.000Z", snoozedUntil = null,
+                mutedUntil = null, unreadActivities = null, unreadCount = 0, userId = "US1", phoneNumberId = "PN1",
+                directNumberId = null, sid = null, phoneNumber = null, name = null, isLocalDraft = false, isLikelySpam = false,
+            ).asEntity()
+        )
+
+        val page = repository.fetchConversationPage(context, "PN1", 200, "CN9", null, true)
+
+        val value = (page as SuccessResult).value
+        assertEquals(listOf("CN1"), value.items.map { it.id })
+        assertEquals("CN1", value.cursor?.nextCursor)
+        assertEquals(true, value.cursor?.hasMore)
+        assertEquals(listOf("GET /v1/conversation?includeDeleted=true&phoneNumberId=PN1&before=CN9&last=200"), seen)
+        assertEquals("Ada", database.conversationDao().observeConversation("CN1").first()?.name)
+        assertEquals(null, database.conversationDao().observeConversation("CN2").first())
     }
 
     private companion object {
