@@ -202,10 +202,7 @@ class CommunicationRepositoryImpl(
 
     override suspend fun fetchCallLabels(context: ServiceContext, phoneNumberId: String): UseCaseResult<Unit> =
         DataOperations.fetchAndPersistAllPages(
-            { syncData ->
-                remoteDataSource.getCallLabels(context, phoneNumberId, syncData.pageToken, syncData.since?.let(InstantFormatter::format))
-                    .toRequestResult()
-            },
+            { syncData -> fetchCallLabelsPage(syncData, context, phoneNumberId).toRequestResult() },
             { labels: List<CallLabelResponse> ->
                 localDataSource.upsertCallLabels(
                     context,
