@@ -22,6 +22,7 @@ import com.telmelia.featureflag.FeatureStatusProvider;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
 import com.telmelia.domain.implementation.usecase.LogoutUseCase;
 import com.telmelia.identity.auth.OpenPhoneAuth;
@@ -80,6 +81,7 @@ import unnamed.BannerDataSource;
 import unnamed.GooglePlayServicesAvailabilityCheckUseCase;
 import unnamed.ObserveCustomBannerStatusUseCase;
 import unnamed.ObserveInternetStatusUseCase;
+import unnamed.CommunicationRemoteDataSourceImpl;
 import unnamed.ContactLocalDataSource;
 import unnamed.ContextHolder;
 import unnamed.CoroutineDispatchers;
@@ -135,6 +137,7 @@ public final class AppComponent implements GeneratedComponent,
     private BillingRepositoryImpl billingRepository;
     private ContactRepositoryImpl contactRepository;
     private AndroidInternetStatusProvider internetStatusProvider;
+    private CommunicationRepositoryImpl communicationRepository;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -343,6 +346,11 @@ public final class AppComponent implements GeneratedComponent,
         return contactRemoteDataSource;
     }
 
+    /** The communication API's calls as the communication repository makes them, at the communication service. */
+    public CommunicationRemoteDataSourceImpl communicationRemoteDataSource() {
+        return new CommunicationRemoteDataSourceImpl(communicationService(), COMMUNICATION_SERVICE_URL);
+    }
+
     /** The sync state rows in the database; one for the whole program. */
     public synchronized SyncLocalDataSourceImpl syncLocalDataSource() {
         if (syncLocalDataSource == null) {
@@ -368,6 +376,20 @@ public final class AppComponent implements GeneratedComponent,
                     new CoroutineDispatchers(), contactLocalDataSource(), contactRemoteDataSource(), Clock.System.INSTANCE);
         }
         return contactRepository;
+    }
+
+    /**
+     * Conversations, threads, snippets, reactions and call labels: server first, then the local
+     * store; one for the whole program.
+     */
+    public synchronized CommunicationRepositoryImpl communicationRepository() {
+        if (communicationRepository == null) {
+            communicationRepository = new CommunicationRepositoryImpl(
+                    communicationRemoteDataSource(), communicationLocalDataSource(),
+                    (CommunicationLocalDataSourceImpl) communicationLocalDataSource(), syncLocalDataSource(), Clock.System.INSTANCE,
+                    SupervisorCoroutineScope.INSTANCE);
+        }
+        return communicationRepository;
     }
 
     /** The subscription and capabilities: the billing service and the local store. */

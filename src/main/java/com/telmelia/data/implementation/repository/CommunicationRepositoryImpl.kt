@@ -1,0 +1,336 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.data.implementation.DataOperations
+import com.telmelia.models.communication.Reaction
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
+import kotlin.time.Clock
+import kotlin.time.Instant
+import com.telmelia.network.api.model.response.communication.ConversationResponse
+import com.telmelia.network.api.model.response.paging.PaginatedResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
+import unnamed.ActivityId
+import unnamed.CallLabelApiEntity
+import unnamed.CallLabelResponse
+import unnamed.CallLabels
+import unnamed.ConversationPage
+import unnamed.ConversationPageCursor
+import unnamed.toConversationApiEntity
+import unnamed.DeletedCallLabels
+import unnamed.InstantFormatter
+import unnamed.ReactionEntity
+import unnamed.SnippetEntity
+import unnamed.SnippetFilter
+import unnamed.RequestResult
+import unnamed.StandardPaginatedResponse
+import unnamed.Success
+import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.CommunicationRepository
+import unnamed.ConversationAgentStatusResponse
+import unnamed.ConversationApiEntity
+import unnamed.Failure
+import unnamed.ServiceContext
+import unnamed.Snippet
+import unnamed.SuccessResult
+import unnamed.UseCaseResult
+
+/**
+ * Every change goes to [remoteDataSource] first; only what the server answers is written to local
+ * storage ([localDataSource], and [communicationLocalDataSource] for whole conversations), so a
+ * failed request leaves local storage as it was. The call label syncs keep their page token and
+ * sync time in [syncLocalDataSource]. Observers that refresh from the server do it in
+ * [coroutineScope].
+ */
+class CommunicationRepositoryImpl(
+    val remoteDataSource: CommunicationRemoteDataSourceImpl,
+    val localDataSource: CommunicationLocalDataSource,
+    val communicationLocalDataSource: CommunicationLocalDataSourceImpl,
+    val syncLocalDataSource: SyncLocalDataSourceImpl,
+    val clock: Clock,
+    val coroutineScope: CoroutineScope,
+) : CommunicationRepository {
+
+    override suspend fun markRead(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.markConversationAsRead(context, conversationId) as UseCaseResult<ConversationApiEntity>) {
+            is Failure -> result
+            is SuccessResult -> {
+                communicationLocalDataSource.updateConversations(context = context, conversations = arrayOf(result.value))
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun markUnread(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.markConversationAsUnread(context, conversationId) as UseCaseResult<ConversationApiEntity>) {
+            is Failure -> result
+            is SuccessResult -> {
+                MarkConversationAsUnreadLambda(this, context)(result.value)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun resolveConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = ResolveConversationLookup(this, context, conversationId)()) {
+            is Failure -> result
+            is SuccessResult -> {
+                ResolveConversationStore(this, context)(result.value)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun resolveThread(context: ServiceContext, threadId: String): UseCaseResult<Unit> =
+        when (val result = ResolveThreadRequest(this, context, threadId)()) {
+            is Failure -> result
+            is SuccessResult -> {
+                // The server answers without the thread, so the stored activity is stamped with
+                // its resolution time here.
+                ResolveThreadStore(this, context, threadId)()
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun unresolveThread(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = UnresolveThreadRequest(remoteDataSource, context, conversationId)() as UseCaseResult<*>) {
+            is Failure -> result
+            is SuccessResult -> {
+                UnresolveThreadUpdate(localDataSource, context, conversationId)()
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun updateConversationAgentStatus(
+        context: ServiceContext,
+        conversationId: String,
+        agentEnabled: Boolean,
+    ): UseCaseResult<Unit> =
+        when (val result = UpdateConversationAgentStatusRequest(remoteDataSource, context, conversationId, agentEnabled)() as UseCaseResult<*>) {
+            is Failure -> result
+            is SuccessResult -> {
+                UpdateConversationAgentStatusAction(localDataSource, context, conversationId)(result.value as ConversationAgentStatusResponse)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit> =
+        when (val result = renameConversationBlock(context, conversationId, name) as UseCaseResult<*>) {
+            is Failure -> result
+            is SuccessResult -> {
+                renameConversationUnitBlock(context, conversationId, name)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun deleteScheduledMessage(context: ServiceContext, id: String): UseCaseResult<Unit> =
+        when (val result = DeleteScheduledMessageRequest(this, context, id)() as UseCaseResult<*>) {
+            is Failure -> result
+            is SuccessResult -> {
+                DeleteScheduledMessageLocal(this, context, id)(Unit)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun transcribeCallRecording(context: ServiceContext, recordingId: String): UseCaseResult<Unit> =
+        when (val result = transcribeCallRecordingTracked(context, recordingId) as UseCaseResult<*>) {
+            is Failure -> result
+            // Nothing is stored locally here.
+            is SuccessResult -> SuccessResult(Unit).also { transcribeCallRecordingMetric(Unit) }
+        }
+
+    override suspend fun summarizeCallRecording(context: ServiceContext, recordingId: String): UseCaseResult<Unit> =
+        when (val result = summarizeCallRecordingTracked(context, recordingId) as UseCaseResult<*>) {
+            is Failure -> result
+            // Nothing is stored locally here.
+            is SuccessResult -> SuccessResult(Unit).also { summarizeCallRecordingMetric(Unit) }
+        }
+
+    override suspend fun deleteSnippet(context: ServiceContext, snippetId: String): UseCaseResult<Unit> =
+        when (val result = DeleteSnippetRequest(this, context, snippetId)()) {
+            is Failure -> result
+            else -> {
+                DeleteSnippetLocal(this, context, snippetId)(result)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun saveSnippet(context: ServiceContext, snippet: Snippet): UseCaseResult<Snippet> =
+        when (val result = SaveSnippetRequest(this, context, snippet)()) {
+            is Failure -> result
+            is SuccessResult -> {
+                SaveSnippetStore(this, context)(result.value)
+                SuccessResult(snippet)
+            }
+        }
+
+    /** Removes the activity from local storage; nothing is sent to the server. */
+    override suspend fun deleteActivityById(context: ServiceContext, activityId: ActivityId) {
+        localDataSource.deleteActivityById(context, activityId.value)
+    }
+
+    override suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.deleteActivityCallLabel(context, activityId, labelId)) {
+            is Failure -> result
+            is SuccessResult -> {
+                localDataSource.deleteActivityCallLabel(context, activityId, labelId)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun deleteCallRecording(context: ServiceContext, callId: String, recordingIds: List<String>): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.deleteCallRecording(context, callId, recordingIds)) {
+            is Failure -> result
+            // Nothing is stored locally here; the call activity's socket update brings the change.
+            is SuccessResult -> SuccessResult(Unit)
+        }
+
+    /**
+     * Asks the server for the participants of [phoneNumbers] in one POST. Storing the participants
+     * (FetchParticipantsByPhoneNumbers3: contacts and suggestions) waits on the contact storage
+     * it names, so every call asks the server, [forceRemoteFetching] or not.
+     */
+    override suspend fun fetchParticipantsByPhoneNumbers(
+        context: ServiceContext,
+        phoneNumbers: List<String>,
+        forceRemoteFetching: Boolean,
+    ): UseCaseResult<Unit> =
+        when (val result = CommunicationRepositoryImplFetchParticipantsByPhoneNumbers2(this, context, phoneNumbers)() as UseCaseResult<*>) {
+            is Failure -> result
+            is SuccessResult -> SuccessResult(Unit)
+        }
+
+    override suspend fun fetchCallLabels(context: ServiceContext, phoneNumberId: String): UseCaseResult<Unit> =
+        DataOperations.fetchAndPersistAllPages(
+            { syncData -> fetchCallLabelsPage(syncData, context, phoneNumberId).toRequestResult() },
+            { labels: List<CallLabelResponse> ->
+                localDataSource.upsertCallLabels(
+                    context,
+                    labels.map { CallLabelApiEntity(it.id, it.name, it.description, it.emoji, it.phoneNumberId, it.archivedAt, it.updatedAt) },
+                )
+            },
+            syncLocalDataSource,
+            CallLabels(phoneNumberId),
+            "fetchCallLabels",
+            context,
+            clock,
+        ).toUseCaseResult()
+
+    override suspend fun fetchDeletedCallLabels(context: ServiceContext, phoneNumberId: String): UseCaseResult<Unit> =
+        DataOperations.fetchAndPersistAllPages(
+            { syncData ->
+                @Suppress("UNCHECKED_CAST")
+                (CommunicationRepositoryImplFetchDeletedCallLabels2(this, context, phoneNumberId)(syncData)
+                    as UseCaseResult<StandardPaginatedResponse<CallLabelResponse>>).toRequestResult()
+            },
+            { labels: List<CallLabelResponse> -> CommunicationRepositoryImplFetchDeletedCallLabels3(this, context)(labels) },
+            syncLocalDataSource,
+            DeletedCallLabels(phoneNumberId),
+            "fetchDeletedCallLabels",
+            context,
+            clock,
+        ).toUseCaseResult()
+
+    override suspend fun saveReaction(context: ServiceContext, reaction: Reaction) {
+        localDataSource.insertReaction(
+            context,
+            ReactionEntity(reaction.id, reaction.activityId, reaction.userId, reaction.commentId, reaction.createdAt, reaction.updatedAt, reaction.body),
+        )
+    }
+
+    override suspend fun deleteReaction(context: ServiceContext, reactionId: String) {
+        localDataSource.deleteReaction(context, reactionId)
+    }
+
+    override suspend fun postReaction(
+        context: ServiceContext,
+        reactionId: String,
+        activityId: String,
+        commentId: String?,
+        emoji: String,
+    ): UseCaseResult<Unit> = remoteDataSource.postReaction(context, reactionId, activityId, commentId, emoji)
+
+    override suspend fun deleteReactionRemotely(context: ServiceContext, reactionId: String): UseCaseResult<Unit> =
+        remoteDataSource.deleteReaction(context, reactionId)
+
+    override suspend fun fetchConversationPage(
+        serviceContext: ServiceContext,
+        conversationId: String,
+        limit: Int,
+        cursor: String?,
+        lastUpdatedAt: Instant?,
+        isFirstConversationEverSynced: Boolean,
+    ): UseCaseResult<ConversationPage> = storeConversationPage(
+        serviceContext,
+        remoteDataSource.getConversations(serviceContext, "phoneNumberId", conversationId, cursor, lastUpdatedAt, limit, isFirstConversationEverSynced),
+    )
+
+    override suspend fun fetchTeamConversationPage(
+        serviceContext: ServiceContext,
+        teamConversationId: String,
+        limit: Int,
+        cursor: String?,
+        lastUpdatedAt: Instant?,
+        isFirstConversationEverSynced: Boolean,
+    ): UseCaseResult<ConversationPage> = storeConversationPage(
+        serviceContext,
+        remoteDataSource.getConversations(serviceContext, "directNumberId", teamConversationId, cursor, lastUpdatedAt, limit, isFirstConversationEverSynced),
+    )
+
+    /**
+     * Stores the page's conversations and removes those the server marks deleted. The page was
+     * read as the last ones before a cursor, so the next (older) page starts before its first
+     * conversation, and there is one while the server reports a previous page.
+     */
+    private suspend fun storeConversationPage(
+        context: ServiceContext,
+        result: UseCaseResult<PaginatedResponse<ConversationResponse>>,
+    ): UseCaseResult<ConversationPage> =
+        when (result) {
+            is Failure -> result
+            is SuccessResult -> {
+                val (deleted, kept) = result.value.result.partition { it.deletedAt != null }
+                val conversations = kept.map { it.toConversationApiEntity() }
+                localDataSource.insertConversations(context, conversations)
+                deleted.forEach { localDataSource.deleteConversation(context, it.id) }
+                val pageInfo = result.value.pageInfo
+                SuccessResult(
+                    ConversationPage(
+                        conversations,
+                        pageInfo?.let { ConversationPageCursor(nextCursor = it.startId, hasMore = it.hasPreviousPage) },
+                    )
+                )
+            }
+        }
+
+    /** Loads every snippet from the server and stores each as the server answered it. */
+    suspend fun fetchSnippets(context: ServiceContext): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.getSnippets(context)) {
+            is Failure -> result
+            is SuccessResult -> {
+                result.value.forEach { localDataSource.insertSnippet(context, it) }
+                SuccessResult(Unit)
+            }
+        }
+
+    /**
+     * The stored snippets whose name or text contains [query], in [filter]'s order; each collection
+     * starts a refresh from the server in [coroutineScope] without waiting for it.
+     */
+    fun observeSnippetsFiltered(context: ServiceContext, query: String, filter: SnippetFilter): Flow<List<SnippetEntity>> =
+        @Suppress("UNCHECKED_CAST")
+        localDataSource.observeSnippets(context, query, filter.key)
+            .onStart(ObserveSnippetsFilteredLambda(this, context, null) as suspend FlowCollector<List<SnippetEntity>>.() -> Unit)
+
+    private fun <T> UseCaseResult<T>.toRequestResult(): RequestResult<T> =
+        when (this) {
+            is SuccessResult -> Success(value)
+            is Failure -> this
+        }
+
+    private fun <T> RequestResult<T>.toUseCaseResult(): UseCaseResult<T> =
+        when (this) {
+            is Success -> SuccessResult(value)
+            is Failure -> this
+        }
+}
