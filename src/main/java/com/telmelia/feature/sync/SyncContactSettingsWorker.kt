@@ -12,7 +12,7 @@ import dagger.assisted.AssistedInject
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.NoParams
+import unnamed.EmptySerializer
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncContactSettingsUseCase
@@ -41,7 +41,7 @@ internal class SyncContactSettingsWorker @AssistedInject constructor(
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         AppLogger.logDebug("Syncing contact settings started") { attachContext(serviceContext) }
         // The use case gets no context here, so only this worker's own log lines carry it.
-        return when (syncContactSettingsUseCase.invokeWithDefaults(NoParams)) {
+        return when (syncContactSettingsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
             is SuccessResult<*> -> {
                 AppLogger.logDebug("Syncing contact settings finished") { attachContext(serviceContext) }
                 Result.success()
