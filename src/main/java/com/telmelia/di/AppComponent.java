@@ -1,5 +1,9 @@
 package com.telmelia.di;
 
+import com.telmelia.storage.room.datasource.ApiLocalDataSourceImpl;
+import com.telmelia.network.ktor.service.ApiServiceImpl;
+import com.telmelia.network.ktor.datasource.ApiRemoteDataSourceImpl;
+import com.telmelia.data.implementation.repository.RegistrationRepository;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
@@ -99,6 +103,7 @@ public final class AppComponent implements GeneratedComponent,
     private AccountRepository accountRepository;
     private BillingRepositoryImpl billingRepository;
     private ContactRepositoryImpl contactRepository;
+    private RegistrationRepository registrationRepository;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -217,6 +222,9 @@ public final class AppComponent implements GeneratedComponent,
     /** The search service's base URL (production): the search API is reached at the settings endpoint. */
     static final String SEARCH_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getSettings());
 
+    /** The API service's base URL (production): the registration (trust) calls. */
+    static final String API_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getApi());
+
     /** The sign-in calls; one for the whole program. */
     public synchronized LoginApiService loginApiService() {
         if (loginApiService == null) {
@@ -308,6 +316,18 @@ public final class AppComponent implements GeneratedComponent,
                     billingLocalDataSource());
         }
         return billingRepository;
+    }
+
+    /** The registration profile and toll-free number registrations: the API service and the local store; one for the whole program. */
+    public synchronized RegistrationRepository registrationRepository() {
+        if (registrationRepository == null) {
+            registrationRepository = new RegistrationRepository(
+                    new ApiLocalDataSourceImpl(databaseProvider()),
+                    new ApiRemoteDataSourceImpl(
+                            new ApiServiceImpl(API_SERVICE_URL, httpClient(), ktorfitConverterHelper(API_SERVICE_URL)),
+                            API_SERVICE_URL));
+        }
+        return registrationRepository;
     }
 
     /** The subscription details MainViewModel shows: the stored subscription, the billing flags and the user's member row. */

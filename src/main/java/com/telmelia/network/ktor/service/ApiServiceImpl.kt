@@ -3,6 +3,8 @@ package com.telmelia.network.ktor.service
 import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
+import io.ktor.client.request.header
+import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
@@ -20,10 +22,10 @@ class ApiServiceImpl(private val baseUrl: String,private val httpClient: HttpCli
       url {
         // Throws IllegalArgumentException for a blank base URL before any URL is built.
         require(baseUrl.isNotBlank()) { "Missing base URL! Consider adding it to KtorfitBuilder to use relative URLs" }
-        // Plain concatenation adds no separator: a base ending in "/profiles/" and id "42" gives
-        // ".../profiles/42".
-        takeFrom(baseUrl + id)
+        // Plain concatenation adds no separator, so baseUrl ends with "/".
+        takeFrom(baseUrl + "trust/registration")
       }
+      header(HttpHeaders.Authorization, id)
     })!!
   }
 
@@ -32,8 +34,9 @@ class ApiServiceImpl(private val baseUrl: String,private val httpClient: HttpCli
       method = HttpMethod.Get
       url {
         require(baseUrl.isNotBlank()) { "Missing base URL! Consider adding it to KtorfitBuilder to use relative URLs" }
-        takeFrom(baseUrl + id)
+        takeFrom(baseUrl + "trust/tfn-registrations")
       }
+      header(HttpHeaders.Authorization, id)
     })!!
   }
 

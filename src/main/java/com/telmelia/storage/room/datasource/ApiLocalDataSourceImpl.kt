@@ -1,7 +1,10 @@
 package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import unnamed.RegistrationProfileApiEntity
 import unnamed.RegistrationProfileEntity
 import unnamed.ServiceContext
@@ -58,4 +61,11 @@ class ApiLocalDataSourceImpl(
             database.observeState().first().tollFreeNumberRegistrationDao().refresh(registrations)
         }
     }
+
+    /**
+     * The stored registration profile, or null while there is none; follows the current database.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeRegistrationProfile(): Flow<RegistrationProfileEntity?> =
+        database.observeState().flatMapLatest { it.registrationProfileDao().observe() }
 }

@@ -31,7 +31,7 @@ class SyncTollFreeNumberRegistrationsUseCase(
             context.serviceContext
         )) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-            is Success -> SuccessResult(Unit)
+            is Success<*> -> SuccessResult(Unit)
         }
     }
 
