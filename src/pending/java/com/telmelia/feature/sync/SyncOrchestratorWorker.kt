@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.measureAction
 import unnamed.AppLogger
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ObserveOrganizationsUseCase
-import unnamed.ChangeListener
+import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.ServiceContext
 
 /**
@@ -21,7 +21,7 @@ internal class SyncOrchestratorWorker(
     private val workerParams: WorkerParameters,
     private val observeOrganizationsUseCase: ObserveOrganizationsUseCase,
     private val syncRemoteManager: SyncRemoteManager,
-    private val observeSelectedPhoneNumberUseCase: ChangeListener,
+    private val observeSelectedPhoneNumberUseCase: ObserveSelectedPhoneNumberUseCase,
 ) :
     CoroutineWorker(context, workerParams) {
 
@@ -73,7 +73,7 @@ internal class SyncOrchestratorWorker(
         // emitting also gives null.
         val selectedPhoneNumberId = observeSelectedPhoneNumberUseCase()
             .firstOrNull()
-            ?.phoneNumberId
+            ?.id
         // With no selected number, the per-number sync is skipped but the rest of the pass still
         // runs.
         if (selectedPhoneNumberId != null) {

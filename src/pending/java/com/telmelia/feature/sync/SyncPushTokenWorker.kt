@@ -3,19 +3,19 @@ package com.telmelia.feature.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.telmelia.domain.api.call.usecase.GetCachedVoiceTokenUseCase
+import com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.pushtoken.data.VoicePlatform
 import com.telmelia.voice.pushtoken.data.VoicePushTokenRepository
 import java.util.concurrent.CancellationException
-import unnamed.ListenerHandle
 import unnamed.LogConfig
 import unnamed.NoParams
 import unnamed.fold
 import unnamed.PushTokenService
 import unnamed.RegisterPushTokenParams
-import unnamed.ResponseMarker
 import unnamed.UnregisterSuccess
 import unnamed.VoicePushToken
 import unnamed.VoiceTokenRegistry
@@ -28,10 +28,10 @@ internal class SyncPushTokenWorker(
     appContext: Context,
     private val workerParameters: WorkerParameters,
     private val getPushTokenUseCase: PushTokenService,
-    private val registerPushTokenUseCase: ResponseMarker,
+    private val registerPushTokenUseCase: RegisterPushTokenUseCase,
     private val voicePushTokenRepository: VoicePushTokenRepository,
     private val voiceTokenRegistry: VoiceTokenRegistry,
-    private val getCachedVoiceTokenUseCase: ListenerHandle
+    private val getCachedVoiceTokenUseCase: GetCachedVoiceTokenUseCase
 ) : CoroutineWorker(appContext, workerParameters) {
 
     override suspend fun doWork(): Result = Performance.trackAction(
@@ -150,7 +150,7 @@ internal class SyncPushTokenWorker(
         // Confirmation must come after a successful unregister. Confirming first would drop the
         // token from the stale list while it is still registered.
         try {
-            voicePushTokenRepository.confirmUnregistered(tokenId = stale.id)
+            voicePushTokenRepository.confirmUnregistered(registrationId = stale.id)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

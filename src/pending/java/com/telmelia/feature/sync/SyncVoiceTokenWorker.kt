@@ -20,9 +20,9 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.GetOrRefreshVoiceTokenParams
-import com.telmelia.domain.implementation.call.usecase.GetOrRefreshVoiceTokenUseCase
+import com.telmelia.domain.api.call.usecase.GetOrRefreshVoiceTokenUseCase
 import unnamed.ServiceContext
-import unnamed.asIsoTimestamp
+import unnamed.InstantFormatter
 
 /**
  * Keeps the voice token registered by running once, then queuing its next run at the token's
@@ -63,7 +63,7 @@ class SyncVoiceTokenWorker(
                 GetOrRefreshVoiceTokenParams(forceRefresh = isRegistrationForced),
             )
         ) {
-            is SuccessResult<*> -> {
+            is SuccessResult -> {
                 // Interval comes from a feature flag, defaults to 180 minutes and is floored at
                 // 60, so a flag value of 30 still gives 60.
                 val registrationIntervalInMinutes = (
@@ -78,8 +78,8 @@ class SyncVoiceTokenWorker(
 
                 // Target refresh time is one minute before the token's expiry; it is null when the
                 // expiry cannot be parsed as an ISO timestamp.
-                val tokenExpiry = voiceTokenResult.value.expiry
-                    .asIsoTimestamp()
+                val tokenExpiry = InstantFormatter
+                    .parseInstant(voiceTokenResult.value.expiry)
                     ?.minus(60.toDuration(DurationUnit.SECONDS))
                 val maxScheduleAt = Clock.System.now()
                     .plus(registrationIntervalInMinutes.toDuration(DurationUnit.MINUTES))
