@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import com.telmelia.logging.performance.measureAction
 import unnamed.AppLogger
 import kotlinx.coroutines.flow.firstOrNull
+import unnamed.NoParams
 import unnamed.ObserveOrganizationsUseCase
 import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.ServiceContext
@@ -82,7 +83,7 @@ internal class SyncOrchestratorWorker(
             AppLogger.logWarning(message = "No selected phone number when enqueueing sync data dependent on phone number")
         }
 
-        val organizations = observeOrganizationsUseCase().firstOrNull()
+        val organizations = observeOrganizationsUseCase(NoParams, context).firstOrNull()
         // Only the first organization's membership is used, and a null id is passed on unchanged.
         val directNumberId = organizations?.firstOrNull()?.membership?.directNumberId
         syncRemoteManager.enqueueSyncTeamsConversationsWorker(directNumberId)

@@ -1,12 +1,12 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
-import unnamed.GetCachedVoiceTokenContract
-import unnamed.Success
+import com.telmelia.domain.api.call.usecase.GetCachedVoiceTokenUseCase as GetCachedVoiceTokenContract
+import unnamed.NoParams
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.VoiceToken
-import unnamed.VoidParams
 
 /**
  * Returns whatever token is stored for the account, with no expiry check and no refresh. The
@@ -15,13 +15,13 @@ import unnamed.VoidParams
 public class GetCachedVoiceTokenUseCase(
     private val repository: VoiceRepositoryImpl,
 ) : GetCachedVoiceTokenContract {
-    override fun getName(): String = "GetCachedVoiceTokenUseCase"
+    override val name: String get() = "GetCachedVoiceTokenUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
-        params: VoidParams,
+        params: NoParams,
     ): UseCaseResult<VoiceToken?> {
         val token = repository.getVoiceToken(context.serviceContext)
-        return Success(token)
+        return SuccessResult(token)
     }
 }

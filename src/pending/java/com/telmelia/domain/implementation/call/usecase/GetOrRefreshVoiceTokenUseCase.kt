@@ -3,10 +3,9 @@ package com.telmelia.domain.implementation.call.usecase
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.hours
-import unnamed.GetOrRefreshVoiceTokenContract
 import unnamed.GetOrRefreshVoiceTokenParams
 import unnamed.InstantFormatter
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.VoiceToken
@@ -19,8 +18,8 @@ class GetOrRefreshVoiceTokenUseCase(
     private val registry: RegisterVoiceTokenUseCase,
     private val repository: VoiceRepositoryImpl,
     private val clock: Clock,
-) : GetOrRefreshVoiceTokenContract {
-    override fun getName(): String = "GetOrRefreshVoiceTokenUseCase"
+) : com.telmelia.domain.api.call.usecase.GetOrRefreshVoiceTokenUseCase {
+    override val name: String get() = "GetOrRefreshVoiceTokenUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
@@ -46,7 +45,7 @@ class GetOrRefreshVoiceTokenUseCase(
 
             // If the token is still valid for more than two hours, then return it to the caller
             // Otherwise we need a new token
-            if (isAfterLimit) return Success(token)
+            if (isAfterLimit) return SuccessResult(token)
         }
 
         // If we reach this point the token is:

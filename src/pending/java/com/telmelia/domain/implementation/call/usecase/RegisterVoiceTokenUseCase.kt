@@ -7,28 +7,28 @@ import com.telmelia.domain.api.call.usecase.RegisterVoiceTokenUseCase.Failure as
 import com.telmelia.logging.logger.LogLevel
 import kotlin.collections.emptySet
 import unnamed.Failure
-import unnamed.SuccessResult
+import unnamed.Success
 import unnamed.EmptySerializer
 import unnamed.UseCaseResult
 import unnamed.PlayServicesContext
 import unnamed.UseCaseContext
 import unnamed.LogLevelDefaults2
 import unnamed.AppLogger
-import unnamed.UseCase2
-import unnamed.VoiceTokenRegistrar
+import unnamed.VoiceToken
+import unnamed.VoiceTokenRegistry
 
 class RegisterVoiceTokenUseCase(
     val playServicesHelper: PlayServicesContext,
     val callRepository: VoiceRepositoryImpl,
     val fcmTokenRepository: FirebaseTokenRepositoryImpl,
-    val voiceTokenRegistrar: VoiceTokenRegistrar,
-) : UseCase2 {
+    val voiceTokenRegistrar: VoiceTokenRegistry,
+) : com.telmelia.domain.api.call.usecase.RegisterVoiceTokenUseCase {
 
     /**
      * Checks run in a fixed order: Play Services, then the voice access token, then the FCM token.
      * The first one that fails returns early, and no registration happens.
      */
-    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult<Unit, RegisterVoiceTokenFailure>? {
+    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult<VoiceToken> {
         val playServicesStatus = playServicesHelper.availability.isGooglePlayServicesAvailable(playServicesHelper.context)
         // Any status other than SUCCESS fails, including ones the user could resolve. It is
         // reported at INFO level with a typed failure the caller can check.
@@ -42,10 +42,10 @@ class RegisterVoiceTokenUseCase(
 
         // A new access token is requested even if the FCM token turns out to be null below. So
         // this call can run without a registration following it.
-        val voiceTokenResult = callRepository.getNewVoiceAccessToken(accountId = context.serviceContext)
+        val voiceTokenResult = callRepository.getNewVoiceAccessToken(serviceContext = context.serviceContext)
 
         val voiceToken = when (voiceTokenResult) {
-            is SuccessResult -> {
+            is Success -> {
                 AppLogger.logDebug(message = "RegisterVoiceTokenUseCase -> VoiceToken available to register") { emptyMap<String, Any?>() }
                 voiceTokenResult.value
             }
@@ -63,7 +63,7 @@ class RegisterVoiceTokenUseCase(
             }
         }
 
-        val fcmToken = fcmTokenRepository.getRemoteToken(accountId = context.serviceContext)
+        val fcmToken = fcmTokenRepository.getRemoteToken(context = context.serviceContext)
         // A null FCM token fails with a message only, with no typed value and no throwable.
         if (fcmToken == null) {
             AppLogger.logWarning(message = "RegisterVoiceTokenUseCase -> Unable to refresh voice token, FCM token was null") { emptyMap<String, Any?>() }
@@ -76,8 +76,8 @@ class RegisterVoiceTokenUseCase(
 
     }
 
-    override fun logLevel(): LogLevel = LogLevelDefaults2.Default.level
-    override fun name(): String = "RegisterVoiceTokenUseCase"
-    override fun loggableParameters(params: EmptySerializer): Map<String, Any?> = emptyMap()
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.useCaseLogLevel
+    override val name: String get() = "RegisterVoiceTokenUseCase"
+    override fun logAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
     override fun tags(): Set<Nothing> = emptySet()
 }

@@ -8,14 +8,14 @@ import com.telmelia.logging.logger.LogLevel
 import unnamed.Failure
 import unnamed.AppLogger
 import unnamed.ServiceContext
-import unnamed.Success
+import unnamed.EmptySerializer
+import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.VoiceToken
 import unnamed.VoiceTokenData
 import unnamed.VoiceTokenRegistered
 import unnamed.VoiceTokenRegistrationFailed
 import unnamed.VoiceTokenRegistry
-import unnamed.VoidParams
 
 /**
  * Runs the registration use case and maps its failure onto the get-or-refresh failure type, so
@@ -25,7 +25,7 @@ suspend fun refreshVoiceToken(
     registry: RegisterVoiceTokenUseCase,
     serviceContext: ServiceContext,
 ): UseCaseResult<VoiceToken> {
-    return when (val result = registry.invokeWithDefaults(VoidParams, serviceContext)) {
+    return when (val result = registry.invokeWithDefaults(EmptySerializer.INSTANCE, serviceContext)) {
         is Failure -> {
             // A failure with no value maps to General. Only the Play Services case keeps its
             // specific meaning and logs a warning.
@@ -52,13 +52,13 @@ suspend fun refreshVoiceToken(
             )
         }
 
-        is Success -> {
+        is SuccessResult -> {
             AppLogger.logInfo(
                 message = "GetOrRefreshVoiceTokenUseCase -> Succeeded to register voice token",
             ) {
                 mapOf("component" to "TwilioSDK")
             }
-            Success(result.value)
+            SuccessResult(result.value)
         }
     }
 }
@@ -98,7 +98,7 @@ suspend fun registerVoiceToken(
                 val tokenData = VoiceTokenData(token.version, token.token, token.expiry, token.name)
                 serviceContext.saveVoiceToken(tokenData)
             }
-            Success(token)
+            SuccessResult(token)
         }
     }
 }

@@ -6,21 +6,20 @@ import com.telmelia.logging.logger.LogLevel
 
 import kotlinx.coroutines.flow.firstOrNull
 
-import unnamed.ContactSuggestionParams
 import unnamed.Failure
-import unnamed.LogConfig
 import unnamed.AppLogger
-import unnamed.ObserveCallParams
-import unnamed.RequestResult
-import unnamed.ResponseMarker
+import unnamed.LogLevelDefaults2
+import unnamed.RegisterPushTokenParams
 import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 public class RegisterPushTokenUseCase(
     private val tokenRepository: FirebaseTokenRepositoryImpl,
     private val fcmRepository: NotificationRepositoryImpl
-) : ResponseMarker {
-    override val tags: Set<@JvmSuppressWildcards String>
-        get() {
+) : com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase {
+    override fun tags(): Set<@JvmSuppressWildcards String> {
             return setOf("CALL_FLOW")
         }
 
@@ -28,32 +27,32 @@ public class RegisterPushTokenUseCase(
         get() = "RegisterPushTokenUseCase"
 
     override val logLevel: LogLevel
-        get() = LogConfig.COROUTINE_USE_CASE.logLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override suspend fun onInvoke(
-        context: ContactSuggestionParams,
-        params: ObserveCallParams
-    ): RequestResult<com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase.Success, Failure<*>> {
-        val accountId = context.accountId
+        context: UseCaseContext,
+        params: RegisterPushTokenParams
+    ): UseCaseResult<com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase.Success> {
+        val accountId = context.serviceContext
         val newToken = params.value.value
 
         // Only the first emission of the stored-token flow is read. An empty flow or a null entry
         // gives null, which differs from any non-null new token, so registration proceeds.
-        val registeredToken = tokenRepository.observeRegisteredToken(accountId = accountId).firstOrNull()?.value
+        val registeredToken = tokenRepository.observeRegisteredToken(context = accountId).firstOrNull()?.value
 
         // A token equal to the stored one skips the server call and still counts as success,
         // reported as AlreadyRegistered.
         val result = if (newToken == registeredToken) {
             AppLogger.logInfo("Ignore registering already registered token")
-            Success(com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase.Success.AlreadyRegistered)
+            SuccessResult(com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase.Success.AlreadyRegistered)
         } else {
             when(val response = fcmRepository.registerDevice(accountId = accountId, token = newToken)) {
                 is Success -> {
                     AppLogger.logInfo("New FirebaseToken registration.")
                     // The token is saved only after the server accepts it. A failed registration
                     // leaves the old value, so the next call retries.
-                    tokenRepository.saveRegisteredToken(accountId = accountId, token = newToken)
-                    Success(com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase.Success.Registered)
+                    tokenRepository.saveRegisteredToken(context = accountId, token = newToken)
+                    SuccessResult(com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase.Success.Registered)
                 }
                 is Failure -> {
                     AppLogger.logWarning("Failed registering FCM token.", throwable = response.throwable)

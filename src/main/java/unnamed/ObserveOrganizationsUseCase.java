@@ -3,6 +3,7 @@ package unnamed;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.logging.logger.LogLevel;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
  * Streams accounts straight from the repository with no performance tracking wrapped around it,
  * unlike the groups use case.
  */
-public final class ObserveOrganizationsUseCase implements MediaPickerContract {
+public final class ObserveOrganizationsUseCase implements FlowUseCase<NoParams> {
 
     public final AccountRepositoryImpl repository;
 
@@ -24,7 +25,7 @@ public final class ObserveOrganizationsUseCase implements MediaPickerContract {
     }
 
     @Override
-    public final Set getDependencies() {
+    public final Set<?> getRequiredKeys() {
         return SetsKt.emptySet();
     }
 
@@ -34,26 +35,25 @@ public final class ObserveOrganizationsUseCase implements MediaPickerContract {
     }
 
     @Override
-    public final Flow observe(UseCaseContext context, EmptySerializer params) {
+    public final Flow<List<OrganizationEntity>> observe(UseCaseContext context, NoParams params) {
         ServiceContext serviceContext = context.serviceContext;
-        // The result comes from observeAccounts, passing only the service context through.
-        return this.repository.observeAccounts(serviceContext);
+        // The result comes from the stored organizations, passing only the service context through.
+        return this.repository.getLocalDataSource().observeOrganizations(serviceContext);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Flow<List<OrganizationEntity>> invoke(NoParams params, ServiceContext serviceContext) {
+        // Runs observe under a child of serviceContext named after this use case.
+        return (Flow<List<OrganizationEntity>>) observeWithContext(params, serviceContext);
     }
 
     @Override
-    public final Flow execute(EmptySerializer params, ServiceContext serviceContext) {
-        NoParams noParams = (NoParams) params;
-        // Params must actually be NoParams, or this cast throws.
-        return UseCaseRunner.run(this, noParams, serviceContext);
-    }
-
-    @Override
-    public final String getUseCaseName() {
+    public final String getName() {
         return "ObserveOrganizationsUseCase";
     }
 
     @Override
-    public final Map getLogAttributes(EmptySerializer params) {
+    public final Map<String, Object> getParams(NoParams params) {
         return MapsKt.emptyMap();
     }
 }
