@@ -8,8 +8,9 @@ import androidx.work.WorkerParameters
 import com.telmelia.logging.performance.measureAction
 import unnamed.AppLogger
 import kotlinx.coroutines.flow.firstOrNull
+import unnamed.NoParams
 import unnamed.ObserveOrganizationsUseCase
-import unnamed.ChangeListener
+import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.ServiceContext
 
 /**
@@ -21,7 +22,7 @@ internal class SyncOrchestratorWorker(
     private val workerParams: WorkerParameters,
     private val observeOrganizationsUseCase: ObserveOrganizationsUseCase,
     private val syncRemoteManager: SyncRemoteManager,
-    private val observeSelectedPhoneNumberUseCase: ChangeListener,
+    private val observeSelectedPhoneNumberUseCase: ObserveSelectedPhoneNumberUseCase,
 ) :
     CoroutineWorker(context, workerParams) {
 
@@ -73,7 +74,7 @@ internal class SyncOrchestratorWorker(
         // emitting also gives null.
         val selectedPhoneNumberId = observeSelectedPhoneNumberUseCase()
             .firstOrNull()
-            ?.phoneNumberId
+            ?.id
         // With no selected number, the per-number sync is skipped but the rest of the pass still
         // runs.
         if (selectedPhoneNumberId != null) {
@@ -82,7 +83,7 @@ internal class SyncOrchestratorWorker(
             AppLogger.logWarning(message = "No selected phone number when enqueueing sync data dependent on phone number")
         }
 
-        val organizations = observeOrganizationsUseCase().firstOrNull()
+        val organizations = observeOrganizationsUseCase(NoParams, context).firstOrNull()
         // Only the first organization's membership is used, and a null id is passed on unchanged.
         val directNumberId = organizations?.firstOrNull()?.membership?.directNumberId
         syncRemoteManager.enqueueSyncTeamsConversationsWorker(directNumberId)
