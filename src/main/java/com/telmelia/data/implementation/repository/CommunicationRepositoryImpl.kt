@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import unnamed.ActivityId
 import unnamed.CallLabelApiEntity
 import unnamed.CallLabelResponse
-import unnamed.CallLabels
+import unnamed.CallLabelsSyncKey
 import unnamed.ConversationPage
 import unnamed.ConversationPageCursor
 import unnamed.toConversationApiEntity
@@ -210,7 +210,7 @@ class CommunicationRepositoryImpl(
                 )
             },
             syncLocalDataSource,
-            CallLabels(phoneNumberId),
+            CallLabelsSyncKey(phoneNumberId),
             "fetchCallLabels",
             context,
             clock,
