@@ -1,5 +1,6 @@
 package com.telmelia.storage.room.datasource
 
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.first
 import com.telmelia.storage.room.dao.AlertDao
@@ -25,9 +26,11 @@ internal suspend fun AccountLocalDataSourceImpl.updateAlertOpenedAt(
   // and fail at prepare.
   val placeholders = alertIds.joinToString(",") { "?" }
   val sql = "UPDATE alert SET opened_at = ? WHERE id IN ($placeholders)"
-  androidx.room.util.a.f(
-    alertDao.database,
-    { connection: SQLiteConnection ->
+  performSuspending(
+    db,
+    false,
+    true,
+  ) { connection: SQLiteConnection ->
       val statement = connection.prepare(sql)
       try {
         // SQLite binding is 1-based. Index 1 is opened_at, so the ids start at 2. For ids [a, b],
@@ -40,8 +43,5 @@ internal suspend fun AccountLocalDataSourceImpl.updateAlertOpenedAt(
         // Closing in finally releases the statement even when binding or stepping throws.
         statement.close()
       }
-    },
-    false,
-    true,
-  )
+  }
 }

@@ -2,7 +2,7 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.dao.CallDao
 import kotlinx.coroutines.flow.first
-import unnamed.xq
+import androidx.room.util.performSuspending
 
 suspend fun updateParticipantsStatusDbQuery(
     dataSource: CallLocalDataSourceImpl,
@@ -26,5 +26,14 @@ suspend fun updateParticipantsStatusDbQuery(
     }
     queryBuilder.append(")")
     val sql = queryBuilder.toString()
-    androidx.room.util.a.f(callDao.db, xq(1, sql, status, participantIds), false, true)
+    performSuspending(database, false, true) { connection ->
+        val statement = connection.prepare(sql)
+        try {
+            statement.bindText(1, status)
+            participantIds.forEachIndexed { index, id -> statement.bindText(index + 2, id) }
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
 }

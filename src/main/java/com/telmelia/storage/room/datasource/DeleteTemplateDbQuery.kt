@@ -1,11 +1,9 @@
 package com.telmelia.storage.room.datasource
 
-import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.ContactDao
 import kotlinx.coroutines.flow.first
 import com.telmelia.storage.room.datasource.DbScope
-import unnamed.MixedActionLambda
 
 /**
  * Holds one template id and runs its delete each time it is invoked.
@@ -18,13 +16,8 @@ internal class DeleteTemplateDbQuery(
         // Suspends until the state flow emits a database, then uses that one instance for this
         // delete.
         val database: OpenPhoneDatabase = owner.database.observeState().first()
-        val dao: TemplateDao = database.templateDao()
-        // Deletes the template in a write transaction
-        performSuspending(
-            dao.roomDatabase,
-            isReadOnly = false,
-            inTransaction = true,
-            block = MixedActionLambda(templateId, 21),
-        )
+        // Templates are stored through the contact DAO (the `Template` table).
+        val dao: ContactDao = database.contactDao()
+        dao.deleteTemplate(templateId)
     }
 }

@@ -4,7 +4,6 @@ import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.dao.CallDao
 import kotlinx.coroutines.flow.first
 import com.telmelia.storage.room.datasource.DbScope
-import unnamed.VoiceCallAction2
 
 /**
  * A suspendable query object. Each instance carries one participant id and one speaking flag.
@@ -39,11 +38,6 @@ class UpdateParticipantIsSpeakingQuery(
         // Hands the database owned by the resolved CallDao to the helper, together with a
         // VoiceCallAction2 built from the speaking flag and participant id. The constant 0 and the
         // two boolean flags are passed through unchanged.
-        androidx.room.util.a.f(
-            dao.database,
-            VoiceCallAction2(isSpeaking, participantId, 0),
-            false,
-            true
-        )
+        dao.updateParticipantIsSpeaking(participantId, isSpeaking)
     }
 }

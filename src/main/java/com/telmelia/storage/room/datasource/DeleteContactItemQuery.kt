@@ -1,9 +1,7 @@
 package com.telmelia.storage.room.datasource
 
-import androidx.room.util.performSuspending
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
-import unnamed.ConnectionBlock
 import com.telmelia.storage.room.dao.ContactDao
 import unnamed.ServiceContext
 
@@ -18,9 +16,9 @@ public class DeleteContactItemQuery(
     override suspend fun invoke(serviceContext: ServiceContext) {
         // Suspends until the flow emits a database, then uses only that first one; later emissions
         // are ignored.
-        val database: OpenPhoneDatabase = contactLocalDataSourceMeasured.databaseProvider.databaseFlow().first()
+        val database: OpenPhoneDatabase = contactLocalDataSourceMeasured.database.observeState().first()
         val contactDao: ContactDao = database.contactDao()
         // Runs the delete on a writable connection inside a transaction.
-        performSuspending(contactDao.db, false, true, ConnectionBlock(contactId, itemId, 4))
+        contactDao.deleteItem(contactId, itemId)
     }
 }

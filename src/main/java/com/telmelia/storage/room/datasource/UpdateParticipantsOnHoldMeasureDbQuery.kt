@@ -10,7 +10,7 @@ import com.telmelia.storage.room.datasource.DbScope
  */
 class UpdateParticipantsOnHoldMeasureDbQuery(
     private val owner: CallLocalDataSourceImpl,
-    private val participants: List<Any>?,
+    private val participants: List<String>,
     private val onHold: Boolean,
     private val notifyFlag: Boolean,
 ) : suspend (DbScope) -> Unit {
@@ -19,9 +19,9 @@ class UpdateParticipantsOnHoldMeasureDbQuery(
         // exists.
         val database: OpenPhoneDatabase = (owner.database.observeState().first())
         val callDao = database.callDao()
-        callDao.setOnHold(participants, onHold)
+        callDao.updateParticipantsOnHoldStatus(participants, onHold)
         // The self-hold flag takes notifyFlag, not onHold; the two writes run separately, in this
         // order.
-        callDao.setOnSelfHold(participants, notifyFlag)
+        callDao.updateParticipantsOnSelfHoldStatus(participants, notifyFlag)
     }
 }

@@ -2,7 +2,6 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
-import unnamed.DispatchLambda2
 import unnamed.SystemUserApiEntity
 import com.telmelia.storage.room.dao.SystemUserDao
 import unnamed.SystemUserEntity
@@ -18,7 +17,7 @@ internal suspend fun AccountLocalDataSourceImpl.upsertSystemUsers(
     // first() suspends until the flow emits, then uses only that one database. If the database
     // changes while this call runs, the call does not see it. If the flow completes without
     // emitting, first() throws NoSuchElementException.
-    val db: OpenPhoneDatabase = databaseProvider.observeDatabase().first()
+    val db: OpenPhoneDatabase = roomDatabase.observeState().first()
     // The subject is the fixed class SystemUserDao::class, so the branches are compared against it
     // in order and the first equal KClass wins. Each branch's cast applies only to the value that
     // branch returns. If no branch matches, the else branch throws IllegalArgumentException before
@@ -33,7 +32,6 @@ internal suspend fun AccountLocalDataSourceImpl.upsertSystemUsers(
         // fields of the same type would still compile but would store values in the wrong columns.
         SystemUserEntity(it.id, it.orgId, it.name, it.shortName, it.initials, it.pictureUrl, it.type)
     }
-    // The write runs against dao.database, the database the chosen dao belongs to. The lambda
-    // captures both the dao and the mapped entities.
-    androidx.room.util.a.f(dao.database, DispatchLambda2(21, dao, entities), false, true)
+    // The write runs through the chosen dao, on the database it belongs to.
+    dao.insert(entities)
 }

@@ -1,8 +1,0 @@
-package com.telmelia.storage.room.dao
-
-internal suspend fun TollFreeNumberRegistrationDao_Impl.refreshTollFreeNumberRegistrationAction(registrations: ArrayList<TollFreeNumberRegistrationEntity>) {
-  with(DaoSuspendOps) {
-    // Inside with, bare this is DaoSuspendOps, so the label is needed to pass the DAO.
-    refreshTollFreeNumberRegistration(dao = this@refreshTollFreeNumberRegistrationAction, registrations = registrations)
-  }
-}
