@@ -2,12 +2,11 @@ package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
-import unnamed.CodeHelpers
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
 import unnamed.ServiceContext
-import unnamed.SqlBindAction
-import unnamed.SqlPlaceholders
 
-public suspend fun ServiceContext.updateAlertReadAtQuery(
+internal suspend fun ServiceContext.updateAlertReadAtQuery(
     source: AccountLocalDataSourceImpl,
     alertIds: ArrayList<String>,
     readAt: String,
@@ -17,12 +16,21 @@ public suspend fun ServiceContext.updateAlertReadAtQuery(
   val alertDao = openPhoneDatabase.alertDao()
   // Placeholder count follows alertIds.size, so the SQL is built per call; readAt fills the first
   // placeholder.
-  val _stmt = CodeHelpers.newBuilder("UPDATE alert SET read_at = ? WHERE id IN (").let { 
+  val _stmt = StringBuilder("UPDATE alert SET read_at = ? WHERE id IN (").let { 
       // one "?" per alert id
-      SqlPlaceholders.appendPlaceholders(alertIds.size, it)
+      appendPlaceholders(it, alertIds.size)
       it.append(")")
       it
     }.toString()
-  androidx.room.util.a.f(alertDao.__db, SqlBindAction(_stmt, readAt, alertIds, 0), false, true)
+  performSuspending(openPhoneDatabase, false, true) { connection ->
+    val statement = connection.prepare(_stmt)
+    try {
+      statement.bindText(1, readAt)
+      alertIds.forEachIndexed { index, id -> statement.bindText(index + 2, id) }
+      statement.step()
+    } finally {
+      statement.close()
+    }
+  }
   return
 }
