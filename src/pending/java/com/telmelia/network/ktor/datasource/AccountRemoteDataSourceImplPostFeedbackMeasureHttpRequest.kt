@@ -46,7 +46,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
         val method = response.requestMethod()
         val url = response.requestUrl()
         // 401, 403 and 404 always log at WARNING; other statuses use the level the cause reports.
-        val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
+        val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else logLevelFor(cause)
         val errorBody = response.bodyAsText()
         val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
         AppLogger.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
@@ -70,7 +70,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
         // ErrorCode.UNKNOWN.
         Failure(message = diagnosticMessage, errorResponse = ErrorResult(statusCode, errorResponse.getOrNull()))
       } else {
-        AppLogger.logAtLevel(message = "Network exception error=" + cause.message, cause = cause, logLevel = cause.logLevelFor())
+        AppLogger.logAtLevel(message = "Network exception error=" + cause.message, cause = cause, logLevel = logLevelFor(cause))
         // A cause with no message gives an empty string.
         Failure(throwable = cause, message = cause.message ?: "")
       }
@@ -81,7 +81,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
       val statusCode = response.status.value
       val method = response.requestMethod()
       val url = response.requestUrl()
-      val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
+      val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else logLevelFor(cause)
       val errorBody = response.bodyAsText()
       val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
       AppLogger.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))

@@ -52,7 +52,7 @@ class AddParticipantRequestMeasurement(
                     val httpResponseException = result.cause
                     handleHttpError(httpResponseException.response, httpResponseException, expectedFailureStatusCodes)
                 } else {
-                    val logLevel = result.cause.logLevelFor()
+                    val logLevel = logLevelFor(result.cause)
                     AppLogger.logAtLevel(message = "Network exception error=${result.cause.message}", throwable = result.cause, logLevel = logLevel)
                     Failure(
                         throwable = result.cause,
@@ -72,7 +72,7 @@ class AddParticipantRequestMeasurement(
             // 401, 403 and 404 always log at WARNING; with the empty list passed here, no other
             // status is added.
             response.isStatusIn(listOf(401, 403, 404) + expectedFailureStatusCodes) -> LogLevel.WARNING
-            else -> cause.logLevelFor()
+            else -> logLevelFor(cause)
         }
         val errorBody = response.bodyAsText()
         val errorMessage = "Network error code=$errorCode" +

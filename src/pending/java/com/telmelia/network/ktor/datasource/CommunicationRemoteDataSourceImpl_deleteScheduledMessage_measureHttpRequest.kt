@@ -50,7 +50,7 @@ private suspend inline fun measureDeleteScheduledMessage(
           AppLogger.log(
             "Network exception error=${throwable.message}",
             throwable,
-            throwable.logLevelFor(),
+            logLevelFor(throwable),
           )
           // A null exception message becomes an empty string.
           Failure(throwable = throwable, message = throwable.message ?: "")
@@ -83,7 +83,7 @@ private suspend inline fun httpFailure(
   val isExpectedFailure: Boolean =
     httpResponse.isStatusIn(listOf(401, 403, 404).plus(expectedCodes))
   val logLevel: LogLevel =
-    if (isExpectedFailure) LogLevel.WARNING else firstException.logLevelFor()
+    if (isExpectedFailure) LogLevel.WARNING else logLevelFor(firstException)
   val errorBody: String = httpResponse.bodyAsText()
   val errorMessage: String =
     "Network error code=" +

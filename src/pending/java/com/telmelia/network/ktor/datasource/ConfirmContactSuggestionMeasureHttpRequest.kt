@@ -60,7 +60,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
                     AppLogger.log(
                         message = "Network exception error=${t.message}",
                         throwable = t,
-                        level = t.logLevelFor()
+                        level = logLevelFor(t)
                     )
                     return Failure(
                         throwable = t,
@@ -90,7 +90,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
         val logLevel = if (isStatusIn(shouldNotFireException)) {
             LogLevel.WARNING
         } else {
-            cause.logLevelFor()
+            logLevelFor(cause)
         }
 
         val errorBody =  bodyAsText()

@@ -54,7 +54,7 @@ internal class DeleteCallRecordingHttpRequest(
                     AppLogger.log(
                         message = "Network exception error=${result.throwable.message}",
                         throwable = result.throwable,
-                        logLevel = result.logLevelFor(throwable),
+                        logLevel = logLevelFor(throwable),
                     )
                     // An exception without a message gives an empty failure message.
                     Result.Failure(result.throwable, result.throwable.message ?: "")

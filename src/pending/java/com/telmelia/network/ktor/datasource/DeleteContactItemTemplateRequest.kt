@@ -69,7 +69,7 @@ class DeleteContactItemTemplateRequest(
                         AppLogger.logAtLevel(
                             "Network exception error=${cause.message}",
                             cause,
-                            cause.logLevelFor()
+                            logLevelFor(cause)
                         )
                         // A null exception message becomes an empty string.
                         Failure(cause, cause.message.orEmpty())
@@ -112,7 +112,7 @@ class DeleteContactItemTemplateRequest(
             if (logAsWarning) {
                 LogLevel.WARNING
             } else {
-                cause.logLevelFor()
+                logLevelFor(cause)
             }
         val body =
             response

@@ -83,7 +83,7 @@ class DeleteReactionRequest(
                 val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                     LogLevel.WARNING
                 } else {
-                    result.logLevelFor(cause)
+                    logLevelFor(cause)
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"

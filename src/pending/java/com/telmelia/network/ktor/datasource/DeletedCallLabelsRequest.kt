@@ -58,7 +58,7 @@ class DeletedCallLabelsRequest(
                 if (ex is ResponseException) {
                     finishHttpFailure(ex.response, ex)
                 } else {
-                    val level = ex.logLevelFor()
+                    val level = logLevelFor(ex)
                     AppLogger.logAtLevel(
                         message = "Network exception error=${ex.message}",
                         throwable = ex,
@@ -83,7 +83,7 @@ class DeletedCallLabelsRequest(
         val url = res.requestUrl()
 
         // 401, 403 and 404 are always logged as warnings, whatever the cause.
-        val level = if (res.isStatusIn(listOf(401, 403, 404))) LogLevel.WARNING else ex.logLevelFor()
+        val level = if (res.isStatusIn(listOf(401, 403, 404))) LogLevel.WARNING else logLevelFor(ex)
 
         val errorBody = res.bodyAsText()
         val message = "Network error code=" + status + ", method= " + method + ", url=" + url + ", errorBody=" + errorBody

@@ -84,7 +84,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
             val logLevel = if (httpResponse.isStatusIn(listOf(401, 403, 404) + notAuthorizedHttpCodes)) {
                 LogLevel.WARNING
             } else {
-                result.logLevelFor(cause)
+                logLevelFor(cause)
             }
             val errorBody = httpResponse.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"

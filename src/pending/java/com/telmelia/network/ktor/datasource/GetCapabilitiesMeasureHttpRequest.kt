@@ -69,7 +69,7 @@ private suspend fun NetworkResult<*>.toCapabilitiesResult(
                 AppLogger.logAtLevel(
                     message = "Network exception error=${cause.message}",
                     error = cause,
-                    logLevel = cause.logLevelFor(),
+                    logLevel = logLevelFor(cause),
                 )
 
                 // A null exception message becomes an empty string.
@@ -98,7 +98,7 @@ private suspend fun httpFailure(
         if (response.isStatusIn(listOf(401, 403, 404) + errorCodesToSuppress)) {
             LogLevel.WARNING
         } else {
-            e.logLevelFor()
+            logLevelFor(e)
         }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$status, method= $method, url=$url, errorBody=$errorBody"

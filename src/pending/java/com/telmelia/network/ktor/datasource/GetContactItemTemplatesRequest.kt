@@ -48,7 +48,7 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
                 AppLogger.log(
                     "Network exception error=${request.throwable.message}",
                     request.throwable,
-                    request.logLevelFor(throwable)
+                    logLevelFor(throwable)
                 )
                 Failure(
                     throwable = request.throwable,

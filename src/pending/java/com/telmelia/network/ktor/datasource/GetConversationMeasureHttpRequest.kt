@@ -49,7 +49,7 @@ public suspend fun CommunicationRemoteDataSourceImpl.measureGetConversation(
             val logLevel = if (networkResult.response.isStatusIn(warningCodes)) {
                 LogLevel.WARNING
             } else {
-                networkResult.logLevelFor(cause)
+                logLevelFor(cause)
             }
 
             val errorBody = networkResult.response.bodyAsText()

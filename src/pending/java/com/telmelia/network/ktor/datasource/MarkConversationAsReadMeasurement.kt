@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.datasource
 
+import unnamed.logLevelFor
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import io.ktor.client.plugins.ResponseException
@@ -17,7 +18,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.LogLevels
 import unnamed.ModelUtils
 import unnamed.ServiceContext
 import unnamed.Success
@@ -43,7 +43,7 @@ internal class MarkConversationAsReadMeasurement(
             is ExceptionResult -> {
                 val e = result.cause
                 if (e is ResponseException) httpErrorFailure(e.response, e, extraStatusCodes) else {
-                    AppLogger.logAtLevel("Network exception error=${e.message}", e, LogLevels.logLevelFor(e))
+                    AppLogger.logAtLevel("Network exception error=${e.message}", e, logLevelFor(e))
                     // A null exception message becomes an empty string.
                     Failure(e, e.message.orEmpty())
                 }
@@ -70,7 +70,7 @@ internal class MarkConversationAsReadMeasurement(
         // level from the cause.
         val fatalCodes = listOf(401, 403, 404) + extraStatusCodes
         val logLevel = if (ModelUtils.isStatusIn(response, fatalCodes)) LogLevel.WARNING else {
-            LogLevels.logLevelFor(cause)
+            logLevelFor(cause)
         }
         val body = response.bodyAsText()
         val errorMessage = "Network error code=$statusCode, method= $m, url=$u, errorBody=$body"

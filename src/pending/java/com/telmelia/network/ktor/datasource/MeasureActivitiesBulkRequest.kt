@@ -50,7 +50,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
             val logLevel = if (response.isStatusIn(list)) {
                 LogLevel.WARNING
             } else {
-                throwable.logLevelFor()
+                logLevelFor(throwable)
             }
 
             // The whole error body goes into both the log message and the log details.
@@ -104,7 +104,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                 val logLevel2 = if (response2.isStatusIn(list2)) {
                     LogLevel.WARNING
                 } else {
-                    throwable2.logLevelFor()
+                    logLevelFor(throwable2)
                 }
 
                 val rawBody2 = response2.bodyAsText()
@@ -146,7 +146,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                 AppLogger.logAtLevel(
                     message = message3,
                     error = throwable2,
-                    logLevel = throwable2.logLevelFor()
+                    logLevel = logLevelFor(throwable2)
                 )
                 Failure(
                     throwable = throwable2,

@@ -358,7 +358,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
             val logLevel = if (isAllowedToFail) {
                 LogLevel.WARNING
             } else {
-                cause.logLevelFor()
+                logLevelFor(cause)
             }
             // The body is read before logging so the log line and the returned Failure carry the
             // raw error body.
@@ -413,7 +413,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
                 val logLevel = if (isAllowedToFail) {
                     LogLevel.WARNING
                 } else {
-                    cause.logLevelFor()
+                    logLevelFor(cause)
                 }
                 val body = cause.response.bodyAsText()
                 val message = buildString {
@@ -460,7 +460,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
                 AppLogger.logException(
                     message = "Network exception error=${cause.message}",
                     throwable = cause,
-                    level = cause.logLevelFor(),
+                    level = logLevelFor(cause),
                 )
                 Failure(
                     throwable = cause,

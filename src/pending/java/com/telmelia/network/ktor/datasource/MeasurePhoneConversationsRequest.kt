@@ -69,7 +69,7 @@ suspend fun measurePhoneConversationsRequest(
             else -> {
                 // There is no HTTP response here, so the Failure carries no error and ends up with
                 // ErrorCode.UNKNOWN.
-                AppLogger.logAtLevel("Network exception error=${cause.message}", cause, cause.logLevelFor())
+                AppLogger.logAtLevel("Network exception error=${cause.message}", cause, logLevelFor(cause))
                 Failure(cause, cause.message.orEmpty())
             }
         }
@@ -100,7 +100,7 @@ private suspend fun handleResponseFailure(
     val method = errorResponse.requestMethod()
     val requestUrl = errorResponse.requestUrl()
     // Expected statuses are logged at WARNING whatever the exception's own level is.
-    val logLevel = if (errorResponse.isStatusIn(statuses)) LogLevel.WARNING else exception.logLevelFor()
+    val logLevel = if (errorResponse.isStatusIn(statuses)) LogLevel.WARNING else logLevelFor(exception)
     val errorBody = errorResponse.bodyAsText()
     val message = "Network error code=$statusCode" + ", method= $method" + ", url=$requestUrl" + ", errorBody=$errorBody"
     AppLogger.logAtLevel(message, exception, logLevel, HttpErrorDetails(method, statusCode, requestUrl, errorBody))

@@ -61,7 +61,7 @@ class PagedActivitiesRequest(
             // 401, 403 and 404 are always logged as warnings, whatever level the throwable itself
             // would map to.
             response.isStatusIn(listOf(401, 403, 404)) -> LogLevel.WARNING
-            else -> throwable.logLevelFor()
+            else -> logLevelFor(throwable)
         }
 
         val errorBody = response.bodyAsText()
@@ -111,7 +111,7 @@ class PagedActivitiesRequest(
                 val url = response.requestUrl()
                 val level = when {
                     response.isStatusIn(listOf(401, 403, 404)) -> LogLevel.WARNING
-                    else -> throwable.logLevelFor()
+                    else -> logLevelFor(throwable)
                 }
 
                 val errorBody = response.bodyAsText()
@@ -134,7 +134,7 @@ class PagedActivitiesRequest(
 
             else -> {
                 val message = "Network exception error=${throwable.message}"
-                AppLogger.logAtLevel(message, throwable, throwable.logLevelFor())
+                AppLogger.logAtLevel(message, throwable, logLevelFor(throwable))
             }
         }
 

@@ -58,7 +58,7 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
                 AppLogger.log(
                     "Network exception error=${throwable.message}",
                     throwable,
-                    throwable.logLevelFor()
+                    logLevelFor(throwable)
                 )
                 Failure(throwable, throwable.message.orEmpty())
             }
@@ -100,7 +100,7 @@ private suspend fun postConversationParticipantStatus(
     val logLevel = if (response.status.value in listOf(401, 403, 404) + expectedErrorCodes) {
         LogLevel.WARNING
     } else {
-        throwable.logLevelFor()
+        logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"

@@ -53,7 +53,7 @@ internal class RegisterDeviceMeasured(
                         AppLogger.logAtLevel(
                             message = message,
                             throwable = networkException,
-                            level = networkException.logLevelFor()
+                            level = logLevelFor(networkException)
                         )
                         // A null exception message becomes an empty string. This failure carries
                         // no ErrorResult, so its code ends up UNKNOWN.
@@ -97,7 +97,7 @@ internal class RegisterDeviceMeasured(
         val level = if (isStatusIn(codes = listOf(401, 403, 404))) {
             LogLevel.WARNING
         } else {
-            cause.logLevelFor()
+            logLevelFor(cause)
         }
         // The whole body text goes into the log message and the logging handler.
         val body = this.bodyAsText()

@@ -70,7 +70,7 @@ internal suspend fun searchContactsHttpRequest(
             val logLevel = if (isRegularHttpError) {
                 LogLevel.WARNING
             } else {
-                exception.logLevelFor()
+                logLevelFor(exception)
             }
 
             // The body is read here for the log and again below for decoding.
@@ -121,7 +121,7 @@ internal suspend fun searchContactsHttpRequest(
                 AppLogger.logAtLevel(
                     message = "Network exception error=${exception.message}",
                     exception = exception,
-                    level = exception.logLevelFor()
+                    level = logLevelFor(exception)
                 )
 
                 Failure(
@@ -140,7 +140,7 @@ internal suspend fun searchContactsHttpRequest(
                 val logLevel = if (isRegularHttpError) {
                     LogLevel.WARNING
                 } else {
-                    exception.logLevelFor()
+                    logLevelFor(exception)
                 }
 
                 val errorBody = httpResponse.bodyAsText()

@@ -60,7 +60,7 @@ internal suspend fun searchConversationsHttpRequest(
             val logLevel = if (isRegularHttpError) {
                 LogLevel.WARNING
             } else {
-                exception.logLevelFor()
+                logLevelFor(exception)
             }
 
             // Read once for the log message and again inside the decode block below.
@@ -111,7 +111,7 @@ internal suspend fun searchConversationsHttpRequest(
                 AppLogger.logAtLevel(
                     message = "Network exception error=${exception.message}",
                     exception = exception,
-                    level = exception.logLevelFor()
+                    level = logLevelFor(exception)
                 )
 
                 Failure(
@@ -130,7 +130,7 @@ internal suspend fun searchConversationsHttpRequest(
                 val logLevel = if (isRegularHttpError) {
                     LogLevel.WARNING
                 } else {
-                    exception.logLevelFor()
+                    logLevelFor(exception)
                 }
 
                 val errorBody = httpResponse.bodyAsText()

@@ -50,7 +50,7 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
                 val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningErrorCodes)) {
                     LogLevel.WARNING
                 } else {
-                    exception.logLevelFor()
+                    logLevelFor(exception)
                 }
 
                 val errorBody = response.bodyAsText()
@@ -67,7 +67,7 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
             } else {
                 // Exceptions without an HTTP response carry no status code or body, so only the
                 // exception and its message are kept.
-                AppLogger.log("Network exception error=${exception.message}", exception, exception.logLevelFor())
+                AppLogger.log("Network exception error=${exception.message}", exception, logLevelFor(exception))
                 // A null exception message becomes an empty string.
                 Failure(exception, exception.message ?: "")
             }
@@ -83,7 +83,7 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
             val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningErrorCodes)) {
                 LogLevel.WARNING
             } else {
-                exception.logLevelFor()
+                logLevelFor(exception)
             }
 
             val errorBody = response.bodyAsText()

@@ -80,7 +80,7 @@ internal class SummarizeCallRecordingMeasure(
                         ) {
                             LogLevel.WARNING
                         } else {
-                            throwable.logLevelFor()
+                            logLevelFor(throwable)
                         }
                     val errorBody = throwable.response.bodyAsText()
                     val log = "Network error code=$errorCode, method= $method, url=$url, errorBody=$errorBody"
@@ -88,7 +88,7 @@ internal class SummarizeCallRecordingMeasure(
                     // The log line becomes the failure message.
                     throwable.response.mapOnFailure(errorCode, log)
                 } else {
-                    AppLogger.e("Network exception error=${throwable.message}", throwable, throwable.logLevelFor())
+                    AppLogger.e("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                     // A throwable without a message gives an empty message.
                     Failure(
                         throwable = throwable,
@@ -114,7 +114,7 @@ internal class SummarizeCallRecordingMeasure(
                     ) {
                         LogLevel.WARNING
                     } else {
-                        throwable.logLevelFor()
+                        logLevelFor(throwable)
                     }
 
                 val errorBody = response.bodyAsText()

@@ -98,7 +98,7 @@ internal suspend fun uploadFileRequest(
                     AppLogger.logAtLevel(
                         message = "Network exception error=${t.message}",
                         throwable = t,
-                        level = t.logLevelFor(),
+                        level = logLevelFor(t),
                     )
                     return withErrorCode(Failure(
                         t,
@@ -116,7 +116,7 @@ internal suspend fun uploadFileRequest(
         // level.
         val statusIsIgnored = response.statusCodesIn(listOf(401, 403, 404) + ignoredStatusCodes)
 
-        val logLevel = if (statusIsIgnored) LogLevel.WARNING else throwable.logLevelFor()
+        val logLevel = if (statusIsIgnored) LogLevel.WARNING else logLevelFor(throwable)
         val responseBody = response.bodyAsText()
         val errorBody = "Network error code=$statusCode, method= $method, url=$url, errorBody=$responseBody"
         AppLogger.logAtLevel(

@@ -5,10 +5,9 @@ import unnamed.AppLogger
 import com.telmelia.network.api.model.request.messaging.AISuggestionsRequest
 import com.telmelia.network.api.model.response.messaging.AISuggestionsResponse
 import du.MessagingService
-import en.b_2
-import en.d_2
-import en.e_2
-import m40.k0_2
+import networkresponse.ExceptionResult
+import networkresponse.HttpError
+import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -27,17 +26,15 @@ internal suspend fun measureAISuggestions(
     return when (
         val response = messagingService.messagingApi.getAISuggestions(request, token = requestContext.token)
     ) {
-        is e_2 -> {
-            SuccessResult(data = response.a)
+        is Success -> {
+            SuccessResult(data = response.body)
         }
-        is d_2 -> {
-            val code = response.c.toString()
-            val message = response.a.toString()
-            // A null response.b gives a null url, which then appears as the text "null" in the
+        is HttpError -> {
+            val code = response.code.toString()
+            val message = response.body.toString()
+            // A missing raw response gives a null url, which then appears as the text "null" in the
             // analytics values and the message.
-            val url = (response.b?.b as k0_2?)
-                ?.a
-                ?.a
+            val url = response.response?.raw()?.request?.url
             val analyticsValues = mapOf("code" to code, "body" to message, "url" to url.toString())
             val title = "${AISuggestionsResponse::class.java.simpleName} NetworkResponse.ServerError"
             // 401 and the listed codes are reported as warnings, everything else as errors.
@@ -48,18 +45,18 @@ internal suspend fun measureAISuggestions(
             }
             ErrorResult(
                 message = "Code: $code, message: $message, url: $url",
-                errorReason = response.a
+                errorReason = response.body
             )
         }
-        is b_2 -> {
-            val exception = response.a()
+        is ExceptionResult -> {
+            val exception = response.error
             AppLogger.error(
                 message = "NetworkResponse.Error: ${exception?.message}",
                 throwable = exception
             )
             // If exception is null, the message is the text "null", not an empty string.
             ErrorResult(
-                data = response.b(),
+                data = null,
                 message = exception?.message.toString(),
                 errorReason = exception
             )

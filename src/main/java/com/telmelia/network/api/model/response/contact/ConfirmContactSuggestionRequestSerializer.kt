@@ -4,7 +4,7 @@
 package com.telmelia.network.api.model.response.contact
 
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-object ConfirmContactSuggestionRequestSerializer : kotlinx.serialization.internal.GeneratedSerializer<com.telmelia.network.api.model.response.contact.ConfirmContactSuggestionRequest> {
+object ConfirmContactSuggestionRequestSerializer : kotlinx.serialization.internal.GeneratedSerializer<unnamed.ConfirmContactSuggestionRequest> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
         "com.telmelia.network.api.model.response.contact.ConfirmContactSuggestionRequest",
         this,
@@ -17,13 +17,13 @@ object ConfirmContactSuggestionRequestSerializer : kotlinx.serialization.interna
         addElement("suggestedFields", false)
     }
 
-    override fun childSerializers(): Array<out kotlinx.serialization.KSerializer<*>> =
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
         arrayOf(
             kotlinx.serialization.internal.StringSerializer,
             com.telmelia.network.api.model.response.contact.ContactSuggestionFieldsResponse.serializer(),
         )
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): com.telmelia.network.api.model.response.contact.ConfirmContactSuggestionRequest {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): unnamed.ConfirmContactSuggestionRequest {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         var status: String? = null
@@ -55,16 +55,18 @@ object ConfirmContactSuggestionRequestSerializer : kotlinx.serialization.interna
             }
         }
         composite.endStructure(descriptor)
-        // seenFields goes first in this constructor call. A missing required key shows as a clear
-        // bit: reading only status gives 0x1.
-        return com.telmelia.network.api.model.response.contact.ConfirmContactSuggestionRequest(
-            seenFields,
-            status,
-            suggestedFields,
+        // A missing required key shows as a clear bit: reading only status gives 0x1, and the
+        // missing suggestedFields fails the decode.
+        if (seenFields and 0x3 != 0x3) {
+            kotlinx.serialization.internal.throwMissingFieldException(seenFields, 0x3, descriptor)
+        }
+        return unnamed.ConfirmContactSuggestionRequest(
+            status!!,
+            suggestedFields!!,
         )
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: com.telmelia.network.api.model.response.contact.ConfirmContactSuggestionRequest) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: unnamed.ConfirmContactSuggestionRequest) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         // Both elements are always written with no default check, as neither is optional.

@@ -16,7 +16,7 @@ object ContactSuggestionConfirmationResponseSerializer : kotlinx.serialization.i
         addElement("contactId", false)
     }
 
-    override fun childSerializers(): Array<out kotlinx.serialization.KSerializer<*>> =
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
         arrayOf(
             kotlinx.serialization.internal.StringSerializer.nullable,
         )
@@ -45,8 +45,11 @@ object ContactSuggestionConfirmationResponseSerializer : kotlinx.serialization.i
             }
         }
         composite.endStructure(descriptor)
+        // The key is required even though its value may be null.
+        if (seenFields != 1) {
+            kotlinx.serialization.internal.throwMissingFieldException(seenFields, 1, descriptor)
+        }
         return com.telmelia.network.api.model.response.contact.ContactSuggestionConfirmationResponse(
-            seenFields,
             contactId,
         )
     }

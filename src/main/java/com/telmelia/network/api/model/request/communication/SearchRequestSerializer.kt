@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telmelia.network.api.model.request.communication
 
 import kotlinx.serialization.DeserializationStrategy
@@ -5,6 +7,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -16,6 +19,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.SearchRequest
 
 /**
  * Only "query" is required. Both id lists are optional and nullable.
@@ -29,6 +33,10 @@ internal object SearchRequestSerializer : GeneratedSerializer<SearchRequest> {
             addElement("directNumberIds", isOptional = true)
     }
 
+    /** The element serializers by index; the two id lists (1 and 2) are read from here. */
+    private val typeSerializers: Array<KSerializer<*>> =
+        arrayOf(String.serializer(), ListSerializer(String.serializer()), ListSerializer(String.serializer()))
+
     /**
      * The casts to KSerializer<Any> only let .nullable be applied. Entries 1 and 2 must match the
      * typeSerializers indices used in deserialize and serialize.
@@ -36,8 +44,8 @@ internal object SearchRequestSerializer : GeneratedSerializer<SearchRequest> {
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             String.serializer(),
-            (SearchRequest.typeSerializers[1] as KSerializer<Any>).nullable,
-            (SearchRequest.typeSerializers[2] as KSerializer<Any>).nullable,
+            (typeSerializers[1] as KSerializer<Any>).nullable,
+            (typeSerializers[2] as KSerializer<Any>).nullable,
         )
     override fun deserialize(decoder: Decoder): SearchRequest {
         var field1: String? = null
@@ -53,7 +61,7 @@ internal object SearchRequestSerializer : GeneratedSerializer<SearchRequest> {
             descriptor,
         ) {
             val typeParametersSerializers: Array<KSerializer<*>> =
-                SearchRequest.typeSerializers
+                typeSerializers
             // Sequential formats deliver all three elements in order, so field0 ends as 0x7.
             if (decodeSequentially()) {
                 field1 = decodeStringElement(descriptor, 0)
@@ -133,7 +141,7 @@ internal object SearchRequestSerializer : GeneratedSerializer<SearchRequest> {
             var output = value.query
             encodeStringElement(descriptor, 0, output)
             val typeParametersSerializers: Array<KSerializer<*>> =
-                SearchRequest.typeSerializers
+                typeSerializers
             // A null list is left out unless the format asks for defaults. Readers of the output
             // then see the key missing rather than set to null.
             val force1 =

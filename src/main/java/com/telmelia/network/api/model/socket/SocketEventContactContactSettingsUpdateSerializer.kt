@@ -1,8 +1,6 @@
 package com.telmelia.network.api.model.socket
 
-import com.telmelia.network.api.model.response.contact.TemplateResponseSerializer
-import hi.TemplateResponseModel
-import ni.SocketContactTemplateUpdatePayload
+import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
 
 @Suppress(
     "DEPRECATION_ERROR",
@@ -17,48 +15,49 @@ import ni.SocketContactTemplateUpdatePayload
     level = kotlin.DeprecationLevel.HIDDEN,
 )
 /**
- * Reads and writes SocketContactTemplateUpdatePayload as a type string and a template object, both
- * required.
+ * Reads and writes SocketEvent.Contact.ContactSettingsUpdate as two required elements: a type string and
+ * a settings object.
  */
-public object SocketEventContactTemplateUpdateSerializer :
-    kotlinx.serialization.internal.GeneratedSerializer<SocketContactTemplateUpdatePayload> {
+public object SocketEventContactContactSettingsUpdateSerializer :
+    kotlinx.serialization.internal.GeneratedSerializer<SocketEvent.Contact.ContactSettingsUpdate> {
     /**
-     * The addElement order sets indices 0 and 1, which childSerializers, the mask bits and the
-     * constructor arguments all depend on.
+     * Indices 0 and 1 come from this order and must line up with childSerializers, the mask bits
+     * and the constructor arguments.
      */
     public override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.telmelia.network.api.model.socket.SocketEvent.Contact.TemplateUpdate",
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactSettingsUpdate",
             this, 2).apply {
             addElement("type", false)
-            // This element is decoded with TemplateResponseSerializer into TemplateResponseModel,
-            // not the property template model used by the delete payload.
-            addElement("template", false)
+            addElement("settings", false)
         }
 
     public override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
-        return arrayOf(kotlinx.serialization.internal.StringSerializer, TemplateResponseSerializer)
+        return arrayOf(kotlinx.serialization.internal.StringSerializer,
+            ContactSettingsResponse.serializer())
     }
 
-    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketContactTemplateUpdatePayload {
+    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketEvent.Contact.ContactSettingsUpdate {
         val serialDesc = descriptor
         // one bit per element that was present in the input
         var bitMask0 = 0
         var local0: kotlin.String? = null
-        var local1: TemplateResponseModel? = null
+        var local1: ContactSettingsResponse? = null
         val composite = decoder.beginStructure(serialDesc)
         if (composite.decodeSequentially()) {
-            // A sequential format delivers both elements in order, so 0b11 is set before reading.
+            // Sequential formats give both elements in order, so both bits (0b11) are set without
+            // checking.
             bitMask0 = 0b11
             local0 = composite.decodeStringElement(serialDesc, 0)
+            // ContactSettingsResponse.serializer() handles the nested settings object. local1 is
+            // passed as the previous value and is still null at this point.
             local1 = composite.decodeSerializableElement(serialDesc,
                 1,
-                TemplateResponseSerializer,
+                ContactSettingsResponse.serializer(),
                 local1)
         } else {
             var done = false
             while (!done) {
-                // -1 ends the loop. A repeated key overwrites the earlier value, and an index
-                // outside 0..1 throws UnknownFieldException.
+                // -1 ends the loop; any index other than 0 or 1 throws UnknownFieldException.
                 val i = composite.decodeElementIndex(serialDesc)
                 when (i) {
                     -1 -> done = true
@@ -69,7 +68,7 @@ public object SocketEventContactTemplateUpdateSerializer :
                     1 -> {
                         local1 = composite.decodeSerializableElement(serialDesc,
                             1,
-                            TemplateResponseSerializer,
+                            ContactSettingsResponse.serializer(),
                             local1)
                         bitMask0 = bitMask0 or 0b10
                     }
@@ -78,17 +77,22 @@ public object SocketEventContactTemplateUpdateSerializer :
             }
         }
         composite.endStructure(serialDesc)
-        // Bit 0 stands for type and bit 1 for template. Input holding only template gives 0b10.
-        return SocketContactTemplateUpdatePayload(bitMask0,
-            local0, local1)
+        // If only type appears in the input, the mask is 0b01 and local1 stays null.
+        if (bitMask0 != 0b11) {
+            kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0b11, serialDesc)
+        }
+        return SocketEvent.Contact.ContactSettingsUpdate(local0!!, local1!!)
     }
 
-    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketContactTemplateUpdatePayload) {
+    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketEvent.Contact.ContactSettingsUpdate) {
         val serialDesc = descriptor
         val composite = encoder.beginStructure(serialDesc)
         composite.encodeStringElement(serialDesc, 0, value.type)
-        // Type and template are always written, in descriptor order.
-        composite.encodeSerializableElement(serialDesc, 1, TemplateResponseSerializer, value.template)
+        // Both elements are always written; neither is skipped as a default.
+        composite.encodeSerializableElement(serialDesc,
+            1,
+            ContactSettingsResponse.serializer(),
+            value.settings)
         composite.endStructure(serialDesc)
     }
 }

@@ -18,7 +18,7 @@ object ContactSuggestionResponseSerializer : kotlinx.serialization.internal.Gene
         addElement("suggestedFields", false)
     }
 
-    override fun childSerializers(): Array<out kotlinx.serialization.KSerializer<*>> =
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
         arrayOf(
             kotlinx.serialization.internal.StringSerializer,
             kotlinx.serialization.internal.StringSerializer,
@@ -73,14 +73,16 @@ object ContactSuggestionResponseSerializer : kotlinx.serialization.internal.Gene
             }
         }
         composite.endStructure(descriptor)
-        // A body lacking phoneNumber ends with 0xB (0x1 | 0x2 | 0x8). The cleared 0x4 bit is how
-        // the constructor learns which required key was absent.
+        // A body lacking phoneNumber ends with 0xB (0x1 | 0x2 | 0x8). The cleared 0x4 bit names
+        // the required key that was absent.
+        if (seenFields and 0xF != 0xF) {
+            kotlinx.serialization.internal.throwMissingFieldException(seenFields, 0xF, descriptor)
+        }
         return com.telmelia.network.api.model.response.contact.ContactSuggestionResponse(
-            seenFields,
-            id,
-            status,
-            phoneNumber,
-            suggestedFields,
+            id!!,
+            status!!,
+            phoneNumber!!,
+            suggestedFields!!,
         )
     }
 

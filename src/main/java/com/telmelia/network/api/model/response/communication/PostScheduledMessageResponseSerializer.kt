@@ -7,7 +7,7 @@ package com.telmelia.network.api.model.response.communication
  * Relies on internal kotlinx.serialization types, hence the opt-in and the file-level suppress.
  */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-object PostScheduledMessageResponseSerializer : kotlinx.serialization.internal.GeneratedSerializer<com.telmelia.network.api.model.response.communication.PostScheduledMessageResponse> {
+object PostScheduledMessageResponseSerializer : kotlinx.serialization.internal.GeneratedSerializer<unnamed.PostScheduledMessageResponse> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
         "com.telmelia.network.api.model.response.communication.PostScheduledMessageResponse",
         this,
@@ -18,12 +18,12 @@ object PostScheduledMessageResponseSerializer : kotlinx.serialization.internal.G
         addElement("message", false)
     }
 
-    override fun childSerializers(): Array<out kotlinx.serialization.KSerializer<*>> =
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
         arrayOf(
             com.telmelia.network.api.model.response.communication.ScheduledMessageResponse.serializer(),
         )
 
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): com.telmelia.network.api.model.response.communication.PostScheduledMessageResponse {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): unnamed.PostScheduledMessageResponse {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         var message: com.telmelia.network.api.model.response.communication.ScheduledMessageResponse? = null
@@ -49,15 +49,16 @@ object PostScheduledMessageResponseSerializer : kotlinx.serialization.internal.G
             }
         }
         composite.endStructure(descriptor)
-        // seenFields is 1 only when message was read. The constructor gets this mask alongside the
-        // value.
-        return com.telmelia.network.api.model.response.communication.PostScheduledMessageResponse(
-            seenFields,
-            message,
+        // seenFields is 1 only when message was read; without it the decode fails.
+        if (seenFields != 1) {
+            kotlinx.serialization.internal.throwMissingFieldException(seenFields, 1, descriptor)
+        }
+        return unnamed.PostScheduledMessageResponse(
+            message!!,
         )
     }
 
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: com.telmelia.network.api.model.response.communication.PostScheduledMessageResponse) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: unnamed.PostScheduledMessageResponse) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         composite.encodeSerializableElement(descriptor, 0, com.telmelia.network.api.model.response.communication.ScheduledMessageResponse.serializer(), value.message)

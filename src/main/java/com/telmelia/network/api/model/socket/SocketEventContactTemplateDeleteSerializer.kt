@@ -1,8 +1,6 @@
 package com.telmelia.network.api.model.socket
 
-import com.telmelia.network.api.model.response.contact.ContactPropertyTemplateResponseSerializer
-import hi.ContactPropertyTemplateResponseModel
-import ni.SocketContactTemplateDeletePayload
+import com.telmelia.network.api.model.response.contact.ContactPropertyTemplateResponse
 
 @Suppress(
     "DEPRECATION_ERROR",
@@ -17,11 +15,11 @@ import ni.SocketContactTemplateDeletePayload
     level = kotlin.DeprecationLevel.HIDDEN,
 )
 /**
- * Reads and writes SocketContactTemplateDeletePayload as a type string and a template object, both
+ * Reads and writes SocketEvent.Contact.TemplateDelete as a type string and a template object, both
  * required.
  */
 public object SocketEventContactTemplateDeleteSerializer :
-    kotlinx.serialization.internal.GeneratedSerializer<SocketContactTemplateDeletePayload> {
+    kotlinx.serialization.internal.GeneratedSerializer<SocketEvent.Contact.TemplateDelete> {
     /**
      * Indices 0 and 1 follow this order; childSerializers, the mask bits and the constructor
      * arguments must use the same order.
@@ -30,23 +28,23 @@ public object SocketEventContactTemplateDeleteSerializer :
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.telmelia.network.api.model.socket.SocketEvent.Contact.TemplateDelete",
             this, 2).apply {
             addElement("type", false)
-            // This template is decoded with ContactPropertyTemplateResponseSerializer into
-            // ContactPropertyTemplateResponseModel. The update payload's template element uses
+            // This template is decoded with ContactPropertyTemplateResponse.serializer() into
+            // ContactPropertyTemplateResponse. The update payload's template element uses
             // TemplateResponseSerializer and a different model type.
             addElement("template", false)
         }
 
     public override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
         return arrayOf(kotlinx.serialization.internal.StringSerializer,
-            ContactPropertyTemplateResponseSerializer)
+            ContactPropertyTemplateResponse.serializer())
     }
 
-    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketContactTemplateDeletePayload {
+    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketEvent.Contact.TemplateDelete {
         val serialDesc = descriptor
         // one bit per element that was present in the input
         var bitMask0 = 0
         var local0: kotlin.String? = null
-        var local1: ContactPropertyTemplateResponseModel? = null
+        var local1: ContactPropertyTemplateResponse? = null
         val composite = decoder.beginStructure(serialDesc)
         if (composite.decodeSequentially()) {
             // Sequential decoding supplies both elements in order, so both bits (0b11) are set at
@@ -56,7 +54,7 @@ public object SocketEventContactTemplateDeleteSerializer :
             // The nested template is read by its own serializer, starting from the null local1.
             local1 = composite.decodeSerializableElement(serialDesc,
                 1,
-                ContactPropertyTemplateResponseSerializer,
+                ContactPropertyTemplateResponse.serializer(),
                 local1)
         } else {
             var done = false
@@ -72,7 +70,7 @@ public object SocketEventContactTemplateDeleteSerializer :
                     1 -> {
                         local1 = composite.decodeSerializableElement(serialDesc,
                             1,
-                            ContactPropertyTemplateResponseSerializer,
+                            ContactPropertyTemplateResponse.serializer(),
                             local1)
                         bitMask0 = bitMask0 or 0b10
                     }
@@ -82,18 +80,20 @@ public object SocketEventContactTemplateDeleteSerializer :
         }
         composite.endStructure(serialDesc)
         // Bit 0 marks type and bit 1 marks template. Input holding only type gives 0b01.
-        return SocketContactTemplateDeletePayload(bitMask0,
-            local0, local1)
+        if (bitMask0 != 0b11) {
+            kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0b11, serialDesc)
+        }
+        return SocketEvent.Contact.TemplateDelete(local0!!, local1!!)
     }
 
-    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketContactTemplateDeletePayload) {
+    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketEvent.Contact.TemplateDelete) {
         val serialDesc = descriptor
         val composite = encoder.beginStructure(serialDesc)
         composite.encodeStringElement(serialDesc, 0, value.type)
         // Both elements are always written; nothing is dropped as a default.
         composite.encodeSerializableElement(serialDesc,
             1,
-            ContactPropertyTemplateResponseSerializer,
+            ContactPropertyTemplateResponse.serializer(),
             value.template)
         composite.endStructure(serialDesc)
     }

@@ -1,7 +1,6 @@
 package com.telmelia.network.api.model.socket
 
 import kotlinx.serialization.builtins.nullable
-import ni.SocketContactNoteReactionPayload
 
 @Suppress(
     "DEPRECATION_ERROR",
@@ -16,11 +15,11 @@ import ni.SocketContactNoteReactionPayload
     level = kotlin.DeprecationLevel.HIDDEN,
 )
 /**
- * Reads and writes SocketContactNoteReactionPayload as a structure of seven string elements, all
+ * Reads and writes SocketEvent.Contact.ContactNoteReaction as a structure of seven string elements, all
  * required except body.
  */
 public object SocketEventContactContactNoteReactionSerializer :
-    kotlinx.serialization.internal.GeneratedSerializer<SocketContactNoteReactionPayload> {
+    kotlinx.serialization.internal.GeneratedSerializer<SocketEvent.Contact.ContactNoteReaction> {
     /**
      * Element indices follow the addElement order below. childSerializers, both decode branches,
      * the mask bits and the constructor arguments all rely on that same order, and the count 7
@@ -53,7 +52,7 @@ public object SocketEventContactContactNoteReactionSerializer :
             kotlinx.serialization.internal.StringSerializer)
     }
 
-    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketContactNoteReactionPayload {
+    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketEvent.Contact.ContactNoteReaction {
         val serialDesc = descriptor
         // one bit per element that was present in the input
         var bitMask0 = 0
@@ -125,13 +124,15 @@ public object SocketEventContactContactNoteReactionSerializer :
         // Closes the structure opened by beginStructure; it must come after the last element is
         // read and before the payload is built.
         composite.endStructure(serialDesc)
-        // bitMask0 goes first. For example, input without body gives 0b1101111, with every bit set
-        // except bit 4.
-        return SocketContactNoteReactionPayload(bitMask0,
-            local0, local1, local2, local3, local4, local5, local6)
+        // body (bit 4) is the only optional element. For example, input without body gives
+        // 0b1101111, with every bit set except bit 4.
+        if (bitMask0 and 0b1101111 != 0b1101111) {
+            kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0b1101111, serialDesc)
+        }
+        return SocketEvent.Contact.ContactNoteReaction(local0!!, local1!!, local2!!, local3!!, local4, local5!!, local6!!)
     }
 
-    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketContactNoteReactionPayload) {
+    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketEvent.Contact.ContactNoteReaction) {
         val serialDesc = descriptor
         val composite = encoder.beginStructure(serialDesc)
         composite.encodeStringElement(serialDesc, 0, value.id)

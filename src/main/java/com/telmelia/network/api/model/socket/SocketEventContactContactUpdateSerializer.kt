@@ -1,8 +1,6 @@
 package com.telmelia.network.api.model.socket
 
-import com.telmelia.network.api.model.response.contact.ContactResponseSerializer
-import hi.ContactResponse
-import ni.SocketContactUpdatePayload
+import com.telmelia.network.api.model.response.contact.ContactResponse
 
 @Suppress(
     "DEPRECATION_ERROR",
@@ -17,11 +15,11 @@ import ni.SocketContactUpdatePayload
     level = kotlin.DeprecationLevel.HIDDEN,
 )
 /**
- * Reads and writes SocketContactUpdatePayload as a type string plus a full contact object, both
+ * Reads and writes SocketEvent.Contact.ContactUpdate as a type string plus a full contact object, both
  * required.
  */
 public object SocketEventContactContactUpdateSerializer :
-    kotlinx.serialization.internal.GeneratedSerializer<SocketContactUpdatePayload> {
+    kotlinx.serialization.internal.GeneratedSerializer<SocketEvent.Contact.ContactUpdate> {
     /**
      * Element order fixes the indices used by childSerializers, the decode branches, the mask bits
      * and the constructor arguments.
@@ -34,10 +32,10 @@ public object SocketEventContactContactUpdateSerializer :
         }
 
     public override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
-        return arrayOf(kotlinx.serialization.internal.StringSerializer, ContactResponseSerializer)
+        return arrayOf(kotlinx.serialization.internal.StringSerializer, ContactResponse.serializer())
     }
 
-    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketContactUpdatePayload {
+    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketEvent.Contact.ContactUpdate {
         val serialDesc = descriptor
         // one bit per element that was present in the input
         var bitMask0 = 0
@@ -49,11 +47,11 @@ public object SocketEventContactContactUpdateSerializer :
             // before anything is read.
             bitMask0 = 0b11
             local0 = composite.decodeStringElement(serialDesc, 0)
-            // ContactResponseSerializer decodes the nested contact; the null local1 is passed
+            // ContactResponse.serializer() decodes the nested contact; the null local1 is passed
             // along as the previous value.
             local1 = composite.decodeSerializableElement(serialDesc,
                 1,
-                ContactResponseSerializer,
+                ContactResponse.serializer(),
                 local1)
         } else {
             var done = false
@@ -70,7 +68,7 @@ public object SocketEventContactContactUpdateSerializer :
                     1 -> {
                         local1 = composite.decodeSerializableElement(serialDesc,
                             1,
-                            ContactResponseSerializer,
+                            ContactResponse.serializer(),
                             local1)
                         bitMask0 = bitMask0 or 0b10
                     }
@@ -80,17 +78,19 @@ public object SocketEventContactContactUpdateSerializer :
         }
         composite.endStructure(serialDesc)
         // Bit 0 stands for type and bit 1 for contact. Input with only contact gives 0b10.
-        return SocketContactUpdatePayload(bitMask0,
-            local0, local1)
+        if (bitMask0 != 0b11) {
+            kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0b11, serialDesc)
+        }
+        return SocketEvent.Contact.ContactUpdate(local0!!, local1!!)
     }
 
-    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketContactUpdatePayload) {
+    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketEvent.Contact.ContactUpdate) {
         val serialDesc = descriptor
         val composite = encoder.beginStructure(serialDesc)
         composite.encodeStringElement(serialDesc, 0, value.type)
         // The contact is written through the same serializer that reads it, so both directions
         // share one shape.
-        composite.encodeSerializableElement(serialDesc, 1, ContactResponseSerializer, value.contact)
+        composite.encodeSerializableElement(serialDesc, 1, ContactResponse.serializer(), value.contact)
         composite.endStructure(serialDesc)
     }
 }

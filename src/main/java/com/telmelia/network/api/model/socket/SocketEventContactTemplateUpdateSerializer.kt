@@ -1,8 +1,6 @@
 package com.telmelia.network.api.model.socket
 
-import com.telmelia.network.api.model.response.contact.ContactSettingsResponseSerializer
-import hi.ContactSettingsResponseModel
-import ni.SocketContactSettingsUpdatePayload
+import com.telmelia.network.api.model.response.contact.TemplateResponse
 
 @Suppress(
     "DEPRECATION_ERROR",
@@ -17,49 +15,48 @@ import ni.SocketContactSettingsUpdatePayload
     level = kotlin.DeprecationLevel.HIDDEN,
 )
 /**
- * Reads and writes SocketContactSettingsUpdatePayload as two required elements: a type string and
- * a settings object.
+ * Reads and writes SocketEvent.Contact.TemplateUpdate as a type string and a template object, both
+ * required.
  */
-public object SocketEventContactContactSettingsUpdateSerializer :
-    kotlinx.serialization.internal.GeneratedSerializer<SocketContactSettingsUpdatePayload> {
+public object SocketEventContactTemplateUpdateSerializer :
+    kotlinx.serialization.internal.GeneratedSerializer<SocketEvent.Contact.TemplateUpdate> {
     /**
-     * Indices 0 and 1 come from this order and must line up with childSerializers, the mask bits
-     * and the constructor arguments.
+     * The addElement order sets indices 0 and 1, which childSerializers, the mask bits and the
+     * constructor arguments all depend on.
      */
     public override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactSettingsUpdate",
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.telmelia.network.api.model.socket.SocketEvent.Contact.TemplateUpdate",
             this, 2).apply {
             addElement("type", false)
-            addElement("settings", false)
+            // This element is decoded with TemplateResponse.serializer() into TemplateResponse,
+            // not the property template model used by the delete payload.
+            addElement("template", false)
         }
 
     public override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
-        return arrayOf(kotlinx.serialization.internal.StringSerializer,
-            ContactSettingsResponseSerializer)
+        return arrayOf(kotlinx.serialization.internal.StringSerializer, TemplateResponse.serializer())
     }
 
-    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketContactSettingsUpdatePayload {
+    public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SocketEvent.Contact.TemplateUpdate {
         val serialDesc = descriptor
         // one bit per element that was present in the input
         var bitMask0 = 0
         var local0: kotlin.String? = null
-        var local1: ContactSettingsResponseModel? = null
+        var local1: TemplateResponse? = null
         val composite = decoder.beginStructure(serialDesc)
         if (composite.decodeSequentially()) {
-            // Sequential formats give both elements in order, so both bits (0b11) are set without
-            // checking.
+            // A sequential format delivers both elements in order, so 0b11 is set before reading.
             bitMask0 = 0b11
             local0 = composite.decodeStringElement(serialDesc, 0)
-            // ContactSettingsResponseSerializer handles the nested settings object. local1 is
-            // passed as the previous value and is still null at this point.
             local1 = composite.decodeSerializableElement(serialDesc,
                 1,
-                ContactSettingsResponseSerializer,
+                TemplateResponse.serializer(),
                 local1)
         } else {
             var done = false
             while (!done) {
-                // -1 ends the loop; any index other than 0 or 1 throws UnknownFieldException.
+                // -1 ends the loop. A repeated key overwrites the earlier value, and an index
+                // outside 0..1 throws UnknownFieldException.
                 val i = composite.decodeElementIndex(serialDesc)
                 when (i) {
                     -1 -> done = true
@@ -70,7 +67,7 @@ public object SocketEventContactContactSettingsUpdateSerializer :
                     1 -> {
                         local1 = composite.decodeSerializableElement(serialDesc,
                             1,
-                            ContactSettingsResponseSerializer,
+                            TemplateResponse.serializer(),
                             local1)
                         bitMask0 = bitMask0 or 0b10
                     }
@@ -79,20 +76,19 @@ public object SocketEventContactContactSettingsUpdateSerializer :
             }
         }
         composite.endStructure(serialDesc)
-        // If only type appears in the input, the mask is 0b01 and local1 stays null.
-        return SocketContactSettingsUpdatePayload(bitMask0,
-            local0, local1)
+        // Bit 0 stands for type and bit 1 for template. Input holding only template gives 0b10.
+        if (bitMask0 != 0b11) {
+            kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0b11, serialDesc)
+        }
+        return SocketEvent.Contact.TemplateUpdate(local0!!, local1!!)
     }
 
-    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketContactSettingsUpdatePayload) {
+    public override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SocketEvent.Contact.TemplateUpdate) {
         val serialDesc = descriptor
         val composite = encoder.beginStructure(serialDesc)
         composite.encodeStringElement(serialDesc, 0, value.type)
-        // Both elements are always written; neither is skipped as a default.
-        composite.encodeSerializableElement(serialDesc,
-            1,
-            ContactSettingsResponseSerializer,
-            value.settings)
+        // Type and template are always written, in descriptor order.
+        composite.encodeSerializableElement(serialDesc, 1, TemplateResponse.serializer(), value.template)
         composite.endStructure(serialDesc)
     }
 }

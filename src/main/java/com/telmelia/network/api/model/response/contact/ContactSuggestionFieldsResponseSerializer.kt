@@ -23,7 +23,7 @@ object ContactSuggestionFieldsResponseSerializer : kotlinx.serialization.interna
     /**
      * One entry per element, in index order, all nullable.
      */
-    override fun childSerializers(): Array<out kotlinx.serialization.KSerializer<*>> =
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
         arrayOf(
             kotlinx.serialization.internal.StringSerializer.nullable,
             kotlinx.serialization.internal.StringSerializer.nullable,
@@ -78,13 +78,11 @@ object ContactSuggestionFieldsResponseSerializer : kotlinx.serialization.interna
             }
         }
         composite.endStructure(descriptor)
-        // Arguments are positional. seenFields sits fourth here, between company and role, to
-        // match this constructor's parameter order. Keep it there if fields are added or moved.
+        // Every field is optional: an absent key stays null.
         return com.telmelia.network.api.model.response.contact.ContactSuggestionFieldsResponse(
             firstName,
             lastName,
             company,
-            seenFields,
             role,
         )
     }

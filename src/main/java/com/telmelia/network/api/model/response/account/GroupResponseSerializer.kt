@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telmelia.network.api.model.response.account
 
 import kotlinx.serialization.InternalSerializationApi
@@ -14,6 +16,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.GroupResponse
 
 /**
  * The element order fixes each field's index and mask bit. Keep the descriptor, childSerializers,

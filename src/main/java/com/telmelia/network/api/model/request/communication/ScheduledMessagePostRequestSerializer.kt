@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.telmelia.network.api.model.request.communication
 
 import kotlinx.serialization.DeserializationStrategy
@@ -5,6 +7,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -16,6 +19,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.ScheduledMessagePostRequest
 
 /**
  * The element order in this descriptor fixes each field's index and its bit in the seen-mask.
@@ -42,8 +46,22 @@ internal object ScheduledMessagePostRequestSerializer :
             addElement("to", isOptional = false)
     }
 
+    /** The element serializers by index; only mediaUrl (5) is read from here. */
+    private val typeSerializers: Array<KSerializer<*>> =
+        arrayOf(
+            String.serializer().nullable,
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            ListSerializer(String.serializer()),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+        )
+
     /**
-     * Entry 5 comes from ScheduledMessagePostRequest.typeSerializers. It must stay at the same
+     * Entry 5 comes from typeSerializers. It must stay at the same
      * index as the casts in deserialize and serialize.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
@@ -53,7 +71,7 @@ internal object ScheduledMessagePostRequestSerializer :
             String.serializer(),
             String.serializer(),
             String.serializer(),
-            ScheduledMessagePostRequest.typeSerializers[5],
+            typeSerializers[5],
             String.serializer(),
             String.serializer(),
             String.serializer(),
@@ -77,7 +95,7 @@ internal object ScheduledMessagePostRequestSerializer :
             descriptor,
         ) {
             val typeParametersSerializers: Array<KSerializer<*>> =
-                ScheduledMessagePostRequest.typeSerializers
+                typeSerializers
             // Formats that decode sequentially supply every element in descriptor order, so no
             // index loop is needed and all nine bits end up set (0x1FF).
             if (decodeSequentially()) {
@@ -206,7 +224,7 @@ internal object ScheduledMessagePostRequestSerializer :
             output = value.body
             encodeStringElement(descriptor, 4, output)
             val typeParametersSerializers: Array<KSerializer<*>> =
-                ScheduledMessagePostRequest.typeSerializers
+                typeSerializers
             // mediaUrl is a List, so it gets its own local instead of reusing the String-typed
             // output.
             val output0 = value.mediaUrl
