@@ -12,10 +12,10 @@ internal suspend fun RequestContext.unblockNumberAction(
     val code: List<Int> = listOf()
 
     return when (val networkResponse = accountApiHolder.get().unblockNumber(token, phoneNumberId)) {
-        is en.NetworkResponse.Success -> {
-            xn.NetworkResponse.Success(networkResponse.value)
+        is networkresponse.Success -> {
+            xn.NetworkResponse.Success(networkResponse.body)
         }
-        is en.NetworkResponse.HttpError -> {
+        is networkresponse.HttpError -> {
             // This is null when no raw response is attached, and it then shows as "null" in the
             // attributes and message.
             val url = networkResponse.response?.raw()?.request?.url
@@ -35,11 +35,11 @@ internal suspend fun RequestContext.unblockNumberAction(
                 error = networkResponse.body,
             )
         }
-        is en.NetworkResponse.Error -> {
+        is networkresponse.ExceptionResult -> {
             // A null error or message becomes the string "null" through toString().
             AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             xn.NetworkResponse.Error(
-                networkResponse.data,
+                null,
                 networkResponse.error?.message.toString(),
                 networkResponse.error,
             )

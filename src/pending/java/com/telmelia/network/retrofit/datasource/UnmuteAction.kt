@@ -13,10 +13,10 @@ internal suspend fun RequestContext.unmuteAction(
     val code: List<Int> = listOf()
 
     return when (val networkResponse = accountApiHolder.get().unmute(token, phoneNumberId)) {
-        is en.NetworkResponse.Success -> {
-            xn.NetworkResponse.Success(networkResponse.value)
+        is networkresponse.Success -> {
+            xn.NetworkResponse.Success(networkResponse.body)
         }
-        is en.NetworkResponse.HttpError -> {
+        is networkresponse.HttpError -> {
             // A missing response gives a null url, which is rendered as "null" in both the log
             // attributes and the error message.
             val url = networkResponse.response?.raw()?.request?.url
@@ -36,12 +36,12 @@ internal suspend fun RequestContext.unmuteAction(
                 error = networkResponse.body,
             )
         }
-        is en.NetworkResponse.Error -> {
+        is networkresponse.ExceptionResult -> {
             AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The data is passed through unchanged. A missing error message turns into the text
             // "null" rather than staying null.
             xn.NetworkResponse.Error(
-                networkResponse.data,
+                null,
                 networkResponse.error?.message.toString(),
                 networkResponse.error,
             )

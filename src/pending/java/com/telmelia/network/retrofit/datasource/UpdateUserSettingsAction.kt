@@ -13,10 +13,10 @@ internal suspend fun RequestContext.updateUserSettingsAction(
     val code: List<Int> = listOf()
 
     return when (val networkResponse = accountApiHolder.get().updateUserSettings(token, userSettingsResponse)) {
-        is en.NetworkResponse.Success -> {
-            xn.NetworkResponse.Success(networkResponse.value)
+        is networkresponse.Success -> {
+            xn.NetworkResponse.Success(networkResponse.body)
         }
-        is en.NetworkResponse.HttpError -> {
+        is networkresponse.HttpError -> {
             // Null if the error carries no response. Both url.toString() and the template then
             // yield "null".
             val url = networkResponse.response?.raw()?.request?.url
@@ -38,10 +38,10 @@ internal suspend fun RequestContext.updateUserSettingsAction(
                 error = networkResponse.body,
             )
         }
-        is en.NetworkResponse.Error -> {
+        is networkresponse.ExceptionResult -> {
             AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             xn.NetworkResponse.Error(
-                networkResponse.data,
+                null,
                 networkResponse.error?.message.toString(),
                 networkResponse.error,
             )

@@ -20,10 +20,10 @@ internal suspend fun RequestContext.updateVoicemailAction(
         val networkResponse =
             accountApiHolder.get().updateVoicemail(token, phoneNumberId, UpdateVoicemailRequest(greeting))
     ) {
-        is en.NetworkResponse.Success -> {
-            xn.NetworkResponse.Success(networkResponse.value)
+        is networkresponse.Success -> {
+            xn.NetworkResponse.Success(networkResponse.body)
         }
-        is en.NetworkResponse.HttpError -> {
+        is networkresponse.HttpError -> {
             // This is null when there is no raw response, which shows up as "null" in the
             // attributes and the message.
             val url = networkResponse.response?.raw()?.request?.url
@@ -43,12 +43,12 @@ internal suspend fun RequestContext.updateVoicemailAction(
                 error = networkResponse.body,
             )
         }
-        is en.NetworkResponse.Error -> {
+        is networkresponse.ExceptionResult -> {
             AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // If the error or its message is null, toString() stores the literal text "null" as
             // the message.
             xn.NetworkResponse.Error(
-                networkResponse.data,
+                null,
                 networkResponse.error?.message.toString(),
                 networkResponse.error,
             )
