@@ -86,6 +86,8 @@ interface AccountLocalDataSource {
 
     suspend fun saveOrganizations(serviceContext: ServiceContext, organizations: List<OrganizationEntity>)
 
+    suspend fun saveGroups(serviceContext: ServiceContext, groups: List<GroupResponse>)
+
     suspend fun deleteVoicemail(serviceContext: ServiceContext, voicemail: VoicemailEntity)
 
     fun observeAccountMember(serviceContext: ServiceContext): Flow<MemberEntity?>

@@ -32,7 +32,7 @@ import kotlinx.serialization.json.JsonElement
  */
 interface AccountService {
     @GET("groups")
-    suspend fun getGroups(token: String, @Query("type") type: String, @Query("includeDeleted") includeDeleted: Boolean): NetworkResult<List<GroupResponse>>
+    suspend fun getGroups(token: String, @Query("type") type: String?, @Query("includeDeleted") includeDeleted: Boolean): NetworkResult<List<GroupResponse>>
 
     @GET("organizations")
     suspend fun getOrgList(token: String): NetworkResult<List<OrganizationApiEntity>>

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
-import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
+import com.telmelia.domain.api.usecase.RunMeasuredKt;
+import com.telmelia.domain.api.usecase.UseCaseInvokeKt;
 import com.telmelia.domain.implementation.workspace.usecase.CreateOrSyncContactUseCase;
 import com.telmelia.logging.logger.LogLevel;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Takes no real parameters and delegates the work to the injected CreateOrSyncContactUseCase.
  */
-public final class SyncContactsUseCase implements UseCaseTarget {
+public final class SyncContactsUseCase implements AppEventListener {
 
     public SyncContactsUseCase(CreateOrSyncContactUseCase createOrSyncContactUseCase) {
         this.syncUseCase = createOrSyncContactUseCase;
@@ -26,13 +26,11 @@ public final class SyncContactsUseCase implements UseCaseTarget {
 
     public final CreateOrSyncContactUseCase syncUseCase;
 
-    @Override
     public final Object runAction(UseCaseParams params, ServiceContext serviceContext, CoroutineDispatcher ioDispatcher, CoroutineScope useCaseScope, Continuation continuation) {
         // params must be an EmptySerializer; any other type throws ClassCastException.
-        return CoroutineUseCaseKt.runMeasured(this, (EmptySerializer) params, serviceContext, useCaseScope, continuation);
+        return RunMeasuredKt.runMeasured(this, (EmptySerializer) params, serviceContext, useCaseScope, continuation);
     }
 
-    @Override
     public final Set getDependencies() {
         return SetsKt.emptySet();
     }
@@ -43,11 +41,11 @@ public final class SyncContactsUseCase implements UseCaseTarget {
     }
 
     @Override
-    public final Object executeAction(UseCaseContext useCaseContext, UseCaseParams params, CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1 continuation) {
+    public final Object onInvoke(UseCaseContext useCaseContext, Object params, Continuation continuation) {
         EmptySerializer it = (EmptySerializer) params;
         // The incoming params are only type-checked. The shared EmptySerializer.INSTANCE is what
         // gets passed on.
-        return CoroutineUseCaseKt.invokeWithDefaults(this.syncUseCase, EmptySerializer.INSTANCE, useCaseContext.serviceContext, continuation, 12);
+        return UseCaseInvokeKt.invokeWithDefaults(this.syncUseCase, EmptySerializer.INSTANCE, useCaseContext.serviceContext, continuation);
     }
 
     @Override
@@ -55,7 +53,6 @@ public final class SyncContactsUseCase implements UseCaseTarget {
         return "SyncContactsUseCase";
     }
 
-    @Override
     public final Map getMetadata(UseCaseParams params) {
         ((EmptySerializer) params).getClass();
         return MapsKt.emptyMap();

@@ -27,6 +27,7 @@ import com.telmelia.storage.room.dao.SyncDao
 import com.telmelia.storage.room.dao.SystemUserDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.VoicemailDao
+import unnamed.GroupDao
 
 /**
  * Room builds the concrete subclass, [OpenPhoneDatabase_Impl], and implements every abstract
@@ -65,4 +66,5 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun systemUserDao(): SystemUserDao
     abstract fun tollFreeNumberRegistrationDao(): TollFreeNumberRegistrationDao
     abstract fun voicemailDao(): VoicemailDao
+    abstract fun groupDao(): GroupDao
 }

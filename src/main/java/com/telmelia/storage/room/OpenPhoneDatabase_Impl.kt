@@ -57,6 +57,8 @@ import com.telmelia.storage.room.dao.SystemUserDao_Impl
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao_Impl
 import com.telmelia.storage.room.dao.VoicemailDao
+import unnamed.GroupDao
+import unnamed.GroupDao_Impl
 import com.telmelia.storage.room.dao.VoicemailDao_Impl
 import kotlin.reflect.KClass
 
@@ -117,6 +119,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _phoneNumberDao: Lazy<PhoneNumberDao> = lazy { PhoneNumberDao_Impl(this) }
 
   private val _conversationDao: Lazy<ConversationDao> = lazy { ConversationDao_Impl(this) }
+
+  private val _groupDao: Lazy<GroupDao> = lazy { GroupDao_Impl(this) }
 
   /**
    * Creates the schema of a new database: every table of TABLES, the views over them and Room's
@@ -405,6 +409,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(ActivityCommentsDao::class, emptyList())
     _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
     _typeConvertersMap.put(ConversationDao::class, emptyList())
+    _typeConvertersMap.put(GroupDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -435,6 +440,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun organizationDao(): OrganizationDao = _organizationDao.value
 
   public override fun voicemailDao(): VoicemailDao = _voicemailDao.value
+
+  public override fun groupDao(): GroupDao = _groupDao.value
 
   public override fun snippetDao(): SnippetDao = _snippetDao.value
 

@@ -10,7 +10,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContactSelectionType
-import unnamed.CreateOrUpdateContactItemUseCaseImpl
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.TemplateItemParams
@@ -21,7 +20,7 @@ import unnamed.SuccessResult
 internal class PushContactItemWorker(
   context: Context,
   private val workerParams: WorkerParameters,
-  private val createOrUpdateContactItemUseCase: CreateOrUpdateContactItemUseCaseImpl
+  private val createOrUpdateContactItemUseCase: CreateOrUpdateContactItemUseCase
 ) : CoroutineWorker(context, workerParams) {
 
   override suspend fun doWork(): Result = measureAction("PushContactItemWorker_doWork") { operationContext ->

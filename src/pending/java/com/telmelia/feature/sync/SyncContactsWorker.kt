@@ -1,6 +1,6 @@
 package com.telmelia.feature.sync
 
-import unnamed.NoParams
+import unnamed.EmptySerializer
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -31,7 +31,7 @@ class SyncContactsWorker @AssistedInject constructor(
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         AppLogger.i("SyncContacts: Started") { attachWorkerTags(serviceContext, workerParameters) }
 
-        val workResult = when (val result = syncContactsUseCase.invokeWithDefaults(NoParams)) {
+        val workResult = when (val result = syncContactsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
             is SuccessResult<*> -> {
                 AppLogger.i("Successfully synced contacts") { attachContext(serviceContext) }
                 Result.success()

@@ -38,14 +38,15 @@ import unnamed.ObserveAccountUseCase
 import unnamed.ObserveAllDeviceContactUseCase
 import unnamed.ObserveContactSettingsUseCase
 import unnamed.ContactsSettingsObserver
-import unnamed.PhoneField
-import unnamed.PhoneFieldType
+import unnamed.ContactItem2
+import unnamed.DefaultAccount
 import unnamed.PhoneNumberInputFormatter
 import unnamed.PhonebookOrigin
 import unnamed.StringHasher
 import unnamed.SupervisorCoroutineScope
 import unnamed.SyncContactsUseCase
 import unnamed.DoNotSyncTarget
+import unnamed.EmptySerializer
 import unnamed.SyncContactSettings
 import unnamed.SyncEverywhere
 import unnamed.TimestampProvider
@@ -104,7 +105,7 @@ class SyncDeviceContactsWorker(
             return Result.failure()
         }
         // Runs before the stored contacts are read below, so they are read after this sync.
-        if (syncContactsUseCase.invokeWithDefaults(NoParams) !is SuccessResult<*>) {
+        if (syncContactsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE) !is SuccessResult<*>) {
             AppLogger.logWarning("SyncDeviceContactsWorker -> Skip syncing because syncing Nimbus contacts failed")
             return Result.failure()
         }
@@ -112,7 +113,7 @@ class SyncDeviceContactsWorker(
         val localContacts = observeAllDeviceContactsUseCase(NoParams, serviceContext).firstOrNull() ?: emptyList()
         // Only contacts whose metadata carries this device's id are updated or deleted by the
         // matching below.
-        val thisDeviceContacts = localContacts.filter { ContactMetadata.deviceId(it.externalData) == getDeviceId() }
+        val thisDeviceContacts = localContacts.filter { ContactMetadata.deviceId(it.meta) == getDeviceId() }
 
         val deviceContacts = ArrayList<DeviceContact>()
         context.contentResolver.query(
@@ -167,20 +168,20 @@ class SyncDeviceContactsWorker(
                         lastName,
                         PhonebookOrigin.value,
                         appInfo.deviceModel,
-                        fields = toPhoneFields(deviceContact.phoneNumbers),
+                        items = toPhoneFields(deviceContact.phoneNumbers),
                         pictureUrl = deviceContact.pictureUrl?.let { getAvatarUrl(it) },
                         sharedWith = sharedWith
                     )
                     // ContactMetadata.create needs the created contact, so the metadata is
                     // attached in a second copy.
-                    return contact.copy(externalData = ContactMetadata.create(getDeviceId(), deviceContact, contact))
+                    return contact.copy(meta = ContactMetadata.create(getDeviceId(), deviceContact, contact))
                 }
 
                 suspend fun getPictureUrl(contact: Contact): String? {
                     // A contact without a device picture keeps its stored picture URL.
                     val pictureUrl = deviceContact.pictureUrl ?: return contact.pictureUrl
                     // Upload the picture again only when it changed since the last sync
-                    val avatarUrl = if (ContactMetadata.avatarHash(contact.externalData) != avatarHash) {
+                    val avatarUrl = if (ContactMetadata.avatarHash(contact.meta) != avatarHash) {
                         getAvatarUrl(pictureUrl)
                     } else {
                         null
@@ -197,19 +198,19 @@ class SyncDeviceContactsWorker(
                 // from the stored numbers.
                 val contactToUpdate = thisDeviceContacts.firstOrNull { contact ->
                     AppLogger.logDebug("SyncDeviceContactsWorker -> Syncing contact: ${contact.firstName} ${contact.lastName}")
-                    val data = contact.externalData
+                    val data = contact.meta
                     if (ContactMetadata.deviceContactId(data) != deviceContact.id) {
                         return@firstOrNull false
                     }
                     val syncedByOtherDevice = localContacts.firstOrNull {
-                        ContactMetadata.deviceId(it.externalData) != getDeviceId() &&
-                            ContactMetadata.contactKey(it.externalData) == contactKey
+                        ContactMetadata.deviceId(it.meta) != getDeviceId() &&
+                            ContactMetadata.contactKey(it.meta) == contactKey
                     }
                     if (syncedByOtherDevice != null) {
                         return@firstOrNull false
                     }
                     if (ContactMetadata.contactKey(data) != contactKey &&
-                        localContacts.firstOrNull { ContactMetadata.contactKey(it.externalData) == contactKey } == null
+                        localContacts.firstOrNull { ContactMetadata.contactKey(it.meta) == contactKey } == null
                     ) {
                         return@firstOrNull true
                     }
@@ -240,7 +241,7 @@ class SyncDeviceContactsWorker(
                         return@firstOrNull true
                     }
                     toPhoneFields(phoneNumbers).any { field ->
-                        contact.phoneNumbers.none { it.phoneNumber.value == field.number }
+                        contact.contactPhoneNumbers.none { it.value.value == field.value }
                     }
                 }
 
@@ -248,13 +249,13 @@ class SyncDeviceContactsWorker(
                 // new contact. Otherwise only a contact of this device whose avatar hash or
                 // sharing list changed is saved again, and null means nothing is sent.
                 val contact = if (contactToUpdate == null) {
-                    if (localContacts.firstOrNull { ContactMetadata.contactKey(it.externalData) == contactKey } == null) {
+                    if (localContacts.firstOrNull { ContactMetadata.contactKey(it.meta) == contactKey } == null) {
                         AppLogger.logDebug("SyncDeviceContactsWorker -> New contact")
                         getNewContact()
                     } else {
                         AppLogger.logDebug("SyncDeviceContactsWorker -> Contact from this device")
                         val changedContact = thisDeviceContacts.firstOrNull {
-                            val data = it.externalData
+                            val data = it.meta
                             ContactMetadata.deviceId(data) == getDeviceId() &&
                                 ContactMetadata.deviceContactId(data) == deviceContact.id &&
                                 (ContactMetadata.avatarHash(data) != avatarHash || it.sharedWith != sharedWith)
@@ -271,9 +272,9 @@ class SyncDeviceContactsWorker(
                     )
                     // Keeps every non-phone field and replaces all phone fields with the device
                     // numbers, so numbers removed on the device are dropped too.
-                    val fields = buildList<PhoneField> {
-                        contactToUpdate.fields.forEach {
-                            if (it.field != PhoneFieldType) {
+                    val fields = buildList<ContactItem2> {
+                        contactToUpdate.items.forEach {
+                            if (it.type != DefaultAccount) {
                                 add(it)
                             }
                         }
@@ -283,13 +284,13 @@ class SyncDeviceContactsWorker(
                         firstName = firstName,
                         lastName = lastName,
                         pictureUrl = getPictureUrl(contactToUpdate),
-                        fields = fields,
+                        items = fields,
                         sharedWith = sharedWith
                     )
                     // The metadata is built from updatedContact, so it reflects the new name,
                     // picture and fields.
                     updatedContact.copy(
-                        externalData = ContactMetadata.create(getDeviceId(), deviceContact, updatedContact)
+                        meta = ContactMetadata.create(getDeviceId(), deviceContact, updatedContact)
                     )
                 }
 
@@ -310,12 +311,12 @@ class SyncDeviceContactsWorker(
                 // When another device holds the same contact key, this device's copy is collected
                 // as a duplicate, and deleteContacts removes it.
                 val syncedFromOtherDevice = localContacts.firstOrNull {
-                    ContactMetadata.contactKey(it.externalData) == contactKey &&
-                        ContactMetadata.deviceId(it.externalData) != getDeviceId()
+                    ContactMetadata.contactKey(it.meta) == contactKey &&
+                        ContactMetadata.deviceId(it.meta) != getDeviceId()
                 }
                 if (syncedFromOtherDevice != null) {
                     val duplicate = thisDeviceContacts.firstOrNull {
-                        ContactMetadata.deviceContactId(it.externalData) == deviceContact.id
+                        ContactMetadata.deviceContactId(it.meta) == deviceContact.id
                     }
                     if (duplicate != null) {
                         duplicateContacts.add(duplicate)
@@ -329,7 +330,7 @@ class SyncDeviceContactsWorker(
             // A stored contact of this device is removed when its device contact id no longer
             // appears in the device query.
             val removedFromDevice = thisDeviceContacts.filter { contact ->
-                deviceContacts.firstOrNull { ContactMetadata.deviceContactId(contact.externalData) == it.id } == null
+                deviceContacts.firstOrNull { ContactMetadata.deviceContactId(contact.meta) == it.id } == null
             }
             val contactsToRemove = removedFromDevice + duplicateContacts
             if (contactsToRemove.isNotEmpty()) {
@@ -407,12 +408,12 @@ class SyncDeviceContactsWorker(
      * All fields built in one call share one timestamp. Each field gets a fresh unique id, so
      * rebuilt phone fields never keep their old ids.
      */
-    private fun toPhoneFields(phoneNumbers: List<DevicePhoneNumber>): List<PhoneField> = buildList {
+    private fun toPhoneFields(phoneNumbers: List<DevicePhoneNumber>): List<ContactItem2> = buildList {
         val timestamp = TimestampProvider.currentTimestamp()
         phoneNumbers.forEach {
             add(
-                PhoneField(
-                    PhoneFieldType,
+                ContactItem2(
+                    DefaultAccount,
                     idGenerator.getUniqueId(),
                     "Phone",
                     null,

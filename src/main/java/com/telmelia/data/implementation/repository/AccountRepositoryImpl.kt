@@ -20,6 +20,7 @@ import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import unnamed.Failure
 import unnamed.Feedback
+import unnamed.GroupResponse
 import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
@@ -240,6 +241,18 @@ class AccountRepositoryImpl(
             accountId,
             clock,
         ).toRequestResult()
+
+    /**
+     * modifiedAfter and forceFetch are passed to the server unchanged. Whatever groups come back
+     * are saved as they are, and returned.
+     */
+    suspend fun fetchGroups(accountId: ServiceContext, modifiedAfter: Instant?, forceFetch: Boolean): RequestResult<List<GroupResponse>> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchGroups(accountId, modifiedAfter, forceFetch) },
+            { response -> localDataSource.saveGroups(accountId, response) },
+            "fetchGroups",
+            { it },
+        )
 
     override suspend fun fetchAlerts(
         accountId: ServiceContext,

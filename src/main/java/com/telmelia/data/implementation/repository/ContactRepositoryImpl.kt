@@ -49,7 +49,7 @@ import unnamed.toSyncedEntity
 @OptIn(ExperimentalTime::class)
 class ContactRepositoryImpl(
     private val dispatcher: CoroutineDispatchers,
-    private val localDataSource: ContactLocalDataSource,
+    internal val localDataSource: ContactLocalDataSource,
     private val remoteDataSource: ContactRemoteDataSource,
     private val clock: Clock,
 ) : ContactDataSource {

@@ -26,6 +26,7 @@ import kotlin.time.Instant
 import unnamed.AppLogger
 import unnamed.ErrorCode
 import unnamed.ErrorResult
+import unnamed.GroupResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
@@ -133,6 +134,14 @@ class AccountRemoteDataSourceImpl(
     /** One page of system users; a null [pageToken] asks for the first page. */
     suspend fun fetchSystemUsers(serviceContext: ServiceContext, pageToken: String?): RequestResult<StandardPaginatedResponse<SystemUserResponse>> =
         accountRequest { accountService.getSystemUsers(serviceContext.id, pageToken) }
+
+    /**
+     * The workspace's groups: [modifiedAfter] (its ISO text; null on a first fetch leaves it out)
+     * goes in the query's type slot as the first commit's request (measureGroupsRequest) sends
+     * it, deleted groups too when [includeDeleted].
+     */
+    suspend fun fetchGroups(serviceContext: ServiceContext, modifiedAfter: Instant?, includeDeleted: Boolean): RequestResult<List<GroupResponse>> =
+        accountRequest { accountService.getGroups(serviceContext.id, modifiedAfter?.toString(), includeDeleted) }
 
     suspend fun fetchVoicemails(serviceContext: ServiceContext): RequestResult<List<VoicemailResponse>> =
         accountRequest { accountService.fetchVoicemails(serviceContext.id) }

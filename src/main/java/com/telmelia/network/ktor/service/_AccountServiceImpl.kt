@@ -50,9 +50,9 @@ public class AccountServiceImpl(
 
   /**
    * The Boolean goes out as the literal text "true" or "false", for example
-   * groups?type=x&includeDeleted=false.
+   * groups?type=x&includeDeleted=false. A null type leaves that parameter out.
    */
-  override suspend fun getGroups(token: String, type: String, includeDeleted: Boolean): NetworkResult<List<GroupResponse>> {
+  override suspend fun getGroups(token: String, type: String?, includeDeleted: Boolean): NetworkResult<List<GroupResponse>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "groups")

@@ -28,6 +28,8 @@ import unnamed.CallFiltersLabelEntity
 import unnamed.ConversationFiltersCompanyEntity
 import unnamed.ConversationFiltersEntity
 import unnamed.ConversationFiltersTagEntity
+import unnamed.GroupEntity
+import unnamed.GroupResponse
 import unnamed.MemberEntity
 import unnamed.MemberPhoneNumberEntity
 import unnamed.MemberWithPresenceEntity
@@ -288,6 +290,14 @@ internal class AccountLocalDataSourceImpl(
     override suspend fun saveOrganizations(serviceContext: ServiceContext, organizations: List<OrganizationEntity>) =
         measureDbQuery("AccountLocalDataSource_saveOrganizations", serviceContext) {
             roomDatabase.observeState().first().organizationDao().insertOrganizations(organizations)
+        }
+
+    /** Stores the groups as the server sent them, field by field. */
+    override suspend fun saveGroups(serviceContext: ServiceContext, groups: List<GroupResponse>) =
+        measureDbQuery("AccountLocalDataSource_saveGroups", serviceContext) {
+            roomDatabase.observeState().first().groupDao().upsertGroups(
+                groups.map { GroupEntity(it.id, it.orgId, it.name, it.symbol, it.description, it.createdAt, it.updatedAt, it.deletedAt) }
+            )
         }
 
     override suspend fun deleteVoicemail(serviceContext: ServiceContext, voicemail: VoicemailEntity) =

@@ -295,14 +295,3 @@ import unnamed.toSettingsEntity
             { it },
         ).toRequestResult()
 
-    /**
-     * modifiedAfter and forceFetch are passed to the server unchanged. Whatever groups come back
-     * are saved as they are.
-     */
-    suspend fun AccountRepositoryImpl.fetchGroups(accountId: ServiceContext, modifiedAfter: Instant, forceFetch: Boolean): RequestResult<Unit> =
-        DataOperations.fetchAndPersist(
-            { remoteClient.fetchGroups(accountId, modifiedAfter, forceFetch) },
-            { response -> localDataSource.saveGroups(accountId, response) },
-            "fetchGroups",
-            { it },
-        ).toRequestResult()

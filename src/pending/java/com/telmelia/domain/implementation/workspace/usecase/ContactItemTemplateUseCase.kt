@@ -1,7 +1,9 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.domain.api.usecase.runMeasured
+import com.telmelia.domain.api.workspace.usecase.DeleteContactItemTemplateUseCase as DeleteContactItemTemplateUseCaseContract
 import com.telmelia.domain.api.workspace.usecase.DeleteContactItemTemplateUseCase.Failure as DeleteContactItemTemplateFailure
+import com.telmelia.domain.api.workspace.usecase.UpdateContactItemTemplateUseCase as UpdateContactItemTemplateUseCaseContract
 import com.telmelia.domain.api.workspace.usecase.UpdateContactItemTemplateUseCase.Failure as UpdateContactItemTemplateFailure
 import com.telmelia.logging.logger.LogLevel
 
@@ -14,11 +16,11 @@ import unnamed.ContactDataSource
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.Template
 import unnamed.TemplateKeyParams
 import unnamed.UpdateTemplateParams
-import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -28,14 +30,14 @@ import unnamed.UseCaseResult
  */
 class DeleteContactItemTemplateUseCase(
     private val repository: ContactDataSource
-) : UseCase2<TemplateKeyParams, Unit, DeleteContactItemTemplateFailure> {
+) : DeleteContactItemTemplateUseCaseContract {
 
     override suspend fun invoke(
         params: TemplateKeyParams,
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
-    ): UseCaseResult<Unit, DeleteContactItemTemplateFailure> {
+    ): UseCaseResult<Unit> {
         return runMeasured(this, params, serviceContext, scope)
     }
 
@@ -43,29 +45,29 @@ class DeleteContactItemTemplateUseCase(
         return emptySet()
     }
 
-    override suspend fun execute(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         params: TemplateKeyParams
-    ): UseCaseResult<Unit, DeleteContactItemTemplateFailure> {
+    ): UseCaseResult<Unit> {
         val templateKey = params.templateKey
-        // Only the first emission of getTemplates is read. An empty flow or no template with a
+        // Only the first emission of observeTemplates is read. An empty flow or no template with a
         // matching key returns NotFound, and the repository delete is never called.
-        val templateResult = repository.getTemplates(context.serviceContext).firstOrNull()?.firstOrNull { it.key == templateKey }
+        val templateResult = repository.observeTemplates(context.serviceContext).firstOrNull()?.firstOrNull { it.key == templateKey }
             ?: run {
                 AppLogger.logError("Deleting an item with a template that could not be found.")
                 return Failure(
                     message = "DeleteContactItemTemplateUseCase -> Deleting an item with a template that could not be found.",
-                    error = DeleteContactItemTemplateFailure.NotFound
+                    value = DeleteContactItemTemplateFailure.NotFound
                 )
             }
 
-        val templateId = templateResult.templateId
+        val templateId = templateResult.id
         val result = repository.deleteContactItemTemplate(context.serviceContext, templateId)
 
         // A repository failure keeps its throwable, message and log level, but its error is mapped
         // to General. Callers therefore see only NotFound or General.
         return when (result) {
-            is SuccessResult -> result
+            is Success -> SuccessResult(Unit)
             is Failure -> {
                 AppLogger.logError("Failed to delete template.")
                 Failure(result.throwable, result.message, DeleteContactItemTemplateFailure.General, result.logLevel)
@@ -73,15 +75,13 @@ class DeleteContactItemTemplateUseCase(
         }
     }
 
-    override fun logLevel(): LogLevel {
-        return LogLevelDefaults2.DEFAULT.logLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun name(): String {
-        return "DeleteContactItemTemplateUseCase"
-    }
+    override val name: String
+        get() = "DeleteContactItemTemplateUseCase"
 
-    override fun getMetadata(input: TemplateKeyParams): Map<String, Any?> {
+    override fun logAttributes(input: TemplateKeyParams): Map<String, Any?> {
         return emptyMap()
     }
 }
@@ -92,14 +92,14 @@ class DeleteContactItemTemplateUseCase(
  */
 class UpdateContactItemTemplateUseCase(
     private val repository: ContactDataSource
-) : UseCase2<UpdateTemplateParams, Unit, UpdateContactItemTemplateFailure> {
+) : UpdateContactItemTemplateUseCaseContract {
 
     override suspend fun invoke(
         params: UpdateTemplateParams,
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
-    ): UseCaseResult<Unit, UpdateContactItemTemplateFailure> {
+    ): UseCaseResult<Template> {
         return runMeasured(this, params, serviceContext, scope)
     }
 
@@ -107,25 +107,25 @@ class UpdateContactItemTemplateUseCase(
         return emptySet()
     }
 
-    override suspend fun execute(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         params: UpdateTemplateParams
-    ): UseCaseResult<Unit, UpdateContactItemTemplateFailure> {
+    ): UseCaseResult<Template> {
         val templateKey = params.templateKey
-        // Only the first emission of getTemplates is checked. A missing key returns NotFound
+        // Only the first emission of observeTemplates is checked. A missing key returns NotFound
         // before anything is written.
-        val templateResult = repository.getTemplates(context.serviceContext).firstOrNull()?.firstOrNull { it.key == templateKey }
+        val templateResult = repository.observeTemplates(context.serviceContext).firstOrNull()?.firstOrNull { it.key == templateKey }
             ?: run {
                 AppLogger.logError("Deleting an item with a template that could not be found.")
                 return Failure(
                     message = "Template not found",
-                    error = UpdateContactItemTemplateFailure.NotFound
+                    value = UpdateContactItemTemplateFailure.NotFound
                 )
             }
 
         // Only the name and options change; every other field is carried over from the stored template.
         val updatedTemplate = Template(
-            templateId = templateResult.templateId,
+            id = templateResult.id,
             clientId = templateResult.clientId,
             createdAt = templateResult.createdAt,
             updatedAt = templateResult.updatedAt,
@@ -141,9 +141,10 @@ class UpdateContactItemTemplateUseCase(
         // new name and options.
         val result = repository.updateContactItemTemplate(context.serviceContext, updatedTemplate)
 
-        // Failures are mapped to General and keep their throwable, message and log level.
+        // Failures are mapped to General and keep their throwable, message and log level. A
+        // success gives the updated template.
         return when (result) {
-            is SuccessResult -> result
+            is Success -> SuccessResult(updatedTemplate)
             is Failure -> {
                 AppLogger.logError("Failed to delete template.")
                 Failure(result.throwable, result.message, UpdateContactItemTemplateFailure.General, result.logLevel)
@@ -151,15 +152,13 @@ class UpdateContactItemTemplateUseCase(
         }
     }
 
-    override fun logLevel(): LogLevel {
-        return LogLevelDefaults2.DEFAULT.logLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun name(): String {
-        return "UpdateContactItemTemplateUseCase"
-    }
+    override val name: String
+        get() = "UpdateContactItemTemplateUseCase"
 
-    override fun getMetadata(input: UpdateTemplateParams): Map<String, Any?> {
+    override fun logAttributes(input: UpdateTemplateParams): Map<String, Any?> {
         return emptyMap()
     }
 }

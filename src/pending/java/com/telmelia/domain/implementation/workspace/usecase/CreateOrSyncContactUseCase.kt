@@ -1,17 +1,18 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.selectTheOldestLastSyncedWithNewParadigmTimestamp
 import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.ContactDataSource
-import unnamed.ContactItemParams
 import unnamed.DefaultAccount
 import unnamed.EmptySerializer
 import unnamed.Failure
@@ -19,13 +20,14 @@ import unnamed.LogLevelDefaults2
 import unnamed.NewParadigmContact
 import unnamed.ObjectTypeVariantTwo
 import unnamed.ServiceContext
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.SyncData
 import unnamed.SyncLocalDataSource
 import unnamed.Template
+import unnamed.TemplateItemParams
 import unnamed.TemplateParams
 import unnamed.UpdateTemplateParams
-import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseParams
 import unnamed.UseCaseResult
@@ -36,31 +38,31 @@ class CreateOrSyncContactUseCase(
     private val source: Any,
     private val collaborator: Any,
     private val variant: Int
-): UseCase2 {
+): CoroutineUseCase<UseCaseParams, Unit> {
 
     /**
-     * Params must be ContactItemParams when variant is 0 and EmptySerializer otherwise; a null or
+     * Params must be TemplateItemParams when variant is 0 and EmptySerializer otherwise; a null or
      * mismatched params fails the cast before any measured run starts.
      */
     override suspend fun invoke(
-        params: UseCaseParams?,
+        params: UseCaseParams,
         serviceContext: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
-    ): UseCaseResult? =
+    ): UseCaseResult<Unit> =
         when (variant) {
-            0 -> runMeasured(this, params as ContactItemParams, serviceContext, scope)
+            0 -> runMeasured(this, params as TemplateItemParams, serviceContext, scope)
             else -> runMeasured(this, params as EmptySerializer, serviceContext, scope)
         }
 
-    override suspend fun execute(
+    override suspend fun onInvoke(
         context: UseCaseContext,
-        params: UseCaseParams?
-    ): UseCaseResult =
+        params: UseCaseParams
+    ): UseCaseResult<Unit> =
         when (variant) {
             0 -> createContactItem(
                 context = context,
-                params as ContactItemParams
+                params as TemplateItemParams
             )
             else -> syncNewParadigmContacts(
                 context = context,
@@ -72,18 +74,18 @@ class CreateOrSyncContactUseCase(
      * The name matches the prefix used in this use case's failure and log messages for the same
      * variant.
      */
-    override fun getName(): String? =
-        when (variant) {
+    override val name: String
+        get() = when (variant) {
             0 -> "CreateContactItemUseCase"
             else -> "SyncNewParadigmContactsUseCase"
         }
 
-    override fun getExtras(params: UseCaseParams?): Map<String?, Any?> = emptyMap()
+    override fun getMetadata(params: UseCaseParams): Map<String, Any> = emptyMap()
 
     private suspend fun createContactItem(
         context: UseCaseContext,
-        params: ContactItemParams
-    ): UseCaseResult {
+        params: TemplateItemParams
+    ): UseCaseResult<Unit> {
         // items of these types are created without a template
         if (params.type == DefaultAccount || params.type == ObjectTypeVariantTwo) {
             // No template use case runs for these types; the item is created with a null template
@@ -100,8 +102,7 @@ class CreateOrSyncContactUseCase(
             // one, a new template is created and its returned key is used.
             return if (templateId != null) {
                 //try updating the template
-                invokeWithDefaults(
-                    collaborator as ContactItemTemplateUseCase,
+                (collaborator as UpdateContactItemTemplateUseCase).invokeWithDefaults(
                     UpdateTemplateParams(
                         templateKey = templateId,
                         templateName = params.name,
@@ -112,7 +113,7 @@ class CreateOrSyncContactUseCase(
                     // details are replaced by a fixed message.
                     when (it) {
                         is Failure -> Failure(message = "CreateContactItemUseCase -> Failed to update template")
-                        is SuccessResult -> {
+                        is SuccessResult<*> -> {
                             // the result must hold a template
                             it.value as Template
                             // This runs only after the value has passed the Template cast. It
@@ -129,8 +130,7 @@ class CreateOrSyncContactUseCase(
                 }
             } else {
                 //create a template if not exists
-                invokeWithDefaults(
-                    source as ContactItemUseCase,
+                (source as ContactItemUseCase.CreateContactItemTemplateUseCase).invokeWithDefaults(
                     TemplateParams(
                         templateName = params.name,
                         type = params.type,
@@ -141,7 +141,7 @@ class CreateOrSyncContactUseCase(
                     // replaced by a fixed message.
                     when (it) {
                         is Failure -> Failure(message = "CreateContactItemUseCase -> Failed to create template")
-                        is SuccessResult -> createContactItemWithTemplate(
+                        is SuccessResult<*> -> createContactItemWithTemplate(
                             dependencies,
                             context.serviceContext,
                             params,
@@ -153,18 +153,17 @@ class CreateOrSyncContactUseCase(
         }
     }
 
-    override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults2.current.coroutineUseCaseLogLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun getTags(): Set<String> {
+    override fun tags(): Set<String> {
         return emptySet()
     }
 
     private suspend fun syncNewParadigmContacts(
         context: UseCaseContext,
         params: EmptySerializer
-    ): UseCaseResult {
+    ): UseCaseResult<Unit> {
         //select the oldest last synced timestamp for new paradigm sync
         val localDataSource = (dependencies as ContactRepositoryImpl).localDataSource as ContactLocalDataSourceImpl
         // A null result means no contacts are stored locally, so nothing is fetched and the method
@@ -179,9 +178,9 @@ class CreateOrSyncContactUseCase(
                         val timestamp = (collaborator as Clock).now()
 
                         (dependencies as ContactRepositoryImpl).fetchContacts(
-                            context = context.serviceContext,
-                            timestamp = lastUpdatedAt ?: it ,
-                            isAfter = true
+                            accountId = context.serviceContext,
+                            from = lastUpdatedAt ?: it ,
+                            contactNoteTags = true
                         ).let {
                             // The fetch starts from the stored sync cursor if one exists, else
                             // from the oldest local last-synced timestamp. The clock is read
@@ -195,7 +194,7 @@ class CreateOrSyncContactUseCase(
                                     Failure(message = it.message, throwable = it.throwable)
                                 }
 
-                                is SuccessResult -> {
+                                is Success -> {
                                     // The cursor moves only after a successful fetch.
                                     val syncData = SyncData(
                                         syncId = NewParadigmContact.CONTACT_NEW_PARADIGM_SYNC,

@@ -2,21 +2,21 @@ package com.telmelia.domain.implementation.workspace.usecase
 
 import unnamed.ValueBox
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.api.workspace.usecase.CreateOrUpdateContactItemUseCase as CreateOrUpdateContactItemUseCaseContract
 import com.telmelia.domain.api.workspace.usecase.CreateOrUpdateContactItemUseCase.Failure as ContactItemFailure
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import com.telmelia.models.contact.Contact
-import unnamed.ContactItem
+import unnamed.ContactItem2
 import unnamed.ContactDataSource
-import unnamed.ContactSuggestionParams
 import unnamed.ContactTemplateParams
-import unnamed.CreateContactUseCase
-import unnamed.CreateOrUpdateContactItemUseCaseContract
 import unnamed.Failure
-import unnamed.RequestResult
-import unnamed.Success
+import unnamed.LogLevelDefaults2
+import unnamed.SuccessResult
 import unnamed.TemplateItemParams
-import unnamed.UseCaseLogging
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 import unnamed.create
 
 /**
@@ -25,18 +25,17 @@ import unnamed.create
 internal class CreateOrUpdateContactItemUseCase(
     private val repository: ContactDataSource,
     private val accountRepository: AccountRepositoryImpl,
-    private val createContactUseCase: CreateContactUseCase,
-    private val updateContactItemUseCase: UpdateContactItemUseCase,
-    private val updateContactUseCase: UpdateContactUseCase
+    private val createContactUseCase: SaveContactUseCase,
+    private val createContactItemUseCase: CreateOrSyncContactUseCase,
+    private val updateContactItemUseCase: ContactItemUseCase.UpdateContactItemUseCase
 ) : CreateOrUpdateContactItemUseCaseContract {
-    override val tags: Set<String>
-        get() = emptySet()
+    override fun tags(): Set<String> = emptySet()
 
     override suspend fun onInvoke(
-        params: ContactSuggestionParams,
+        context: UseCaseContext,
         request: TemplateItemParams
-    ): RequestResult {
-        val accountId = params.accountId
+    ): UseCaseResult<Unit> {
+        val accountId = context.serviceContext
 
         // Try to fetch the existing contact
         var contactTemplate: Contact? = repository.observeContactItems(
@@ -52,17 +51,17 @@ internal class CreateOrUpdateContactItemUseCase(
             val newContact = Contact.create(request.contactId, account?.id ?: "")
             
             // Wait for contact creation to complete
-            val createResult = createContactUseCase.invoke(ValueBox(newContact))
+            val createResult = createContactUseCase.invokeWithDefaults(ValueBox(newContact), accountId)
             when (createResult) {
-                is Success -> {
+                is SuccessResult<*> -> {
                     // Contact was created successfully, use it
-                    contactTemplate = createResult.value
+                    contactTemplate = newContact
                 }
                 is Failure -> {
-                    // A failed creation is reported as ContactNotFound, and nothing is updated.
+                    // A failed creation is reported as ContactDoesntExist, and nothing is updated.
                     return Failure(
                         message = "CreateOrUpdateContactItemUseCase -> Trying to update a contact that doesn't exist.",
-                        error = ContactItemFailure.ContactNotFound
+                        value = ContactItemFailure.ContactDoesntExist
                     )
                 }
             }
@@ -78,7 +77,7 @@ internal class CreateOrUpdateContactItemUseCase(
             val existingItem = contactItems.first { it.contactId == request.itemId }
             // Type, templateKey and all three timestamps are kept from the existing item; only
             // name and value come from the request. updatedAt is not refreshed here.
-            val updatedItem = ContactItem(
+            val updatedItem = ContactItem2(
                 type = existingItem.type,
                 contactId = existingItem.contactId,
                 name = request.name,
@@ -88,18 +87,18 @@ internal class CreateOrUpdateContactItemUseCase(
                 deletedAt = existingItem.deletedAt,
                 updatedAt = existingItem.updatedAt
             )
-            updateContactUseCase.invoke(
+            updateContactItemUseCase.invokeWithDefaults(
                 ContactTemplateParams(
                     contactId = request.contactId,
                     contactItem = updatedItem,
                     templateOptions = request.templateOptions
                 ),
-                params.accountId
+                accountId
             ).generalOutcome()
         } else {
-            // No item matches, so the request goes to updateContactItemUseCase, which also
+            // No item matches, so the request goes to createContactItemUseCase, which also
             // receives the request's type and templateKey.
-            updateContactItemUseCase.invoke(
+            createContactItemUseCase.invokeWithDefaults(
                 TemplateItemParams(
                     contactId = request.contactId,
                     type = request.type,
@@ -109,7 +108,7 @@ internal class CreateOrUpdateContactItemUseCase(
                     templateOptions = request.templateOptions,
                     templateKey = request.templateKey
                 ),
-                params.accountId
+                accountId
             ).generalOutcome()
         }
     }
@@ -118,16 +117,16 @@ internal class CreateOrUpdateContactItemUseCase(
      * Keeps the throwable, message and log level of any failure but replaces its error with
      * General. A success passes through unchanged.
      */
-    private fun RequestResult.generalOutcome() = when (this) {
+    private fun UseCaseResult<Unit>.generalOutcome(): UseCaseResult<Unit> = when (this) {
         is Failure -> Failure(throwable, message, ContactItemFailure.General, logLevel)
-        is Success -> this
+        is SuccessResult -> this
     }
 
     override val logLevel: LogLevel
-        get() = UseCaseLogging.defaultLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "CreateOrUpdateContactItemUseCase"
 
-    override fun attributes(params: TemplateItemParams): Map<String, Any?> = emptyMap()
+    override fun logAttributes(params: TemplateItemParams): Map<String, Any?> = emptyMap()
 }

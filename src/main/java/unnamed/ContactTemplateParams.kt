@@ -2,8 +2,8 @@ package unnamed
 
 internal data class ContactTemplateParams(
     val contactId: String,
-    val contactItem: ContactItem,
-    val templateOptions: List<AutocompleteItem>
+    val contactItem: ContactItem2,
+    val templateOptions: List<TemplateOption>
 ) : UseCaseParams {
     /**
      * Printed under the name Params, not the class name.

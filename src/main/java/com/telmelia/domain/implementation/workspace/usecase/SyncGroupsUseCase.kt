@@ -38,8 +38,8 @@ class SyncGroupsUseCase(
 
 			val groupItemsResult = repository.fetchGroups(
 				accountId = context.serviceContext,
-				lastUpdatedAt = lastSyncData?.lastUpdatedAt,
-				sync = lastSyncData != null
+				modifiedAfter = lastSyncData?.lastUpdatedAt,
+				forceFetch = lastSyncData != null
 			)
 
 			when (groupItemsResult) {

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The `group` table: the workspace's groups as the server sends them. Room's implementation is
+ * [GroupDao_Impl].
+ */
+interface GroupDao {
+    /** Stores groups: a new id is inserted, a stored id has its row updated. */
+    suspend fun upsertGroups(groups: List<GroupEntity>)
+}
