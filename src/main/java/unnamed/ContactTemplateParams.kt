@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ContactTemplateParams(
+data class ContactTemplateParams(
     val contactId: String,
     val contactItem: ContactItem2,
     val templateOptions: List<TemplateOption>

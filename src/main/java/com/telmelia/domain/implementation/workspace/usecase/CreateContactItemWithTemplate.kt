@@ -21,16 +21,9 @@ internal suspend fun createContactItemWithTemplate(
     templateKey: String?,
 ): UseCaseResult<Unit> {
     val now = TimestampProvider.currentTimestamp()
-    val contactItem = ContactItem2(
-        contactId = params.itemId,
-        type = params.type,
-        name = params.name,
-        templateKey = templateKey,
-        value = params.value,
-        createdAt = now,
-        deletedAt = null,
-        updatedAt = now,
-    )
+    // In the order of the item's fields: id, type, name, templateKey, value, createdAt, deletedAt,
+    // updatedAt.
+    val contactItem = ContactItem2(params.itemId, params.type, params.name, templateKey, params.value, now, null, now)
     return when (val result = repository.createContactItem(serviceContext, params.contactId, contactItem)) {
         is Success -> SuccessResult(Unit)
         is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)

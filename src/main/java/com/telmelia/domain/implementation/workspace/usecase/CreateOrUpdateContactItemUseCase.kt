@@ -78,14 +78,14 @@ internal class CreateOrUpdateContactItemUseCase(
             // Type, templateKey and all three timestamps are kept from the existing item; only
             // name and value come from the request. updatedAt is not refreshed here.
             val updatedItem = ContactItem2(
-                type = existingItem.type,
-                contactId = existingItem.contactId,
-                name = request.name,
-                templateKey = existingItem.templateKey,
-                value = request.value,
-                createdAt = existingItem.createdAt,
-                deletedAt = existingItem.deletedAt,
-                updatedAt = existingItem.updatedAt
+                existingItem.type,
+                existingItem.contactId,
+                request.name,
+                existingItem.templateKey,
+                request.value,
+                existingItem.createdAt,
+                existingItem.deletedAt,
+                existingItem.updatedAt
             )
             updateContactItemUseCase.invokeWithDefaults(
                 ContactTemplateParams(
