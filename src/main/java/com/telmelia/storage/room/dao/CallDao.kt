@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.CallParticipantEntity
 import unnamed.CallRoomEntity
 import unnamed.CallRoomWithParticipants
+import unnamed.Recording2
 
 /**
  * The `CallRoom` table and its `CallParticipant` rows: the rooms of ongoing calls with their
@@ -40,6 +41,12 @@ interface CallDao {
 
     /** Sets the status of the participant [callId] and when it was removed from the call. */
     suspend fun updateParticipantStatusAndRemovedAt(callId: String, status: String, calleeRemovedAt: String)
+
+    /** Sets whether the participants of the user [userId] have put themselves on hold. */
+    suspend fun updateUserParticipantOnSelfHoldStatus(userId: String, onSelfHold: Boolean)
+
+    /** Sets the recording of the participant [id]; null clears it. */
+    suspend fun updateParticipantRecording(id: String, recording: Recording2?)
 
     /** Removes every room and every participant. */
     suspend fun deleteAll()

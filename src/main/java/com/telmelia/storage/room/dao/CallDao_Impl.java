@@ -265,6 +265,29 @@ public final class CallDao_Impl implements CallDao {
     }
 
     @Override
+    public Object updateUserParticipantOnSelfHoldStatus(String userId, boolean onSelfHold, Continuation<? super Unit> continuation) {
+        return updateById("UPDATE CallParticipant SET onSelfHold = ? WHERE userId = ?", userId, continuation, onSelfHold);
+    }
+
+    @Override
+    public Object updateParticipantRecording(String id, Recording2 recording, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE CallParticipant SET recordingStartTime = ?, recordingStatus = ?, duration = ?, conversationId = ? WHERE id = ?");
+            try {
+                bindNullableText(statement, 1, recording == null ? null : recording.getRecordingStartTime());
+                bindNullableText(statement, 2, recording == null ? null : recording.getRecordingStatus());
+                bindNullableText(statement, 3, recording == null ? null : recording.getDuration());
+                bindNullableText(statement, 4, recording == null ? null : recording.getConversationId());
+                statement.bindText(5, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(database, false, true, connection -> {
             SQLite.execSQL(connection, "DELETE FROM `CallParticipant`");

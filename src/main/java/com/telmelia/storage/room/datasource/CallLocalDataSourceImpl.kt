@@ -1,11 +1,220 @@
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.logging.performance.measureAction
 import com.telmelia.storage.room.DatabaseProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import unnamed.CallCacheModel
+import unnamed.CallParticipantEntity
+import unnamed.CallRoomWithCacheData
+import unnamed.CallRoomWithParticipants
+import unnamed.Recording2
+import unnamed.ServiceContext
+import unnamed.SingleSourceCache
 
+/**
+ * Stores and reads calls and participants through callDao and times each call under a label built
+ * from this class and method name. A call's live state (call SID, mute, leave reason...) is kept
+ * in memory in [participantCache], not in the database.
+ */
 class CallLocalDataSourceImpl(
     val database: DatabaseProvider,
 ) {
+    /**
+     * Lives as long as this instance and is shared by every method that passes it. observeCall
+     * therefore reads through the same cache that setCallWithCacheData and the update methods
+     * write through.
+     */
+    val participantCache = SingleSourceCache<CallCacheModel>(15)
+
+    private suspend fun callDao() = database.observeState().first().callDao()
+
+    suspend fun setCallWithCacheData(
+        parentContext: ServiceContext,
+        callWithCacheData: CallRoomWithCacheData
+    ) {
+        measureAction("CallLocalDataSourceImpl_setCallWithCacheData", parentContext) {
+            // The room and its participants go to the database, the live state to the cache.
+            val call = callWithCacheData.callRoom
+            callDao().insertCall(call.callRoom, call.participants)
+            participantCache.putState(call.callRoom.id, callWithCacheData.callCacheData)
+        }
+    }
+
+    /**
+     * The room with its participants and its live state; null while either is missing.
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun observeCall(
+        parentContext: ServiceContext,
+        callId: String
+    ): Flow<CallRoomWithCacheData?> = database.observeState().flatMapLatest { db ->
+        val combiner = ObserveCallCombiner()
+        db.callDao().observeCall(callId).combine(participantCache.observe(callId)) { call, cache -> combiner(call, cache) }
+    }
+
+    suspend fun updateParticipantsStatus(
+        parentContext: ServiceContext,
+        status: String,
+        participantsId: List<String>
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateParticipantsStatus", parentContext) {
+            callDao().updateParticipantsStatus(participantsId, status)
+        }
+    }
+
+    /**
+     * Sets hold and self-hold together. The label ends in OnHoldSelfHold, so its timings are kept
+     * apart from the three-argument overload below.
+     */
+    suspend fun updateParticipantsOnHold(
+        parentContext: ServiceContext,
+        participantsId: List<String>,
+        hold: Boolean,
+        selfhold: Boolean
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateParticipantsOnHoldSelfHold", parentContext) {
+            callDao().updateParticipantsOnHoldStatus(participantsId, hold)
+            callDao().updateParticipantsOnSelfHoldStatus(participantsId, selfhold)
+        }
+    }
+
+    /**
+     * The participant is picked by user id rather than participant id.
+     */
+    suspend fun updateUserParticipantOnSelfHold(
+        parentContext: ServiceContext,
+        userId: String,
+        selfHold: Boolean
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateUserParticipantOnSelfHold", parentContext) {
+            callDao().updateUserParticipantOnSelfHoldStatus(userId, selfHold)
+        }
+    }
+
+    /**
+     * Sets only the hold flag.
+     */
+    suspend fun updateParticipantsOnHold(
+        parentContext: ServiceContext,
+        participantsId: List<String>,
+        hold: Boolean
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateParticipantsOnHold", parentContext) {
+            callDao().updateParticipantsOnHoldStatus(participantsId, hold)
+        }
+    }
+
+    /**
+     * Only the cached live state changes; a call that is not cached is left alone.
+     */
+    suspend fun updateLeaveReason(
+        parentContext: ServiceContext,
+        callId: String,
+        leaveReason: String
+    ) {
+        measureAction("CallLocalDataSourceImpl_updateLeaveReason", parentContext) {
+            participantCache.updateState(callId) { it.copy(leaveReason = leaveReason) }
+        }
+    }
+
+    suspend fun updateHasReceivedSocketMessage(
+        parentContext: ServiceContext,
+        callId: String
+    ) {
+        measureAction("CallLocalDataSourceImpl_updateHasReceivedSocketMessage", parentContext) {
+            participantCache.updateState(callId) { it.copy(hasReceivedSocketMessage = true) }
+        }
+    }
+
+    suspend fun updateHasReceivedRecordingSocketMessage(
+        parentContext: ServiceContext,
+        callId: String
+    ) {
+        measureAction("CallLocalDataSourceImpl_updateHasReceivedRecordingSocketMessage", parentContext) {
+            participantCache.updateState(callId) { it.copy(hasReceivedRecordingSocketMessage = true) }
+        }
+    }
+
+    /**
+     * Sets the call's own mute state (in the cache) and the user participant's row together; the
+     * participant's flag is stored as mutedBySelfHold. A call that is not cached is left alone.
+     */
+    suspend fun updateUserParticipantMuted(
+        parentContext: ServiceContext,
+        callId: String,
+        participantId: String,
+        isOwnerMuted: Boolean,
+        isCallParticipantMuted: Boolean
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateUserParticipantMuted", parentContext) {
+            participantCache.getStateValue(callId) ?: return@measureDbQuery
+            participantCache.updateState(callId) { it.copy(isMuted = isOwnerMuted, mutedBySelfHold = isCallParticipantMuted) }
+            callDao().updateUserParticipantMuted(participantId, isOwnerMuted, isCallParticipantMuted)
+        }
+    }
+
+    suspend fun updateParticipantMuted(
+        parentContext: ServiceContext,
+        participantId: String,
+        muted: Boolean
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateParticipantMuted", parentContext) {
+            callDao().updateParticipantMuted(participantId, muted)
+        }
+    }
+
+    suspend fun updateParticipantStatusAndRemovedAt(
+        parentContext: ServiceContext,
+        participantId: String,
+        status: String,
+        removedAt: String
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateParticipantStatusAndRemovedAt", parentContext) {
+            callDao().updateParticipantStatusAndRemovedAt(participantId, status, removedAt)
+        }
+    }
+
+    suspend fun updateParticipantIsSpeaking(
+        parentContext: ServiceContext,
+        participantId: String,
+        isSpeaking: Boolean
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateParticipantIsSpeaking", parentContext) {
+            callDao().updateParticipantIsSpeaking(participantId, isSpeaking)
+        }
+    }
+
+    suspend fun updateParticipantRecording(
+        parentContext: ServiceContext,
+        participantId: String,
+        recording: Recording2?,
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateParticipantRecording", parentContext) {
+            callDao().updateParticipantRecording(participantId, recording)
+        }
+    }
+
+    suspend fun insertParticipants(
+        parentContext: ServiceContext,
+        participants: List<CallParticipantEntity>
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_insertParticipants", parentContext) {
+            callDao().insertParticipants(participants)
+        }
+    }
+
+    suspend fun insertCall(
+        parentContext: ServiceContext,
+        call: CallRoomWithParticipants
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_insertCall", parentContext) {
+            callDao().insertCall(call.callRoom, call.participants)
+        }
+    }
+
     /**
      * Updates the status of a specific call participant and its removed-at timestamp.
      */
