@@ -38,6 +38,8 @@ import com.telmelia.network.ktor.response.NetworkResultConverterFactory;
 import com.telmelia.network.ktor.service.AccountServiceImpl;
 import com.telmelia.network.ktor.service.BillingServiceImpl;
 import com.telmelia.network.ktor.service.CommunicationServiceImpl;
+import com.telmelia.network.ktor.service.VoiceServiceImpl;
+import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl;
 import com.telmelia.network.ktor.service.ContactServiceImpl;
 import com.telmelia.network.ktor.service.SearchServiceImpl;
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl;
@@ -75,6 +77,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
 import unnamed.AccountLocalDataSource;
+import unnamed.VoiceParticipantRemoteDataSource;
 import unnamed.AppInfo;
 import unnamed.ApiPathBuilder;
 import unnamed.ObserveAccountUseCase;
@@ -143,6 +146,8 @@ public final class AppComponent implements GeneratedComponent,
     private AndroidInternetStatusProvider internetStatusProvider;
     private CommunicationRepositoryImpl communicationRepository;
     private RegistrationRepository registrationRepository;
+    private CallLocalDataSourceImpl callLocalDataSource;
+    private VoiceParticipantRemoteDataSource voiceParticipantRemoteDataSource;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -263,6 +268,9 @@ public final class AppComponent implements GeneratedComponent,
 
     /** The API service's base URL (production): the registration (trust) calls. */
     static final String API_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getApi());
+
+    /** The voice service's base URL (production): the "voice" endpoint (v3), held as notifications. */
+    static final String VOICE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getNotifications());
 
     /** The sign-in calls; one for the whole program. */
     public synchronized LoginApiService loginApiService() {
@@ -420,6 +428,24 @@ public final class AppComponent implements GeneratedComponent,
                             API_SERVICE_URL));
         }
         return registrationRepository;
+    }
+
+    /** The rooms of calls and their participants in the database, with each call's live state in memory; one for the whole program. */
+    public synchronized CallLocalDataSourceImpl callLocalDataSource() {
+        if (callLocalDataSource == null) {
+            callLocalDataSource = new CallLocalDataSourceImpl(databaseProvider());
+        }
+        return callLocalDataSource;
+    }
+
+    /** The voice API's calls (rooms, participants, the voice token) at the voice service; one for the whole program. */
+    public synchronized VoiceParticipantRemoteDataSource voiceParticipantRemoteDataSource() {
+        if (voiceParticipantRemoteDataSource == null) {
+            voiceParticipantRemoteDataSource = new VoiceParticipantRemoteDataSource(
+                    new VoiceServiceImpl(VOICE_SERVICE_URL, httpClient(), ktorfitConverterHelper(VOICE_SERVICE_URL)),
+                    VOICE_SERVICE_URL);
+        }
+        return voiceParticipantRemoteDataSource;
     }
 
     /** The subscription details MainViewModel shows: the stored subscription, the billing flags and the user's member row. */
