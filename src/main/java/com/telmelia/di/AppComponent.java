@@ -40,6 +40,7 @@ import com.telmelia.network.ktor.service.BillingServiceImpl;
 import com.telmelia.network.ktor.service.CommunicationServiceImpl;
 import com.telmelia.network.ktor.service.VoiceServiceImpl;
 import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl;
+import com.telmelia.storage.room.datasource.TwilioLocalDataSourceImpl;
 import com.telmelia.network.ktor.service.ContactServiceImpl;
 import com.telmelia.network.ktor.service.SearchServiceImpl;
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl;
@@ -446,6 +447,11 @@ public final class AppComponent implements GeneratedComponent,
                     VOICE_SERVICE_URL);
         }
         return voiceParticipantRemoteDataSource;
+    }
+
+    /** The voice access token kept in the user DataStore. */
+    public TwilioLocalDataSourceImpl twilioLocalDataSource() {
+        return new TwilioLocalDataSourceImpl(DataStores.getUserDataStore(application));
     }
 
     /** The subscription details MainViewModel shows: the stored subscription, the billing flags and the user's member row. */

@@ -24,7 +24,11 @@ class PerformanceTest {
     private val events = mutableListOf<PerformanceEvent>()
 
     init {
-        Performance.observers.value = mapOf("test" to unnamed.PerformanceEventObserver { events += it })
+        // Only this test's own actions are kept: work another test left running may still report
+        // to the observers while these run.
+        Performance.observers.value = mapOf("test" to unnamed.PerformanceEventObserver {
+            if (it.serviceContext.name in setOf("f", "a", "e")) events += it
+        })
     }
 
     @After

@@ -24,9 +24,9 @@ import unnamed.Failure
 import com.telmelia.network.api.model.request.voice.FromParticipantRequest
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
 import unnamed.AppLogger
-import unnamed.ModifyParticipantRequest
+import com.telmelia.network.api.model.request.voice.ModifyParticipantRequest
 import unnamed.Paused
-import unnamed.RecordRoomRequest
+import com.telmelia.network.api.model.request.voice.RecordRoomRequest
 import unnamed.RecordingState
 import unnamed.RequestResult
 import unnamed.Resumed
@@ -35,10 +35,10 @@ import unnamed.ServiceContext
 import unnamed.Started
 import unnamed.Stopped
 import unnamed.Success
-import unnamed.ToParticipantRequest
+import com.telmelia.network.api.model.request.voice.ToParticipantRequest
 import com.telmelia.network.api.model.request.voice.TransferCallRequest
 import unnamed.TwilioLocalDataSource
-import unnamed.UpdateRoomStatusRequest
+import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.VoiceToken
 import unnamed.format
@@ -90,8 +90,8 @@ class VoiceRepositoryImpl(
             remoteDataSource.addParticipant(
                 serviceContext,
                 roomId = callId.value,
-                addParticipantsRequest = AddParticipantsRequest(
-                    participants = requestModel,
+                request = AddParticipantsRequest(
+                    to = requestModel,
                     from = fromParticipant
                 )
             )
@@ -111,7 +111,7 @@ class VoiceRepositoryImpl(
         return remoteDataSource.setRoomStatus(
             serviceContext,
             roomId = callId.value,
-            updateRoomStatusRequest = UpdateRoomStatusRequest()
+            request = UpdateRoomStatusRequest("ended")
         ).mapResult()
     }
 
@@ -162,9 +162,9 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = participantId,
-            modifyParticipantRequest = ModifyParticipantRequest(
+            request = ModifyParticipantRequest(
                 onHold = onHold,
-                muted = null
+                isMuted = null
             )
         ).also {
             // Roll back the optimistic local change
@@ -220,9 +220,9 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = participantId,
-            modifyParticipantRequest = ModifyParticipantRequest(
+            request = ModifyParticipantRequest(
                 onHold = onHold,
-                muted = null
+                isMuted = null
             )
         ).also {
             // Roll back the optimistic local change
@@ -256,9 +256,9 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = participantId,
-            modifyParticipantRequest = ModifyParticipantRequest(
+            request = ModifyParticipantRequest(
                 onHold = null,
-                muted = muted
+                isMuted = muted
             )
         ).mapResult()
     }
@@ -284,8 +284,8 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = targetParticipantId,
-            recordRoomRequest = RecordRoomRequest(
-                state = when (additionalState) {
+            request = RecordRoomRequest(
+                action = when (additionalState) {
                     Paused -> "pause"
                     Resumed -> "resume"
                     Started -> "start"
@@ -463,7 +463,7 @@ class VoiceRepositoryImpl(
         return remoteDataSource.transferCall(
             serviceContext,
             roomId = callId.value,
-            transferCallRequest = TransferCallRequest(
+            request = TransferCallRequest(
                 to = participant.run {
                     ToParticipantRequest(
                         phone = phoneNumber.value,
