@@ -328,7 +328,7 @@ class VoiceRepositoryImpl(
 
         val call = CallRoomWithParticipants(
             roomResponse.mapRoomToCallRoomEntity(),
-            roomResponse.roomParticipants.map { roomParticipant ->
+            roomResponse.participants.map { roomParticipant ->
                 roomParticipant.mapUserToCallUserEntity(roomResponse.id)
             }
         )
@@ -340,13 +340,13 @@ class VoiceRepositoryImpl(
                 mapOf("roomId" to callId)
             }
 
-            localDataSource.insertRoomPlaceholder(serviceContext, call)
+            localDataSource.insertCall(serviceContext, call)
             return
         }
 
         // A user participant missing from the response is only logged; the local participants are
         // still replaced with the response.
-        val userParticipant = roomResponse.roomParticipants.find { it.id == currentCall.userParticipantId }
+        val userParticipant = roomResponse.participants.find { it.id == currentCall.userParticipantId }
         if (userParticipant == null) {
             AppLogger.logWarning("VoiceRepository -> User participant not found in endpoint response") {
                 mapOf("roomId" to callId)
@@ -363,7 +363,7 @@ class VoiceRepositoryImpl(
         removedAt: Instant
     ): RequestResult<Unit> {
         // The call is read before the local status is overwritten, so its participant row still
-        // holds the leaveReason and removedAt that are restored if the request fails.
+        // holds the status and removedAt that are restored if the request fails.
         val participants = localDataSource.observeCall(serviceContext, callId.value).firstOrNull()
         if (participants == null) {
             AppLogger.logError("VoiceRepository -> Could not find room when removing participant") {
@@ -372,7 +372,7 @@ class VoiceRepositoryImpl(
         }
 
         val participant =
-            participants?.room?.participants?.find { it.participant.id == participantId }
+            participants?.callRoom?.participants?.find { it.id == participantId }
         // A missing room or participant is only logged; the local update and the remote removal
         // still run, and a failed request then restores status Failed with a null removedAt.
         if (participant == null) {
@@ -399,8 +399,8 @@ class VoiceRepositoryImpl(
             localDataSource.updateParticipantStatusAndRemovedAt(
                 serviceContext,
                 participantId = participantId,
-                status = participant?.participant?.leaveReason ?: CallParticipantStatus.Failed.value,
-                removedAt = participant?.participant?.removedAt
+                status = participant?.status ?: CallParticipantStatus.Failed.value,
+                removedAt = participant?.removedAt
             )
         }
         // A failure is rebuilt with its error turned into ErrorInfo; when there is no error, an
@@ -494,11 +494,11 @@ class VoiceRepositoryImpl(
         callId: CallId,
         callSid: String
     ) {
-        // The callSid is passed to updateLeaveReason as its status argument.
+        // The callSid is passed to updateLeaveReason as the leave reason.
         localDataSource.updateLeaveReason(
             serviceContext,
-            roomId = callId.value,
-            status = callSid
+            callId = callId.value,
+            leaveReason = callSid
         )
     }
 
