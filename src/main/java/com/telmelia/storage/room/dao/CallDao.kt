@@ -39,8 +39,8 @@ interface CallDao {
     /** Sets whether the participants [ids] have put themselves on hold. */
     suspend fun updateParticipantsOnSelfHoldStatus(ids: List<String>, onSelfHold: Boolean)
 
-    /** Sets the status of the participant [callId] and when it was removed from the call. */
-    suspend fun updateParticipantStatusAndRemovedAt(callId: String, status: String, calleeRemovedAt: String)
+    /** Sets the status of the participant [callId] and when it was removed from the call (null: not removed). */
+    suspend fun updateParticipantStatusAndRemovedAt(callId: String, status: String, calleeRemovedAt: String?)
 
     /** Sets whether the participants of the user [userId] have put themselves on hold. */
     suspend fun updateUserParticipantOnSelfHoldStatus(userId: String, onSelfHold: Boolean)

@@ -211,7 +211,7 @@ public final class CallDao_Impl implements CallDao {
             SQLiteStatement statement = connection.prepare("UPDATE CallParticipant SET status = ?, removedAt = ? WHERE id = ?");
             try {
                 statement.bindText(1, status);
-                statement.bindText(2, calleeRemovedAt);
+                bindNullableText(statement, 2, calleeRemovedAt);
                 statement.bindText(3, callId);
                 statement.step();
             } finally {

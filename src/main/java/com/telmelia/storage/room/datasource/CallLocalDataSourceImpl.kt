@@ -170,7 +170,7 @@ class CallLocalDataSourceImpl(
         parentContext: ServiceContext,
         participantId: String,
         status: String,
-        removedAt: String
+        removedAt: String?
     ) {
         measureDbQuery("CallLocalDataSourceImpl_updateParticipantStatusAndRemovedAt", parentContext) {
             callDao().updateParticipantStatusAndRemovedAt(participantId, status, removedAt)
