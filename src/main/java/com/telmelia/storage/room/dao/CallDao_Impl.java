@@ -211,7 +211,7 @@ public final class CallDao_Impl implements CallDao {
             SQLiteStatement statement = connection.prepare("UPDATE CallParticipant SET status = ?, removedAt = ? WHERE id = ?");
             try {
                 statement.bindText(1, status);
-                statement.bindText(2, calleeRemovedAt);
+                bindNullableText(statement, 2, calleeRemovedAt);
                 statement.bindText(3, callId);
                 statement.step();
             } finally {
@@ -262,6 +262,29 @@ public final class CallDao_Impl implements CallDao {
     @Override
     public Object updateParticipantsOnSelfHoldStatus(List<String> ids, boolean onSelfHold, Continuation<? super Unit> continuation) {
         return updateByIds("UPDATE CallParticipant SET onSelfHold = ? WHERE id in (", ids, onSelfHold, continuation);
+    }
+
+    @Override
+    public Object updateUserParticipantOnSelfHoldStatus(String userId, boolean onSelfHold, Continuation<? super Unit> continuation) {
+        return updateById("UPDATE CallParticipant SET onSelfHold = ? WHERE userId = ?", userId, continuation, onSelfHold);
+    }
+
+    @Override
+    public Object updateParticipantRecording(String id, Recording2 recording, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE CallParticipant SET recordingStartTime = ?, recordingStatus = ?, duration = ?, conversationId = ? WHERE id = ?");
+            try {
+                bindNullableText(statement, 1, recording == null ? null : recording.getRecordingStartTime());
+                bindNullableText(statement, 2, recording == null ? null : recording.getRecordingStatus());
+                bindNullableText(statement, 3, recording == null ? null : recording.getDuration());
+                bindNullableText(statement, 4, recording == null ? null : recording.getConversationId());
+                statement.bindText(5, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     @Override

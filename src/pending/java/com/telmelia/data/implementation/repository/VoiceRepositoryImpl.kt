@@ -24,9 +24,9 @@ import unnamed.Failure
 import com.telmelia.network.api.model.request.voice.FromParticipantRequest
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
 import unnamed.AppLogger
-import unnamed.ModifyParticipantRequest
+import com.telmelia.network.api.model.request.voice.ModifyParticipantRequest
 import unnamed.Paused
-import unnamed.RecordRoomRequest
+import com.telmelia.network.api.model.request.voice.RecordRoomRequest
 import unnamed.RecordingState
 import unnamed.RequestResult
 import unnamed.Resumed
@@ -35,10 +35,10 @@ import unnamed.ServiceContext
 import unnamed.Started
 import unnamed.Stopped
 import unnamed.Success
-import unnamed.ToParticipantRequest
+import com.telmelia.network.api.model.request.voice.ToParticipantRequest
 import com.telmelia.network.api.model.request.voice.TransferCallRequest
 import unnamed.TwilioLocalDataSource
-import unnamed.UpdateRoomStatusRequest
+import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.VoiceToken
 import unnamed.format
@@ -90,8 +90,8 @@ class VoiceRepositoryImpl(
             remoteDataSource.addParticipant(
                 serviceContext,
                 roomId = callId.value,
-                addParticipantsRequest = AddParticipantsRequest(
-                    participants = requestModel,
+                request = AddParticipantsRequest(
+                    to = requestModel,
                     from = fromParticipant
                 )
             )
@@ -111,7 +111,7 @@ class VoiceRepositoryImpl(
         return remoteDataSource.setRoomStatus(
             serviceContext,
             roomId = callId.value,
-            updateRoomStatusRequest = UpdateRoomStatusRequest()
+            request = UpdateRoomStatusRequest("ended")
         ).mapResult()
     }
 
@@ -162,9 +162,9 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = participantId,
-            modifyParticipantRequest = ModifyParticipantRequest(
+            request = ModifyParticipantRequest(
                 onHold = onHold,
-                muted = null
+                isMuted = null
             )
         ).also {
             // Roll back the optimistic local change
@@ -220,9 +220,9 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = participantId,
-            modifyParticipantRequest = ModifyParticipantRequest(
+            request = ModifyParticipantRequest(
                 onHold = onHold,
-                muted = null
+                isMuted = null
             )
         ).also {
             // Roll back the optimistic local change
@@ -256,9 +256,9 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = participantId,
-            modifyParticipantRequest = ModifyParticipantRequest(
+            request = ModifyParticipantRequest(
                 onHold = null,
-                muted = muted
+                isMuted = muted
             )
         ).mapResult()
     }
@@ -284,8 +284,8 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = targetParticipantId,
-            recordRoomRequest = RecordRoomRequest(
-                state = when (additionalState) {
+            request = RecordRoomRequest(
+                action = when (additionalState) {
                     Paused -> "pause"
                     Resumed -> "resume"
                     Started -> "start"
@@ -328,7 +328,7 @@ class VoiceRepositoryImpl(
 
         val call = CallRoomWithParticipants(
             roomResponse.mapRoomToCallRoomEntity(),
-            roomResponse.roomParticipants.map { roomParticipant ->
+            roomResponse.participants.map { roomParticipant ->
                 roomParticipant.mapUserToCallUserEntity(roomResponse.id)
             }
         )
@@ -340,13 +340,13 @@ class VoiceRepositoryImpl(
                 mapOf("roomId" to callId)
             }
 
-            localDataSource.insertRoomPlaceholder(serviceContext, call)
+            localDataSource.insertCall(serviceContext, call)
             return
         }
 
         // A user participant missing from the response is only logged; the local participants are
         // still replaced with the response.
-        val userParticipant = roomResponse.roomParticipants.find { it.id == currentCall.userParticipantId }
+        val userParticipant = roomResponse.participants.find { it.id == currentCall.userParticipantId }
         if (userParticipant == null) {
             AppLogger.logWarning("VoiceRepository -> User participant not found in endpoint response") {
                 mapOf("roomId" to callId)
@@ -363,7 +363,7 @@ class VoiceRepositoryImpl(
         removedAt: Instant
     ): RequestResult<Unit> {
         // The call is read before the local status is overwritten, so its participant row still
-        // holds the leaveReason and removedAt that are restored if the request fails.
+        // holds the status and removedAt that are restored if the request fails.
         val participants = localDataSource.observeCall(serviceContext, callId.value).firstOrNull()
         if (participants == null) {
             AppLogger.logError("VoiceRepository -> Could not find room when removing participant") {
@@ -372,7 +372,7 @@ class VoiceRepositoryImpl(
         }
 
         val participant =
-            participants?.room?.participants?.find { it.participant.id == participantId }
+            participants?.callRoom?.participants?.find { it.id == participantId }
         // A missing room or participant is only logged; the local update and the remote removal
         // still run, and a failed request then restores status Failed with a null removedAt.
         if (participant == null) {
@@ -399,8 +399,8 @@ class VoiceRepositoryImpl(
             localDataSource.updateParticipantStatusAndRemovedAt(
                 serviceContext,
                 participantId = participantId,
-                status = participant?.participant?.leaveReason ?: CallParticipantStatus.Failed.value,
-                removedAt = participant?.participant?.removedAt
+                status = participant?.status ?: CallParticipantStatus.Failed.value,
+                removedAt = participant?.removedAt
             )
         }
         // A failure is rebuilt with its error turned into ErrorInfo; when there is no error, an
@@ -463,7 +463,7 @@ class VoiceRepositoryImpl(
         return remoteDataSource.transferCall(
             serviceContext,
             roomId = callId.value,
-            transferCallRequest = TransferCallRequest(
+            request = TransferCallRequest(
                 to = participant.run {
                     ToParticipantRequest(
                         phone = phoneNumber.value,
@@ -494,11 +494,11 @@ class VoiceRepositoryImpl(
         callId: CallId,
         callSid: String
     ) {
-        // The callSid is passed to updateLeaveReason as its status argument.
+        // The callSid is passed to updateLeaveReason as the leave reason.
         localDataSource.updateLeaveReason(
             serviceContext,
-            roomId = callId.value,
-            status = callSid
+            callId = callId.value,
+            leaveReason = callSid
         )
     }
 
