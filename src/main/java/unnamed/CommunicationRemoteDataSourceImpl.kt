@@ -3,9 +3,13 @@ package unnamed
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import com.telmelia.network.api.model.request.communication.ConversationPostRequest
+import com.telmelia.network.api.model.request.communication.MediaItemRequest
 import com.telmelia.network.api.model.request.communication.ResolveConversationRequest
+import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import com.telmelia.network.api.model.response.communication.ConversationResponse
+import com.telmelia.network.api.model.response.communication.PostActivityResponse
 import com.telmelia.network.api.model.response.communication.SnippetResponse
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.ktor.datasource.accountRequest
@@ -217,6 +221,57 @@ class CommunicationRemoteDataSourceImpl(
             api.getPhoneConversations(it.id, query, includeDeleted)
         }
 
+    /**
+     * The conversation [id]. {id} stays literal in the request name, so every conversation's
+     * request is timed under one name.
+     */
+    suspend fun getConversation(parentContext: ServiceContext, id: String): UseCaseResult<ConversationResponse> =
+        measured(parentContext, "GET ${getBaseUrl()}conversation/{id}") { api.getConversation(it.id, id) }
+
+    /**
+     * One page of the conversation [conversationId]'s activities (the last
+     * [ACTIVITIES_PAGE_SIZE] before the activity [before], changed [since]), with the
+     * conversation. The phone number or direct number the conversation belongs to goes along;
+     * null arguments are left out of the query.
+     */
+    suspend fun getActivities(
+        parentContext: ServiceContext,
+        conversationId: String,
+        phoneNumberId: String?,
+        directNumberId: String?,
+        before: String?,
+        since: Instant?,
+    ): UseCaseResult<ConversationActivitiesResponse> =
+        measured(parentContext, "GET ${getBaseUrl()}activity") {
+            val query = LinkedHashMap<String, String>()
+            query["id"] = conversationId
+            before?.let { cursor -> query["before"] = cursor }
+            since?.let { instant -> query["since"] = InstantFormatter.format(instant) }
+            directNumberId?.let { number -> query["directNumberId"] = number }
+            phoneNumberId?.let { number -> query["phoneNumberId"] = number }
+            api.getActivities(it.id, query, ACTIVITIES_PAGE_SIZE)
+        }
+
+    /**
+     * Sends the outgoing activity [activityId] to [to] (the recipients joined by commas) in the
+     * conversation [conversationId], from [phoneNumberId] or, for a team, [directNumberId]. A
+     * media item without a type, name or id sends an empty string for it.
+     */
+    suspend fun postActivity(
+        parentContext: ServiceContext,
+        activityId: String,
+        conversationId: String,
+        phoneNumberId: String?,
+        directNumberId: String?,
+        to: String,
+        body: String?,
+        media: List<MediaItem2>,
+    ): UseCaseResult<PostActivityResponse> =
+        measured(parentContext, "POST ${getBaseUrl()}conversation") {
+            val mediaUrl = media.map { item -> MediaItemRequest(item.id ?: "", item.url, item.type ?: "", item.name ?: "") }
+            api.postActivity(it.id, ConversationPostRequest(activityId, conversationId, phoneNumberId, directNumberId, to, body, mediaUrl))
+        }
+
     /** Every snippet of the user: their own and those shared with them. */
     suspend fun getSnippets(parentContext: ServiceContext): UseCaseResult<List<SnippetEntity>> =
         when (val result = measured(parentContext, "GET ${getBaseUrl()}cannedMessage") { api.getSnippets(it.id) }) {
@@ -250,6 +305,9 @@ class CommunicationRemoteDataSourceImpl(
 
 /** Page size of the call label syncs. */
 private const val CALL_LABELS_PAGE_SIZE = 50
+
+/** Page size of the activity syncs (the "last" query parameter). */
+private const val ACTIVITIES_PAGE_SIZE = 200
 
 /**
  * The conversation as it is stored: the unread activities as counts (1 for each unread one), not

@@ -2,6 +2,7 @@ package unnamed
 
 import com.telmelia.models.communication.Reaction
 import kotlin.time.Instant
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Conversations, threads and snippets of the signed-in user. An implementation sends each change
@@ -101,4 +102,44 @@ interface CommunicationRepository {
         lastUpdatedAt: Instant?,
         isFirstConversationEverSynced: Boolean,
     ): UseCaseResult<ConversationPage>
+
+    /** Loads the conversation [conversationId] from the server and stores it. */
+    suspend fun fetchConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
+
+    /**
+     * The stored conversation [conversationId], or null while it is not stored; a deleted one
+     * (deletedAt set) is emitted only with [includeDeleted], else as null.
+     */
+    fun observeConversation(context: ServiceContext, conversationId: String, includeDeleted: Boolean): Flow<ConversationEntity?>
+
+    /**
+     * Loads one page of the [conversation]'s activities, the last ones before the activity
+     * [sinceStartAtFromLatestId] changed since [date] (null: from the newest, all of them), and
+     * stores them with their relations and the conversation as the server answered.
+     */
+    suspend fun fetchActivities(
+        serviceContext: ServiceContext,
+        conversation: ConversationEntity,
+        sinceStartAtFromLatestId: String?,
+        date: Instant?,
+    ): UseCaseResult<ActivityPageResult>
+
+    /** One page of the conversation's stored activities, newest first, drafts left out. */
+    fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>>
+
+    /**
+     * Sends the outgoing [activity] of the conversation [conversationId] from [phoneNumberId]
+     * (or a team's [directNumberId]) with [mediaItems] (already uploaded), and stores the
+     * conversation and the activity as the server answered them. When the server files the
+     * activity under another conversation (a local draft conversation that the server now
+     * created), the local one is removed. Gives the conversation the activity went to.
+     */
+    suspend fun postActivity(
+        context: ServiceContext,
+        activity: ActivityEntity,
+        conversationId: String,
+        phoneNumberId: String?,
+        directNumberId: String?,
+        mediaItems: List<MediaItem2>,
+    ): UseCaseResult<ConversationApiEntity>
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telmelia.network.api.model.request.communication.CallActivitiesPageRequest
+import com.telmelia.network.api.model.request.communication.ConversationPostRequest
 import com.telmelia.network.api.model.response.communication.ActivityResponse
 import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
 import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse

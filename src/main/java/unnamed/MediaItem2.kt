@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MediaItem2(
+data class MediaItem2(
   val url: String,
   val type: String? = null,
   val name: String? = null,

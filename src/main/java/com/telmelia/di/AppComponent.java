@@ -79,6 +79,7 @@ import unnamed.AppInfo;
 import unnamed.ApiPathBuilder;
 import unnamed.ObserveAccountUseCase;
 import unnamed.ObserveSelectedPhoneNumberUseCase;
+import unnamed.SyncLocalDataSource;
 import unnamed.AuthStateHolder;
 import unnamed.AuthenticationSource;
 import unnamed.BannerDataSource;
@@ -502,6 +503,22 @@ public final class AppComponent implements GeneratedComponent,
     /** Clears a conversation's notifications and channels (the ids the push presenter stored). */
     public RemoveNotificationsUseCase removeNotificationsUseCase() {
         return new RemoveNotificationsUseCase(NotificationIdStore.INSTANCE, NotificationManagerCompat.from(application));
+    }
+
+    /** Pages one conversation's activities from the server into the local store (SyncConversationActivitiesWorker). */
+    public com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase syncConversationActivitiesUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SyncConversationActivitiesUseCase(
+                communicationRepository(), new SyncLocalDataSource(syncLocalDataSource()));
+    }
+
+    /**
+     * Pages a phone number's or team's conversations into the local store; later syncs then sync
+     * each changed conversation's activities in the background.
+     */
+    public com.telmelia.domain.api.inbox.usecase.SyncConversationsUseCase syncConversationsUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SyncConversationsUseCase(
+                new SyncLocalDataSource(syncLocalDataSource()), Clock.System.INSTANCE, communicationRepository(),
+                SupervisorCoroutineScope.INSTANCE, syncConversationActivitiesUseCase());
     }
 
     /**

@@ -12,8 +12,11 @@ import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import unnamed.ActivityEntity
 import unnamed.ActivityId
+import unnamed.ActivityPageResult
 import unnamed.CallLabelApiEntity
 import unnamed.CallLabelResponse
 import unnamed.CallLabelsSyncKey
@@ -32,6 +35,12 @@ import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.CommunicationRepository
 import unnamed.ConversationAgentStatusResponse
 import unnamed.ConversationApiEntity
+import unnamed.ConversationEntity
+import unnamed.MediaItem2
+import unnamed.toActivityEntity
+import unnamed.toCallStatusEntity
+import unnamed.toConversationActivities
+import unnamed.toReactionEntities
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.Snippet
@@ -300,6 +309,79 @@ class CommunicationRepositoryImpl(
                         pageInfo?.let { ConversationPageCursor(nextCursor = it.startId, hasMore = it.hasPreviousPage) },
                     )
                 )
+            }
+        }
+
+    override suspend fun fetchConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.getConversation(context, conversationId)) {
+            is Failure -> result
+            is SuccessResult -> {
+                localDataSource.insertConversations(context, listOf(result.value.toConversationApiEntity()))
+                SuccessResult(Unit)
+            }
+        }
+
+    override fun observeConversation(context: ServiceContext, conversationId: String, includeDeleted: Boolean): Flow<ConversationEntity?> =
+        localDataSource.observeConversation(context, conversationId)
+            .map { conversation -> conversation?.takeIf { includeDeleted || it.deletedAt == null } }
+
+    /**
+     * The page is stored whole (the conversation, the activities with their reactions and call
+     * details) before it is given back. It was read as the last activities before a cursor, so
+     * the next (older) page starts before its first activity, and there is one while the server
+     * reports a previous page.
+     */
+    override suspend fun fetchActivities(
+        serviceContext: ServiceContext,
+        conversation: ConversationEntity,
+        sinceStartAtFromLatestId: String?,
+        date: Instant?,
+    ): UseCaseResult<ActivityPageResult> =
+        when (
+            val result = remoteDataSource.getActivities(
+                serviceContext, conversation.id, conversation.phoneNumberId, conversation.directNumberId, sinceStartAtFromLatestId, date,
+            )
+        ) {
+            is Failure -> result
+            is SuccessResult -> {
+                val page = result.value.toConversationActivities()
+                localDataSource.insertConversation(serviceContext, page)
+                SuccessResult(
+                    ActivityPageResult(
+                        activities = page.activities,
+                        conversation = page.conversation,
+                        cursor = page.pageInfo?.let { ConversationPageCursor(nextCursor = it.startId, hasMore = it.hasPreviousPage) },
+                    )
+                )
+            }
+        }
+
+    override fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>> =
+        localDataSource.observeActivities(context, conversationId, limit, offset)
+
+    override suspend fun postActivity(
+        context: ServiceContext,
+        activity: ActivityEntity,
+        conversationId: String,
+        phoneNumberId: String?,
+        directNumberId: String?,
+        mediaItems: List<MediaItem2>,
+    ): UseCaseResult<ConversationApiEntity> =
+        when (
+            val result = remoteDataSource.postActivity(
+                context, activity.id, conversationId, phoneNumberId, directNumberId, activity.to, activity.body, mediaItems,
+            )
+        ) {
+            is Failure -> result
+            is SuccessResult -> {
+                val conversation = result.value.conversation.toConversationApiEntity()
+                val posted = result.value.activity
+                localDataSource.insertConversations(context, listOf(conversation))
+                localDataSource.insertActivity(context, posted.toActivityEntity(), posted.toReactionEntities(), posted.toCallStatusEntity())
+                if (conversation.id != conversationId) {
+                    localDataSource.deleteConversation(context, conversationId)
+                }
+                SuccessResult(conversation)
             }
         }
 

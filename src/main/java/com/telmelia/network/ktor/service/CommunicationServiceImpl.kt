@@ -31,7 +31,7 @@ import unnamed.CommentPostRequest
 import unnamed.CommunicationService
 import unnamed.ConversationAgentStatusResponse
 import unnamed.ConversationParticipantStatusPostRequest
-import unnamed.ConversationPostRequest
+import com.telmelia.network.api.model.request.communication.ConversationPostRequest
 import unnamed.DeleteCallRecordingRequest
 import unnamed.NetworkResult
 import unnamed.ParticipantResponse

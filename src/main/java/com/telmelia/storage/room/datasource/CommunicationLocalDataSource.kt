@@ -2,8 +2,10 @@ package com.telmelia.storage.room.datasource
 
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
+import unnamed.ActivityCallStatusEntity
 import unnamed.ActivityEntity
 import unnamed.CallLabelApiEntity
+import unnamed.ConversationActivities
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
@@ -84,4 +86,27 @@ interface CommunicationLocalDataSource {
 
     /** Removes the call label [labelId] from the activity [activityId]. */
     suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String)
+
+    /**
+     * Stores a page of a conversation's activities with their relations: the conversation, the
+     * activities, their reactions and call details, in one transaction.
+     */
+    suspend fun insertConversation(context: ServiceContext, conversation: ConversationActivities)
+
+    /** Stores one activity with its reactions and, for a call, its call details, in one transaction. */
+    suspend fun insertActivity(
+        context: ServiceContext,
+        activity: ActivityEntity,
+        reactions: List<ReactionEntity>,
+        callStatus: ActivityCallStatusEntity?,
+    )
+
+    /** The stored conversation [conversationId], or null; each change of its row emits again. */
+    fun observeConversation(context: ServiceContext, conversationId: String): Flow<ConversationEntity?>
+
+    /**
+     * One page of the conversation's stored activities, newest first, drafts left out: [limit]
+     * rows after skipping [offset]; each change emits again.
+     */
+    fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>>
 }

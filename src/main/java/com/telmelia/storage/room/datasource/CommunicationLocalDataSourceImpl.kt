@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.room.withTransaction
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -14,9 +15,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlin.time.Instant
+import unnamed.ActivityCallStatusEntity
 import unnamed.ActivityEntity
 import unnamed.CallLabelApiEntity
 import unnamed.CallLabelEntity
+import unnamed.ConversationActivities
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
@@ -153,6 +156,40 @@ class CommunicationLocalDataSourceImpl(
     override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> = flow {
         emitAll(database().activityDao().observeActivityById(activityId))
     }
+
+    override suspend fun insertConversation(context: ServiceContext, conversation: ConversationActivities): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversation", context) {
+        val database = database()
+        database.withTransaction {
+            database.conversationDao().insertConversation(conversation.conversation.asEntity())
+            database.activityDao().upsertAll(conversation.activities)
+            conversation.reactions.forEach { database.reactionsDao().insert(it) }
+            conversation.callStatuses.forEach { database.activityDao().upsertActivityCallStatus(it) }
+        }
+    }
+
+    override suspend fun insertActivity(
+        context: ServiceContext,
+        activity: ActivityEntity,
+        reactions: List<ReactionEntity>,
+        callStatus: ActivityCallStatusEntity?,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_insertActivity", context) {
+        val database = database()
+        database.withTransaction {
+            database.activityDao().upsert(activity)
+            reactions.forEach { database.reactionsDao().insert(it) }
+            callStatus?.let { database.activityDao().upsertActivityCallStatus(it) }
+        }
+    }
+
+    override fun observeConversation(context: ServiceContext, conversationId: String): Flow<ConversationEntity?> = flow {
+        emitAll(database().conversationDao().observeConversation(conversationId))
+    }
+
+    override fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>> = Performance.trackFlow(
+        dbQueryContext("CommunicationLocalDataSource_observeActivities", context),
+    ) {
+        flow { emitAll(database().activityDao().observeActivities(conversationId, limit, offset)) }
+    }.filterNotNull()
 
     /** The stored ISO-8601 text parsed back into an Instant; null while none is stored. */
     override fun observeReviewShownDate(context: ServiceContext): Flow<Instant?> =

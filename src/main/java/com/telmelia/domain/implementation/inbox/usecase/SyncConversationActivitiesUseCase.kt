@@ -9,12 +9,12 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.CommunicationRepository
+import unnamed.ConversationActivitiesSyncKey
 import unnamed.InstantFormatter
 import unnamed.LogLevelDefaults
 import unnamed.SyncConversationActivitiesParams
 import unnamed.SyncData
 import unnamed.SyncLocalDataSource
-import unnamed.SyncKey
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -27,17 +27,17 @@ class SyncConversationActivitiesUseCase(
         val context = context.serviceContext
         // Reads the cached conversation first; only when it is absent is it fetched from the
         // server and read again.
-        var conversation = repository.observeConversation(context, params.conversationId.value, true).firstOrNull()
+        var conversation = repository.observeConversation(context, params.conversationId.id, true).firstOrNull()
         if (conversation == null) {
-            repository.fetchConversation(context, params.conversationId.value)
-            conversation = repository.observeConversation(context, params.conversationId.value, true).firstOrNull()
+            repository.fetchConversation(context, params.conversationId.id)
+            conversation = repository.observeConversation(context, params.conversationId.id, true).firstOrNull()
         }
         // A soft-deleted conversation is treated the same as a missing one.
         if (conversation == null || conversation.deletedAt != null) {
             return Failure(message = "Conversation not found", value = SyncFailure.ConversationNotFound)
         }
 
-        val key = SyncKey(conversation.id)
+        val key = ConversationActivitiesSyncKey(conversation.id)
         var totalCount = 0
         val currentSyncData = syncer.observeSyncData(context, key).firstOrNull()
         // No stored sync record means this conversation was never synced, which turns on full
@@ -49,7 +49,7 @@ class SyncConversationActivitiesUseCase(
         var page = 1
 
         var newSyncData: SyncData? = null
-        AppLogger.debug("SyncConversationActivitiesUseCase: Start fetching items", params = { mapOf("totalCount" to totalCount) })
+        AppLogger.debug("SyncConversationActivitiesUseCase: Start fetching items", block = { add("totalCount", totalCount) })
 
         // On a first sync both the item cursor and the date are null, so fetching starts from the
         // beginning.
@@ -66,7 +66,7 @@ class SyncConversationActivitiesUseCase(
                     totalCount += activityPageResult.value.activities.size
                     AppLogger.debug(
                         "SyncConversationActivitiesUseCase: Fetched ${activityPageResult.value.activities.size} items",
-                        params = { mapOf("totalCount" to totalCount) },
+                        block = { add("totalCount", totalCount) },
                     )
 
                     // Cursor for the next page: the id of this page's last activity.
@@ -88,7 +88,7 @@ class SyncConversationActivitiesUseCase(
                         if (newUpdateAt == null || lastItemId == null) {
                             AppLogger.debug(
                                 "SyncConversationActivitiesUseCase: lastUpdatedAt or lastItemId is null",
-                                params = { mapOf("lastItemId" to lastItemId, "lastUpdatedAt" to newUpdateAt) },
+                                block = { add("lastItemId", lastItemId); add("lastUpdatedAt", newUpdateAt) },
                             )
                             // Nothing is saved then, so the next run is again a first sync.
                             newSyncData = null
@@ -101,7 +101,7 @@ class SyncConversationActivitiesUseCase(
                         if (newUpdateAt == null || lastItemId == null) {
                             AppLogger.debug(
                                 "SyncConversationActivitiesUseCase: lastUpdatedAt or lastItemId is null",
-                                params = { mapOf("lastItemId" to lastItemId, "lastUpdatedAt" to newUpdateAt) },
+                                block = { add("lastItemId", lastItemId); add("lastUpdatedAt", newUpdateAt) },
                             )
                             // Nothing is saved then, and the stored record stays as it was.
                             newSyncData = null
@@ -118,7 +118,7 @@ class SyncConversationActivitiesUseCase(
                     // null on a first sync.
                     page++
                     lastItemId = newItemId
-                    AppLogger.debug("SyncConversationActivitiesUseCase: Start fetching items", params = { mapOf("totalCount" to totalCount) })
+                    AppLogger.debug("SyncConversationActivitiesUseCase: Start fetching items", block = { add("totalCount", totalCount) })
                     activityPageResult = repository.fetchActivities(
                         serviceContext = context,
                         conversation = conversation,
@@ -133,7 +133,7 @@ class SyncConversationActivitiesUseCase(
                     AppLogger.warn(
                         "SyncConversationActivitiesUseCase: Failed to sync items",
                         activityPageResult.throwable,
-                        params = { mapOf("totalCount" to totalCount) },
+                        block = { add("totalCount", totalCount) },
                     )
                     return Failure(message = "Failed to sync items", value = SyncFailure.General)
                 }
@@ -144,7 +144,7 @@ class SyncConversationActivitiesUseCase(
         newSyncData?.let {
             AppLogger.debug(
                 "SyncConversationActivitiesUseCase: lastUpdatedAt updated",
-                params = { mapOf("newSyncData" to newSyncData, "currentSyncData" to currentSyncData) },
+                block = { add("newSyncData", newSyncData); add("currentSyncData", currentSyncData) },
             )
             syncer.addSyncData(context, it)
         }

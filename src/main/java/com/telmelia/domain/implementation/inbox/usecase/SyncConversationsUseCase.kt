@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase
 import com.telmelia.domain.api.inbox.usecase.SyncConversationsUseCase.ConversationsType
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
@@ -8,12 +9,12 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CommunicationRepository
-import unnamed.ConversationActivitiesSource
 import unnamed.Failure
 import unnamed.InstantFormatter
 import unnamed.LogLevelDefaults
 import unnamed.PhoneNumberConversation
 import unnamed.PhoneNumberId
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
 import unnamed.SyncConversationsParams
@@ -32,7 +33,7 @@ internal class SyncConversationsUseCase(
     private val clock: Clock,
     private val repository: CommunicationRepository,
     private val scope: SupervisorCoroutineScope,
-    private val dispatcher: ConversationActivitiesSource,
+    private val dispatcher: SyncConversationActivitiesUseCase,
 ) : com.telmelia.domain.api.inbox.usecase.SyncConversationsUseCase {
 
     override suspend fun onInvoke(
@@ -67,7 +68,7 @@ internal class SyncConversationsUseCase(
                 "SyncConversationsUseCase: Start fetching conversation(${params.type}) items " +
                         "page $page",
             ) {
-                mapOf("synced_items" to syncedItemsCount)
+                add("synced_items", syncedItemsCount)
             }
 
             // The initial load pages by cursor, later syncs page by lastUpdatedAt
@@ -106,7 +107,7 @@ internal class SyncConversationsUseCase(
                     val validatedItems = items.items
                     syncedItemsCount += validatedItems.size
                     AppLogger.logDebug("SyncConversationsUseCase: Fetched ${validatedItems.size} items") {
-                        mapOf("synced_items" to syncedItemsCount)
+                        add("synced_items", syncedItemsCount)
                     }
 
                     nextCursor = items.cursor?.nextCursor
@@ -128,17 +129,11 @@ internal class SyncConversationsUseCase(
                         // The dispatch is launched and not awaited, so this use case can return
                         // before it finishes. Initial loads never dispatch.
                         scope.launch {
-                            dispatcher.dispatch(
-                                data = itemsResult.value.items,
-                                context = context,
-                                coroutineScope = this
-                            )
+                            SyncConversationsLambda(Success(itemsResult.value), dispatcher, context).run()
                         }
                     }
 
-                    AppLogger.logDebug("SyncConversationsUseCase -> Finished loading conversation(${params.type}) page $page") {
-                        emptyMap()
-                    }
+                    AppLogger.logDebug("SyncConversationsUseCase -> Finished loading conversation(${params.type}) page $page") {}
 
                     if (hasMorePages) {
                         ++page
@@ -151,11 +146,9 @@ internal class SyncConversationsUseCase(
                     // one, nothing is stored and the next run is again an initial load.
                     if (lastItemId != null) {
                         AppLogger.logDebug("SyncConversationsUseCase: lastUpdatedAt updated") {
-                            mapOf(
-                                "request_started_at" to requestStartedAt,
-                                "previous_last_updated_at" to preSyncDataDeferred?.lastUpdatedAt,
-                                "last_item_id" to lastItemId,
-                            )
+                            add("request_started_at", requestStartedAt)
+                            add("previous_last_updated_at", preSyncDataDeferred?.lastUpdatedAt)
+                            add("last_item_id", lastItemId)
                         }
                         dataSource.addSyncData(
                             context = context.serviceContext,
@@ -171,7 +164,7 @@ internal class SyncConversationsUseCase(
                         "SyncConversationsUseCase: Failed to sync items",
                         itemsResult.throwable
                     ) {
-                        mapOf("synced_items" to syncedItemsCount)
+                        add("synced_items", syncedItemsCount)
                     }
                     // A failure on any page returns before addSyncData, so pages fetched in this
                     // run are not recorded and the stored sync data stays as it was.
