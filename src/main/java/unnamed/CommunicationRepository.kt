@@ -142,4 +142,10 @@ interface CommunicationRepository {
         directNumberId: String?,
         mediaItems: List<MediaItem2>,
     ): UseCaseResult<ConversationApiEntity>
+
+    /** The stored activity [activityId], or null. */
+    fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?>
+
+    /** Stores [activity] locally as given (a status change of an outgoing one); nothing is sent. */
+    suspend fun updateActivity(context: ServiceContext, activity: ActivityEntity)
 }

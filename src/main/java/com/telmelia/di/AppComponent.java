@@ -521,6 +521,11 @@ public final class AppComponent implements GeneratedComponent,
                 SupervisorCoroutineScope.INSTANCE, syncConversationActivitiesUseCase());
     }
 
+    /** Sends a stored outgoing message (PushSendActivityWorker): posted, and marked failed when refused. */
+    public com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl sendActivityUseCase() {
+        return new com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl(communicationRepository());
+    }
+
     /**
      * Feature flags (LaunchDarkly). The tree holds no mobile key, so none is given: the client
      * answers every flag with its default. One for the whole program (E2E overrides are set on it).

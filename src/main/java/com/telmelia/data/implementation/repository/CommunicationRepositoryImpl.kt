@@ -359,6 +359,13 @@ class CommunicationRepositoryImpl(
     override fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>> =
         localDataSource.observeActivities(context, conversationId, limit, offset)
 
+    override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> =
+        localDataSource.observeActivity(context, activityId)
+
+    override suspend fun updateActivity(context: ServiceContext, activity: ActivityEntity) {
+        localDataSource.updateActivity(context, activity)
+    }
+
     override suspend fun postActivity(
         context: ServiceContext,
         activity: ActivityEntity,

@@ -5,7 +5,9 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SyncConversationActivitiesUseCase
+import com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.DatabaseClearer
@@ -30,8 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ActivityEntity
+import unnamed.ActivityParams
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
+import unnamed.Failure
 import unnamed.ConversationActivitiesSyncKey
 import unnamed.ConversationId
 import unnamed.InMemoryCache
@@ -47,7 +51,8 @@ import unnamed.userDataStore
 /**
  * Opening a conversation (job 12): its activities are synced from the server (a local server)
  * into Room and read back from there. Sending a message (job 13): the message is posted and the
- * server's answer is stored, replacing the local draft conversation.
+ * server's answer is stored, replacing the local draft conversation; a refused one is marked failed
+ * with the server's reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
@@ -86,11 +91,11 @@ class ConversationMessagesTest {
         return CommunicationRepositoryImpl(remote, localDataSource, localDataSource, syncLocalDataSource, Clock.System, SupervisorCoroutineScope)
     }
 
-    private fun HttpExchange.answer(body: String) {
+    private fun HttpExchange.answer(body: String, status: Int = 200) {
         seen += "$requestMethod ${requestURI.rawPath}${requestURI.rawQuery?.let { "?$it" } ?: ""}"
         val bytes = body.encodeToByteArray()
         responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(200, bytes.size.toLong())
+        sendResponseHeaders(status, bytes.size.toLong())
         responseBody.use { it.write(bytes) }
     }
 
@@ -122,15 +127,7 @@ class ConversationMessagesTest {
             exchange.answer("""{"activity":${activity("AC9", "On my way", "2026-12-03T10:00:00.000Z")},"conversation":$CONVERSATION}""")
         }
         val repository = repository()
-        val draft = ActivityEntity(
-            id = "AC9", conversationId = "DRAFT1", type = "message", status = "pending", to = "+15550001111", from = "+15550002222",
-            direction = "outgoing", createdBy = "US1", createdAt = "2026-12-03T10:00:00.000Z", updatedAt = null, meta = null,
-            body = "On my way", sentAt = null, enrichment = null, completedAt = null, transcript = null, initiatedAt = null,
-            answeredAt = null, answeredBy = null, duration = null, summarizationStatus = null, recordingStatus = null, sid = null,
-            media = emptyList(),
-        )
-
-        val result = repository.postActivity(context, draft, "DRAFT1", "PN1", null, listOf(MediaItem2("https://cdn.example/a.png", "image/png", "a.png")))
+        val result = repository.postActivity(context, DRAFT, "DRAFT1", "PN1", null, listOf(MediaItem2("https://cdn.example/a.png", "image/png", "a.png")))
 
         assertEquals("CN1", (result as SuccessResult).value.id)
         assertTrue(seen[0], seen[0].contains("\"activityId\":\"AC9\"") && seen[0].contains("\"conversationId\":\"DRAFT1\"") &&
@@ -141,11 +138,33 @@ class ConversationMessagesTest {
         assertEquals("Ada", repository.observeConversation(context, "CN1", false).first()?.name)
     }
 
+    @Test
+    fun aMessageTheServerRefusesIsMarkedFailedWithTheReason() = runBlocking {
+        server.createContext("/v1/conversation") {
+            it.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many messages"}""", 429)
+        }
+        val repository = repository()
+        repository.updateActivity(context, DRAFT)
+
+        val result = SendActivityUseCaseImpl(repository).onInvoke(UseCaseContext(context), ActivityParams("AC9", "PN1", null))
+
+        assertEquals(SendActivityUseCase.Failure.ConversationRateLimit, (result as Failure).value)
+        assertEquals(listOf("POST /v1/conversation"), seen)
+        assertEquals("failed", repository.observeActivity(context, "AC9").first()?.status)
+    }
+
     private companion object {
         const val CONVERSATION = """{"id":"CN1","lastActivity":null,"lastActivityId":"AC2","lastActivityAt":"2026-12-02T10:00:00.000Z",
                 "deletedAt":null,"createdAt":"2026-11-01T10:00:00.000Z","updatedAt":"2026-12-02T10:00:00.000Z","snoozedUntil":null,
                 "mutedUntil":null,"unreadActivities":null,"unreadCount":0,"phoneNumber":"+15550001111","userId":"US1",
                 "phoneNumberId":"PN1","directNumberId":null,"sid":null,"name":"Ada"}"""
+        val DRAFT = ActivityEntity(
+            id = "AC9", conversationId = "DRAFT1", type = "message", status = "pending", to = "+15550001111", from = "+15550002222",
+            direction = "outgoing", createdBy = "US1", createdAt = "2026-12-03T10:00:00.000Z", updatedAt = null, meta = null,
+            body = "On my way", sentAt = null, enrichment = null, completedAt = null, transcript = null, initiatedAt = null,
+            answeredAt = null, answeredBy = null, duration = null, summarizationStatus = null, recordingStatus = null, sid = null,
+            media = emptyList(),
+        )
         const val REACTION = """[{"id":"RE1","userId":"US2","commentId":null,"body":"👍","createdAt":"2026-12-01T11:00:00.000Z","updatedAt":"2026-12-01T11:00:00.000Z"}]"""
 
         fun activity(id: String, body: String, createdAt: String, reactions: String = "[]") =
