@@ -103,6 +103,10 @@ import kotlinx.serialization.json.Json;
 import okhttp3.MediaType;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import com.telmelia.voice.VoiceStateHolder;
+import com.telmelia.voice.TwilioVoiceTokenRegistry;
+import com.telmelia.voice.telecom.TwilioAudioSwitchManagerImpl;
+import com.twilio.audioswitch.AudioSwitch;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -143,6 +147,9 @@ public final class AppComponent implements GeneratedComponent,
     private AndroidInternetStatusProvider internetStatusProvider;
     private CommunicationRepositoryImpl communicationRepository;
     private RegistrationRepository registrationRepository;
+    private VoiceStateHolder voiceStateHolder;
+    private TwilioVoiceTokenRegistry twilioVoiceTokenRegistry;
+    private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -540,6 +547,33 @@ public final class AppComponent implements GeneratedComponent,
             permissionRequester = new PermissionRequester(application);
         }
         return permissionRequester;
+    }
+
+    /**
+     * The calls of the voice layer (live ones by call id, disconnected ones for 30 minutes). One for
+     * the whole program: the voip provider, the audio switch manager and the call data source share it.
+     */
+    public synchronized VoiceStateHolder voiceStateHolder() {
+        if (voiceStateHolder == null) {
+            voiceStateHolder = new VoiceStateHolder();
+        }
+        return voiceStateHolder;
+    }
+
+    /** Registers and unregisters the voice token with Twilio (FCM channel). One for the program. */
+    public synchronized TwilioVoiceTokenRegistry twilioVoiceTokenRegistry() {
+        if (twilioVoiceTokenRegistry == null) {
+            twilioVoiceTokenRegistry = new TwilioVoiceTokenRegistry();
+        }
+        return twilioVoiceTokenRegistry;
+    }
+
+    /** AudioSwitch, activated while a call of voiceStateHolder() is active. One for the program. */
+    public synchronized TwilioAudioSwitchManagerImpl twilioAudioSwitchManager() {
+        if (twilioAudioSwitchManager == null) {
+            twilioAudioSwitchManager = new TwilioAudioSwitchManagerImpl(new AudioSwitch(application), voiceStateHolder());
+        }
+        return twilioAudioSwitchManager;
     }
 
     @Override

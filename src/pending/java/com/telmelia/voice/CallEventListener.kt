@@ -10,6 +10,8 @@ import unnamed.CallConnectFailure
 import unnamed.CallDisconnected
 import unnamed.CallExceptionLogLevel
 import unnamed.CallRecord
+import unnamed.PendingCallInvite
+import unnamed.VoiceCallState
 import unnamed.ConnectedCallState
 import unnamed.Reconnected
 import unnamed.ReconnectingState
@@ -28,16 +30,16 @@ internal class CallEventListener(
         currentWarnings: MutableSet<Call.CallQualityWarning>,
         previousWarnings: MutableSet<Call.CallQualityWarning>,
     ) {
-        val callId = provider.findCallIdByCall(provider.cache, call)
+        val callId = TwilioAndroidVoipProvider.findCallIdByCall(provider.cache, call)
         val callRecord = provider.findCall(callId)
 
         AppLogger.logWarning("VoiceProvider -> onCallQualityWarningsChanged callId: $callId") {
-            """
+            put("details", """
             call sid: ${callRecord?.callState?.callSid}
             sessionId: $callId
             currentWarnings: ${currentWarnings.joinToString()}
             previousWarnings: ${previousWarnings.joinToString()}
-            """.trimIndent()
+            """.trimIndent())
         }
 
         // The warning is logged even when the cache has no record. Only the notification is
@@ -45,18 +47,17 @@ internal class CallEventListener(
         if (callRecord == null) return
 
         provider.scope.launch {
-            notifyCallQualityWarnings(
-                provider = provider,
+            provider.emitCallQualityWarningsChanged(
                 callId = callId,
                 callRecord = callRecord,
-                newWarnings = currentWarnings,
+                currentWarnings = currentWarnings,
                 previousWarnings = previousWarnings,
             )
         }
     }
 
     override fun onConnectFailure(call: Call, callException: CallException) {
-        val callId = provider.findCallIdByCall(provider.cache, call)
+        val callId = TwilioAndroidVoipProvider.findCallIdByCall(provider.cache, call)
         // The record must exist: a connect failure for a call unknown to the cache throws here.
         // The record is removed before the failure event is posted.
         val callRecord = provider.removeCall(callId)!!
@@ -67,19 +68,18 @@ internal class CallEventListener(
             message,
             callException,
             {
-                """
+                put("details", """
                 call sid: ${callRecord.callState?.callSid}
                 callId: $callId 
                 roomId: ${callRecord.roomId}
                 error code: ${callException.errorCode}
-                exception: ${callException.legacyExceptionString}
-                """.trimIndent()
+                exception: ${callException.explanation}
+                """.trimIndent())
             },
             level,
-            true,
         )
 
-        provider.eventBus.post(
+        provider.eventBus.emit(
             CallConnectFailure(
                 callId = callId,
                 roomId = callRecord.roomId,
@@ -90,18 +90,18 @@ internal class CallEventListener(
 
     override fun onConnected(call: Call) {
         val voiceCache = provider.cache
-        val callId = provider.findCallIdByCall(voiceCache, call)
+        val callId = TwilioAndroidVoipProvider.findCallIdByCall(voiceCache, call)
         // The cast throws if the cache holds no CallRecord for this id. Unlike failure and
         // disconnect, the record stays cached.
         val callRecord = voiceCache.statusChannel.getStateValue(callId) as CallRecord
 
         AppLogger.logInfo("VoiceProvider -> onConnected callId: $callId") {
-                """
+                put("details", """
                 call sid: ${callRecord.callState?.callSid}
                 callId: $callId 
                 roomId: ${callRecord.roomId}
                 callStatus: ${callRecord.callState?.javaClass?.simpleName}
-                """.trimIndent()
+                """.trimIndent())
         }
 
         val connectedCallState = ConnectedCallState(
@@ -109,24 +109,24 @@ internal class CallEventListener(
             roomId = callRecord.roomId
         )
 
-        provider.eventBus.post(connectedCallState)
+        provider.eventBus.emit(connectedCallState)
     }
 
     override fun onDisconnected(call: Call, callException: CallException?) {
-        val callId = provider.findCallIdByCall(provider.cache, call)
+        val callId = TwilioAndroidVoipProvider.findCallIdByCall(provider.cache, call)
         // Expects the call to be cached and in ActiveCall2 state. Otherwise the !! or the cast
         // throws before anything is logged or posted.
         val callRecord = provider.removeCall(callId)!!
         val activeCall = callRecord.callState as ActiveCall2
 
         AppLogger.logInfo("VoiceProvider -> onDisconnected callId: $callId") {
-            """
+            put("details", """
                 call sid: ${callRecord.callState?.callSid}
                 callId: $callId 
                 roomId: ${callRecord.roomId}
                 error code: ${callException?.errorCode}
-                exception: ${callException?.legacyExceptionString}
-            """.trimIndent()
+                exception: ${callException?.explanation}
+            """.trimIndent())
         }
 
         // disconnectedLocal is read from the removed state, because after removeCall the cache no
@@ -135,24 +135,24 @@ internal class CallEventListener(
             callId = callId,
             roomId = callRecord.roomId,
             callException = callException,
-            disconnectedLocal = activeCall.disconnectedLocal
+            disconnectedLocally = activeCall.disconnectedLocal
         )
 
-        provider.eventBus.post(callEvent)
+        provider.eventBus.emit(callEvent)
     }
 
     override fun onReconnected(call: Call) {
         val cache = provider.cache
-        val callId = provider.findCallIdByCall(cache, call)
+        val callId = TwilioAndroidVoipProvider.findCallIdByCall(cache, call)
         val callRecord = cache.statusChannel.getStateValue(callId) as CallRecord
 
         AppLogger.logInfo("VoiceProvider -> onReconnected callId: $callId") {
-            """
+            put("details", """
                 call sid: ${callRecord.callState?.callSid}
                 callId: $callId 
                 roomId: ${callRecord.roomId}
                 callStatus: ${callRecord.callState?.javaClass?.simpleName}
-            """.trimIndent()
+            """.trimIndent())
         }
 
         val event = Reconnected(
@@ -160,24 +160,24 @@ internal class CallEventListener(
             roomId = callRecord.roomId
         )
 
-        provider.eventBus.post(event)
+        provider.eventBus.emit(event)
     }
 
     override fun onReconnecting(call: Call, callException: CallException) {
         val cache = provider.cache
-        val callId = provider.findCallIdByCall(cache, call)
+        val callId = TwilioAndroidVoipProvider.findCallIdByCall(cache, call)
         // The cast throws if the cache holds no CallRecord for this id. The record is only read,
         // not changed.
         val callRecord = cache.statusChannel.getStateValue(callId) as CallRecord
 
         AppLogger.logWarning("VoiceProvider -> onReconnecting callId: $callId", throwable = callException) {
-            """
+            put("details", """
                 call sid: ${callRecord.callState?.callSid}
                 callId: $callId 
                 roomId: ${callRecord.roomId}
                 error code: ${callException.errorCode}
-                exception: ${callException.legacyExceptionString}
-            """.trimIndent()
+                exception: ${callException.explanation}
+            """.trimIndent())
         }
 
         val event = ReconnectingState(
@@ -186,15 +186,15 @@ internal class CallEventListener(
             callException = callException
         )
 
-        provider.eventBus.post(event)
+        provider.eventBus.emit(event)
     }
 
     override fun onRinging(call: Call) {
         val voiceCache = provider.cache
-        val id = provider.findCallIdByCall(voiceCache, call)
+        val id = TwilioAndroidVoipProvider.findCallIdByCall(voiceCache, call)
 
         AppLogger.logInfo("VoiceProvider -> onRinging callId: $id") {
-            "callId: $id"
+            put("callId", id)
         }
 
         // A call missing from the cache is logged but gets no ring count update and no
@@ -207,6 +207,13 @@ internal class CallEventListener(
             state = callRecord.copy(ringCount = callRecord.ringCount + 1)
         )
 
-        provider.eventBus.post(RingingInfo(callId = id, roomId = callRecord.roomId))
+        provider.eventBus.emit(RingingInfo(callId = id, roomId = callRecord.roomId))
     }
 }
+
+/** The Twilio call sid of a record's call: the live call's, or the pending invite's. */
+internal val VoiceCallState.callSid: String?
+    get() = when (this) {
+        is ActiveCall2 -> call.call.sid
+        is PendingCallInvite -> callInvite.callSid.value
+    }

@@ -130,7 +130,7 @@ internal class TwilioAndroidVoipProvider(
         val record = findCall(callId = callId) ?: return
 
         // Throws ClassCastException if the record is not a pending invite.
-        val call = (record.callState as PendingCallInvite).callInvite.callInvite
+        val call = (record.callState as PendingCallInvite).callInvite
 
         AppLogger.logInfo(
             message = "VoiceProvider -> ShowIncomingCallUi  callId: $callId",
@@ -235,7 +235,6 @@ internal class TwilioAndroidVoipProvider(
 
         @JvmStatic
         internal fun findCallIdByCall(
-            provider: TwilioAndroidVoipProvider,
             voipState: VoiceStateHolder,
             call: Call
         ): String = voipState.statusChannel.findEntriesById().single { (_, record) ->

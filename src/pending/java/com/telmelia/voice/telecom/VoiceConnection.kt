@@ -23,7 +23,8 @@ import unnamed.AppLogger
 import unnamed.AudioRoutesState
 import unnamed.DigitSender
 import unnamed.LeaveCallAction
-import unnamed.StringPayload
+import unnamed.TelecomConnectionOnHold
+import unnamed.TelecomShowIncomingCallUi
 import unnamed.VoiceCallActionLambda
 import unnamed.VoipProvider
 import unnamed.buildAudioRouteOptions
@@ -126,7 +127,7 @@ class VoiceConnection(
         AppLogger.i("VoiceConnectionService -> onHold callId: $callId") { item("callId", callId) }
         // The hold is queued for the app first, then this connection is marked as holding in
         // Telecom.
-        listener.enqueue(StringPayload(accountId, callId))
+        listener.emit(TelecomConnectionOnHold(accountId, callId))
         setOnHold()
     }
 
@@ -161,7 +162,7 @@ class VoiceConnection(
     override fun onShowIncomingCallUi() {
         super.onShowIncomingCallUi()
         AppLogger.i("VoiceConnectionService -> onShowIncomingCallUi callId: $callId") { item("callId", callId) }
-        listener.enqueue(ServiceContext(accountId, callId))
+        listener.emit(TelecomShowIncomingCallUi(accountId, callId))
     }
 
     override fun onSilence() {

@@ -9,6 +9,13 @@ import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import com.telmelia.di.AnswerCallIntentFactory
 import unnamed.ServiceContext.Operation
+import com.telmelia.voice.KeyedStateStore
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import unnamed.AudioState3
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ActiveState
@@ -19,7 +26,6 @@ import unnamed.Context2
 import unnamed.DisconnectedState
 import unnamed.IncomingCallFailed
 import unnamed.LogMessageProvider
-import unnamed.MultiRoleHolder
 import unnamed.OutgoingCallFailed
 import unnamed.RequestLogMetadata
 import unnamed.ServiceComponentImpl
@@ -37,14 +43,25 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
          * Connections of both directions are stored here under their call id. Outgoing connections
          * are added too, so a lookup by id finds either kind.
          */
-        val incomingConnections: MultiRoleHolder<String, Connection> = MultiRoleHolder(15)
+        val incomingConnections: KeyedStateStore<String, Connection> = KeyedStateStore()
 
-        val callStates: MultiRoleHolder<String, CallState> = MultiRoleHolder(15)
+        val callStates: KeyedStateStore<String, CallState> = KeyedStateStore()
         /**
          * Holds the call ids whose connection Telecom failed to create. observeVoiceEvent drops
          * every event for an id marked true here.
          */
-        internal val failedCalls: MultiRoleHolder<String, Boolean> = MultiRoleHolder(15)
+        internal val failedCalls: KeyedStateStore<String, Boolean> = KeyedStateStore()
+
+        /**
+         * The audio devices of the telecom connection of call [callId], following the connection as
+         * it is registered, replaced or removed (one empty state while there is none).
+         */
+        @OptIn(ExperimentalCoroutinesApi::class)
+        fun observeAudioState(callId: String): Flow<AudioState3> =
+            incomingConnections.state
+                .map { it.lookupAudioState(callId) }
+                .distinctUntilChanged()
+                .transformLatest { emitAudioState(it) }
     }
 
     lateinit var voipProvider: Context2
@@ -216,7 +233,7 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
             null,
             CapturedSwitchFunction(29, this, connectionManagerPhoneAccount, request, callIdString)
         )
-        telecomConnectionEventsQueue.add(
+        telecomConnectionEventsQueue.emit(
             IncomingCallFailed(
                 request.extras.getString("DISPLAY_INCOMING_CALL_SERVICE_CONTEXT").getServiceContext()!!,
                 callIdString
@@ -290,7 +307,7 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
             )
             val serviceContextSerialized =
                 request.extras.getString("PLACE_OUTGOING_CALL_SERVICE_CONTEXT")
-            telecomConnectionEventsQueue.add(
+            telecomConnectionEventsQueue.emit(
                 OutgoingCallFailed(
                     serviceContextSerialized.getServiceContext()!!,
                     callIdString

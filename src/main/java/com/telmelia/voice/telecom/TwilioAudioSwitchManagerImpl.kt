@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppLogger
-import unnamed.AudioState
+import unnamed.AudioState3
 
 class TwilioAudioSwitchManagerImpl(
   val audioSwitch: AudioSwitch,
   private val voiceState: VoiceStateHolder,
 ) {
 
-  val mutableAudioState = MutableStateFlow(AudioState(null, emptyList(), emptyList()))
-  val audioState: StateFlow<AudioState> = mutableAudioState.asStateFlow()
+  val mutableAudioState = MutableStateFlow(AudioState3(null, emptyList(), emptyList()))
+  val audioState: StateFlow<AudioState3> = mutableAudioState.asStateFlow()
 
   private var activeCallJob: CompletableJob? = null
 
@@ -54,8 +54,7 @@ class TwilioAudioSwitchManagerImpl(
       }
       .catch {
         AppLogger.logError("TwilioAudioSwitchManager -> Error observing call status", it) {
-          type<VoiceCrashTag>()
-          create<VoiceCrashTag>("operationValue", "VoiceManager -> startAudioSwitch")
+          put("operationValue", "VoiceManager -> startAudioSwitch")
         }
       }
       .launchIn(scope)
