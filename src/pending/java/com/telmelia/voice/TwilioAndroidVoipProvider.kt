@@ -172,7 +172,7 @@ internal class TwilioAndroidVoipProvider(
         // Without a live call, a disconnected entry for the room is reported as CancelledCall.
         // null is still returned.
         cache.commandChannel.findEntriesById().firstNotNullOfOrNull { (callId, state) ->
-            if (state.roomId == roomId) {
+            if ((state as? DisconnectedCall)?.roomId == roomId) {
                 callId
             } else {
                 null
@@ -222,7 +222,7 @@ internal class TwilioAndroidVoipProvider(
             }
         } else {
             AppLogger.logError(
-                "VoiceProvider -> Call was already disconnected or cancelled at ${disconnectedCall.disconnectedAt}",
+                "VoiceProvider -> Call was already disconnected or cancelled at ${(disconnectedCall as? DisconnectedCall)?.disconnectedAt}",
                 block = { put("callId", callId) }
             )
         }
