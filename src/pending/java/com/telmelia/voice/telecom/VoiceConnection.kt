@@ -33,8 +33,8 @@ import unnamed.buildAudioRouteOptions
  * Telecom connection for one call, keyed by callId. It forwards Telecom callbacks to the
  * provider's event bus or to the listener queue, and publishes audio route state.
  */
-class VoiceConnection(
-    private val context: Context,
+internal class VoiceConnection(
+    internal val context: Context,
     private val controller: VoipProvider,
     private val listener: TelecomConnectionEventsQueue,
     private val voiceManager: AnswerCallIntentFactory,
@@ -46,25 +46,25 @@ class VoiceConnection(
      * Route updates run on Main. SupervisorJob keeps one failed update from cancelling the scope.
      * The scope is cancelled on disconnect, and any later launch is cancelled before it runs.
      */
-    private val scope: CoroutineScope =
+    internal val scope: CoroutineScope =
         CoroutineScope(context = Dispatchers.Main + SupervisorJob())
 
     private val audioManagerLazy = lazy { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
-    private val audioManager: AudioManager get() = audioManagerLazy.value
+    internal val audioManager: AudioManager get() = audioManagerLazy.value
 
     /**
      * Reading audioManager here resolves the lazy during construction. The device list is captured
      * once, so devices attached later are not in it. distinctBy removes a device listed as both
      * input and output.
      */
-    private val devices = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS or AudioManager.GET_DEVICES_OUTPUTS)
+    internal val devices = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS or AudioManager.GET_DEVICES_OUTPUTS)
         .distinctBy { it.id }
 
     /**
      * Seeded from the audio state current at construction. onCallAudioStateChanged replaces only
      * the route fields afterwards.
      */
-    private val _state: MutableStateFlow<AudioRoutesState> = MutableStateFlow(
+    internal val _state: MutableStateFlow<AudioRoutesState> = MutableStateFlow(
         callAudioState.let { callAudioState ->
             val (routeOptions, routeDevices) = buildAudioRouteOptions(callAudioState, context, audioManager, devices)
             AudioRoutesState(routeOptions, null, emptySet(), routeDevices)
@@ -75,7 +75,7 @@ class VoiceConnection(
 
     override fun onAbort() {
         super.onAbort()
-        AppLogger.w("VoiceConnectionService -> onAbort callId: $callId") { item("callId", callId) }
+        AppLogger.w("VoiceConnectionService -> onAbort callId: $callId") { put("callId", callId) }
         val leave = LeaveReason.Leave
         // The controller must be a TwilioAndroidVoipProvider, or this cast throws. The same holds in
         // every callback below that sends to the event bus.
@@ -85,7 +85,7 @@ class VoiceConnection(
 
     override fun onAnswer() {
         super.onAnswer()
-        AppLogger.i("VoiceConnectionService -> onAnswer callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onAnswer callId: $callId") { put("callId", callId) }
         val callInviteIntent = voiceManager.createAnswerCallIntent(callId)
         if (callInviteIntent != null) {
             context.startActivity(callInviteIntent)
@@ -95,7 +95,7 @@ class VoiceConnection(
     override fun onCallAudioStateChanged(state: CallAudioState) {
         super.onCallAudioStateChanged(state)
         AppLogger.i("VoiceConnectionService -> onCallAudioStateChanged callId: $callId state: $state") {
-            item("callId", callId)
+            put("callId", callId)
         }
 
         // Only routeOptions and routeDevices are replaced, so the other fields of the current
@@ -113,7 +113,7 @@ class VoiceConnection(
 
     override fun onDisconnect() {
         super.onDisconnect()
-        AppLogger.i("VoiceConnectionService -> onDisconnect callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onDisconnect callId: $callId") { put("callId", callId) }
         // Cancelled before the leave action is sent, so no pending route update lands after the
         // call is left.
         scope.cancel()
@@ -124,7 +124,7 @@ class VoiceConnection(
 
     override fun onHold() {
         super.onHold()
-        AppLogger.i("VoiceConnectionService -> onHold callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onHold callId: $callId") { put("callId", callId) }
         // The hold is queued for the app first, then this connection is marked as holding in
         // Telecom.
         listener.emit(TelecomConnectionOnHold(accountId, callId))
@@ -133,7 +133,7 @@ class VoiceConnection(
 
     override fun onPlayDtmfTone(c: Char) {
         super.onPlayDtmfTone(c)
-        AppLogger.i("VoiceConnectionService -> onPlayDtmfTone callId: $callId tone: $c") { item("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onPlayDtmfTone callId: $callId tone: $c") { put("callId", callId) }
         val provider = controller as TwilioAndroidVoipProvider
         // Each DTMF key press is sent on its own as a one-character string.
         provider.eventBus(DigitSender(callId, c.toString(), provider, 0))
@@ -142,26 +142,26 @@ class VoiceConnection(
     override fun onPostDialContinue(proceed: Boolean) {
         super.onPostDialContinue(proceed)
         AppLogger.i("VoiceConnectionService -> onPostDialContinue callId: $callId proceed: $proceed") {
-            item("callId", callId)
-            item("proceed", proceed)
+            put("callId", callId)
+            put("proceed", proceed.toString())
         }
     }
 
     override fun onReject() {
         super.onReject()
-        AppLogger.i("VoiceConnectionService -> onReject callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onReject callId: $callId") { put("callId", callId) }
         val provider = controller as TwilioAndroidVoipProvider
         provider.eventBus(VoiceCallActionLambda(callId, provider, 0))
     }
 
     override fun onSeparate() {
         super.onSeparate()
-        AppLogger.i("VoiceConnectionService -> onSeparate callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onSeparate callId: $callId") { put("callId", callId) }
     }
 
     override fun onShowIncomingCallUi() {
         super.onShowIncomingCallUi()
-        AppLogger.i("VoiceConnectionService -> onShowIncomingCallUi callId: $callId") { item("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onShowIncomingCallUi callId: $callId") { put("callId", callId) }
         listener.emit(TelecomShowIncomingCallUi(accountId, callId))
     }
 
@@ -180,7 +180,7 @@ class VoiceConnection(
             AppLogger.logException(throwable = error, level = LogLevel.WARNING)
         }
 
-        AppLogger.i("VoiceConnectionService -> onSilence callId: $callId ") { item("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onSilence callId: $callId ") { put("callId", callId) }
         val provider = controller as TwilioAndroidVoipProvider
         provider.eventBus(VoiceCallActionLambda(callId, provider, 1))
     }
@@ -190,14 +190,14 @@ class VoiceConnection(
         // A state code missing from the map is logged as null.
         val stateName = stateNames[state]
         AppLogger.i("VoiceConnectionService -> onStateChanged callId: $callId state: $stateName") {
-            item("callId", callId)
+            put("callId", callId)
         }
 
         // The call is dropped from both registries first, so later status updates for this callId
         // no longer reach this connection.
         if (Connection.STATE_DISCONNECTED == state) {
-            val connection = VoiceConnectionService.connectionsManager.remove(callId)
-            VoiceConnectionService.pendingStatuses.remove(callId)
+            val connection = VoiceConnectionService.incomingConnections.remove(callId)
+            VoiceConnectionService.callStates.remove(callId)
             // Uses the registered connection's cause. It falls back to LOCAL when none was
             // registered or none was set.
             val disconnectedCause = connection?.disconnectCause ?: DisconnectCause(
@@ -211,7 +211,7 @@ class VoiceConnection(
 
     override fun onUnhold() {
         super.onUnhold()
-        AppLogger.e("VoiceConnectionService -> onUnhold is not supported. callId: $callId") { item("callId", callId) }
+        AppLogger.e("VoiceConnectionService -> onUnhold is not supported. callId: $callId") { put("callId", callId) }
     }
 
     companion object {

@@ -7,7 +7,10 @@ import android.telecom.ConnectionService
 import android.telecom.DisconnectCause
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
+import com.telmelia.BaseApplication
 import com.telmelia.di.AnswerCallIntentFactory
+import com.telmelia.di.AppComponent
+import unnamed.VoipProvider
 import unnamed.ServiceContext.Operation
 import com.telmelia.voice.KeyedStateStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -21,23 +24,13 @@ import kotlinx.coroutines.launch
 import unnamed.ActiveState
 import unnamed.AppLogger
 import unnamed.CallState
-import unnamed.CapturedSwitchFunction
-import unnamed.Context2
 import unnamed.DisconnectedState
 import unnamed.IncomingCallFailed
-import unnamed.LogMessageProvider
 import unnamed.OutgoingCallFailed
-import unnamed.RequestLogMetadata
-import unnamed.ServiceComponentImpl
-import unnamed.ServiceComponentManager
 import unnamed.ServiceContext
-import unnamed.SettingsMarker
-import unnamed.VoiceCallAction
-import unnamed.VoiceConnectionServiceInjector
-import unnamed.WorkDatabaseAction
 import unnamed.resolveRouteDevice
 
-class VoiceConnectionService : ConnectionService(), SettingsMarker {
+class VoiceConnectionService : ConnectionService() {
     companion object {
         /**
          * Connections of both directions are stored here under their call id. Outgoing connections
@@ -64,45 +57,24 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
                 .transformLatest { emitAudioState(it) }
     }
 
-    lateinit var voipProvider: Context2
+    lateinit var voipProvider: VoipProvider
 
-    lateinit var telecomConnectionEventsQueue: TelecomConnectionEventsQueue
+    internal lateinit var telecomConnectionEventsQueue: TelecomConnectionEventsQueue
 
     lateinit var answerCallIntentFactory: AnswerCallIntentFactory
 
-    /**
-     * Volatile lets the unlocked null check see a component written by another thread. The second
-     * check inside the lock stops two threads from both building one.
-     */
-    @Volatile
-    private var component: ServiceComponentManager? = null
-    private val lock = Any()
     private var initialized = false
-
-    override fun generatedComponent(): Any {
-        if (component == null) {
-            synchronized(lock) {
-                if (component == null) {
-                    component = ServiceComponentManager(this)
-                }
-            }
-        }
-        return component!!.generatedComponent()
-    }
 
     override fun onCreate() {
         // The flag keeps injection to a single run. Injection happens before super.onCreate, so
         // the lateinit fields are assigned before the base service's own setup.
         if (!initialized) {
             initialized = true
-            // Inject the dependencies from the singleton component.
-            val singletonComponent =
-                ((generatedComponent() as VoiceConnectionServiceInjector) as ServiceComponentImpl).singletonComponent
-            // The returned value is not kept; only the get() call itself happens here.
-            singletonComponent.telecomServiceDependencyProvider.get()
-            voipProvider = singletonComponent.voipProviderProvider.get()
-            telecomConnectionEventsQueue = singletonComponent.telecomConnectionEventsQueueProvider.get()
-            answerCallIntentFactory = singletonComponent.answerCallIntentFactoryProvider.get()
+            // Inject the dependencies from the application's component.
+            val appComponent = (application as BaseApplication).generatedComponent() as AppComponent
+            voipProvider = appComponent.voipProvider()
+            telecomConnectionEventsQueue = appComponent.telecomConnectionEventsQueue()
+            answerCallIntentFactory = appComponent.answerCallIntentFactory()
         }
         super.onCreate()
     }
@@ -118,9 +90,10 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
         val callIdString = requestInfo.extras.getString("CALL_UUID")!!
         AppLogger.logInfo(
             "VoiceConnectionService -> createConnection callId: $callIdString",
-            null,
-            VoiceCallAction(callIdString, isOutgoing, 5)
-        )
+        ) {
+            put("callId", callIdString)
+            put("isOutgoing", isOutgoing.toString())
+        }
 
         // Create a VoiceConnection and link the VoiceConnection to the VoipProcessor.
         val connection = VoiceConnection(
@@ -139,10 +112,10 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
             val callAudioState = connection.callAudioState
             val selectedAudioDevice = callAudioState?.resolveRouteDevice(
                 connection.context,
-                connection.getAudioManager(),
+                connection.audioManager,
                 connection.devices
             )
-            connection._stateFlow.update {
+            connection._state.update {
                 currentState->
                 currentState.copy(
                     selectedAudioDevice = selectedAudioDevice
@@ -193,9 +166,9 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
         val callIdString = request.extras.getString("CALL_UUID")!!
         AppLogger.logInfo(
             "VoiceConnectionService -> onCreateIncomingConnection callId: $callIdString",
-            null,
-            WorkDatabaseAction(callIdString, 10)
-        )
+        ) {
+            put("callId", callIdString)
+        }
         val serviceContextSerialized =
             request.extras.getString("DISPLAY_INCOMING_CALL_SERVICE_CONTEXT")
         // Both the service context extra and its parsed value must be present; a null result
@@ -230,9 +203,11 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
 
         AppLogger.logError(
             "VoiceConnectionService -> onCreateIncomingConnectionFailed",
-            null,
-            CapturedSwitchFunction(29, this, connectionManagerPhoneAccount, request, callIdString)
-        )
+        ) {
+            put("callId", callIdString)
+            put("phoneAccount", connectionManagerPhoneAccount.toString())
+            put("request", request.toString())
+        }
         telecomConnectionEventsQueue.emit(
             IncomingCallFailed(
                 request.extras.getString("DISPLAY_INCOMING_CALL_SERVICE_CONTEXT").getServiceContext()!!,
@@ -250,9 +225,7 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
         // Without a call id the connection is created and disconnected right away.
         if (callIdString == null) {
             AppLogger.logError(
-                "VoiceConnectionService -> onCreateOutgoingConnection failed with null callId",
-                null,
-                LogMessageProvider(2)
+                "VoiceConnectionService -> onCreateOutgoingConnection failed with null callId"
             )
             val serviceContext = ServiceContext(
                 Operation.Action,
@@ -266,9 +239,9 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
         } else {
             AppLogger.logInfo(
                 "VoiceConnectionService -> onCreateOutgoingConnection callId: $callIdString",
-                null,
-                WorkDatabaseAction(callIdString, 12)
-            )
+            ) {
+                put("callId", callIdString)
+            }
             val serviceContextSerialized =
                 request.extras.getString("PLACE_OUTGOING_CALL_SERVICE_CONTEXT")
             val serviceContext = serviceContextSerialized.getServiceContext()!!
@@ -294,17 +267,17 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
         if (callIdString == null) {
             AppLogger.logError(
                 "VoiceConnectionService -> onCreateOutgoingConnectionFailed without id",
-                null,
-                RequestLogMetadata(request, 5)
-            )
+            ) {
+                put("request", request.toString())
+            }
             return
         } else {
             failedCalls.putState(callIdString, true)
             AppLogger.logError(
                 "VoiceConnectionService -> onCreateOutgoingConnectionFailed with id",
-                null,
-                WorkDatabaseAction(callIdString, 11)
-            )
+            ) {
+                put("callId", callIdString)
+            }
             val serviceContextSerialized =
                 request.extras.getString("PLACE_OUTGOING_CALL_SERVICE_CONTEXT")
             telecomConnectionEventsQueue.emit(
