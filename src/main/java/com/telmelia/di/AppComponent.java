@@ -106,6 +106,8 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
 import com.telmelia.voice.VoiceStateHolder;
 import com.telmelia.voice.TwilioVoiceTokenRegistry;
 import com.telmelia.voice.telecom.TwilioAudioSwitchManagerImpl;
+import com.telmelia.voice.telecom.TelecomConnectionEventsQueue;
+import com.telmelia.voice.events.VoiceEventsQueue;
 import com.twilio.audioswitch.AudioSwitch;
 
 /**
@@ -150,6 +152,8 @@ public final class AppComponent implements GeneratedComponent,
     private VoiceStateHolder voiceStateHolder;
     private TwilioVoiceTokenRegistry twilioVoiceTokenRegistry;
     private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
+    private VoiceEventsQueue voiceEventsQueue;
+    private TelecomConnectionEventsQueue telecomConnectionEventsQueue;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -574,6 +578,22 @@ public final class AppComponent implements GeneratedComponent,
             twilioAudioSwitchManager = new TwilioAudioSwitchManagerImpl(new AudioSwitch(application), voiceStateHolder());
         }
         return twilioAudioSwitchManager;
+    }
+
+    /** The voice layer's event bus (calls connected, disconnected, ringing...). One for the program. */
+    public synchronized VoiceEventsQueue voiceEventsQueue() {
+        if (voiceEventsQueue == null) {
+            voiceEventsQueue = new VoiceEventsQueue(SupervisorCoroutineScope.INSTANCE);
+        }
+        return voiceEventsQueue;
+    }
+
+    /** What the telecom connections report to the voip provider. One for the program. */
+    public synchronized TelecomConnectionEventsQueue telecomConnectionEventsQueue() {
+        if (telecomConnectionEventsQueue == null) {
+            telecomConnectionEventsQueue = new TelecomConnectionEventsQueue(SupervisorCoroutineScope.INSTANCE);
+        }
+        return telecomConnectionEventsQueue;
     }
 
     @Override
