@@ -108,6 +108,12 @@ import kotlinx.serialization.json.Json;
 import okhttp3.MediaType;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import com.telmelia.voice.VoiceStateHolder;
+import com.telmelia.voice.TwilioVoiceTokenRegistry;
+import com.telmelia.voice.telecom.TwilioAudioSwitchManagerImpl;
+import com.telmelia.voice.telecom.TelecomConnectionEventsQueue;
+import com.telmelia.voice.events.VoiceEventsQueue;
+import com.twilio.audioswitch.AudioSwitch;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -150,6 +156,11 @@ public final class AppComponent implements GeneratedComponent,
     private RegistrationRepository registrationRepository;
     private CallLocalDataSourceImpl callLocalDataSource;
     private VoiceParticipantRemoteDataSource voiceParticipantRemoteDataSource;
+    private VoiceStateHolder voiceStateHolder;
+    private TwilioVoiceTokenRegistry twilioVoiceTokenRegistry;
+    private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
+    private VoiceEventsQueue voiceEventsQueue;
+    private TelecomConnectionEventsQueue telecomConnectionEventsQueue;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -594,6 +605,49 @@ public final class AppComponent implements GeneratedComponent,
             permissionRequester = new PermissionRequester(application);
         }
         return permissionRequester;
+    }
+
+    /**
+     * The calls of the voice layer (live ones by call id, disconnected ones for 30 minutes). One for
+     * the whole program: the voip provider, the audio switch manager and the call data source share it.
+     */
+    public synchronized VoiceStateHolder voiceStateHolder() {
+        if (voiceStateHolder == null) {
+            voiceStateHolder = new VoiceStateHolder();
+        }
+        return voiceStateHolder;
+    }
+
+    /** Registers and unregisters the voice token with Twilio (FCM channel). One for the program. */
+    public synchronized TwilioVoiceTokenRegistry twilioVoiceTokenRegistry() {
+        if (twilioVoiceTokenRegistry == null) {
+            twilioVoiceTokenRegistry = new TwilioVoiceTokenRegistry();
+        }
+        return twilioVoiceTokenRegistry;
+    }
+
+    /** AudioSwitch, activated while a call of voiceStateHolder() is active. One for the program. */
+    public synchronized TwilioAudioSwitchManagerImpl twilioAudioSwitchManager() {
+        if (twilioAudioSwitchManager == null) {
+            twilioAudioSwitchManager = new TwilioAudioSwitchManagerImpl(new AudioSwitch(application), voiceStateHolder());
+        }
+        return twilioAudioSwitchManager;
+    }
+
+    /** The voice layer's event bus (calls connected, disconnected, ringing...). One for the program. */
+    public synchronized VoiceEventsQueue voiceEventsQueue() {
+        if (voiceEventsQueue == null) {
+            voiceEventsQueue = new VoiceEventsQueue(SupervisorCoroutineScope.INSTANCE);
+        }
+        return voiceEventsQueue;
+    }
+
+    /** What the telecom connections report to the voip provider. One for the program. */
+    public synchronized TelecomConnectionEventsQueue telecomConnectionEventsQueue() {
+        if (telecomConnectionEventsQueue == null) {
+            telecomConnectionEventsQueue = new TelecomConnectionEventsQueue(SupervisorCoroutineScope.INSTANCE);
+        }
+        return telecomConnectionEventsQueue;
     }
 
     @Override

@@ -130,7 +130,7 @@ internal class TwilioAndroidVoipProvider(
         val record = findCall(callId = callId) ?: return
 
         // Throws ClassCastException if the record is not a pending invite.
-        val call = (record.callState as PendingCallInvite).callInvite.callInvite
+        val call = (record.callState as PendingCallInvite).callInvite
 
         AppLogger.logInfo(
             message = "VoiceProvider -> ShowIncomingCallUi  callId: $callId",
@@ -172,7 +172,7 @@ internal class TwilioAndroidVoipProvider(
         // Without a live call, a disconnected entry for the room is reported as CancelledCall.
         // null is still returned.
         cache.commandChannel.findEntriesById().firstNotNullOfOrNull { (callId, state) ->
-            if (state.roomId == roomId) {
+            if ((state as? DisconnectedCall)?.roomId == roomId) {
                 callId
             } else {
                 null
@@ -222,7 +222,7 @@ internal class TwilioAndroidVoipProvider(
             }
         } else {
             AppLogger.logError(
-                "VoiceProvider -> Call was already disconnected or cancelled at ${disconnectedCall.disconnectedAt}",
+                "VoiceProvider -> Call was already disconnected or cancelled at ${(disconnectedCall as? DisconnectedCall)?.disconnectedAt}",
                 block = { put("callId", callId) }
             )
         }
@@ -235,7 +235,6 @@ internal class TwilioAndroidVoipProvider(
 
         @JvmStatic
         internal fun findCallIdByCall(
-            provider: TwilioAndroidVoipProvider,
             voipState: VoiceStateHolder,
             call: Call
         ): String = voipState.statusChannel.findEntriesById().single { (_, record) ->
