@@ -4,8 +4,10 @@ import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.api.model.request.communication.ResolveConversationRequest
+import com.telmelia.network.api.model.response.communication.ActivityResponse
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import com.telmelia.network.api.model.response.communication.ConversationResponse
+import com.telmelia.network.api.model.response.communication.ScheduledMessageResponse
 import com.telmelia.network.api.model.response.communication.SnippetResponse
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.ktor.datasource.accountRequest
@@ -157,6 +159,19 @@ class CommunicationRemoteDataSourceImpl(
     suspend fun deleteScheduledMessage(parentContext: ServiceContext, id: String): UseCaseResult<Unit> =
         request { api.deleteScheduledMessage(parentContext.id, id) }
 
+    /** One page of the phone number [phoneNumberId]'s scheduled messages, from [pageToken] (null: the first page). */
+    suspend fun getScheduledMessages(parentContext: ServiceContext, phoneNumberId: String, pageToken: String?): UseCaseResult<StandardPaginatedResponse<ScheduledMessageResponse>> =
+        measured(parentContext, "GET ${getBaseUrl()}v2/scheduledMessage") {
+            api.getScheduledMessages(it.id, phoneNumberId, SCHEDULED_MESSAGES_PAGE_SIZE, pageToken)
+        }
+
+    /** The activities [activityIds], asked for in one request. */
+    suspend fun getActivitiesBulk(parentContext: ServiceContext, activityIds: List<String>): UseCaseResult<List<ActivityResponse>> =
+        measured(parentContext, "GET ${getBaseUrl()}activity/bulk") {
+            // The ids go in one comma-separated parameter, so ["a", "b"] is sent as "a,b".
+            api.getActivitiesBulk(it.id, activityIds.joinToString(","))
+        }
+
     suspend fun transcribeCallRecording(parentContext: ServiceContext, recordingId: String): UseCaseResult<Unit> =
         request {
             api.transcribeCallRecording(parentContext.id, SummarizeOrTranscribeCallRecordingRequest(recordingId))
@@ -250,6 +265,9 @@ class CommunicationRemoteDataSourceImpl(
 
 /** Page size of the call label syncs. */
 private const val CALL_LABELS_PAGE_SIZE = 50
+
+/** Page size of the scheduled message sync (maxResults; the tree does not state it, the call labels' size is used). */
+private const val SCHEDULED_MESSAGES_PAGE_SIZE = 50
 
 /**
  * The conversation as it is stored: the unread activities as counts (1 for each unread one), not

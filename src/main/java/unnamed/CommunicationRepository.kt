@@ -101,4 +101,13 @@ interface CommunicationRepository {
         lastUpdatedAt: Instant?,
         isFirstConversationEverSynced: Boolean,
     ): UseCaseResult<ConversationPage>
+
+    /** One page of the phone number [phoneNumberId]'s scheduled messages, from [pageToken] (null: the first page). */
+    suspend fun fetchScheduledMessages(context: ServiceContext, phoneNumberId: String, pageToken: String?): UseCaseResult<ScheduledMessagesPage>
+
+    /** Replaces the stored scheduled messages of [phoneNumberId] by [messages]. */
+    suspend fun saveScheduledMessages(context: ServiceContext, phoneNumberId: String, messages: List<ScheduledMessage>): UseCaseResult<Unit>
+
+    /** Loads the activities [activityIds] in one request and stores them. */
+    suspend fun fetchActivitiesBulk(context: ServiceContext, activityIds: List<String>): UseCaseResult<Unit>
 }

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.onStart
 import com.telmelia.data.Account
 import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
+import unnamed.AlertsPage
+import unnamed.AlertsPageCursor
 import unnamed.Failure
 import unnamed.Feedback
 import unnamed.PhoneNumberSettings
@@ -253,6 +255,27 @@ class AccountRepositoryImpl(
             "fetchAlerts",
             { it },
         ).toRequestResult()
+
+    /**
+     * One page of the alerts the alert sync reads: at most [limit] before the alert [offsetId]
+     * (null: the newest), changed after [updatedAfter] (null: all), stored; the next page starts
+     * before the page's first alert while the server reports an earlier page.
+     */
+    suspend fun fetchAlerts(
+        context: ServiceContext,
+        limit: Int,
+        updatedAfter: Instant?,
+        offsetId: String?,
+    ): RequestResult<AlertsPage> =
+        when (val result = remoteClient.fetchAlertsPage(context, limit, updatedAfter?.toString(), offsetId)) {
+            is Failure -> result
+            is Success -> {
+                val alerts = ArrayList(result.value.result.map { it.toAlertEntity() })
+                localDataSource.insertAll(context, alerts)
+                val pageInfo = result.value.pageInfo
+                Success(AlertsPage(alerts, pageInfo?.let { AlertsPageCursor(it.startId, it.hasPreviousPage) }))
+            }
+        }
 
     /**
      * Feedback goes to the server only; nothing is written to the local store.

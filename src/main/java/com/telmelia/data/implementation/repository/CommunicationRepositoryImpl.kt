@@ -37,6 +37,25 @@ import unnamed.ServiceContext
 import unnamed.Snippet
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
+import com.telmelia.data.MediaItem
+import com.telmelia.models.enrichment.Enrichment
+import com.telmelia.models.enrichment.ReplacementToken
+import com.telmelia.models.enrichment.TaggableIds
+import com.telmelia.models.enrichment.TokenLocation
+import com.telmelia.network.api.model.response.communication.ActivityResponse
+import unnamed.ActivityEntity
+import com.telmelia.network.api.model.response.communication.ScheduledMessageResponse
+import unnamed.ConversationId
+import unnamed.CustomCondition
+import unnamed.DirectNumberId
+import unnamed.PhoneNumberId
+import unnamed.ScheduledMessage
+import unnamed.ScheduledMessageEntity
+import unnamed.ScheduledMessageId
+import unnamed.ScheduledMessageMediaEntity
+import unnamed.ScheduledMessageRecipient
+import unnamed.ScheduledMessagesPage
+import unnamed.UserId
 
 /**
  * Every change goes to [remoteDataSource] first; only what the server answers is written to local
@@ -277,6 +296,53 @@ class CommunicationRepositoryImpl(
         remoteDataSource.getConversations(serviceContext, "directNumberId", teamConversationId, cursor, lastUpdatedAt, limit, isFirstConversationEverSynced),
     )
 
+    override suspend fun fetchScheduledMessages(
+        context: ServiceContext,
+        phoneNumberId: String,
+        pageToken: String?,
+    ): UseCaseResult<ScheduledMessagesPage> =
+        when (val result = remoteDataSource.getScheduledMessages(context, phoneNumberId, pageToken)) {
+            is Failure -> result
+            is SuccessResult -> SuccessResult(
+                ScheduledMessagesPage(
+                    ArrayList(result.value.data.map { it.toScheduledMessage() }),
+                    result.value.nextPageToken,
+                )
+            )
+        }
+
+    /**
+     * The messages' media rows are keyed by their URL (a scheduled message keeps only its media
+     * URLs), their recipients by number and message.
+     */
+    override suspend fun saveScheduledMessages(
+        context: ServiceContext,
+        phoneNumberId: String,
+        messages: List<ScheduledMessage>,
+    ): UseCaseResult<Unit> {
+        localDataSource.replaceScheduledMessages(
+            context,
+            phoneNumberId,
+            messages.map { it.toScheduledMessageEntity() },
+            messages.flatMap { message -> message.media.map { url -> ScheduledMessageMediaEntity(url, message.id.value, null, null, url) } },
+            messages.flatMap { message -> message.to.map { ScheduledMessageRecipient(it, message.id.value) } },
+        )
+        return SuccessResult(Unit)
+    }
+
+    /**
+     * Each activity is stored as its own row (upserted over a stored one); its comments,
+     * reactions, call status, summary and transcript are not written here.
+     */
+    override suspend fun fetchActivitiesBulk(context: ServiceContext, activityIds: List<String>): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.getActivitiesBulk(context, activityIds)) {
+            is Failure -> result
+            is SuccessResult -> {
+                result.value.forEach { localDataSource.updateActivity(context, it.toActivityEntity()) }
+                SuccessResult(Unit)
+            }
+        }
+
     /**
      * Stores the page's conversations and removes those the server marks deleted. The page was
      * read as the last ones before a cursor, so the next (older) page starts before its first
@@ -334,3 +400,78 @@ class CommunicationRepositoryImpl(
             is Failure -> this
         }
 }
+
+/** The scheduled message as the server sent it; the sender's member is not part of the answer. */
+private fun ScheduledMessageResponse.toScheduledMessage(): ScheduledMessage = ScheduledMessage(
+    id = ScheduledMessageId(id),
+    conversationId = ConversationId(conversationId),
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    sendAt = sendAt,
+    sendAttempts = sendAttempts,
+    terminalCondition = CustomCondition(terminalCondition),
+    timeZone = timeZone,
+    userId = UserId(userId),
+    activityId = ActivityId(body.activityId),
+    directNumberId = body.from.directNumberId?.let { DirectNumberId(it) },
+    phoneNumberId = body.from.phoneNumberId?.let { PhoneNumberId(it) },
+    body = body.message.body,
+    media = ArrayList(body.message.media.orEmpty().map { it.url }),
+    to = ArrayList(body.to.map { it.phoneNumber }),
+    cancelReason = cancelReason,
+    cancelledAt = cancelledAt,
+    member = null,
+)
+
+private fun ScheduledMessage.toScheduledMessageEntity(): ScheduledMessageEntity = ScheduledMessageEntity(
+    id = id.value,
+    conversationId = conversationId.id,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    sendAt = sendAt,
+    sendAttempts = sendAttempts,
+    terminalCondition = terminalCondition.name,
+    timeZone = timeZone,
+    userId = userId.id,
+    activityId = activityId.value,
+    directNumberId = directNumberId?.value,
+    phoneNumberId = phoneNumberId?.value,
+    body = body,
+    cancelReason = cancelReason,
+    cancelledAt = cancelledAt,
+)
+
+/** The activity's own row; a missing media list stores none. */
+private fun ActivityResponse.toActivityEntity(): ActivityEntity = ActivityEntity(
+    id = id,
+    conversationId = conversationId,
+    type = type,
+    status = status,
+    to = to,
+    from = from,
+    direction = direction,
+    createdBy = createdBy,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    meta = meta,
+    body = body,
+    sentAt = sentAt,
+    enrichment = enrichment?.let { response ->
+        Enrichment(
+            response.taggedIds?.let { TaggableIds(it.groupIds, it.orgIds, it.userIds) },
+            response.tokens?.mapValues { (_, token) ->
+                ReplacementToken(token.token, token.type, token.replacement, token.locations.map { TokenLocation(it.startIndex, it.endIndex) })
+            },
+        )
+    },
+    completedAt = completedAt,
+    transcript = transcript,
+    initiatedAt = initiatedAt,
+    answeredAt = answeredAt,
+    answeredBy = answeredBy,
+    duration = duration,
+    summarizationStatus = summarizationStatus,
+    recordingStatus = null,
+    sid = null,
+    media = media.orEmpty().map { MediaItem(it.url, it.type, it.name, it.duration, it.transcript, it.width, it.height) },
+)

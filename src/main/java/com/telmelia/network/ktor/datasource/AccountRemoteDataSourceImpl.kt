@@ -6,12 +6,14 @@ import com.telmelia.network.api.model.request.account.DoNotDisturbRequest
 import com.telmelia.network.api.model.request.account.FeedbackRequest
 import com.telmelia.network.api.model.request.account.UpdateVoicemailRequest
 import com.telmelia.network.api.model.response.account.AccountResponse
+import com.telmelia.network.api.model.response.account.AlertResponse
 import com.telmelia.network.api.model.response.account.BlocklistResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import com.telmelia.network.api.model.response.account.SystemUserResponse
 import com.telmelia.network.api.model.response.account.VoicemailResponse
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
+import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
@@ -211,6 +213,18 @@ class AccountRemoteDataSourceImpl(
             is Success -> Success(result.value.result.map { it.toAlertEntity() })
             is Failure -> result
         }
+
+    /**
+     * One page of at most [limit] alerts before the alert [before], changed after [after] (ISO
+     * text), with the server's page info.
+     */
+    suspend fun fetchAlertsPage(
+        serviceContext: ServiceContext,
+        limit: Int,
+        after: String?,
+        before: String?,
+    ): RequestResult<PaginatedResponse<AlertResponse>> =
+        accountRequest { accountService.alertList(serviceContext.id, limit, after, before, null) }
 
     suspend fun postFeedback(serviceContext: ServiceContext, request: FeedbackRequest): RequestResult<Unit> =
         accountRequest { accountService.postFeedback(serviceContext.id, request) }

@@ -8,6 +8,9 @@ import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
 import unnamed.ReactionEntity
+import unnamed.ScheduledMessageEntity
+import unnamed.ScheduledMessageMediaEntity
+import unnamed.ScheduledMessageRecipient
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 
@@ -84,4 +87,16 @@ interface CommunicationLocalDataSource {
 
     /** Removes the call label [labelId] from the activity [activityId]. */
     suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String)
+
+    /**
+     * Replaces the stored scheduled messages of [phoneNumberId] by [messages] with their [media]
+     * and [recipients], in one transaction.
+     */
+    suspend fun replaceScheduledMessages(
+        context: ServiceContext,
+        phoneNumberId: String,
+        messages: List<ScheduledMessageEntity>,
+        media: List<ScheduledMessageMediaEntity>,
+        recipients: List<ScheduledMessageRecipient>,
+    )
 }

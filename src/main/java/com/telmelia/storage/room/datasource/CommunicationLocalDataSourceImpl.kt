@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.room.withTransaction
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -21,6 +22,9 @@ import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
 import unnamed.ReactionEntity
+import unnamed.ScheduledMessageEntity
+import unnamed.ScheduledMessageMediaEntity
+import unnamed.ScheduledMessageRecipient
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 
@@ -120,6 +124,21 @@ class CommunicationLocalDataSourceImpl(
             activityId = activityId,
             labelId = labelId,
         )
+    }
+
+    override suspend fun replaceScheduledMessages(
+        context: ServiceContext,
+        phoneNumberId: String,
+        messages: List<ScheduledMessageEntity>,
+        media: List<ScheduledMessageMediaEntity>,
+        recipients: List<ScheduledMessageRecipient>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_insertScheduledMessages", context) {
+        val database = database()
+        database.withTransaction {
+            // The number's messages not sent again are gone afterwards, with their media and recipients.
+            database.scheduledMessageDao().deleteScheduledMessagesByPhoneNumberId(phoneNumberId)
+            database.scheduledMessageDao().insertScheduledMessages(messages, media, recipients)
+        }
     }
 
     /**

@@ -6,12 +6,13 @@ import unnamed.CommunicationRepository
 import unnamed.ContactDataSource
 import unnamed.ContactItem
 import unnamed.ContactModel
-import unnamed.ConversationActivity
+import unnamed.AlertEntity
+import unnamed.AlertsSyncKey
 import unnamed.Failure
 import unnamed.PhoneNumber
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SyncDataApiEntity
+import unnamed.SyncData
 import unnamed.SyncLocalDataSource
 import unnamed.TemplateItemParams
 import unnamed.TimestampProvider
@@ -56,33 +57,6 @@ internal suspend fun ContactDataSource.createContactItem(
 }
 
 /**
- * Stores the alerts sync marker in the local data source; logs and skips when there is no last item id.
- */
-internal suspend fun SyncLocalDataSource.addSyncData(
-    serviceContext: ServiceContext,
-    lastItemId: String?,
-    lastUpdatedAt: Instant,
-) {
-    if (lastItemId == null) {
-        AppLogger.logDebug(message = "SyncAlertsUseCase: lastItemId is null") {
-            "lastUpdatedAt" to lastUpdatedAt
-        }
-        return
-    }
-
-    // This is the data source's own addSyncData, and the marker is always written under the same
-    // entity name.
-    addSyncData(
-        serviceContext,
-        SyncDataApiEntity(
-            entity = "ALERTS_SYNC_ID",
-            pagingKey = lastItemId,
-            updatedAt = lastUpdatedAt,
-        ),
-    )
-}
-
-/**
  * Fetches conversations matching the given phone number and returns the first ContactModel, if any.
  */
 internal suspend fun CommunicationRepository.fetchNewContactCreated(
@@ -99,22 +73,4 @@ internal suspend fun CommunicationRepository.fetchNewContactCreated(
     return if (result is SuccessResult<*>) {
         (result.value as List<*>).firstOrNull { it is ContactModel } as? ContactModel
     } else null
-}
-
-/**
- * Syncs activities for the conversations of the given activities by collecting their distinct
- * conversation ids and calling fetchActivitiesBulk when there is at least one.
- * Activities without a conversation id are skipped.
- */
-internal suspend fun CommunicationRepository.syncConversationActivities(
-    serviceContext: ServiceContext,
-    activities: ArrayList<*>,
-) {
-    // Each conversation is fetched once, for example ids [a, a, null, b] become [a, b].
-    val conversationIds = activities
-        .filterIsInstance<ConversationActivity>()
-        .mapNotNull { it.conversationId }
-        .distinct()
-    if (conversationIds.isEmpty()) return
-    fetchActivitiesBulk(serviceContext, conversationIds)
 }

@@ -9,7 +9,9 @@ import kotlin.time.Instant
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AlertEntity
 import unnamed.AlertsSyncKey
+import unnamed.AppLogger
 import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
@@ -17,6 +19,7 @@ import unnamed.CommunicationRepository
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
+import unnamed.SyncData
 import unnamed.SyncLocalDataSource
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -60,7 +63,7 @@ class SyncAlertsUseCase(
         ) {
           is Failure -> return Failure(throwable = result.throwable, message = result.message)
           is Success -> {
-            val data = result.data
+            val data = result.value
             notifier.syncConversationActivities(
               serviceContext = context.serviceContext,
               activities = data.items,
@@ -71,15 +74,14 @@ class SyncAlertsUseCase(
             cursor = page?.cursor
             // Saving after every page keeps the old completion time, so an interrupted first sync
             // can resume from this cursor.
-            saveAlertsSyncData(alertSource, context.serviceContext, cursor, lastSync)
+            alertSource.addSyncData(context.serviceContext, cursor, lastSync)
             hasMore
           }
         }
       } while (hasMore)
 
       // Once every page is fetched, record the time the last page was requested
-      saveAlertsSyncData(
-        alertSource,
+      alertSource.addSyncData(
         context.serviceContext,
         cursor ?: initialSync?.lastItemId,
         currentSync
@@ -98,4 +100,49 @@ class SyncAlertsUseCase(
     get() = "SyncAlertsUseCase"
 
   override fun logAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
+}
+
+/**
+ * Stores the alerts sync marker in the local data source; logs and skips when there is no last item id.
+ */
+internal suspend fun SyncLocalDataSource.addSyncData(
+    serviceContext: ServiceContext,
+    lastItemId: String?,
+    lastUpdatedAt: Instant?,
+) {
+    if (lastItemId == null) {
+        AppLogger.logDebug(message = "SyncAlertsUseCase: lastItemId is null") {
+            "lastUpdatedAt" to lastUpdatedAt
+        }
+        return
+    }
+
+    // This is the data source's own addSyncData, and the marker is always written under the same
+    // key (AlertsSyncKey).
+    addSyncData(
+        serviceContext,
+        SyncData(
+            syncId = AlertsSyncKey.INSTANCE,
+            lastItemId = lastItemId,
+            lastUpdatedAt = lastUpdatedAt,
+        ),
+    )
+}
+
+/**
+ * Syncs the activities the given alerts point at by collecting their distinct activity ids and
+ * calling fetchActivitiesBulk when there is at least one.
+ * Alerts without an activity id are skipped.
+ */
+internal suspend fun CommunicationRepository.syncConversationActivities(
+    serviceContext: ServiceContext,
+    activities: ArrayList<*>,
+) {
+    // Each activity is fetched once, for example ids [a, a, null, b] become [a, b].
+    val activityIds = activities
+        .filterIsInstance<AlertEntity>()
+        .mapNotNull { it.data.activityId }
+        .distinct()
+    if (activityIds.isEmpty()) return
+    fetchActivitiesBulk(serviceContext, activityIds)
 }
