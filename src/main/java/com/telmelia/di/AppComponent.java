@@ -27,6 +27,8 @@ import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
+import com.telmelia.domain.implementation.inbox.usecase.SyncScheduledMessagesUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncAlertsUseCase;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
 import com.telmelia.domain.implementation.usecase.LogoutUseCase;
 import com.telmelia.identity.auth.OpenPhoneAuth;
@@ -68,6 +70,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.time.Clock;
 import ko.AccountRepository;
+import unnamed.SyncLocalDataSource;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -502,6 +505,17 @@ public final class AppComponent implements GeneratedComponent,
     /** Clears a conversation's notifications and channels (the ids the push presenter stored). */
     public RemoveNotificationsUseCase removeNotificationsUseCase() {
         return new RemoveNotificationsUseCase(NotificationIdStore.INSTANCE, NotificationManagerCompat.from(application));
+    }
+
+    /** The alert sync (SyncAlertsWorker): alert pages with their activities, and the sync marker. */
+    public SyncAlertsUseCase syncAlertsUseCase() {
+        return new SyncAlertsUseCase(new SyncLocalDataSource(syncLocalDataSource()), Clock.System.INSTANCE,
+                (AccountRepositoryImpl) accountRepository(), communicationRepository());
+    }
+
+    /** The scheduled message sync of one phone number (SyncScheduledMessagesWorker). */
+    public SyncScheduledMessagesUseCase syncScheduledMessagesUseCase() {
+        return new SyncScheduledMessagesUseCase(communicationRepository());
     }
 
     /**

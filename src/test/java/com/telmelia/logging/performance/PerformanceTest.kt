@@ -24,7 +24,11 @@ class PerformanceTest {
     private val events = mutableListOf<PerformanceEvent>()
 
     init {
-        Performance.observers.value = mapOf("test" to unnamed.PerformanceEventObserver { events += it })
+        // Only this test's contexts: the program's own start-up (Robolectric's application) may
+        // still be tracking its flows in the background.
+        Performance.observers.value = mapOf(
+            "test" to unnamed.PerformanceEventObserver { if (it.serviceContext.name in setOf("f", "a", "e")) events += it },
+        )
     }
 
     @After
