@@ -1,19 +1,13 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import kotlin.time.Instant
-import unnamed.AppLogger
 import unnamed.CommunicationRepository
 import unnamed.ContactDataSource
 import unnamed.ContactItem
 import unnamed.ContactModel
-import unnamed.AlertEntity
-import unnamed.AlertsSyncKey
 import unnamed.Failure
 import unnamed.PhoneNumber
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SyncData
-import unnamed.SyncLocalDataSource
 import unnamed.TemplateItemParams
 import unnamed.TimestampProvider
 import unnamed.UseCaseResult
