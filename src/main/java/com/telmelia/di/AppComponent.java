@@ -27,6 +27,8 @@ import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
+import com.telmelia.domain.implementation.inbox.usecase.SyncScheduledMessagesUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncAlertsUseCase;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
 import com.telmelia.domain.implementation.usecase.LogoutUseCase;
 import com.telmelia.identity.auth.OpenPhoneAuth;
@@ -71,6 +73,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.time.Clock;
 import ko.AccountRepository;
+import unnamed.SyncLocalDataSource;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -567,6 +570,17 @@ public final class AppComponent implements GeneratedComponent,
     /** Sends a stored outgoing message (PushSendActivityWorker): posted, and marked failed when refused. */
     public com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl sendActivityUseCase() {
         return new com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl(communicationRepository());
+    }
+
+    /** The alert sync (SyncAlertsWorker): alert pages with their activities, and the sync marker. */
+    public SyncAlertsUseCase syncAlertsUseCase() {
+        return new SyncAlertsUseCase(new SyncLocalDataSource(syncLocalDataSource()), Clock.System.INSTANCE,
+                (AccountRepositoryImpl) accountRepository(), communicationRepository());
+    }
+
+    /** The scheduled message sync of one phone number (SyncScheduledMessagesWorker). */
+    public SyncScheduledMessagesUseCase syncScheduledMessagesUseCase() {
+        return new SyncScheduledMessagesUseCase(communicationRepository());
     }
 
     /**

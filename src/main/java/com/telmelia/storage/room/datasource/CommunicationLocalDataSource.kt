@@ -10,6 +10,9 @@ import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
 import unnamed.ReactionEntity
+import unnamed.ScheduledMessageEntity
+import unnamed.ScheduledMessageMediaEntity
+import unnamed.ScheduledMessageRecipient
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 
@@ -109,4 +112,16 @@ interface CommunicationLocalDataSource {
      * rows after skipping [offset]; each change emits again.
      */
     fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>>
+
+    /**
+     * Replaces the stored scheduled messages of [phoneNumberId] by [messages] with their [media]
+     * and [recipients], in one transaction.
+     */
+    suspend fun replaceScheduledMessages(
+        context: ServiceContext,
+        phoneNumberId: String,
+        messages: List<ScheduledMessageEntity>,
+        media: List<ScheduledMessageMediaEntity>,
+        recipients: List<ScheduledMessageRecipient>,
+    )
 }

@@ -24,6 +24,9 @@ import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
 import unnamed.ReactionEntity
+import unnamed.ScheduledMessageEntity
+import unnamed.ScheduledMessageMediaEntity
+import unnamed.ScheduledMessageRecipient
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 
@@ -123,6 +126,21 @@ class CommunicationLocalDataSourceImpl(
             activityId = activityId,
             labelId = labelId,
         )
+    }
+
+    override suspend fun replaceScheduledMessages(
+        context: ServiceContext,
+        phoneNumberId: String,
+        messages: List<ScheduledMessageEntity>,
+        media: List<ScheduledMessageMediaEntity>,
+        recipients: List<ScheduledMessageRecipient>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_insertScheduledMessages", context) {
+        val database = database()
+        database.withTransaction {
+            // The number's messages not sent again are gone afterwards, with their media and recipients.
+            database.scheduledMessageDao().deleteScheduledMessagesByPhoneNumberId(phoneNumberId)
+            database.scheduledMessageDao().insertScheduledMessages(messages, media, recipients)
+        }
     }
 
     /**
