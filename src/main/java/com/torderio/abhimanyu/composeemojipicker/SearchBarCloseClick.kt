@@ -1,8 +1,6 @@
 package com.torderio.abhimanyu.composeemojipicker
 
 import androidx.compose.ui.focus.FocusManager
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 internal class SearchBarCloseClick(
     private val focusManager: FocusManager,

@@ -1,15 +1,13 @@
 package com.torderio.abhimanyu.composeemojipicker
 
-import G1.C_2
+import unnamed.ChangedFlags
 
 import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
 
-import i1.Q_2
-
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Holds every argument of ComposeEmojiPickerSearchBar, so a later call repeats it with the same
@@ -22,11 +20,11 @@ internal class SearchBarUpdate(
     private val contentColor: Long,
     private val query: String,
     private val placeholderColor: Long,
-    private val textStyle: C_2,
+    private val textStyle: TextStyle,
     private val placeholder: String,
     private val textColor: Long,
-    private val placeholderStyle: C_2,
-    private val keyboardOptions: Q_2,
+    private val placeholderStyle: TextStyle,
+    private val cursorBrush: SolidColor,
     private val onClose: Function0<Unit>,
     private val onQueryChange: Function1<String, Unit>,
     private val changed: Int,
@@ -47,11 +45,11 @@ internal class SearchBarUpdate(
             placeholder,
             textColor,
             placeholderStyle,
-            keyboardOptions,
+            cursorBrush,
             onClose,
             onQueryChange,
             p1,
-            P0.b_2.z(changed or 0x1),
+            ChangedFlags.update(changed or 0x1),
         )
     }
 }
