@@ -1,8 +1,12 @@
 package com.telmelia.sharedui.composables
 
-import androidx.compose.material3.t_2
+import androidx.compose.material3.Icon
 import com.telmelia.R
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 private class IconTextWithCheckmarkRowButtonCheckmark(
     private val changed: Int,
@@ -17,17 +21,15 @@ private class IconTextWithCheckmarkRowButtonCheckmark(
         }
         // Nothing is drawn while unchecked, so the slot stays empty.
         if (checked) {
-            // Flags are changed shifted right 3, masked to 0x1c00, plus 8: changed = 0x2000 gives
-            // 0x400 or 8 = 0x408.
-            t_2.b(
-                com.facebook.imagepipeline.nativecode.c_2.j0(R.drawable.ic_check, composer),
-                k10.e_2.o0(R.string.icon_check_description, composer),
-                null,
-                color,
-                composer,
-                changed shr 3 and 0x1c00 or 8,
-                4,
-            )
+            val content: @Composable () -> Unit = {
+                Icon(
+                    painterResource(R.drawable.ic_check),
+                    stringResource(R.string.icon_check_description),
+                    tint = Color(color.toULong()),
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }

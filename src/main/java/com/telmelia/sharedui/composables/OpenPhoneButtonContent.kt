@@ -1,8 +1,7 @@
 package com.telmelia.sharedui.composables
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
-import v0.x_2
 
 /**
  * Row content of [OpenPhoneButton]: forwards to the caller's [content].
@@ -10,18 +9,18 @@ import v0.x_2
 internal class OpenPhoneButtonContent(
     private val content: (Composer, Int) -> Unit,
     private val changedBits: Int
-) : (x_2, Composer, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
-        scope: x_2,
+        scope: RowScope,
         composer: Composer,
         changedInner: Int
     ) {
         // Mask 81 tests bits 0, 4 and 6, unlike the mask 11 used by content that takes no scope.
-        if (changedInner and 81 != 16 || !(composer as Composer).A()) {
+        if (changedInner and 81 != 16 || !composer.skipping) {
             // shr 21 and 14 moves bits 22–24 into bits 1–3, e.g. 29360128 gives 14.
             content(composer, changedBits shr 21 and 14)
         } else {
-            (composer as Composer).S()
+            composer.skipToGroupEnd()
         }
     }
 }
