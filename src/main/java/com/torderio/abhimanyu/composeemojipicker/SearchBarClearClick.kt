@@ -2,7 +2,6 @@ package com.torderio.abhimanyu.composeemojipicker
 
 import androidx.compose.foundation.text.KeyboardActionScope
 
-
 internal class SearchBarClearClick(
     private val onClick: Function0<Unit>,
 ) : Function1<KeyboardActionScope, Unit> {

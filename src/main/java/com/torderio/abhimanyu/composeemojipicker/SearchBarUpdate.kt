@@ -8,24 +8,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 
-
 /**
  * Holds every argument of ComposeEmojiPickerSearchBar, so a later call repeats it with the same
  * values.
  */
 internal class SearchBarUpdate(
     private val modifier: Modifier,
-    private val enabled: Boolean,
-    private val containerColor: Long,
-    private val contentColor: Long,
+    private val autoFocus: Boolean,
+    private val backgroundColor: Long,
+    private val searchBarColor: Long,
     private val query: String,
-    private val placeholderColor: Long,
+    private val textColor: Long,
     private val textStyle: TextStyle,
     private val placeholder: String,
-    private val textColor: Long,
+    private val placeholderColor: Long,
     private val placeholderStyle: TextStyle,
     private val cursorBrush: SolidColor,
-    private val onClose: Function0<Unit>,
+    private val onSearch: Function0<Unit>,
     private val onQueryChange: Function1<String, Unit>,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -36,17 +35,17 @@ internal class SearchBarUpdate(
         // changed or 0x1 always sets the lowest bit. For example, 0x36 becomes 0x37.
         ComposeEmojiPickerSearchBarKt.ComposeEmojiPickerSearchBar(
             modifier,
-            enabled,
-            containerColor,
-            contentColor,
+            autoFocus,
+            backgroundColor,
+            searchBarColor,
             query,
-            placeholderColor,
+            textColor,
             textStyle,
             placeholder,
-            textColor,
+            placeholderColor,
             placeholderStyle,
             cursorBrush,
-            onClose,
+            onSearch,
             onQueryChange,
             p1,
             ChangedFlags.update(changed or 0x1),
