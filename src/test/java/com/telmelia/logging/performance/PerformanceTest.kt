@@ -24,7 +24,13 @@ class PerformanceTest {
     private val events = mutableListOf<PerformanceEvent>()
 
     init {
-        Performance.observers.value = mapOf("test" to unnamed.PerformanceEventObserver { events += it })
+        // The Robolectric application's start-up processes report to the observers too (from their
+        // own threads); only this test's contexts are kept.
+        Performance.observers.value = mapOf(
+            "test" to unnamed.PerformanceEventObserver {
+                if (it.serviceContext.name in setOf("a", "e", "f")) synchronized(events) { events += it }
+            },
+        )
     }
 
     @After
