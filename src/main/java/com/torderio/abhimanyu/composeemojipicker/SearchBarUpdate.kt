@@ -1,15 +1,12 @@
 package com.torderio.abhimanyu.composeemojipicker
 
-import G1.C_2
+import unnamed.ChangedFlags
 
 import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.Modifier
-
-import i1.Q_2
-
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Holds every argument of ComposeEmojiPickerSearchBar, so a later call repeats it with the same
@@ -17,17 +14,17 @@ import kotlin.jvm.functions.Function1
  */
 internal class SearchBarUpdate(
     private val modifier: Modifier,
-    private val enabled: Boolean,
-    private val containerColor: Long,
-    private val contentColor: Long,
+    private val autoFocus: Boolean,
+    private val backgroundColor: Long,
+    private val searchBarColor: Long,
     private val query: String,
-    private val placeholderColor: Long,
-    private val textStyle: C_2,
-    private val placeholder: String,
     private val textColor: Long,
-    private val placeholderStyle: C_2,
-    private val keyboardOptions: Q_2,
-    private val onClose: Function0<Unit>,
+    private val textStyle: TextStyle,
+    private val placeholder: String,
+    private val placeholderColor: Long,
+    private val placeholderStyle: TextStyle,
+    private val cursorBrush: SolidColor,
+    private val onSearch: Function0<Unit>,
     private val onQueryChange: Function1<String, Unit>,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -38,20 +35,20 @@ internal class SearchBarUpdate(
         // changed or 0x1 always sets the lowest bit. For example, 0x36 becomes 0x37.
         ComposeEmojiPickerSearchBarKt.ComposeEmojiPickerSearchBar(
             modifier,
-            enabled,
-            containerColor,
-            contentColor,
+            autoFocus,
+            backgroundColor,
+            searchBarColor,
             query,
-            placeholderColor,
+            textColor,
             textStyle,
             placeholder,
-            textColor,
+            placeholderColor,
             placeholderStyle,
-            keyboardOptions,
-            onClose,
+            cursorBrush,
+            onSearch,
             onQueryChange,
             p1,
-            P0.b_2.z(changed or 0x1),
+            ChangedFlags.update(changed or 0x1),
         )
     }
 }
