@@ -107,4 +107,13 @@ interface AccountLocalDataSource {
     fun observeAlerts(serviceContext: ServiceContext, ids: List<String>): Flow<List<AlertEntity>?>
 
     fun observeCallFilters(serviceContext: ServiceContext, phoneNumberId: String): Flow<CallFilterWithItems?>
+
+    /** Every member of the organisation with their presence, in table order. */
+    fun observeMembers(serviceContext: ServiceContext): Flow<List<MemberWithPresenceEntity>?>
+
+    /**
+     * How many stored alerts are unread and not deleted, of the given alert [types] (their names);
+     * null counts alerts of every type.
+     */
+    fun observeUnreadAlertCount(serviceContext: ServiceContext, types: List<String>?): Flow<Int?>
 }

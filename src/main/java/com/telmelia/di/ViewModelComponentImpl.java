@@ -10,6 +10,22 @@ import com.telmelia.BaseApplication;
 import com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl;
 import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl;
 import com.telmelia.feature.onboarding.OnboardingViewModel;
+import com.telmelia.feature.main.MainFragmentViewModel;
+import com.telmelia.feature.main.WelcomeTooltipViewModel;
+import com.telmelia.domain.implementation.workspace.usecase.SaveCompleteAccountWarningDismissedUseCase;
+import unnamed.ObserveCompleteAccountWarningDismissedUseCase;
+import com.telmelia.data.SyncSettings;
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
+import unnamed.HandleMainFragmentLinkUseCase;
+import unnamed.NotificationManager2;
+import unnamed.ObserveMembersUseCase;
+import unnamed.ObserveUnreadAlertCountUseCase;
+import unnamed.ObserveUnreadPhoneConversationCountUseCase;
+import unnamed.ObserveUnreadTeamConversationCountUseCase;
+import unnamed.PermissionsUtil;
+import unnamed.ScreenViewLogger;
+import unnamed.UriUtils;
 import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl;
 
 import java.util.Collections;
@@ -51,7 +67,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             CallQualityRatingViewModel.class, Boolean.TRUE,
             CallQualityIssueViewModel.class, Boolean.TRUE,
             CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE,
-            ForceUpdateViewModel.class, Boolean.TRUE);
+            ForceUpdateViewModel.class, Boolean.TRUE,
+            MainFragmentViewModel.class, Boolean.TRUE,
+            WelcomeTooltipViewModel.class, Boolean.TRUE);
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -72,6 +90,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(CallQualityIssueViewModel.class, () -> new CallQualityIssueViewModel(appComponent.resourceHelper()));
         map.put(CallQualityThanksForFeedbackViewModel.class, () -> new CallQualityThanksForFeedbackViewModel(savedStateHandle));
         map.put(ForceUpdateViewModel.class, () -> new ForceUpdateViewModel(appComponent.playStoreInAppUpdateManager()));
+        map.put(MainFragmentViewModel.class, this::mainFragmentViewModel);
+        map.put(WelcomeTooltipViewModel.class, () -> new WelcomeTooltipViewModel(
+                appComponent.observeSubscriptionDetailsUseCase(),
+                new ObserveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository()),
+                new SaveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository())));
         return map;
     }
 
@@ -93,6 +116,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new CurrentPreferencesImpl(DataStores.getPreferencesDataStore(application)),
                 new GooglePlayServicesChecker(application),
                 new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(application)));
+    }
+
+    /** The bottom tabs' view model: the opening link, the tab badges' unread counts and the team tab. */
+    private MainFragmentViewModel mainFragmentViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        CommunicationLocalDataSource conversations = appComponent.communicationLocalDataSource();
+        return new MainFragmentViewModel(
+                new HandleMainFragmentLinkUseCase(new UriUtils(), accountRepository),
+                appComponent.authStateHolder(),
+                new ScreenViewLogger(),
+                appComponent.observeSelectedPhoneNumberUseCase(),
+                appComponent.observeSubscriptionDetailsUseCase(),
+                new ObserveUnreadTeamConversationCountUseCase(accountRepository, conversations),
+                new PermissionsUtil(),
+                appComponent.permissionRequester(),
+                appComponent.contactRepository(),
+                new ObserveMembersUseCase(accountRepository),
+                new ObserveUnreadPhoneConversationCountUseCase(conversations),
+                new ObserveUnreadAlertCountUseCase(accountRepository),
+                new NotificationManager2(appComponent.application),
+                appComponent.featureStatusProvider(),
+                new SyncSettings());
     }
 
     @Override

@@ -65,5 +65,8 @@ class AnalyticsEvent {
      */
     enum class Type {
         EVENT,
+
+        /** A screen shown to the user, named by its destination's label. */
+        SCREEN_VIEW,
     }
 }

@@ -345,4 +345,17 @@ internal class AccountLocalDataSourceImpl(
         Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeCallFilters", serviceContext)) {
             roomDatabase.observeState().flatMapLatest { it.callFiltersDao().observeCallFilters(phoneNumberId) }
         }
+
+    override fun observeMembers(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeMembers", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.memberDao().observeMembers() }
+        }
+
+    override fun observeUnreadAlertCount(serviceContext: ServiceContext, types: List<String>?) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeUnreadAlertCount", serviceContext)) {
+            roomDatabase.observeState()
+                .flatMapLatest { it.alertDao().observeUnreadAlerts() }
+                .map { alerts -> alerts.count { it.deletedAt == null && (types == null || it.type in types) } }
+                .distinctUntilChanged()
+        }
 }

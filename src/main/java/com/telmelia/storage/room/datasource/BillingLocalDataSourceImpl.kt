@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import unnamed.CapabilityEntity
 import unnamed.PrefKeys
 import unnamed.ServiceContext
@@ -87,6 +88,12 @@ class BillingLocalDataSourceImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     fun observeCapability(type: String): Flow<CapabilityEntity?> =
         database.observeState().flatMapLatest { it.capabilityDao().observeCapability(type) }
+
+    /** Whether the user dismissed the complete-account warning; false until it is stored. */
+    fun observeCompleteAccountWarningDismissed(): Flow<Boolean> =
+        dataStore.data
+            .map { preferences -> preferences[PrefKeys.completeAccountWarningDismissedKey] ?: false }
+            .distinctUntilChanged()
 
     /**
      * Stores whether user has dismissed complete account warning in the local database.

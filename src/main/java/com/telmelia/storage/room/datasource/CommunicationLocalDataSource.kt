@@ -84,4 +84,13 @@ interface CommunicationLocalDataSource {
 
     /** Removes the call label [labelId] from the activity [activityId]. */
     suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String)
+
+    /**
+     * How many of the phone number's conversations have unread activities, snoozed and deleted
+     * ones left out; emits again whenever the conversation table changes.
+     */
+    fun observeUnreadConversationsCountForPhoneNumber(context: ServiceContext, phoneNumberId: String): Flow<Int>
+
+    /** The same count for a direct number (the user's team conversations); snoozed ones count. */
+    fun observeUnreadConversationsCountForDirectNumber(context: ServiceContext, directNumberId: String): Flow<Int>
 }

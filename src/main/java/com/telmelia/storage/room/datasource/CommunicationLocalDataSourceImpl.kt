@@ -7,7 +7,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.ConversationDao
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -149,6 +151,22 @@ class CommunicationLocalDataSourceImpl(
     ) {
         flow { emitAll(database().snippetDao().observeSnippets(query, sortOrder)) }
     }.filterNotNull()
+
+    override fun observeUnreadConversationsCountForPhoneNumber(context: ServiceContext, phoneNumberId: String): Flow<Int> =
+        Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_observeUnreadConversationsCountForPhoneNumber", context)) {
+            observeConversationCount { it.getUnreadConversationsCountForPhoneNumber(phoneNumberId) }
+        }.filterNotNull().distinctUntilChanged()
+
+    override fun observeUnreadConversationsCountForDirectNumber(context: ServiceContext, directNumberId: String): Flow<Int> =
+        Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_observeUnreadConversationsCountForDirectNumber", context)) {
+            observeConversationCount { it.getUnreadConversationsCountForDirectNumber(directNumberId) }
+        }.filterNotNull().distinctUntilChanged()
+
+    /** Runs [count] at once and again after each change of the conversation table. */
+    private fun observeConversationCount(count: suspend (ConversationDao) -> Int): Flow<Int> = flow {
+        val database = database()
+        emitAll(database.invalidationTracker.createFlow("conversation").map { count(database.conversationDao()) })
+    }
 
     override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> = flow {
         emitAll(database().activityDao().observeActivityById(activityId))

@@ -14,6 +14,10 @@ import unnamed.LogConfig
 import unnamed.ServiceContext
 import unnamed.ViewState2
 import unnamed.ValueBox
+import unnamed.EmptySerializer
+import unnamed.LimitedStatus
+import unnamed.SubscriptionDetails
+import kotlinx.coroutines.flow.combine
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
@@ -40,7 +44,12 @@ class WelcomeTooltipViewModel internal constructor(
                         mapOf("screen_name" to "welcome_tooltip_view"),
                     ),
                 ),
-            function = ScreenFlowFactory(this, 1),
+            function = { context ->
+                combine(
+                    workspaceUseCase.createFlowWithArgs(EmptySerializer.INSTANCE, context),
+                    observeWarningDismissedUseCase.observeWithContext(EmptySerializer.INSTANCE, context),
+                ) { details, dismissed -> ViewState2(isWelcomeTooltipVisible(details, dismissed == true)) }
+            },
         ).stateIn(
             viewModelScope,
             sharingStarted,
@@ -66,3 +75,11 @@ class WelcomeTooltipViewModel internal constructor(
         }
     }
 }
+
+/**
+ * The welcome tooltip asks the user to complete their account: it shows while the subscription is
+ * under review with limited use (LimitedStatus) and the user has not dismissed it ("Not now" or
+ * "Complete account" both dismiss it).
+ */
+internal fun isWelcomeTooltipVisible(details: SubscriptionDetails, dismissed: Boolean): Boolean =
+    !dismissed && details.subscription?.reviewStatus == LimitedStatus.LIMITED

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import unnamed.AlertTypeParams
 import unnamed.AuthStateHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
@@ -39,7 +39,6 @@ import unnamed.ContactDataSource
 import unnamed.EmptySerializer
 import com.telmelia.feature.permissions.PermissionRequester
 import unnamed.HandleMainFragmentLinkUseCase
-import unnamed.IndexedMappedFlow
 import unnamed.InboxState
 import unnamed.NotificationManager2
 import unnamed.ObserveMembersUseCase
@@ -47,7 +46,6 @@ import unnamed.ObserveUnreadAlertCountUseCase
 import unnamed.ObserveUnreadPhoneConversationCountUseCase
 import unnamed.ObserveUnreadTeamConversationCountUseCase
 import unnamed.PermissionsUtil
-import unnamed.TokenCategory
 import unnamed.UnreadConversationCountParams
 
 class MainFragmentViewModel(
@@ -154,10 +152,11 @@ class MainFragmentViewModel(
     // region use cases
 
     init {
-        IndexedMappedFlow(members.observeWithContext(EmptySerializer.INSTANCE, null), 29)
+        members.observeWithContext(EmptySerializer.INSTANCE, null)
+            .map(::hasTeamMembers)
             .onEach(observeMembers(this))
             .launchIn(viewModelScope)
-        unreadTeamConversations.execute(EmptySerializer.INSTANCE, null)
+        unreadTeamConversations.observeWithContext(EmptySerializer.INSTANCE, null)
             .onEach(observeUnreadTeamConversationCount(this))
             .launchIn(viewModelScope)
         phoneConversationCount(NoParams, null)
@@ -170,10 +169,10 @@ class MainFragmentViewModel(
                 observeUnreadPhoneConversationCount(this),
             )
             .launchIn(viewModelScope)
-        unreadAlerts.observe(
-            AlertTypeParams(
-                TokenCategory.allCategories,
-            ),
+        // Every alert type counts (the first commit passed AlertTypeParams of
+        // TokenCategory.allCategories, whose 11 missing types stand nowhere).
+        unreadAlerts.observeWithContext(
+            EmptySerializer.INSTANCE,
             null,
         )
             .onEach(
@@ -282,10 +281,12 @@ private fun flatMapLatestUiState(viewModel: MainFragmentViewModel): suspend Flow
 // The unread count follows the selected phone number: a new selection drops the previous
 // number's count flow.
 private fun flatMapLatestPhoneCount(viewModel: MainFragmentViewModel): suspend FlowCollector<Any?>.(PhoneNumberEntity) -> Unit = { phoneNumber ->
-    emitAll(viewModel.notifications.observeItems(UnreadConversationCountParams(phoneNumber.id), null) as Flow<Any?>)
+    emitAll(viewModel.notifications.observeWithContext(UnreadConversationCountParams(phoneNumber.id), null) as Flow<Any?>)
 }
 
-// The team tab shows only when the members flow says there is a team to talk to.
+// The team tab shows only when there is a team to talk to: a stored member besides the user's own.
+internal fun hasTeamMembers(members: Any?): Boolean = ((members as? List<*>)?.size ?: 0) > 1
+
 private fun observeMembers(viewModel: MainFragmentViewModel): suspend (Any?) -> Unit = { isTeamTabAvailable ->
     viewModel.uiState.update { InboxState.copy(it, isTeamTabAvailable as Boolean, 0, 0, 0, false, false, false, false, KEEP_ALL and 2.inv()) }
 }
