@@ -51,7 +51,7 @@ public final class KeypadFragmentAction implements Function0 {
                 context.getClass();
 
                 // If opening settings returns a failed Result, an error toast is shown instead.
-                if (Result.exceptionOrNull_impl(Logger6.openAppSettings(context)) != null) {
+                if (Result.exceptionOrNull_impl(OpenAppSettingsKt.openAppSettings(context)) != null) {
                     ShowToastKt.showToastResource(keypadFragment2, R.string.error_unable_to_open);
                 }
                 return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import unnamed.ActivityTab
-import unnamed.AppHelpers
+import unnamed.openAppSettings
 import unnamed.AppLogger
 import unnamed.DrawerEvents
 import unnamed.DrawerLayoutBinding
@@ -228,7 +228,7 @@ class MainFragment : Hilt_MainFragment() {
                 SnackAction(getString(R.string.settings)) {
                   // A failure to open the settings screen is shown to the user as a message
                   // instead of being thrown; success shows nothing.
-                  if (AppHelpers.openAppSettings(requireContext()).exceptionOrNull() != null) {
+                  if (openAppSettings(requireContext()).exceptionOrNull() != null) {
                     requireView().showSnackbar(R.string.error_unable_to_open)
                   }
                 },

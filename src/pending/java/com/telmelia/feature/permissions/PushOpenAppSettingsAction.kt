@@ -2,7 +2,7 @@ package com.telmelia.feature.permissions
 
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showToastResource
-import unnamed.AppHelpers
+import unnamed.openAppSettings
 
 internal class PushOpenAppSettingsAction(
     private val receiver: PushNotificationPermissionsMissingDialogFragment,
@@ -10,7 +10,7 @@ internal class PushOpenAppSettingsAction(
 
     override fun invoke() {
         val context = receiver.requireContext()
-        AppHelpers.openAppSettings(
+        openAppSettings(
             context = context,
         ).onFailure {
             receiver.showToastResource(R.string.error_unable_to_open)
