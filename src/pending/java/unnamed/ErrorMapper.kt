@@ -44,3 +44,22 @@ fun ErrorCode.mapError(): OpenPhoneError {
         details = details
     )
 }
+
+/**
+ * Maps the [ErrorCode] of a failed [RequestResult] to an [OpenPhoneError], as [mapResult] does for
+ * use-case results; a success passes through unchanged.
+ */
+fun <T> RequestResult<T>.mapResult(): RequestResult<T> {
+    return when (this) {
+        is Failure -> {
+            val error = (value as ErrorCode?)?.mapError() ?: OpenPhoneError(
+                type = GenericErrorKind(null),
+                rawType = UnknownErrorKind(null),
+                message = "Unknown",
+                details = null
+            )
+            Failure(throwable, message, error, logLevel)
+        }
+        is Success -> this
+    }
+}

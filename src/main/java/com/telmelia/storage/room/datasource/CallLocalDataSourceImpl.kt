@@ -206,6 +206,60 @@ class CallLocalDataSourceImpl(
         }
     }
 
+    /**
+     * Caches a live state with empty defaults for [callId] when it has none, so observeCall emits
+     * the room once it is stored; a cached state is left alone.
+     */
+    suspend fun setCallWithCacheDataPlaceholder(
+        parentContext: ServiceContext,
+        callId: String
+    ) {
+        measureAction("CallLocalDataSourceImpl_setCallWithCacheDataPlaceholder", parentContext) {
+            if (participantCache.getStateValue(callId) == null) {
+                participantCache.putState(
+                    callId,
+                    CallCacheModel(
+                        callSid = null,
+                        isMuted = false,
+                        mutedBySelfHold = false,
+                        voipConnectionStatus = null,
+                        sentDigits = "",
+                        isIncoming = false,
+                        hasReceivedSocketMessage = false,
+                        hasReceivedRecordingSocketMessage = false,
+                        addedToCallBy = null,
+                        leaveReason = null,
+                        userParticipantId = "",
+                        userPhoneNumber = "",
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Stores the room's participants from [call], replacing rows with the same id.
+     */
+    suspend fun updateRoomParticipants(
+        parentContext: ServiceContext,
+        call: CallRoomWithParticipants
+    ) {
+        measureDbQuery("CallLocalDataSourceImpl_updateRoomParticipants", parentContext) {
+            callDao().insertParticipants(call.participants)
+        }
+    }
+
+    /**
+     * Only the cached live state changes; a call that is not cached is left alone.
+     */
+    fun updateVoipConnectionStatus(
+        parentContext: ServiceContext,
+        callId: String,
+        voipConnectionStatus: String
+    ) {
+        participantCache.updateState(callId) { it.copy(voipConnectionStatus = voipConnectionStatus) }
+    }
+
     suspend fun insertCall(
         parentContext: ServiceContext,
         call: CallRoomWithParticipants

@@ -1,6 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.models.call.CallParticipantStatus
+import com.telmelia.models.call.PhoneCall
 import com.telmelia.models.call.VoipConnectionStatus
 import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl
 
@@ -10,30 +11,30 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
-import unnamed.CallCacheEntity
+import unnamed.CallCacheModel
 import unnamed.CallId
-import unnamed.CallParticipant
 import unnamed.CallRoomEntity
 import unnamed.CallRoomWithParticipants
-import unnamed.CallSession
-import unnamed.CallWithCacheTransactionApiEntity
+import unnamed.CallRoomWithCacheData
 import unnamed.ErrorCode
-import unnamed.ErrorDetails
-import unnamed.ErrorInfo
+import unnamed.GenericErrorKind
+import unnamed.OpenPhoneError
+import unnamed.UnknownErrorKind
 import unnamed.Failure
 import com.telmelia.network.api.model.request.voice.FromParticipantRequest
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.ModifyParticipantRequest
-import unnamed.Paused
+import unnamed.Participant7
+import unnamed.PauseRecordingAction
 import com.telmelia.network.api.model.request.voice.RecordRoomRequest
-import unnamed.RecordingState
+import unnamed.RecordingAction
 import unnamed.RequestResult
-import unnamed.Resumed
+import unnamed.ResumeRecordingAction
 import unnamed.RoomParticipantId
 import unnamed.ServiceContext
-import unnamed.Started
-import unnamed.Stopped
+import unnamed.StartRecordingAction
+import unnamed.StopRecordingAction
 import unnamed.Success
 import com.telmelia.network.api.model.request.voice.ToParticipantRequest
 import com.telmelia.network.api.model.request.voice.TransferCallRequest
@@ -49,7 +50,7 @@ import unnamed.mapToCallQualityInfo
 import unnamed.mapToCallState
 import unnamed.mapToRecordingEntity
 import unnamed.mapUserToCallUserEntity
-import unnamed.toErrorInfo
+import unnamed.mapError
 
 class VoiceRepositoryImpl(
     private val remoteDataSource: VoiceParticipantRemoteDataSource,
@@ -60,7 +61,7 @@ class VoiceRepositoryImpl(
         serviceContext: ServiceContext,
         callId: CallId,
         conversationId: String,
-        participants: ArrayList<CallParticipant>,
+        participants: ArrayList<Participant7>,
         fromParticipantId: String?,
         fromPhoneNumberId: String?
     ): RequestResult<Unit?> {
@@ -213,7 +214,7 @@ class VoiceRepositoryImpl(
         // and it is rolled back to the inverse value on failure.
         localDataSource.updateUserParticipantOnSelfHold(
             serviceContext,
-            participantId = participantId,
+            userId = participantId,
             selfHold = onHold
         )
         return remoteDataSource.modifyParticipant(
@@ -229,7 +230,7 @@ class VoiceRepositoryImpl(
             if (it is Failure) {
                 localDataSource.updateUserParticipantOnSelfHold(
                     serviceContext,
-                    participantId = participantId,
+                    userId = participantId,
                     selfHold = !onHold
                 )
             }
@@ -276,9 +277,9 @@ class VoiceRepositoryImpl(
         serviceContext: ServiceContext,
         callId: CallId,
         targetParticipantId: String,
-        additionalState: RecordingState
+        additionalState: RecordingAction
     ): RequestResult<Unit> {
-        // Each RecordingState maps to the action string sent to the server, for example Paused to
+        // Each RecordingAction maps to the action string sent to the server, for example Paused to
         // "pause".
         val response = remoteDataSource.record(
             serviceContext,
@@ -286,10 +287,10 @@ class VoiceRepositoryImpl(
             participantId = targetParticipantId,
             request = RecordRoomRequest(
                 action = when (additionalState) {
-                    Paused -> "pause"
-                    Resumed -> "resume"
-                    Started -> "start"
-                    Stopped -> "stop"
+                    PauseRecordingAction -> "pause"
+                    ResumeRecordingAction -> "resume"
+                    StartRecordingAction -> "start"
+                    StopRecordingAction -> "stop"
                 }
             )
         )
@@ -403,23 +404,23 @@ class VoiceRepositoryImpl(
                 removedAt = participant?.removedAt
             )
         }
-        // A failure is rebuilt with its error turned into ErrorInfo; when there is no error, an
-        // ErrorInfo with all null fields is used, so callers always get a non-null error.
+        // A failure is rebuilt with its error turned into OpenPhoneError; when there is no error, an
+        // OpenPhoneError with null fields is used, so callers always get a non-null error.
         return when (result) {
             is Failure -> Failure(
                 result.throwable,
                 result.message,
-                result.error?.toErrorInfo() ?: ErrorInfo(ErrorCode(null), ErrorDetails(null), null, null),
+                (result.value as ErrorCode?)?.mapError() ?: OpenPhoneError(GenericErrorKind(null), UnknownErrorKind(null), null, null),
                 result.logLevel
             )
             is Success -> result
         }
     }
 
-    suspend fun insertRoom(serviceContext: ServiceContext, call: CallSession) {
+    suspend fun insertRoom(serviceContext: ServiceContext, call: PhoneCall) {
         // Room, participants and call cache are combined into one entity and saved with a single
         // call.
-        val callWithCache = CallWithCacheTransactionApiEntity(
+        val callWithCache = CallRoomWithCacheData(
             CallRoomWithParticipants(
                 CallRoomEntity(
                     call.id.value,
@@ -430,7 +431,7 @@ class VoiceRepositoryImpl(
                     participant.mapParticipantToRequest(call.id)
                 }
             ),
-            CallCacheEntity(
+            CallCacheModel(
                 call.conversationId,
                 call.isMuted,
                 call.isOnHold,
@@ -453,7 +454,7 @@ class VoiceRepositoryImpl(
         serviceContext: ServiceContext,
         callId: CallId,
         conversationId: String,
-        participant: CallParticipant,
+        participant: Participant7,
         fromParticipantId: String?,
         fromPhoneNumberId: String?
     ): RequestResult<Unit> {
