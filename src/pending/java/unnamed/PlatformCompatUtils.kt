@@ -113,72 +113,6 @@ fun cutoutRightInset(cutout: DisplayCutout): Int = cutout.safeInsetRight
 fun cutoutTopInset(cutout: DisplayCutout): Int = cutout.safeInsetTop
 
 /**
- * Maps the [CallAudioState] route value to the corresponding [AudioRouteDevice] representation.
- *
- * For Bluetooth routes on Android P and above the active Bluetooth device is used; on older
- * platforms a Bluetooth discovery is started and its result is awaited.
- */
-suspend fun CallAudioState.resolveRouteDevice(
-    context: Context,
-    audioManager: AudioManager,
-    audioDevices: ArrayList<AudioDeviceInfo>
-): AudioRouteDevice? = when (route) {
-    CallAudioState.ROUTE_EARPIECE -> EarpieceDevice
-    CallAudioState.ROUTE_SPEAKER -> Speakerphone
-    CallAudioState.ROUTE_WIRED_HEADSET -> WiredHeadsetDevice
-    // From P, a null active device gives null immediately. Before P, the call suspends until a
-    // device is found or the coroutine is cancelled.
-    CallAudioState.ROUTE_BLUETOOTH -> {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            activeBluetoothDevice?.let {
-                it.bluetoothDeviceInfo(
-                    context = context,
-                    audioManager = audioManager,
-                    audioDevices = audioDevices
-                )
-            }
-        } else {
-            // Discover a Bluetooth device on platforms before P
-            suspendCancellableCoroutine { continuation ->
-                val receiver = object : BroadcastReceiver() {
-                    override fun onReceive(context: Context, intent: Intent) {
-                        val action = intent.action
-                        if (BluetoothDevice.ACTION_FOUND == action) {
-                            val bluetoothDevice: BluetoothDevice? = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
-                            bluetoothDevice?.let { device ->
-                                val info = device.bluetoothDeviceInfo(
-                                    context = context,
-                                    audioManager = audioManager,
-                                    audioDevices = audioDevices
-                                )
-                                // Every ACTION_FOUND broadcast reaches this receiver, but only the
-                                // first resumes. The isActive check stops a second resume, which
-                                // would throw.
-                                if (continuation.isActive) {
-                                    continuation.resume(info)
-                                }
-                            }
-                        }
-                    }
-                }
-                // Cancelling the coroutine unregisters the receiver.
-                continuation.invokeOnCancellation { context.unregisterReceiver(receiver) }
-                context.registerReceiver(receiver, IntentFilter(BluetoothDevice.ACTION_FOUND))
-                // Without BLUETOOTH_SCAN no discovery starts, so the coroutine stays suspended
-                // until it is cancelled or another source sends ACTION_FOUND.
-                if (context.checkPermissionStatus(Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
-                    AppLogger.logError("BLUETOOTH_SCAN permission not granted")
-                } else {
-                    val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-                    bluetoothManager.adapter.startDiscovery()
-                }
-            }
-        }
-    }
-    else -> null
-}
-
-/**
  * Configures the [TextView] to have the specified height from the first baseline to the top of the layout.
  * This method is used to align text vertically within the layout.
  *
@@ -224,43 +158,6 @@ fun PersonData.toPerson(): Person = Person.Builder()
     .setBot(bot)
     .setImportant(important)
     .build()
-
-/**
- * Converts a [BluetoothDevice] into an [AudioRouteDevice.BluetoothHeadsetDevice].
- */
-fun BluetoothDevice.bluetoothDeviceInfo(
-    context: Context,
-    audioManager: AudioManager,
-    audioDevices: List<AudioDeviceInfo>
-): AudioRouteDevice.BluetoothHeadsetDevice {
-    // Before S the name is read without a permission check. From S without BLUETOOTH_CONNECT, the
-    // product name from AudioManager is used instead. An exception or a null result falls back to
-    // "Unknown Device".
-    val displayName = runCatching {
-        val hasConnect = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-            context.checkPermissionStatus(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
-        if (hasConnect) {
-            name
-        } else {
-            AppLogger.logWarning("CallAudioStateExts -> Bluetooth permissions not granted, using product name instead")
-            getBluetoothProductName(
-                device = this@bluetoothDeviceInfo,
-                audioManager = audioManager,
-                audioDevices = audioDevices
-            )
-        }
-    }.onFailure { exception ->
-        AppLogger.logError("Error retrieving bluetooth device name", exception)
-    }.getOrNull() ?: run {
-        AppLogger.logWarning("CallAudioStateExts -> Unable to determine bluetooth product name, displaying placeholder instead")
-        "Unknown Device"
-    }
-    // The address becomes the id that buildAudioRouteOptions uses as its map key.
-    return AudioRouteDevice.BluetoothHeadsetDevice(
-        bluetoothDeviceName = displayName,
-        bluetoothDeviceId = address
-    )
-}
 
 /**
  * DisplayInfo is read by reflection. The listed reflection failures are logged and give null; any
@@ -364,56 +261,6 @@ fun Menu.addTextClassificationMenuItem(
 
 fun Notification.Builder.addPersonToNotification(person: Person) {
     addPerson(person)
-}
-
-/**
- * Builds a list of available [AudioRouteDevice]s and a corresponding map of
- * [AudioRouteDevice.BluetoothHeadsetDevice.bluetoothDeviceId] -> [BluetoothDevice] for any
- * Bluetooth devices exposed through the current [CallAudioState].
- */
-fun CallAudioState?.buildAudioRouteOptions(
-    context: Context,
-    audioManager: AudioManager,
-    audioDevices: ArrayList<AudioDeviceInfo>
-): Pair<ArrayList<AudioRouteDevice>, Map<String, BluetoothDevice>> {
-    // The order of the additions below is the order of the options: speaker, then Bluetooth
-    // devices, then earpiece, then wired headset.
-    val availableRouteDevices = arrayListOf<AudioRouteDevice>()
-    // A linked map keeps the Bluetooth entries in the same order as the list.
-    val bluetoothDeviceMap = linkedMapOf<String, BluetoothDevice>()
-
-    // A null state gives an empty list and an empty map.
-    if (this == null) return availableRouteDevices to bluetoothDeviceMap
-
-    if (supportedRouteMask and CallAudioState.ROUTE_SPEAKER != 0) {
-        availableRouteDevices += Speakerphone
-    }
-
-    // supportedBluetoothDevices is only read from P on, so earlier releases list no Bluetooth
-    // devices.
-    if (supportedRouteMask and CallAudioState.ROUTE_BLUETOOTH != 0 && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        supportedBluetoothDevices.forEach { bluetoothDevice ->
-            val routeDeviceInfo = bluetoothDevice.bluetoothDeviceInfo(
-                context = context,
-                audioManager = audioManager,
-                audioDevices = audioDevices
-            )
-            availableRouteDevices += routeDeviceInfo
-            // Devices with the same address both stay in the list, but the later one replaces the
-            // earlier one in the map.
-            bluetoothDeviceMap[routeDeviceInfo.bluetoothDeviceId] = bluetoothDevice
-        }
-    }
-
-    if (supportedRouteMask and CallAudioState.ROUTE_EARPIECE != 0) {
-        availableRouteDevices += EarpieceDevice
-    }
-
-    if (supportedRouteMask and CallAudioState.ROUTE_WIRED_HEADSET != 0) {
-        availableRouteDevices += WiredHeadsetDevice
-    }
-
-    return availableRouteDevices to bluetoothDeviceMap
 }
 
 fun ClipboardManager.clearClipboard() {
@@ -546,41 +393,5 @@ fun Context.getMainExecutor(): Executor = mainExecutor
 fun JobParameters.getJobNetwork() { network }
 
 fun getCurrentProcessName(): String = Application.getProcessName()
-
-/**
- * Attempts to resolve the product name of [device] from the audio devices reported by
- * [audioManager] together with [audioDevices].
- *
- * @param device The Bluetooth device whose product name is looked up
- * @param audioManager An existing audioManager instance
- * @param audioDevices Additional audio devices to search
- * @return The product name, or `null` if it cannot be determined.
- */
-fun getBluetoothProductName(
-    device: BluetoothDevice,
-    audioManager: AudioManager,
-    audioDevices: List<AudioDeviceInfo>
-): String? {
-    // Before P the result is always null.
-    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        val myAudioDevices: ArrayList<AudioDeviceInfo>?
-        val devices: Array<AudioDeviceInfo>? = audioManager.getDevices(AudioManager.GET_DEVICES_ALL)
-        // Only the first device reported for each address is kept.
-        myAudioDevices = devices?.distinctBy { audioDevice -> audioDevice.address }?.toCollection(
-            ArrayList()
-        )
-        AppLogger.logDebug("CallAudioStateExts -> Found audio devices") { myAudioDevices }
-        // Devices from audioManager are searched before audioDevices, so a match there wins. A
-        // matching device with a null productName yields null.
-        val audioManagerName = myAudioDevices?.distinctBy { it.address }
-            ?.plus(audioDevices)
-            ?.firstOrNull { it.address == device.address }
-            ?.let { audioDevice ->
-                audioDevice.productName?.toString()
-            }
-        audioManagerName?.let { return it }
-    }
-    return null
-}
 
 fun iconResId(icon: Any?): Int = (icon as Icon).resId

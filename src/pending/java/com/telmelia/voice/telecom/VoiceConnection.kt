@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ServiceContext
 import unnamed.AppLogger
-import unnamed.AudioRoutesState
+import unnamed.AudioState2
 import unnamed.DigitSender
-import unnamed.LeaveCallAction
+import unnamed.DisconnectCallAction
 import unnamed.TelecomConnectionOnHold
 import unnamed.TelecomShowIncomingCallUi
 import unnamed.VoiceCallActionLambda
@@ -64,10 +64,10 @@ internal class VoiceConnection(
      * Seeded from the audio state current at construction. onCallAudioStateChanged replaces only
      * the route fields afterwards.
      */
-    internal val _state: MutableStateFlow<AudioRoutesState> = MutableStateFlow(
+    internal val _state: MutableStateFlow<AudioState2> = MutableStateFlow(
         callAudioState.let { callAudioState ->
-            val (routeOptions, routeDevices) = buildAudioRouteOptions(callAudioState, context, audioManager, devices)
-            AudioRoutesState(routeOptions, null, emptySet(), routeDevices)
+            val (routeOptions, routeDevices) = callAudioState.buildAudioRouteOptions(context, audioManager, devices)
+            AudioState2(routeOptions, null, emptySet(), routeDevices)
         }
     )
 
@@ -80,7 +80,7 @@ internal class VoiceConnection(
         // The controller must be a TwilioAndroidVoipProvider, or this cast throws. The same holds in
         // every callback below that sends to the event bus.
         val provider = controller as TwilioAndroidVoipProvider
-        provider.eventBus(LeaveCallAction(callId, provider, leave))
+        provider.runOnMainThread(DisconnectCallAction(callId, provider, leave))
     }
 
     override fun onAnswer() {
@@ -101,11 +101,11 @@ internal class VoiceConnection(
         // Only routeOptions and routeDevices are replaced, so the other fields of the current
         // state are kept.
         scope.launch {
-            val (routeOptions, routeDevices) = buildAudioRouteOptions(state, context, audioManager, devices)
+            val (routeOptions, routeDevices) = state.buildAudioRouteOptions(context, audioManager, devices)
             _state.update { current ->
                 current.copy(
-                    routeOptions = routeOptions,
-                    routeDevices = routeDevices
+                    availableAudioDevices = routeOptions,
+                    bluetoothDevices = routeDevices
                 )
             }
         }
@@ -119,7 +119,7 @@ internal class VoiceConnection(
         scope.cancel()
         val leave = LeaveReason.Leave
         val provider = controller as TwilioAndroidVoipProvider
-        provider.eventBus(LeaveCallAction(callId, provider, leave))
+        provider.runOnMainThread(DisconnectCallAction(callId, provider, leave))
     }
 
     override fun onHold() {
@@ -136,7 +136,7 @@ internal class VoiceConnection(
         AppLogger.i("VoiceConnectionService -> onPlayDtmfTone callId: $callId tone: $c") { put("callId", callId) }
         val provider = controller as TwilioAndroidVoipProvider
         // Each DTMF key press is sent on its own as a one-character string.
-        provider.eventBus(DigitSender(callId, c.toString(), provider, 0))
+        provider.runOnMainThread(DigitSender(callId, c.toString(), provider, 0))
     }
 
     override fun onPostDialContinue(proceed: Boolean) {
@@ -151,7 +151,7 @@ internal class VoiceConnection(
         super.onReject()
         AppLogger.i("VoiceConnectionService -> onReject callId: $callId") { put("callId", callId) }
         val provider = controller as TwilioAndroidVoipProvider
-        provider.eventBus(VoiceCallActionLambda(callId, provider, 0))
+        provider.runOnMainThread(VoiceCallActionLambda(callId, provider, 0))
     }
 
     override fun onSeparate() {
@@ -182,7 +182,7 @@ internal class VoiceConnection(
 
         AppLogger.i("VoiceConnectionService -> onSilence callId: $callId ") { put("callId", callId) }
         val provider = controller as TwilioAndroidVoipProvider
-        provider.eventBus(VoiceCallActionLambda(callId, provider, 1))
+        provider.runOnMainThread(VoiceCallActionLambda(callId, provider, 1))
     }
 
     override fun onStateChanged(state: Int) {

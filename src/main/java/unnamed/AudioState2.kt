@@ -1,10 +1,12 @@
 package unnamed
 
+import android.bluetooth.BluetoothDevice
+
 internal data class AudioState2(
-    private val availableAudioDevices: List<AudioDevice>,
-    private val selectedAudioDevice: AudioDevice?,
-    val selectedAudioDeviceHistory: Set<AudioDevice>,
-    val bluetoothDevices: Map<String, AudioDevice>,
+    private val availableAudioDevices: List<AudioRoute>,
+    private val selectedAudioDevice: AudioRoute?,
+    val selectedAudioDeviceHistory: Set<AudioRoute>,
+    val bluetoothDevices: Map<String, BluetoothDevice>,
 ) {
     /**
      * Labels the output AudioState and includes the private fields, which are otherwise hidden.
