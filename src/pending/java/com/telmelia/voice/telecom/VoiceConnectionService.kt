@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ActiveState
 import unnamed.AppLogger
-import unnamed.CallState
+import unnamed.ConnectionState
 import unnamed.DisconnectedState
 import unnamed.IncomingCallFailed
 import unnamed.OutgoingCallFailed
@@ -38,7 +38,7 @@ class VoiceConnectionService : ConnectionService() {
          */
         val incomingConnections: KeyedStateStore<String, Connection> = KeyedStateStore()
 
-        val callStates: KeyedStateStore<String, CallState> = KeyedStateStore()
+        internal val callStates: KeyedStateStore<String, ConnectionState> = KeyedStateStore()
         /**
          * Holds the call ids whose connection Telecom failed to create. observeVoiceEvent drops
          * every event for an id marked true here.

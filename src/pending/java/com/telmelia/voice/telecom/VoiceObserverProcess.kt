@@ -18,8 +18,8 @@ import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CallInviteInfo
 import unnamed.ConnectOptionsParams
-import unnamed.ConnectedState
-import unnamed.ConnectionStatus
+import unnamed.ActiveState
+import unnamed.ConnectionState
 import unnamed.DisconnectedState
 import unnamed.PermissionCompat
 import unnamed.SupervisorCoroutineScope
@@ -158,7 +158,7 @@ class VoiceObserverProcess(
             add("callSid", callSid)
         }
 
-        updateConnectionStatus(callId, ConnectedState)
+        updateConnectionStatus(callId, ActiveState)
     }
 
     internal fun onConnectFailure(callId: String, callSid: String, error: CallException) {
@@ -216,12 +216,12 @@ class VoiceObserverProcess(
          * Applies a status to the live connection for callId, or holds it in pendingStatuses when
          * no connection exists yet.
          */
-        private fun updateConnectionStatus(callId: String, status: ConnectionStatus) {
-            val connection = VoiceConnectionService.connectionsManager.get(callId)
+        private fun updateConnectionStatus(callId: String, status: ConnectionState) {
+            val connection = VoiceConnectionService.incomingConnections.getState(callId)
 
             if (connection == null) {
                 // Kept until the connection is created
-                VoiceConnectionService.pendingStatuses.put(callId, status)
+                VoiceConnectionService.callStates.putState(callId, status)
                 AppLogger.w("VoiceObserverProcess -> updateConnectionStatus callId: $callId to $status before connection was created") {
                     add("callId", callId)
                 }
@@ -229,7 +229,7 @@ class VoiceObserverProcess(
             }
 
             when (status) {
-                is ConnectedState -> connection.setActive()
+                ActiveState -> connection.setActive()
                 is DisconnectedState -> connection.setDisconnected(status.cause)
             }
         }
