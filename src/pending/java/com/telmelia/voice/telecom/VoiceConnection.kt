@@ -80,7 +80,7 @@ internal class VoiceConnection(
         // The controller must be a TwilioAndroidVoipProvider, or this cast throws. The same holds in
         // every callback below that sends to the event bus.
         val provider = controller as TwilioAndroidVoipProvider
-        provider.runOnMainThread(DisconnectCallAction(callId, provider, leave))
+        provider.runOnMainThread { DisconnectCallAction(callId, provider, leave).invoke() }
     }
 
     override fun onAnswer() {
@@ -119,7 +119,7 @@ internal class VoiceConnection(
         scope.cancel()
         val leave = LeaveReason.Leave
         val provider = controller as TwilioAndroidVoipProvider
-        provider.runOnMainThread(DisconnectCallAction(callId, provider, leave))
+        provider.runOnMainThread { DisconnectCallAction(callId, provider, leave).invoke() }
     }
 
     override fun onHold() {
@@ -136,7 +136,7 @@ internal class VoiceConnection(
         AppLogger.i("VoiceConnectionService -> onPlayDtmfTone callId: $callId tone: $c") { put("callId", callId) }
         val provider = controller as TwilioAndroidVoipProvider
         // Each DTMF key press is sent on its own as a one-character string.
-        provider.runOnMainThread(DigitSender(callId, c.toString(), provider, 0))
+        provider.runOnMainThread { DigitSender(callId, c.toString(), provider, 0).invoke() }
     }
 
     override fun onPostDialContinue(proceed: Boolean) {
@@ -151,7 +151,7 @@ internal class VoiceConnection(
         super.onReject()
         AppLogger.i("VoiceConnectionService -> onReject callId: $callId") { put("callId", callId) }
         val provider = controller as TwilioAndroidVoipProvider
-        provider.runOnMainThread(VoiceCallActionLambda(callId, provider, 0))
+        provider.runOnMainThread { VoiceCallActionLambda(callId, provider, 0).invoke() }
     }
 
     override fun onSeparate() {
@@ -182,7 +182,7 @@ internal class VoiceConnection(
 
         AppLogger.i("VoiceConnectionService -> onSilence callId: $callId ") { put("callId", callId) }
         val provider = controller as TwilioAndroidVoipProvider
-        provider.runOnMainThread(VoiceCallActionLambda(callId, provider, 1))
+        provider.runOnMainThread { VoiceCallActionLambda(callId, provider, 1).invoke() }
     }
 
     override fun onStateChanged(state: Int) {
