@@ -11,7 +11,6 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSource;
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl;
 import android.os.Build;
-import android.provider.Settings;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.telmelia.BaseApplication;
@@ -145,7 +144,7 @@ public final class AppComponent implements GeneratedComponent,
     private LoginApiService loginApiService;
     private HttpClient httpClient;
     private OpenPhoneAuth openPhoneAuth;
-    private DeviceIdProviderImpl deviceIdProvider;
+    private String deviceId;
     private CommunicationServiceImpl communicationService;
     private ContactRemoteDataSourceImpl contactRemoteDataSource;
     private SyncLocalDataSourceImpl syncLocalDataSource;
@@ -311,12 +310,22 @@ public final class AppComponent implements GeneratedComponent,
         return openPhoneAuth;
     }
 
-    /** This install's device id (sent as x-op-device-id), kept in the app DataStore; one for the whole program. */
-    public synchronized DeviceIdProviderImpl deviceIdProvider() {
-        if (deviceIdProvider == null) {
-            deviceIdProvider = new DeviceIdProviderImpl(DataStores.getAppDataStore(application));
+    /**
+     * This install's device id (sent as x-op-device-id, and the feature flags' device id), made on
+     * first start and kept in the app DataStore; read once for the whole program.
+     */
+    public synchronized String deviceId() {
+        if (deviceId == null) {
+            DeviceIdProviderImpl provider = new DeviceIdProviderImpl(DataStores.getAppDataStore(application));
+            try {
+                deviceId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> provider.get(continuation));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException("Interrupted while reading the device id", e);
+            }
         }
-        return deviceIdProvider;
+        return deviceId;
     }
 
     /**
@@ -326,17 +335,8 @@ public final class AppComponent implements GeneratedComponent,
      */
     public synchronized HttpClient httpClient() {
         if (httpClient == null) {
-            // The device id is read (made on first start) once, when the client is built.
-            String deviceId;
-            try {
-                deviceId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (scope, continuation) -> deviceIdProvider().get(continuation));
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                throw new IllegalStateException("Interrupted while reading the device id", e);
-            }
             httpClient = ApiHttpClientFactory.createApiHttpClient(
-                    OkHttp.INSTANCE.create(config -> Unit.INSTANCE), openPhoneAuth(), new DeviceHeaders(deviceId),
+                    OkHttp.INSTANCE.create(config -> Unit.INSTANCE), openPhoneAuth(), new DeviceHeaders(deviceId()),
                     Collections.emptyList(), LogLevel.NONE, 0).getClient();
         }
         return httpClient;
@@ -589,9 +589,8 @@ public final class AppComponent implements GeneratedComponent,
      */
     public synchronized FeatureStatusProvider featureStatusProvider() {
         if (featureStatusProvider == null) {
-            String deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
             featureStatusProvider = new FeatureStatusProviderImpl(application, "",
-                    new AppInfo(Build.VERSION.SDK_INT, deviceId == null ? "" : deviceId));
+                    new AppInfo(Build.VERSION.SDK_INT, deviceId()));
         }
         return featureStatusProvider;
     }
