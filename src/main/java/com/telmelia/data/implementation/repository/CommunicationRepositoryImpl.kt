@@ -46,11 +46,6 @@ import unnamed.ServiceContext
 import unnamed.Snippet
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
-import com.telmelia.data.MediaItem
-import com.telmelia.models.enrichment.Enrichment
-import com.telmelia.models.enrichment.ReplacementToken
-import com.telmelia.models.enrichment.TaggableIds
-import com.telmelia.models.enrichment.TokenLocation
 import com.telmelia.network.api.model.response.communication.ActivityResponse
 import com.telmelia.network.api.model.response.communication.ScheduledMessageResponse
 import unnamed.ConversationId
@@ -527,39 +522,4 @@ private fun ScheduledMessage.toScheduledMessageEntity(): ScheduledMessageEntity 
     body = body,
     cancelReason = cancelReason,
     cancelledAt = cancelledAt,
-)
-
-/** The activity's own row; a missing media list stores none. */
-private fun ActivityResponse.toActivityEntity(): ActivityEntity = ActivityEntity(
-    id = id,
-    conversationId = conversationId,
-    type = type,
-    status = status,
-    to = to,
-    from = from,
-    direction = direction,
-    createdBy = createdBy,
-    createdAt = createdAt,
-    updatedAt = updatedAt,
-    meta = meta,
-    body = body,
-    sentAt = sentAt,
-    enrichment = enrichment?.let { response ->
-        Enrichment(
-            response.taggedIds?.let { TaggableIds(it.groupIds, it.orgIds, it.userIds) },
-            response.tokens?.mapValues { (_, token) ->
-                ReplacementToken(token.token, token.type, token.replacement, token.locations.map { TokenLocation(it.startIndex, it.endIndex) })
-            },
-        )
-    },
-    completedAt = completedAt,
-    transcript = transcript,
-    initiatedAt = initiatedAt,
-    answeredAt = answeredAt,
-    answeredBy = answeredBy,
-    duration = duration,
-    summarizationStatus = summarizationStatus,
-    recordingStatus = null,
-    sid = null,
-    media = media.orEmpty().map { MediaItem(it.url, it.type, it.name, it.duration, it.transcript, it.width, it.height) },
 )
