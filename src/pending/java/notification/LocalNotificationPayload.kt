@@ -3,6 +3,7 @@ package notification
 import com.telmelia.models.notification.LocalNotificationType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import unnamed.TitleResolutionInfo
 
 /**
  * Payload for a local notification.

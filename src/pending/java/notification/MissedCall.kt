@@ -2,6 +2,7 @@ package notification
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import unnamed.TitleResolutionInfo
 
 /**
  * Input data structure for inbound/unhandled call.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import com.telmelia.network.api.model.socket.SocketEvent
 
 /**
  * Socket event carrying the deleted comment's body; type holds the event name.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.data.Blocklist
+
 data class BlocklistState(
 	val blocklist: List<Blocklist>?,
 	val phoneNumberUnblockingInProgress: MeasureBlock?

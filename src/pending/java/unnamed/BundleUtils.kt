@@ -36,6 +36,8 @@ import java.io.InputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.Arrays
+import com.telmelia.network.api.model.response.contact.TemplateOptionResponse
+import app.common.util.Fonts
 
 const val DEFAULT_VALUE = 0
 

@@ -29,6 +29,8 @@ import java.io.File
 import java.util.Objects
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.SerializationException
+import com.telmelia.data.Direction
+import com.telmelia.graphql.api.type.ActivityDirection
 
 abstract class CallActivityUtils {
 

@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import okio.buffer
 import okio.source
+import com.telmelia.storage.room.dao.AlertDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 
 /**
  * Dispatches to lambda bodies using an id together with a when expression

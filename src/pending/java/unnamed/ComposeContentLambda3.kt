@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.telmelia.data.DateFormats
 
 /**
  * Several composable lambda bodies kept in one class; [kind] selects the body that [invoke] runs.

@@ -45,6 +45,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.ExperimentalTime
 import kotlin.time.toJavaInstant
 import kotlinx.coroutines.CoroutineScope
+import com.telmelia.data.TimeZones
 
 /**
  * Base for adapters that answer per-position questions: item count, view type, and whether a size

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.feature.phone.action.ContactCreator
+
 /**
  * id, access and creator are required; other details may be null.
  */

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.Optional.Present
 import com.apollographql.apollo.api.Optional.Absent
 
 import kotlin.collections.emptyList
+import com.telmelia.graphql.api.type.ContactSortOrder
 
 /**
  * The paging inputs default to AbsentInput. filter and sortBy have no default and must be passed,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.time.Instant
+import com.telmelia.data.Status
 
 /**
  * Value type with hand-written equals, hashCode and toString over the same ten fields; a property

@@ -38,6 +38,7 @@ import java.util.zip.Inflater
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.pow
+import com.telmelia.data.Preferences
 
 val sharedPool = ProviderFactory8(12)
 

@@ -61,6 +61,7 @@ import java.security.SecureRandom
 import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.roundToInt
+import com.telmelia.data.Subscription
 
 fun deserializeNetworkRequest(bytes: ByteArray): NetworkRequestCompat {
     val request =

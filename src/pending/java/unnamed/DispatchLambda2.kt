@@ -23,6 +23,9 @@ import io.ktor.network.tls.TLSClientHandshake
 import io.ktor.utils.io.ByteWriteChannel
 import kotlin.time.Instant
 import kotlin.jvm.internal.Ref
+import com.telmelia.storage.room.dao.AttachmentDao
+import com.telmelia.storage.room.dao.SubscriptionDao
+import com.telmelia.storage.room.dao.SnippetDao
 
 /**
  * Single-argument function shared by several call sites; [kind] selects the behaviour

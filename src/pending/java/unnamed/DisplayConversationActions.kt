@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.feature.conversation.list.ConversationAction
+
 /**
  * Conversation action that carries a list of StarredAction entries.
  */

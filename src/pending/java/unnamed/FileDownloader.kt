@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telmelia.data.implementation.util.FileManagerImpl
+import com.telmelia.models.contact.MediaItem
 
 class FileDownloader(val fileManager: FileManagerImpl) {
   /**

@@ -13,6 +13,7 @@ import com.skydoves.landscapist.glide.GlideRequestType
 import com.telmelia.feature.contact.single.property.edit.composables.PropertyItems
 import com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt
 import com.telmelia.R
+import com.telmelia.feature.contact.single.property.select.PropertyOption
 
 // Item content of a lazy list; kind selects which row is rendered for items[index]
 class ListItemContent4(

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.logging.logger.LogEvent
+
 // Class: LogRouter
 // Kind: object
 object LogRouter {

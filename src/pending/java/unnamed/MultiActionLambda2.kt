@@ -29,6 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import androidx.navigation.compose.ComposeNavigator
+import com.telmelia.feature.settings.picker.timezone.IndexedKeyLambda
 
 /**
  * kind selects the branch; first and second are captured values and p1 is the call argument. Kinds

@@ -30,6 +30,7 @@ import java.io.StringWriter
 import kotlinx.coroutines.flow.update
 import okhttp3.internal.cache.DiskLruCache
 import kotlin.jvm.internal.Ref
+import com.telmelia.feature.settings.picker.timezone.IndexedKeyLambda
 
 /**
  * A single-argument callback whose behaviour is selected by [kind].

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.models.account.PresenceStatus
+
 data class OwnerProfile(
     @JvmField val id: String,
     @JvmField val firstName: String,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.time.Instant
+import com.telmelia.data.PhoneSettings
 
 /**
  * Only id, number, dnd, voicemail and settings are required; the rest default to null. Timestamps

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.feature.onboarding.Loading
+
 /**
  * Read-only collection over a fixed list whose load state does not change.
  */

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.receiveAsFlow
+import com.telmelia.models.contact.MediaItem
 
 class ScheduledMessageListViewModel(
     savedStateHandle: SavedStateHandle,

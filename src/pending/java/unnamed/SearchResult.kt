@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import com.telmelia.network.api.model.response.communication.Source
 
 /**
  * Search result.

@@ -7,6 +7,8 @@ import com.telmelia.identity.auth.AppAuth
 import com.telmelia.identity.auth.Auth0LogoutAction
 import io.ktor.client.HttpClient
 import kotlin.jvm.internal.Ref
+import com.telmelia.identity.auth.AuthLogoutAction
+import com.telmelia.di.AppComponent
 
 /** Creates the logout handler and the GraphQL services of [container]; [kind] selects which one. */
 class ServiceFactory(

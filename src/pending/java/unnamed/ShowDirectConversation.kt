@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.feature.conversation.list.ConversationAction
+
 /**
  * Takes a raw String id rather than the ConversationId wrapper.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import com.telmelia.models.contact.MediaItem
 
 /**
  * The internal constructor means instances are created only inside this module.

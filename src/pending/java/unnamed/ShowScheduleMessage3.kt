@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telmelia.models.contact.MediaItem
+
 /**
  * recipientPhoneNumber may be null; body and attachments are passed unchanged.
  */

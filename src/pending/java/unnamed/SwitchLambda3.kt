@@ -39,6 +39,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
+import com.telmelia.android.common.FragmentResultHandler
+import com.telmelia.storage.room.dao.ContactDao
 
 // Shared Function1 for several callbacks; [kind] selects the one that runs and the
 // three argument fields hold the values it captured.

@@ -32,6 +32,7 @@ import okio.ByteString
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.telmelia.storage.room.DatabaseProvider
 
 /**
  * The object held in target depends on kind, and each method casts target to the type it expects.

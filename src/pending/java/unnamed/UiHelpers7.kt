@@ -56,6 +56,7 @@ import com.telmelia.databinding.ViewMediaOverlayBinding
 import unnamed.OrganizationMembership
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.Lock
+import com.telmelia.feature.conversation.single.MediaOverlayView
 
 abstract class UiHelpers7 {
 

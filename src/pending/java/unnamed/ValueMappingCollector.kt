@@ -7,6 +7,7 @@ import com.telmelia.feature.legacy.SendMessageViewState
 import com.telmelia.storage.room.datasource.SettingsLocalDataSourceImpl
 import com.telmelia.voice.diagnostics.ConnectionQuality
 import kotlinx.coroutines.flow.FlowCollector
+import com.telmelia.network.ktor.socket.SocketState
 
 /**
  * Maps each upstream value by mode before forwarding. Every branch casts value unchecked, so a

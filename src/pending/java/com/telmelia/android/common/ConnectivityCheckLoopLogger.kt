@@ -1,7 +1,7 @@
 package com.telmelia.android.common
 
 import unnamed.AppLogger
-import connectivity.InternetStatus
+import com.telmelia.common.InternetStatus
 
 internal class ConnectivityCheckLoopLogger : suspend (InternetStatus) -> Unit {
 

@@ -6,7 +6,7 @@ import filters.ConversationIdFilter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.Flow
 import unnamed.RequestContext
-import schedule.BusinessHours
+import unnamed.BusinessHours
 
 // compiled from: ObserveActiveConversationFiltersCountForSelectedPhoneNumberUseCase.kt
 class ObserveActiveConversationFiltersCountForSelectedPhoneNumberUseCaseFlatMapLatest(

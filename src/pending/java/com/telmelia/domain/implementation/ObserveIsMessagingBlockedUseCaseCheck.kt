@@ -10,7 +10,7 @@ import messaging.Blocked
 import messaging.TollFreeBlocked
 import phoneformat.PhoneFormatterHolder
 import phonenumbers.PhoneNumber
-import schedule.BusinessHours
+import unnamed.BusinessHours
 
 // compiled from: ObserveIsMessagingBlockedUseCase.kt
 class ObserveIsMessagingBlockedUseCaseCheck(

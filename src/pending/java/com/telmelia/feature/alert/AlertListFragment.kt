@@ -37,6 +37,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.setCircuitContent
+import com.telmelia.navigation.AlertListScreen
 
 @AndroidEntryPoint
 class AlertListFragment : Hilt_AlertListFragment() {

@@ -37,6 +37,7 @@ import unnamed.ResourceHelper
 import unnamed.AppLogger
 import unnamed.ShowContact4
 import androidx.lifecycle.viewModelScope
+import unnamed.UserAuthState
 
 class KeypadViewModel(
   private val callSource: EmergencyCallHandoff,

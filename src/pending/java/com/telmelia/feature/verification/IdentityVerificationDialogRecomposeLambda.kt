@@ -4,6 +4,7 @@ package com.telmelia.feature.verification
 
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.q0_2
+import unnamed.ChangedFlags
 
 // Re-runs IdentityVerificationDialog with its original arguments when recomposed.
 @Suppress("ktlint:compose:content-emitter-declaration-check", "ktlint:compose:lambda-param-in-effect-check", "ktlint:compose:modifier-missing-check")

@@ -3,6 +3,7 @@
 package com.telmelia.feature.verification
 
 import androidx.compose.runtime.Composer
+import unnamed.ChangedFlags
 
 // Re-runs VerificationLimitExceededContent with its original arguments when recomposed.
 @Suppress("ktlint:compose:content-emitter-declaration-check", "ktlint:compose:modifier-missing-check")

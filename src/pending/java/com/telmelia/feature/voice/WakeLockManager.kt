@@ -6,6 +6,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AppLogger
 
 private suspend fun WakeLockManager.acquireWakeLock(
     flags: Int,

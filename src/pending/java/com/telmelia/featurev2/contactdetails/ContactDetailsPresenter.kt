@@ -81,6 +81,7 @@ import unnamed.rememberEventScope
 import unnamed.rememberOperationScope
 import unnamed.rememberPersistent
 import unnamed.rememberSubPresenters
+import unnamed.ContactDetails
 
 internal class ContactDetailsPresenter(
     private val contactDetailScreen: ContactDetailScreen,

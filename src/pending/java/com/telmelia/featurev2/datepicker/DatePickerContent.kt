@@ -33,6 +33,7 @@ import unnamed.LocalAppTypography
 import unnamed.NoOverlay
 import unnamed.TimeOverlay
 import unnamed.TimePickerDialog
+import unnamed.PresetRowUi
 
 @Composable
 fun ClickableLabel(

@@ -61,6 +61,7 @@ import unnamed.StackedAvatars
 import unnamed.TextStyles
 import unnamed.ThemeColors
 import unnamed.skeletonWidthFraction
+import com.telmelia.feature.onboarding.Loading
 
 @Composable
 fun ResultPreview(result: SearchResult?, modifier: Modifier) {

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.taskdetail
 
 import com.telmelia.graphql.operation.MutationOperation
+import unnamed.TaskParams2
 
 class ChangeTaskStatusOnInvoke(
     private val producer: TaskDetailStateProducer,

@@ -2,6 +2,7 @@ package com.telmelia.featurev2.taskdetail
 
 import unnamed.TraceableState
 import com.telmelia.ui.flashmessage.FlashMessageFactory
+import com.telmelia.logging.logger.Destination
 
 class ShowErrorFlashOnInvoke(private val state: TraceableState) {
 

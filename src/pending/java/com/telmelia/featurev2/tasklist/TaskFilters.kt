@@ -8,6 +8,7 @@ import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker.User
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import unnamed.ScopedLifecycle
+import unnamed.Inbox
 
 @Serializable
 data class TaskFilters(

@@ -14,6 +14,7 @@ import unnamed.AppHelpers2
 import unnamed.AuthConfig
 import unnamed.AuthSuccess
 import unnamed.FailureResult2
+import unnamed.AuthResult
 
 class Auth0LauncherLambda(
   private val activityRef: WeakReference<ActivityContext>,

@@ -3,6 +3,7 @@ package com.telmelia.identity.auth
 import unnamed.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FailureResult2
+import unnamed.AuthResult
 
 class LoginSpanLambda(
   private val loginAction: Auth0LoginAction,

@@ -1,6 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import media.MediaItem
+import com.telmelia.models.contact.MediaItem
 
 /**
  * Supplies the image model of a gallery item.

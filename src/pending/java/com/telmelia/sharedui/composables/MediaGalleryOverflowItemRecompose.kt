@@ -3,7 +3,7 @@ package com.telmelia.sharedui.composables
 import unnamed.ChangedFlags
 
 import androidx.compose.runtime.Composer
-import media.MediaItem
+import com.telmelia.models.contact.MediaItem
 
 /**
  * Restarts [MediaGalleryOverflowItemComposable] when its scope is recomposed.

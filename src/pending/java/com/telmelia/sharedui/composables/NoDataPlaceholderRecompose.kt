@@ -4,6 +4,7 @@ import unnamed.ChangedFlags
 
 import com.telmelia.emoji.Emoji
 import androidx.compose.runtime.Composer
+import unnamed.NoDataPlaceholder
 
 /**
  * Restarts [NoDataPlaceholder] when its scope is recomposed.

@@ -14,6 +14,7 @@ import layoutsetup.LayoutNodeSetup
 import modifiers.DeleteCommentUseCase
 import nodeupdate.MarkConversationAsReadUseCase
 import unnamed.Spacers
+import unnamed.Composer
 
 internal class OpenPhoneCardWithHeaderContent(val changedFlags: Int, val headerContent: SuspendFunction2, val content: SuspendFunction2) : Lambda<Any?>(2), SuspendFunction2 {
     override fun invoke(d: Any?, i: Any?): Any? {

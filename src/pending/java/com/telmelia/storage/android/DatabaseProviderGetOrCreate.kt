@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import unnamed.AppLogger
 
 import sw.d0_2
+import com.telmelia.storage.room.DatabaseProvider
 
 internal class DatabaseProviderGetOrCreate(
 	private val context: Context,

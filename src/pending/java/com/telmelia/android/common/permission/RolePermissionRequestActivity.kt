@@ -13,6 +13,7 @@ import unnamed.AppLogger
 import permissionsupport.BasePermissionActivity
 import permissionsupport.RolePermissionCoordinator
 import permissionsupport.RolePermissionResultBus
+import com.telmelia.feature.permissions.RolePermissionResult
 
 /**
  * Requests each role in turn through the system [RoleManager] and collects

@@ -3,6 +3,7 @@ package com.telmelia.data.implementation.socket
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import unnamed.ConversationAgentStatus
 
 internal class ConversationAgentEnabledInsertAction(
     private val event: SocketEvent,

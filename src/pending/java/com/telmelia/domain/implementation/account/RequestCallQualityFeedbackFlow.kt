@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlin.random.Random
+import unnamed.AppLogger
+import xn.ResourceProvider
+import unnamed.UseCaseContext
+import unnamed.RoomId
 
 /**
  * Emits a payload or null on every emission from either source, once both sources have emitted.

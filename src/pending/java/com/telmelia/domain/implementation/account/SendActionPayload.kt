@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.account
 
+import unnamed.ChannelFlowHolder
+
 internal fun ChannelFlowHolder<ActionPayload>.sendActionPayload(
     callQualityFeedbackPayload: ActionPayload
 ) {

@@ -1,5 +1,7 @@
 package com.telmelia.domain.implementation.account
 
+import unnamed.UseCaseContext
+
 /**
  * Makes the use case callable like a function, forwarding to toggleFilter.
  */

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
 import com.telmelia.logging.logger.event.AnalyticsEvent
-import call.CallStats
+import unnamed.CallStats
 import kotlin.jvm.internal.Lambda
 
 /**

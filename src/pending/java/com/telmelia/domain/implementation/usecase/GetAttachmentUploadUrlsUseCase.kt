@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.usecase
 
 import android.net.Uri
 import attachment.Attachment
-import attachment.UploadAttachment
+import unnamed.UploadAttachment
 import unnamed.AppLogger
 import fetch.FetchSuccess
 import io.UploadedUrlChecker

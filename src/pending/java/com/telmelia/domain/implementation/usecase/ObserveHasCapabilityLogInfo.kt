@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import capability.CapabilityType
+import unnamed.CapabilityType
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,7 @@
 
 package com.telmelia.domain.implementation.usecase
 
-import call.CallStats
+import unnamed.CallStats
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.AskForReviewFlag

@@ -23,6 +23,7 @@ import sending.SendingMessageTracker
 import sending.UploadProgress
 import sending.UploadProgressTracker
 import upload.RequestForUploadUseCase
+import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
 
 fun sendActivityUseCase(
     mediaRepository: MediaRepository,

@@ -2,6 +2,7 @@ package com.telmelia.feature.call.incoming
 
 import com.telmelia.feature.call.voip.TwilioVoipConnection
 import com.telmelia.feature.call.voip.TwilioVoipConnectionListener
+import unnamed.PendingCallInvite
 
 internal suspend fun PendingCallInvite.acceptCall(
     listener: TwilioVoipConnectionListener?,

@@ -1,5 +1,7 @@
 package com.telmelia.feature.call.incoming
 
+import unnamed.PendingCallInvite
+
 /**
  * Declines the pending invite; unlike acceptCall, no TwilioVoipConnection is created.
  */

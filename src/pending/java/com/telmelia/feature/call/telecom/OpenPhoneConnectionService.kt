@@ -9,7 +9,7 @@ import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager.EXTRA_INCOMING_CALL_EXTRAS
 import bl.b_2
 import call.CallHandle
-import call.DisconnectedCall
+import unnamed.DisconnectedCall
 import call.EndedCall
 import call.RingingCall
 import com.launchdarkly.sdk.android.I_2

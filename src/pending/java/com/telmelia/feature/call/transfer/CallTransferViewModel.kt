@@ -29,6 +29,7 @@ import unnamed.ToastManager
 import unnamed.TransferCallSearchState
 import unnamed.ValueBox
 import androidx.lifecycle.viewModelScope
+import unnamed.CallTransferEvent
 
 /**
  * Backs the transfer / add-people bottom sheet. Private state flows feed

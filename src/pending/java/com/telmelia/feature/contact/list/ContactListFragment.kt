@@ -24,6 +24,7 @@ import drawer.DrawerCoordinator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import navigation.navigateSafely
+import com.telmelia.navigation.ContactListScreen
 
 /**
  * Actions come from the view model's flow; search results re-enter through actionChannel, so one

@@ -4,6 +4,7 @@ import unnamed.ChangedFlags
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import unnamed.Completed
 
 internal class CompletedRetryLambda(
     private val flags: Int,

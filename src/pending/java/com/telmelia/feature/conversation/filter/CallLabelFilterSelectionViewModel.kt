@@ -19,6 +19,7 @@ import unnamed.ImmutableArrayList
 import unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase
 import unnamed.ViewModelEvent
 import kotlinx.coroutines.flow.receiveAsFlow
+import unnamed.TagTemplate
 
 class CallLabelFilterSelectionViewModel(
     private val conversationFilterUseCase: SetCallLabelFiltersUseCase,

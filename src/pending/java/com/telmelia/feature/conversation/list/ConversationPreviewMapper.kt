@@ -15,6 +15,11 @@ import com.telmelia.data.ActivityStatus
 import com.telmelia.data.ActivityType
 import com.telmelia.domain.api.usecase.loadMessagePreview
 import java.util.Locale
+import unnamed.StateFlowTextHolder
+import com.telmelia.data.ContactType
+import unnamed.ColorValue
+import unnamed.InstantFormatter
+import unnamed.AvatarSource
 
 object ConversationPreviewMapper {
 

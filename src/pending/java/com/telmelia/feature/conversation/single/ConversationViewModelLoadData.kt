@@ -5,7 +5,7 @@ import avatars.AvatarsViewState
 import conversations.ContactResult
 import conversationui.ConversationFeatureFlags
 import conversationui.ShowParticipants
-import hours.BusinessHours
+import unnamed.BusinessHours
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import util.participants

@@ -3,7 +3,7 @@ package com.telmelia.feature.conversation.single
 import kotlinx.coroutines.flow.onEach
 import unnamed.RequestContext
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import dt.BusinessHours
+import unnamed.BusinessHours
 import kotlinx.coroutines.flow.Flow
 
 internal fun ConversationItemsViewModel.selectedPhoneNumberMeasureFlow(requestContext: RequestContext): Flow<BusinessHours> {

@@ -6,6 +6,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.ConfigInterface
 
 class UpdateConversationParticipantStatusManager(
     private val updateConversationParticipantStatusUseCase: IgnoredValue

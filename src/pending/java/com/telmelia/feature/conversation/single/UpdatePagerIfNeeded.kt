@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import business.BusinessHours
+import unnamed.BusinessHours
 import com.telmelia.models.account.Account
 import contacts.ContactResult
 

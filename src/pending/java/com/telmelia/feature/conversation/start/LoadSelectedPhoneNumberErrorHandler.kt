@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.start
 
 import unnamed.AppLogger
-import dt.BusinessHours
+import unnamed.BusinessHours
 import kotlinx.coroutines.flow.FlowCollector
 
 private class LoadSelectedPhoneNumberErrorHandler : suspend (FlowCollector<BusinessHours>, Throwable) -> Unit {

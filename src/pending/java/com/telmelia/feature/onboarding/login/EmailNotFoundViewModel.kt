@@ -13,7 +13,7 @@ import onboarding.CloseEvent
 import onboarding.EmailNotFoundEvent
 import onboarding.OpenUrlEvent
 import onboarding.UiState
-import preferences.CurrentPreferences
+import gp.CurrentPreferences
 
 class EmailNotFoundViewModel(context: Context, private val currentPreferences: CurrentPreferences) : ViewModel() {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.domain.implementation.usecase.SelectPhoneNumberUseCase
 import com.telmelia.domain.implementation.usecase.UpdatePhoneNumberOrderUseCase
-import entity.BusinessHours
+import unnamed.BusinessHours
 import filter.ConversationIdFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,7 @@
 package com.telmelia.feature.settings.contacts
 
 import androidx.datastore.preferences.core.MutablePreferences
+import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSource
 
 /**
  * The option is stored by enum name, so renaming a constant orphans saved choices.

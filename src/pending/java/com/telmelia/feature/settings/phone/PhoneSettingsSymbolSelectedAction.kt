@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings.phone
 
 import com.telmelia.common.performance.PerformanceMonitor
-import model.BusinessHours
+import unnamed.BusinessHours
 import unnamed.RequestContext
 
 class PhoneSettingsSymbolSelectedAction(

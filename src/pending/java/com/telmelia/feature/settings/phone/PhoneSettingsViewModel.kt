@@ -25,6 +25,7 @@ import unnamed.ObservePhoneNumberUseCase
 import unnamed.PerformanceSpan
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
+import unnamed.Event
 
 /**
  * Screen state for one phone number's settings, identified by the "phoneNumberId" navigation

@@ -4,7 +4,7 @@ import ko.AccountRepository
 import unnamed.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.BusinessHours
+import unnamed.BusinessHours
 import settings.UpdatePhoneNumberResult
 import unnamed.RequestContext
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import unnamed.RequestContext
 import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
-import dt.BusinessHours
+import unnamed.BusinessHours
 import dt.ContactRef
 import dt.SharingInfo
 import k10.CommunicationDaos

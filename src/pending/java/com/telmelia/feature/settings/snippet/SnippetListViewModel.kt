@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.Snippet
-import vs.SnippetListEvent
+import unnamed.SnippetListEvent
 import vs.SnippetListUiState
 import unnamed.ErrorResult
 import unnamed.SuccessResult

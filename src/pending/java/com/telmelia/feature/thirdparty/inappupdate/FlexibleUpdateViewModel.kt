@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ShowErrorMessage
+import unnamed.StartFlexibleUpdateAction
+import unnamed.Event
 
 @HiltViewModel
 internal class FlexibleUpdateViewModel @Inject constructor(

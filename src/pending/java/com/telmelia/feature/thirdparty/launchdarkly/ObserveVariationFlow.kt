@@ -7,6 +7,7 @@ import unnamed.FeatureFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import com.telmelia.featureflag.FeatureStatusProviderImpl
 
 /**
  * Failures fall back to one default emission, and distinctUntilChanged drops consecutive equal

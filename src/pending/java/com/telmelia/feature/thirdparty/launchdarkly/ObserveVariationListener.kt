@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import com.telmelia.featureflag.FeatureStatusProviderImpl
 
 internal suspend fun ProducerScope<Any>.observeVariationListener(
     owner: FeatureStatusProviderImpl,

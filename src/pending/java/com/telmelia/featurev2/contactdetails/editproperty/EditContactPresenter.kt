@@ -34,6 +34,7 @@ import unnamed.TraceLocals
 import unnamed.UrlPattern
 import unnamed.rememberSnapshotValue
 import unnamed.rememberTracedScope
+import unnamed.Event
 
 class EditContactPresenter : Presenter {
 

@@ -7,6 +7,8 @@ import com.telmelia.graphql.api.type.ActivityDirection
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import javax.inject.Inject
 import kotlin.time.Clock
+import unnamed.TextProvider
+import unnamed.PageCursor
 
 class ActivityPagingSource @Inject constructor(
     private val activityFilter: Inputs,

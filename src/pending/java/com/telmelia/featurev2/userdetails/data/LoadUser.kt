@@ -16,6 +16,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import unnamed.EmergencyNumbers
+import unnamed.MemberResult
+import unnamed.PersonPhoneNumber
+import unnamed.TraceableState
 
 internal class LoadUser(
     private val apolloClient: ApolloClient,

@@ -25,6 +25,7 @@ import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.ErrorResult
 import unnamed.AppLogger
+import unnamed.CommunicationRemoteDataSourceImpl
 
 class DeleteActivityCallLabelMeasurement(
     private val dataSource: CommunicationRemoteDataSourceImpl,

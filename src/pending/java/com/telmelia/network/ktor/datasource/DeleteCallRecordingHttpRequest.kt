@@ -17,6 +17,8 @@ import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.RequestResult
 import unnamed.AppLogger
+import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.JsonConfigurator
 
 internal class DeleteCallRecordingHttpRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,

@@ -20,6 +20,7 @@ import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.SuccessResult
 import unnamed.ErrorResult
+import unnamed.VoiceParticipantRemoteDataSource
 
 // Calls the hold-room endpoint and maps the API result; failures carry the parsed error body,
 // falling back to ContactDto.UNKNOWN.

@@ -18,6 +18,7 @@ import unnamed.SuccessResult
 import unnamed.AppLogger
 import unnamed.ServiceContext
 import unnamed.UseCaseResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 private suspend fun measureUpdateConversationAgentStatus(
     serviceContext: ServiceContext,

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import apiresult.ApiResult
+import result.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.AppLogger
@@ -8,6 +8,7 @@ import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.RequestContext
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Extracted network request function with logging for [CommunicationRemoteDataSourceImpl.deleteReaction]

@@ -8,6 +8,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Turns the activities call into a result without throwing: success wraps data, and HTTP failures

@@ -7,6 +7,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Fetches the scheduled messages of one conversation; errors are logged and returned as

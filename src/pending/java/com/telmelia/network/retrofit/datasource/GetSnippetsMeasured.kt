@@ -7,6 +7,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Fetches snippets for the request context only; failures become ErrorResult and are logged rather

@@ -9,6 +9,7 @@ import okhttp3.Response
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.RequestContext
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Returns Any: a Success gives SuccessResult and any failure gives ErrorResult, so callers must

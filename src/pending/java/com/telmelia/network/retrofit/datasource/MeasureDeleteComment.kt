@@ -8,6 +8,7 @@ import okhttp3.Response
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.RequestContext
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Returns Any: SuccessResult on Success, ErrorResult on HttpError or ExceptionResult; callers must

@@ -9,6 +9,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Returns SuccessResult or ErrorResult typed as Any; every non-success outcome is logged before

@@ -8,6 +8,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Results come back as Any, so callers must check for SuccessResult or ErrorResult themselves.

@@ -8,6 +8,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * SuccessResult carries the response body unchanged; HTTP and exception failures both become

@@ -8,6 +8,7 @@ import networkresponse.Success
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import com.telmelia.network.ktor.datasource.ApiRemoteDataSourceImpl
 
 /**
  * Maps the profile fetch for requestContext.id to SuccessResult or ErrorResult.

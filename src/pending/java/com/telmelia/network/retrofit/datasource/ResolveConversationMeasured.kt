@@ -9,6 +9,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * conversationNumber travels in the request body, while conversationId is passed to the call as

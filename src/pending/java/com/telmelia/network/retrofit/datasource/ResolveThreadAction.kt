@@ -7,6 +7,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * The when has no else branch, so it compiles only while Success, HttpError and ExceptionResult cover every result the

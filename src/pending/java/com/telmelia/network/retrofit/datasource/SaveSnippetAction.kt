@@ -8,6 +8,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * The snippet's own id fills snippetId, so the path and the body always name the same snippet.

@@ -8,6 +8,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * pageToken and participantsSubstring are passed on as given, null included, and query is not

@@ -9,6 +9,7 @@ import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.RequestContext
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Sends a "stop" body for the recording on the given call with the context's authorization, and

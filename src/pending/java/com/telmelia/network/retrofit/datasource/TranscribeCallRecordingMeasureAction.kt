@@ -9,6 +9,7 @@ import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.RequestContext
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Asks for a transcription of the given recording with the context's authorization, and maps each

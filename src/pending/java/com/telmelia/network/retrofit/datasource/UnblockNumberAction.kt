@@ -2,6 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import unnamed.AppLogger
+import networkresponse.NetworkResponse
 
 internal suspend fun RequestContext.unblockNumberAction(
     accountApiHolder: AccountApiHolder,

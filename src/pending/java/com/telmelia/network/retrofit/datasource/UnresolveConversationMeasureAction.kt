@@ -9,6 +9,7 @@ import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.RequestContext
+import unnamed.CommunicationRemoteDataSourceImpl
 
 /**
  * Marks the given conversation unresolved with the context's authorization, and maps each network

@@ -7,6 +7,7 @@ import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.RequestContext
+import unnamed.CommunicationRemoteDataSourceImpl
 
 internal suspend fun unresolveThreadAction(dataSource: CommunicationRemoteDataSourceImpl, workspaceId: RequestContext, threadId: String): Any {
     val networkRequest = dataSource.api.unresolveThread(workspaceId = workspaceId.id, threadId = threadId)

@@ -8,6 +8,7 @@ import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.RequestContext
+import unnamed.CommunicationRemoteDataSourceImpl
 
 internal suspend fun updateConversationNameAction(dataSource: CommunicationRemoteDataSourceImpl, workspaceId: RequestContext, conversationId: String, name: String): Any {
     val networkRequest = dataSource.api.updateConversationName(workspaceId = workspaceId.id, conversationId, RenameConversationRequest(name = name))

@@ -3,6 +3,7 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.RequestContext
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.UserSettingsResponse
+import networkresponse.NetworkResponse
 
 internal suspend fun RequestContext.updateUserSettingsAction(
     accountApiHolder: AccountApiHolder,

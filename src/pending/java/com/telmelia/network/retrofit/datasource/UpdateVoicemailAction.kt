@@ -4,6 +4,7 @@ import unnamed.RequestContext
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.account.UpdateVoicemailRequest
 import com.telmelia.network.api.model.response.account.VoicemailResponse
+import networkresponse.NetworkResponse
 
 internal suspend fun RequestContext.updateVoicemailAction(
     accountApiHolder: AccountApiHolder,

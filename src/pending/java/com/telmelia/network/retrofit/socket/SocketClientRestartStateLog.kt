@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.socket
 
-import connection.ConnectionState
+import unnamed.ConnectionState
 import com.telmelia.logging.logger.event.AnalyticsEvent
 
 /**

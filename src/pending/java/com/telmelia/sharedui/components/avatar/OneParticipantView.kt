@@ -14,7 +14,7 @@ import com.telmelia.models.account.PresenceStatus
 import ct.Participant
 import kt.AccountParticipant
 import pt.CrmContactRecord
-import pt.HubspotSource
+import unnamed.HubspotSource
 import pt.SalesforceSource
 import pt.UnknownSource
 import com.telmelia.databinding.ThreeParticipantsViewBinding

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.l0_2
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class AccountFlowLambda(val dataSource: AccountLocalDataSourceImpl) : () -> Any? {

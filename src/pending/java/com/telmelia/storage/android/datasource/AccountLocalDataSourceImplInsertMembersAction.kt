@@ -5,6 +5,7 @@ import entity.MembershipEntity
 import com.telmelia.storage.room.datasource.DbScope
 import model.Member
 import model.Membership
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 /**
  * Writes members and memberships together. An empty list maps to an empty entity list, so either

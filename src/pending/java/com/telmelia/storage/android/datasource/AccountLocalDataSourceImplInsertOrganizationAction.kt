@@ -3,6 +3,7 @@ package com.telmelia.storage.android.datasource
 import com.telmelia.storage.room.datasource.DbScope
 import model.Organization
 import organizationmapper.toOrganizationEntity
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class AccountLocalDataSourceImplInsertOrganizationAction(
   val source: AccountLocalDataSourceImpl,

@@ -6,6 +6,7 @@ import com.telmelia.storage.room.datasource.DbScope
 import model.PhoneNumberWithUsers
 import phonenumbermapper.toPhoneNumberEntity
 import phonenumbermapper.toPhoneNumberUserEntity
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class AccountLocalDataSourceImplInsertPhoneNumberAction(
   val source: AccountLocalDataSourceImpl,

@@ -4,6 +4,7 @@ import dao.InsertCallable
 import unnamed.PresenceEntity
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.Presence
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 class AccountLocalDataSourceImplInsertPresenceAction(
   val source: AccountLocalDataSourceImpl,
   vararg val presences: Presence

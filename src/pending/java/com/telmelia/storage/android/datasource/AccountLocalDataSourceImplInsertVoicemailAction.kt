@@ -4,6 +4,7 @@ import dao.VoicemailInsertCallable
 import mapper.toVoicemailEntity
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.Voicemail
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 /**
  * Handles exactly one voicemail. It uses the same toVoicemailEntity mapping as the list action.
  */

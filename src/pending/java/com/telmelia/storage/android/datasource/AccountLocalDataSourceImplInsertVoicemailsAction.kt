@@ -4,6 +4,7 @@ import dao.InsertCallable
 import mapper.toVoicemailEntity
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.Voicemail
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 class AccountLocalDataSourceImplInsertVoicemailsAction(
   val source: AccountLocalDataSourceImpl,
   val voicemails: List<Voicemail>

@@ -6,6 +6,7 @@ import com.telmelia.storage.room.datasource.DbScope
 import util.appendPlaceholders
 import util.wrapFlow
 import v6.a0_2
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class AccountLocalDataSourceImplObserveAlertsFlow(
   val source: AccountLocalDataSourceImpl,

@@ -5,6 +5,7 @@ import flowmapping.MappedFlow
 import com.telmelia.storage.room.datasource.DbScope
 import util.wrapFlow
 import v6.a0_2
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class AccountLocalDataSourceImplObserveBlocklistFlow(
   val source: AccountLocalDataSourceImpl

@@ -8,6 +8,7 @@ import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.l0_2
 import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 internal class AccountMemberFlowLambda(val dataSource: AccountLocalDataSourceImpl) : () -> Any? {
     override operator fun invoke(): Any? {

@@ -3,6 +3,7 @@ package com.telmelia.storage.android.datasource
 import androidx.room.a_2
 import unnamed.RequestContext
 import yu.DeleteTemplateCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class DeletePhoneNumberAction(

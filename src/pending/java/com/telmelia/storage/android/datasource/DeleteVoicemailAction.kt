@@ -5,6 +5,7 @@ import unnamed.RequestContext
 import m5.ContactMapper
 import unnamed.Voicemail
 import yu.VoicemailCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class DeleteVoicemailAction(

@@ -7,6 +7,7 @@ import kv.UserPhoneNumberEntity
 import rk.AuthMapper
 import androidx.room.RoomSQLiteQuery
 import yu.UserPhoneNumberCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class FindUserPhoneNumberByNumberAction(

@@ -8,6 +8,7 @@ import bv.AccountPreferenceEntity
 import bv.VerificationCode
 import tv.Account
 import y00.CollectionsUtils
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 /**
  * Persists account data in database.

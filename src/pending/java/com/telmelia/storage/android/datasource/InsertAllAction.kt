@@ -7,6 +7,7 @@ import bv.AlertPayloadEntity
 import c0.RoomCallable
 import tv.Alert
 import y00.CollectionsUtils
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class InsertAllAction(

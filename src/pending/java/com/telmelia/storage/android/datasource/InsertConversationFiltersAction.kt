@@ -7,6 +7,7 @@ import bv.ConversationFilterPhoneNumberEntity
 import tv.ConversationFilter
 import y00.CollectionsUtils
 import yu.ConversationFilterCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 @Suppress("IncorrectDestructuringDeclaration")
 internal class InsertConversationFiltersAction(

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import com.telmelia.storage.room.dao.ContactDao
 import holder.ContactDaoHolder
-import model.ContactNote
+import unnamed.ContactNote
 import notemapping.NoteMapper
 import unnamed.RequestContext
 import tasks.DaoCallable

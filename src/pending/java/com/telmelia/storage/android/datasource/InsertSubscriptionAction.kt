@@ -2,6 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import unnamed.SubscriptionEntity
 import yv.SubscriptionModel
+import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
 
 internal suspend fun BillingLocalDataSourceImpl.insertSubscription(
     subscription: SubscriptionModel,

@@ -4,6 +4,7 @@ import unnamed.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 /**
  * Emits the stored conversation filters for f. The request context argument is not used.

@@ -8,6 +8,7 @@ import ew.PageRequest
 import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomSQLiteQuery
 import yu.AlertQueryCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 internal class ObserveListWithoutSyncedConversationActivityCallback(
     private val ds: AccountLocalDataSourceImpl,

@@ -7,6 +7,7 @@ import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 internal class ObserveMembersByIdCallback(private val ds: AccountLocalDataSourceImpl, private val memberId: String?) :
     (RequestContext) -> Flow<*> {

@@ -7,6 +7,7 @@ import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 internal class ObserveMembersByNameCallback(private val ds: AccountLocalDataSourceImpl, private val name: String?) :
     (RequestContext) -> Flow<*> {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import j10.ResponseCallback
 import androidx.room.RoomSQLiteQuery
 import yu.MemberQueryCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObserveMembersWithoutConversationsFlow(
     val database: AccountLocalDataSourceImpl,

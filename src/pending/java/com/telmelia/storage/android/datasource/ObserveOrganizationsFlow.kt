@@ -7,6 +7,7 @@ import du.MeasuredFlowResult
 import j10.ResponseCallback
 import androidx.room.RoomSQLiteQuery
 import yu.DeleteTemplateCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObserveOrganizationsFlow(val database: AccountLocalDataSourceImpl) :
     ResponseCallback<RequestContext, Any> {

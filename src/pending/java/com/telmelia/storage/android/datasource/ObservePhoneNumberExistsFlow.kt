@@ -6,6 +6,7 @@ import di.FlowBuilders
 import j10.ResponseCallback
 import androidx.room.RoomSQLiteQuery
 import yu.PhoneNumberQueryCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObservePhoneNumberExistsFlow(
     val database: AccountLocalDataSourceImpl,

@@ -4,6 +4,7 @@ import unnamed.RequestContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObservePhoneNumberFlow(
     val database: AccountLocalDataSourceImpl,

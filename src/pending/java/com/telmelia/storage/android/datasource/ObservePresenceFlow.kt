@@ -7,6 +7,7 @@ import du.MeasuredFlowResult
 import j10.ResponseCallback
 import androidx.room.RoomSQLiteQuery
 import yu.DeleteTemplateCallable
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObservePresenceFlow(
     val database: AccountLocalDataSourceImpl,

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
 import kotlinx.coroutines.flow.flatMapLatest
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class ObserveSelectedPhoneNumberFlow(val database: AccountLocalDataSourceImpl) :
     ResponseCallback<RequestContext, Any> {

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zu.BillingPreferenceKeys
+import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
 
 internal suspend fun BillingLocalDataSourceImpl.saveKYCExceededAttempts(
     exceeded: Boolean,

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.RequestContext
 import settings.phoneNumberKey
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class SelectPhoneNumberAction(
     private val datasource: AccountLocalDataSourceImpl,

@@ -2,6 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
 import model.BlockedNumber
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class SetBlocklistAction(
     private val datasource: AccountLocalDataSourceImpl,

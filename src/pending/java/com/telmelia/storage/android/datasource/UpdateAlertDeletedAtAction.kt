@@ -1,6 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class UpdateAlertDeletedAtAction(
     private val datasource: AccountLocalDataSourceImpl,

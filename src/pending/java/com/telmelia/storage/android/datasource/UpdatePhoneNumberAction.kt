@@ -3,6 +3,7 @@ package com.telmelia.storage.android.datasource
 import mapping.AuthMapper
 import unnamed.RequestContext
 import model.PhoneNumberUpdate
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 
 class UpdatePhoneNumberAction(
     private val datasource: AccountLocalDataSourceImpl,

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
 import unnamed.RequestContext
-import bw.Template
+import unnamed.Template
 import com.bumptech.glide.d_2
 import yu.RegistrationProfileReplaceTask
 import zu.ContactDaoHolder

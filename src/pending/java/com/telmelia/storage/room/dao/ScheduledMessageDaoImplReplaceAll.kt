@@ -1,5 +1,7 @@
 package com.telmelia.storage.room.dao
 
+import unnamed.ScheduledMessageEntity
+
 internal suspend fun ScheduledMessageDao_Impl.replaceScheduledMessagesAction(
     accountId: String,
     messages: List<MessageEntity>,

@@ -22,6 +22,8 @@ import unnamed.ScheduledMessageApiEntity
 import unnamed.SnippetApiEntity
 import unnamed.SocketReactionEntity
 import unnamed.ServiceContext
+import unnamed.CallLabelApiEntity
+import com.telmelia.data.ParticipantStatus
 
 /**
  * ActivityStorage backed by Room through DatabaseProvider for records and by DataStore preferences

@@ -19,6 +19,7 @@ import kotlin.reflect.KClass
 import unnamed.MappedFlow
 import androidx.room.CoroutinesRoom
 import unnamed.ScheduledMessageQuery
+import com.telmelia.storage.room.dao.ActivityCommentsDao
 
 // Resolves the ScheduledMessageDao from the database and emits the observed
 // scheduled message for queryKey, re-queried whenever one of the listed tables changes.

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import unnamed.PhoneNumberDetails
+import unnamed.UseCaseContext
 
 private suspend fun FlowCollector<Conversation?>.emitSelfConversation(
     repository: CommunicationRepository,

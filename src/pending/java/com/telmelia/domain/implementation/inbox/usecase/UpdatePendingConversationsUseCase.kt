@@ -8,6 +8,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
+import unnamed.UseCaseResult
+import unnamed.SuccessResult
+import unnamed.UseCaseContext
+import com.telmelia.feature.conversation.list.ConversationAction
 
 /**
  * Applies one action to every listed conversation and writes them all back in a single upsert.

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import ct.CommentId
+import unnamed.CommentId
 
 /** Comment id callback that does nothing. */
 internal val ignoreCommentId: (CommentId) -> Unit = {}

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.SearchFilterState
 import unnamed.sendFragmentResult
+import com.telmelia.navigation.CreateTaskScreen
 
 class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
 

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import com.telmelia.R
-import ids.CommentId
+import unnamed.CommentId
 import unnamed.Failure
 import unnamed.Success
 import events.ErrorMessageEvent

@@ -20,6 +20,7 @@ import unnamed.UriParser
 import unnamed.UserId
 import unnamed.ViewModelScope
 import unnamed.dateWrapper
+import unnamed.LabelProvider
 
 data class ContactNoteInfoProvider(
     private val contactNoteId: ContactNoteId,

@@ -18,6 +18,7 @@ import unnamed.ConversationParticipantsViewModel
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
+import unnamed.ShowContactSuggestion
 
 class ConversationParticipantsDialog : Hilt_ConversationParticipantsDialog() {
 

@@ -2,7 +2,7 @@ package com.telmelia.feature.settings.phone.name
 
 import androidx.lifecycle.ViewModel
 import com.telmelia.common.performance.PerformanceMonitor
-import hours.BusinessHours
+import unnamed.BusinessHours
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

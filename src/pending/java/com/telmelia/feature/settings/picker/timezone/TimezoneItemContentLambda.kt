@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import callbacks.StatusLambda
 import components.Preconditions
 import unnamed.NodeUpdater
-import layouts.ColumnPolicies
+import unnamed.ColumnPolicies
 import modifiers.AlignmentCompanion
 import nodes.CompositeKeyUpdater
 import unnamed.AppColors

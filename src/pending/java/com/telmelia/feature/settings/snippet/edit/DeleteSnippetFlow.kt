@@ -3,6 +3,7 @@ package com.telmelia.feature.settings.snippet.edit
 import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import kotlinx.coroutines.flow.update
+import unnamed.ShowLoading
 
 /**
  * Loading is only turned off on failure; on success the page closes instead.

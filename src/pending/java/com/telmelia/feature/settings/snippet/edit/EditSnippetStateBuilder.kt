@@ -1,6 +1,8 @@
 package com.telmelia.feature.settings.snippet.edit
 
 import com.telmelia.R
+import unnamed.Snippet
+import unnamed.SnippetData
 
 internal fun EditSnippetViewModel.buildEditState(
     snippet: Snippet?,

@@ -2,6 +2,7 @@ package com.telmelia.feature.settings.snippet.edit
 
 import com.telmelia.R
 import kotlinx.coroutines.flow.update
+import unnamed.Snippet
 
 internal fun EditSnippetViewModel.onOriginalSnippet(snippet: Snippet?) {
     titleState.update { snippet }

@@ -4,6 +4,8 @@ import com.telmelia.R
 import com.telmelia.common.MongoObjectId
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import kotlinx.coroutines.flow.update
+import unnamed.Snippet
+import unnamed.ShowLoading
 
 internal suspend fun EditSnippetViewModel.runSaveSnippet() {
     eventChannel.send(ShowLoading(true))

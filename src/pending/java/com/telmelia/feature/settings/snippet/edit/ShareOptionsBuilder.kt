@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.snippet.edit
 
+import unnamed.OrganizationMember
+
 /**
  * Arguments are passed by position, so their order must match ShareOptions.
  */

@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.snippet.edit
 
+import unnamed.SnippetData
+
 /**
  * content becomes message and recipients become sharedWithIds, with no checks.
  */

@@ -39,7 +39,7 @@ import propertyselect.OpenConversation
 import propertyselect.OpenEmail
 import propertyselect.OpenUrl
 import propertyselect.ShowError
-import propertyselect.ShowLoading
+import unnamed.ShowLoading
 import propertyselect.ShowMessage
 import propertyselect.ShowNumbers
 import propertyselect.ShowNumbersForMessage

@@ -5,7 +5,7 @@ import ko.AccountRepository
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import business.BusinessHours
+import unnamed.BusinessHours
 import calls.checkCanPlaceCall
 import com.telmelia.R
 import unnamed.AppLogger
@@ -44,7 +44,7 @@ import propertyaction.NavigateToConversation
 import unnamed.SelectFromNumber
 import propertyaction.SelectedProperty
 import propertyaction.ShowError
-import propertyaction.ShowLoading
+import unnamed.ShowLoading
 import propertyaction.ViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -8,6 +8,7 @@ import kotlinx.coroutines.l0_2
 import kotlinx.coroutines.withContext
 import ss.SettingResult
 import unnamed.SuccessResult
+import com.telmelia.domain.implementation.workspace.usecase.UpdateVoicemailUseCase
 
 fun updateVoicemailUseCase(
     repository: AccountRepository,
