@@ -5,24 +5,26 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appinfo.AppVersionInfo
 import com.telmelia.R
-import com.telmelia.common.defaultSharingStarted
-import com.telmelia.domain.implementation.usecase.ClearLocalDataUseCase
+import com.telmelia.common.sharingStarted
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.legacy.ClearLocalDataUseCase
 import com.telmelia.domain.implementation.usecase.LogoutUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.Failure
 import result.LogoutFailure
 import result.LogoutSuccess
-import unnamed.Success
+import unnamed.EmptySerializer
+import unnamed.ShowLoading7
+import unnamed.ShowMessageAction
+import unnamed.SuccessResult
 import settingsmodel.AppVersionItem
-import settingsmodel.ErrorMessage
-import settingsmodel.LoadingEvent
 import settingsmodel.SettingsHeader
 import settingsmodel.SettingsItem
 import settingsmodel.SettingsState
@@ -78,15 +80,14 @@ class SettingsViewModel(
                 )
             }
             // The version row is always last, and its text is formatted once here.
-            add(AppVersionItem(resourceProvider.getString2(R.string.settings_app_version, appVersion.versionName, appVersion.buildNumber)))
+            add(AppVersionItem(resourceProvider.getFormattedString(R.string.settings_app_version, appVersion.versionName, appVersion.buildNumber)))
         }
             .let { SettingsState(it) }
             .let { initialState ->
-                j_2
-                    .d(initialState)
+                flowOf(initialState)
                     .stateIn(
                         scope = viewModelScope,
-                        started = defaultSharingStarted,
+                        started = sharingStarted,
                         initialValue = initialState,
                     )
             }
@@ -95,19 +96,19 @@ class SettingsViewModel(
         // Runs in the injected scope, not viewModelScope, so its lifetime follows that scope
         // rather than this ViewModel's.
         scope.launch {
-            eventChannel.send(LoadingEvent(true))
-            when (clearLocalDataUseCase()) {
+            eventChannel.send(ShowLoading7(true))
+            when (clearLocalDataUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
                 is Failure -> {
                     // Loading is cleared before the error is sent. Every result ends with
-                    // LoadingEvent(false).
-                    eventChannel.send(LoadingEvent(false))
+                    // ShowLoading7(false).
+                    eventChannel.send(ShowLoading7(false))
                     eventChannel.send(
-                        ErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong))
+                        ShowMessageAction(resourceProvider.getString2(R.string.error_something_went_wrong))
                     )
                 }
 
-                is Success -> {
-                    eventChannel.send(LoadingEvent(false))
+                is SuccessResult -> {
+                    eventChannel.send(ShowLoading7(false))
                 }
             }
         }
@@ -117,17 +118,17 @@ class SettingsViewModel(
         scope.launch {
             // Same event order as clearTables: loading on, then off, then an error only on
             // LogoutFailure.
-            eventChannel.send(LoadingEvent(true))
+            eventChannel.send(ShowLoading7(true))
             when (logoutUseCase()) {
                 is LogoutFailure -> {
-                    eventChannel.send(LoadingEvent(false))
+                    eventChannel.send(ShowLoading7(false))
                     eventChannel.send(
-                        ErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong))
+                        ShowMessageAction(resourceProvider.getString2(R.string.error_something_went_wrong))
                     )
                 }
 
                 is LogoutSuccess -> {
-                    eventChannel.send(LoadingEvent(false))
+                    eventChannel.send(ShowLoading7(false))
                 }
             }
         }

@@ -4,9 +4,9 @@ import com.telmelia.R
 import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.feature.settings.SettingType.*
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
-import unnamed.DialogBuilder
-import androidx.navigation.findNavController
+import androidx.appcompat.app.AlertDialog
+import unnamed.AppLogger
+import unnamed.openCustomTab
 import androidx.navigation.fragment.findNavController
 import unnamed.navigateTo
 import androidx.lifecycle.viewModelScope
@@ -21,78 +21,71 @@ internal class SettingTypeClickHandler(
 
     override fun invoke(type: SettingType) {
         when (type) {
-            SETTING_TYPE_PROFILE -> navigateTo(
+            PROFILE -> navigateTo(
                 R.id.action_settings_to_profileSettings, fragment.findNavController()
             )
-            SETTING_TYPE_CONTACTS -> navigateTo(
+            CONTACTS -> navigateTo(
                 R.id.action_settings_to_contactsSettings, fragment.findNavController()
             )
-            SETTING_TYPE_BLOCKLIST -> navigateTo(
+            BLOCKLIST -> navigateTo(
                 R.id.action_settings_to_blocklistSettings, fragment.findNavController()
             )
-            SETTING_TYPE_PHONE_SETTINGS -> navigateTo(
+            PHONE_SETTINGS -> navigateTo(
                 R.id.action_settings_to_phoneSettingsSelection, fragment.findNavController()
             )
-            SETTING_TYPE_SNIPPET -> navigateTo(
+            SNIPPETS -> navigateTo(
                 R.id.action_settings_to_snippetSettings, fragment.findNavController()
             )
             // Suspending view-model calls are launched in viewModelScope, so the handler returns
             // at once and does not wait for them.
-            SETTING_TYPE_CHAT_WITH_US -> {
-                val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.onChatWithUsClick()
-                }
+            // The support chat runs in the Ada SDK, which this build does not have: the chat
+            // cannot open, reported like a link that fails to open.
+            CONTACT_US -> {
+                AppLogger.w("SettingTypeClickHandler -> support chat unavailable (no Ada SDK)")
+                fragment.showToastResource(R.string.error_unable_to_open)
             }
-            SETTING_TYPE_IN_APP_HELP -> {
-                val result = AppUtils.openCustomTab(fragment.requireContext(), "https://help.company.example")
+            HELP -> {
+                val result = fragment.requireContext().openCustomTab("https://help.company.example")
                 // A failed open is only reported as a toast; the failure is not rethrown.
                 if (result.isFailure) {
                     fragment.showToastResource(R.string.error_unable_to_open)
                 }
             }
-            SETTING_TYPE_TERMS_PRIVACY -> {
-                val result = AppUtils.openCustomTab(fragment.requireContext(), "https://www.company.example/terms")
+            TERMS_AND_PRIVACY -> {
+                val result = fragment.requireContext().openCustomTab("https://www.company.example/terms")
                 if (result.isFailure) {
                     fragment.showToastResource(R.string.error_unable_to_open)
                 }
             }
             // Clearing runs asynchronously, and nothing here waits for it or reports when it
             // finishes.
-            SETTING_TYPE_CLEAR_APP_CACHE -> {
+            DEV_CLEAR_TABLES -> {
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
                     viewModel.clearTables()
                 }
             }
-            SETTING_TYPE_SYNC_ALL_CONVERSATIONS -> {
-                val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.syncAllConversationsData()
-                }
-            }
-            SETTING_TYPE_VIEW_LOG -> navigateTo(
+            VIEW_LOG -> navigateTo(
                 R.id.action_settings_to_firebase_debugging, fragment.findNavController()
             )
             // Logout runs only from the positive button; cancel just dismisses the dialog.
-            SETTING_TYPE_LOG_OUT -> {
-                DialogBuilder(
-                    fragment.requireActivity(),
-                    0
+            LOG_OUT -> {
+                AlertDialog.Builder(
+                    fragment.requireActivity()
                 )
                     .setMessage(R.string.logout_are_you_sure)
-                    .withPositiveButton(R.string.log_out, LogoutClickListener(fragment))
-                    .withNegativeButton(R.string.cancel)
+                    .setPositiveButton(R.string.log_out, LogoutClickListener(fragment))
+                    .setNegativeButton(R.string.cancel, null)
                     .create()
                     .show()
             }
-            SETTING_TYPE_PREFERENCES -> navigateTo(
+            PREFERENCES -> navigateTo(
                 R.id.action_settings_to_preferencesSettings, fragment.findNavController()
             )
-            SETTING_TYPE_NOTIFICATIONS -> navigateTo(
+            NOTIFICATIONS -> navigateTo(
                 R.id.action_settings_to_notificationsSettings, fragment.findNavController()
             )
-            SETTING_TYPE_DEVICE -> navigateTo(
+            DEVICE -> navigateTo(
                 R.id.action_settings_to_deviceSettings, fragment.findNavController()
             )
         }

@@ -24,6 +24,6 @@ public final class ShowLoading7 implements LoadingEvent {
     @Override
     public final String toString() {
         // The text labels the field display, so output reads display=true or display=false.
-        return TextHelpers.concatBoolean("ShowLoading(display=", ")", this.visible);
+        return "ShowLoading(display=" + this.visible + ")";
     }
 }

@@ -1,0 +1,97 @@
+package com.telmelia.feature.settings
+
+import androidx.test.core.app.ApplicationProvider
+import appinfo.AppVersionInfo
+import auth.AuthSessionEntity
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.domain.implementation.legacy.ClearDatabaseUseCase
+import com.telmelia.domain.implementation.legacy.ClearLocalDataUseCase
+import com.telmelia.network.implementation.FirebasePushTokenProvider
+import com.telmelia.storage.room.DatabaseClearer
+import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.FirebaseTokenLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.TooltipLocalDataSourceImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import settingsmodel.AppVersionItem
+import settingsmodel.SettingsItem
+import unnamed.ContextHolder
+import unnamed.DataStorePair
+import unnamed.FirebaseTokenRemoteDataSourceImpl
+import unnamed.RequestContext
+import unnamed.RoomDataSourceAdapter
+import unnamed.ShowLoading7
+import unnamed.TaskRepository
+import unnamed.contactsDataStore
+import unnamed.fcmTokenDataStore
+import unnamed.preferencesDataStore
+import unnamed.settingsDataStore
+import unnamed.tooltipsDataStore
+
+/**
+ * Job 6 from the settings menu: it offers "Log out", and logging out runs LogoutUseCase between
+ * the loading dialog's show and hide, leaving no stored session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsLogoutTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val context = RequestContext("SettingsLogoutTest")
+
+    @After
+    fun clear() {
+        runBlocking { graph.authenticationLocalDataSource().clear(context) }
+    }
+
+    @Test
+    fun logOutFromTheSettingsMenuClearsTheSession() = runBlocking {
+        val store = graph.authenticationLocalDataSource()
+        store.saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1"))
+        assertTrue(store.hasCredentials().first())
+        val viewModel = SettingsViewModel(
+            this,
+            graph.resourceHelper(),
+            clearLocalDataUseCase(),
+            graph.logoutUseCase(),
+            AppVersionInfo("4.2.125", 5000923, isDebug = false),
+        )
+        val items = viewModel.uiState.value.items
+        assertTrue(items.contains(SettingsItem(SettingType.LOG_OUT, R.string.log_out, R.drawable.ic_setting_logout)))
+        assertEquals(AppVersionItem("App version: 4.2.125 5000923"), items.last())
+
+        viewModel.logout()
+
+        assertEquals(listOf(ShowLoading7(true), ShowLoading7(false)), viewModel.eventFlow.take(2).toList())
+        assertFalse(store.hasCredentials().first())
+    }
+
+    private fun clearLocalDataUseCase(): ClearLocalDataUseCase {
+        val contextHolder = ContextHolder(application)
+        return ClearLocalDataUseCase(
+            ClearDatabaseUseCase(DatabaseClearer(contextHolder)),
+            RoomDataSourceAdapter(ContactsSettingsLocalDataSourceImpl(application.contactsDataStore)),
+            FirebaseTokenRepositoryImpl(
+                FirebaseTokenLocalDataSourceImpl(application.fcmTokenDataStore),
+                FirebaseTokenRemoteDataSourceImpl(FirebasePushTokenProvider()),
+            ),
+            application.preferencesDataStore,
+            DataStorePair(application.preferencesDataStore, application.settingsDataStore),
+            TaskRepository(TooltipLocalDataSourceImpl(application.tooltipsDataStore)),
+            {},
+            {},
+            {},
+        )
+    }
+}
