@@ -116,6 +116,11 @@ import com.telmelia.voice.telecom.TwilioAudioSwitchManagerImpl;
 import com.telmelia.voice.telecom.TelecomConnectionEventsQueue;
 import com.telmelia.voice.events.VoiceEventsQueue;
 import com.twilio.audioswitch.AudioSwitch;
+import com.telmelia.voice.TwilioAndroidVoipProvider;
+import com.telmelia.voice.TwilioVoiceImpl;
+import com.telmelia.voice.telecom.AndroidTelecomManager;
+import unnamed.NotificationHandler;
+import unnamed.VoipProvider;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -163,6 +168,9 @@ public final class AppComponent implements GeneratedComponent,
     private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
     private VoiceEventsQueue voiceEventsQueue;
     private TelecomConnectionEventsQueue telecomConnectionEventsQueue;
+    private NotificationHandler notificationHandler;
+    private AndroidTelecomManager androidTelecomManager;
+    private TwilioAndroidVoipProvider voipProvider;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -661,6 +669,36 @@ public final class AppComponent implements GeneratedComponent,
             telecomConnectionEventsQueue = new TelecomConnectionEventsQueue(SupervisorCoroutineScope.INSTANCE);
         }
         return telecomConnectionEventsQueue;
+    }
+
+    /** Hands Twilio's call notifications to the voice SDK, each call SID once. One for the program. */
+    public synchronized NotificationHandler notificationHandler() {
+        if (notificationHandler == null) {
+            notificationHandler = new TwilioVoiceImpl(application, SupervisorCoroutineScope.INSTANCE);
+        }
+        return notificationHandler;
+    }
+
+    /** The self-managed phone account and the Telecom/AudioSwitch audio choice. One for the program. */
+    public synchronized AndroidTelecomManager androidTelecomManager() {
+        if (androidTelecomManager == null) {
+            androidTelecomManager = new AndroidTelecomManager(application, twilioAudioSwitchManager());
+        }
+        return androidTelecomManager;
+    }
+
+    /** The voice layer (Twilio calls through Telecom); VoiceConnectionService takes it. One for the program. */
+    public synchronized VoipProvider voipProvider() {
+        if (voipProvider == null) {
+            voipProvider = new TwilioAndroidVoipProvider(notificationHandler(), voiceStateHolder(),
+                    androidTelecomManager(), voiceEventsQueue(), telecomConnectionEventsQueue());
+        }
+        return voipProvider;
+    }
+
+    /** The accept-call intent for a pending invite, which a telecom connection's answer opens. */
+    public AnswerCallIntentFactory answerCallIntentFactory() {
+        return new AnswerCallIntentFactory(application, voiceStateHolder());
     }
 
     @Override

@@ -11,7 +11,7 @@ import unnamed.AppLogger
 import unnamed.NotificationHandler
 
 internal class TwilioVoiceImpl(
-    private val context: Context,
+    val context: Context,
     private val coroutineScope: CoroutineScope
 ) : NotificationHandler {
 

@@ -4,8 +4,8 @@ import android.telecom.Connection
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import unnamed.AudioState3
-import unnamed.DispatchingFlow
 
 /**
  * Emits the audio states of [nextConnection].
@@ -18,6 +18,8 @@ internal suspend fun FlowCollector<AudioState3>.emitAudioState(nextConnection: C
         if (nextConnection == null)
             flowOf(AudioState3(null, listOf(), listOf()))
         else
-            DispatchingFlow((nextConnection as VoiceConnection).publicStateFlow, 29)
+            (nextConnection as VoiceConnection).state.map {
+                AudioState3(it.selectedAudioDevice, it.selectedAudioDeviceHistory.toList(), it.availableAudioDevices)
+            }
     )
 }

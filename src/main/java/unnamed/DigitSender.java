@@ -4,7 +4,6 @@ import com.telmelia.voice.TwilioAndroidVoipProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.StringsKt;
 
 /**
  * The mode picks the action. Mode 0 sends digits to the call with callId. Any other mode treats
@@ -39,10 +38,11 @@ public final class DigitSender implements Function0 {
                 sb.append(this.callId);
                 sb.append(" digit:");
                 sb.append(this.digits);
-                Logger3.logInfoWithDefaults(sb.toString(), null, new DispatchingAction(
-                        this.callId,
-                        this.digits,
-                        18), 2);
+                AppLogger.logInfo(sb.toString(), null, event -> {
+                    event.put("callId", callId);
+                    event.put("digit", digits);
+                    return Unit.INSTANCE;
+                });
                 // When no call has this id, nothing is sent, cached or posted.
                 CallRecord it = this.voiceService.findCall(this.callId);
 
@@ -50,7 +50,7 @@ public final class DigitSender implements Function0 {
                     result = Unit.INSTANCE;
                 } else {
 
-                    String normalized = StringsKt.W(this.digits, '\u2217', "*".charAt(0));
+                    String normalized = this.digits.replace('\u2217', '*');
                     // Keep only characters that can be sent as tones or pauses
                     StringBuilder filtered = new StringBuilder();
 
@@ -61,7 +61,7 @@ public final class DigitSender implements Function0 {
                     int length = normalized.length();
                     while (index < length) {
                         char ch = normalized.charAt(index);
-                        if (StringsKt.r("0123456789*#w", ch)) {
+                        if ("0123456789*#w".indexOf(ch) >= 0) {
                             filtered.append(ch);
                         }
                         index++;
@@ -69,18 +69,16 @@ public final class DigitSender implements Function0 {
 
                     // If no character survives, an empty string is still sent, stored and posted.
                     String finalDigits = filtered.toString();
-                    CallActivityUtils localBridge = it.callState;
-                    localBridge.getClass();
-                    ((ActiveCall2) localBridge).call.bridge.sendDigits(finalDigits);
+                    ((ActiveCall2) it.callState).getCall().call.sendDigits(finalDigits);
 
                     // digitsSent holds everything sent on this call so far; the cached record is
                     // replaced with a copy holding the longer string.
                     String combined = it.digitsSent + finalDigits;
-                    this.voiceService.cache.store.put(
+                    this.voiceService.getCache().statusChannel.putState(
                             callId,
-                            CallRecord.copy(it, null, 0, combined, null, 55));
+                            new CallRecord(it.roomId, it.callState, it.ringCount, combined, it.isSilenced, it.leaveReason));
                     // The event carries both the running total and only this batch.
-                    this.voiceService.eventBus.post(
+                    this.voiceService.getEventBus().emit(
                             new SendDigits(callId, it.roomId, combined, finalDigits));
 
                     result = Unit.INSTANCE;
@@ -93,10 +91,11 @@ public final class DigitSender implements Function0 {
                 message.append(this.callId);
                 message.append(" digit=");
                 message.append(this.digits);
-                Logger3.logInfoWithDefaults(message.toString(), null, new DispatchingAction(
-                        this.callId,
-                        this.digits,
-                        17), 2);
+                AppLogger.logInfo(message.toString(), null, event -> {
+                    event.put("roomId", callId);
+                    event.put("digit", digits);
+                    return Unit.INSTANCE;
+                });
                 // A room with no associated call sends nothing.
                 String associatedCallId = this.voiceService.findAssociatedCallId(this.callId);
                 if (associatedCallId == null) {

@@ -2,15 +2,13 @@ package com.telmelia.di
 
 import com.telmelia.voice.VoiceStateHolder
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.CallInviteMapper
-import unnamed.CallMetadata
+import unnamed.CallInvite2
 
 internal suspend fun loadCallInviteMetadata(
     voiceStateHolder: VoiceStateHolder,
     callSid: String
-): CallMetadata? {
+): CallInvite2? {
     val snapshot = voiceStateHolder.statusFlow.firstOrNull()
     // Null when no status is emitted or callSid has no tracked invite.
-    val trackedInvite = snapshot?.callInvites?.get(callSid)?.invite
-    return trackedInvite?.let(CallInviteMapper::fromCallInvite)
+    return snapshot?.callInvites?.get(callSid)
 }

@@ -1,5 +1,6 @@
 package com.telmelia.voice
 
+import android.content.Context
 import com.telmelia.voice.events.VoiceEventsQueue
 import com.telmelia.voice.telecom.AndroidTelecomManager
 import com.telmelia.voice.telecom.TelecomConnectionEventsQueue
@@ -19,7 +20,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActiveCall2
 import unnamed.AppLogger
 import unnamed.AudioRoute
-import unnamed.CallAudioConfig
 import unnamed.BluetoothHeadsetDevice
 import unnamed.CallInviteWrapper
 import unnamed.CallRecord
@@ -41,11 +41,10 @@ import unnamed.WiredHeadsetDevice
  */
 internal class TwilioAndroidVoipProvider(
     private val notificationHandler: NotificationHandler,
-    internal val cache: VoiceStateHolder,
+    val cache: VoiceStateHolder,
     internal val telecomAudioController: AndroidTelecomManager,
-    internal val eventBus: VoiceEventsQueue,
+    val eventBus: VoiceEventsQueue,
     telecomConnectionEventsQueue: TelecomConnectionEventsQueue,
-    private val config: CallAudioConfig,
 ) : VoipProvider {
 
     /**
@@ -68,6 +67,9 @@ internal class TwilioAndroidVoipProvider(
      * is built.
      */
     private val connectionObserver = CallEventListener(this)
+
+    /** The application context the SDK's invites are rejected and accepted with. */
+    val context: Context get() = (notificationHandler as TwilioVoiceImpl).context
 
     /**
      * Fire-and-forget: this returns before the operation finishes unless the caller is already on
