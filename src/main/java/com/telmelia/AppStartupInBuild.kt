@@ -29,7 +29,7 @@ import unnamed.verifyChannelGroups
 /**
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
  * (after the API environment, which its later steps read): the date formatter for
- * DateWrapperHolder, emoji, the Twilio Voice log levels, the performance setup (OpenTelemetry), the
+ * DateWrapperHolder, emoji, the Twilio Voice log levels, the voice events' Telecom process, the performance setup (OpenTelemetry), the
  * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process and the cache preload that marks the splash FINISHED.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
@@ -65,6 +65,8 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     Voice.setModuleLogLevel(LogModule.WEBRTC, level)
     Voice.setModuleLogLevel(LogModule.PLATFORM, level)
     Voice.setModuleLogLevel(LogModule.CORE, level)
+
+    voiceConnectionServiceVoiceObserverProcess.start()
 
     runBlocking {
         PerformanceApplicationHelper.onCreate(application = this@runStartupStepsInBuild)

@@ -3,6 +3,7 @@ package com.telmelia
 import android.app.Application
 import com.telmelia.di.AppComponent
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
+import com.telmelia.voice.telecom.VoiceObserverProcess
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import unnamed.ActivityContextHolder
@@ -51,6 +52,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Keeps the app-wide sign-in state in step with the stored session; the start-up starts it. */
     val keepAuthenticationStateUpdatedProcess: KeepAuthenticationStateUpdatedProcess
         get() = appComponent.keepAuthenticationStateUpdatedProcess()
+
+    /** Turns the voice events into Telecom calls (VoiceConnectionService); the start-up starts it. */
+    internal val voiceConnectionServiceVoiceObserverProcess: VoiceObserverProcess
+        get() = appComponent.voiceObserverProcess()
 
     /** The splash screen's state, which the cache preload sets FINISHED; the graph's one instance. */
     val splashState: SplashViewModel

@@ -119,6 +119,7 @@ import com.twilio.audioswitch.AudioSwitch;
 import com.telmelia.voice.TwilioAndroidVoipProvider;
 import com.telmelia.voice.TwilioVoiceImpl;
 import com.telmelia.voice.telecom.AndroidTelecomManager;
+import com.telmelia.voice.telecom.VoiceObserverProcess;
 import unnamed.NotificationHandler;
 import unnamed.VoipProvider;
 
@@ -171,6 +172,7 @@ public final class AppComponent implements GeneratedComponent,
     private NotificationHandler notificationHandler;
     private AndroidTelecomManager androidTelecomManager;
     private TwilioAndroidVoipProvider voipProvider;
+    private VoiceObserverProcess voiceObserverProcess;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -699,6 +701,15 @@ public final class AppComponent implements GeneratedComponent,
     /** The accept-call intent for a pending invite, which a telecom connection's answer opens. */
     public AnswerCallIntentFactory answerCallIntentFactory() {
         return new AnswerCallIntentFactory(application, voiceStateHolder());
+    }
+
+    /** Turns the voice events into Telecom calls and connection states. One for the program. */
+    public synchronized VoiceObserverProcess voiceObserverProcess() {
+        if (voiceObserverProcess == null) {
+            voiceObserverProcess = new VoiceObserverProcess(SupervisorCoroutineScope.INSTANCE, voiceEventsQueue(),
+                    androidTelecomManager());
+        }
+        return voiceObserverProcess;
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.AudioState3
  * a call's audio. [enabled] says whether calls go through Telecom at all.
  */
 internal class AndroidTelecomManager(
-  private val context: Context,
+  internal val context: Context,
   internal val audioSwitchManager: TwilioAudioSwitchManagerImpl,
 ) {
   /** Whether calls use Telecom; with false their audio goes through AudioSwitch. */
@@ -31,13 +31,18 @@ internal class AndroidTelecomManager(
   /** Set once AudioSwitch was started for the calls' audio. */
   var audioSwitchEnabled = false
 
+  /** The app's self-managed phone account, served by VoiceConnectionService. */
+  val phoneAccountHandle: PhoneAccountHandle by lazy {
+    PhoneAccountHandle(ComponentName(context, VoiceConnectionService::class.java), "AcmeDialer")
+  }
+
   init {
     AppLogger.logInfo("TelecomManager -> telecomManager.registerPhoneAccount")
 
     // Registration errors are logged and recorded as done = false instead of escaping the
     // constructor.
     runCatching {
-      val handle = PhoneAccountHandle(ComponentName(context, VoiceConnectionService::class.java), "AcmeDialer")
+      val handle = phoneAccountHandle
 
       val phoneAccount = PhoneAccount.Builder(handle, "Dialbox").run {
         setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER)
@@ -57,6 +62,12 @@ internal class AndroidTelecomManager(
       phoneAccountRegistered = false
     }
   }
+
+  /**
+   * Whether calls can go through Telecom on this device: its phone account was registered (a device
+   * without Telecom support refuses the registration).
+   */
+  fun isSupported(): Boolean = phoneAccountRegistered
 
   /**
    * Both the enabled flag and the MANAGE_OWN_CALLS permission are required.

@@ -8,34 +8,33 @@ import unnamed.CallDisconnected
 import unnamed.CancelledCall
 import unnamed.ConnectedCallState
 import unnamed.DisconnectCall
-import unnamed.IncomingCall
+import unnamed.IncomingCallEvent
 import unnamed.LabelProvider
-import unnamed.PlaceCall
+import unnamed.PlaceOutgoingCall
 import unnamed.RejectIncomingCall
-import unnamed.WorkDatabaseAction
 
 /**
  * Events are handled one at a time, in order, so a slow observer call delays the events behind it.
  */
-suspend fun Flow<LabelProvider>.observeVoiceEvent(observer: VoiceObserverProcess) {
+internal suspend fun Flow<LabelProvider>.observeVoiceEvent(observer: VoiceObserverProcess) {
     collect { event ->
         val callId = event.label()
         // Comparing with true treats an id with no entry as not failed.
         if (VoiceConnectionService.failedCalls.getStateValue(callId) == true) {
             AppLogger.logWarning(
                 "VoiceObserverProcess -> Ignore event connection because it has failed callId=$callId",
-                null,
-                WorkDatabaseAction(callId, 19)
-            )
+                null
+            ) { put("callId", callId) }
             // This returns from the lambda for this event only; collection goes on with the next
             // event.
             return@collect
         }
-        AppLogger.doLogError {
+        // A failing handler is logged, and collection goes on with the next event.
+        runCatching {
             // Connect failures need a CallException and throw on any other exception type.
             // Disconnects get null when the exception is absent or of another type.
             when (event) {
-                is PlaceCall -> observer.placeCall(
+                is PlaceOutgoingCall -> observer.placeCall(
                     event.serviceContext,
                     event.callId,
                     event.callRequest
@@ -45,10 +44,10 @@ suspend fun Flow<LabelProvider>.observeVoiceEvent(observer: VoiceObserverProcess
                     event.callId
                 )
 
-                is IncomingCall -> observer.incomingCall(
-                    event.serviceContext,
+                is IncomingCallEvent -> observer.incomingCall(
+                    event.uuid,
                     event.callId,
-                    event.callRequest
+                    event.callInvite
                 )
 
                 is CancelledCall -> observer.cancelledCall(
@@ -76,6 +75,6 @@ suspend fun Flow<LabelProvider>.observeVoiceEvent(observer: VoiceObserverProcess
                     event.callException as? CallException
                 )
             }
-        }
+        }.onFailure { AppLogger.logException(it) }
     }
 }

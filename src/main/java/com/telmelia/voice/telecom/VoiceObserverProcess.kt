@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.telecom.DisconnectCause
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
+import androidx.core.content.ContextCompat
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.voice.events.VoiceEventsQueue
 import com.twilio.voice.CallException
@@ -16,20 +17,18 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.AppLogger
-import unnamed.CallInviteInfo
+import unnamed.CallInviteWrapper
 import unnamed.ConnectOptionsParams
 import unnamed.ActiveState
 import unnamed.ConnectionState
 import unnamed.DisconnectedState
-import unnamed.PermissionCompat
 import unnamed.SupervisorCoroutineScope
-import unnamed.parsePhoneNumber
 
 /**
  * Turns voice events into Telecom actions. It registers incoming and outgoing calls with
  * TelecomManager and applies connect and disconnect results to the matching connection.
  */
-class VoiceObserverProcess(
+internal class VoiceObserverProcess(
     private val scope: SupervisorCoroutineScope,
     private val events: VoiceEventsQueue,
     private val telecomHelper: AndroidTelecomManager
@@ -54,17 +53,17 @@ class VoiceObserverProcess(
         }
     }
 
-    internal fun incomingCall(accountId: ServiceContext, callId: String, callInvite: CallInviteInfo) {
+    internal fun incomingCall(accountId: ServiceContext, callId: String, callInvite: CallInviteWrapper) {
         AppLogger.i("VoiceObserverProcess -> incomingCall callId: $callId") {
             add("callId", callId)
             add("accountId", accountId)
         }
 
-        val dependencies = telecomHelper.dependencies
+        val dependencies = telecomHelper
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Without MANAGE_OWN_CALLS the call is
         // dropped with only a log, and no status is recorded for it.
-        val permitted = PermissionCompat.checkSelfPermission(
-            dependencies.context as Context,
+        val permitted = ContextCompat.checkSelfPermission(
+            dependencies.context,
             Manifest.permission.MANAGE_OWN_CALLS
         ) == 0
         if (!permitted) {
@@ -75,13 +74,13 @@ class VoiceObserverProcess(
             return
         }
 
-        val from = parsePhoneNumber(callInvite.from).value
+        val from = callInvite.callInvite.fromIdentifier.value
         AppLogger.i("TelecomManager -> addNewIncomingCall callId: $callId") { add("callId", callId) }
-        val phoneAccountHandle = dependencies.lazyPhoneAccountHandle as Lazy<*>
+        val phoneAccountHandle = dependencies.phoneAccountHandle
         val extras = Bundle()
         // The same handle is passed in the extras and as the first argument of addNewIncomingCall
         // below.
-        extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccountHandle.value as PhoneAccountHandle)
+        extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccountHandle)
         extras.putInt(TelecomManager.EXTRA_INCOMING_VIDEO_STATE, 0)
         extras.putString("CALL_UUID", callId)
         extras.putParcelable(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS, Uri.parse("tel:$from"))
@@ -89,8 +88,8 @@ class VoiceObserverProcess(
         // The account id is stored in the Bundle as a JSON string. ServiceContext must therefore be
         // serializable.
         extras.putString("DISPLAY_INCOMING_CALL_SERVICE_CONTEXT", json.encodeToString(accountId))
-        val telecomManager = (dependencies.context as Context).getSystemService(Context.TELECOM_SERVICE) as TelecomManager
-        telecomManager.addNewIncomingCall(phoneAccountHandle.value as PhoneAccountHandle, extras)
+        val telecomManager = dependencies.context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+        telecomManager.addNewIncomingCall(phoneAccountHandle, extras)
     }
 
     internal fun placeCall(
@@ -100,12 +99,12 @@ class VoiceObserverProcess(
     ) {
 
         AppLogger.i("VoiceObserverProcess -> placeCall callId: $callId") { add("callId", callId) }
-        val number = connectOptions.primaryRecipient.value
+        val number = connectOptions.primaryRecipient.number
         AppLogger.i("TelecomManager -> placeCall callId: $callId") { add("callId", callId) }
 
-        val dependencies = telecomHelper.dependencies
-        val permitted = PermissionCompat.checkSelfPermission(
-            dependencies.context as Context,
+        val dependencies = telecomHelper
+        val permitted = ContextCompat.checkSelfPermission(
+            dependencies.context,
             Manifest.permission.MANAGE_OWN_CALLS
         ) == 0
         if (!permitted) {
@@ -121,14 +120,14 @@ class VoiceObserverProcess(
         callExtras.putParcelable("to", uri)
         val json = Json { ignoreUnknownKeys = true }
         callExtras.putString("PLACE_OUTGOING_CALL_SERVICE_CONTEXT", json.encodeToString(accountId))
-        val phoneAccountHandle = (dependencies.lazyPhoneAccountHandle as Lazy<*>).value as PhoneAccountHandle
+        val phoneAccountHandle = dependencies.phoneAccountHandle
         val extras = Bundle()
         extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccountHandle)
         extras.putInt(TelecomManager.EXTRA_INCOMING_VIDEO_STATE, 0)
         // Telecom hands this nested bundle to the connection service with the outgoing request.
         // That is how CALL_UUID and the account reach it.
         extras.putBundle(TelecomManager.EXTRA_OUTGOING_CALL_EXTRAS, callExtras)
-        val telecomManager = (dependencies.context as Context).getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+        val telecomManager = dependencies.context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
         telecomManager.placeCall(uri, extras)
     }
 
