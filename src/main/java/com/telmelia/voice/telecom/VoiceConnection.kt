@@ -16,7 +16,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ServiceContext
 import unnamed.AppLogger
@@ -98,16 +97,9 @@ internal class VoiceConnection(
             put("callId", callId)
         }
 
-        // Only routeOptions and routeDevices are replaced, so the other fields of the current
-        // state are kept.
+        // The routes, the selected route device and its history follow the new state.
         scope.launch {
-            val (routeOptions, routeDevices) = state.buildAudioRouteOptions(context, audioManager, devices)
-            _state.update { current ->
-                current.copy(
-                    availableAudioDevices = routeOptions,
-                    bluetoothDevices = routeDevices
-                )
-            }
+            onCallAudioStateChangedBlock(state)
         }
     }
 

@@ -16,7 +16,7 @@ internal suspend fun cancelExpiredIncomingCall(
   delay(timeoutMillis)
   val hasPendingCall =
     provider.cache.statusChannel
-      .currentEntries()
+      .findEntriesById()
       .any { it.key == callId && it.value.callState is PendingCallInvite }
 
   // Cancels only a call still pending as an invite after the timeout. Answered or removed calls
@@ -24,8 +24,8 @@ internal suspend fun cancelExpiredIncomingCall(
   if (hasPendingCall) {
     AppLogger.logWarning(
       message = "VoiceProvider -> cancelling expired incoming call callId: $callId",
-      telemetryContext = { mapOf("callId" to callId) },
+      block = { put("callId", callId) },
     )
-    provider.runOnMainThread(VoiceCallAction(provider, callId, true))
+    provider.runOnMainThread { VoiceCallAction(provider, callId, true).invoke() }
   }
 }

@@ -3,7 +3,6 @@ package com.telmelia.voice.telecom
 import android.telecom.CallAudioState
 import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
-import unnamed.CaseDispatchFunction
 import unnamed.buildAudioRouteOptions
 import unnamed.resolveRouteDevice
 
@@ -13,17 +12,16 @@ import unnamed.resolveRouteDevice
 internal suspend fun VoiceConnection.onCallAudioStateChangedBlock(state: CallAudioState?) {
     // A null state is still passed to buildAudioRouteOptions; only the route device lookup is
     // skipped for it.
-    val options2 = state.buildAudioRouteOptions(context, getAudioManager(), devices)
-    val currentRouteDevice = state?.resolveRouteDevice(context, getAudioManager(), devices)
+    val options2 = state.buildAudioRouteOptions(context, audioManager, devices)
+    val currentRouteDevice = state?.resolveRouteDevice(context, audioManager, devices)
 
-    AppLogger.logInfo(
-        "VoiceConnectionService -> onCallAudioStateChanged",
-        null,
-        CaseDispatchFunction(28, options2, this@onCallAudioStateChangedBlock)
-    )
+    AppLogger.logInfo("VoiceConnectionService -> onCallAudioStateChanged") {
+        put("availableAudioDevices", options2.first.toString())
+        put("selectedAudioDevice", currentRouteDevice.toString())
+    }
     // The history grows only when a route device resolves. selectedAudioDevice is overwritten on
     // every change, with null included.
-    _stateFlow.update {
+    _state.update {
         it.copy(
             availableAudioDevices = options2.first,
             bluetoothDevices = options2.second,
