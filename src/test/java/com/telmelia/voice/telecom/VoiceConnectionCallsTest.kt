@@ -1,7 +1,11 @@
 package com.telmelia.voice.telecom
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.telecom.Connection
 import android.telecom.DisconnectCause
+import android.telecom.TelecomManager
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.common.phonenumber.PhoneNumberType
@@ -16,8 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTelecomManager
 import unnamed.CallId
 import unnamed.CallInvite2
+import unnamed.CallInviteWrapper
 import unnamed.CallRecord
 import unnamed.CallSid
 import unnamed.CalledReason
@@ -27,6 +34,7 @@ import unnamed.NoSelection
 import unnamed.PendingCallInvite
 import unnamed.PhoneNumberValue
 import unnamed.RoomParticipantId
+import unnamed.ServiceContext
 import unnamed.VoiceCallActionLambda
 
 /**
@@ -111,5 +119,28 @@ class VoiceConnectionCallsTest {
         val state = VoiceConnectionService.callStates.getState("CA5") as DisconnectedState
         assertEquals(DisconnectCause.REJECTED, state.cause.code)
         VoiceConnectionService.callStates.remove("CA5")
+    }
+
+    @Test
+    fun incomingInviteRingsThroughTelecom() {
+        shadowOf(application).grantPermissions(Manifest.permission.MANAGE_OWN_CALLS)
+        val telecom = shadowOf(application.getSystemService(Context.TELECOM_SERVICE) as TelecomManager)
+        telecom.setCallRequestMode(ShadowTelecomManager.CallRequestMode.MANUAL)
+
+        graph.voiceObserverProcess().incomingCall(
+            ServiceContext(ServiceContext.Operation.Action, "DisplayIncomingCall"),
+            "CA6",
+            CallInviteWrapper(invite("CA6")),
+        )
+        val request = telecom.lastIncomingCall
+        assertEquals("CA6", request.extras.getString("CALL_UUID"))
+        assertEquals(graph.androidTelecomManager().phoneAccountHandle, request.phoneAccount)
+
+        // Telecom takes the call: the app's connection service makes a ringing connection for it.
+        val connection = telecom.allowIncomingCall(request)!!
+        assertTrue(connection is VoiceConnection)
+        assertEquals(Connection.STATE_RINGING, connection.state)
+        assertTrue(VoiceConnectionService.incomingConnections.getState("CA6") === connection)
+        VoiceConnectionService.incomingConnections.remove("CA6")
     }
 }
