@@ -120,6 +120,7 @@ import com.telmelia.voice.TwilioAndroidVoipProvider;
 import com.telmelia.voice.TwilioVoiceImpl;
 import com.telmelia.voice.telecom.AndroidTelecomManager;
 import com.telmelia.voice.telecom.VoiceObserverProcess;
+import com.telmelia.voice.config.CallAudioConfigFactory;
 import unnamed.NotificationHandler;
 import unnamed.VoipProvider;
 
@@ -173,6 +174,7 @@ public final class AppComponent implements GeneratedComponent,
     private AndroidTelecomManager androidTelecomManager;
     private TwilioAndroidVoipProvider voipProvider;
     private VoiceObserverProcess voiceObserverProcess;
+    private CallAudioConfigFactory callAudioConfigFactory;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -693,7 +695,8 @@ public final class AppComponent implements GeneratedComponent,
     public synchronized VoipProvider voipProvider() {
         if (voipProvider == null) {
             voipProvider = new TwilioAndroidVoipProvider(notificationHandler(), voiceStateHolder(),
-                    androidTelecomManager(), voiceEventsQueue(), telecomConnectionEventsQueue());
+                    androidTelecomManager(), voiceEventsQueue(), telecomConnectionEventsQueue(),
+                    callAudioConfigFactory());
         }
         return voipProvider;
     }
@@ -710,6 +713,18 @@ public final class AppComponent implements GeneratedComponent,
                     androidTelecomManager());
         }
         return voiceObserverProcess;
+    }
+
+    /**
+     * The audio setup of calls (codecs, jitter buffer, ICE), rebuilt from the connection and the
+     * remote call preferences. One for the program.
+     */
+    public synchronized CallAudioConfigFactory callAudioConfigFactory() {
+        if (callAudioConfigFactory == null) {
+            callAudioConfigFactory = new CallAudioConfigFactory(SupervisorCoroutineScope.INSTANCE,
+                    featureStatusProvider(), internetStatusProvider());
+        }
+        return callAudioConfigFactory;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.telmelia.voice
 
 import android.content.Context
+import com.telmelia.voice.config.CallAudioConfigFactory
 import com.telmelia.voice.events.VoiceEventsQueue
 import com.telmelia.voice.telecom.AndroidTelecomManager
 import com.telmelia.voice.telecom.TelecomConnectionEventsQueue
@@ -45,6 +46,7 @@ internal class TwilioAndroidVoipProvider(
     internal val telecomAudioController: AndroidTelecomManager,
     val eventBus: VoiceEventsQueue,
     telecomConnectionEventsQueue: TelecomConnectionEventsQueue,
+    val config: CallAudioConfigFactory,
 ) : VoipProvider {
 
     /**
@@ -66,7 +68,7 @@ internal class TwilioAndroidVoipProvider(
      * Declared after init, so the telecom event collection is already launched when this listener
      * is built.
      */
-    private val connectionObserver = CallEventListener(this)
+    val connectionObserver = CallEventListener(this)
 
     /** The application context the SDK's invites are rejected and accepted with. */
     val context: Context get() = (notificationHandler as TwilioVoiceImpl).context

@@ -1,8 +1,7 @@
 package com.telmelia.voice.config;
 
+import com.telmelia.common.InternetStatus;
 import com.telmelia.common.android.AndroidInternetStatusProvider;
-import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature;
-import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.twilio.voice.AudioCodec;
 import com.twilio.voice.AudioOptions;
 import com.twilio.voice.OpusCodec;
@@ -11,11 +10,9 @@ import com.twilio.voice.PcmuCodec;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.AndroidContext;
 import unnamed.AppLogger;
 import unnamed.CallAudioConfig;
 import unnamed.CallAudioSettings;
@@ -23,56 +20,45 @@ import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.SupervisorCoroutineScope;
 
 public final class CallAudioConfigFactory {
-    public final AndroidContext connectivity;
+    public final AndroidInternetStatusProvider internetStatusProvider;
     public final MutableStateFlow<CallAudioConfig> configState;
 
     public CallAudioConfigFactory(
             SupervisorCoroutineScope coroutineScope,
             FeatureStatusProvider featureFlags,
-            AndroidContext context
+            AndroidInternetStatusProvider internetStatusProvider
     ) {
-        connectivity = context;
+        this.internetStatusProvider = internetStatusProvider;
         CallAudioSettings defaultSettings = CallAudioSettings.DEFAULT;
         // A MutableStateFlow needs a starting value, so configState begins with this config built
-        // from CallAudioSettings.DEFAULT: Opus at the default maximum average bitrate, then PCMU.
+        // from CallAudioSettings.DEFAULT: Opus at the default cellular bitrate (the combiner's
+        // choice while no Wi-Fi status is known), then PCMU.
         CallAudioConfig defaultConfig = new CallAudioConfig(
-                defaultSettings.edge,
+                defaultSettings.getLabel(),
                 CollectionsKt.listOf(
                         new AudioCodec[]{
-                            new OpusCodec(defaultSettings.opus.maxAverageBitrate),
+                            new OpusCodec(defaultSettings.getOpus().getCell()),
                             new PcmuCodec()
                         }
                 ),
                 new AudioOptions.Builder()
-                        .audioJitterBufferMinDelayMs(defaultSettings.jitterBuffer.minDelayMs)
-                        .audioJitterBufferMaxPackets(defaultSettings.jitterBuffer.maxPackets)
+                        .audioJitterBufferMinDelayMs(defaultSettings.getAudio().getMinDelayMs())
+                        .audioJitterBufferMaxPackets(defaultSettings.getAudio().getMaxPackets())
                         .build(),
-                defaultSettings.enabled
+                defaultSettings.getIceForVPN()
         );
         configState = StateFlowKt.MutableStateFlow(
                 defaultConfig
         );
-        // Throws ClassCastException unless the context passed in also implements
-        // AndroidInternetStatusProvider; featureFlags below has the same requirement for
-        // FeatureStatusProviderImpl.
-        AndroidInternetStatusProvider internetStatusProvider = (AndroidInternetStatusProvider) context;
-
-        AppLogger.logDebug("Start observing internet status.", 6, null);
+        AppLogger.logDebug("Start observing internet status.");
         // The collection started below runs until coroutineScope is cancelled, and this class
         // keeps no Job to stop it.
-        Flow internetStatusFlow = internetStatusProvider.internetStatus;
+        Flow<InternetStatus> internetStatusFlow = internetStatusProvider.getInternetStatusFlow();
         FeatureStatusProvider.JsonFeature feature = FeatureStatusProvider.JsonFeature.TwilioCallPreferences;
-        FeatureStatusProviderImpl featureStates = (FeatureStatusProviderImpl) featureFlags;
         // The same defaults are handed to the feature flow. combine emits nothing until both flows
         // have emitted once, so configState keeps the default until then.
-        Flow jsonFlow = featureStates.observeJsonFeature(feature, defaultSettings);
+        Flow<CallAudioSettings> jsonFlow = featureFlags.observeJsonFeature(feature, defaultSettings);
         // Rebuild the config whenever connectivity or the remote call preferences change.
-        FlowKt.launchIn(
-                FlowKt.combine(
-                        internetStatusFlow,
-                        jsonFlow,
-                        new CallAudioConfigFactory$observeConfigChanges$1(this, null)),
-                coroutineScope
-        );
+        ConfigChangeCombinerKt.observeConfigChanges(this, internetStatusFlow, jsonFlow, coroutineScope);
     }
 }

@@ -2,10 +2,10 @@ package unnamed
 
 internal data class AcceptIncomingCall2(
     val callId: String,
-    val metadata: CallMetadata,
+    val metadata: CallInvite2,
 ) : LabelProvider {
     /**
-     * The call id alone is the label, and metadata is left out.
+     * The call id alone is the label, and the accepted invite [metadata] is left out.
      */
     override fun label() = callId
 
