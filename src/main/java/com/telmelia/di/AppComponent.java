@@ -663,6 +663,12 @@ public final class AppComponent implements GeneratedComponent,
         return telecomConnectionEventsQueue;
     }
 
+    /** Whether a call may be placed: emergency handoff, allowed, or refused at the call-waiting cap (keypad). */
+    public com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase canPlaceCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase(featureStatusProvider(),
+                voiceStateHolder());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

@@ -16,9 +16,9 @@ import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.MaxCallCountReached
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
+import unnamed.UseCase
 import unnamed.UseCaseResult
 import unnamed.ValueBox
-import unnamed.ValueBoxWithReturnUseCase
 import unnamed.isNumberMatch
 import unnamed.withPlus
 
@@ -29,10 +29,8 @@ import unnamed.withPlus
 class CanPlaceCallUseCase(
     private val featureFlags: FeatureStatusProvider,
     private val voiceManager: VoiceStateHolder
-): ValueBoxWithReturnUseCase<ValueBox<List<String>>, Any> {
+): UseCase<ValueBox<List<String>>, Any> {
     override val name = "CanPlaceCallUseCase"
-
-    override fun getLoggedExtras(params: ValueBox<List<String>>): Map<String, Any?> = emptyMap()
 
     override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<List<String>>): UseCaseResult<Any> {
         val phoneNumberList = params.value
@@ -67,12 +65,12 @@ class CanPlaceCallUseCase(
         // With the default limit of 1, a single existing call already blocks a new one. A limit of
         // 0 or less blocks every non-emergency call.
         if (callCount >= callCountLimit) {
-            AppLogger.info("CanPlaceCallUseCase -> Cannot place call, reached call waiting cap of $callCountLimit") { emptyMap() }
+            AppLogger.info("CanPlaceCallUseCase -> Cannot place call, reached call waiting cap of $callCountLimit")
             // Reaching the cap is an expected outcome, so it is logged at INFO rather than as an
             // error.
             return Failure(
                 message = "CanPlaceCallUseCase -> Reached max call count of $callCountLimit",
-                error = MaxCallCountReached(callCountLimit),
+                value = MaxCallCountReached(callCountLimit),
                 logLevel = LogLevel.INFO
             )
         }

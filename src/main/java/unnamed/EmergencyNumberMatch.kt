@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Whether [phoneNumber] is one of the flag's emergency numbers while emergency calling is on; a
+ * leading plus is ignored, so "+911" matches "911".
+ */
+fun EmergencyCallingConfig.isNumberMatch(phoneNumber: String): Boolean =
+    enabled && phoneNumber.removePrefix("+") in supportedNumbers
+
+/** The number with a leading plus, added when missing ("911" gives "+911"). */
+fun String.withPlus(): String = if (startsWith("+")) this else "+$this"
