@@ -3,9 +3,11 @@ package unnamed
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import com.telmelia.network.api.model.request.communication.CallActivitiesPageRequest
 import com.telmelia.network.api.model.request.communication.ConversationPostRequest
 import com.telmelia.network.api.model.request.communication.MediaItemRequest
 import com.telmelia.network.api.model.request.communication.ResolveConversationRequest
+import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
 import com.telmelia.network.api.model.response.communication.ActivityResponse
 import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
@@ -175,6 +177,10 @@ class CommunicationRemoteDataSourceImpl(
             // The ids go in one comma-separated parameter, so ["a", "b"] is sent as "a,b".
             api.getActivitiesBulk(it.id, activityIds.joinToString(","))
         }
+
+    /** One page of call activities of the request's phone number, matching its filters. */
+    suspend fun getCallActivities(parentContext: ServiceContext, request: CallActivitiesPageRequest): UseCaseResult<CallActivitiesPageResponse> =
+        measured(parentContext, "POST ${getBaseUrl()}activity/calls") { api.getCallActivities(it.id, request) }
 
     suspend fun transcribeCallRecording(parentContext: ServiceContext, recordingId: String): UseCaseResult<Unit> =
         request {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
 import com.telmelia.models.communication.Reaction
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
@@ -157,4 +158,17 @@ interface CommunicationRepository {
 
     /** Loads the activities [activityIds] in one request and stores them. */
     suspend fun fetchActivitiesBulk(context: ServiceContext, activityIds: List<String>): UseCaseResult<Unit>
+
+    /**
+     * Loads one page of the phone number's call activities (calls and voicemails) that match
+     * [filters]: the last [count] before the activity [fromActivityId] (null: from the newest), and
+     * stores them.
+     */
+    suspend fun fetchCallActivities(
+        serviceContext: ServiceContext,
+        phoneNumberId: String,
+        filters: CallFilters,
+        fromActivityId: String?,
+        count: Int,
+    ): UseCaseResult<CallActivitiesPageResponse>
 }

@@ -7,6 +7,7 @@ import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
 import kotlin.time.Clock
 import kotlin.time.Instant
+import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
 import com.telmelia.network.api.model.response.communication.ConversationResponse
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import unnamed.ActivityEntity
 import unnamed.ActivityId
 import unnamed.ActivityPageResult
+import unnamed.CallFilters
 import unnamed.CallLabelApiEntity
 import unnamed.CallLabelResponse
 import unnamed.CallLabelsSyncKey
@@ -345,6 +347,18 @@ class CommunicationRepositoryImpl(
                 SuccessResult(Unit)
             }
         }
+
+    override suspend fun fetchCallActivities(
+        serviceContext: ServiceContext,
+        phoneNumberId: String,
+        filters: CallFilters,
+        fromActivityId: String?,
+        count: Int,
+    ): UseCaseResult<CallActivitiesPageResponse> {
+        val result = fetchCallActivitiesPageRequest(phoneNumberId, filters, fromActivityId, count, serviceContext)
+        if (result is SuccessResult) persistCallActivities(result.value, serviceContext)
+        return result
+    }
 
     /**
      * Stores the page's conversations and removes those the server marks deleted. The page was

@@ -1,16 +1,15 @@
 package com.telmelia.network.api.model.response.communication
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
- * Decoding calls and voicemails needs a contextual serializer for Any registered with the Json
- * instance.
+ * One page of a phone number's call activities: the calls and the voicemails, each an activity as
+ * the other activity endpoints answer it.
  */
 @Serializable
 data class CallActivitiesPageResponse(
-        val calls: List<@Contextual Any>,
-        val voicemails: List<@Contextual Any>,
+        val calls: List<ActivityResponse>,
+        val voicemails: List<ActivityResponse>,
         val pageInfo: PageInfo,
 ) {
     @Serializable

@@ -2,11 +2,15 @@ package com.telmelia.data.implementation.repository
 
 import com.telmelia.common.CallActivityFilter
 import com.telmelia.network.api.model.request.communication.CallActivitiesPageRequest
+import com.telmelia.network.api.model.request.communication.CallActivitiesPageRequest.Filter
+import com.telmelia.network.api.model.request.communication.CallActivitiesPageRequest.Paging
 import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.encodeToJsonElement
 import unnamed.CallFilters
-import unnamed.Filter
-import unnamed.Paging
 import unnamed.ServiceContext
+import unnamed.UseCaseResult
 
 /**
  * Builds one page request from the selected filters; a null pageToken or pageSize is passed into
@@ -18,7 +22,7 @@ internal suspend fun CommunicationRepositoryImpl.fetchCallActivitiesPageRequest(
     pageToken: String?,
     pageSize: Int?,
     parentOperation: ServiceContext,
-): CallActivitiesPageResponse {
+): UseCaseResult<CallActivitiesPageResponse> {
     // ----------------- filters -----------------
     val filters = buildList {
         // This shadows the outer list being built, so the checks below read the selected filter
@@ -28,23 +32,23 @@ internal suspend fun CommunicationRepositoryImpl.fetchCallActivitiesPageRequest(
         // Each selected direction adds its own "is" filter on the same field, so selecting both
         // sends two call.direction filters.
         if (CallActivityFilter.DIRECTION_INCOMING in filters) {
-            add(Filter("incoming".serialize(), "call.direction", "is"))
+            add(Filter("call.direction", "is", "incoming".serialize()))
         }
         if (CallActivityFilter.DIRECTION_OUTGOING in filters) {
-            add(Filter("outgoing".serialize(), "call.direction", "is"))
+            add(Filter("call.direction", "is", "outgoing".serialize()))
         }
         if (CallActivityFilter.MISSED in filters) {
             // Status takes a list under "is one of", unlike the single-value direction filters.
-            add(Filter(listOf("missed").serialize(), "call.status", "is one of"))
+            add(Filter("call.status", "is one of", listOf("missed").serialize()))
         }
         if (CallActivityFilter.VOICEMAIL in filters) {
-            add(Filter(true.serialize(), "call.withVoicemailExists", "is"))
+            add(Filter("call.withVoicemailExists", "is", true.serialize()))
         }
         if (CallActivityFilter.UNRESPONDED in filters) {
-            add(Filter(true.serialize(), "call.unresponded", "is"))
+            add(Filter("call.unresponded", "is", true.serialize()))
         }
         if (CallActivityFilter.HANDLED_BY_AI_AGENT in filters) {
-            add(Filter(true.serialize(), "call.handledByAiAgent", "is"))
+            add(Filter("call.handledByAiAgent", "is", true.serialize()))
         }
 
         // Open and closed conversation filters are combined into a single status filter
@@ -61,8 +65,8 @@ internal suspend fun CommunicationRepositoryImpl.fetchCallActivitiesPageRequest(
         if (conversationStatusFilters.isNotEmpty()) {
             add(
                 Filter(
-                    field = "conversation.status",
-                    condition = "is all of",
+                    filter = "conversation.status",
+                    operator = "is all of",
                     value = conversationStatusFilters.serialize()
                 )
             )
@@ -70,14 +74,15 @@ internal suspend fun CommunicationRepositoryImpl.fetchCallActivitiesPageRequest(
 
         // This filter is added even when criteria.labels is empty, which sends an empty id list.
         if (CallActivityFilter.LABELS in filters) {
-            add(Filter(field = "call.labels", condition = "is all of", value = criteria.labels.map { it.id }.serialize()))
+            add(Filter(filter = "call.labels", operator = "is all of", value = criteria.labels.map { it.id }.serialize()))
         }
     }
 
     // ----------------- paging -----------------
     val paging = Paging(
-        cursor = pageToken,
-        limit = pageSize
+        cursorId = pageToken,
+        numBefore = pageSize,
+        numAfter = null
     )
 
     // ----------------- request body -----------------
@@ -89,7 +94,10 @@ internal suspend fun CommunicationRepositoryImpl.fetchCallActivitiesPageRequest(
 
     // ----------------- remote call -----------------
     return remoteDataSource.getCallActivities(
-        parentOperation = parentOperation,
+        parentContext = parentOperation,
         request = body
     )
 }
+
+/** The value as the request's JSON (a string, a list or a boolean). */
+private inline fun <reified T> T.serialize(): JsonElement = Json.encodeToJsonElement(this)

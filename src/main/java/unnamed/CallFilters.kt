@@ -1,9 +1,11 @@
 package unnamed
 
+import com.telmelia.common.CallActivityFilter
+
 /**
  * Filters are a set, so duplicates collapse; labels keep order.
  */
 data class CallFilters(
-    val filters: Set<CallFilterSetOps.CallFilter>,
+    val filters: Set<CallActivityFilter>,
     val labels: List<Label>,
 )
