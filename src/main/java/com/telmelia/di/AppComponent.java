@@ -669,6 +669,13 @@ public final class AppComponent implements GeneratedComponent,
                 voiceStateHolder());
     }
 
+    /** Syncs the next older page of the selected number's call activities under its call filters (Calls tab). */
+    public com.telmelia.domain.implementation.inbox.usecase.SyncNextOlderCallActivitiesPageUseCase syncNextOlderCallActivitiesPageUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SyncNextOlderCallActivitiesPageUseCase(
+                featureStatusProvider(), (AccountRepositoryImpl) accountRepository(),
+                new SyncLocalDataSource(syncLocalDataSource()), communicationRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

@@ -1,6 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.AppLogger
+import com.telmelia.common.CallActivityFilter
 import com.telmelia.data.implementation.DataOperations
 import ko.AccountRepository
 import com.telmelia.logging.logger.LogLevel
@@ -20,9 +21,11 @@ import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import unnamed.AlertsPage
 import unnamed.AlertsPageCursor
+import unnamed.CallFilters
 import unnamed.Failure
 import unnamed.Feedback
 import unnamed.GroupResponse
+import unnamed.Label
 import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
@@ -298,4 +301,30 @@ class AccountRepositoryImpl(
         feedback: Feedback,
     ): RequestResult<Unit> =
         remoteClient.postFeedback(accountId, feedback.toFeedbackRequest()).toRequestResult()
+
+    /**
+     * The call filters stored for [phoneNumberId] (null while none are stored): each active flag as
+     * its [CallActivityFilter] (the "any direction" flag adds none), and the stored label ids, with
+     * the label filter on when there is one.
+     */
+    fun observeCallFilters(serviceContext: ServiceContext, phoneNumberId: String) =
+        localDataSource.observeCallFilters(serviceContext, phoneNumberId)
+            .map { stored ->
+                stored?.let {
+                    val filter = it.filter
+                    val filters = buildSet {
+                        if (filter.isIncomingActive) add(CallActivityFilter.DIRECTION_INCOMING)
+                        if (filter.isOutgoingActive) add(CallActivityFilter.DIRECTION_OUTGOING)
+                        if (filter.isMissedActive) add(CallActivityFilter.MISSED)
+                        if (filter.isVoicemailActive) add(CallActivityFilter.VOICEMAIL)
+                        if (filter.isUnrespondedActive) add(CallActivityFilter.UNRESPONDED)
+                        if (filter.isHandledByAiAgentActive) add(CallActivityFilter.HANDLED_BY_AI_AGENT)
+                        if (filter.isOpenActive) add(CallActivityFilter.CONVERSATION_OPEN)
+                        if (filter.isDoneActive) add(CallActivityFilter.CONVERSATION_CLOSED)
+                        if (it.items.isNotEmpty()) add(CallActivityFilter.LABELS)
+                    }
+                    CallFilters(filters, it.items.map { item -> Label(item.labelId) })
+                }
+            }
+            .distinctUntilChanged()
 }

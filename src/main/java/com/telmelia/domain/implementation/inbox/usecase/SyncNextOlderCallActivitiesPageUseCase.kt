@@ -15,7 +15,7 @@ import unnamed.Failure
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.InstantFormatter
 import unnamed.SuccessResult
-import unnamed.SyncDataApiEntity
+import unnamed.SyncData
 import unnamed.SyncLocalDataSource
 import unnamed.SyncParams
 import unnamed.UseCaseContext
@@ -41,7 +41,7 @@ internal class SyncNextOlderCallActivitiesPageUseCase(
     ): UseCaseResult<Success> {
         val isFeatureEnabled = featureStatusProvider.observeBooleanFeature(
             feature = BooleanFeature.CallViewsBackend,
-            initialState = false
+            defaultValue = false
         ).firstOrNull()
 
         // The flag flow may end without emitting a value. Anything but true counts as disabled and
@@ -53,7 +53,7 @@ internal class SyncNextOlderCallActivitiesPageUseCase(
             return SuccessResult(Success.Skipped)
         }
 
-        val selectedPhoneNumber = activityRepository.observeOrganizations(context.serviceContext).firstOrNull()
+        val selectedPhoneNumber = activityRepository.observeSelectedNumber(context.serviceContext).firstOrNull()
         if (selectedPhoneNumber == null) {
             AppLogger.logWarning("SyncNextOlderCallActivitiesPageUseCase: No selected phone number") {
                 context.serviceContext
@@ -65,11 +65,11 @@ internal class SyncNextOlderCallActivitiesPageUseCase(
         // can still be built.
         val filters = activityRepository.observeCallFilters(
             context.serviceContext,
-            phoneNumberId = selectedPhoneNumber.phoneNumberId,
+            phoneNumberId = selectedPhoneNumber.id,
         ).firstOrNull() ?: CallFilters(CallActivityFilter.defaultFilters, emptyList())
 
         val syncKey = CallFilterKey(
-            phoneNumberId = selectedPhoneNumber.phoneNumberId,
+            phoneNumberId = selectedPhoneNumber.id,
             filters = filters
         )
 
@@ -92,7 +92,7 @@ internal class SyncNextOlderCallActivitiesPageUseCase(
 
         val itemsResult = dataRepository.fetchCallActivities(
             serviceContext = context.serviceContext,
-            phoneNumberId = selectedPhoneNumber.phoneNumberId,
+            phoneNumberId = selectedPhoneNumber.id,
             filters = filters,
             fromActivityId = lastItemIdForPagination,
             count = 200
@@ -105,7 +105,7 @@ internal class SyncNextOlderCallActivitiesPageUseCase(
                 }
 
                 // Get cursor from the page to find the sync timestamp
-                val cursorCallId = itemsResult.value.pageInfo.cursor
+                val cursorCallId = itemsResult.value.pageInfo.startId
                 // Progress is saved only if the cursor call is in the returned page. Otherwise the
                 // stored data stays unchanged and the next call repeats the same request.
                 val cursorCall = cursorCallId?.let { itemsResult.value.calls.find { call -> call.id == it } }
@@ -113,8 +113,8 @@ internal class SyncNextOlderCallActivitiesPageUseCase(
                 if (cursorCall != null) {
                     syncLocalDataSource.addSyncData(
                         context.serviceContext,
-                        SyncDataApiEntity(
-                            phoneNumberId = syncKey.phoneNumberId,
+                        SyncData(
+                            syncId = syncKey,
                             lastItemId = cursorCall.id,
                             lastUpdatedAt = InstantFormatter.parse(cursorCall.createdAt)
                         )

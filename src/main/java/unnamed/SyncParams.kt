@@ -4,7 +4,7 @@ import kotlin.time.Instant
 
 public data class SyncParams(
   val syncFromDate: Instant
-) : UseCase.Params {
+) : UseCaseParams {
   /**
    * Prints "Params" rather than the class name.
    */
