@@ -676,6 +676,12 @@ public final class AppComponent implements GeneratedComponent,
                 new SyncLocalDataSource(syncLocalDataSource()), communicationRepository());
     }
 
+    /** Stores the selected call labels as the number's call filters (call label filter sheet). */
+    public com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase setCallLabelFiltersUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase(
+                (AccountRepositoryImpl) accountRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

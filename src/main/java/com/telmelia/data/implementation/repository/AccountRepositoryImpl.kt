@@ -5,6 +5,7 @@ import com.telmelia.common.CallActivityFilter
 import com.telmelia.data.implementation.DataOperations
 import ko.AccountRepository
 import com.telmelia.logging.logger.LogLevel
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
@@ -22,6 +23,7 @@ import unnamed.ServiceContext
 import unnamed.AlertsPage
 import unnamed.AlertsPageCursor
 import unnamed.CallFilters
+import unnamed.CallFiltersEntity
 import unnamed.Failure
 import unnamed.Feedback
 import unnamed.GroupResponse
@@ -327,4 +329,30 @@ class AccountRepositoryImpl(
                 }
             }
             .distinctUntilChanged()
+
+    /**
+     * Stores [filters] as the call filters of [phoneNumberId] (replacing what was stored): the
+     * "any direction" flag is set when neither direction is selected, and the labels are kept by id.
+     */
+    internal suspend fun insertCallFilters(serviceContext: ServiceContext, phoneNumberId: String, filters: CallFilters) {
+        val selected = filters.filters
+        val incoming = CallActivityFilter.DIRECTION_INCOMING in selected
+        val outgoing = CallActivityFilter.DIRECTION_OUTGOING in selected
+        (localDataSource as AccountLocalDataSourceImpl).insertCallFilters(
+            serviceContext,
+            phoneNumberId,
+            CallFiltersEntity(
+                isMissedActive = CallActivityFilter.MISSED in selected,
+                isVoicemailActive = CallActivityFilter.VOICEMAIL in selected,
+                isUnrespondedActive = CallActivityFilter.UNRESPONDED in selected,
+                isHandledByAiAgentActive = CallActivityFilter.HANDLED_BY_AI_AGENT in selected,
+                isOutgoingActive = outgoing,
+                isIncomingActive = incoming,
+                isAnyActive = !incoming && !outgoing,
+                isOpenActive = CallActivityFilter.CONVERSATION_OPEN in selected,
+                isDoneActive = CallActivityFilter.CONVERSATION_CLOSED in selected,
+                labels = ArrayList(filters.labels.map { it.id }),
+            ),
+        )
+    }
 }

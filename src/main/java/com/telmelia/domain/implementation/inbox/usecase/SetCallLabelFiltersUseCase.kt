@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.CallFilters
 import unnamed.AppLogger
 import unnamed.PhoneNumberLabelsParams
-import unnamed.RequestResult
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 internal class SetCallLabelFiltersUseCase(
     private val repository: AccountRepositoryImpl,
@@ -18,7 +18,7 @@ internal class SetCallLabelFiltersUseCase(
 
     override val name = "SetCallLabelFiltersUseCase"
 
-    override suspend fun onInvoke(context: UseCaseContext, params: PhoneNumberLabelsParams): RequestResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: PhoneNumberLabelsParams): UseCaseResult<Unit> {
         val accountId = context.serviceContext
         // With clearOtherFilters, stored filters are ignored and the base becomes LABELS_SET with
         // the requested labels.
@@ -39,9 +39,10 @@ internal class SetCallLabelFiltersUseCase(
         )
         repository.insertCallFilters(accountId, params.phoneNumberId, newFilters)
 
+        // As the call filter toggle does, the event carries the number of selected filters.
         AppLogger.logEvent("call_views_filtered", AnalyticsEvent.Type.EVENT) {
-            add(ViewsAnalyticsData(newFilters.toCallFiltersString()))
+            add("filters", newFilters.filters.size)
         }
-        return Success(Unit)
+        return SuccessResult(Unit)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 class PhoneNumberLabelsParams(
     val phoneNumberId: String,
-    val labels: List<*>,
+    val labels: List<Label>,
     val clearOtherFilters: Boolean
 ) : UseCaseParams {
     /**
@@ -28,10 +28,10 @@ class PhoneNumberLabelsParams(
     }
 
     /**
-     * phoneNumberId goes through PhoneNumberId.describe; labels print as they are.
+     * phoneNumberId prints as a PhoneNumberId; labels print as they are.
      */
     override fun toString(): String {
-        return "Params(phoneNumberId=${PhoneNumberId.describe(phoneNumberId)}, labels=$labels, clearOtherFilters=$clearOtherFilters)"
+        return "Params(phoneNumberId=${PhoneNumberId(phoneNumberId)}, labels=$labels, clearOtherFilters=$clearOtherFilters)"
     }
 
 }
