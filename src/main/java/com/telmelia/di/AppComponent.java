@@ -727,6 +727,25 @@ public final class AppComponent implements GeneratedComponent,
         return callAudioConfigFactory;
     }
 
+    /** Whether a call may be placed: emergency handoff, allowed, or refused at the call-waiting cap (keypad). */
+    public com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase canPlaceCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase(featureStatusProvider(),
+                voiceStateHolder());
+    }
+
+    /** Syncs the next older page of the selected number's call activities under its call filters (Calls tab). */
+    public com.telmelia.domain.implementation.inbox.usecase.SyncNextOlderCallActivitiesPageUseCase syncNextOlderCallActivitiesPageUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SyncNextOlderCallActivitiesPageUseCase(
+                featureStatusProvider(), (AccountRepositoryImpl) accountRepository(),
+                new SyncLocalDataSource(syncLocalDataSource()), communicationRepository());
+    }
+
+    /** Stores the selected call labels as the number's call filters (call label filter sheet). */
+    public com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase setCallLabelFiltersUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase(
+                (AccountRepositoryImpl) accountRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

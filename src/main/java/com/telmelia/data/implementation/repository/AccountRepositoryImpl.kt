@@ -1,9 +1,11 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.AppLogger
+import com.telmelia.common.CallActivityFilter
 import com.telmelia.data.implementation.DataOperations
 import ko.AccountRepository
 import com.telmelia.logging.logger.LogLevel
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
@@ -20,9 +22,12 @@ import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import unnamed.AlertsPage
 import unnamed.AlertsPageCursor
+import unnamed.CallFilters
+import unnamed.CallFiltersEntity
 import unnamed.Failure
 import unnamed.Feedback
 import unnamed.GroupResponse
+import unnamed.Label
 import unnamed.PhoneNumberSettings
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
@@ -298,4 +303,56 @@ class AccountRepositoryImpl(
         feedback: Feedback,
     ): RequestResult<Unit> =
         remoteClient.postFeedback(accountId, feedback.toFeedbackRequest()).toRequestResult()
+
+    /**
+     * The call filters stored for [phoneNumberId] (null while none are stored): each active flag as
+     * its [CallActivityFilter] (the "any direction" flag adds none), and the stored label ids, with
+     * the label filter on when there is one.
+     */
+    fun observeCallFilters(serviceContext: ServiceContext, phoneNumberId: String) =
+        localDataSource.observeCallFilters(serviceContext, phoneNumberId)
+            .map { stored ->
+                stored?.let {
+                    val filter = it.filter
+                    val filters = buildSet {
+                        if (filter.isIncomingActive) add(CallActivityFilter.DIRECTION_INCOMING)
+                        if (filter.isOutgoingActive) add(CallActivityFilter.DIRECTION_OUTGOING)
+                        if (filter.isMissedActive) add(CallActivityFilter.MISSED)
+                        if (filter.isVoicemailActive) add(CallActivityFilter.VOICEMAIL)
+                        if (filter.isUnrespondedActive) add(CallActivityFilter.UNRESPONDED)
+                        if (filter.isHandledByAiAgentActive) add(CallActivityFilter.HANDLED_BY_AI_AGENT)
+                        if (filter.isOpenActive) add(CallActivityFilter.CONVERSATION_OPEN)
+                        if (filter.isDoneActive) add(CallActivityFilter.CONVERSATION_CLOSED)
+                        if (it.items.isNotEmpty()) add(CallActivityFilter.LABELS)
+                    }
+                    CallFilters(filters, it.items.map { item -> Label(item.labelId) })
+                }
+            }
+            .distinctUntilChanged()
+
+    /**
+     * Stores [filters] as the call filters of [phoneNumberId] (replacing what was stored): the
+     * "any direction" flag is set when neither direction is selected, and the labels are kept by id.
+     */
+    internal suspend fun insertCallFilters(serviceContext: ServiceContext, phoneNumberId: String, filters: CallFilters) {
+        val selected = filters.filters
+        val incoming = CallActivityFilter.DIRECTION_INCOMING in selected
+        val outgoing = CallActivityFilter.DIRECTION_OUTGOING in selected
+        (localDataSource as AccountLocalDataSourceImpl).insertCallFilters(
+            serviceContext,
+            phoneNumberId,
+            CallFiltersEntity(
+                isMissedActive = CallActivityFilter.MISSED in selected,
+                isVoicemailActive = CallActivityFilter.VOICEMAIL in selected,
+                isUnrespondedActive = CallActivityFilter.UNRESPONDED in selected,
+                isHandledByAiAgentActive = CallActivityFilter.HANDLED_BY_AI_AGENT in selected,
+                isOutgoingActive = outgoing,
+                isIncomingActive = incoming,
+                isAnyActive = !incoming && !outgoing,
+                isOpenActive = CallActivityFilter.CONVERSATION_OPEN in selected,
+                isDoneActive = CallActivityFilter.CONVERSATION_CLOSED in selected,
+                labels = ArrayList(filters.labels.map { it.id }),
+            ),
+        )
+    }
 }
