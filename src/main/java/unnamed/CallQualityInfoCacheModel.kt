@@ -11,5 +11,5 @@ data class CallQualityInfoCacheModel(
     val warningsDuration: Duration,
     val wasNetworkInterruption: Boolean,
     val lastWarningsStartedAt: Instant?,
-    val networkHistory: ArrayList<String>
+    val networkHistory: ArrayList<CallSegment>
 )

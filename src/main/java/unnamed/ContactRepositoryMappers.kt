@@ -24,7 +24,7 @@ private val enrichmentJson = Json { ignoreUnknownKeys = true }
 fun currentTimestamp(): String = Clock.System.now().toString()
 
 /** A number containing '@' is a direct address; any other is an ordinary number. */
-private fun String.toPhoneNumberValue() =
+internal fun String.toPhoneNumberValue() =
     PhoneNumberValue(this, if (contains('@')) PhoneNumberType.Direct else PhoneNumberType.Other)
 
 /** The item as stored before the server has answered; [ContactItem2.contactId] holds the item's id. */

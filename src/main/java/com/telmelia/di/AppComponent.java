@@ -116,6 +116,8 @@ import com.telmelia.voice.telecom.TwilioAudioSwitchManagerImpl;
 import com.telmelia.voice.telecom.TelecomConnectionEventsQueue;
 import com.telmelia.voice.events.VoiceEventsQueue;
 import com.twilio.audioswitch.AudioSwitch;
+import com.telmelia.data.implementation.repository.VoiceRepositoryImpl;
+import unnamed.ObserveOngoingCallUseCase;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -163,6 +165,7 @@ public final class AppComponent implements GeneratedComponent,
     private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
     private VoiceEventsQueue voiceEventsQueue;
     private TelecomConnectionEventsQueue telecomConnectionEventsQueue;
+    private VoiceRepositoryImpl voiceRepository;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -661,6 +664,20 @@ public final class AppComponent implements GeneratedComponent,
             telecomConnectionEventsQueue = new TelecomConnectionEventsQueue(SupervisorCoroutineScope.INSTANCE);
         }
         return telecomConnectionEventsQueue;
+    }
+
+    /** The call rooms: the voice API's requests over the local call store and the stored voice token. One for the program. */
+    public synchronized VoiceRepositoryImpl voiceRepository() {
+        if (voiceRepository == null) {
+            voiceRepository = new VoiceRepositoryImpl(
+                    voiceParticipantRemoteDataSource(), callLocalDataSource(), twilioLocalDataSource());
+        }
+        return voiceRepository;
+    }
+
+    /** The call of one room, as the stored room and its live state give it. */
+    public ObserveOngoingCallUseCase observeOngoingCallUseCase() {
+        return new ObserveOngoingCallUseCase(voiceRepository());
     }
 
     @Override

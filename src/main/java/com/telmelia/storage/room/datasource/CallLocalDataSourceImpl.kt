@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import unnamed.CallCacheModel
 import unnamed.CallParticipantEntity
+import unnamed.CallQualityInfo
+import unnamed.CallQualityInfoCacheModel
 import unnamed.CallRoomWithCacheData
 import unnamed.CallRoomWithParticipants
 import unnamed.Recording2
@@ -29,7 +31,34 @@ class CallLocalDataSourceImpl(
      */
     val participantCache = SingleSourceCache<CallCacheModel>(15)
 
+    /** Each call's quality info (warnings, network segments), kept in memory as the live state is. */
+    val callCache = SingleSourceCache<CallQualityInfoCacheModel>(15)
+
     private suspend fun callDao() = database.observeState().first().callDao()
+
+    suspend fun setCallQualityInfo(
+        parentContext: ServiceContext,
+        callId: String,
+        participants: CallQualityInfo
+    ) {
+        measureAction("CallLocalDataSourceImpl_setCallQualityInfo", parentContext) {
+            callCache.putState(
+                callId,
+                CallQualityInfoCacheModel(
+                    participants.warningsDuration,
+                    participants.wasNetworkInterruption,
+                    participants.lastWarningsStartedAt,
+                    ArrayList(participants.networkHistory)
+                )
+            )
+        }
+    }
+
+    /** The call's quality info; null until some is set for it. */
+    fun observeCallQualityInfo(
+        parentContext: ServiceContext,
+        callId: String
+    ): Flow<CallQualityInfoCacheModel?> = callCache.observe(callId)
 
     suspend fun setCallWithCacheData(
         parentContext: ServiceContext,

@@ -8,7 +8,6 @@ import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.voice.VoiceStateHolder
 import kotlinx.coroutines.flow.Flow
 import unnamed.CallEntity
-import unnamed.CallQualityInfo
 import unnamed.CallRecording
 import unnamed.CallWithCacheData
 import unnamed.DispatcherProvider
@@ -33,16 +32,6 @@ class CallLocalDataSourceImpl(
      */
     val callCache = SingleSourceCache(15)
     val participantCache = SingleSourceCache(15)
-
-    suspend fun setCallQualityInfo(
-        parentContext: ServiceContext,
-        callId: String,
-        participants: CallQualityInfo
-    ) {
-        measureAction("CallLocalDataSourceImpl_setCallQualityInfo", parentContext) {
-            database.callDao().setCallQualityInfo(dispatcher, callCache, callId, participants)
-        }
-    }
 
     suspend fun updateCall(
         parentContext: ServiceContext,

@@ -5,7 +5,7 @@ package unnamed
  * @param [result] the use-case result.
  * @return [UseCaseResult]
  */
-fun mapResult(result: UseCaseResult): UseCaseResult {
+fun mapResult(result: UseCaseResult<*>): UseCaseResult<*> {
     // Failures get their value mapped to an error; successes pass through unchanged.
     return when (result) {
         is Failure -> {
@@ -20,7 +20,7 @@ fun mapResult(result: UseCaseResult): UseCaseResult {
             // The exception, message and log level are kept; only the value is replaced.
             Failure(result.throwable, result.message, error, result.logLevel)
         }
-        is SuccessResult -> result
+        is SuccessResult<*> -> result
     }
 }
 
@@ -32,14 +32,16 @@ fun ErrorCode.mapError(): OpenPhoneError {
     // Only these three names get specific kinds. Any other name keeps its text inside
     // GenericErrorKind.
     val errorKind = when (name) {
-        "AccessDeniedError" -> DeleteConversationAccessDeniedError
-        "InvalidParameterError" -> InvalidParameterError
-        "UnauthorizedError" -> UnauthorizedError
+        "AccessDeniedError" -> DeleteConversationAccessDeniedError.INSTANCE
+        "InvalidParameterError" -> InvalidParameterError.invalidParameterError
+        "UnauthorizedError" -> UnauthorizedError.INSTANCE
         else -> GenericErrorKind(name)
     }
+    // The raw type keeps the code as an UnknownErrorKind: the per-code kinds (ACCOUNT_BLOCKED,
+    // INVALID_TOKEN...) that CommonUtils.fromErrorCode picks stand nowhere in the build yet.
     return OpenPhoneError(
         type = errorKind,
-        rawType = CommonUtils.fromErrorCode(code),
+        rawType = UnknownErrorKind(code),
         message = message,
         details = details
     )

@@ -2,6 +2,8 @@ package unnamed
 
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.models.call.PhoneCall
+import com.telmelia.data.Account
+import com.telmelia.models.contact.Contact
 
 public data class Participant7(
     val id: String,
@@ -9,7 +11,7 @@ public data class Participant7(
     val userId: UserId?,
     val inbox: Inbox? = null,
     val account: Account? = null,
-    val member: MemberWithPresence? = null,
+    val member: MemberWithPresence2? = null,
     val contact: Contact? = null,
     val status: CallParticipantStatus,
     val isSpeaking: Boolean = false,

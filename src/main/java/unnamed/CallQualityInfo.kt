@@ -7,7 +7,7 @@ import kotlin.time.toDuration
 
 // Class: CallQualityInfo
 // Kind: data class
-data class CallQualityInfo(val warningsDuration: Duration, val wasNetworkInterruption: Boolean, val lastWarningsStartedAt: Instant?, val networkHistory: List<NetworkSnapshot>) {
+data class CallQualityInfo(val warningsDuration: Duration, val wasNetworkInterruption: Boolean, val lastWarningsStartedAt: Instant?, val networkHistory: List<CallSegment>) {
     /**
      * Derived from warningsDuration and left out of equals and hashCode.
      */
@@ -47,7 +47,7 @@ data class CallQualityInfo(val warningsDuration: Duration, val wasNetworkInterru
         init {
             // Zero duration, no interruption, no start time and an empty history, so hasWarnings
             // is false.
-            EMPTY = CallQualityInfo(0.toDuration(DurationUnit.SECONDS), false, null, emptyList<NetworkSnapshot>())
+            EMPTY = CallQualityInfo(0.toDuration(DurationUnit.SECONDS), false, null, emptyList<CallSegment>())
         }
     }
 }

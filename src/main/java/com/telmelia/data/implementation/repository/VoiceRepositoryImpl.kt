@@ -62,7 +62,7 @@ class VoiceRepositoryImpl(
         callId: CallId,
         conversationId: String,
         participants: ArrayList<Participant7>,
-        fromParticipantId: String?,
+        fromParticipantId: String,
         fromPhoneNumberId: String?
     ): RequestResult<Unit?> {
         // Participants are stored locally before the request so they show up while it is in
@@ -76,10 +76,10 @@ class VoiceRepositoryImpl(
 
         val result = participants.map { participant ->
             ToParticipantRequest(
-                phone = participant.phoneNumber.value,
-                conversationId = conversationId,
-                contactId = participant.id,
-                coreUserId = participant.userId
+                phoneNumber = participant.phoneNumber.value,
+                message = null,
+                participantId = participant.id,
+                userId = participant.userId?.id
             )
         }.let { requestModel ->
             val fromParticipant = FromParticipantRequest(
@@ -248,10 +248,10 @@ class VoiceRepositoryImpl(
         // changed afterwards by this method, whatever the result.
         localDataSource.updateUserParticipantMuted(
             serviceContext,
-            roomId = callId.value,
+            callId = callId.value,
             participantId = participantId,
-            muted = muted,
-            hadPendingUpdates = hadPendingUpdates
+            isOwnerMuted = muted,
+            isCallParticipantMuted = hadPendingUpdates
         )
         return remoteDataSource.modifyParticipant(
             serviceContext,
@@ -267,6 +267,7 @@ class VoiceRepositoryImpl(
     /**
      * Emits null while the call is absent locally, instead of skipping those emissions.
      */
+    @JvmName("observeRoom")
     fun observeRoom(serviceContext: ServiceContext, callId: CallId) =
         localDataSource.observeCall(serviceContext, callId.value).map { it?.mapToCallState() }
 
@@ -347,7 +348,7 @@ class VoiceRepositoryImpl(
 
         // A user participant missing from the response is only logged; the local participants are
         // still replaced with the response.
-        val userParticipant = roomResponse.participants.find { it.id == currentCall.userParticipantId }
+        val userParticipant = roomResponse.participants.find { it.id == currentCall.myParticipantId }
         if (userParticipant == null) {
             AppLogger.logWarning("VoiceRepository -> User participant not found in endpoint response") {
                 mapOf("roomId" to callId)
@@ -424,26 +425,26 @@ class VoiceRepositoryImpl(
             CallRoomWithParticipants(
                 CallRoomEntity(
                     call.id.value,
-                    call.status,
-                    call.createdAt?.format()
+                    call.userId,
+                    call.startedAt.format()
                 ),
                 call.participants.values.map { participant ->
                     participant.mapParticipantToRequest(call.id)
                 }
             ),
             CallCacheModel(
-                call.conversationId,
-                call.isMuted,
-                call.isOnHold,
-                call.direction.value,
-                call.callSid,
-                call.isOutgoing,
-                call.isRecording,
-                call.isRecordingPaused,
-                call.contactId,
-                call.activityId,
-                call.userParticipantId,
-                call.phoneNumber.value
+                callSid = call.sid?.value,
+                isMuted = call.isMuted,
+                mutedBySelfHold = false,
+                voipConnectionStatus = call.connectionStatus.value,
+                sentDigits = "",
+                isIncoming = call.isIncoming,
+                hasReceivedSocketMessage = false,
+                hasReceivedRecordingSocketMessage = false,
+                addedToCallBy = null,
+                leaveReason = null,
+                userParticipantId = call.myParticipantId,
+                userPhoneNumber = call.myNumber.value
             )
         )
 
@@ -455,7 +456,7 @@ class VoiceRepositoryImpl(
         callId: CallId,
         conversationId: String,
         participant: Participant7,
-        fromParticipantId: String?,
+        fromParticipantId: String,
         fromPhoneNumberId: String?
     ): RequestResult<Unit> {
         // The transfer target is stored locally first, so it is visible while the transfer request
@@ -467,10 +468,10 @@ class VoiceRepositoryImpl(
             request = TransferCallRequest(
                 to = participant.run {
                     ToParticipantRequest(
-                        phone = phoneNumber.value,
-                        conversationId = conversationId,
-                        contactId = id,
-                        coreUserId = userId
+                        phoneNumber = phoneNumber.value,
+                        message = null,
+                        participantId = id,
+                        userId = userId?.id
                     )
                 },
                 from = FromParticipantRequest(

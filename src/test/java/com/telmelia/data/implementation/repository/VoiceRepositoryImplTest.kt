@@ -1,0 +1,75 @@
+package com.telmelia.data.implementation.repository
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.di.AppComponent
+import com.telmelia.models.call.CallParticipantStatus
+import com.telmelia.models.call.PhoneCall
+import com.telmelia.models.call.VoipConnectionStatus
+import com.telmelia.storage.room.OpenPhoneDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.CallId
+import unnamed.CallSid
+import unnamed.InMemoryCache
+import unnamed.Participant7
+import unnamed.PhoneNumberValue
+import unnamed.RoomId
+import unnamed.RoomParticipantId
+import unnamed.ServiceContext
+import unnamed.UserId
+import unnamed.ValueBox
+import kotlin.time.Instant
+
+/**
+ * A call stored through insertRoom is observed as the same call (the ongoing-call use case reads
+ * it by room id); its VoIP status follows updateVoipConnectionStatus; an unknown room is null.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VoiceRepositoryImplTest {
+    private val database = Room.inMemoryDatabaseBuilder(
+        ApplicationProvider.getApplicationContext(),
+        OpenPhoneDatabase::class.java,
+    ).allowMainThreadQueries().build().also { InMemoryCache.put("db", it) }
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
+
+    @After
+    fun close() {
+        InMemoryCache.remove("db")
+        database.close()
+    }
+
+    @Test
+    fun insertedRoomIsObservedAsTheCall() = runBlocking {
+        val caller = Participant7("p1", PhoneNumberValue("+15550001", PhoneNumberType.Other), UserId("u1"),
+            status = CallParticipantStatus.Connected)
+        val me = Participant7("p2", PhoneNumberValue("+15550002", PhoneNumberType.Other), null,
+            status = CallParticipantStatus.Ringing)
+        val call = PhoneCall(
+            id = CallId("room1"), sid = CallSid("CA1"), isIncoming = true,
+            participants = mapOf(RoomParticipantId("p1") to caller, RoomParticipantId("p2") to me),
+            myParticipantId = "p2", myNumber = me.phoneNumber, startedAt = Instant.parse("2026-12-15T09:00:00Z"),
+            connectionStatus = VoipConnectionStatus.Incoming, channelId = "", isOnHold = false,
+            lastMuteRequestedAt = null, continuePlayingSoundOnCellularCall = null, userId = "p1",
+            switchedCallSid = false, isLongServiceWas = false,
+        )
+        val repository = graph.voiceRepository()
+        repository.insertRoom(context, call)
+
+        val observed = graph.observeOngoingCallUseCase().observeWithContext(ValueBox(RoomId("room1")), null).first()
+        assertEquals(call, observed)
+
+        repository.updateVoipConnectionStatus(context, CallId("room1"), VoipConnectionStatus.Connected)
+        assertEquals(VoipConnectionStatus.Connected, repository.observeRoom(context, CallId("room1")).first()?.connectionStatus)
+        assertNull(repository.observeRoom(context, CallId("room2")).first())
+    }
+}
