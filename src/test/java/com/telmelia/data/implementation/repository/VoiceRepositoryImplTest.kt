@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.di.AppComponent
+import com.telmelia.domain.implementation.call.usecase.focusedCallFlatMap
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.models.call.PhoneCall
 import com.telmelia.models.call.VoipConnectionStatus
@@ -32,6 +33,7 @@ import kotlin.time.Instant
 /**
  * A call stored through insertRoom is observed as the same call (the ongoing-call use case reads
  * it by room id); its VoIP status follows updateVoipConnectionStatus; an unknown room is null.
+ * The focused call is the call of the newest live room, and null while no room is live.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRepositoryImplTest {
@@ -71,5 +73,9 @@ class VoiceRepositoryImplTest {
         repository.updateVoipConnectionStatus(context, CallId("room1"), VoipConnectionStatus.Connected)
         assertEquals(VoipConnectionStatus.Connected, repository.observeRoom(context, CallId("room1")).first()?.connectionStatus)
         assertNull(repository.observeRoom(context, CallId("room2")).first())
+
+        val ongoing = graph.observeOngoingCallUseCase()
+        assertEquals(CallId("room1"), (ongoing.focusedCallFlatMap(listOf("room2", "room1")).first() as PhoneCall?)?.id)
+        assertNull(ongoing.focusedCallFlatMap(emptyList()).first())
     }
 }

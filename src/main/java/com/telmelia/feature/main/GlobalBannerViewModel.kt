@@ -6,6 +6,7 @@ import com.telmelia.domain.implementation.banner.DismissBannerUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
 import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.models.call.PhoneCall
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.AuthStateHolder
 import androidx.lifecycle.ViewModel
-import unnamed.AdditionalCallState
 import unnamed.CustomBannerConfig
 import unnamed.EmptySerializer
 import unnamed.GlobalBannerAction
@@ -81,7 +81,7 @@ class GlobalBannerViewModel(
             .launchIn(viewModelScope)
 
         focusedCall.observeWithContext(EmptySerializer.INSTANCE, null)
-            .distinctUntilChangedBy { (it as AdditionalCallState?)?.name }
+            .distinctUntilChangedBy { (it as PhoneCall?)?.id }
             .onEach(observeActiveCallState(this))
             .launchIn(viewModelScope)
 

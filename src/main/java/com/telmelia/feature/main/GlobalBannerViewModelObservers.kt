@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.play.core.install.model.InstallStatus
 import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.models.call.PhoneCall
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccountVerificationAction
 import unnamed.AccountWarning
-import unnamed.AdditionalCallState
 import unnamed.AppLogger
 import unnamed.BannerParams
 import unnamed.CustomBannerConfig
@@ -65,13 +65,12 @@ internal fun observeInternet(viewModel: GlobalBannerViewModel): suspend (Any?) -
 
 /** The on-call section shows while a call is focused, with the time since the call began. */
 internal fun observeActiveCallState(viewModel: GlobalBannerViewModel): suspend (Any?) -> Unit = { value ->
-    val call = value as AdditionalCallState?
-    val roomId = call?.roomId
-    val onCall = if (call != null && roomId != null) {
+    val call = value as PhoneCall?
+    val onCall = if (call != null) {
         OnCall(
-            roomId = roomId,
+            roomId = RoomId(call.id.value),
             text = viewModel.repository.getString2(R.string.banner_on_call),
-            startAt = call.createdAt?.toEpochMilliseconds() ?: System.currentTimeMillis(),
+            startAt = call.startedAt.toEpochMilliseconds(),
         )
     } else {
         null

@@ -3,7 +3,6 @@ package com.telmelia.feature.main
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
-import com.telmelia.feature.call.CallActivity
 import unnamed.AccountVerificationAction
 import unnamed.GlobalBannerAction
 import unnamed.OpenUrlAction
@@ -21,7 +20,9 @@ suspend fun GlobalBannerView.observeActions(
     action: GlobalBannerAction
 ) = when (action) {
     is ShowCallAction -> {
-        val intent = Intent(context, CallActivity::class.java).apply {
+        // The call screen (feature/call/CallActivity) is not in the build yet, so it is named by
+        // its class name; point this back at CallActivity::class.java once it comes in.
+        val intent = Intent().setClassName(context, "com.telmelia.feature.call.CallActivity").apply {
             this.action = "action_show_call"
         }
         context.startActivity(intent)
