@@ -118,6 +118,14 @@ import com.telmelia.voice.events.VoiceEventsQueue;
 import com.twilio.audioswitch.AudioSwitch;
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl;
 import unnamed.ObserveOngoingCallUseCase;
+import unnamed.PlayServicesContext;
+import unnamed.FirebaseTokenRemoteDataSourceImpl;
+import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl;
+import com.telmelia.storage.room.datasource.FirebaseTokenLocalDataSourceImpl;
+import com.telmelia.network.implementation.FirebasePushTokenProvider;
+import com.telmelia.domain.implementation.call.usecase.GetCachedVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.RegisterVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.GetOrRefreshVoiceTokenUseCase;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -678,6 +686,30 @@ public final class AppComponent implements GeneratedComponent,
     /** The call of one room, as the stored room and its live state give it. */
     public ObserveOngoingCallUseCase observeOngoingCallUseCase() {
         return new ObserveOngoingCallUseCase(voiceRepository());
+    }
+
+    /** The voice token kept on the device, without asking the voice API (SyncPushTokenWorker). */
+    public GetCachedVoiceTokenUseCase getCachedVoiceTokenUseCase() {
+        return new GetCachedVoiceTokenUseCase(voiceRepository());
+    }
+
+    /**
+     * Fetches a new voice token and registers it with Twilio against the device's FCM token
+     * (registered FCM token in the FCM-token DataStore); the token is kept once registered.
+     */
+    public RegisterVoiceTokenUseCase registerVoiceTokenUseCase() {
+        return new RegisterVoiceTokenUseCase(
+                new PlayServicesContext(GoogleApiAvailability.getInstance(), application),
+                voiceRepository(),
+                new FirebaseTokenRepositoryImpl(
+                        new FirebaseTokenLocalDataSourceImpl(DataStores.getFcmTokenDataStore(application)),
+                        new FirebaseTokenRemoteDataSourceImpl(new FirebasePushTokenProvider())),
+                twilioVoiceTokenRegistry());
+    }
+
+    /** The kept voice token while it is fresh, else a new one registered (SyncVoiceTokenWorker). */
+    public GetOrRefreshVoiceTokenUseCase getOrRefreshVoiceTokenUseCase() {
+        return new GetOrRefreshVoiceTokenUseCase(registerVoiceTokenUseCase(), voiceRepository(), Clock.System.INSTANCE);
     }
 
     @Override

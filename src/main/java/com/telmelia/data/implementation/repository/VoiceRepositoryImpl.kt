@@ -55,7 +55,7 @@ import unnamed.mapError
 class VoiceRepositoryImpl(
     private val remoteDataSource: VoiceParticipantRemoteDataSource,
     internal val localDataSource: CallLocalDataSourceImpl,
-    private val twilioLocalDataSource: TwilioLocalDataSource
+    internal val twilioLocalDataSource: TwilioLocalDataSource
 ) {
     suspend fun addParticipants(
         serviceContext: ServiceContext,
@@ -120,7 +120,7 @@ class VoiceRepositoryImpl(
      * The new token is only returned here, not stored locally, so getVoiceToken keeps returning
      * whatever the local source holds.
      */
-    suspend fun getNewVoiceAccessToken(serviceContext: ServiceContext): RequestResult<VoiceToken?> {
+    suspend fun getNewVoiceAccessToken(serviceContext: ServiceContext): RequestResult<VoiceToken> {
         val response = remoteDataSource.getVoiceToken(serviceContext)
         return when (response) {
             is Failure -> response.mapResult()

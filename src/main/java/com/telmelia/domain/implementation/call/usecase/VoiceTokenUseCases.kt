@@ -12,7 +12,6 @@ import unnamed.EmptySerializer
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.VoiceToken
-import unnamed.VoiceTokenData
 import unnamed.VoiceTokenRegistered
 import unnamed.VoiceTokenRegistrationFailed
 import unnamed.VoiceTokenRegistry
@@ -94,10 +93,7 @@ suspend fun registerVoiceToken(
             ) {
                 mapOf("expiry" to token.expiry)
             }
-            with(repository.twilioLocalDataSource) {
-                val tokenData = VoiceTokenData(token.version, token.token, token.expiry, token.name)
-                serviceContext.saveVoiceToken(tokenData)
-            }
+            repository.twilioLocalDataSource.putVoiceToken(serviceContext, token)
             SuccessResult(token)
         }
     }
