@@ -126,6 +126,8 @@ import com.telmelia.network.implementation.FirebasePushTokenProvider;
 import com.telmelia.domain.implementation.call.usecase.GetCachedVoiceTokenUseCase;
 import com.telmelia.domain.implementation.call.usecase.RegisterVoiceTokenUseCase;
 import com.telmelia.domain.implementation.call.usecase.GetOrRefreshVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.UnregisterVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.InvalidateVoiceTokenUseCase;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -701,15 +703,30 @@ public final class AppComponent implements GeneratedComponent,
         return new RegisterVoiceTokenUseCase(
                 new PlayServicesContext(GoogleApiAvailability.getInstance(), application),
                 voiceRepository(),
-                new FirebaseTokenRepositoryImpl(
-                        new FirebaseTokenLocalDataSourceImpl(DataStores.getFcmTokenDataStore(application)),
-                        new FirebaseTokenRemoteDataSourceImpl(new FirebasePushTokenProvider())),
+                firebaseTokenRepository(),
                 twilioVoiceTokenRegistry());
+    }
+
+    /** The FCM token from Firebase Messaging, and the one registered, in the FCM-token DataStore. */
+    public FirebaseTokenRepositoryImpl firebaseTokenRepository() {
+        return new FirebaseTokenRepositoryImpl(
+                new FirebaseTokenLocalDataSourceImpl(DataStores.getFcmTokenDataStore(application)),
+                new FirebaseTokenRemoteDataSourceImpl(new FirebasePushTokenProvider()));
     }
 
     /** The kept voice token while it is fresh, else a new one registered (SyncVoiceTokenWorker). */
     public GetOrRefreshVoiceTokenUseCase getOrRefreshVoiceTokenUseCase() {
         return new GetOrRefreshVoiceTokenUseCase(registerVoiceTokenUseCase(), voiceRepository(), Clock.System.INSTANCE);
+    }
+
+    /** Unregisters the kept voice token from Twilio for the registered FCM token (at logout). */
+    public UnregisterVoiceTokenUseCase unregisterVoiceTokenUseCase() {
+        return new UnregisterVoiceTokenUseCase(voiceRepository(), firebaseTokenRepository(), twilioVoiceTokenRegistry());
+    }
+
+    /** Forgets the kept voice token. */
+    public InvalidateVoiceTokenUseCase invalidateVoiceTokenUseCase() {
+        return new InvalidateVoiceTokenUseCase(voiceRepository());
     }
 
     @Override

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
-import unnamed.LogConfig
-import unnamed.Result
+import unnamed.EmptySerializer
+import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
 import unnamed.UnregisterFailed
-import unnamed.UnregisterSucceeded
-import unnamed.UnregisterVoiceTokenParams
+import unnamed.UnregisterSuccess
 import unnamed.UseCaseContext
-import unnamed.VoiceTokenService
+import unnamed.UseCaseResult
+import unnamed.VoiceTokenRegistry
 
 /**
  * Unregisters the voice token for the current user
@@ -22,32 +22,28 @@ import unnamed.VoiceTokenService
 class UnregisterVoiceTokenUseCase(
   private val voiceRepository: VoiceRepositoryImpl,
   private val tokenRepository: FirebaseTokenRepositoryImpl,
-  private val voiceTokenService: VoiceTokenService,
-) : CoroutineUseCase<UnregisterVoiceTokenParams, Unit> {
+  private val voiceTokenService: VoiceTokenRegistry,
+) : CoroutineUseCase<EmptySerializer, Unit> {
 
   /**
    * Both the voice token and the registered token are required. Only the first emission of the
    * registered-token flow is used.
    */
-  override suspend fun onInvoke(useCaseContext: UseCaseContext, params: UnregisterVoiceTokenParams): Result<Unit> {
-    AppLogger.i("UnregisterVoiceTokenUseCase -> Unregister VoiceToken called", event = {
-      UnregisterToken(
-        client = UnregisterToken.Client.ANDROID
-      )
-    })
+  override suspend fun onInvoke(useCaseContext: UseCaseContext, params: EmptySerializer): UseCaseResult<Unit> {
+    AppLogger.logInfo("UnregisterVoiceTokenUseCase -> Unregister VoiceToken called") {
+      put("client", "android")
+    }
     val voiceToken = voiceRepository.getVoiceToken(useCaseContext.serviceContext)
     val fcmToken = tokenRepository.observeRegisteredToken(useCaseContext.serviceContext).firstOrNull()?.value
 
     // The flags record which token was missing. The service is never called in this case, and the
     // Failure is marked WARNING.
     if (voiceToken == null || fcmToken == null) {
-      AppLogger.w("UnregisterVoiceTokenUseCase -> Failed to unregister voice token, token was null", event = {
-        UnregisterToken(
-          client = UnregisterToken.Client.ANDROID,
-          hasRegisteredToken = fcmToken != null,
-          hasVoiceToken = voiceToken != null
-        )
-      })
+      AppLogger.logWarning("UnregisterVoiceTokenUseCase -> Failed to unregister voice token, token was null") {
+        put("client", "android")
+        put("hasRegisteredToken", (fcmToken != null).toString())
+        put("hasVoiceToken", (voiceToken != null).toString())
+      }
 
       return Failure(
         value = Unit,
@@ -56,11 +52,9 @@ class UnregisterVoiceTokenUseCase(
       )
     }
 
-    AppLogger.i("UnregisterVoiceTokenUseCase -> Unregistering voice token", event = {
-      UnregisterToken(
-        client = UnregisterToken.Client.ANDROID,
-      )
-    })
+    AppLogger.logInfo("UnregisterVoiceTokenUseCase -> Unregistering voice token") {
+      put("client", "android")
+    }
 
     // The when has no else branch, so a new unregister result must get its own branch here.
     return when (voiceTokenService.unregister(voiceToken, fcmToken)) {
@@ -70,15 +64,15 @@ class UnregisterVoiceTokenUseCase(
         value = Unit,
         message = "UnregisterVoiceTokenUseCase -> Failed to unregister voice token"
       )
-      UnregisterSucceeded -> SuccessResult(Unit)
+      UnregisterSuccess -> SuccessResult(Unit)
     }
   }
 
-  override fun logLevel(): LogLevel = LogConfig.DEFAULT.level
+  override val logLevel: LogLevel get() = LogLevelDefaults2.current.useCaseLogLevel
 
-  override fun name(): String = "UnregisterVoiceTokenUseCase"
+  override val name: String get() = "UnregisterVoiceTokenUseCase"
 
   override fun tags(): Set<String> = emptySet()
 
-  override fun logProperties(params: UnregisterVoiceTokenParams): Map<String, Any?> = emptyMap()
+  override fun logAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
 }
