@@ -123,6 +123,18 @@ import com.telmelia.voice.telecom.VoiceObserverProcess;
 import com.telmelia.voice.config.CallAudioConfigFactory;
 import unnamed.NotificationHandler;
 import unnamed.VoipProvider;
+import com.telmelia.data.implementation.repository.VoiceRepositoryImpl;
+import unnamed.ObserveOngoingCallUseCase;
+import unnamed.PlayServicesContext;
+import unnamed.FirebaseTokenRemoteDataSourceImpl;
+import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl;
+import com.telmelia.storage.room.datasource.FirebaseTokenLocalDataSourceImpl;
+import com.telmelia.network.implementation.FirebasePushTokenProvider;
+import com.telmelia.domain.implementation.call.usecase.GetCachedVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.RegisterVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.GetOrRefreshVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.UnregisterVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.InvalidateVoiceTokenUseCase;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -175,6 +187,7 @@ public final class AppComponent implements GeneratedComponent,
     private TwilioAndroidVoipProvider voipProvider;
     private VoiceObserverProcess voiceObserverProcess;
     private CallAudioConfigFactory callAudioConfigFactory;
+    private VoiceRepositoryImpl voiceRepository;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -744,6 +757,59 @@ public final class AppComponent implements GeneratedComponent,
     public com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase setCallLabelFiltersUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase(
                 (AccountRepositoryImpl) accountRepository());
+    }
+
+    /** The call rooms: the voice API's requests over the local call store and the stored voice token. One for the program. */
+    public synchronized VoiceRepositoryImpl voiceRepository() {
+        if (voiceRepository == null) {
+            voiceRepository = new VoiceRepositoryImpl(
+                    voiceParticipantRemoteDataSource(), callLocalDataSource(), twilioLocalDataSource());
+        }
+        return voiceRepository;
+    }
+
+    /** The call of one room, as the stored room and its live state give it. */
+    public ObserveOngoingCallUseCase observeOngoingCallUseCase() {
+        return new ObserveOngoingCallUseCase(voiceRepository());
+    }
+
+    /** The voice token kept on the device, without asking the voice API (SyncPushTokenWorker). */
+    public GetCachedVoiceTokenUseCase getCachedVoiceTokenUseCase() {
+        return new GetCachedVoiceTokenUseCase(voiceRepository());
+    }
+
+    /**
+     * Fetches a new voice token and registers it with Twilio against the device's FCM token
+     * (registered FCM token in the FCM-token DataStore); the token is kept once registered.
+     */
+    public RegisterVoiceTokenUseCase registerVoiceTokenUseCase() {
+        return new RegisterVoiceTokenUseCase(
+                new PlayServicesContext(GoogleApiAvailability.getInstance(), application),
+                voiceRepository(),
+                firebaseTokenRepository(),
+                twilioVoiceTokenRegistry());
+    }
+
+    /** The FCM token from Firebase Messaging, and the one registered, in the FCM-token DataStore. */
+    public FirebaseTokenRepositoryImpl firebaseTokenRepository() {
+        return new FirebaseTokenRepositoryImpl(
+                new FirebaseTokenLocalDataSourceImpl(DataStores.getFcmTokenDataStore(application)),
+                new FirebaseTokenRemoteDataSourceImpl(new FirebasePushTokenProvider()));
+    }
+
+    /** The kept voice token while it is fresh, else a new one registered (SyncVoiceTokenWorker). */
+    public GetOrRefreshVoiceTokenUseCase getOrRefreshVoiceTokenUseCase() {
+        return new GetOrRefreshVoiceTokenUseCase(registerVoiceTokenUseCase(), voiceRepository(), Clock.System.INSTANCE);
+    }
+
+    /** Unregisters the kept voice token from Twilio for the registered FCM token (at logout). */
+    public UnregisterVoiceTokenUseCase unregisterVoiceTokenUseCase() {
+        return new UnregisterVoiceTokenUseCase(voiceRepository(), firebaseTokenRepository(), twilioVoiceTokenRegistry());
+    }
+
+    /** Forgets the kept voice token. */
+    public InvalidateVoiceTokenUseCase invalidateVoiceTokenUseCase() {
+        return new InvalidateVoiceTokenUseCase(voiceRepository());
     }
 
     @Override
