@@ -6,6 +6,10 @@ data class AppInfo(
     val sdkIntVersion: Int,
     val deviceId: String
 ) {
+    /** The device's model name, such as "Pixel 8". */
+    val deviceModel: String
+        get() = Build.MODEL
+
     // versionName and versionCode are fixed; baseOS is read from the device each time
     override fun hashCode(): Int {
         var result = "4.2.125".hashCode()

@@ -73,6 +73,12 @@ interface ContactDataSource {
 
     fun observeDeviceContacts(accountId: ServiceContext, alias: String): Flow<List<Contact>>
 
+    /** The contacts synced from any device's address book. */
+    fun observeAllDevicesContacts(accountId: ServiceContext): Flow<List<Contact>>
+
+    /** The stored contact settings; null while none are stored. */
+    fun observeContactSettings(accountId: ServiceContext): Flow<ContactSettingsApiEntity?>
+
     suspend fun updateContact(accountId: ServiceContext, updatedContact: Contact): RequestResult<Unit>
 
     suspend fun updateContactItem(

@@ -73,5 +73,11 @@ interface ContactLocalDataSource {
     /** The contacts saved from the device [deviceId]'s address book. */
     fun observeDeviceContacts(context: ServiceContext, deviceId: String): Flow<List<ContactApiEntity>>
 
+    /** The contacts saved from any device's address book. */
+    fun observeAllDevicesContacts(context: ServiceContext): Flow<List<ContactApiEntity>>
+
+    /** The stored contact settings; null while none are stored. */
+    fun observeContactSettings(context: ServiceContext): Flow<ContactSettingsApiEntity?>
+
     suspend fun findContactByContactItem(context: ServiceContext, type: String, value: String): List<ContactApiEntity>
 }

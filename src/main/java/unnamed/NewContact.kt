@@ -13,3 +13,22 @@ fun Contact.Companion.create(id: String, accountId: String): Contact = Contact(
     sharedWith = null, fromPublicApi = null, isEditable = null, lastSyncedWithNewSyncParadigm = null,
     contactPhoneNumbers = emptyList(), contactEmails = emptyList(),
 )
+
+/**
+ * A new contact [id] of the user [accountId] with its names, origin ([source], [sourceName]),
+ * fields, picture and sharing list; no notes, and its numbers only as phone fields in [items].
+ */
+fun Contact.Companion.create(
+    id: String,
+    accountId: String,
+    firstName: String?,
+    lastName: String?,
+    source: String?,
+    sourceName: String?,
+    items: List<ContactItem2>,
+    pictureUrl: String?,
+    sharedWith: List<String>?,
+): Contact = create(id, accountId).copy(
+    firstName = firstName, lastName = lastName, source = source, sourceName = sourceName, items = items,
+    pictureUrl = pictureUrl, sharedWith = sharedWith,
+)

@@ -91,7 +91,7 @@ class SyncDeviceContactsWorker(
         // Sharing only applies in SyncEverywhere mode. Other modes store an empty list, and absent
         // settings give null.
         val sharedWith = if (contactsSettings.syncOption == SyncEverywhere.syncEverywhere) {
-            contactSettings?.sharedWith
+            contactSettings?.defaultSharingIds
         } else {
             emptyList()
         }
@@ -336,11 +336,10 @@ class SyncDeviceContactsWorker(
             if (contactsToRemove.isNotEmpty()) {
                 deferredTasks.add(
                     appScope.async {
-                        // The remote delete takes ids, while the local delete takes the whole
-                        // contacts.
+                        // Both deletes take the whole contacts; the remote one sends their ids.
                         if (contactsSettings.syncOption == SyncEverywhere.syncEverywhere) {
                             deleteContactsUseCase.invokeWithDefaults(
-                                ValueBox(contactsToRemove.map { it.id }),
+                                ValueBox(contactsToRemove),
                                 serviceContext
                             )
                         } else {

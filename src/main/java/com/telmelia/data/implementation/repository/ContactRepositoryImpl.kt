@@ -359,6 +359,15 @@ class ContactRepositoryImpl(
         .observeDeviceContacts(accountId, alias)
         .map { list -> list.map { it.toContact() } }
 
+    override fun observeAllDevicesContacts(
+        accountId: ServiceContext,
+    ): Flow<List<Contact>> = localDataSource
+        .observeAllDevicesContacts(accountId)
+        .map { list -> list.map { it.toContact() } }
+
+    override fun observeContactSettings(accountId: ServiceContext): Flow<ContactSettingsApiEntity?> =
+        localDataSource.observeContactSettings(accountId)
+
     /**
      * The same full record is written locally and sent remotely.
      */

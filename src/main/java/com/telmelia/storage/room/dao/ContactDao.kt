@@ -5,6 +5,7 @@ import unnamed.ContactEntity
 import unnamed.ContactItemEntity
 import unnamed.ContactNoteApiEntity
 import unnamed.ContactPhoneNumberEntity
+import unnamed.ContactSettingsApiEntity
 import unnamed.ContactSettingsDefaultSharedWith
 import unnamed.ContactSettingsEntity2
 import unnamed.ContactSuggestionEntity
@@ -93,6 +94,12 @@ interface ContactDao {
 
     /** The contacts not deleted whose meta names the device [deviceId]. */
     fun observeDeviceContacts(deviceId: String): Flow<List<ContactEntity>>
+
+    /** The contacts not deleted that were synced from any device's address book. */
+    fun observeAllDevicesContacts(): Flow<List<ContactEntity>>
+
+    /** The first stored contact settings row with its default shared-with ids; null while none is stored. */
+    fun observeSettings(): Flow<ContactSettingsApiEntity?>
 
     /** The contacts not deleted that have an active item of [type] with [value]. */
     suspend fun findByContactItem(type: String, value: String): List<ContactEntity>

@@ -20,6 +20,7 @@ import unnamed.ContactItemEntity;
 import unnamed.ContactNoteApiEntity;
 import unnamed.ContactNoteReactionEntity;
 import unnamed.ContactPhoneNumberEntity;
+import unnamed.ContactSettingsApiEntity;
 import unnamed.ContactSettingsDefaultSharedWith;
 import unnamed.ContactSettingsEntity2;
 import unnamed.ContactSuggestionEntity;
@@ -606,6 +607,60 @@ public final class ContactDao_Impl implements ContactDao {
             } finally {
                 statement.close();
             }
+        });
+    }
+
+    @Override
+    public Flow<List<ContactEntity>> observeAllDevicesContacts() {
+        return FlowUtil.createFlow(database, false, new String[]{"contact_note_media", "contact_note_reaction", "contact_note_active", "contact_item_active", "contact"}, connection -> {
+            // Matches meta as plain text: an "android" key opening an object and a "deviceId"
+            // key, in the serialized form with no space after the colons.
+            SQLiteStatement statement = connection.prepare("\n        SELECT * \n        FROM contact \n        WHERE meta LIKE '%\"android\":{%' AND meta LIKE '%\"deviceId\":%' AND deletedAt IS NULL\n        ");
+            try {
+                return readContacts(statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public Flow<ContactSettingsApiEntity> observeSettings() {
+        return FlowUtil.createFlow(database, false, new String[]{"contact_settings_default_shared_with", "contact_settings"}, connection -> {
+            // LIMIT 1: at most one settings row is read; an empty table gives null.
+            SQLiteStatement statement = connection.prepare("\n        SELECT * FROM contact_settings LIMIT 1\n        ");
+            String id;
+            String orgId;
+            String userId;
+            String updatedAt;
+            String createdAt;
+            String meta;
+            Boolean suggestionsEnabled;
+            try {
+                if (!statement.step()) {
+                    return null;
+                }
+                id = statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id"));
+                orgId = nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgId"));
+                userId = nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId"));
+                updatedAt = nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt"));
+                createdAt = nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt"));
+                meta = nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta"));
+                suggestionsEnabled = nullableBoolean(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "suggestionsEnabled"));
+            } finally {
+                statement.close();
+            }
+            List<String> sharedWith = new ArrayList<>();
+            SQLiteStatement sharedWithStatement = connection.prepare("SELECT defaultSharedWith FROM contact_settings_default_shared_with WHERE contactSettingsId = ?");
+            try {
+                sharedWithStatement.bindText(1, id);
+                while (sharedWithStatement.step()) {
+                    sharedWith.add(sharedWithStatement.getText(0));
+                }
+            } finally {
+                sharedWithStatement.close();
+            }
+            return new ContactSettingsApiEntity(id, sharedWith, orgId, userId, updatedAt, createdAt, meta, suggestionsEnabled);
         });
     }
 

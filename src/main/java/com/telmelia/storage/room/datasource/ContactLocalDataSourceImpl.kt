@@ -382,6 +382,16 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             flow { emitAll(contactDao().observeDeviceContacts(deviceId)) }.map { list -> list.map { it.toApiEntity() } }
         }.filterNotNull()
 
+    override fun observeAllDevicesContacts(context: ServiceContext): Flow<List<ContactApiEntity>> =
+        Performance.trackFlow(queryContext(context, "ContactLocalDataSource_observeAllDevicesContacts")) {
+            flow { emitAll(contactDao().observeAllDevicesContacts()) }.map { list -> list.map { it.toApiEntity() } }
+        }.filterNotNull()
+
+    override fun observeContactSettings(context: ServiceContext): Flow<ContactSettingsApiEntity?> =
+        Performance.trackFlow(queryContext(context, "ContactLocalDataSource_observeContactSettings")) {
+            flow { emitAll(contactDao().observeSettings()) }
+        }
+
     override suspend fun findContactByContactItem(context: ServiceContext, type: String, value: String): List<ContactApiEntity> =
         Performance.trackAction(queryContext(context, "ContactLocalDataSource_findContactByContactItem")) {
             contactDao().findByContactItem(type, value).map { it.toApiEntity() }

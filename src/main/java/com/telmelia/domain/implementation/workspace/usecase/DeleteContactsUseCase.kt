@@ -1,17 +1,14 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
-import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
-
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
+import com.telmelia.models.contact.Contact
 
 import unnamed.ContactDataSource
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.ResultUseCase
-import unnamed.ServiceContext
+import unnamed.Success
 import unnamed.SuccessResult
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -22,18 +19,9 @@ import unnamed.ValueBox
  */
 class DeleteContactsUseCase(
     private val contactRepositoryImpl: ContactDataSource
-) : ResultUseCase<ValueBox<List<String>>, Unit> {
+) : UseCase<ValueBox<List<Contact>>, Unit> {
 
-    override suspend fun invoke(
-        params: ValueBox<List<String>>,
-        serviceContext: ServiceContext,
-        dispatcher: CoroutineDispatcher,
-        scope: CoroutineScope,
-    ): Any? = runMeasured(this, params, serviceContext, scope)
-
-    override fun tags(): Set<String> = emptySet()
-
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<List<String>>): UseCaseResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<List<Contact>>): UseCaseResult<Unit> {
         // The list goes to the data source unchanged, so its rules apply to an empty list or
         // duplicates.
         val result = contactRepositoryImpl.deleteContacts(context.serviceContext, params.value)
@@ -41,18 +29,18 @@ class DeleteContactsUseCase(
         // SuccessResult(Unit).
         val mapped = when (result) {
             is Failure -> result
-            is SuccessResult -> SuccessResult(Unit)
+            is Success -> SuccessResult(Unit)
         }
         // Failures are rebuilt so that they carry Unit as their data
         return when (mapped) {
             is Failure -> Failure(mapped.throwable, mapped.message, Unit, mapped.logLevel)
-            is SuccessResult -> mapped
+            else -> mapped
         }
     }
 
-    override fun logLevel(): LogLevel = LogLevelDefaults2.DEFAULT.level
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.useCaseLogLevel
 
-    override fun name(): String = "DeleteContactsUseCase"
-
-    override fun attributes(params: ValueBox<List<String>>): Map<String, Any> = emptyMap()
+    override val name: String
+        get() = "DeleteContactsUseCase"
 }

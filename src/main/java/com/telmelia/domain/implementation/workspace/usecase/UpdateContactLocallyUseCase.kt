@@ -5,13 +5,11 @@ import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
-import unnamed.ContactSuggestionParams
-import unnamed.RequestResult
-import unnamed.Success
-import unnamed.UpdateContactLocallyUseCaseContract
-import unnamed.UseCaseLogging
-import unnamed.toDetailBundle
-import unnamed.toThreadModel
+import unnamed.LogLevelDefaults2
+import unnamed.SuccessResult
+import unnamed.UseCase
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 /**
  * Writes the contact straight into the local data source, with no remote call. The repository must
@@ -19,29 +17,22 @@ import unnamed.toThreadModel
  */
 internal class UpdateContactLocallyUseCase(
     private val repository: ContactDataSource
-) : UpdateContactLocallyUseCaseContract {
-    override val tags: Set<String>
-        get() = emptySet()
+) : UseCase<ValueBox<Contact>, Unit> {
 
     override suspend fun onInvoke(
-        params: ContactSuggestionParams,
+        params: UseCaseContext,
         request: ValueBox<Contact>
-    ): RequestResult {
-        val accountId = params.accountId
+    ): UseCaseResult<Unit> {
+        val accountId = params.serviceContext
         val contact = request.value
-        (repository as ContactRepositoryImpl).localDataSource.insertContacts(
-            accountId,
-            contact.toThreadModel().toDetailBundle(contact.details)
-        )
+        (repository as ContactRepositoryImpl).localDataSource.insertOrReplaceContact(accountId, contact)
         // Always returns success; a failed insert can only surface as a thrown exception.
-        return Success(Unit)
+        return SuccessResult(Unit)
     }
 
     override val logLevel: LogLevel
-        get() = UseCaseLogging.defaultLevel
+        get() = LogLevelDefaults2.current.useCaseLogLevel
 
     override val name: String
         get() = "UpdateContactLocallyUseCase"
-
-    override fun attributes(params: ValueBox<Contact>): Map<String, Any?> = emptyMap()
 }
