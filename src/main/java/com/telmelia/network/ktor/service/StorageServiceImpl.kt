@@ -4,9 +4,7 @@ import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.MultiPartFormDataContent
-import io.ktor.client.request.header
 import io.ktor.client.request.setBody
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
@@ -14,7 +12,7 @@ import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import unnamed.NetworkResult
 import unnamed.StorageService
-import unnamed.UploadResponse
+import com.telmelia.network.api.model.response.storage.StorageUploadResponse
 
 class StorageServiceImpl(
     private val baseUrl: String,
@@ -26,13 +24,13 @@ class StorageServiceImpl(
         orgId: String,
         resourceType: String,
         content: MultiPartFormDataContent
-    ): NetworkResult<UploadResponse> {
+    ): NetworkResult<StorageUploadResponse> {
         return requestHandler.suspendRequest(TypeData.createTypeData("", TypeInfo(
                 NetworkResult::class,
                 try {
                     // A failing typeOf yields null, so TypeInfo keeps only the raw NetworkResult
                     // class.
-                    typeOf<NetworkResult<UploadResponse>>()
+                    typeOf<NetworkResult<StorageUploadResponse>>()
                 } catch (e: Throwable) {
                     null
                 },
@@ -40,11 +38,10 @@ class StorageServiceImpl(
                 method = HttpMethod.Post
                 // baseUrl is joined by plain concatenation, so it must end with '/'.
                 url { takeFrom(baseUrl + "resource/" + resourceType.encodeURLPath()) }
-                // The form is already encoded content, so it goes out as it is, with no body type
-                // for content negotiation to serialize.
+                // The form is already encoded content, so it goes out as it is; content
+                // negotiation does not serialize encoded content.
                 setBody(content)
-                bodyType = null
-                header(HttpHeaders.Authorization, orgId)
+                // orgId is not sent; the client's Auth plugin adds the session's access token.
             })!!
     }
 }

@@ -5,13 +5,13 @@ import com.telmelia.data.api.repository.StorageRepository.UploadFailure
 
 import okio.Path
 
-import unnamed.ErrorCode2
+import unnamed.ErrorCode
 import unnamed.Failure
 import unnamed.KtorStorageRemoteDataSource
 import unnamed.ServiceContext
 import unnamed.StorageRemoteDataSource
-import unnamed.StorageResponse
 import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCaseResult
 
 /**
@@ -36,22 +36,22 @@ class StorageUploader(
             val result = (storage as KtorStorageRemoteDataSource).uploadFile(context, resourceType, folder, uploadUrl, fileContent)
         ) {
             is Failure -> result
-            is Success -> Success(
-                (result.value as StorageResponse).resources.firstOrNull()?.url
-                    ?: return Failure(message = "Storage response contained no resources", errorCode = UploadFailure.General)
+            is Success -> SuccessResult(
+                result.value.resources.firstOrNull()?.url
+                    ?: return Failure(message = "Storage response contained no resources", value = UploadFailure.General)
             )
         }
-        // Only an ErrorCode2 whose code is exactly "PAYLOAD_TOO_LARGE" becomes FileTooLarge. Every
+        // Only an ErrorCode whose code is exactly "PAYLOAD_TOO_LARGE" becomes FileTooLarge. Every
         // other failure, including one with a null errorCode, becomes General, and throwable,
         // message and logLevel carry over unchanged.
         return when (mapped) {
             is Failure -> Failure(
                 mapped.throwable,
                 mapped.message,
-                if ((mapped.errorCode as ErrorCode2?)?.code == "PAYLOAD_TOO_LARGE") UploadFailure.FileTooLarge else UploadFailure.General,
+                if ((mapped.value as ErrorCode?)?.code == "PAYLOAD_TOO_LARGE") UploadFailure.FileTooLarge else UploadFailure.General,
                 mapped.logLevel,
             )
-            is Success -> mapped
+            else -> mapped
         }
     }
 
@@ -71,9 +71,9 @@ class StorageUploader(
             val result = (storage as KtorStorageRemoteDataSource).uploadFile(context, resourceType, folder, uploadUrl, fileContent)
         ) {
             is Failure -> result
-            is Success -> Success(
-                (result.value as StorageResponse).resources.firstOrNull()?.url
-                    ?: return Failure(message = "Storage response contained no resources", errorCode = UploadFailure.General)
+            is Success -> SuccessResult(
+                result.value.resources.firstOrNull()?.url
+                    ?: return Failure(message = "Storage response contained no resources", value = UploadFailure.General)
             )
         }
         // Same error mapping as the overload without label.
@@ -81,10 +81,10 @@ class StorageUploader(
             is Failure -> Failure(
                 mapped.throwable,
                 mapped.message,
-                if ((mapped.errorCode as ErrorCode2?)?.code == "PAYLOAD_TOO_LARGE") UploadFailure.FileTooLarge else UploadFailure.General,
+                if ((mapped.value as ErrorCode?)?.code == "PAYLOAD_TOO_LARGE") UploadFailure.FileTooLarge else UploadFailure.General,
                 mapped.logLevel,
             )
-            is Success -> mapped
+            else -> mapped
         }
     }
 }

@@ -5,6 +5,7 @@ import de.jensklingenberg.ktorfit.http.Header
 import de.jensklingenberg.ktorfit.http.POST
 import de.jensklingenberg.ktorfit.http.Path
 import io.ktor.client.request.forms.MultiPartFormDataContent
+import com.telmelia.network.api.model.response.storage.StorageUploadResponse
 
 /**
  * The file-storage API (Ktorfit service): uploads files of one resource type as a multipart form.
@@ -16,5 +17,5 @@ interface StorageService {
         @Header("Authorization") orgId: String,
         @Path("resourceType") resourceType: String,
         @Body content: MultiPartFormDataContent
-    ): NetworkResult<UploadResponse>
+    ): NetworkResult<StorageUploadResponse>
 }

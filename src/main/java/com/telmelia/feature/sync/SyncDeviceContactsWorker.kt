@@ -23,14 +23,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import org.json.JSONObject
-import unnamed.Account
+import com.telmelia.data.Account
 import unnamed.AppInfo
 import unnamed.AppLogger
-import unnamed.Contact
+import com.telmelia.models.contact.Contact
 import unnamed.ContactMetadata
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactsLocallyUseCase
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactsUseCase
 import unnamed.DeviceContact
+import unnamed.FileUriParams
 import unnamed.DevicePhoneNumber
 import unnamed.IdGenerator
 import unnamed.NoParams
@@ -50,6 +51,7 @@ import unnamed.EmptySerializer
 import unnamed.SyncContactSettings
 import unnamed.SyncEverywhere
 import unnamed.TimestampProvider
+import unnamed.create
 import unnamed.ServiceContext
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactLocallyUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactUseCase
@@ -59,7 +61,7 @@ import com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCas
  * ANDROID_ID is read as the device id, which lint reports as a hardware id.
  */
 @SuppressLint("HardwareIds")
-class SyncDeviceContactsWorker(
+internal class SyncDeviceContactsWorker(
     val context: Context,
     workerParams: WorkerParameters,
     private val observeAccountUseCase: ObserveAccountUseCase,
@@ -365,9 +367,9 @@ class SyncDeviceContactsWorker(
      * Upload failure maps to null, so callers keep the stored picture URL.
      */
     private suspend fun getAvatarUrl(pictureUrl: String): String? =
-        when (val result = uploadFileFromUriUseCase.invokeWithDefaults(UploadFileFromUriUseCase.Params(pictureUrl))) {
+        when (val result = uploadFileFromUriUseCase.invokeWithDefaults(FileUriParams(pictureUrl))) {
             is Failure -> null
-            is SuccessResult<*> -> result.value
+            is SuccessResult -> result.value
         }
 
     /**

@@ -2,27 +2,28 @@ package com.telmelia.domain.implementation.device.usecase
 
 import com.telmelia.common.StorageResourceType
 import com.telmelia.data.implementation.util.FileManagerImpl
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl
 import com.telmelia.logging.logger.LogLevel
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.FileFromUriUploadUseCase
 import unnamed.FileUploadParams
 import unnamed.FileUriParams
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 internal class UploadFileFromUriUseCase(
     private val fileStorageUtil: FileManagerImpl,
     private val legacyDataSource: UploadFileUseCaseImpl,
-) : FileFromUriUploadUseCase {
+) : UseCase<FileUriParams, String> {
 
     override val name: String = "UploadFileFromUriUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: FileUriParams
-    ): UseCaseResult {
+    ): UseCaseResult<String> {
         val uri = params.uri
         val resourceType = StorageResourceType.FILE
         // An empty uri fails at warning level before any file is copied.
@@ -30,7 +31,7 @@ internal class UploadFileFromUriUseCase(
             AppLogger.logWarning("Cannot upload file from empty uri")
             return Failure(
                 message = "Cannot upload file from empty uri",
-                data = Unit,
+                value = Unit,
                 logLevel = LogLevel.WARNING,
             )
         }
@@ -39,7 +40,7 @@ internal class UploadFileFromUriUseCase(
         val fileDetails = fileStorageUtil.copyToCache(uri)
             ?: return Failure(
                 message = "Cannot copy the file from picture uri : $uri",
-                data = Unit,
+                value = Unit,
             )
         val uploadParams = FileUploadParams(
             file = fileDetails.file,
@@ -47,9 +48,9 @@ internal class UploadFileFromUriUseCase(
             resourceType = resourceType
         )
         // The upload's result is returned unchanged, with resource type always FILE.
-        return legacyDataSource(
-            params = uploadParams,
-            context = context.serviceContext
+        return legacyDataSource.invokeWithDefaults(
+            uploadParams,
+            context.serviceContext
         )
     }
 

@@ -4,36 +4,35 @@ import com.telmelia.data.implementation.repository.StorageUploader
 import com.telmelia.logging.logger.LogLevel
 import unnamed.Failure
 import unnamed.FileUploadParams
-import unnamed.Loggers
-import unnamed.RequestResult
-import unnamed.Success
-import unnamed.UploadFileCoroutineUseCase
-import unnamed.UserAccountFilter
+import unnamed.LogLevelDefaults2
+import unnamed.UseCase
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 /**
  * Uploads a file for the current account; upload failures carry no details.
  */
 class UploadFileUseCaseImpl(
     private val repository: StorageUploader,
-) : UploadFileCoroutineUseCase {
+) : UseCase<FileUploadParams, String> {
 
     override suspend fun onInvoke(
-        context: UserAccountFilter,
+        context: UseCaseContext,
         params: FileUploadParams
-    ): RequestResult<Unit> {
+    ): UseCaseResult<String> {
         val file = params.file
         val mimeType = params.mimeType
         val resourceType = params.resourceType
-        val accountId = context.accountId
+        val accountId = context.serviceContext
         // The stored filename is always the file's own name. No name is taken from the params.
         val filename = file.name
         return when (val result =
             repository.uploadFile(
-                accountId = accountId,
-                fileType = resourceType,
-                file = file,
-                mimeType = mimeType,
-                filename = filename
+                context = accountId,
+                resourceType = resourceType,
+                folder = file,
+                uploadUrl = mimeType,
+                fileContent = filename
             )) {
             is Failure -> {
                 // The failure value is dropped to Unit, so callers cannot tell upload errors
@@ -45,22 +44,13 @@ class UploadFileUseCaseImpl(
                     message = result.message
                 )
             }
-            is Success -> result
+            else -> result
         }
     }
-
-
-    override val dependencies: Set<Any?>
-        get() = emptySet()
 
     override val name: String
         get() = "UploadFileUseCase"
 
-    override fun getDefaultParams(params: FileUploadParams): Map<String, Any> {
-        return emptyMap()
-    }
-
-    override fun getLogLevel(): LogLevel {
-        return Loggers.current.coroutineUseCaseLogLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 }

@@ -14,7 +14,9 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import okio.FileSystem
 import okio.Path
-import unnamed.ActionInvoker
+import okio.buffer
+import okio.use
+import com.telmelia.network.api.model.response.storage.StorageUploadResponse
 import unnamed.AppLogger
 import unnamed.ErrorCode
 import unnamed.ErrorResult
@@ -23,14 +25,14 @@ import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.KtorStorageRemoteDataSource
+import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.Success
-import unnamed.UseCaseResult
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.statusCodesIn
+import unnamed.isStatusIn
 import unnamed.HttpErrorDetails
 
 internal suspend fun uploadFileRequest(
@@ -40,7 +42,7 @@ internal suspend fun uploadFileRequest(
     resourceType: StorageResourceType,
     mimeType: String,
     fileName: String,
-): UseCaseResult {
+): RequestResult<StorageUploadResponse> {
     val fileMetadata = FileSystem.SYSTEM.metadata(path)
     // A mime type that cannot be parsed falls back to ContentType.Any
     val contentType =
@@ -74,7 +76,18 @@ internal suspend fun uploadFileRequest(
                                 filename = fileName,
                                 contentType = contentType,
                                 size = fileMetadata.size,
-                                bodyBuilder = ActionInvoker(path, 22),
+                                bodyBuilder = {
+                                    // One 64 KiB buffer is reused for every read; only the bytes
+                                    // actually read are written.
+                                    val buffer = ByteArray(65536)
+                                    FileSystem.SYSTEM.source(path).buffer().use { source ->
+                                        while (true) {
+                                            val read = source.read(buffer)
+                                            if (read == -1) break
+                                            write(buffer, 0, read)
+                                        }
+                                    }
+                                },
                             )
                         },
                     ),
@@ -108,13 +121,14 @@ internal suspend fun uploadFileRequest(
             }
 
         is HttpErrorResult -> result.response to result.cause
+        else -> throw NoWhenBranchMatchedException()
     }.let { (response, throwable) ->
         val statusCode = response.status.value
         val method = response.requestMethod()
         val url = response.requestUrl()
         // 413 joins 401, 403 and 404 as statuses logged at WARNING instead of the throwable's own
         // level.
-        val statusIsIgnored = response.statusCodesIn(listOf(401, 403, 404) + ignoredStatusCodes)
+        val statusIsIgnored = response.isStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)
 
         val logLevel = if (statusIsIgnored) LogLevel.WARNING else logLevelFor(throwable)
         val responseBody = response.bodyAsText()
@@ -146,14 +160,14 @@ internal suspend fun uploadFileRequest(
         // uses the decoded code, or UNKNOWN when decoding gave null.
         return withErrorCode(Failure(
             message = errorBody,
-            response = ErrorResult(statusCode, errorCode),
+            value = ErrorResult(statusCode, errorCode),
         ))
     }
 }
 
 // Replaces the error result by its error code; status 413 means the payload was too large
 private fun withErrorCode(failure: Failure): Failure =
-    Failure(t = failure.t, message = failure.message, response = when {
-        (failure.response as ErrorResult?)?.code == 413 -> ErrorCode.PAYLOAD_TOO_LARGE
-        else -> (failure.response as ErrorResult?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
-    }, cause = failure.cause)
+    Failure(throwable = failure.throwable, message = failure.message, value = when {
+        (failure.value as ErrorResult<*>?)?.httpStatusCode == 413 -> ErrorCode.PAYLOAD_TOO_LARGE
+        else -> (failure.value as ErrorResult<*>?)?.body as ErrorCode? ?: ErrorCode.UNKNOWN
+    }, logLevel = failure.logLevel)

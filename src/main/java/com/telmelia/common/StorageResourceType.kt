@@ -1,0 +1,9 @@
+package com.telmelia.common
+
+/**
+ * The kind of resource a file is stored as; [value] is its path segment in the storage service's
+ * `resource/{resourceType}` upload.
+ */
+enum class StorageResourceType(val value: String) {
+    FILE("file"),
+}
