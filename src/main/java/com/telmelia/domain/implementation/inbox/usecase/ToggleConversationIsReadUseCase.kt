@@ -5,9 +5,9 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
+import unnamed.CommunicationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.ObserveConversationFlow
 import unnamed.Params7
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
@@ -18,7 +18,7 @@ import unnamed.ValueBox
  * Toggles the read state of one conversation, using its unread count at the time of the call.
  */
 public class ToggleConversationIsReadUseCase(
-    private val conversationRepository: ObserveConversationFlow,
+    private val conversationRepository: CommunicationRepository,
     private val conversationUpdater: SetConversationIsReadUseCase
 ) : CoroutineUseCase<ValueBox<String>, Unit> {
   override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
@@ -30,7 +30,7 @@ public class ToggleConversationIsReadUseCase(
     // Only the first emission is used, so this acts on a single snapshot. An empty flow counts as
     // not found.
     val conversation =
-        conversationRepository.observeConversation(param, context.serviceContext).firstOrNull()
+        conversationRepository.observeConversation(context.serviceContext, param.value, false).firstOrNull()
 
     if (conversation == null) {
       val message = "Failed to toggle conversation, conversation not found"
