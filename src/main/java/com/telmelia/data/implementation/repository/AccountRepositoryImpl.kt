@@ -20,10 +20,15 @@ import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import unnamed.AlertsPage
 import unnamed.AlertsPageCursor
+import unnamed.ConversationFiltersApiEntity
+import unnamed.ConversationFiltersCompanyEntity
+import unnamed.ConversationFiltersEntity
+import unnamed.ConversationFiltersTagEntity
 import unnamed.Failure
 import unnamed.Feedback
 import unnamed.GroupResponse
 import unnamed.PhoneNumberSettings
+import unnamed.PhoneNumberValue
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import unnamed.Success
@@ -204,6 +209,18 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
+    /** Each blocklist entry the server answers with is stored. */
+    suspend fun blockPhoneNumber(
+        accountId: ServiceContext,
+        number: PhoneNumberValue,
+    ): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.blockPhoneNumber(accountId, number.value) },
+            { response -> response.toBlockedNumberEntities().forEach { localDataSource.saveBlockedNumber(accountId, it) } },
+            "blockPhoneNumber",
+            { it },
+        ).toRequestResult()
+
     suspend fun fetchBlocklist(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchBlocklist(accountId) },
@@ -298,4 +315,29 @@ class AccountRepositoryImpl(
         feedback: Feedback,
     ): RequestResult<Unit> =
         remoteClient.postFeedback(accountId, feedback.toFeedbackRequest()).toRequestResult()
+
+    /**
+     * The inbox filters of one phone number are stored locally only (the filter rows, its
+     * companies and one row per tag value), replacing what the number had.
+     */
+    suspend fun insertConversationFilters(accountId: ServiceContext, value: ConversationFiltersApiEntity) {
+        localDataSource.insertConversationFilters(
+            accountId,
+            ConversationFiltersEntity(
+                phoneNumberId = value.phoneNumberId,
+                isActiveFilterSelected = value.isActiveFilterSelected,
+                isUnreadFilterSelected = value.isUnreadFilterSelected,
+                isUnrespondedFilterSelected = value.isUnrespondedFilterSelected,
+            ),
+            value.companies.map { ConversationFiltersCompanyEntity(phoneNumberId = it.phoneNumberId, company = it.company) },
+            value.tags.map {
+                ConversationFiltersTagEntity(
+                    phoneNumberId = it.phoneNumberId,
+                    templateKey = it.templateKey,
+                    templateName = it.templateName,
+                    tag = it.tag,
+                )
+            },
+        )
+    }
 }

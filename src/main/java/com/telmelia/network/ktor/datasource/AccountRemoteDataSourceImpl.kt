@@ -2,6 +2,7 @@ package com.telmelia.network.ktor.datasource
 
 import com.telmelia.data.Account
 import com.telmelia.logging.logger.LogLevel
+import com.telmelia.network.api.model.request.account.BlockNumberRequest
 import com.telmelia.network.api.model.request.account.DoNotDisturbRequest
 import com.telmelia.network.api.model.request.account.FeedbackRequest
 import com.telmelia.network.api.model.request.account.UpdateVoicemailRequest
@@ -181,6 +182,10 @@ class AccountRemoteDataSourceImpl(
 
     suspend fun unblockNumber(serviceContext: ServiceContext, phoneNumber: String): RequestResult<Unit> =
         accountRequest { accountService.unblockNumber(serviceContext.id, phoneNumber) }
+
+    /** Adds the number to the workspace's blocklist; the server answers with the stored entries. */
+    suspend fun blockPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): RequestResult<BlocklistResponse> =
+        accountRequest { accountService.blockNumber(serviceContext.id, BlockNumberRequest(phoneNumber)) }
 
     suspend fun updatePhoneNumberSettings(
         serviceContext: ServiceContext,

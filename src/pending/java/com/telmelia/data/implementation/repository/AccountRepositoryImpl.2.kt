@@ -187,17 +187,6 @@ import unnamed.toSettingsEntity
         ).toRequestResult()
     }
 
-    suspend fun AccountRepositoryImpl.blockPhoneNumber(
-        accountId: ServiceContext,
-        number: PhoneNumberValue,
-    ): RequestResult<Unit> =
-        DataOperations.fetchAndPersist(
-            { remoteClient.blockPhoneNumber(accountId, number) },
-            { response -> localDataSource.saveBlockedNumber(accountId, response) },
-            "blockPhoneNumber",
-            { it },
-        ).toRequestResult()
-
     suspend fun AccountRepositoryImpl.updateUserSettings(
         accountId: ServiceContext,
         settings: TaskRequest,

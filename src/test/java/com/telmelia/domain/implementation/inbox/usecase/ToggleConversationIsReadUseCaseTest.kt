@@ -46,11 +46,12 @@ import unnamed.userDataStore
  */
 @RunWith(RobolectricTestRunner::class)
 class ToggleConversationIsReadUseCaseTest {
+    private val databaseProvider = DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
+    // Read back through the provider: a database the start-up builds meanwhile takes the cache's place.
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).build().also { InMemoryCache.put("db", it) }
-    private val databaseProvider = DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
+    ).build().let { InMemoryCache.put("db", it); runBlocking { DatabaseProvider.getDatabase(databaseProvider) } }
     private val localDataSource = CommunicationLocalDataSourceImpl(
         ApplicationProvider.getApplicationContext<Context>().userDataStore,
         databaseProvider,

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
 import com.telmelia.logging.logger.LogLevel;
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
 
 import java.util.Map;
 import java.util.Set;
@@ -12,17 +12,14 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Observes the conversations that a filtered phone number has.
+ * Observes the conversations that a filtered phone number has, one page at a time, from the
+ * stored conversations (the inbox filters of that number select them).
  */
-public final class ObserveFilteredPhoneNumberConversationsUseCase implements UseCaseWithRetry {
+public final class ObserveFilteredPhoneNumberConversationsUseCase implements FlowUseCase<UseCaseParams> {
 
-    /**
-     * Must be a CommunicationRepositoryImpl; observeConversations casts to it and throws
-     * ClassCastException for any other Repository2.
-     */
-    public final Repository2 repository;
+    public final CommunicationLocalDataSource repository;
 
-    public ObserveFilteredPhoneNumberConversationsUseCase(Repository2 repository) {
+    public ObserveFilteredPhoneNumberConversationsUseCase(CommunicationLocalDataSource repository) {
         super();
         this.repository = repository;
     }
@@ -32,26 +29,16 @@ public final class ObserveFilteredPhoneNumberConversationsUseCase implements Use
      * through unchanged, with no range check here.
      */
     @Override
-    public final Flow observeConversations(final UseCaseContext context, UseCaseParams useCaseParams) {
+    public final Flow observe(final UseCaseContext context, UseCaseParams useCaseParams) {
         ObservePhoneNumberConversationsParams params = (ObservePhoneNumberConversationsParams)useCaseParams;
         final String phoneNumberId =  params.phoneNumberId;
         final PagingParams pagingParams = params.pagingParams;
-        return ((CommunicationRepositoryImpl)repository).observePhoneNumberConversations(
+        return repository.observeConversations(
                 context.serviceContext,
                 phoneNumberId,
                 pagingParams.limit,
                 pagingParams.offset
         );
-    }
-
-    /**
-     * Runs through UseCaseFlows.observe with this use case itself; the cast fails fast on any
-     * other params type.
-     */
-    @Override
-    public final Flow execute(UseCaseParams useCaseParams, ServiceContext serviceContext) {
-        ObservePhoneNumberConversationsParams params = (ObservePhoneNumberConversationsParams)useCaseParams;
-        return UseCaseFlows.observe(this, params, serviceContext);
     }
 
     @Override
@@ -68,7 +55,7 @@ public final class ObserveFilteredPhoneNumberConversationsUseCase implements Use
     }
 
     @Override
-    public final Map getExtras(UseCaseParams params) {
+    public final Map<String, Object> getParams(UseCaseParams params) {
         return MapsKt.emptyMap();
     }
 

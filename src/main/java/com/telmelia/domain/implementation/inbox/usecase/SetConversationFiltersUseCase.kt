@@ -9,73 +9,67 @@ import unnamed.ConversationFiltersCompany
 import unnamed.ConversationFiltersTagApiEntity
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
-import unnamed.UseCaseParams
 import unnamed.UseCaseResult
 import unnamed.ValueBox
-import unnamed.Success
-import unnamed.Loggers
+import unnamed.SuccessResult
+import unnamed.LogLevelDefaults2
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 
-internal class SetConversationFiltersUseCase(
+class SetConversationFiltersUseCase(
     private val repository: AccountRepositoryImpl,
-) : CoroutineUseCase {
+) : CoroutineUseCase<ValueBox<ConversationFilters>, Unit> {
 
-    override fun getRequiredPermissions(): Set<String> = emptySet()
-    override suspend fun invokeAction(
+    override suspend fun onInvoke(
         context: UseCaseContext,
-        params: UseCaseParams,
-    ): UseCaseResult {
-        return setConversationFilters(context, params as ValueBox)
+        params: ValueBox<ConversationFilters>,
+    ): UseCaseResult<Unit> {
+        return setConversationFilters(context, params)
     }
 
-    override fun getName(): String = "SetConversationFiltersUseCase"
+    override val name: String get() = "SetConversationFiltersUseCase"
 
-    override fun getArguments(params: UseCaseParams): Map<String, String> {
-        return mapOf()
-    }
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun getLogLevel(): LogLevel = Loggers.coroutineUseCaseLogLevel
-
-    suspend fun setConversationFilters(context: UseCaseContext, params: ValueBox): UseCaseResult {
-        // The boxed value must be a ConversationFilters, or the cast throws.
-        val filters = params.value as ConversationFilters
+    suspend fun setConversationFilters(context: UseCaseContext, params: ValueBox<ConversationFilters>): UseCaseResult<Unit> {
+        val filters = params.value
+        val phoneNumberId = filters.phoneNumberId.value
         // The analytics event is sent before the insert, so it is recorded even if the insert
         // throws.
         AppLogger.logEvent("inbox_filtered", AnalyticsEvent.Type.EVENT) {
             mapOf("filters" to filters.toString())
         }
         // The insert is not caught, so its exceptions reach the caller. Otherwise the result is
-        // always Success.
+        // always a success.
         repository.insertConversationFilters(
             accountId = context.serviceContext,
             value = ConversationFiltersApiEntity(
-                phoneNumberId = filters.phoneNumberId,
+                phoneNumberId = phoneNumberId,
                 isActiveFilterSelected = filters.isActiveFilterSelected,
                 isUnreadFilterSelected = filters.isUnreadFilterSelected,
                 isUnrespondedFilterSelected = filters.isUnrespondedFilterSelected,
                 companies = filters.companies.map {
                     ConversationFiltersCompany(
-                        phoneNumberId = filters.phoneNumberId,
-                        companyId = it.companyName,
+                        phoneNumberId = phoneNumberId,
+                        company = it.companyName,
                     )
                 },
                 tags = buildList {
                     // Each tag entry gives one entity per value, all sharing the entry key and
                     // template name. For example, one tag with three values gives three rows with
-                    // the same tagId. Empty tags give an empty list.
+                    // the same templateKey. Empty tags give an empty list.
                     filters.tags.forEach {
                         addAll(it.value.values.map { tagEntity ->
                             ConversationFiltersTagApiEntity(
-                                phoneNumberId = filters.phoneNumberId,
-                                tagId = it.key,
-                                tagName = it.value.templateName,
-                                value = tagEntity,
+                                phoneNumberId = phoneNumberId,
+                                templateKey = it.key,
+                                templateName = it.value.templateName,
+                                tag = tagEntity,
                             )
                         })
                     }
                 }
             )
         )
-        return Success(Unit)
+        return SuccessResult(Unit)
     }
 }

@@ -33,6 +33,6 @@ public final class PagingParams {
 
     @Override
     public final String toString() {
-        return StringBuilders.concatIntFields("PagingParams(limit=", this.limit, this.offset, ", offset=", ")");
+        return "PagingParams(limit=" + this.limit + ", offset=" + this.offset + ")";
     }
 }

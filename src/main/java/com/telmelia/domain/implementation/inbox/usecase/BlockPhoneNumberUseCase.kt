@@ -5,14 +5,15 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.PhoneNumber
+import unnamed.PhoneNumberValue
 import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
-internal class BlockPhoneNumberUseCase(private val accountRepository: AccountRepositoryImpl) :
-    CoroutineUseCase<ValueBox<PhoneNumber>, Unit> {
+class BlockPhoneNumberUseCase(private val accountRepository: AccountRepositoryImpl) :
+    CoroutineUseCase<ValueBox<PhoneNumberValue>, Unit> {
 
     override val name: String
         get() = "BlockPhoneNumberUseCase"
@@ -22,10 +23,10 @@ internal class BlockPhoneNumberUseCase(private val accountRepository: AccountRep
 
     override fun tags(): Set<String> = emptySet()
 
-    override fun logAttributes(params: ValueBox<PhoneNumber>): Map<String, Any?> = emptyMap()
+    override fun logAttributes(params: ValueBox<PhoneNumberValue>): Map<String, Any?> = emptyMap()
 
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<PhoneNumber>): UseCaseResult<Unit> {
-        // The PhoneNumber goes to the repository unchecked, so an empty or malformed number is
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<PhoneNumberValue>): UseCaseResult<Unit> {
+        // The number goes to the repository unchecked, so an empty or malformed number is
         // rejected, if at all, by the repository.
         return when (val result = accountRepository.blockPhoneNumber(context.serviceContext, params.value)) {
             is Failure -> {
@@ -33,12 +34,12 @@ internal class BlockPhoneNumberUseCase(private val accountRepository: AccountRep
                 Failure(
                     throwable = result.throwable,
                     message = result.message,
-                    data = Unit,
+                    value = Unit,
                     logLevel = result.logLevel
                 )
             }
 
-            is Success -> Success(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 
