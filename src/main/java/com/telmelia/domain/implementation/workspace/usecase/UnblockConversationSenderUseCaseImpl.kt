@@ -1,49 +1,39 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.domain.api.usecase.runMeasured
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.RunnableUseCase
-import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
-import unnamed.UseCaseInput
-import unnamed.UseCaseParams
 import unnamed.UseCaseResult
+import unnamed.ValueBox
 
-internal class UnblockConversationSenderUseCaseImpl(
+class UnblockConversationSenderUseCaseImpl(
     private val repository: AccountRepositoryImpl,
-) : RunnableUseCase {
+) : CoroutineUseCase<ValueBox<List<String>>, Unit> {
 
     override val name: String
         get() = "UnblockConversationSenderUseCase"
 
-    override val dependencies: Set<*>
-        get() = emptySet<Any>()
-
     override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
-
-    override fun getMetadata(params: UseCaseInput): Map<String, Any?> = emptyMap()
 
     /**
      * Expects the params to carry a list of phone numbers matching the blocklist entries'
      * phoneNumber.
      */
-    override suspend fun run(context: UseCaseContext, params: UseCaseInput): UseCaseResult<*> =
-        unblockSenders(context, params as UseCaseParams<List<*>>)
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<List<String>>): UseCaseResult<Unit> =
+        unblockSenders(context, params)
 
     suspend fun unblockSenders(
         context: UseCaseContext,
-        params: UseCaseParams<List<*>>,
-    ): UseCaseResult<*> {
+        params: ValueBox<List<String>>,
+    ): UseCaseResult<Unit> {
         // A set makes membership checks cheap, and duplicate numbers collapse.
-        val targetNumbers = params.data.toSet()
+        val targetNumbers = params.value.toSet()
 
         // Uses only the first blocklist value. A null value or an empty flow counts as an empty
         // list.
@@ -60,32 +50,22 @@ internal class UnblockConversationSenderUseCaseImpl(
         }
 
         // Every entry is unblocked in turn, and a failure does not stop later entries. Successful
-        // unblocks stay applied.
+        // unblocks stay applied. The blocklist is keyed by number on both sides (the server's
+        // phoneNumber parameter, the stored row), so each entry goes by its number.
         val results = blocklist.map { entry ->
             repository.unblockNumber(
-                serviceContext = context.serviceContext,
-                id = entry.id,
+                accountId = context.serviceContext,
+                id = entry.phoneNumber,
             )
         }
 
         // Any failure produces one generic Failure, and the original throwable and message are
         // dropped.
-        return results.firstOrNull { it is Failure<*> }?.let { failure ->
+        return results.firstOrNull { it is Failure }?.let { failure ->
             Failure(
                 value = Unit,
                 message = "Failed to unblock one or more numbers",
             )
         } ?: SuccessResult(Unit)
     }
-
-    override suspend fun execute(
-        params: UseCaseInput,
-        serviceContext: ServiceContext,
-        dispatcher: CoroutineDispatcher,
-        scope: CoroutineScope,
-    ): Any? = runMeasured(
-        scope = scope,
-        serviceContext = serviceContext,
-        params = params as UseCaseParams<*>,
-    )
 }
