@@ -143,6 +143,23 @@ interface CommunicationRepository {
         mediaItems: List<MediaItem2>,
     ): UseCaseResult<ConversationApiEntity>
 
+    /**
+     * Stores the message [body] with [mediaItems] (already uploaded) as the pending outgoing
+     * activity [activityId] of [conversation], from [fromNumber] by the member [memberId], and then
+     * hands [onStored] the activity with the conversation's phone number or team number, which
+     * post it. Nothing is sent here.
+     */
+    suspend fun sendMessage(
+        context: ServiceContext,
+        body: String,
+        conversation: ConversationEntity,
+        activityId: String,
+        memberId: String,
+        fromNumber: String,
+        mediaItems: List<MediaItem2>,
+        onStored: suspend (activityId: String, phoneNumberId: String?, directNumberId: String?) -> Unit,
+    )
+
     /** The stored activity [activityId], or null. */
     fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?>
 

@@ -663,6 +663,15 @@ public final class AppComponent implements GeneratedComponent,
         return telecomConnectionEventsQueue;
     }
 
+    /**
+     * Sends a message typed in a conversation (or a notification's quick reply): stored as a
+     * pending activity, then posted through sendActivityUseCase().
+     */
+    public com.telmelia.domain.api.inbox.usecase.SendMessageUseCase sendMessageUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SendMessageUseCaseImpl(
+                communicationRepository(), accountRepository(), sendActivityUseCase());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

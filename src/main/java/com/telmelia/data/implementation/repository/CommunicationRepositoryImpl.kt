@@ -1,5 +1,6 @@
 package com.telmelia.data.implementation.repository
 
+import com.telmelia.data.MediaItem
 import com.telmelia.data.implementation.DataOperations
 import com.telmelia.models.communication.Reaction
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
@@ -451,6 +452,32 @@ class CommunicationRepositoryImpl(
                 SuccessResult(conversation)
             }
         }
+
+    override suspend fun sendMessage(
+        context: ServiceContext,
+        body: String,
+        conversation: ConversationEntity,
+        activityId: String,
+        memberId: String,
+        fromNumber: String,
+        mediaItems: List<MediaItem2>,
+        onStored: suspend (activityId: String, phoneNumberId: String?, directNumberId: String?) -> Unit,
+    ) {
+        val now = clock.now().toString()
+        // Shown at once in the conversation as "pending" until the post answers (SendActivityUseCaseImpl).
+        localDataSource.updateActivity(
+            context,
+            ActivityEntity(
+                id = activityId, conversationId = conversation.id, type = "message", status = "pending",
+                to = conversation.phoneNumber.orEmpty(), from = fromNumber, direction = "outgoing", createdBy = memberId,
+                createdAt = now, updatedAt = now, meta = null, body = body, sentAt = null, enrichment = null,
+                completedAt = null, transcript = null, initiatedAt = null, answeredAt = null, answeredBy = null,
+                duration = null, summarizationStatus = null, recordingStatus = null, sid = null,
+                media = mediaItems.map { MediaItem(url = it.url, type = it.type, name = it.name, duration = it.duration) },
+            ),
+        )
+        onStored(activityId, conversation.phoneNumberId, conversation.directNumberId)
+    }
 
     /** Loads every snippet from the server and stores each as the server answered it. */
     suspend fun fetchSnippets(context: ServiceContext): UseCaseResult<Unit> =

@@ -6,7 +6,7 @@ package unnamed
 data class ForNewConversation(
     override val conversationId: ConversationId,
     override val messageBody: String,
-    override val attachments: List<MessageAttachment9>,
-    val fromNumber: PhoneNumberValue,
+    override val attachments: List<MediaItem2>,
+    val fromNumber: String,
     val activityId: ActivityId,
-) : ForNewConversationBase
+) : SendMessageParams

@@ -2,21 +2,22 @@ package com.telmelia.domain.implementation.inbox.usecase
 
 import kotlinx.coroutines.flow.firstOrNull
 
-import unnamed.Repository2
+import unnamed.CommunicationRepository
+import unnamed.ConversationEntity
 import unnamed.SendMessageParams
 import unnamed.UseCaseContext
 
-private class SendMessageGetConversationLambda(
-    val repository: Repository2,
+internal class SendMessageGetConversationLambda(
+    val repository: CommunicationRepository,
     val context: UseCaseContext,
     val params: SendMessageParams
-) : suspend () -> Any? {
+) : suspend () -> ConversationEntity? {
 
     /**
      * Takes only the first emission and stops collecting; yields null if the flow ends without
      * emitting.
      */
-    override suspend fun invoke(): Any? =
-        repository.observeConversation(context.serviceContext, params.conversationId, false)
+    override suspend fun invoke(): ConversationEntity? =
+        repository.observeConversation(context.serviceContext, params.conversationId.id, false)
             .firstOrNull()
 }

@@ -2,60 +2,54 @@ package com.telmelia.domain.implementation.inbox.usecase
 
 import unnamed.Failure
 import unnamed.SuccessResult
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.common.MongoObjectId
+import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
 import com.telmelia.logging.logger.LogLevel
+import ko.AccountRepository
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
-import unnamed.ContactIdentity
-import unnamed.ContactIdentityProvider
-import unnamed.Conversation
 import unnamed.CommunicationRepository
-import unnamed.ErrorHandler
+import unnamed.ConversationEntity
 import unnamed.ForExistingConversation
 import unnamed.ForNewConversation
-import unnamed.MappedFlow
-import unnamed.MemberPhoneNumber
+import unnamed.LogLevelDefaults
 import unnamed.SendMessageParams
-import unnamed.SendMessageUseCaseContract
 import unnamed.UseCaseContext
-import unnamed.UseCaseLogSettings
 import unnamed.UseCaseResult
 
-internal class SendMessageUseCaseImpl(
+class SendMessageUseCaseImpl(
     private val conversations: CommunicationRepository,
-    private val messages: AccountRepositoryImpl,
-    private val contacts: ContactIdentityProvider,
-    private val errorHandler: ErrorHandler,
-) : SendMessageUseCaseContract {
+    private val messages: AccountRepository,
+    private val sendActivity: SendActivityUseCase,
+) : SendMessageUseCase {
 
-    override fun dependencies(): Set<Any> = emptySet()
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults.DEFAULT_LEVEL
 
-    override fun logLevel(): LogLevel = UseCaseLogSettings.Default.level
-
-    override fun name(): String = "SendMessageUseCase"
+    override val name: String
+        get() = "SendMessageUseCase"
 
     override fun logAttributes(params: SendMessageParams): Map<String, Any?> = emptyMap()
 
-    override suspend fun execute(context: UseCaseContext, params: SendMessageParams): UseCaseResult {
+    override suspend fun onInvoke(context: UseCaseContext, params: SendMessageParams): UseCaseResult<Unit> {
         // Unexpected throwables are always logged at error level, whatever logLevel() returns.
         val level = LogLevel.ERROR
-        val outcome: Result<UseCaseResult> = try {
+        val outcome: Result<UseCaseResult<Unit>> = try {
             Result.success(run {
-                val getConversation: suspend () -> Conversation? = {
-                    conversations.getConversation(context.serviceContext, params)
-                }
+                val getConversation: suspend () -> ConversationEntity? =
+                    SendMessageGetConversationLambda(conversations, context, params)
                 // An existing conversation that is not known yet is fetched once and then looked up again.
                 var conversation = getConversation()
                 // Only an existing conversation is fetched and looked up again; a new conversation
                 // that is not found fails at once.
                 if (conversation == null && params is ForExistingConversation) {
-                    (conversations as CommunicationRepositoryImpl).fetchConversation(
+                    conversations.fetchConversation(
                         context.serviceContext,
-                        params.conversationId
+                        params.conversationId.id
                     )
                     conversation = getConversation()
                 }
@@ -63,29 +57,27 @@ internal class SendMessageUseCaseImpl(
                     AppLogger.error("Cannot send message because conversation is null.")
                     return@run Failure(
                         message = "Cannot send message because conversation is null.",
-                        failure = SendMessageUseCase.Failure.General
+                        value = SendMessageUseCase.Failure.General
                     )
                 }
                 // Only the first emitted value is used. A flow that completes without emitting
                 // gives null and ends in failure.
-                val accountMember = messages.observeAccountMember(context.serviceContext).firstOrNull()
-                if (accountMember == null) {
+                val member = messages.observeAccountMember(context.serviceContext).firstOrNull()
+                if (member == null) {
                     AppLogger.error("Cannot send message because member is null.")
                     return@run Failure(
                         message = "Cannot send message because member is null.",
-                        failure = SendMessageUseCase.Failure.General
+                        value = SendMessageUseCase.Failure.General
                     )
                 }
-                val member = accountMember.member
-                // The sending number comes from the member, the new conversation's parameters
-                // or the first number matching the conversation.
-                val finalNumber = if (conversation.directMember != null) {
-                    member.phoneNumber
+                // The sending number comes from the member (a team conversation), the new
+                // conversation's parameters or the number the conversation belongs to.
+                val finalNumber = if (conversation.directNumberId != null) {
+                    member.directNumber
                 } else if (params is ForNewConversation) {
                     params.fromNumber
                 } else {
-                    (MappedFlow(messages.observePhoneNumbers(context.serviceContext), conversation, member, 4)
-                        .firstOrNull() as MemberPhoneNumber?)?.phoneNumber
+                    conversation.phoneNumberId?.let { messages.observePhoneNumber(context.serviceContext, it).firstOrNull() }?.number
                 }
                 // Any of the three sources can yield null, and each case gets the same general
                 // failure.
@@ -93,28 +85,31 @@ internal class SendMessageUseCaseImpl(
                     AppLogger.error("Cannot send message because final number is null.")
                     return@run Failure(
                         message = "Cannot send message because final number is null.",
-                        failure = SendMessageUseCase.Failure.General
+                        value = SendMessageUseCase.Failure.General
                     )
                 }
                 // This stays a success unless the callback runs before sendMessage returns, since
                 // it is read right after the call.
-                var result: UseCaseResult = SuccessResult(Unit)
-                val identity = when (params) {
-                    is ForExistingConversation -> (contacts as ContactIdentity).identity()
-                    is ForNewConversation -> params.identity
+                val result = Ref.ObjectRef<Any?>()
+                result.element = SuccessResult(Unit)
+                // A new message takes a new client-side id; a new conversation's first message
+                // brings the id the conversation was created with.
+                val activityId = when (params) {
+                    is ForExistingConversation -> MongoObjectId().toString()
+                    is ForNewConversation -> params.activityId.value
                 }
-                (conversations as CommunicationRepositoryImpl).sendMessage(
+                conversations.sendMessage(
                     context.serviceContext,
                     params.messageBody,
                     conversation,
-                    identity,
+                    activityId,
                     member.id,
                     finalNumber,
-                    params.attachments
-                ) { sendOutcome ->
-                    result = errorHandler.handle(context, sendOutcome)
-                }
-                result
+                    params.attachments,
+                    SendMessageLambda(result, sendActivity, context),
+                )
+                @Suppress("UNCHECKED_CAST")
+                result.element as UseCaseResult<Unit>
             })
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException is a subclass of CancellationException, so it must be
@@ -128,7 +123,7 @@ internal class SendMessageUseCaseImpl(
             // reporting a send failure.
             throw e
         } catch (e: Throwable) {
-            AppLogger.log(throwable = e, level = level)
+            AppLogger.logAtLevel(throwable = e, level = level)
             Result.failure(e)
         }
         // A timeout or any other caught throwable ends here, is logged as a warning and maps to

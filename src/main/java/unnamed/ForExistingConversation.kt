@@ -6,5 +6,5 @@ package unnamed
 data class ForExistingConversation(
   override val conversationId: ConversationId,
   override val messageBody: String,
-  override val attachments: List<Attachment>,
-) : ConversationMessage
+  override val attachments: List<MediaItem2>,
+) : SendMessageParams
