@@ -157,6 +157,9 @@ class CommunicationRemoteDataSourceImpl(
             api.updateConversationAgentStatus(parentContext.id, conversationId, UpdateConversationAgentStatusRequest(agentEnabled))
         }
 
+    suspend fun getConversationAgentStatus(parentContext: ServiceContext, conversationId: String): UseCaseResult<ConversationAgentStatusResponse> =
+        request { api.getConversationAgentStatus(parentContext.id, conversationId) }
+
     suspend fun renameConversation(parentContext: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit> =
         request { api.renameConversation(parentContext.id, conversationId, RenameConversationRequest(name)) }
 

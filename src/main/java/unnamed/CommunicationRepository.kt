@@ -28,6 +28,9 @@ interface CommunicationRepository {
     /** Turns the AI agent of the conversation on or off. */
     suspend fun updateConversationAgentStatus(context: ServiceContext, conversationId: String, agentEnabled: Boolean): UseCaseResult<Unit>
 
+    /** Loads whether the AI agent answers in the conversation [conversationId] and stores it. */
+    suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
+
     /** Gives the conversation a custom name; an empty [name] clears it. */
     suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit>
 
@@ -48,6 +51,9 @@ interface CommunicationRepository {
 
     /** Deletes the activity [activityId]. */
     suspend fun deleteActivityById(context: ServiceContext, activityId: ActivityId)
+
+    /** The stored activity [activityId]'s place in its conversation, newest first, counting from 1; 0 for an unknown id. */
+    suspend fun getActivityPosition(context: ServiceContext, activityId: String): Int
 
     /** Removes the call label [labelId] from the call activity [activityId]. */
     suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String): UseCaseResult<Unit>

@@ -672,6 +672,16 @@ public final class AppComponent implements GeneratedComponent,
                 communicationRepository(), accountRepository(), sendActivityUseCase());
     }
 
+    /** Where a stored activity stands in its conversation, to open the conversation scrolled to it. */
+    public com.telmelia.domain.implementation.inbox.usecase.GetActivityPositionUseCase getActivityPositionUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.GetActivityPositionUseCase(communicationRepository());
+    }
+
+    /** Loads and stores whether the AI agent answers in a conversation, for the conversation screen. */
+    public com.telmelia.domain.implementation.inbox.usecase.FetchConversationAgentStatusUseCase fetchConversationAgentStatusUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.FetchConversationAgentStatusUseCase(communicationRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

@@ -137,6 +137,15 @@ class CommunicationRepositoryImpl(
             }
         }
 
+    override suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.getConversationAgentStatus(context, conversationId)) {
+            is Failure -> result
+            is SuccessResult -> {
+                UpdateConversationAgentStatusAction(localDataSource, context, conversationId)(result.value)
+                SuccessResult(Unit)
+            }
+        }
+
     override suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit> =
         when (val result = renameConversationBlock(context, conversationId, name) as UseCaseResult<*>) {
             is Failure -> result
@@ -191,6 +200,9 @@ class CommunicationRepositoryImpl(
     override suspend fun deleteActivityById(context: ServiceContext, activityId: ActivityId) {
         localDataSource.deleteActivityById(context, activityId.value)
     }
+
+    override suspend fun getActivityPosition(context: ServiceContext, activityId: String): Int =
+        localDataSource.getActivityPosition(context, activityId)
 
     override suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String): UseCaseResult<Unit> =
         when (val result = remoteDataSource.deleteActivityCallLabel(context, activityId, labelId)) {

@@ -75,6 +75,9 @@ interface CommunicationLocalDataSource {
     /** Removes the activity [activityId]. */
     suspend fun deleteActivityById(context: ServiceContext, activityId: String)
 
+    /** How many activities of the activity's conversation were created at or after it, itself included; 0 for an unknown id. */
+    suspend fun getActivityPosition(context: ServiceContext, activityId: String): Int
+
     /** Stores the call labels, replacing the rows with their ids. */
     suspend fun upsertCallLabels(context: ServiceContext, labels: List<CallLabelApiEntity>)
 

@@ -98,6 +98,10 @@ class CommunicationLocalDataSourceImpl(
         database().activityDao().deleteById(activityId)
     }
 
+    override suspend fun getActivityPosition(context: ServiceContext, activityId: String): Int = measureDbQuery("CommunicationLocalDataSource_getActivityPosition", context) {
+        database().activityDao().getActivityPosition(activityId)
+    }
+
     override suspend fun upsertCallLabels(context: ServiceContext, labels: List<CallLabelApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_upsertCallLabels", context) {
         database().callLabelDao().upsert(labels.map { CallLabelEntity(it.id, it.name, it.description, it.emoji, it.phoneNumberId, it.archivedAt, it.updatedAt) })
     }

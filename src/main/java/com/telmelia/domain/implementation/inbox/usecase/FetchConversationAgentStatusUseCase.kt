@@ -5,31 +5,28 @@ import unnamed.ConversationId
 import unnamed.CommunicationRepository
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
-import unnamed.LogLevelDefaults
-import unnamed.Permission
+import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 /**
- * Fetches the agent status of one conversation. A success may carry a null status.
+ * Fetches the agent status of one conversation and stores it; the conversation screen reads the
+ * stored status.
  */
 class FetchConversationAgentStatusUseCase(
     val conversationRepository: CommunicationRepository,
-) : CoroutineUseCase<ValueBox<ConversationId>, Int?> {
+) : CoroutineUseCase<ValueBox<ConversationId>, Unit> {
 
-    override fun getRequiredPermissions(): Set<Permission> {
-        return setOf()
-    }
-
-    override suspend infix fun UseCaseContext.invoke(
+    override suspend fun onInvoke(
+        context: UseCaseContext,
         param: ValueBox<ConversationId>,
-    ): UseCaseResult<Int?> {
+    ): UseCaseResult<Unit> {
         // The raw id is unwrapped from both the ValueBox and the ConversationId.
         val result = conversationRepository.fetchAgentStatus(
-            context = serviceContext,
-            conversationId = param.value.value
+            context = context.serviceContext,
+            conversationId = param.value.id
         )
         // Failures are passed on without their error data
         return when (result) {
@@ -39,12 +36,12 @@ class FetchConversationAgentStatusUseCase(
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.Default.level
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "FetchConversationAgentStatusUseCase"
 
-    override fun loggingAttributes(params: ValueBox<ConversationId>): Map<String, Any?> {
+    override fun logAttributes(params: ValueBox<ConversationId>): Map<String, Any?> {
         return emptyMap()
     }
 }

@@ -1,0 +1,110 @@
+package com.telmelia.domain.implementation.inbox.usecase
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.DatabaseClearer
+import com.telmelia.storage.room.DatabaseProvider
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import kotlin.time.Clock
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ActivityEntity
+import unnamed.ActivityId
+import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.ContextHolder
+import unnamed.ConversationId
+import unnamed.InMemoryCache
+import unnamed.ServiceContext
+import unnamed.SuccessResult
+import unnamed.SupervisorCoroutineScope
+import unnamed.UseCaseContext
+import unnamed.ValueBox
+import unnamed.userDataStore
+
+/**
+ * Opening a conversation (job 12): at a given activity, the list is scrolled to that activity's
+ * index (newest first); the AI agent's status is loaded and stored for the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationOpenUseCasesTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val database = Room.inMemoryDatabaseBuilder(app, OpenPhoneDatabase::class.java).build()
+        .also { InMemoryCache.put("db", it) }
+    private val provider = DatabaseProvider(ContextHolder(app), DatabaseClearer(ContextHolder(app)))
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
+    private val context = UseCaseContext(ServiceContext(ServiceContext.Operation.Flow, "test"))
+
+    @After
+    fun close() {
+        server.stop(0)
+        client.close()
+        InMemoryCache.remove("db")
+        database.close()
+    }
+
+    private fun repository(): CommunicationRepositoryImpl {
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        val local = CommunicationLocalDataSourceImpl(app.userDataStore, provider)
+        return CommunicationRepositoryImpl(CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, helper), base),
+            local, local, SyncLocalDataSourceImpl(provider), Clock.System, SupervisorCoroutineScope)
+    }
+
+    @Test
+    fun anActivitysIndexCountsTheNewerOnesAndAnUnknownOneGivesTheTop() = runBlocking {
+        val repository = repository()
+        listOf("AC1" to "01", "AC2" to "02", "AC3" to "03").forEach { (id, day) ->
+            repository.updateActivity(context.serviceContext, activity(id, "2026-12-${day}T10:00:00.000Z"))
+        }
+        val position = GetActivityPositionUseCase(repository)
+
+        assertEquals(SuccessResult(2), position.onInvoke(context, ValueBox(ActivityId("AC1"))))
+        assertEquals(SuccessResult(0), position.onInvoke(context, ValueBox(ActivityId("AC3"))))
+        assertEquals(SuccessResult(0), position.onInvoke(context, ValueBox(ActivityId("missing"))))
+    }
+
+    @Test
+    fun theAgentStatusIsFetchedAndStored() = runBlocking {
+        server.createContext("/v1/conversation/CN1/agent") { exchange ->
+            val bytes = """{"agentEnabled":true}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        val result = FetchConversationAgentStatusUseCase(repository()).onInvoke(context, ValueBox(ConversationId("CN1")))
+
+        assertEquals(SuccessResult(Unit), result)
+        database.openHelper.readableDatabase.query("SELECT agentEnabled FROM conversation_agent_status WHERE conversationId = 'CN1'").use {
+            it.moveToFirst()
+            assertEquals(1, it.getInt(0))
+        }
+    }
+
+    private fun activity(id: String, createdAt: String) = ActivityEntity(
+        id = id, conversationId = "CN1", type = "message", status = "delivered", to = "+15550001111", from = "+15550002222",
+        direction = "incoming", createdBy = null, createdAt = createdAt, updatedAt = null, meta = null, body = "Hi", sentAt = null,
+        enrichment = null, completedAt = null, transcript = null, initiatedAt = null, answeredAt = null, answeredBy = null,
+        duration = null, summarizationStatus = null, recordingStatus = null, sid = null, media = emptyList(),
+    )
+}
