@@ -166,6 +166,10 @@ class CommunicationRemoteDataSourceImpl(
     suspend fun deleteScheduledMessage(parentContext: ServiceContext, id: String): UseCaseResult<Unit> =
         request { api.deleteScheduledMessage(parentContext.id, id) }
 
+    /** Schedules the message (a new one, or the one [ScheduledMessagePostRequest.id] again with its changes). */
+    suspend fun postScheduledMessage(parentContext: ServiceContext, message: ScheduledMessagePostRequest): UseCaseResult<PostScheduledMessageResponse> =
+        request { api.postScheduledMessage(parentContext.id, message) }
+
     /** One page of the phone number [phoneNumberId]'s scheduled messages, from [pageToken] (null: the first page). */
     suspend fun getScheduledMessages(parentContext: ServiceContext, phoneNumberId: String, pageToken: String?): UseCaseResult<StandardPaginatedResponse<ScheduledMessageResponse>> =
         measured(parentContext, "GET ${getBaseUrl()}v2/scheduledMessage") {

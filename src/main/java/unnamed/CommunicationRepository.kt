@@ -175,6 +175,24 @@ interface CommunicationRepository {
     /** One page of the phone number [phoneNumberId]'s scheduled messages, from [pageToken] (null: the first page). */
     suspend fun fetchScheduledMessages(context: ServiceContext, phoneNumberId: String, pageToken: String?): UseCaseResult<ScheduledMessagesPage>
 
+    /**
+     * Schedules [body] with [mediaUrls] (already uploaded) from [phoneNumberId] to [to] in the
+     * conversation [conversationId], to be sent at [sendAt] unless [terminalCondition] is met first;
+     * [id] is the scheduled message being changed (null: a new one). The scheduled message the
+     * server answers is stored.
+     */
+    suspend fun scheduleMessage(
+        context: ServiceContext,
+        id: String?,
+        conversationId: String,
+        phoneNumberId: String,
+        to: String,
+        body: String,
+        mediaUrls: List<String>,
+        sendAt: Instant,
+        terminalCondition: String,
+    ): UseCaseResult<Unit>
+
     /** Replaces the stored scheduled messages of [phoneNumberId] by [messages]. */
     suspend fun saveScheduledMessages(context: ServiceContext, phoneNumberId: String, messages: List<ScheduledMessage>): UseCaseResult<Unit>
 

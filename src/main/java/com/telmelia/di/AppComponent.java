@@ -682,6 +682,12 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.inbox.usecase.FetchConversationAgentStatusUseCase(communicationRepository());
     }
 
+    /** Schedules a message of the selected number (the schedule dialog); the server's answer is stored. */
+    public com.telmelia.domain.implementation.inbox.usecase.ScheduleMessageUseCase scheduleMessageUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.ScheduleMessageUseCase(
+                accountRepository(), communicationRepository(), Clock.System.INSTANCE);
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

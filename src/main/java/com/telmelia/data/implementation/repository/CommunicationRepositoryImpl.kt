@@ -54,6 +54,8 @@ import unnamed.CustomCondition
 import unnamed.DirectNumberId
 import unnamed.PhoneNumberId
 import unnamed.ScheduledMessage
+import unnamed.ScheduledMessagePostRequest
+import com.telmelia.common.MongoObjectId
 import unnamed.ScheduledMessageEntity
 import unnamed.ScheduledMessageId
 import unnamed.ScheduledMessageMediaEntity
@@ -331,6 +333,37 @@ class CommunicationRepositoryImpl(
      * The messages' media rows are keyed by their URL (a scheduled message keeps only its media
      * URLs), their recipients by number and message.
      */
+    override suspend fun scheduleMessage(
+        context: ServiceContext,
+        id: String?,
+        conversationId: String,
+        phoneNumberId: String,
+        to: String,
+        body: String,
+        mediaUrls: List<String>,
+        sendAt: Instant,
+        terminalCondition: String,
+    ): UseCaseResult<Unit> {
+        // The message it will send takes a new client-side id, as a typed message does.
+        val request = ScheduledMessagePostRequest(
+            id = id, activityId = MongoObjectId().toString(), conversationId = conversationId, phoneNumberId = phoneNumberId,
+            body = body, mediaUrl = mediaUrls, sendAt = sendAt.toString(), terminalCondition = terminalCondition, to = to,
+        )
+        return when (val result = remoteDataSource.postScheduledMessage(context, request)) {
+            is Failure -> result
+            is SuccessResult -> {
+                val message = result.value.message.toScheduledMessage()
+                localDataSource.insertScheduledMessages(
+                    context,
+                    listOf(message.toScheduledMessageEntity()),
+                    message.media.map { url -> ScheduledMessageMediaEntity(url, message.id.value, null, null, url) },
+                    message.to.map { ScheduledMessageRecipient(it, message.id.value) },
+                )
+                SuccessResult(Unit)
+            }
+        }
+    }
+
     override suspend fun saveScheduledMessages(
         context: ServiceContext,
         phoneNumberId: String,

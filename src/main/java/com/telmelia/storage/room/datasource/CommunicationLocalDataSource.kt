@@ -120,6 +120,14 @@ interface CommunicationLocalDataSource {
      * Replaces the stored scheduled messages of [phoneNumberId] by [messages] with their [media]
      * and [recipients], in one transaction.
      */
+    /** Stores the scheduled messages with their media and recipients, replacing rows with the same ids. */
+    suspend fun insertScheduledMessages(
+        context: ServiceContext,
+        messages: List<ScheduledMessageEntity>,
+        media: List<ScheduledMessageMediaEntity>,
+        recipients: List<ScheduledMessageRecipient>,
+    )
+
     suspend fun replaceScheduledMessages(
         context: ServiceContext,
         phoneNumberId: String,

@@ -134,6 +134,15 @@ class CommunicationLocalDataSourceImpl(
         )
     }
 
+    override suspend fun insertScheduledMessages(
+        context: ServiceContext,
+        messages: List<ScheduledMessageEntity>,
+        media: List<ScheduledMessageMediaEntity>,
+        recipients: List<ScheduledMessageRecipient>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_saveScheduledMessage", context) {
+        database().scheduledMessageDao().insertScheduledMessages(messages, media, recipients)
+    }
+
     override suspend fun replaceScheduledMessages(
         context: ServiceContext,
         phoneNumberId: String,
