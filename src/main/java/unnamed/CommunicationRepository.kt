@@ -193,6 +193,26 @@ interface CommunicationRepository {
         terminalCondition: String,
     ): UseCaseResult<Unit>
 
+    /** The stored scheduled message [id], or null; each change emits again. */
+    fun observeScheduledMessage(context: ServiceContext, id: String): Flow<ScheduledMessage?>
+
+    /**
+     * Sends the scheduled message [id] now: it is posted again with its activity [activityId],
+     * from [phoneNumberId] to [to], to be sent at [sendAt]; the server's answer is stored.
+     */
+    suspend fun sendScheduledMessage(
+        context: ServiceContext,
+        id: String,
+        activityId: String,
+        conversationId: String,
+        phoneNumberId: String,
+        to: String,
+        body: String,
+        mediaUrls: List<String>,
+        sendAt: Instant,
+        terminalCondition: String,
+    ): UseCaseResult<Unit>
+
     /** Replaces the stored scheduled messages of [phoneNumberId] by [messages]. */
     suspend fun saveScheduledMessages(context: ServiceContext, phoneNumberId: String, messages: List<ScheduledMessage>): UseCaseResult<Unit>
 

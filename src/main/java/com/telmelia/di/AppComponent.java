@@ -688,6 +688,12 @@ public final class AppComponent implements GeneratedComponent,
                 accountRepository(), communicationRepository(), Clock.System.INSTANCE);
     }
 
+    /** Sends a stored scheduled message now (the scheduled message list's "send now"). */
+    public com.telmelia.domain.implementation.inbox.usecase.SendScheduledMessageUseCaseImpl sendScheduledMessageUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SendScheduledMessageUseCaseImpl(
+                communicationRepository(), Clock.System.INSTANCE);
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

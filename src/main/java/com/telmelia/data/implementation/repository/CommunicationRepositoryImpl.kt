@@ -349,6 +349,35 @@ class CommunicationRepositoryImpl(
             id = id, activityId = MongoObjectId().toString(), conversationId = conversationId, phoneNumberId = phoneNumberId,
             body = body, mediaUrl = mediaUrls, sendAt = sendAt.toString(), terminalCondition = terminalCondition, to = to,
         )
+        return postScheduledMessage(context, request)
+    }
+
+    override fun observeScheduledMessage(context: ServiceContext, id: String): Flow<ScheduledMessage?> =
+        localDataSource.observeScheduledMessage(context, id).map { stored ->
+            stored?.let { (message, to, media) -> message.toScheduledMessage(to.map { it.phoneNumber }, media.map { it.url }) }
+        }
+
+    override suspend fun sendScheduledMessage(
+        context: ServiceContext,
+        id: String,
+        activityId: String,
+        conversationId: String,
+        phoneNumberId: String,
+        to: String,
+        body: String,
+        mediaUrls: List<String>,
+        sendAt: Instant,
+        terminalCondition: String,
+    ): UseCaseResult<Unit> = postScheduledMessage(
+        context,
+        ScheduledMessagePostRequest(
+            id = id, activityId = activityId, conversationId = conversationId, phoneNumberId = phoneNumberId, body = body,
+            mediaUrl = mediaUrls, sendAt = sendAt.toString(), terminalCondition = terminalCondition, to = to,
+        ),
+    )
+
+    /** Posts the scheduled message and stores the server's answer with its media and recipients. */
+    private suspend fun postScheduledMessage(context: ServiceContext, request: ScheduledMessagePostRequest): UseCaseResult<Unit> {
         return when (val result = remoteDataSource.postScheduledMessage(context, request)) {
             is Failure -> result
             is SuccessResult -> {
@@ -573,6 +602,27 @@ private fun ScheduledMessageResponse.toScheduledMessage(): ScheduledMessage = Sc
     body = body.message.body,
     media = ArrayList(body.message.media.orEmpty().map { it.url }),
     to = ArrayList(body.to.map { it.phoneNumber }),
+    cancelReason = cancelReason,
+    cancelledAt = cancelledAt,
+    member = null,
+)
+
+private fun ScheduledMessageEntity.toScheduledMessage(to: List<String>, media: List<String>): ScheduledMessage = ScheduledMessage(
+    id = ScheduledMessageId(id),
+    conversationId = ConversationId(conversationId),
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    sendAt = sendAt,
+    sendAttempts = sendAttempts,
+    terminalCondition = CustomCondition(terminalCondition),
+    timeZone = timeZone,
+    userId = UserId(userId),
+    activityId = ActivityId(activityId),
+    directNumberId = directNumberId?.let { DirectNumberId(it) },
+    phoneNumberId = phoneNumberId?.let { PhoneNumberId(it) },
+    body = body,
+    media = ArrayList(media),
+    to = ArrayList(to),
     cancelReason = cancelReason,
     cancelledAt = cancelledAt,
     member = null,

@@ -38,6 +38,9 @@ interface ScheduledMessageDao {
     /** The numbers the message goes to. */
     fun observeRecipients(messageId: String): Flow<List<ScheduledMessageRecipient>>
 
+    /** The message's media. */
+    fun observeMedia(messageId: String): Flow<List<ScheduledMessageMediaEntity>>
+
     /** Removes the message with its media and recipients; returns how many messages went. */
     suspend fun deleteScheduledMessageById(id: String): Int
 

@@ -125,6 +125,23 @@ class ScheduledMessageDao_Impl(val database: RoomDatabase) : ScheduledMessageDao
             }
         }
 
+    override fun observeMedia(messageId: String): Flow<List<ScheduledMessageMediaEntity>> =
+        createFlow(database, false, arrayOf("scheduled_message_media")) { connection ->
+            val statement = connection.prepare("SELECT `id`,`messageId`,`name`,`type`,`url` FROM `scheduled_message_media` WHERE `messageId` = ?")
+            try {
+                statement.bindText(1, messageId)
+                buildList {
+                    while (statement.step()) {
+                        add(ScheduledMessageMediaEntity(statement.getText(0), statement.getText(1),
+                            if (statement.isNull(2)) null else statement.getText(2),
+                            if (statement.isNull(3)) null else statement.getText(3), statement.getText(4)))
+                    }
+                }
+            } finally {
+                statement.close()
+            }
+        }
+
     override suspend fun deleteScheduledMessageById(id: String): Int =
         performSuspending(database, false, true) { connection ->
             execute(connection, "DELETE FROM scheduled_message WHERE id = ?") { bindText(1, id) }

@@ -128,6 +128,9 @@ interface CommunicationLocalDataSource {
         recipients: List<ScheduledMessageRecipient>,
     )
 
+    /** The stored scheduled message [id] with its recipients and media, or null; each change emits again. */
+    fun observeScheduledMessage(context: ServiceContext, id: String): Flow<Triple<ScheduledMessageEntity, List<ScheduledMessageRecipient>, List<ScheduledMessageMediaEntity>>?>
+
     suspend fun replaceScheduledMessages(
         context: ServiceContext,
         phoneNumberId: String,

@@ -10,6 +10,7 @@ import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.dao.ConversationDao
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -142,6 +143,16 @@ class CommunicationLocalDataSourceImpl(
     ): Unit = measureDbQuery("CommunicationLocalDataSource_saveScheduledMessage", context) {
         database().scheduledMessageDao().insertScheduledMessages(messages, media, recipients)
     }
+
+    override fun observeScheduledMessage(context: ServiceContext, id: String) =
+        Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_observeScheduledMessage", context)) {
+            flow {
+                val dao = database().scheduledMessageDao()
+                emitAll(combine(dao.observeScheduledMessage(id), dao.observeRecipients(id), dao.observeMedia(id)) { message, to, media ->
+                    message?.let { Triple(it, to, media) }
+                })
+            }
+        }
 
     override suspend fun replaceScheduledMessages(
         context: ServiceContext,

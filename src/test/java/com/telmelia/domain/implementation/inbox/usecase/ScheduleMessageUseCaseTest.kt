@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.domain.api.inbox.usecase.ScheduleMessageUseCase as ScheduleMessage
+import com.telmelia.domain.api.inbox.usecase.SendScheduledMessageUseCase as SendScheduledMessage
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.AccountServiceImpl
@@ -37,17 +38,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ActivityId
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
+import unnamed.ConversationId
 import unnamed.CustomCondition
 import unnamed.Failure
 import unnamed.InMemoryCache
 import unnamed.MediaItem2
+import unnamed.MessageId
+import unnamed.PhoneNumberId
 import unnamed.ScheduleMessageParams
+import unnamed.ScheduledMessage
+import unnamed.ScheduledMessageId
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
+import unnamed.UserId
+import unnamed.ValueBox
 import unnamed.userDataStore
 
 /**
@@ -75,9 +84,12 @@ class ScheduleMessageUseCaseTest {
         database.close()
     }
 
-    @Test
-    fun aPastTimeOrNoSelectedNumberIsRefusedElseTheMessageIsScheduledAndStored() = runBlocking {
-        var request = ""
+    private var request = ""
+    private lateinit var messages: CommunicationRepositoryImpl
+    private lateinit var accountLocal: AccountLocalDataSourceImpl
+    private lateinit var accounts: AccountRepositoryImpl
+
+    private fun start() {
         server.createContext("/v1/scheduledMessage") { exchange ->
             request = exchange.requestBody.readBytes().decodeToString()
             val bytes = """{"message":$MESSAGE}""".encodeToByteArray()
@@ -90,12 +102,17 @@ class ScheduleMessageUseCaseTest {
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build())
         val local = CommunicationLocalDataSourceImpl(app.userDataStore, provider)
-        val messages = CommunicationRepositoryImpl(CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, helper), base),
+        messages = CommunicationRepositoryImpl(CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, helper), base),
             local, local, SyncLocalDataSourceImpl(provider), Clock.System, SupervisorCoroutineScope)
-        val accountLocal = AccountLocalDataSourceImpl(SupervisorCoroutineScope, provider,
+        accountLocal = AccountLocalDataSourceImpl(SupervisorCoroutineScope, provider,
             PreferenceDataStoreFactory.create { File(app.filesDir, "schedule_message_test.preferences_pb") })
-        val accounts = AccountRepositoryImpl(AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, helper)), accountLocal,
+        accounts = AccountRepositoryImpl(AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, helper)), accountLocal,
             SyncLocalDataSourceImpl(provider), SupervisorCoroutineScope, Clock.System)
+    }
+
+    @Test
+    fun aPastTimeOrNoSelectedNumberIsRefusedElseTheMessageIsScheduledAndStored() = runBlocking {
+        start()
         val schedule = ScheduleMessageUseCase(accounts, messages, clock)
         fun params(sendAt: Instant) = ScheduleMessageParams(null, "CN1", "+15550001111", "See you",
             listOf(MediaItem2("https://cdn.example/a.png", "image/png", "a.png")), sendAt, CustomCondition("none"))
@@ -114,6 +131,25 @@ class ScheduleMessageUseCaseTest {
             "\"sendAt\":\"2026-12-16T09:00:00Z\"", "\"mediaUrl\":[\"https://cdn.example/a.png\"]").all { it in request })
         val stored = database.scheduledMessageDao().observeScheduledMessages("CN1").first().single()
         assertEquals("SM1" to "See you", stored.id to stored.body)
+    }
+
+    @Test
+    fun aScheduledMessageIsSentNowWithItsActivityOrIsNotFound() = runBlocking {
+        start()
+        messages.saveScheduledMessages(context.serviceContext, "PN1", listOf(
+            ScheduledMessage(ScheduledMessageId("SM1"), ConversationId("CN1"), "2026-12-15T10:00:00Z", "2026-12-15T10:00:00Z",
+                "2026-12-16T09:00:00Z", 0, CustomCondition("none"), null, UserId("US1"), ActivityId("AC1"), null, PhoneNumberId("PN1"),
+                "See you", arrayListOf("https://cdn.example/a.png"), arrayListOf("+15550001111"), null, null, null),
+        ))
+        val sendNow = SendScheduledMessageUseCaseImpl(messages, clock)
+
+        val missing = sendNow.onInvoke(context, ValueBox(MessageId("SM9")))
+        val sent = sendNow.onInvoke(context, ValueBox(MessageId("SM1")))
+
+        assertEquals(SendScheduledMessage.Failure.NotFound, (missing as Failure).value)
+        assertEquals(SuccessResult(Unit), sent)
+        assertTrue(request, listOf("\"id\":\"SM1\"", "\"activityId\":\"AC1\"", "\"phoneNumberId\":\"PN1\"", "\"to\":\"+15550001111\"",
+            "\"sendAt\":\"2026-12-15T10:00:00Z\"", "\"mediaUrl\":[\"https://cdn.example/a.png\"]").all { it in request })
     }
 
     private companion object {

@@ -6,30 +6,29 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlin.time.Clock
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.CommunicationRepository
+import unnamed.LogLevelDefaults2
 import unnamed.MessageId
-import unnamed.Repository
 import unnamed.SuccessResult
-import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 class SendScheduledMessageUseCaseImpl(
-    @JvmField val repository: Repository,
+    @JvmField val repository: CommunicationRepository,
     @JvmField val clock: Clock
-) : UseCase<ValueBox<MessageId>, Unit, SendScheduledMessageUseCase.Failure> {
+) : SendScheduledMessageUseCase {
     override val name: String
         get() = "SendScheduledMessageUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: ValueBox<MessageId>
-    ): UseCaseResult<Unit, SendScheduledMessageUseCase.Failure> {
+    ): UseCaseResult<Unit> {
         // Only the current value of the stream is read. A missing message ends as NotFound before
         // anything is sent.
         val scheduledMessage = repository.observeScheduledMessage(
-            serviceContext = context.sContext,
+            context = context.serviceContext,
             id = params.value.value
         ).firstOrNull()
 
@@ -43,16 +42,16 @@ class SendScheduledMessageUseCaseImpl(
         // The phoneNumberId must be set, because `!!` throws otherwise. `to` must hold at least
         // one entry, because first() throws on an empty list. Only that first recipient is passed.
         val sendScheduledMessageResult = repository.sendScheduledMessage(
-            serviceContext = context.sContext,
+            context = context.serviceContext,
             id = params.value.value,
-            activityId = scheduledMessage.activityId,
-            conversationId = scheduledMessage.conversationId,
-            from = scheduledMessage.phoneNumberId!!,
+            activityId = scheduledMessage.activityId.value,
+            conversationId = scheduledMessage.conversationId.id,
+            phoneNumberId = scheduledMessage.phoneNumberId!!.value,
             to = scheduledMessage.to.first(),
-            text = scheduledMessage.body ?: "",
-            media = scheduledMessage.media,
-            createdAt = clock.now(),
-            terminalCondition = scheduledMessage.terminalCondition
+            body = scheduledMessage.body ?: "",
+            mediaUrls = scheduledMessage.media,
+            sendAt = clock.now(),
+            terminalCondition = scheduledMessage.terminalCondition.name
         )
 
         return when (sendScheduledMessageResult) {
@@ -73,10 +72,7 @@ class SendScheduledMessageUseCaseImpl(
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.DEFAULT.logLevel
-
-    override val ignoredFailures: Set<SendScheduledMessageUseCase.Failure>
-        get() = emptySet()
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun logAttributes(params: ValueBox<MessageId>): Map<String, Any?> = emptyMap()
 }
