@@ -694,6 +694,12 @@ public final class AppComponent implements GeneratedComponent,
                 communicationRepository(), Clock.System.INSTANCE);
     }
 
+    /** Keeps the text and attachments typed in a conversation as its draft, or drops the draft once empty. */
+    public com.telmelia.domain.implementation.inbox.usecase.SaveOrDeleteActivityDraftUseCase saveOrDeleteActivityDraftUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SaveOrDeleteActivityDraftUseCase(
+                communicationRepository(), Clock.System.INSTANCE);
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

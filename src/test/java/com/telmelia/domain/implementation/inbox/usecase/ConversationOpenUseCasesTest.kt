@@ -20,6 +20,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import unnamed.ActivityEntity
 import unnamed.ActivityId
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
+import unnamed.ConversationMessageParams
 import unnamed.ConversationId
 import unnamed.InMemoryCache
 import unnamed.ServiceContext
@@ -41,7 +43,8 @@ import unnamed.userDataStore
 
 /**
  * Opening a conversation (job 12): at a given activity, the list is scrolled to that activity's
- * index (newest first); the AI agent's status is loaded and stored for the screen.
+ * index (newest first); the AI agent's status is loaded and stored for the screen; a typed draft
+ * is kept (out of the list) until the composer is emptied.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationOpenUseCasesTest {
@@ -99,6 +102,22 @@ class ConversationOpenUseCasesTest {
             it.moveToFirst()
             assertEquals(1, it.getInt(0))
         }
+    }
+
+    @Test
+    fun aTypedDraftIsKeptOutOfTheListAndDroppedOnceEmpty() = runBlocking {
+        val repository = repository()
+        repository.updateActivity(context.serviceContext, activity("AC1", "2026-12-01T10:00:00.000Z"))
+        val draft = SaveOrDeleteActivityDraftUseCase(repository, Clock.System)
+
+        draft.onInvoke(context, ConversationMessageParams("CN1", "Half a thought", listOf("https://cdn.example/a.png")))
+        val kept = repository.observeActivity(context.serviceContext, "CN1Draft").first()
+        val listed = repository.observeActivities(context.serviceContext, "CN1", 50, 0).first().map { it.id }
+        draft.onInvoke(context, ConversationMessageParams("CN1", "", emptyList()))
+
+        assertEquals("Half a thought" to listOf("https://cdn.example/a.png"), kept?.body to kept?.media?.map { it.url })
+        assertEquals(listOf("AC1"), listed)
+        assertEquals(null, repository.observeActivity(context.serviceContext, "CN1Draft").first())
     }
 
     private fun activity(id: String, createdAt: String) = ActivityEntity(

@@ -1,59 +1,42 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import com.telmelia.data.ActivityStatus
-import com.telmelia.data.ActivityType
+import com.telmelia.data.MediaItem
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.TimeoutCancellationException
-import unnamed.ActivityExtras
+import unnamed.ActivityEntity
 import unnamed.ActivityId
 import unnamed.AppLogger
 import unnamed.CommunicationRepository
-import unnamed.ConversationActivity
 import unnamed.ConversationMessageParams
-import unnamed.DispatchingUseCase
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.OutgoingDirection
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
-import unnamed.UseCaseParams
 import unnamed.UseCaseResult
-import unnamed.currentTimestamp
-import unnamed.toPhoneNumber
 
 /**
  * Writes a conversation's draft, or deletes it when there is nothing left to save.
  */
 @OptIn(ExperimentalTime::class)
-internal class SaveOrDeleteActivityDraftUseCase(
+class SaveOrDeleteActivityDraftUseCase(
     private val repository: CommunicationRepository,
-) : DispatchingUseCase {
+    private val clock: Clock,
+) : CoroutineUseCase<ConversationMessageParams, Unit?> {
 
-    override val requiredPermissions: Set<String>
-        get() = emptySet()
-
-    override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults2.current.coroutineUseCaseLogLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "SaveOrDeleteActivityDraftUseCase"
 
-    override fun getLogAttributes(params: UseCaseParams): Map<String, Any?> {
-        return emptyMap()
-    }
-
-    override suspend fun invokeAction(
+    override suspend fun onInvoke(
         context: UseCaseContext,
-        params: UseCaseParams,
-    ): UseCaseResult<Unit?> {
-        // The cast runs outside the try below, so params of another type throw instead of becoming
-        // a Failure.
-        return saveOrDeleteDraft(context, params as ConversationMessageParams)
-    }
+        params: ConversationMessageParams,
+    ): UseCaseResult<Unit?> = saveOrDeleteDraft(context, params)
 
     suspend fun saveOrDeleteDraft(
         context: UseCaseContext,
@@ -62,10 +45,10 @@ internal class SaveOrDeleteActivityDraftUseCase(
         val conversationId = params.conversationId
         val body = params.body
         val attachments = params.attachments
-        AppLogger.logDebug("SaveOrDeleteActivityDraftUseCase -> ConversationId: ${conversationId.formatConversationId()} Body: $body, Attachments: $attachments")
+        AppLogger.logDebug("SaveOrDeleteActivityDraftUseCase -> ConversationId: ${conversationId} Body: $body, Attachments: $attachments")
         try {
             // The draft of a conversation is stored under the conversation id with a "Draft" suffix.
-            val draftActivityId = ActivityId("${conversationId.value}Draft")
+            val draftActivityId = ActivityId("${conversationId}Draft")
             // Empty only when both body and attachments are empty; text alone or attachments alone
             // still save a draft.
             val isDraftEmpty = body.isEmpty() && attachments.isEmpty()
@@ -77,22 +60,17 @@ internal class SaveOrDeleteActivityDraftUseCase(
                 repository.deleteActivityById(ctx, draftActivityId)
             } else {
                 AppLogger.logInfo("SaveOrDeleteActivityDraftUseCase -> Saving draft")
-                val draftActivity = ConversationActivity(
-                    activityId = draftActivityId,
-                    conversationId = conversationId,
-                    type = ActivityType.DRAFT,
-                    draftStatus = ActivityStatus.DRAFT,
-                    statuses = emptyList(),
-                    me = "".toPhoneNumber(),
-                    direction = OutgoingDirection,
-                    displayName = "",
-                    timestamp = currentTimestamp(),
-                    serverTimestamp = Clock.System.now(),
-                    text = body,
-                    reactions = emptyList(),
-                    extras = ActivityExtras(null),
+                // Stored as an activity of type "Draft", which the conversation's list leaves out;
+                // the composer reads it back by its id.
+                val now = clock.now().toString()
+                val draftActivity = ActivityEntity(
+                    id = draftActivityId.value, conversationId = conversationId, type = "Draft", status = "draft",
+                    to = "", from = "", direction = "outgoing", createdBy = null, createdAt = now, updatedAt = now,
+                    meta = null, body = body, sentAt = null, enrichment = null, completedAt = null, transcript = null,
+                    initiatedAt = null, answeredAt = null, answeredBy = null, duration = null, summarizationStatus = null,
+                    recordingStatus = null, sid = null, media = attachments.map { MediaItem(url = it) },
                 )
-                repository.upsertConversation(ctx, draftActivity, attachments)
+                repository.updateActivity(ctx, draftActivity)
             }
             return SuccessResult(Unit)
         } catch (ce: TimeoutCancellationException) {
@@ -102,7 +80,7 @@ internal class SaveOrDeleteActivityDraftUseCase(
             AppLogger.logCancellation(ce)
             throw ce
         } catch (ex: Throwable) {
-            AppLogger.logError(throwable = ex, level = LogLevel.ERROR)
+            AppLogger.logException(ex, LogLevel.ERROR)
             // Any other throwable is reported as a Failure, with an empty message when the
             // throwable has none.
             return Failure(ex, ex.message ?: "", Unit)
