@@ -29,6 +29,9 @@ interface CommunicationRepository {
     /** Turns the AI agent of the conversation on or off. */
     suspend fun updateConversationAgentStatus(context: ServiceContext, conversationId: String, agentEnabled: Boolean): UseCaseResult<Unit>
 
+    /** Loads whether the AI agent answers in the conversation [conversationId] and stores it. */
+    suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
+
     /** Gives the conversation a custom name; an empty [name] clears it. */
     suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit>
 
@@ -49,6 +52,9 @@ interface CommunicationRepository {
 
     /** Deletes the activity [activityId]. */
     suspend fun deleteActivityById(context: ServiceContext, activityId: ActivityId)
+
+    /** The stored activity [activityId]'s place in its conversation, newest first, counting from 1; 0 for an unknown id. */
+    suspend fun getActivityPosition(context: ServiceContext, activityId: String): Int
 
     /** Removes the call label [labelId] from the call activity [activityId]. */
     suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String): UseCaseResult<Unit>
@@ -144,6 +150,23 @@ interface CommunicationRepository {
         mediaItems: List<MediaItem2>,
     ): UseCaseResult<ConversationApiEntity>
 
+    /**
+     * Stores the message [body] with [mediaItems] (already uploaded) as the pending outgoing
+     * activity [activityId] of [conversation], from [fromNumber] by the member [memberId], and then
+     * hands [onStored] the activity with the conversation's phone number or team number, which
+     * post it. Nothing is sent here.
+     */
+    suspend fun sendMessage(
+        context: ServiceContext,
+        body: String,
+        conversation: ConversationEntity,
+        activityId: String,
+        memberId: String,
+        fromNumber: String,
+        mediaItems: List<MediaItem2>,
+        onStored: suspend (activityId: String, phoneNumberId: String?, directNumberId: String?) -> Unit,
+    )
+
     /** The stored activity [activityId], or null. */
     fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?>
 
@@ -152,6 +175,44 @@ interface CommunicationRepository {
 
     /** One page of the phone number [phoneNumberId]'s scheduled messages, from [pageToken] (null: the first page). */
     suspend fun fetchScheduledMessages(context: ServiceContext, phoneNumberId: String, pageToken: String?): UseCaseResult<ScheduledMessagesPage>
+
+    /**
+     * Schedules [body] with [mediaUrls] (already uploaded) from [phoneNumberId] to [to] in the
+     * conversation [conversationId], to be sent at [sendAt] unless [terminalCondition] is met first;
+     * [id] is the scheduled message being changed (null: a new one). The scheduled message the
+     * server answers is stored.
+     */
+    suspend fun scheduleMessage(
+        context: ServiceContext,
+        id: String?,
+        conversationId: String,
+        phoneNumberId: String,
+        to: String,
+        body: String,
+        mediaUrls: List<String>,
+        sendAt: Instant,
+        terminalCondition: String,
+    ): UseCaseResult<Unit>
+
+    /** The stored scheduled message [id], or null; each change emits again. */
+    fun observeScheduledMessage(context: ServiceContext, id: String): Flow<ScheduledMessage?>
+
+    /**
+     * Sends the scheduled message [id] now: it is posted again with its activity [activityId],
+     * from [phoneNumberId] to [to], to be sent at [sendAt]; the server's answer is stored.
+     */
+    suspend fun sendScheduledMessage(
+        context: ServiceContext,
+        id: String,
+        activityId: String,
+        conversationId: String,
+        phoneNumberId: String,
+        to: String,
+        body: String,
+        mediaUrls: List<String>,
+        sendAt: Instant,
+        terminalCondition: String,
+    ): UseCaseResult<Unit>
 
     /** Replaces the stored scheduled messages of [phoneNumberId] by [messages]. */
     suspend fun saveScheduledMessages(context: ServiceContext, phoneNumberId: String, messages: List<ScheduledMessage>): UseCaseResult<Unit>

@@ -812,6 +812,43 @@ public final class AppComponent implements GeneratedComponent,
         return new InvalidateVoiceTokenUseCase(voiceRepository());
     }
 
+    /**
+     * Sends a message typed in a conversation (or a notification's quick reply): stored as a
+     * pending activity, then posted through sendActivityUseCase().
+     */
+    public com.telmelia.domain.api.inbox.usecase.SendMessageUseCase sendMessageUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SendMessageUseCaseImpl(
+                communicationRepository(), accountRepository(), sendActivityUseCase());
+    }
+
+    /** Where a stored activity stands in its conversation, to open the conversation scrolled to it. */
+    public com.telmelia.domain.implementation.inbox.usecase.GetActivityPositionUseCase getActivityPositionUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.GetActivityPositionUseCase(communicationRepository());
+    }
+
+    /** Loads and stores whether the AI agent answers in a conversation, for the conversation screen. */
+    public com.telmelia.domain.implementation.inbox.usecase.FetchConversationAgentStatusUseCase fetchConversationAgentStatusUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.FetchConversationAgentStatusUseCase(communicationRepository());
+    }
+
+    /** Schedules a message of the selected number (the schedule dialog); the server's answer is stored. */
+    public com.telmelia.domain.implementation.inbox.usecase.ScheduleMessageUseCase scheduleMessageUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.ScheduleMessageUseCase(
+                accountRepository(), communicationRepository(), Clock.System.INSTANCE);
+    }
+
+    /** Sends a stored scheduled message now (the scheduled message list's "send now"). */
+    public com.telmelia.domain.implementation.inbox.usecase.SendScheduledMessageUseCaseImpl sendScheduledMessageUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SendScheduledMessageUseCaseImpl(
+                communicationRepository(), Clock.System.INSTANCE);
+    }
+
+    /** Keeps the text and attachments typed in a conversation as its draft, or drops the draft once empty. */
+    public com.telmelia.domain.implementation.inbox.usecase.SaveOrDeleteActivityDraftUseCase saveOrDeleteActivityDraftUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SaveOrDeleteActivityDraftUseCase(
+                communicationRepository(), Clock.System.INSTANCE);
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

@@ -1,5 +1,6 @@
 package com.telmelia.data.implementation.repository
 
+import com.telmelia.data.MediaItem
 import com.telmelia.data.implementation.DataOperations
 import com.telmelia.models.communication.Reaction
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
@@ -55,6 +56,8 @@ import unnamed.CustomCondition
 import unnamed.DirectNumberId
 import unnamed.PhoneNumberId
 import unnamed.ScheduledMessage
+import unnamed.ScheduledMessagePostRequest
+import com.telmelia.common.MongoObjectId
 import unnamed.ScheduledMessageEntity
 import unnamed.ScheduledMessageId
 import unnamed.ScheduledMessageMediaEntity
@@ -138,6 +141,15 @@ class CommunicationRepositoryImpl(
             }
         }
 
+    override suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.getConversationAgentStatus(context, conversationId)) {
+            is Failure -> result
+            is SuccessResult -> {
+                UpdateConversationAgentStatusAction(localDataSource, context, conversationId)(result.value)
+                SuccessResult(Unit)
+            }
+        }
+
     override suspend fun renameConversation(context: ServiceContext, conversationId: String, name: String): UseCaseResult<Unit> =
         when (val result = renameConversationBlock(context, conversationId, name) as UseCaseResult<*>) {
             is Failure -> result
@@ -192,6 +204,9 @@ class CommunicationRepositoryImpl(
     override suspend fun deleteActivityById(context: ServiceContext, activityId: ActivityId) {
         localDataSource.deleteActivityById(context, activityId.value)
     }
+
+    override suspend fun getActivityPosition(context: ServiceContext, activityId: String): Int =
+        localDataSource.getActivityPosition(context, activityId)
 
     override suspend fun deleteActivityCallLabel(context: ServiceContext, activityId: String, labelId: String): UseCaseResult<Unit> =
         when (val result = remoteDataSource.deleteActivityCallLabel(context, activityId, labelId)) {
@@ -320,6 +335,66 @@ class CommunicationRepositoryImpl(
      * The messages' media rows are keyed by their URL (a scheduled message keeps only its media
      * URLs), their recipients by number and message.
      */
+    override suspend fun scheduleMessage(
+        context: ServiceContext,
+        id: String?,
+        conversationId: String,
+        phoneNumberId: String,
+        to: String,
+        body: String,
+        mediaUrls: List<String>,
+        sendAt: Instant,
+        terminalCondition: String,
+    ): UseCaseResult<Unit> {
+        // The message it will send takes a new client-side id, as a typed message does.
+        val request = ScheduledMessagePostRequest(
+            id = id, activityId = MongoObjectId().toString(), conversationId = conversationId, phoneNumberId = phoneNumberId,
+            body = body, mediaUrl = mediaUrls, sendAt = sendAt.toString(), terminalCondition = terminalCondition, to = to,
+        )
+        return postScheduledMessage(context, request)
+    }
+
+    override fun observeScheduledMessage(context: ServiceContext, id: String): Flow<ScheduledMessage?> =
+        localDataSource.observeScheduledMessage(context, id).map { stored ->
+            stored?.let { (message, to, media) -> message.toScheduledMessage(to.map { it.phoneNumber }, media.map { it.url }) }
+        }
+
+    override suspend fun sendScheduledMessage(
+        context: ServiceContext,
+        id: String,
+        activityId: String,
+        conversationId: String,
+        phoneNumberId: String,
+        to: String,
+        body: String,
+        mediaUrls: List<String>,
+        sendAt: Instant,
+        terminalCondition: String,
+    ): UseCaseResult<Unit> = postScheduledMessage(
+        context,
+        ScheduledMessagePostRequest(
+            id = id, activityId = activityId, conversationId = conversationId, phoneNumberId = phoneNumberId, body = body,
+            mediaUrl = mediaUrls, sendAt = sendAt.toString(), terminalCondition = terminalCondition, to = to,
+        ),
+    )
+
+    /** Posts the scheduled message and stores the server's answer with its media and recipients. */
+    private suspend fun postScheduledMessage(context: ServiceContext, request: ScheduledMessagePostRequest): UseCaseResult<Unit> {
+        return when (val result = remoteDataSource.postScheduledMessage(context, request)) {
+            is Failure -> result
+            is SuccessResult -> {
+                val message = result.value.message.toScheduledMessage()
+                localDataSource.insertScheduledMessages(
+                    context,
+                    listOf(message.toScheduledMessageEntity()),
+                    message.media.map { url -> ScheduledMessageMediaEntity(url, message.id.value, null, null, url) },
+                    message.to.map { ScheduledMessageRecipient(it, message.id.value) },
+                )
+                SuccessResult(Unit)
+            }
+        }
+    }
+
     override suspend fun saveScheduledMessages(
         context: ServiceContext,
         phoneNumberId: String,
@@ -466,6 +541,32 @@ class CommunicationRepositoryImpl(
             }
         }
 
+    override suspend fun sendMessage(
+        context: ServiceContext,
+        body: String,
+        conversation: ConversationEntity,
+        activityId: String,
+        memberId: String,
+        fromNumber: String,
+        mediaItems: List<MediaItem2>,
+        onStored: suspend (activityId: String, phoneNumberId: String?, directNumberId: String?) -> Unit,
+    ) {
+        val now = clock.now().toString()
+        // Shown at once in the conversation as "pending" until the post answers (SendActivityUseCaseImpl).
+        localDataSource.updateActivity(
+            context,
+            ActivityEntity(
+                id = activityId, conversationId = conversation.id, type = "message", status = "pending",
+                to = conversation.phoneNumber.orEmpty(), from = fromNumber, direction = "outgoing", createdBy = memberId,
+                createdAt = now, updatedAt = now, meta = null, body = body, sentAt = null, enrichment = null,
+                completedAt = null, transcript = null, initiatedAt = null, answeredAt = null, answeredBy = null,
+                duration = null, summarizationStatus = null, recordingStatus = null, sid = null,
+                media = mediaItems.map { MediaItem(url = it.url, type = it.type, name = it.name, duration = it.duration) },
+            ),
+        )
+        onStored(activityId, conversation.phoneNumberId, conversation.directNumberId)
+    }
+
     /** Loads every snippet from the server and stores each as the server answered it. */
     suspend fun fetchSnippets(context: ServiceContext): UseCaseResult<Unit> =
         when (val result = remoteDataSource.getSnippets(context)) {
@@ -515,6 +616,27 @@ private fun ScheduledMessageResponse.toScheduledMessage(): ScheduledMessage = Sc
     body = body.message.body,
     media = ArrayList(body.message.media.orEmpty().map { it.url }),
     to = ArrayList(body.to.map { it.phoneNumber }),
+    cancelReason = cancelReason,
+    cancelledAt = cancelledAt,
+    member = null,
+)
+
+private fun ScheduledMessageEntity.toScheduledMessage(to: List<String>, media: List<String>): ScheduledMessage = ScheduledMessage(
+    id = ScheduledMessageId(id),
+    conversationId = ConversationId(conversationId),
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    sendAt = sendAt,
+    sendAttempts = sendAttempts,
+    terminalCondition = CustomCondition(terminalCondition),
+    timeZone = timeZone,
+    userId = UserId(userId),
+    activityId = ActivityId(activityId),
+    directNumberId = directNumberId?.let { DirectNumberId(it) },
+    phoneNumberId = phoneNumberId?.let { PhoneNumberId(it) },
+    body = body,
+    media = ArrayList(media),
+    to = ArrayList(to),
     cancelReason = cancelReason,
     cancelledAt = cancelledAt,
     member = null,

@@ -75,6 +75,9 @@ interface CommunicationLocalDataSource {
     /** Removes the activity [activityId]. */
     suspend fun deleteActivityById(context: ServiceContext, activityId: String)
 
+    /** How many activities of the activity's conversation were created at or after it, itself included; 0 for an unknown id. */
+    suspend fun getActivityPosition(context: ServiceContext, activityId: String): Int
+
     /** Stores the call labels, replacing the rows with their ids. */
     suspend fun upsertCallLabels(context: ServiceContext, labels: List<CallLabelApiEntity>)
 
@@ -117,6 +120,17 @@ interface CommunicationLocalDataSource {
      * Replaces the stored scheduled messages of [phoneNumberId] by [messages] with their [media]
      * and [recipients], in one transaction.
      */
+    /** Stores the scheduled messages with their media and recipients, replacing rows with the same ids. */
+    suspend fun insertScheduledMessages(
+        context: ServiceContext,
+        messages: List<ScheduledMessageEntity>,
+        media: List<ScheduledMessageMediaEntity>,
+        recipients: List<ScheduledMessageRecipient>,
+    )
+
+    /** The stored scheduled message [id] with its recipients and media, or null; each change emits again. */
+    fun observeScheduledMessage(context: ServiceContext, id: String): Flow<Triple<ScheduledMessageEntity, List<ScheduledMessageRecipient>, List<ScheduledMessageMediaEntity>>?>
+
     suspend fun replaceScheduledMessages(
         context: ServiceContext,
         phoneNumberId: String,

@@ -10,6 +10,7 @@ import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.dao.ConversationDao
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -98,6 +99,10 @@ class CommunicationLocalDataSourceImpl(
         database().activityDao().deleteById(activityId)
     }
 
+    override suspend fun getActivityPosition(context: ServiceContext, activityId: String): Int = measureDbQuery("CommunicationLocalDataSource_getActivityPosition", context) {
+        database().activityDao().getActivityPosition(activityId)
+    }
+
     override suspend fun upsertCallLabels(context: ServiceContext, labels: List<CallLabelApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_upsertCallLabels", context) {
         database().callLabelDao().upsert(labels.map { CallLabelEntity(it.id, it.name, it.description, it.emoji, it.phoneNumberId, it.archivedAt, it.updatedAt) })
     }
@@ -129,6 +134,25 @@ class CommunicationLocalDataSourceImpl(
             labelId = labelId,
         )
     }
+
+    override suspend fun insertScheduledMessages(
+        context: ServiceContext,
+        messages: List<ScheduledMessageEntity>,
+        media: List<ScheduledMessageMediaEntity>,
+        recipients: List<ScheduledMessageRecipient>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_saveScheduledMessage", context) {
+        database().scheduledMessageDao().insertScheduledMessages(messages, media, recipients)
+    }
+
+    override fun observeScheduledMessage(context: ServiceContext, id: String) =
+        Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_observeScheduledMessage", context)) {
+            flow {
+                val dao = database().scheduledMessageDao()
+                emitAll(combine(dao.observeScheduledMessage(id), dao.observeRecipients(id), dao.observeMedia(id)) { message, to, media ->
+                    message?.let { Triple(it, to, media) }
+                })
+            }
+        }
 
     override suspend fun replaceScheduledMessages(
         context: ServiceContext,
