@@ -163,6 +163,7 @@ public final class AppComponent implements GeneratedComponent,
     private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
     private VoiceEventsQueue voiceEventsQueue;
     private TelecomConnectionEventsQueue telecomConnectionEventsQueue;
+    private com.telmelia.identity.workspace.WorkspaceManager workspaceManager;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -661,6 +662,22 @@ public final class AppComponent implements GeneratedComponent,
             telecomConnectionEventsQueue = new TelecomConnectionEventsQueue(SupervisorCoroutineScope.INSTANCE);
         }
         return telecomConnectionEventsQueue;
+    }
+
+    /**
+     * The signed-in workspaces (user, organisation, tokens), kept in the settings DataStore, which
+     * serves as both its plain and its secure store. On its first run the store takes in the
+     * account of the stored session (WorkspaceInitializer). One for the whole program.
+     */
+    public synchronized com.telmelia.identity.workspace.WorkspaceManager workspaceManager() {
+        if (workspaceManager == null) {
+            com.russhwolf.settings.datastore.DataStoreSettings settings =
+                    new com.russhwolf.settings.datastore.DataStoreSettings(DataStores.getSettingsDataStore(application));
+            workspaceManager = new com.telmelia.identity.workspace.WorkspaceManager(
+                    new com.telmelia.identity.workspace.WorkspaceStorage(settings, settings),
+                    com.telmelia.di.kotlininject.WorkspaceInitializerKt.workspaceInitializer(accountLocalDataSource(), application));
+        }
+        return workspaceManager;
     }
 
     @Override
