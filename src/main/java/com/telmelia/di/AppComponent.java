@@ -188,6 +188,7 @@ public final class AppComponent implements GeneratedComponent,
     private VoiceObserverProcess voiceObserverProcess;
     private CallAudioConfigFactory callAudioConfigFactory;
     private VoiceRepositoryImpl voiceRepository;
+    private com.telmelia.identity.workspace.WorkspaceManager workspaceManager;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -847,6 +848,22 @@ public final class AppComponent implements GeneratedComponent,
     public com.telmelia.domain.implementation.inbox.usecase.SaveOrDeleteActivityDraftUseCase saveOrDeleteActivityDraftUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.SaveOrDeleteActivityDraftUseCase(
                 communicationRepository(), Clock.System.INSTANCE);
+    }
+
+    /**
+     * The signed-in workspaces (user, organisation, tokens), kept in the settings DataStore, which
+     * serves as both its plain and its secure store. On its first run the store takes in the
+     * account of the stored session (WorkspaceInitializer). One for the whole program.
+     */
+    public synchronized com.telmelia.identity.workspace.WorkspaceManager workspaceManager() {
+        if (workspaceManager == null) {
+            com.russhwolf.settings.datastore.DataStoreSettings settings =
+                    new com.russhwolf.settings.datastore.DataStoreSettings(DataStores.getSettingsDataStore(application));
+            workspaceManager = new com.telmelia.identity.workspace.WorkspaceManager(
+                    new com.telmelia.identity.workspace.WorkspaceStorage(settings, settings),
+                    com.telmelia.di.kotlininject.WorkspaceInitializerKt.workspaceInitializer(accountLocalDataSource(), application));
+        }
+        return workspaceManager;
     }
 
     @Override
