@@ -370,6 +370,10 @@ class AccountRepositoryImpl(
                 isDoneActive = CallActivityFilter.CONVERSATION_CLOSED in selected,
                 labels = ArrayList(filters.labels.map { it.id }),
             ),
+        )
+    }
+
+    /**
      * The inbox filters of one phone number are stored locally only (the filter rows, its
      * companies and one row per tag value), replacing what the number had.
      */
