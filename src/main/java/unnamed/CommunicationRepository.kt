@@ -193,6 +193,9 @@ interface CommunicationRepository {
         terminalCondition: String,
     ): UseCaseResult<Unit>
 
+    /** The conversation [conversationId]'s stored scheduled messages, the soonest to send first. */
+    fun observeScheduledMessages(context: ServiceContext, conversationId: String): Flow<List<ScheduledMessageEntity>>
+
     /** The stored scheduled message [id], or null; each change emits again. */
     fun observeScheduledMessage(context: ServiceContext, id: String): Flow<ScheduledMessage?>
 

@@ -700,6 +700,11 @@ public final class AppComponent implements GeneratedComponent,
                 communicationRepository(), Clock.System.INSTANCE);
     }
 
+    /** Drops a new conversation's local draft when it is left empty. */
+    public com.telmelia.domain.implementation.inbox.usecase.DeleteDraftConversationUseCase deleteDraftConversationUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.DeleteDraftConversationUseCase(communicationRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

@@ -352,6 +352,9 @@ class CommunicationRepositoryImpl(
         return postScheduledMessage(context, request)
     }
 
+    override fun observeScheduledMessages(context: ServiceContext, conversationId: String): Flow<List<ScheduledMessageEntity>> =
+        localDataSource.observeScheduledMessages(context, conversationId)
+
     override fun observeScheduledMessage(context: ServiceContext, id: String): Flow<ScheduledMessage?> =
         localDataSource.observeScheduledMessage(context, id).map { stored ->
             stored?.let { (message, to, media) -> message.toScheduledMessage(to.map { it.phoneNumber }, media.map { it.url }) }

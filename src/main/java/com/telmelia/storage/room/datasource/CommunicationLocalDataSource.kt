@@ -131,6 +131,9 @@ interface CommunicationLocalDataSource {
     /** The stored scheduled message [id] with its recipients and media, or null; each change emits again. */
     fun observeScheduledMessage(context: ServiceContext, id: String): Flow<Triple<ScheduledMessageEntity, List<ScheduledMessageRecipient>, List<ScheduledMessageMediaEntity>>?>
 
+    /** The conversation's stored scheduled messages, the soonest to send first. */
+    fun observeScheduledMessages(context: ServiceContext, conversationId: String): Flow<List<ScheduledMessageEntity>>
+
     suspend fun replaceScheduledMessages(
         context: ServiceContext,
         phoneNumberId: String,

@@ -154,6 +154,11 @@ class CommunicationLocalDataSourceImpl(
             }
         }
 
+    override fun observeScheduledMessages(context: ServiceContext, conversationId: String) =
+        Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_observeScheduledMessages", context)) {
+            flow { emitAll(database().scheduledMessageDao().observeScheduledMessages(conversationId)) }
+        }.filterNotNull()
+
     override suspend fun replaceScheduledMessages(
         context: ServiceContext,
         phoneNumberId: String,

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.domain.api.inbox.usecase.DeleteDraftConversationUseCase.Success
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.DatabaseClearer
@@ -44,7 +45,7 @@ import unnamed.userDataStore
 /**
  * Opening a conversation (job 12): at a given activity, the list is scrolled to that activity's
  * index (newest first); the AI agent's status is loaded and stored for the screen; a typed draft
- * is kept (out of the list) until the composer is emptied.
+ * is kept (out of the list) until the composer is emptied, and a new conversation left empty is dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationOpenUseCasesTest {
@@ -118,6 +119,26 @@ class ConversationOpenUseCasesTest {
         assertEquals("Half a thought" to listOf("https://cdn.example/a.png"), kept?.body to kept?.media?.map { it.url })
         assertEquals(listOf("AC1"), listed)
         assertEquals(null, repository.observeActivity(context.serviceContext, "CN1Draft").first())
+    }
+
+    @Test
+    fun aNewConversationsDraftIsDroppedOnlyWhenLeftEmpty() = runBlocking {
+        val repository = repository()
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO conversation (id, createdAt, updatedAt, unreadCount, isLocalDraft, isLikelySpam) VALUES " +
+                "('NEW1', '2026-12-15T10:00:00Z', '2026-12-15T10:00:00Z', 0, 1, 0), ('CN1', '2026-12-15T10:00:00Z', '2026-12-15T10:00:00Z', 0, 0, 0)")
+        SaveOrDeleteActivityDraftUseCase(repository, Clock.System).onInvoke(context, ConversationMessageParams("NEW1", "Hello", emptyList()))
+        val deleteDraft = DeleteDraftConversationUseCase(repository)
+
+        val withText = deleteDraft.onInvoke(context, ValueBox(ConversationId("NEW1")))
+        repository.deleteActivityById(context.serviceContext, ActivityId("NEW1Draft"))
+        val emptied = deleteDraft.onInvoke(context, ValueBox(ConversationId("NEW1")))
+        val notADraft = deleteDraft.onInvoke(context, ValueBox(ConversationId("CN1")))
+
+        assertEquals(SuccessResult(Success.NotDeleted), withText)
+        assertEquals(SuccessResult(Success.Deleted), emptied)
+        assertEquals(null, repository.observeConversation(context.serviceContext, "NEW1", true).first())
+        assertEquals(SuccessResult(Success.NotDeleted), notADraft)
     }
 
     private fun activity(id: String, createdAt: String) = ActivityEntity(
