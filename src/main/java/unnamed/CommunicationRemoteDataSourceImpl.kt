@@ -157,6 +157,10 @@ class CommunicationRemoteDataSourceImpl(
             api.updateConversationAgentStatus(parentContext.id, conversationId, UpdateConversationAgentStatusRequest(agentEnabled))
         }
 
+    /** Tells the server the user's [status] (its value) in the conversation, as of [effectiveAt]. */
+    suspend fun postConversationParticipantStatus(parentContext: ServiceContext, conversationId: String, status: String, effectiveAt: String): UseCaseResult<Unit> =
+        request { api.postConversationParticipantStatus(parentContext.id, conversationId, ConversationParticipantStatusPostRequest(effectiveAt, status)) }
+
     suspend fun getConversationAgentStatus(parentContext: ServiceContext, conversationId: String): UseCaseResult<ConversationAgentStatusResponse> =
         request { api.getConversationAgentStatus(parentContext.id, conversationId) }
 

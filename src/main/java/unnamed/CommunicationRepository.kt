@@ -28,6 +28,9 @@ interface CommunicationRepository {
     /** Turns the AI agent of the conversation on or off. */
     suspend fun updateConversationAgentStatus(context: ServiceContext, conversationId: String, agentEnabled: Boolean): UseCaseResult<Unit>
 
+    /** Tells the server the user's [status] (active, typing, away, exited) in the conversation [conversationId], as of now. */
+    suspend fun updateConversationParticipantStatus(context: ServiceContext, conversationId: String, status: StatusBase): UseCaseResult<Unit>
+
     /** Loads whether the AI agent answers in the conversation [conversationId] and stores it. */
     suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
 

@@ -705,6 +705,12 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.inbox.usecase.DeleteDraftConversationUseCase(communicationRepository());
     }
 
+    /** Tells the server that the user is active, typing, away or gone in a conversation of a shared inbox. */
+    public com.telmelia.domain.implementation.inbox.usecase.UpdateConversationParticipantStatusUseCase updateConversationParticipantStatusUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.UpdateConversationParticipantStatusUseCase(
+                accountRepository(), communicationRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

@@ -55,6 +55,7 @@ import unnamed.DirectNumberId
 import unnamed.PhoneNumberId
 import unnamed.ScheduledMessage
 import unnamed.ScheduledMessagePostRequest
+import unnamed.StatusBase
 import com.telmelia.common.MongoObjectId
 import unnamed.ScheduledMessageEntity
 import unnamed.ScheduledMessageId
@@ -138,6 +139,9 @@ class CommunicationRepositoryImpl(
                 SuccessResult(Unit)
             }
         }
+
+    override suspend fun updateConversationParticipantStatus(context: ServiceContext, conversationId: String, status: StatusBase): UseCaseResult<Unit> =
+        remoteDataSource.postConversationParticipantStatus(context, conversationId, status.value, clock.now().toString())
 
     override suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
         when (val result = remoteDataSource.getConversationAgentStatus(context, conversationId)) {

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ActivityId
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
+import unnamed.ConversationStatusParams
 import unnamed.ConversationId
 import unnamed.CustomCondition
 import unnamed.Failure
@@ -54,6 +55,7 @@ import unnamed.ScheduledMessageId
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
+import unnamed.TypingEvent
 import unnamed.UseCaseContext
 import unnamed.UserId
 import unnamed.ValueBox
@@ -62,7 +64,8 @@ import unnamed.userDataStore
 /**
  * Scheduling a message (the schedule dialog of a conversation): a time already past is refused, as
  * is sending with no selected number; otherwise it is posted from the selected number and the
- * server's scheduled message is stored.
+ * server's scheduled message is stored. (Also: the user's status in a conversation is posted only
+ * for an inbox a group shares.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleMessageUseCaseTest {
@@ -150,6 +153,31 @@ class ScheduleMessageUseCaseTest {
         assertEquals(SuccessResult(Unit), sent)
         assertTrue(request, listOf("\"id\":\"SM1\"", "\"activityId\":\"AC1\"", "\"phoneNumberId\":\"PN1\"", "\"to\":\"+15550001111\"",
             "\"sendAt\":\"2026-12-15T10:00:00Z\"", "\"mediaUrl\":[\"https://cdn.example/a.png\"]").all { it in request })
+    }
+
+    @Test
+    fun aParticipantStatusIsPostedOnlyForAnInboxSharedByAGroup() = runBlocking {
+        val posted = mutableListOf<String>()
+        server.createContext("/v1/conversation/CN1/participantStatus") { exchange ->
+            posted += exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        start()
+        val update = UpdateConversationParticipantStatusUseCase(accounts, messages)
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, NULL), ('PN2', '+15550003333', 0, 'GR1')")
+
+        accountLocal.selectPhoneNumber(context.serviceContext, "PN1")
+        accounts.observeSelectedNumber(context.serviceContext).first { it?.id == "PN1" }
+        val own = update.onInvoke(context, ConversationStatusParams("CN1", TypingEvent.TYPING))
+        accountLocal.selectPhoneNumber(context.serviceContext, "PN2")
+        accounts.observeSelectedNumber(context.serviceContext).first { it?.id == "PN2" }
+        val shared = update.onInvoke(context, ConversationStatusParams("CN1", TypingEvent.TYPING))
+
+        assertEquals(SuccessResult(Unit) to SuccessResult(Unit), own to shared)
+        assertEquals(1, posted.size)
+        assertTrue(posted[0], posted[0].contains("\"name\":\"typing\"") && posted[0].contains("\"effectiveAt\":"))
     }
 
     private companion object {

@@ -8,9 +8,5 @@ class ConversationStatusParams(
 
     override fun hashCode(): Int = conversationId.hashCode() * 31 + status.hashCode()
 
-    /**
-     * The id goes through ConversationId3.formatConversationId when printed, but equality uses the
-     * raw string.
-     */
-    override fun toString(): String = "Params(conversationId=${ConversationId3.formatConversationId(conversationId)}, status=$status)"
+    override fun toString(): String = "Params(conversationId=$conversationId, status=$status)"
 }

@@ -1,24 +1,31 @@
 package com.telmelia.feature.conversation.single
 
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.implementation.inbox.usecase.IgnoredValue
+import com.telmelia.domain.implementation.inbox.usecase.UpdateConversationParticipantStatusUseCase
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.ActiveStatus
+import unnamed.Away
+import unnamed.ConversationStatusParams
+import unnamed.ExitedState
+import unnamed.StatusBase
+import unnamed.TypingEvent
 
 class UpdateConversationParticipantStatusManager(
-    private val updateConversationParticipantStatusUseCase: IgnoredValue
+    private val updateConversationParticipantStatusUseCase: UpdateConversationParticipantStatusUseCase
 ) {
     private var updateJob: Job? = null
     /**
      * This must be assigned before onTextChanged or updateStatus runs, or the lateinit access
      * throws.
      */
-    lateinit var scope: LifecycleBoundCoroutineScope
+    lateinit var scope: LifecycleCoroutineScope
     private var staleTypingJob: Job? = null
     var activeParticipantId: String? = null
-    var status: ConversationParticipantStatus? = null
+    var status: StatusBase? = null
 
     fun onTextChanged(s: String) {
         // Each text change restarts the 30 second timer.
@@ -38,7 +45,7 @@ class UpdateConversationParticipantStatusManager(
         }
     }
 
-    fun updateStatus(status: ConversationParticipantStatus) {
+    fun updateStatus(status: StatusBase) {
         // Only the newest update runs. Cancelling also stops the previous refresh loop.
         updateJob?.cancel()
         if (status == Away.AWAY) {
@@ -52,20 +59,21 @@ class UpdateConversationParticipantStatusManager(
                 // The status is recorded before sending, so onTextChanged compares against the new
                 // value.
                 this@UpdateConversationParticipantStatusManager.status = status
-                invokeWithDefaults(updateConversationParticipantStatusUseCase, ConversationStatusParams(participantId, status), null, 14)
+                updateConversationParticipantStatusUseCase.invokeWithDefaults(ConversationStatusParams(participantId, status))
             } else {
                 delay(1.seconds)
                 // Report away only if the conversation was not exited in the meantime
                 if (this@UpdateConversationParticipantStatusManager.status != ExitedState.EXITED) {
                     this@UpdateConversationParticipantStatusManager.status = Away.AWAY
-                    invokeWithDefaults(updateConversationParticipantStatusUseCase, ConversationStatusParams(participantId, Away.AWAY), null, 14)
+                    updateConversationParticipantStatusUseCase.invokeWithDefaults(ConversationStatusParams(participantId, Away.AWAY))
                 }
             }
 
-            // Active and typing statuses are sent again after an interval
+            // Active and typing statuses are sent again after an interval (the tree names no
+            // interval of its own: the 60-second timeout of ConfigInterface.TIMEOUTS is taken)
             val delayDuration = when (status) {
-                ActiveStatus.ACTIVE, TypingEvent.TYPING -> ConfigInterface.statusRefreshInterval
-                Away.AWAY, ExitedState.EXITED, is OtherStatus -> return@launch
+                ActiveStatus.ACTIVE, TypingEvent.TYPING -> 60.seconds
+                else -> return@launch
             }
 
             // Refreshing works by calling updateStatus again with the same status, and continues

@@ -1,22 +1,22 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import ko.AccountRepository
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.CommunicationRepository
 import unnamed.ConversationStatusParams
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 /**
  * Updates the conversation participant status.
- * Does nothing unless the selected inbox is a group inbox.
+ * Does nothing unless the selected inbox is shared by a group.
  */
-internal class UpdateConversationParticipantStatusUseCase(
-    private val accountRepository: AccountRepositoryImpl,
+class UpdateConversationParticipantStatusUseCase(
+    private val accountRepository: AccountRepository,
     private val repository: CommunicationRepository
 ) : CoroutineUseCase<ConversationStatusParams, Unit> {
 
@@ -37,13 +37,13 @@ internal class UpdateConversationParticipantStatusUseCase(
         val runtimeContext = context.serviceContext
         // Only the first emitted value is read. If the flow completes without one, the call fails
         // without a throwable and the repository is never called.
-        val organization = accountRepository.observeOrganizations(runtimeContext).firstOrNull()
+        val selectedInbox = accountRepository.observeSelectedNumber(runtimeContext).firstOrNull()
             ?: return Failure(message = "UpdateConversationParticipantStatusUseCase -> Selected inbox is missing")
 
-        // Non-group organizations get Success without any repository call, so callers cannot tell
-        // a skipped update from a done one.
-        if (!organization.isGroup) {
-            return Success(Unit)
+        // An inbox that no group shares gets Success without any repository call, so callers
+        // cannot tell a skipped update from a done one.
+        if (selectedInbox.groupId == null) {
+            return SuccessResult(Unit)
         }
 
         // A repository failure is passed on with its throwable, message and log level, and only
@@ -58,11 +58,11 @@ internal class UpdateConversationParticipantStatusUseCase(
             is Failure -> Failure(
                 throwable = result.throwable,
                 message = result.message,
-                data = Unit,
+                value = Unit,
                 logLevel = result.logLevel
             )
 
-            is Success -> Success(Unit)
+            is SuccessResult -> SuccessResult(Unit)
         }
     }
 
