@@ -29,6 +29,9 @@ interface CommunicationRepository {
     /** Turns the AI agent of the conversation on or off. */
     suspend fun updateConversationAgentStatus(context: ServiceContext, conversationId: String, agentEnabled: Boolean): UseCaseResult<Unit>
 
+    /** Tells the server the user's [status] (active, typing, away, exited) in the conversation [conversationId], as of now. */
+    suspend fun updateConversationParticipantStatus(context: ServiceContext, conversationId: String, status: StatusBase): UseCaseResult<Unit>
+
     /** Loads whether the AI agent answers in the conversation [conversationId] and stores it. */
     suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
 
@@ -193,6 +196,9 @@ interface CommunicationRepository {
         sendAt: Instant,
         terminalCondition: String,
     ): UseCaseResult<Unit>
+
+    /** The conversation [conversationId]'s stored scheduled messages, the soonest to send first. */
+    fun observeScheduledMessages(context: ServiceContext, conversationId: String): Flow<List<ScheduledMessageEntity>>
 
     /** The stored scheduled message [id], or null; each change emits again. */
     fun observeScheduledMessage(context: ServiceContext, id: String): Flow<ScheduledMessage?>

@@ -866,6 +866,17 @@ public final class AppComponent implements GeneratedComponent,
         return workspaceManager;
     }
 
+    /** Drops a new conversation's local draft when it is left empty. */
+    public com.telmelia.domain.implementation.inbox.usecase.DeleteDraftConversationUseCase deleteDraftConversationUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.DeleteDraftConversationUseCase(communicationRepository());
+    }
+
+    /** Tells the server that the user is active, typing, away or gone in a conversation of a shared inbox. */
+    public com.telmelia.domain.implementation.inbox.usecase.UpdateConversationParticipantStatusUseCase updateConversationParticipantStatusUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.UpdateConversationParticipantStatusUseCase(
+                accountRepository(), communicationRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

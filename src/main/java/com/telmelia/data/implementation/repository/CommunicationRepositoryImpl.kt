@@ -57,6 +57,7 @@ import unnamed.DirectNumberId
 import unnamed.PhoneNumberId
 import unnamed.ScheduledMessage
 import unnamed.ScheduledMessagePostRequest
+import unnamed.StatusBase
 import com.telmelia.common.MongoObjectId
 import unnamed.ScheduledMessageEntity
 import unnamed.ScheduledMessageId
@@ -140,6 +141,9 @@ class CommunicationRepositoryImpl(
                 SuccessResult(Unit)
             }
         }
+
+    override suspend fun updateConversationParticipantStatus(context: ServiceContext, conversationId: String, status: StatusBase): UseCaseResult<Unit> =
+        remoteDataSource.postConversationParticipantStatus(context, conversationId, status.value, clock.now().toString())
 
     override suspend fun fetchAgentStatus(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
         when (val result = remoteDataSource.getConversationAgentStatus(context, conversationId)) {
@@ -353,6 +357,9 @@ class CommunicationRepositoryImpl(
         )
         return postScheduledMessage(context, request)
     }
+
+    override fun observeScheduledMessages(context: ServiceContext, conversationId: String): Flow<List<ScheduledMessageEntity>> =
+        localDataSource.observeScheduledMessages(context, conversationId)
 
     override fun observeScheduledMessage(context: ServiceContext, id: String): Flow<ScheduledMessage?> =
         localDataSource.observeScheduledMessage(context, id).map { stored ->
