@@ -1819,37 +1819,6 @@ fun View.findTopmostComposeView(): View {
 }
 
 /**
- * Null or empty input gives null. Otherwise the formatted messages are joined one per line.
- */
-fun toUnexpectedError(list: List<*>?): UnexpectedError? {
-    if (list != null && !list.isEmpty()) {
-        return UnexpectedError(message = list.joinToString(separator = "\n", transform = MessageFormatter(7)))
-    }
-    return null
-}
-
-/**
- * An existing VoicePushTokenError passes through unchanged. Otherwise the cause chain is searched,
- * starting with this exception, and the first ApolloNetworkException found is wrapped as IoError.
- * Anything else becomes an UnexpectedError around this exception.
- */
-fun Exception.toVoicePushTokenError(): VoicePushTokenError {
-    if (this is VoicePushTokenError) {
-        return this
-    }
-
-    var cause: Throwable? = this
-    while (cause != null) {
-        if (cause is ApolloNetworkException) {
-            return IoError(cause)
-        }
-        cause = cause.cause
-    }
-
-    return UnexpectedError(cause = this)
-}
-
-/**
  * Returns the trimmed value of the single entry whose key matches webNumber, ignoring case. No
  * match, or more than one match, gives null.
  */

@@ -24,7 +24,7 @@ public final class VoicePushTokenDeregisterAdapter implements Adapter {
     @Override // unnamed.JsonAdapter
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         Set<String> set = keyedConfig.falseVariables;
-        OnUnexpectedError17 onUnexpectedError17 = null;
+        Reason onUnexpectedError17 = null;
         String str = null;
         // Only __typename is selected. A repeated key keeps the last value.
         while (jsonReader.selectName(FIELD_NAMES) == 0) {
@@ -38,7 +38,7 @@ public final class VoicePushTokenDeregisterAdapter implements Adapter {
                 // The typename scan has already consumed the object's fields, so the reader
                 // rewinds before each fragment reads from the start.
                 jsonReader.rewind();
-                voicePushTokenDeregisterSuccess = DeviceIdSerializer.read35(jsonReader, keyedConfig);
+                voicePushTokenDeregisterSuccess = DeviceIdSerializer.read(jsonReader, keyedConfig);
             } else {
                 voicePushTokenDeregisterSuccess = null;
             }
@@ -46,9 +46,9 @@ public final class VoicePushTokenDeregisterAdapter implements Adapter {
             // neither.
             if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
                 jsonReader.rewind();
-                onUnexpectedError17 = UnexpectedErrorAdapter.fromJson(jsonReader, keyedConfig);
+                onUnexpectedError17 = ReasonDecoder2.decodeReason(jsonReader, keyedConfig);
             }
-            return new VoicePushTokenDeregisterResult(str, voicePushTokenDeregisterSuccess, onUnexpectedError17);
+            return new VoicePushTokenDeregisterDeviceMobile(str, voicePushTokenDeregisterSuccess, onUnexpectedError17);
         }
         // A result without __typename cannot be matched to any fragment. The return after this
         // only runs if the helper returns.
@@ -57,7 +57,7 @@ public final class VoicePushTokenDeregisterAdapter implements Adapter {
 
     @Override // unnamed.JsonAdapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
-        VoicePushTokenDeregisterResult voicePushTokenDeregisterDeviceMobileSuccessMutation = (VoicePushTokenDeregisterResult) value;
+        VoicePushTokenDeregisterDeviceMobile voicePushTokenDeregisterDeviceMobileSuccessMutation = (VoicePushTokenDeregisterDeviceMobile) value;
         jsonWriter.name("__typename");
         Adapter a = Adapters.StringAdapter;
         a.toJson(jsonWriter, keyedConfig, voicePushTokenDeregisterDeviceMobileSuccessMutation.typename);
@@ -65,13 +65,13 @@ public final class VoicePushTokenDeregisterAdapter implements Adapter {
         // Fragment fields are written flat beside __typename, not as nested objects, and only for
         // non-null fragments.
         if (voicePushTokenDeregisterSuccess != null) {
-            List deviceIdFieldNames = DeviceIdSerializer.FIELD_NAMES;
+            List deviceIdFieldNames = DeviceIdSerializer.RESPONSE_NAMES;
             jsonWriter.name("deviceId");
             a.toJson(jsonWriter, keyedConfig, voicePushTokenDeregisterSuccess.deviceId);
         }
-        OnUnexpectedError17 onUnexpectedError17 = voicePushTokenDeregisterDeviceMobileSuccessMutation.onUnexpectedError;
+        Reason onUnexpectedError17 = voicePushTokenDeregisterDeviceMobileSuccessMutation.onUnexpectedError;
         if (onUnexpectedError17 != null) {
-            List unexpectedErrorFieldNames = UnexpectedErrorAdapter.FIELD_NAMES;
+            List unexpectedErrorFieldNames = ReasonDecoder2.fieldNames;
             jsonWriter.name("reason");
             a.toJson(jsonWriter, keyedConfig, onUnexpectedError17.reason);
         }

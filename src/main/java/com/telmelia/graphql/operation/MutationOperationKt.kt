@@ -13,6 +13,11 @@ private const val ZERO = 0
 public val DEFAULT_TIMEOUT: Duration = 30.toDuration(DurationUnit.SECONDS)
 
 /**
+ * Runs [operation] once for [input], with no delay and the default timeout.
+ */
+public suspend fun executeOperation(operation: MutationOperation, input: Any?): Result<Any?> = operation.invoke(input)
+
+/**
  * For mutations without input, Unit is passed as input.
  */
 public suspend fun MutationOperation.invoke(

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-
-import com.apollographql.apollo.api.StringAdapter
 
 /**
  * This type of operation provides the "voicePushTokenUnregisterMobile" mutation data
@@ -12,16 +14,16 @@ import com.apollographql.apollo.api.StringAdapter
  */
 data class VoicePushTokenUnregisterMobileMutation(
   @JvmField val input: VoicePushTokenUnregisterInput
-) : SerializableMarker {
+) : Mutation<VoicePushTokenUnregisterMobileResponse> {
   /**
    * Returns the GraphQL mutation document for this operation.
    */
-  override fun description(): String = "mutation VoicePushTokenUnregisterMobile(\$input: VoicePushTokenUnregisterMobileInput!) { voicePushTokenUnregisterMobile(input: \$input) { __typename ... on VoicePushTokenUnregisterMobileSuccess { successId: id } ... on VoicePushTokenNotFoundError { id } ... on VoicePushTokenStillActiveError { id reason } ... on InvalidVoiceDeviceRegistrationIdError { reason } ... on UnexpectedError { reason } } }"
+  override fun document(): String = "mutation VoicePushTokenUnregisterMobile(\$input: VoicePushTokenUnregisterMobileInput!) { voicePushTokenUnregisterMobile(input: \$input) { __typename ... on VoicePushTokenUnregisterMobileSuccess { successId: id } ... on VoicePushTokenNotFoundError { id } ... on VoicePushTokenStillActiveError { id reason } ... on InvalidVoiceDeviceRegistrationIdError { reason } ... on UnexpectedError { reason } } }"
 
   /**
    * Returns the response adapter for this mutation.
    */
-  override fun getAdapter() = adapter
+  override fun adapter(): Adapter<VoicePushTokenUnregisterMobileResponse> = adapter
 
   /**
    * Returns a unique identification for this operation.
@@ -36,7 +38,7 @@ data class VoicePushTokenUnregisterMobileMutation(
   /**
    * Serializes the GraphQL variables for this mutation.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The input variable is written as a nested JSON object that holds only its id.
     writer.name("input")
     writer.beginObject()
@@ -48,26 +50,19 @@ data class VoicePushTokenUnregisterMobileMutation(
   /**
    * Returns the root field for this operation.
    */
-  override fun getOperation() = operation
+  override fun rootField(): CompiledField = operation
 
   /**
    * Shared by every instance, because adapter and root field never depend on the input.
    */
   companion object {
-    val adapter = ErrorAwareAdapter(
-        ObjectAdapter(VoicePushTokenUnregisterMobileSerializer.instance, false)
+    val adapter: Adapter<VoicePushTokenUnregisterMobileResponse> = ErrorAwareAdapter(
+        ObjectAdapter(VoicePushTokenUnregisterMobileSerializer.INSTANCE as Adapter<VoicePushTokenUnregisterMobileResponse>, false)
     )
 
     /**
      * Root field data of the mutation type, with no arguments and no conditions.
      */
-    val operation = ResponseField(
-        "data",
-        MutationSchema.mutationType,
-        null,
-        emptyList(),
-        emptyList(),
-        VoicePushTokenUnregisterMobileMutationSelections.root
-    )
+    val operation: CompiledField = CompiledField.Builder("data", MutationSchema.mutationType).build()
   }
 }

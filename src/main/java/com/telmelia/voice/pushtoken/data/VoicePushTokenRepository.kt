@@ -38,7 +38,7 @@ class VoicePushTokenRepository(
     executeOperation(
       registerClient,
       VoiceDeviceParams(
-        deviceToken = deviceToken,
+        deviceId = deviceToken,
         platform = devicePlatform,
         token = token,
       ),
@@ -66,7 +66,7 @@ class VoicePushTokenRepository(
     mutex.withLock {
       executeOperation(
         deregisterClient,
-        DeviceParams(deviceToken = deviceToken),
+        DeviceParams(deviceId = deviceToken),
       ).getOrThrow()
     }
   }

@@ -5,8 +5,8 @@ package unnamed
  */
 data class VoicePushTokenRegisterMobile(
     @JvmField val __typename: String, 
-    @JvmField val onVoicePushTokenRegisterMobileSuccess: VoicePushTokenRegisterSuccess?, 
-    @JvmField val onConcurrentVoicePushTokenRegistrationError: ConcurrentVoicePushTokenRegistrationError?, 
+    @JvmField val onVoicePushTokenRegisterMobileSuccess: OnVoicePushTokenRegisterMobileSuccess?, 
+    @JvmField val onConcurrentVoicePushTokenRegistrationError: OnConcurrentVoicePushTokenRegistrationError?, 
     @JvmField val onInvalidDeviceIdError: InvalidDeviceIdError?, 
     @JvmField val onUnexpectedError: UnexpectedError3?
 )

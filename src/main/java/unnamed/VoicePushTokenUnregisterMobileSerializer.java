@@ -20,13 +20,13 @@ public final class VoicePushTokenUnregisterMobileSerializer implements Adapter {
 
    @Override
    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-      VoicePushTokenUnregisterResult result = null;
+      VoicePushTokenUnregisterRequest result = null;
       // Only the "voicePushTokenUnregisterMobile" key is read. If it repeats, the last value read
       // is kept.
       while (reader.selectName(path) == 0) {
          VoicePushTokenUnregisterResponseAdapter adapter = VoicePushTokenUnregisterResponseAdapter.INSTANCE;
          Adapter defaults = Adapters.StringAdapter;
-         result = (VoicePushTokenUnregisterResult) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
+         result = (VoicePushTokenUnregisterRequest) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
       }
 
       // A missing or null value reports a missing-field error instead of building the response.
@@ -44,7 +44,7 @@ public final class VoicePushTokenUnregisterMobileSerializer implements Adapter {
       writer.name("voicePushTokenUnregisterMobile");
       Adapter adapter = VoicePushTokenUnregisterResponseAdapter.INSTANCE;
       Adapter defaults = Adapters.StringAdapter;
-      VoicePushTokenUnregisterResult result = response.voicePushTokenUnregisterMobile;
+      VoicePushTokenUnregisterRequest result = response.voicePushTokenUnregisterMobile;
       // Both branches emit the adapter's fields inside one object wrapper. A writer that is
       // already a MapJsonWriter receives the object directly.
       if (!(writer instanceof MapJsonWriter)) {
@@ -54,7 +54,7 @@ public final class VoicePushTokenUnregisterMobileSerializer implements Adapter {
          adapter.toJson(it, customScalarAdapters, result);
          it.endObject();
          Object root = it.root();
-         JsonWriters.writeJsonValue(writer, root);
+         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
       } else {
          writer.beginObject();
          adapter.toJson(writer, customScalarAdapters, result);

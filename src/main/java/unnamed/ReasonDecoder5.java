@@ -20,7 +20,7 @@ public abstract class ReasonDecoder5 implements Adapter {
         String reason = null;
         // Loops while the next name matches "reason". A repeated key overwrites the earlier value.
         while (reader.selectName(REASON_KEYS) == 0) {
-            reason = (String) StringBuilders.decode(Adapters.StringAdapter, reader, config);
+            reason = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         // A JSON object without "reason" is reported as a missing field.
         if (reason == null) {

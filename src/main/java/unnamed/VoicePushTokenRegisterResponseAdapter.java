@@ -27,10 +27,10 @@ public final class VoicePushTokenRegisterResponseAdapter implements Adapter {
         reader.getClass();
         keyedConfig.getClass();
         String strReadValue = null;
-        VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccessFromJson = null;
-        ConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationErrorReadReason = null;
+        OnVoicePushTokenRegisterMobileSuccess voicePushTokenRegisterSuccessFromJson = null;
+        OnConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationErrorReadReason = null;
         InvalidDeviceIdError invalidDeviceIdErrorDecodeReason = null;
-        UnexpectedError7 unexpectedErrorDecodeReason = null;
+        UnexpectedError3 unexpectedErrorDecodeReason = null;
         // Reads __typename values while selectName matches it. If several are read, the last one
         // wins.
         while (reader.selectName(typenameKeys) == 0) {
@@ -50,12 +50,12 @@ public final class VoicePushTokenRegisterResponseAdapter implements Adapter {
             reader.rewind();
             voicePushTokenRegisterSuccessFromJson = DeviceRecordAdapter.fromJson(reader, keyedConfig);
         }
-        VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccess = voicePushTokenRegisterSuccessFromJson;
+        OnVoicePushTokenRegisterMobileSuccess voicePushTokenRegisterSuccess = voicePushTokenRegisterSuccessFromJson;
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConcurrentVoicePushTokenRegistrationError"), allowlist, strReadValue, blocklist, null)) {
             reader.rewind();
             concurrentVoicePushTokenRegistrationErrorReadReason = ReasonParser2.readReason(reader, keyedConfig);
         }
-        ConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationError = concurrentVoicePushTokenRegistrationErrorReadReason;
+        OnConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationError = concurrentVoicePushTokenRegistrationErrorReadReason;
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("InvalidDeviceIdError"), allowlist, strReadValue, blocklist, null)) {
             reader.rewind();
             invalidDeviceIdErrorDecodeReason = ReasonDecoder4.decodeReason(reader, keyedConfig);
@@ -79,30 +79,30 @@ public final class VoicePushTokenRegisterResponseAdapter implements Adapter {
         // same object.
         writer.name("__typename");
         Adapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.toJson(writer, keyedConfig, voicePushTokenRegisterMobile.typename);
-        VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccess = voicePushTokenRegisterMobile.success;
+        universalAdapter.toJson(writer, keyedConfig, voicePushTokenRegisterMobile.__typename);
+        OnVoicePushTokenRegisterMobileSuccess voicePushTokenRegisterSuccess = voicePushTokenRegisterMobile.onVoicePushTokenRegisterMobileSuccess;
         if (voicePushTokenRegisterSuccess != null) {
             // Success fields are written directly into this object, not nested under a key.
             DeviceRecordAdapter.toJson(writer, keyedConfig, voicePushTokenRegisterSuccess);
         }
-        ConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationError = voicePushTokenRegisterMobile.concurrentRegistrationError;
+        OnConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationError = voicePushTokenRegisterMobile.onConcurrentVoicePushTokenRegistrationError;
         if (concurrentVoicePushTokenRegistrationError != null) {
             List reasonKeys = ReasonParser2.reasonKeys;
             // Each error case contributes only its "reason" key.
             writer.name("reason");
-            universalAdapter.toJson(writer, keyedConfig, concurrentVoicePushTokenRegistrationError.reason);
+            universalAdapter.toJson(writer, keyedConfig, concurrentVoicePushTokenRegistrationError.getReason());
         }
-        InvalidDeviceIdError invalidDeviceIdError = voicePushTokenRegisterMobile.invalidDeviceIdError;
+        InvalidDeviceIdError invalidDeviceIdError = voicePushTokenRegisterMobile.onInvalidDeviceIdError;
         if (invalidDeviceIdError != null) {
             List reasonKeys = ReasonDecoder4.REASON_FIELDS;
             writer.name("reason");
             universalAdapter.toJson(writer, keyedConfig, invalidDeviceIdError.reason);
         }
-        UnexpectedError7 unexpectedError = voicePushTokenRegisterMobile.unexpectedError;
+        UnexpectedError3 unexpectedError = voicePushTokenRegisterMobile.onUnexpectedError;
         if (unexpectedError != null) {
             List reasonKeys = ReasonDecoder5.REASON_KEYS;
             writer.name("reason");
-            universalAdapter.toJson(writer, keyedConfig, unexpectedError.reason);
+            universalAdapter.toJson(writer, keyedConfig, unexpectedError.unexpectedReason);
         }
     }
 }

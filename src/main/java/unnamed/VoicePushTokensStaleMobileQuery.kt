@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
@@ -8,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 data class VoicePushTokensStaleMobileQuery(
   @JvmField val input: VoicePushTokensStaleInput,
-) : Query {
+) : Query<VoicePushTokensStaleMobileData> {
 
   override fun name(): String = OPERATION_NAME
 
@@ -16,17 +19,19 @@ data class VoicePushTokensStaleMobileQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): ResponseAdapter = ADAPTER
+  override fun adapter(): Adapter<VoicePushTokensStaleMobileData> = ADAPTER
 
   /**
    * Variables go under the key input, matching $input in the document.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     // the input object is written as a nested JSON object
     writer.beginObject()
-    // The adapter writes only the inner fields, so the object is opened and closed around it.
-    InputAdapters.voicePushTokensStaleInput.toJson(writer, customScalarAdapters, input)
+    writer.name("deviceId")
+    StringAdapter.toJson(writer, customScalarAdapters, input.deviceId)
+    writer.name("mobilePlatform")
+    writer.value(input.mobilePlatform.rawValue)
     writer.endObject()
   }
 
@@ -45,21 +50,14 @@ data class VoicePushTokensStaleMobileQuery(
         "query VoicePushTokensStaleMobile(\$input: VoicePushTokensStaleMobileInput!) { voicePushTokensStaleMobile(input: \$input) { id token } }"
 
     @JvmField
-    val ADAPTER: ResponseAdapter =
-        ErrorAwareAdapter(ObjectAdapter(VoicePushTokensStaleMobileQueryDataAdapter, false))
+    val ADAPTER: Adapter<VoicePushTokensStaleMobileData> =
+        ErrorAwareAdapter(ObjectAdapter(VoicePushTokensStaleAdapter.INSTANCE as Adapter<VoicePushTokensStaleMobileData>, false))
 
     /**
      * Response fields are read under the top-level data field of the query type.
      */
     @JvmField
     val ROOT_FIELD: CompiledField =
-        CompiledField(
-            "data",
-            QueryType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            VoicePushTokensStaleMobileQuerySelections.root
-        )
+        CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
   }
 }

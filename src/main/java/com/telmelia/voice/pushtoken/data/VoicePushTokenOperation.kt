@@ -1,7 +1,6 @@
 package com.telmelia.voice.pushtoken.data
 
 import kotlinx.coroutines.CoroutineScope
-import com.apollographql.apollo.ApolloCall
 import com.telmelia.graphql.operation.MutationOperation
 import unnamed.DeviceParams
 import com.apollographql.apollo.ApolloClient
@@ -9,7 +8,7 @@ import unnamed.RegistrationParams
 import unnamed.VoiceDeviceParams
 import unnamed.VoicePushTokenDeregisterDeviceMobileInput
 import unnamed.VoicePushTokenDeregisterDeviceMobileMutation
-import unnamed.VoicePushTokenRegisterInput
+import unnamed.VoicePushTokenRegisterMobileInput
 import unnamed.VoicePushTokenRegisterMobileMutation
 import unnamed.VoicePushTokenRegistration
 import unnamed.VoicePushTokenUnregisterInput
@@ -27,7 +26,7 @@ class VoicePushTokenOperation(
     val apolloClient: ApolloClient,
     applicationScope: CoroutineScope,
     val operationType: Int,
-) : MutationOperation<Any>(applicationScope) {
+) : MutationOperation(applicationScope) {
 
     /**
      * Any value other than 1 or 2, including 0, takes the confirm-unregister name.
@@ -67,10 +66,9 @@ class VoicePushTokenOperation(
     }
 
     private suspend fun registerOnce(params: VoiceDeviceParams): VoicePushTokenRegistration {
-        val response = ApolloCall(
-            apolloClient,
+        val response = apolloClient.mutation(
             VoicePushTokenRegisterMobileMutation(
-                VoicePushTokenRegisterInput(params.deviceId, params.platform, params.token),
+                VoicePushTokenRegisterMobileInput(params.deviceId, params.platform, params.token),
             ),
         ).execute()
         // Checks run in a fixed order: transport exception, GraphQL errors, missing data, then the
@@ -78,15 +76,15 @@ class VoicePushTokenOperation(
         response.exception?.let { throw it.toVoicePushTokenError() }
         response.errors.toUnexpectedError()?.let { throw it }
         val data = response.data
-            ?: throw UnexpectedError(reason = "Empty voicePushTokenRegisterMobile response")
-        val payload = data.registration
+            ?: throw UnexpectedError(message = "Empty voicePushTokenRegisterMobile response")
+        val payload = data.voicePushTokenRegisterMobile
         // The error variants are checked before onSuccess, so a payload that sets both still
         // throws.
-        payload.onConflict?.let { throw ConcurrentRegistrationConflict(it.reason) }
-        payload.onInvalidDeviceId?.let { throw InvalidDeviceId(it.reason) }
-        payload.onUnexpected?.let { throw UnexpectedError(reason = it.reason) }
-        val success = payload.onSuccess
-            ?: throw UnexpectedError(reason = "Unexpected voicePushTokenRegisterMobile payload")
+        payload.onConcurrentVoicePushTokenRegistrationError?.let { throw ConcurrentRegistrationConflict(it.reason) }
+        payload.onInvalidDeviceIdError?.let { throw InvalidDeviceId(it.reason) }
+        payload.onUnexpectedError?.let { throw UnexpectedError(message = it.unexpectedReason) }
+        val success = payload.onVoicePushTokenRegisterMobileSuccess
+            ?: throw UnexpectedError(message = "Unexpected voicePushTokenRegisterMobile payload")
         return VoicePushTokenRegistration(
             success.id,
             success.deviceId,
@@ -95,8 +93,7 @@ class VoicePushTokenOperation(
     }
 
     private suspend fun confirmUnregister(params: RegistrationParams) {
-        val response = ApolloCall(
-            apolloClient,
+        val response = apolloClient.mutation(
             VoicePushTokenUnregisterMobileMutation(
                 VoicePushTokenUnregisterInput(params.registrationId),
             ),
@@ -104,26 +101,25 @@ class VoicePushTokenOperation(
         response.exception?.let { throw it.toVoicePushTokenError() }
         response.errors.toUnexpectedError()?.let { throw it }
         val data = response.data
-            ?: throw UnexpectedError(reason = "Empty voicePushTokenUnregisterMobile response")
-        val payload = data.requestPayload
-        // A non-null onUnregistered counts as success on its own, and the other variants are not
+            ?: throw UnexpectedError(message = "Empty voicePushTokenUnregisterMobile response")
+        val payload = data.voicePushTokenUnregisterMobile
+        // A non-null notFound (already unregistered) counts as success on its own, and the other variants are not
         // looked at.
-        if (payload.onUnregistered == null) {
-            payload.onStillActive?.let {
-                throw RegistrationStillActive(it.registrationId, it.reason)
+        if (payload.notFound == null) {
+            payload.stillActive?.let {
+                throw RegistrationStillActive(it.id, it.reason)
             }
-            payload.onInvalidId?.let { throw InvalidRegistrationId(it.reason) }
-            payload.onUnexpected?.let { throw UnexpectedError(reason = it.reason) }
-            // Returns normally only when onUnregistered or onSuccess is present.
-            if (payload.onSuccess == null) {
-                throw UnexpectedError(reason = "Unexpected voicePushTokenUnregisterMobile payload")
+            payload.invalidRegistration?.let { throw InvalidRegistrationId(it.reason) }
+            payload.unexpected?.let { throw UnexpectedError(message = it.reason) }
+            // Returns normally only when notFound or success is present.
+            if (payload.success == null) {
+                throw UnexpectedError(message = "Unexpected voicePushTokenUnregisterMobile payload")
             }
         }
     }
 
     private suspend fun deregisterDevice(params: DeviceParams) {
-        val response = ApolloCall(
-            apolloClient,
+        val response = apolloClient.mutation(
             VoicePushTokenDeregisterDeviceMobileMutation(
                 VoicePushTokenDeregisterDeviceMobileInput(params.deviceId),
             ),
@@ -131,13 +127,13 @@ class VoicePushTokenOperation(
         response.exception?.let { throw it.toVoicePushTokenError() }
         response.errors.toUnexpectedError()?.let { throw it }
         val data = response.data
-            ?: throw UnexpectedError(reason = "Empty voicePushTokenDeregisterDeviceMobile response")
-        val payload = data.deregistration
-        // Only onUnexpected and onSuccess are inspected here; any other payload shape ends in the
+            ?: throw UnexpectedError(message = "Empty voicePushTokenDeregisterDeviceMobile response")
+        val payload = data.voicePushTokenDeregisterDeviceMobile
+        // Only onUnexpectedError and the success are inspected here; any other payload shape ends in the
         // generic UnexpectedError below.
-        payload.onUnexpected?.let { throw UnexpectedError(reason = it.reason) }
-        if (payload.onSuccess == null) {
-            throw UnexpectedError(reason = "Unexpected voicePushTokenDeregisterDeviceMobile payload")
+        payload.onUnexpectedError?.let { throw UnexpectedError(message = it.reason) }
+        if (payload.onVoicePushTokenDeregisterDeviceMobileSuccess == null) {
+            throw UnexpectedError(message = "Unexpected voicePushTokenDeregisterDeviceMobile payload")
         }
     }
 }

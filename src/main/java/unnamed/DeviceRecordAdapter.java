@@ -20,7 +20,7 @@ public abstract class DeviceRecordAdapter {
      */
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "deviceId", "createdAt"});
 
-    public static VoicePushTokenRegisterSuccess fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+    public static OnVoicePushTokenRegisterMobileSuccess fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         Instant instant = null;
@@ -46,7 +46,7 @@ public abstract class DeviceRecordAdapter {
                     throw null;
                 }
                 if (instant != null) {
-                    return new VoicePushTokenRegisterSuccess(id, deviceId, instant);
+                    return new OnVoicePushTokenRegisterMobileSuccess(id, deviceId, instant);
                 }
                 Assertions.missingField(jsonReader2, "createdAt");
                 throw null;
@@ -56,17 +56,17 @@ public abstract class DeviceRecordAdapter {
         }
     }
 
-    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccess) throws IOException {
+    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, OnVoicePushTokenRegisterMobileSuccess voicePushTokenRegisterSuccess) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         voicePushTokenRegisterSuccess.getClass();
         jsonWriter2.name("id");
         Adapter activityStatusMapper = Adapters.StringAdapter;
-        activityStatusMapper.toJson(jsonWriter2, keyedConfig, voicePushTokenRegisterSuccess.id);
+        activityStatusMapper.toJson(jsonWriter2, keyedConfig, voicePushTokenRegisterSuccess.getId());
         jsonWriter2.name("deviceId");
-        activityStatusMapper.toJson(jsonWriter2, keyedConfig, voicePushTokenRegisterSuccess.deviceId);
+        activityStatusMapper.toJson(jsonWriter2, keyedConfig, voicePushTokenRegisterSuccess.getDeviceId());
         jsonWriter2.name("createdAt");
         // createdAt is written as the Instant's ISO-8601 text.
-        jsonWriter2.value(voicePushTokenRegisterSuccess.createdAt.toString());
+        jsonWriter2.value(voicePushTokenRegisterSuccess.getCreatedAt().toString());
     }
 }

@@ -17,7 +17,7 @@ public abstract class ReasonParser2 implements Adapter {
      */
     public static final List reasonKeys;
 
-    public static ConcurrentVoicePushTokenRegistrationError readReason(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static OnConcurrentVoicePushTokenRegistrationError readReason(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         String reason = null;
 
         // Consumes consecutive "reason" fields; a repeated one overwrites the earlier value.
@@ -26,7 +26,7 @@ public abstract class ReasonParser2 implements Adapter {
         }
 
         if (reason != null) {
-            return new ConcurrentVoicePushTokenRegistrationError(reason);
+            return new OnConcurrentVoicePushTokenRegistrationError(reason);
         } else {
             // If throwMissingField returns, throw null raises NullPointerException, so a null
             // reason never yields a result.

@@ -1,6 +1,5 @@
 package com.telmelia.voice.pushtoken.data
 
-import com.apollographql.apollo.ApolloCall
 import io.opentelemetry.api.GlobalOpenTelemetry
 import io.opentelemetry.api.trace.StatusCode
 import kotlinx.coroutines.withContext
@@ -8,10 +7,12 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import unnamed.AppLogger
 import com.apollographql.apollo.ApolloClient
-import unnamed.InstrumentationTracer
+import unnamed.SpanBuilderFactory
 import unnamed.SpanContexts
-import unnamed.StaleVoicePushTokenParams
-import unnamed.StaleVoicePushTokenQueryServerQuery
+import unnamed.StaleTokensParams
+import unnamed.VoicePushToken
+import unnamed.VoicePushTokensStaleInput
+import unnamed.VoicePushTokensStaleMobileQuery
 import unnamed.StringKey
 import unnamed.TraceSpan
 import unnamed.toUnexpectedError
@@ -20,23 +21,21 @@ import unnamed.toVoicePushTokenError
 class StaleVoicePushTokenQuery(
     val apolloClient: ApolloClient,
 ) {
-    suspend fun queryStaleTokens(params: StaleVoicePushTokenParams):
-        Result<Set<StaleVoicePushToken>> {
+    suspend fun queryStaleTokens(params: StaleTokensParams):
+        Result<Set<VoicePushToken>> {
         val tracer = GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation")
-        val instrumentationTracer = InstrumentationTracer(tracer)
+        val instrumentationTracer = SpanBuilderFactory(tracer)
         val parentSpan = TraceSpan(SpanContexts.currentSpan(coroutineContext))
-        val spanBuilder = instrumentationTracer.spanBuilder("QueryStaleVoicePushTokens")
+        val spanBuilder = instrumentationTracer.resolve("QueryStaleVoicePushTokens")
         spanBuilder.setParent(parentSpan)
-        val span = spanBuilder.startSpan()
+        val span = spanBuilder.start()
         try {
             // Failures returned as Result.failure leave this block normally, so they never mark
             // the span as an error. Only exceptions thrown in the block are recorded.
-            return withContext<Result<Set<StaleVoicePushToken>>>(span) {
-                val response = ApolloCall(
-                    apolloClient,
-                    StaleVoicePushTokenQueryServerQuery(
-                        params.expiredDeviceId,
-                        params.activeDeviceId,
+            return withContext<Result<Set<VoicePushToken>>>(span) {
+                val response = apolloClient.query(
+                    VoicePushTokensStaleMobileQuery(
+                        VoicePushTokensStaleInput(params.deviceToken, params.platform),
                     ),
                 ).execute()
 
@@ -47,12 +46,12 @@ class StaleVoicePushTokenQuery(
                 response.errors.toUnexpectedError()?.let { return@withContext Result.failure(it) }
 
                 // Extract stale tokens
-                val tokens = response.data?.staleVoicePushTokens.orEmpty()
+                val tokens = response.data?.voicePushTokensStaleMobile.orEmpty()
                 // Missing data and an empty list are both turned into a failure, so a successful
                 // result always holds at least one entry before deduplication.
                 if (tokens.isEmpty()) {
                     return@withContext Result.failure(
-                        UnexpectedError(reason = "Empty Response"),
+                        UnexpectedError(message = "Empty Response"),
                     )
                 }
 
@@ -60,9 +59,9 @@ class StaleVoicePushTokenQuery(
                 // list.
                 Result.success(
                     tokens.map { token ->
-                        StaleVoicePushToken(
-                            staleToken = token.firebasePushToken,
-                            staleDeviceId = token.deviceId,
+                        VoicePushToken(
+                            id = token.id,
+                            token = token.token,
                         )
                     }.toSet(),
                 )

@@ -22,7 +22,7 @@ public final class VoicePushTokenUnregisterResponseAdapter implements Adapter {
     @Override
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyed) throws IOException {
         VoicePushTokenUnregisterSuccess voicePushTokenUnregisterSuccessFromJson;
-        VoicePushTokenNotFoundError voicePushTokenNotFoundErrorFromJson;
+        IdResponse voicePushTokenNotFoundErrorFromJson;
         VoicePushTokenStillActiveError voicePushTokenStillActiveErrorFromJson;
         InvalidVoiceDeviceRegistrationIdError invalidVoiceDeviceRegistrationIdErrorDecodeReason;
         jsonReader.getClass();
@@ -45,13 +45,13 @@ public final class VoicePushTokenUnregisterResponseAdapter implements Adapter {
         if (BooleanExpressions.evaluate(successCondition, allowlist, string, blocklist, null)) {
             // Called before each fragment's fields are read from the same object.
             jsonReader.rewind();
-            voicePushTokenUnregisterSuccessFromJson = SuccessIdAdapter.fromJson(jsonReader, keyed);
+            voicePushTokenUnregisterSuccessFromJson = SuccessIdAdapter.read(jsonReader, keyed);
         } else {
             voicePushTokenUnregisterSuccessFromJson = null;
         }
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("VoicePushTokenNotFoundError"), allowlist, string, blocklist, null)) {
             jsonReader.rewind();
-            voicePushTokenNotFoundErrorFromJson = IdResponseAdapter.fromJson(jsonReader, keyed);
+            voicePushTokenNotFoundErrorFromJson = IdResponseAdapter.read(jsonReader, keyed);
         } else {
             voicePushTokenNotFoundErrorFromJson = null;
         }
@@ -86,13 +86,13 @@ public final class VoicePushTokenUnregisterResponseAdapter implements Adapter {
         stringAdapter.toJson(jsonWriter, keyed, voicePushTokenUnregisterRequest.typename);
         VoicePushTokenUnregisterSuccess success = voicePushTokenUnregisterRequest.success;
         if (success != null) {
-            List successNames = SuccessIdAdapter.RESPONSE_NAMES;
+            List successNames = SuccessIdAdapter.successIdNames;
             jsonWriter.name("successId");
             stringAdapter.toJson(jsonWriter, keyed, success.successId);
         }
-        VoicePushTokenNotFoundError notFound = voicePushTokenUnregisterRequest.notFound;
+        IdResponse notFound = voicePushTokenUnregisterRequest.notFound;
         if (notFound != null) {
-            IdResponseAdapter.toJson(jsonWriter, keyed, notFound);
+            IdResponseAdapter.write(jsonWriter, keyed, notFound);
         }
         VoicePushTokenStillActiveError stillActive = voicePushTokenUnregisterRequest.stillActive;
         if (stillActive != null) {
@@ -100,13 +100,13 @@ public final class VoicePushTokenUnregisterResponseAdapter implements Adapter {
         }
         InvalidVoiceDeviceRegistrationIdError invalidRegistration = voicePushTokenUnregisterRequest.invalidRegistration;
         if (invalidRegistration != null) {
-            List invalidRegistrationNames = ReasonDecoder.RESPONSE_NAMES;
+            List invalidRegistrationNames = ReasonDecoder.REASON_FIELDS;
             jsonWriter.name("reason");
             stringAdapter.toJson(jsonWriter, keyed, invalidRegistration.reason);
         }
         Reason unexpected = voicePushTokenUnregisterRequest.unexpected;
         if (unexpected != null) {
-            List unexpectedNames = ReasonDecoder2.RESPONSE_NAMES;
+            List unexpectedNames = ReasonDecoder2.fieldNames;
             jsonWriter.name("reason");
             stringAdapter.toJson(jsonWriter, keyed, unexpected.reason);
         }

@@ -19,7 +19,7 @@ import unnamed.SpanContexts
 import unnamed.SuspendHandler
 import unnamed.TraceSpan
 import unnamed.recordFailure
-import unnamed.withSpan
+import com.telmelia.opentelemetry.api.withSpan
 
 /**
  * Runs a mutation with an optimistic update, a timeout and a trace span. Failures come back as a
