@@ -1,5 +1,10 @@
 package com.telmelia.di;
 
+import androidx.work.WorkManager;
+import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase;
+import unnamed.ChannelFlowHolder;
+import unnamed.VoipProvider;
 import com.telmelia.feature.permissions.PermissionRequester;
 import unnamed.PermissionRequestManager;
 import com.telmelia.storage.room.datasource.ApiLocalDataSourceImpl;
@@ -163,6 +168,8 @@ public final class AppComponent implements GeneratedComponent,
     private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
     private VoiceEventsQueue voiceEventsQueue;
     private TelecomConnectionEventsQueue telecomConnectionEventsQueue;
+    private SyncRemoteManager syncRemoteManager;
+    private ChannelFlowHolder callQualityFeedbackRequests;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -661,6 +668,26 @@ public final class AppComponent implements GeneratedComponent,
             telecomConnectionEventsQueue = new TelecomConnectionEventsQueue(SupervisorCoroutineScope.INSTANCE);
         }
         return telecomConnectionEventsQueue;
+    }
+
+    /**
+     * Schedules the sync workers on the application's WorkManager (read on first use); a sync
+     * waits while [voipProvider] reports an active call. One for the program.
+     */
+    public synchronized SyncRemoteManager syncRemoteManager(VoipProvider voipProvider) {
+        if (syncRemoteManager == null) {
+            syncRemoteManager = new SyncRemoteManager(() -> WorkManager.getInstance(application),
+                    new ObserveActiveCallsUseCase(voipProvider), SupervisorCoroutineScope.INSTANCE);
+        }
+        return syncRemoteManager;
+    }
+
+    /** The call-quality feedback requests the main screen shows. One for the program. */
+    public synchronized ChannelFlowHolder callQualityFeedbackRequests() {
+        if (callQualityFeedbackRequests == null) {
+            callQualityFeedbackRequests = new ChannelFlowHolder();
+        }
+        return callQualityFeedbackRequests;
     }
 
     @Override

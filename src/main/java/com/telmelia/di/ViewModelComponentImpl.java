@@ -1,5 +1,21 @@
 package com.telmelia.di;
 
+import android.os.Build;
+import com.telmelia.data.implementation.repository.SettingsRepositoryImpl;
+import com.telmelia.data.implementation.util.FileManagerImpl;
+import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase;
+import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.ShouldShowFlexibleUpdateUseCase;
+import com.telmelia.feature.main.MainViewModel;
+import com.telmelia.feature.notification.NotificationSoundExporter;
+import kotlin.time.Clock;
+import unnamed.ContextHolder;
+import unnamed.CoroutineDispatchers;
+import unnamed.EagerDependency;
+import com.telmelia.featureflag.FeatureStatusProvider;
+import unnamed.MentionUseCase;
+import unnamed.ObserveShouldRequestReviewUseCase;
+import unnamed.VoipProvider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -138,6 +154,35 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new NotificationManager2(appComponent.application),
                 appComponent.featureStatusProvider(),
                 new SyncSettings());
+    }
+
+    /**
+     * The main screen's view model. Its active calls (and the sync scheduler's) come from the
+     * graph's voice provider: register it in getHiltViewModelMap and KEYS as
+     * {@code () -> mainViewModel(appComponent.voipProvider())} once the graph provides one.
+     */
+    MainViewModel mainViewModel(VoipProvider voipProvider) {
+        BaseApplication application = appComponent.application;
+        FeatureStatusProvider featureStatusProvider = appComponent.featureStatusProvider();
+        return new MainViewModel(
+                application,
+                appComponent.observeSubscriptionDetailsUseCase(),
+                MentionUseCase.Companion.getRECORD_ENGAGEMENT(),
+                appComponent.resourceHelper(),
+                appComponent.syncRemoteManager(voipProvider),
+                appComponent.observeSelectedPhoneNumberUseCase(),
+                appComponent.observeAuthenticationStateUseCase(),
+                new ObserveShouldRequestReviewUseCase(featureStatusProvider, appComponent.communicationLocalDataSource(), Clock.System.INSTANCE),
+                new ShouldShowFlexibleUpdateUseCase(featureStatusProvider,
+                        new SettingsRepositoryImpl(appComponent.settingsLocalDataSource()), Clock.System.INSTANCE),
+                new ObserveActiveCallsUseCase(voipProvider),
+                appComponent.removeNotificationsUseCase(),
+                new CopyAttachmentsToCacheUseCase(new FileManagerImpl(application, new CoroutineDispatchers(), new ContextHolder(application))),
+                appComponent.callQualityFeedbackRequests(),
+                appComponent.playStoreInAppUpdateManager(),
+                new EagerDependency(),
+                new NotificationSoundExporter(application, Build.VERSION.SDK_INT, SupervisorCoroutineScope.INSTANCE, new CoroutineDispatchers()),
+                appComponent.splashViewModel());
     }
 
     @Override
