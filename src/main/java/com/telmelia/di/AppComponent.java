@@ -1,5 +1,10 @@
 package com.telmelia.di;
 
+import androidx.work.WorkManager;
+import com.telmelia.feature.sync.SyncRemoteManager;
+import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase;
+import unnamed.ChannelFlowHolder;
+import unnamed.VoipProvider;
 import com.telmelia.feature.permissions.PermissionRequester;
 import unnamed.PermissionRequestManager;
 import com.telmelia.storage.room.datasource.ApiLocalDataSourceImpl;
@@ -189,6 +194,8 @@ public final class AppComponent implements GeneratedComponent,
     private CallAudioConfigFactory callAudioConfigFactory;
     private VoiceRepositoryImpl voiceRepository;
     private com.telmelia.identity.workspace.WorkspaceManager workspaceManager;
+    private SyncRemoteManager syncRemoteManager;
+    private ChannelFlowHolder callQualityFeedbackRequests;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -875,6 +882,26 @@ public final class AppComponent implements GeneratedComponent,
     public com.telmelia.domain.implementation.inbox.usecase.UpdateConversationParticipantStatusUseCase updateConversationParticipantStatusUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.UpdateConversationParticipantStatusUseCase(
                 accountRepository(), communicationRepository());
+    }
+
+    /**
+     * Schedules the sync workers on the application's WorkManager (read on first use); a sync
+     * waits while [voipProvider] reports an active call. One for the program.
+     */
+    public synchronized SyncRemoteManager syncRemoteManager(VoipProvider voipProvider) {
+        if (syncRemoteManager == null) {
+            syncRemoteManager = new SyncRemoteManager(() -> WorkManager.getInstance(application),
+                    new ObserveActiveCallsUseCase(voipProvider), SupervisorCoroutineScope.INSTANCE);
+        }
+        return syncRemoteManager;
+    }
+
+    /** The call-quality feedback requests the main screen shows. One for the program. */
+    public synchronized ChannelFlowHolder callQualityFeedbackRequests() {
+        if (callQualityFeedbackRequests == null) {
+            callQualityFeedbackRequests = new ChannelFlowHolder();
+        }
+        return callQualityFeedbackRequests;
     }
 
     @Override
