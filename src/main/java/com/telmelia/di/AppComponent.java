@@ -128,6 +128,8 @@ import com.telmelia.domain.implementation.call.usecase.RegisterVoiceTokenUseCase
 import com.telmelia.domain.implementation.call.usecase.GetOrRefreshVoiceTokenUseCase;
 import com.telmelia.domain.implementation.call.usecase.UnregisterVoiceTokenUseCase;
 import com.telmelia.domain.implementation.call.usecase.InvalidateVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.UpdateVoipCallStatusUseCase;
+import com.telmelia.domain.implementation.call.usecase.SyncCallRoomUseCase;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -727,6 +729,16 @@ public final class AppComponent implements GeneratedComponent,
     /** Forgets the kept voice token. */
     public InvalidateVoiceTokenUseCase invalidateVoiceTokenUseCase() {
         return new InvalidateVoiceTokenUseCase(voiceRepository());
+    }
+
+    /** Stores a call's VoIP status and, when given, why the user left. */
+    public UpdateVoipCallStatusUseCase updateVoipCallStatusUseCase() {
+        return new UpdateVoipCallStatusUseCase(voiceRepository());
+    }
+
+    /** Reloads a call's room and participants from the voice API into the local call store. */
+    public SyncCallRoomUseCase syncCallRoomUseCase() {
+        return new SyncCallRoomUseCase(voiceRepository());
     }
 
     @Override

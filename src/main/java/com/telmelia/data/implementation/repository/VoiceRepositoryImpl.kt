@@ -491,16 +491,15 @@ class VoiceRepositoryImpl(
         }.mapResult()
     }
 
-    suspend fun updateCallSid(
+    suspend fun updateLeaveReason(
         serviceContext: ServiceContext,
         callId: CallId,
-        callSid: String
+        leaveReason: String
     ) {
-        // The callSid is passed to updateLeaveReason as the leave reason.
         localDataSource.updateLeaveReason(
             serviceContext,
             callId = callId.value,
-            leaveReason = callSid
+            leaveReason = leaveReason
         )
     }
 

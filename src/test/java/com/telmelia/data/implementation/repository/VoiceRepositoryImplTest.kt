@@ -9,7 +9,9 @@ import com.telmelia.domain.implementation.call.usecase.focusedCallFlatMap
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.models.call.PhoneCall
 import com.telmelia.models.call.VoipConnectionStatus
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.voice.call.LeaveReason
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,6 +27,7 @@ import unnamed.Participant7
 import unnamed.PhoneNumberValue
 import unnamed.RoomId
 import unnamed.RoomParticipantId
+import unnamed.RoomStatusParams
 import unnamed.ServiceContext
 import unnamed.UserId
 import unnamed.ValueBox
@@ -32,7 +35,8 @@ import kotlin.time.Instant
 
 /**
  * A call stored through insertRoom is observed as the same call (the ongoing-call use case reads
- * it by room id); its VoIP status follows updateVoipConnectionStatus; an unknown room is null.
+ * it by room id); its VoIP status follows UpdateVoipCallStatusUseCase, which also keeps the leave
+ * reason when one is given; an unknown room is null.
  * The focused call is the call of the newest live room, and null while no room is live.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,8 +74,10 @@ class VoiceRepositoryImplTest {
         val observed = graph.observeOngoingCallUseCase().observeWithContext(ValueBox(RoomId("room1")), null).first()
         assertEquals(call, observed)
 
-        repository.updateVoipConnectionStatus(context, CallId("room1"), VoipConnectionStatus.Connected)
-        assertEquals(VoipConnectionStatus.Connected, repository.observeRoom(context, CallId("room1")).first()?.connectionStatus)
+        graph.updateVoipCallStatusUseCase().invokeWithDefaults(
+            RoomStatusParams(CallId("room1"), VoipConnectionStatus.Disconnected, LeaveReason.EndForEveryone))
+        assertEquals(VoipConnectionStatus.Disconnected, repository.observeRoom(context, CallId("room1")).first()?.connectionStatus)
+        assertEquals("end_for_everyone", graph.callLocalDataSource().observeCall(context, "room1").first()?.callCacheData?.leaveReason)
         assertNull(repository.observeRoom(context, CallId("room2")).first())
 
         val ongoing = graph.observeOngoingCallUseCase()

@@ -30,9 +30,8 @@ class EndCallUseCase(
         voiceClient.disconnect(callId.value, LeaveReason.EndForEveryone)
 
         callRepository.updateVoipConnectionStatus(context.serviceContext, callId, VoipConnectionStatus.Disconnected)
-        // The leave reason's value is stored through updateCallSid, in the same way as
-        // UpdateVoipCallStatusUseCase.
-        callRepository.updateCallSid(context.serviceContext, callId, LeaveReason.EndForEveryone.value)
+        // The leave reason's value is stored, in the same way as UpdateVoipCallStatusUseCase.
+        callRepository.updateLeaveReason(context.serviceContext, callId, LeaveReason.EndForEveryone.value)
 
         val result = callRepository.endCall(context.serviceContext, callId)
         return  when(result) {

@@ -37,7 +37,7 @@ class LeaveCallUseCase(
         // stored status is left as it was.
         client.execute(DisconnectCallAction(callId.value, LeaveReason.Leave, client))
         callRepository.updateVoipConnectionStatus(context.serviceContext, callId, VoipConnectionStatus.Disconnected)
-        callRepository.updateCallSid(context.serviceContext, callId, "leave")
+        callRepository.updateLeaveReason(context.serviceContext, callId, "leave")
 
         return SuccessResult(value = Unit)
     }

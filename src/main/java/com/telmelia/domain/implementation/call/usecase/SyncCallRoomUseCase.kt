@@ -4,29 +4,28 @@ import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import unnamed.CallId
 import unnamed.LogLevelDefaults2
-import unnamed.OperationResult
-import unnamed.Success
-import unnamed.UnitCoroutineUseCase
+import com.telmelia.domain.api.usecase.CoroutineUseCase
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 import unnamed.ValueBox
 
 internal class SyncCallRoomUseCase(
     private val repository: VoiceRepositoryImpl
-) : UnitCoroutineUseCase<ValueBox<CallId>> {
+) : CoroutineUseCase<ValueBox<CallId>, Unit> {
     override val name: String
         get() = "SyncCallRoomUseCase"
 
     override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.useCaseLogLevel
 
-    override val tags: Set<String>
-        get() = emptySet()
+    override fun tags(): Set<String> = emptySet()
 
     override fun logAttributes(params: ValueBox<CallId>): Map<String, Any?> = emptyMap()
 
-    override suspend fun UseCaseContext.execute(params: ValueBox<CallId>): OperationResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<CallId>): UseCaseResult<Unit> {
         val callId = params.value
-        repository.refreshRoom(logConfig, callId)
-        return Success(Unit)
+        repository.refreshRoom(context.serviceContext, callId)
+        return SuccessResult(Unit)
     }
 }

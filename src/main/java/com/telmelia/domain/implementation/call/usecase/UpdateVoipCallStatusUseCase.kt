@@ -1,19 +1,19 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 
 import unnamed.RoomStatusParams
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
-import unnamed.ValueBoxWithReturnUseCase
 
 class UpdateVoipCallStatusUseCase(
     private val callRepository: VoiceRepositoryImpl
-): ValueBoxWithReturnUseCase<RoomStatusParams, Unit> {
+): CoroutineUseCase<RoomStatusParams, Unit> {
     override val name = "UpdateVoipCallStatusUseCase"
 
-    override fun getLoggedExtras(params: RoomStatusParams): Map<String, Any?> {
+    override fun logAttributes(params: RoomStatusParams): Map<String, Any?> {
         return emptyMap()
     }
 
@@ -25,10 +25,9 @@ class UpdateVoipCallStatusUseCase(
         // The status is written whether or not a leave reason is present.
         callRepository.updateVoipConnectionStatus(serviceContext, roomId, status)
 
-        // The call sid is rewritten only when a leave reason is given, and it is rewritten with
-        // that reason's value.
+        // The leave reason is stored only when one is given.
         params.leaveReason?.let { action ->
-            callRepository.updateCallSid(serviceContext, roomId, action.value)
+            callRepository.updateLeaveReason(serviceContext, roomId, action.value)
         }
 
         return SuccessResult(Unit)
