@@ -130,6 +130,7 @@ import com.telmelia.domain.implementation.call.usecase.UnregisterVoiceTokenUseCa
 import com.telmelia.domain.implementation.call.usecase.InvalidateVoiceTokenUseCase;
 import com.telmelia.domain.implementation.call.usecase.UpdateVoipCallStatusUseCase;
 import com.telmelia.domain.implementation.call.usecase.SyncCallRoomUseCase;
+import com.telmelia.domain.implementation.call.usecase.CreateCallRoomForIncomingCallUseCase;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -739,6 +740,11 @@ public final class AppComponent implements GeneratedComponent,
     /** Reloads a call's room and participants from the voice API into the local call store. */
     public SyncCallRoomUseCase syncCallRoomUseCase() {
         return new SyncCallRoomUseCase(voiceRepository());
+    }
+
+    /** Stores the room of an incoming call invite (the caller connected, this device ringing). */
+    public CreateCallRoomForIncomingCallUseCase createCallRoomForIncomingCallUseCase() {
+        return new CreateCallRoomForIncomingCallUseCase(voiceRepository());
     }
 
     @Override

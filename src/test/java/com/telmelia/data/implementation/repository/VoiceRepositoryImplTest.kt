@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CallId
+import unnamed.CallInvite2
+import unnamed.GenericErrorKind
 import unnamed.CallSid
 import unnamed.InMemoryCache
 import unnamed.Participant7
@@ -36,7 +38,8 @@ import kotlin.time.Instant
 /**
  * A call stored through insertRoom is observed as the same call (the ongoing-call use case reads
  * it by room id); its VoIP status follows UpdateVoipCallStatusUseCase, which also keeps the leave
- * reason when one is given; an unknown room is null.
+ * reason when one is given; an unknown room is null. An incoming invite's room is stored with the
+ * caller connected and this device ringing.
  * The focused call is the call of the newest live room, and null while no room is live.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +86,20 @@ class VoiceRepositoryImplTest {
         val ongoing = graph.observeOngoingCallUseCase()
         assertEquals(CallId("room1"), (ongoing.focusedCallFlatMap(listOf("room2", "room1")).first() as PhoneCall?)?.id)
         assertNull(ongoing.focusedCallFlatMap(emptyList()).first())
+    }
+
+    @Test
+    fun incomingInviteRoomIsStored() = runBlocking {
+        val mine = PhoneNumberValue("+15550002", PhoneNumberType.Other)
+        val invite = CallInvite2(CallSid("CA2"), CallId("room9"), GenericErrorKind("direct"), null, 2,
+            RoomParticipantId("me"), RoomParticipantId("them"), mine, PhoneNumberValue("+15550001", PhoneNumberType.Other),
+            null, null, UserId("u2"), null, null, null, null, GenericErrorKind(null), null, false)
+        graph.createCallRoomForIncomingCallUseCase().invokeWithDefaults(ValueBox(invite))
+
+        val call = graph.voiceRepository().observeRoom(context, CallId("room9")).first()!!
+        assertEquals(VoipConnectionStatus.Incoming, call.connectionStatus)
+        assertEquals(mine, call.myNumber)
+        assertEquals(CallParticipantStatus.Connected, call.participants.getValue(RoomParticipantId("them")).status)
+        assertEquals(CallParticipantStatus.Ringing, call.participants.getValue(RoomParticipantId("me")).status)
     }
 }

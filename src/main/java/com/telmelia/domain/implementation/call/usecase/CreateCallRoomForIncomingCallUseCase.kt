@@ -6,9 +6,10 @@ import com.telmelia.models.call.VoipConnectionStatus
 
 import kotlin.time.Clock
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
+
 import com.telmelia.models.call.PhoneCall
 import unnamed.CallInvite2
-import unnamed.CallUseCase
 import unnamed.Participant7
 import unnamed.RoomParticipantId
 import unnamed.SuccessResult
@@ -21,11 +22,11 @@ import unnamed.ValueBox
  */
 class CreateCallRoomForIncomingCallUseCase(
     private val callRepository: VoiceRepositoryImpl
-): CallUseCase<ValueBox<CallInvite2>, PhoneCall> {
+): CoroutineUseCase<ValueBox<CallInvite2>, PhoneCall> {
 
     override val name = "CreateCallRoomForIncomingCallUseCase"
 
-    override fun getLoggedExtras(params: ValueBox<CallInvite2>): Map<String, Any?> {
+    override fun logAttributes(params: ValueBox<CallInvite2>): Map<String, Any?> {
         return emptyMap()
     }
 
