@@ -140,6 +140,9 @@ import com.telmelia.domain.implementation.call.usecase.RegisterVoiceTokenUseCase
 import com.telmelia.domain.implementation.call.usecase.GetOrRefreshVoiceTokenUseCase;
 import com.telmelia.domain.implementation.call.usecase.UnregisterVoiceTokenUseCase;
 import com.telmelia.domain.implementation.call.usecase.InvalidateVoiceTokenUseCase;
+import com.telmelia.domain.implementation.call.usecase.UpdateVoipCallStatusUseCase;
+import com.telmelia.domain.implementation.call.usecase.SyncCallRoomUseCase;
+import com.telmelia.domain.implementation.call.usecase.CreateCallRoomForIncomingCallUseCase;
 
 /**
  * The application's component, the root of the object graph: BaseApplication hands it to Hilt's
@@ -902,6 +905,21 @@ public final class AppComponent implements GeneratedComponent,
             callQualityFeedbackRequests = new ChannelFlowHolder();
         }
         return callQualityFeedbackRequests;
+    }
+
+    /** Stores a call's VoIP status and, when given, why the user left. */
+    public UpdateVoipCallStatusUseCase updateVoipCallStatusUseCase() {
+        return new UpdateVoipCallStatusUseCase(voiceRepository());
+    }
+
+    /** Reloads a call's room and participants from the voice API into the local call store. */
+    public SyncCallRoomUseCase syncCallRoomUseCase() {
+        return new SyncCallRoomUseCase(voiceRepository());
+    }
+
+    /** Stores the room of an incoming call invite (the caller connected, this device ringing). */
+    public CreateCallRoomForIncomingCallUseCase createCallRoomForIncomingCallUseCase() {
+        return new CreateCallRoomForIncomingCallUseCase(voiceRepository());
     }
 
     @Override

@@ -9,7 +9,9 @@ import com.telmelia.domain.implementation.call.usecase.focusedCallFlatMap
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.models.call.PhoneCall
 import com.telmelia.models.call.VoipConnectionStatus
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.voice.call.LeaveReason
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,12 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CallId
+import unnamed.CallInvite2
+import unnamed.GenericErrorKind
 import unnamed.CallSid
 import unnamed.InMemoryCache
 import unnamed.Participant7
 import unnamed.PhoneNumberValue
 import unnamed.RoomId
 import unnamed.RoomParticipantId
+import unnamed.RoomStatusParams
 import unnamed.ServiceContext
 import unnamed.UserId
 import unnamed.ValueBox
@@ -32,7 +37,9 @@ import kotlin.time.Instant
 
 /**
  * A call stored through insertRoom is observed as the same call (the ongoing-call use case reads
- * it by room id); its VoIP status follows updateVoipConnectionStatus; an unknown room is null.
+ * it by room id); its VoIP status follows UpdateVoipCallStatusUseCase, which also keeps the leave
+ * reason when one is given; an unknown room is null. An incoming invite's room is stored with the
+ * caller connected and this device ringing.
  * The focused call is the call of the newest live room, and null while no room is live.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,12 +77,29 @@ class VoiceRepositoryImplTest {
         val observed = graph.observeOngoingCallUseCase().observeWithContext(ValueBox(RoomId("room1")), null).first()
         assertEquals(call, observed)
 
-        repository.updateVoipConnectionStatus(context, CallId("room1"), VoipConnectionStatus.Connected)
-        assertEquals(VoipConnectionStatus.Connected, repository.observeRoom(context, CallId("room1")).first()?.connectionStatus)
+        graph.updateVoipCallStatusUseCase().invokeWithDefaults(
+            RoomStatusParams(CallId("room1"), VoipConnectionStatus.Disconnected, LeaveReason.EndForEveryone))
+        assertEquals(VoipConnectionStatus.Disconnected, repository.observeRoom(context, CallId("room1")).first()?.connectionStatus)
+        assertEquals("end_for_everyone", graph.callLocalDataSource().observeCall(context, "room1").first()?.callCacheData?.leaveReason)
         assertNull(repository.observeRoom(context, CallId("room2")).first())
 
         val ongoing = graph.observeOngoingCallUseCase()
         assertEquals(CallId("room1"), (ongoing.focusedCallFlatMap(listOf("room2", "room1")).first() as PhoneCall?)?.id)
         assertNull(ongoing.focusedCallFlatMap(emptyList()).first())
+    }
+
+    @Test
+    fun incomingInviteRoomIsStored() = runBlocking {
+        val mine = PhoneNumberValue("+15550002", PhoneNumberType.Other)
+        val invite = CallInvite2(CallSid("CA2"), CallId("room9"), GenericErrorKind("direct"), null, 2,
+            RoomParticipantId("me"), RoomParticipantId("them"), mine, PhoneNumberValue("+15550001", PhoneNumberType.Other),
+            null, null, UserId("u2"), null, null, null, null, GenericErrorKind(null), null, false)
+        graph.createCallRoomForIncomingCallUseCase().invokeWithDefaults(ValueBox(invite))
+
+        val call = graph.voiceRepository().observeRoom(context, CallId("room9")).first()!!
+        assertEquals(VoipConnectionStatus.Incoming, call.connectionStatus)
+        assertEquals(mine, call.myNumber)
+        assertEquals(CallParticipantStatus.Connected, call.participants.getValue(RoomParticipantId("them")).status)
+        assertEquals(CallParticipantStatus.Ringing, call.participants.getValue(RoomParticipantId("me")).status)
     }
 }
