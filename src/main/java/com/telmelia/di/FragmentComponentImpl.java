@@ -92,7 +92,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.VideoViewerFragmentComponent,
         unnamed.VoicemailSettingsComponent,
         unnamed.BlockedUserDialogFragmentInjector,
-        OnboardingFragment_GeneratedInjector {
+        OnboardingFragment_GeneratedInjector,
+        unnamed.DrawerFragmentEntryPoint {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -110,6 +111,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** OnboardingFragment has no @Inject fields; its view model comes from the view-model factory. */
     @Override
     public void injectOnboardingFragment(OnboardingFragment onboardingFragment) {
+    }
+
+    /** DrawerFragment has no @Inject fields; its view model comes from the view-model factory. */
+    @Override
+    public void injectDrawerFragment(com.telmelia.feature.drawer.DrawerFragment drawerFragment) {
     }
 
     static final class Builder implements FragmentComponentBuilder {

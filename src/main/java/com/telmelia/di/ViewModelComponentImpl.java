@@ -10,6 +10,8 @@ import com.telmelia.BaseApplication;
 import com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl;
 import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl;
 import com.telmelia.feature.onboarding.OnboardingViewModel;
+import com.telmelia.feature.drawer.DrawerViewModel;
+import com.telmelia.domain.implementation.workspace.usecase.SelectPhoneNumberUseCase;
 import com.telmelia.feature.main.MainFragmentViewModel;
 import com.telmelia.feature.main.WelcomeTooltipViewModel;
 import com.telmelia.domain.implementation.workspace.usecase.SaveCompleteAccountWarningDismissedUseCase;
@@ -69,7 +71,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE,
             ForceUpdateViewModel.class, Boolean.TRUE,
             MainFragmentViewModel.class, Boolean.TRUE,
-            WelcomeTooltipViewModel.class, Boolean.TRUE);
+            WelcomeTooltipViewModel.class, Boolean.TRUE,
+            DrawerViewModel.class, Boolean.TRUE);
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -95,6 +98,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeSubscriptionDetailsUseCase(),
                 new ObserveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository()),
                 new SaveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository())));
+        map.put(DrawerViewModel.class, () -> new DrawerViewModel(
+                appComponent.accountRepository(),
+                new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
         return map;
     }
 

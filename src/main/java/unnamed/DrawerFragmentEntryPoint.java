@@ -3,7 +3,8 @@ package unnamed;
 import com.telmelia.feature.drawer.DrawerFragment;
 
 /**
- * Sets DrawerFragment's @Inject fields from the graph: appDeepLinks (AppDeepLinks).
+ * Entry point of DrawerFragment's base; the drawer has no @Inject fields (its view model comes from the
+ * view-model factory).
  */
 public interface DrawerFragmentEntryPoint {
     void injectDrawerFragment(DrawerFragment fragment);

@@ -2,10 +2,10 @@ package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
-import unnamed.ActionUseCase
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.LogLevelDefaults2
 import unnamed.PhoneNumberId
-import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -15,19 +15,18 @@ import unnamed.ValueBox
  */
 class SelectPhoneNumberUseCase(
     private val repository: AccountRepositoryImpl,
-) : ActionUseCase<ValueBox<PhoneNumberId>, Unit, UseCaseResult> {
+) : CoroutineUseCase<ValueBox<PhoneNumberId>, Unit> {
     override val name: String = "SelectPhoneNumberUseCase"
 
-    override suspend fun execute(context: UseCaseContext, params: ValueBox<PhoneNumberId>): UseCaseResult {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<PhoneNumberId>): UseCaseResult<Unit> {
         // The outcome of the repository call is not checked, so this returns Success whenever the
         // call returns without throwing.
-        repository.selectPhoneNumber(context.serviceContext, params.value.id)
-        return Success(Unit)
+        // The selection is the stored preference that observeSelectedNumber reads.
+        repository.localDataSource.selectPhoneNumber(context.serviceContext, params.value.value)
+        return SuccessResult(Unit)
     }
 
-    override val dependencies: Set<Any?> = setOf<Any?>()
-
-    override val logLevel: LogLevel?
+    override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun logAttributes(params: ValueBox<PhoneNumberId>): Map<String, Any?> = emptyMap()
