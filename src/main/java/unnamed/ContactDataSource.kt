@@ -73,6 +73,9 @@ interface ContactDataSource {
 
     fun observeDeviceContacts(accountId: ServiceContext, alias: String): Flow<List<Contact>>
 
+    /** The stored contacts matching [query] by name, company or number (all for an empty query). */
+    fun observeContactsByQuery(accountId: ServiceContext, query: String): Flow<List<Contact>>
+
     suspend fun updateContact(accountId: ServiceContext, updatedContact: Contact): RequestResult<Unit>
 
     suspend fun updateContactItem(

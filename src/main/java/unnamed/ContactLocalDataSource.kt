@@ -73,5 +73,8 @@ interface ContactLocalDataSource {
     /** The contacts saved from the device [deviceId]'s address book. */
     fun observeDeviceContacts(context: ServiceContext, deviceId: String): Flow<List<ContactApiEntity>>
 
+    /** The stored contacts matching [query] by name, company or number (all for an empty query). */
+    fun observeContactsByQuery(context: ServiceContext, query: String): Flow<List<ContactApiEntity>>
+
     suspend fun findContactByContactItem(context: ServiceContext, type: String, value: String): List<ContactApiEntity>
 }

@@ -93,7 +93,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.VoicemailSettingsComponent,
         unnamed.BlockedUserDialogFragmentInjector,
         OnboardingFragment_GeneratedInjector,
-        unnamed.DrawerFragmentEntryPoint {
+        unnamed.DrawerFragmentEntryPoint,
+        com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -116,6 +117,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** DrawerFragment has no @Inject fields; its view model comes from the view-model factory. */
     @Override
     public void injectDrawerFragment(com.telmelia.feature.drawer.DrawerFragment drawerFragment) {
+    }
+
+    /** ContactListFragment has no @Inject fields; its view model comes from the view-model factory. */
+    @Override
+    public void injectContactListFragment(com.telmelia.feature.contact.list.ContactListFragment contactListFragment) {
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -11,6 +11,9 @@ import com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl;
 import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl;
 import com.telmelia.feature.onboarding.OnboardingViewModel;
 import com.telmelia.feature.drawer.DrawerViewModel;
+import com.telmelia.feature.contact.list.ContactListViewModel;
+import com.telmelia.domain.implementation.workspace.usecase.FetchContactsByQueryUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactsByQueryUseCase;
 import com.telmelia.domain.implementation.workspace.usecase.SelectPhoneNumberUseCase;
 import com.telmelia.feature.main.MainFragmentViewModel;
 import com.telmelia.feature.main.WelcomeTooltipViewModel;
@@ -72,7 +75,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             ForceUpdateViewModel.class, Boolean.TRUE,
             MainFragmentViewModel.class, Boolean.TRUE,
             WelcomeTooltipViewModel.class, Boolean.TRUE,
-            DrawerViewModel.class, Boolean.TRUE);
+            DrawerViewModel.class, Boolean.TRUE,
+            ContactListViewModel.class, Boolean.TRUE);
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -101,6 +105,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(DrawerViewModel.class, () -> new DrawerViewModel(
                 appComponent.accountRepository(),
                 new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(ContactListViewModel.class, () -> new ContactListViewModel(
+                new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
+                new FetchContactsByQueryUseCase(appComponent.contactRepository())));
         return map;
     }
 

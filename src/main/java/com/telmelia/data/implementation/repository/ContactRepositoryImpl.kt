@@ -360,6 +360,16 @@ class ContactRepositoryImpl(
         .map { list -> list.map { it.toContact() } }
 
     /**
+     * Local store only; [fetchContactsByQuery] brings server matches into it.
+     */
+    override fun observeContactsByQuery(
+        accountId: ServiceContext,
+        query: String,
+    ): Flow<List<Contact>> = localDataSource
+        .observeContactsByQuery(accountId, query)
+        .map { list -> list.map { it.toContact() } }
+
+    /**
      * The same full record is written locally and sent remotely.
      */
     override suspend fun updateContact(

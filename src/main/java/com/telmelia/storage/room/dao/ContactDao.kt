@@ -94,6 +94,12 @@ interface ContactDao {
     /** The contacts not deleted whose meta names the device [deviceId]. */
     fun observeDeviceContacts(deviceId: String): Flow<List<ContactEntity>>
 
+    /**
+     * The contacts not deleted whose first name, last name, full name, company or one of whose
+     * numbers contains [query] (every such contact for an empty query), by first then last name.
+     */
+    fun observeByQuery(query: String): Flow<List<ContactEntity>>
+
     /** The contacts not deleted that have an active item of [type] with [value]. */
     suspend fun findByContactItem(type: String, value: String): List<ContactEntity>
 }

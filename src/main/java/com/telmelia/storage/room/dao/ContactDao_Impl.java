@@ -610,6 +610,20 @@ public final class ContactDao_Impl implements ContactDao {
     }
 
     @Override
+    public Flow<List<ContactEntity>> observeByQuery(String query) {
+        return FlowUtil.createFlow(database, false, new String[]{"contact_note_media", "contact_note_reaction", "contact_note_active", "contact_item_active", "contact_phone_number", "contact"}, connection -> {
+            // ?1 is the one bound value, matched as a substring (LIKE is case-insensitive for ASCII).
+            SQLiteStatement statement = connection.prepare("\n        SELECT c.* \n        FROM contact c \n        LEFT JOIN contact_phone_number cpn ON cpn.contactId = c.id \n        WHERE c.deletedAt IS NULL \n        AND (?1 = '' \n            OR c.firstName LIKE '%' || ?1 || '%' \n            OR c.lastName LIKE '%' || ?1 || '%' \n            OR (c.firstName || ' ' || c.lastName) LIKE '%' || ?1 || '%' \n            OR c.company LIKE '%' || ?1 || '%' \n            OR cpn.phoneNumber LIKE '%' || ?1 || '%') \n        GROUP BY c.id \n        ORDER BY c.firstName COLLATE NOCASE, c.lastName COLLATE NOCASE\n        ");
+            try {
+                statement.bindText(1, query);
+                return readContacts(statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
     public Object findByContactItem(String type, String value, Continuation<? super List<ContactEntity>> continuation) {
         return DBUtil.performSuspending(database, true, false, connection -> {
             // Without DISTINCT, a contact with several matching active items is returned once per item.

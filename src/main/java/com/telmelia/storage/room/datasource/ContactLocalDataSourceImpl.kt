@@ -382,6 +382,11 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
             flow { emitAll(contactDao().observeDeviceContacts(deviceId)) }.map { list -> list.map { it.toApiEntity() } }
         }.filterNotNull()
 
+    override fun observeContactsByQuery(context: ServiceContext, query: String): Flow<List<ContactApiEntity>> =
+        Performance.trackFlow(queryContext(context, "ContactLocalDataSource_observeContactsByQuery")) {
+            flow { emitAll(contactDao().observeByQuery(query)) }.map { list -> list.map { it.toApiEntity() } }
+        }.filterNotNull()
+
     override suspend fun findContactByContactItem(context: ServiceContext, type: String, value: String): List<ContactApiEntity> =
         Performance.trackAction(queryContext(context, "ContactLocalDataSource_findContactByContactItem")) {
             contactDao().findByContactItem(type, value).map { it.toApiEntity() }

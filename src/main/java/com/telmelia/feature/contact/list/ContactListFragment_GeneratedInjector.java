@@ -1,7 +1,8 @@
 package com.telmelia.feature.contact.list;
 
 /**
- * Sets ContactListFragment's @Inject field from the graph: drawerCoordinator (DrawerCoordinator).
+ * Entry point of ContactListFragment's base; the list has no @Inject fields (its view model comes from
+ * the view-model factory).
  */
 public interface ContactListFragment_GeneratedInjector {
     void injectContactListFragment(ContactListFragment fragment);

@@ -1,0 +1,64 @@
+package com.telmelia.feature.contact.list
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.telmelia.R
+import com.telmelia.models.contact.Contact
+
+/**
+ * The contact list screen: the "Contacts" title (a tap opens the side drawer), the search field,
+ * and one row per matching contact (name, then company or first number).
+ */
+@Composable
+fun ContactListContent(
+    viewModel: ContactListViewModel,
+    onTitleClick: () -> Unit,
+) {
+    val query by viewModel.query.collectAsState()
+    val contacts by viewModel.contacts.collectAsState()
+    Column(modifier = Modifier.fillMaxSize()) {
+        Text(
+            text = stringResource(R.string.contacts),
+            style = MaterialTheme.typography.titleLarge,
+            modifier = Modifier.clickable(onClick = onTitleClick).padding(horizontal = 20.dp, vertical = 16.dp),
+        )
+        OutlinedTextField(
+            value = query,
+            onValueChange = viewModel::onQueryChanged,
+            singleLine = true,
+            placeholder = { Text(stringResource(R.string.search_contacts_hint)) },
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("contact_list_search"),
+        )
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(contacts, key = { it.id }) { contact ->
+                Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp)) {
+                    Text(text = contact.displayName(), style = MaterialTheme.typography.bodyLarge)
+                    val detail = contact.company ?: contact.contactPhoneNumbers.firstOrNull()?.value?.value
+                    if (detail != null) {
+                        Text(text = detail, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** First and last name joined; a contact with neither shows its company or first number. */
+private fun Contact.displayName(): String =
+    listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
+        .ifEmpty { company ?: contactPhoneNumbers.firstOrNull()?.value?.value.orEmpty() }
