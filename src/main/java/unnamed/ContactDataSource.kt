@@ -78,6 +78,8 @@ interface ContactDataSource {
 
     /** The stored contact settings; null while none are stored. */
     fun observeContactSettings(accountId: ServiceContext): Flow<ContactSettingsApiEntity?>
+    /** The stored contacts matching [query] by name, company or number (all for an empty query). */
+    fun observeContactsByQuery(accountId: ServiceContext, query: String): Flow<List<Contact>>
 
     suspend fun updateContact(accountId: ServiceContext, updatedContact: Contact): RequestResult<Unit>
 

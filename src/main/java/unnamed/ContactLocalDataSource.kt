@@ -78,6 +78,8 @@ interface ContactLocalDataSource {
 
     /** The stored contact settings; null while none are stored. */
     fun observeContactSettings(context: ServiceContext): Flow<ContactSettingsApiEntity?>
+    /** The stored contacts matching [query] by name, company or number (all for an empty query). */
+    fun observeContactsByQuery(context: ServiceContext, query: String): Flow<List<ContactApiEntity>>
 
     suspend fun findContactByContactItem(context: ServiceContext, type: String, value: String): List<ContactApiEntity>
 }

@@ -92,7 +92,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.VideoViewerFragmentComponent,
         unnamed.VoicemailSettingsComponent,
         unnamed.BlockedUserDialogFragmentInjector,
-        OnboardingFragment_GeneratedInjector {
+        OnboardingFragment_GeneratedInjector,
+        unnamed.DrawerFragmentEntryPoint,
+        com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -110,6 +112,16 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** OnboardingFragment has no @Inject fields; its view model comes from the view-model factory. */
     @Override
     public void injectOnboardingFragment(OnboardingFragment onboardingFragment) {
+    }
+
+    /** DrawerFragment has no @Inject fields; its view model comes from the view-model factory. */
+    @Override
+    public void injectDrawerFragment(com.telmelia.feature.drawer.DrawerFragment drawerFragment) {
+    }
+
+    /** ContactListFragment has no @Inject fields; its view model comes from the view-model factory. */
+    @Override
+    public void injectContactListFragment(com.telmelia.feature.contact.list.ContactListFragment contactListFragment) {
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -26,6 +26,11 @@ import com.telmelia.BaseApplication;
 import com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl;
 import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl;
 import com.telmelia.feature.onboarding.OnboardingViewModel;
+import com.telmelia.feature.drawer.DrawerViewModel;
+import com.telmelia.feature.contact.list.ContactListViewModel;
+import com.telmelia.domain.implementation.workspace.usecase.FetchContactsByQueryUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactsByQueryUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SelectPhoneNumberUseCase;
 import com.telmelia.feature.main.MainFragmentViewModel;
 import com.telmelia.feature.main.WelcomeTooltipViewModel;
 import com.telmelia.domain.implementation.workspace.usecase.SaveCompleteAccountWarningDismissedUseCase;
@@ -85,7 +90,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE,
             ForceUpdateViewModel.class, Boolean.TRUE,
             MainFragmentViewModel.class, Boolean.TRUE,
-            WelcomeTooltipViewModel.class, Boolean.TRUE);
+            WelcomeTooltipViewModel.class, Boolean.TRUE,
+            DrawerViewModel.class, Boolean.TRUE,
+            ContactListViewModel.class, Boolean.TRUE);
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -111,6 +118,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeSubscriptionDetailsUseCase(),
                 new ObserveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository()),
                 new SaveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository())));
+        map.put(DrawerViewModel.class, () -> new DrawerViewModel(
+                appComponent.accountRepository(),
+                new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(ContactListViewModel.class, () -> new ContactListViewModel(
+                new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
+                new FetchContactsByQueryUseCase(appComponent.contactRepository())));
         return map;
     }
 

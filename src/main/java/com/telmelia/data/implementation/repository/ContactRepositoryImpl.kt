@@ -369,6 +369,16 @@ class ContactRepositoryImpl(
         localDataSource.observeContactSettings(accountId)
 
     /**
+     * Local store only; [fetchContactsByQuery] brings server matches into it.
+     */
+    override fun observeContactsByQuery(
+        accountId: ServiceContext,
+        query: String,
+    ): Flow<List<Contact>> = localDataSource
+        .observeContactsByQuery(accountId, query)
+        .map { list -> list.map { it.toContact() } }
+
+    /**
      * The same full record is written locally and sent remotely.
      */
     override suspend fun updateContact(

@@ -100,6 +100,11 @@ interface ContactDao {
 
     /** The first stored contact settings row with its default shared-with ids; null while none is stored. */
     fun observeSettings(): Flow<ContactSettingsApiEntity?>
+    /**
+     * The contacts not deleted whose first name, last name, full name, company or one of whose
+     * numbers contains [query] (every such contact for an empty query), by first then last name.
+     */
+    fun observeByQuery(query: String): Flow<List<ContactEntity>>
 
     /** The contacts not deleted that have an active item of [type] with [value]. */
     suspend fun findByContactItem(type: String, value: String): List<ContactEntity>

@@ -624,6 +624,19 @@ public final class ContactDao_Impl implements ContactDao {
         });
     }
 
+    public Flow<List<ContactEntity>> observeByQuery(String query) {
+        return FlowUtil.createFlow(database, false, new String[]{"contact_note_media", "contact_note_reaction", "contact_note_active", "contact_item_active", "contact_phone_number", "contact"}, connection -> {
+            // ?1 is the one bound value, matched as a substring (LIKE is case-insensitive for ASCII).
+            SQLiteStatement statement = connection.prepare("\n        SELECT c.* \n        FROM contact c \n        LEFT JOIN contact_phone_number cpn ON cpn.contactId = c.id \n        WHERE c.deletedAt IS NULL \n        AND (?1 = '' \n            OR c.firstName LIKE '%' || ?1 || '%' \n            OR c.lastName LIKE '%' || ?1 || '%' \n            OR (c.firstName || ' ' || c.lastName) LIKE '%' || ?1 || '%' \n            OR c.company LIKE '%' || ?1 || '%' \n            OR cpn.phoneNumber LIKE '%' || ?1 || '%') \n        GROUP BY c.id \n        ORDER BY c.firstName COLLATE NOCASE, c.lastName COLLATE NOCASE\n        ");
+            try {
+                statement.bindText(1, query);
+                return readContacts(statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     @Override
     public Flow<ContactSettingsApiEntity> observeSettings() {
         return FlowUtil.createFlow(database, false, new String[]{"contact_settings_default_shared_with", "contact_settings"}, connection -> {
