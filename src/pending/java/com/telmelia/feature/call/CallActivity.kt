@@ -7,20 +7,19 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.MainThread
-import androidx.lifecycle.coroutineScope
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.lifecycleScope
 import com.telmelia.R
-import com.telmelia.common.android.launchIn
+import kotlinx.coroutines.flow.launchIn
 import com.telmelia.feature.call.incoming.CallInviteParcelable
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.permissions.isAllGranted
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppLogger
-import unnamed.BaseActivity
 import unnamed.CallEndedEvent
 import unnamed.CallRecipient
 import unnamed.CallScreenEvent
 import unnamed.CallUiEvent
-import unnamed.DarkMode
 import unnamed.IncomingCallArgs
 import com.telmelia.feature.permissions.PermissionRequester
 import unnamed.PermissionsUtil
@@ -31,28 +30,26 @@ import unnamed.safeNavigateWithArgs
 import unnamed.toCallInviteParcelable
 import unnamed.toDomainCallInvite
 import unnamed.toDomainPhoneNumber
-import unnamed.toInt
 
 /**
  * Call screen that can show over the lock screen and turn the screen on. The work it does depends
  * on the intent action, and view-model events end or redirect it.
  */
-class CallActivity : BaseActivity(0) {
+class CallActivity : Hilt_CallActivity() {
     private val viewModel: CallMainViewModel by viewModels()
 
-    lateinit var permissions: PermissionsUtil
     lateinit var permissionRequestLauncher: PermissionRequester
 
     /**
      * Forces a dark theme for this activity.
      */
     init {
-        delegate.localNightMode = DarkMode.DARK.toInt()
+        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.info("CallActivity -> Displaying calling activity", extras = { emptyMap() })
+        AppLogger.info("CallActivity -> Displaying calling activity")
         setupContentView()
 
         viewModel.events.onEach { event: CallUiEvent ->
@@ -69,7 +66,7 @@ class CallActivity : BaseActivity(0) {
                     finish()
                 }
                 is CallEndedEvent -> {
-                    AppLogger.info("CallActivity -> Leaving call UI", extras = { emptyMap() })
+                    AppLogger.info("CallActivity -> Leaving call UI")
                     // Also removes this activity's task from recents, so an ended call leaves no
                     // entry there.
                     finishAndRemoveTask()
@@ -85,7 +82,7 @@ class CallActivity : BaseActivity(0) {
                     }
                 }
             }
-        }.launchIn(this@CallActivity)
+        }.launchIn(lifecycleScope)
 
         // Only on first creation. After recreation the intent has already been handled, so the
         // call is not accepted or started a second time.
@@ -128,7 +125,7 @@ class CallActivity : BaseActivity(0) {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppLogger.debug("CallActivity -> Received new intent", extras = { mapOf("intent" to intent) })
+        AppLogger.debug("CallActivity -> Received new intent") { add("intent", intent) }
         // The activity's own intent is not replaced. The new one is passed in directly.
         handleIntent(intent)
     }
@@ -137,14 +134,12 @@ class CallActivity : BaseActivity(0) {
         // This is null when the extra is absent. Only ACTION_ACCEPT and
         // ACTION_SHOW_FULL_SCREEN_INCOMING_CALL read it.
         val callInvite = intent.getParcelableExtra<CallInviteParcelable>(PARAM_INCOMING_CALL_INVITE)?.toDomainCallInvite()
-        AppLogger.debug(
-            "CallActivity -> Handling intent",
-            extras = { mapOf("intent" to intent, "callInvite" to callInvite) }
-        )
+        AppLogger.debug("CallActivity -> Handling intent") { add("intent", intent); add("callInvite", callInvite) }
         when (intent.action) {
             ACTION_SHOW_CALL -> {
-                // Runs the block in the lifecycle's coroutine scope
-                lifecycle.coroutineScope.a {
+                // Runs the block in the lifecycle's coroutine scope once the activity is started
+                // (the navigation host is set up then)
+                lifecycleScope.launchWhenStarted {
                     // do not navigate if we are already on a callFragment
                     if (findNavController(R.id.call_fragment_host).currentBackStackEntry?.destination?.id != R.id.callFragment) {
                         findNavController(R.id.call_fragment_host).navigate(R.id.to_call)
@@ -152,42 +147,42 @@ class CallActivity : BaseActivity(0) {
                 }
             }
             ACTION_ACCEPT -> {
-                lifecycle.coroutineScope.a {
+                lifecycleScope.launchWhenStarted {
                     // A missing invite ends the task rather than leaving an empty call screen.
                     callInvite?.let { callInfo ->
                         permissionRequestLauncher.requestPermissions(
-                            *(permissions.audioPermissions + permissions.bluetoothConnectPermissions)
+                            PermissionsUtil.getAudioPermissions() + PermissionsUtil.getBluetoothConnectPermissions()
                         ) { results ->
-                            if (!results.isAllGranted(*permissions.audioPermissions)) {
+                            if (!results.isAllGranted(*PermissionsUtil.getAudioPermissions())) {
                                 // Audio permission is required. Bluetooth is optional and only
                                 // logged below, so the call still proceeds without it.
                                 onMicrophonePermissionDenied()
                                 // Returning here skips acceptIncomingCall.
                                 return@requestPermissions
                             }
-                            if (!results.isAllGranted(*permissions.bluetoothConnectPermissions)) {
-                                AppLogger.warn("CallActivity -> Bluetooth permission not granted.", extras = { emptyMap() })
+                            if (!results.isAllGranted(*PermissionsUtil.getBluetoothConnectPermissions())) {
+                                AppLogger.warn("CallActivity -> Bluetooth permission not granted.")
                             }
 
                             viewModel.acceptIncomingCall(callInfo)
                         }
                     } ?: run {
-                        AppLogger.error("CallActivity -> Accepting call invite with null roomId", extras = { emptyMap() })
+                        AppLogger.error("CallActivity -> Accepting call invite with null roomId")
                         finishAndRemoveTask()
                     }
                 }
             }
             ACTION_MAKE_CALL -> {
-                lifecycle.coroutineScope.a {
+                lifecycleScope.launchWhenStarted {
                     permissionRequestLauncher.requestPermissions(
-                        *(permissions.audioPermissions + permissions.bluetoothConnectPermissions)
+                        PermissionsUtil.getAudioPermissions() + PermissionsUtil.getBluetoothConnectPermissions()
                     ) { results ->
-                        if (!results.isAllGranted(*permissions.audioPermissions)) {
+                        if (!results.isAllGranted(*PermissionsUtil.getAudioPermissions())) {
                             onMicrophonePermissionDenied()
                             return@requestPermissions
                         }
-                        if (!results.isAllGranted(*permissions.bluetoothConnectPermissions)) {
-                            AppLogger.warn("CallActivity -> Bluetooth permission not granted.", extras = { emptyMap() })
+                        if (!results.isAllGranted(*PermissionsUtil.getBluetoothConnectPermissions())) {
+                            AppLogger.warn("CallActivity -> Bluetooth permission not granted.")
                         }
 
                         // A missing extra becomes an empty recipient list rather than null.
@@ -207,7 +202,7 @@ class CallActivity : BaseActivity(0) {
                 // This throws at once if the invite extra is missing. It also smart-casts
                 // callInvite to non-null for the block below.
                 callInvite!!
-                lifecycle.coroutineScope.a {
+                lifecycleScope.launchWhenStarted {
                     val navController = findNavController(R.id.call_fragment_host)
                     // The !! on roomId.name throws if the invite carries no name.
                     navController.safeNavigateWithArgs(
@@ -216,16 +211,10 @@ class CallActivity : BaseActivity(0) {
                             maskedCallerInfo = callInvite.roomId.name!!
                         )
                     )
-                    AppLogger.info(
-                        "CallActivity -> Showing full screen incoming call",
-                        extras = { mapOf("callInvite" to callInvite, "activity" to this@CallActivity) }
-                    )
+                    AppLogger.info("CallActivity -> Showing full screen incoming call") { add("callInvite", callInvite); add("activity", this@CallActivity) }
                 }
             }
-            else -> AppLogger.error(
-                "CallActivity -> Failed to handle intent action",
-                extras = { mapOf("action" to intent.action, "intent" to intent) }
-            )
+            else -> AppLogger.error("CallActivity -> Failed to handle intent action") { add("action", intent.action); add("intent", intent) }
         }
     }
 
@@ -236,7 +225,7 @@ class CallActivity : BaseActivity(0) {
      */
     @MainThread
     private fun onMicrophonePermissionDenied() {
-        AppLogger.error("CallActivity -> Microphone permission not granted. Call not be handled.", extras = { emptyMap() })
+        AppLogger.error("CallActivity -> Microphone permission not granted. Call not be handled.")
         Toast.makeText(this, R.string.record_audio_denied, Toast.LENGTH_LONG).show()
         finishAndRemoveTask()
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import unnamed.AcceptedCall
-import unnamed.AnswerCallTask
+import unnamed.AcceptIncomingCallAction
 import unnamed.AppLogger
 import unnamed.CallInvite
 import unnamed.LogLevelDefaults2
@@ -127,6 +127,6 @@ internal class AcceptIncomingCallUseCase(
      */
     private fun answerActiveInvite(client: VoipProvider, invite: CallInvite) {
         val provider = client as TwilioAndroidVoipProvider
-        provider.execute(AnswerCallTask(provider, invite.callSid))
+        provider.runOnMainThread { AcceptIncomingCallAction(provider, invite.callSid).invoke() }
     }
 }

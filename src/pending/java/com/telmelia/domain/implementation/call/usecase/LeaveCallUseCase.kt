@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.call.usecase
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.call.VoipConnectionStatus
-import com.telmelia.voice.VoiceCallClient
+import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.telmelia.voice.call.LeaveReason
 import kotlin.collections.emptySet
 import unnamed.SuccessResult
@@ -15,10 +15,10 @@ import unnamed.DisconnectCallAction
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.AppLogger
 import unnamed.LogLevelDefaults2
-import unnamed.Context2
+import unnamed.VoipProvider
 
 class LeaveCallUseCase(
-    val voiceCallClient: Context2,
+    val voiceCallClient: VoipProvider,
     val callRepository: VoiceRepositoryImpl,
 ) : CoroutineUseCase<ValueBox<RoomId>, Unit> {
 
@@ -32,10 +32,10 @@ class LeaveCallUseCase(
         AppLogger.logInfo(message = "LeaveCallUseCase -> Disconnecting from call") { mapOf("callId" to callId) }
 
         // The voice client also receives itself so the disconnect action can call back into it.
-        val client = voiceCallClient as VoiceCallClient
+        val client = voiceCallClient as TwilioAndroidVoipProvider
         // The client is told to disconnect before local state changes, so if execute throws, the
         // stored status is left as it was.
-        client.execute(DisconnectCallAction(callId.value, LeaveReason.Leave, client))
+        client.runOnMainThread { DisconnectCallAction(callId.value, LeaveReason.Leave, client).invoke() }
         callRepository.updateVoipConnectionStatus(context.serviceContext, callId, VoipConnectionStatus.Disconnected)
         callRepository.updateCallSid(context.serviceContext, callId, "leave")
 

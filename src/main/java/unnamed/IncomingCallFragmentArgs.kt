@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.telmelia.feature.call.incoming.CallInviteParcelable
 import java.io.Serializable
 
-data class IncomingCallFragmentArgs(
+internal data class IncomingCallFragmentArgs(
     val callInvite: CallInviteParcelable,
     val roomId: String,
 ) : NavArgs {
@@ -44,6 +45,19 @@ data class IncomingCallFragmentArgs(
             }
             // Both arguments are required and non-null; any missing or null value throws before
             // construction.
+            return IncomingCallFragmentArgs(callInvite, roomId)
+        }
+
+        /**
+         * The same arguments as [fromBundle], read from a view model's saved state (where the
+         * navigation library puts the destination's arguments); both stay required and non-null.
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): IncomingCallFragmentArgs {
+            val callInvite = savedStateHandle.get<CallInviteParcelable>("callInvite")
+                ?: throw IllegalArgumentException("Required argument \"callInvite\" is missing or null")
+            val roomId = savedStateHandle.get<String>("roomId")
+                ?: throw IllegalArgumentException("Required argument \"roomId\" is missing or null")
             return IncomingCallFragmentArgs(callInvite, roomId)
         }
     }
