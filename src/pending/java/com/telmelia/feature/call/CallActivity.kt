@@ -29,7 +29,8 @@ import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateWithArgs
 import unnamed.toCallInviteParcelable
 import unnamed.toDomainCallInvite
-import unnamed.toDomainPhoneNumber
+import unnamed.PhoneNumberValue
+import unnamed.UserId
 
 /**
  * Call screen that can show over the lock screen and turn the screen on. The work it does depends
@@ -193,7 +194,7 @@ class CallActivity : Hilt_CallActivity() {
 
                         viewModel.startCall(
                             fromId = fromId,
-                            toRecipients = recipients.map { recipient -> CallRecipient(recipient.number.toDomainPhoneNumber(), recipient.userId) }
+                            toRecipients = recipients.map { recipient -> CallRecipient(PhoneNumberValue(recipient.number.value, recipient.number.type), recipient.userId?.let(::UserId)) }
                         )
                     }
                 }

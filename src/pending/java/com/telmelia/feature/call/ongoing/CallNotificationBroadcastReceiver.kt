@@ -5,23 +5,24 @@ import android.content.Context
 import android.content.Intent
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
+import com.telmelia.BaseApplication
+import com.telmelia.di.AppComponent
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CallId
-import unnamed.LeaveCallParams
 import unnamed.SupervisorCoroutineScope
+import unnamed.ValueBox
 
-@AndroidEntryPoint
 class CallNotificationBroadcastReceiver : BroadcastReceiver() {
-    @Inject
     lateinit var appScope: SupervisorCoroutineScope
 
-    @Inject
     lateinit var leaveCallUseCase: LeaveCallUseCase
 
     override fun onReceive(context: Context, intent: Intent) {
+        // The fields come from the application's component on each broadcast, before they are read.
+        val appComponent = (context.applicationContext as BaseApplication).generatedComponent() as AppComponent
+        appScope = SupervisorCoroutineScope
+        leaveCallUseCase = appComponent.leaveCallUseCase()
         val action = intent.action
         // Other actions are ignored.
         if (action == "NOTIFICATION_ACTION_HANGUP") {
@@ -33,10 +34,9 @@ class CallNotificationBroadcastReceiver : BroadcastReceiver() {
                     intent.getStringExtra("CALL_ROOM_ID_PARAM")?.let(::CallId)
                         ?: return@launch AppLogger.e(
                             "CallNotificationBroadcastReceiver -> Received intent hangup with null roomid",
-                            metadata = { null },
                         )
-                AppLogger.i("CallNotificationBroadcastReceiver -> Hangup click received", metadata = { roomId })
-                leaveCallUseCase.invokeWithDefaults(LeaveCallParams(roomId))
+                AppLogger.i("CallNotificationBroadcastReceiver -> Hangup click received") { add("roomId", roomId.value) }
+                leaveCallUseCase.invokeWithDefaults(ValueBox(roomId))
             }
         }
     }

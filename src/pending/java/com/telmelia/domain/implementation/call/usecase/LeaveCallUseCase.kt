@@ -10,7 +10,7 @@ import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 import unnamed.UseCaseContext
-import unnamed.RoomId
+import unnamed.CallId
 import unnamed.DisconnectCallAction
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.AppLogger
@@ -20,16 +20,16 @@ import unnamed.VoipProvider
 class LeaveCallUseCase(
     val voiceCallClient: VoipProvider,
     val callRepository: VoiceRepositoryImpl,
-) : CoroutineUseCase<ValueBox<RoomId>, Unit> {
+) : CoroutineUseCase<ValueBox<CallId>, Unit> {
 
     /**
      * No failure is returned here. An exception from the disconnect or the
      * repository updates propagates to the caller instead of being returned.
      */
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<RoomId>): UseCaseResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<CallId>): UseCaseResult<Unit> {
         val callId = params.value
 
-        AppLogger.logInfo(message = "LeaveCallUseCase -> Disconnecting from call") { mapOf("callId" to callId) }
+        AppLogger.logInfo(message = "LeaveCallUseCase -> Disconnecting from call") { add("callId", callId.value) }
 
         // The voice client also receives itself so the disconnect action can call back into it.
         val client = voiceCallClient as TwilioAndroidVoipProvider
@@ -37,7 +37,7 @@ class LeaveCallUseCase(
         // stored status is left as it was.
         client.runOnMainThread { DisconnectCallAction(callId.value, LeaveReason.Leave, client).invoke() }
         callRepository.updateVoipConnectionStatus(context.serviceContext, callId, VoipConnectionStatus.Disconnected)
-        callRepository.updateCallSid(context.serviceContext, callId, "leave")
+        callRepository.updateLeaveReason(context.serviceContext, callId, LeaveReason.Leave.value)
 
         return SuccessResult(value = Unit)
     }
