@@ -27,7 +27,6 @@ import unnamed.ReturnToMainEvent
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateWithArgs
-import unnamed.toCallInviteParcelable
 import unnamed.toDomainCallInvite
 import unnamed.PhoneNumberValue
 import unnamed.UserId
@@ -205,11 +204,10 @@ class CallActivity : Hilt_CallActivity() {
                 callInvite!!
                 lifecycleScope.launchWhenStarted {
                     val navController = findNavController(R.id.call_fragment_host)
-                    // The !! on roomId.name throws if the invite carries no name.
                     navController.safeNavigateWithArgs(
                         IncomingCallArgs(
-                            callInvite = callInvite.toCallInviteParcelable(),
-                            maskedCallerInfo = callInvite.roomId.name!!
+                            callInvite = with(CallActivityIntents) { callInvite.toCallInviteParcelable() },
+                            roomId = callInvite.roomId.value
                         )
                     )
                     AppLogger.info("CallActivity -> Showing full screen incoming call") { add("callInvite", callInvite); add("activity", this@CallActivity) }
