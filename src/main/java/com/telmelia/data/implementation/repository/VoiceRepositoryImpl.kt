@@ -74,6 +74,8 @@ class VoiceRepositoryImpl(
             }
         )
 
+        // The voice API's participant request carries no conversation, so conversationId is not
+        // sent.
         val result = participants.map { participant ->
             ToParticipantRequest(
                 phoneNumber = participant.phoneNumber.value,
@@ -466,6 +468,7 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             request = TransferCallRequest(
+                // As in addParticipants, conversationId is not sent.
                 to = participant.run {
                     ToParticipantRequest(
                         phoneNumber = phoneNumber.value,
