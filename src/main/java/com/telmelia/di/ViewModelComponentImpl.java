@@ -45,6 +45,8 @@ import unnamed.ObserveUnreadAlertCountUseCase;
 import unnamed.ObserveUnreadPhoneConversationCountUseCase;
 import unnamed.ObserveUnreadTeamConversationCountUseCase;
 import unnamed.PermissionsUtil;
+import unnamed.ObserveFocusedCallUseCase;
+import com.telmelia.feature.main.GlobalBannerViewModel;
 import unnamed.ScreenViewLogger;
 import unnamed.UriUtils;
 import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl;
@@ -84,15 +86,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * start's view models (MainViewModel, OnboardingViewModel) are listed here as they come into
      * the build.
      */
-    static final Map<Class<?>, Boolean> KEYS = Map.of(OnboardingViewModel.class, Boolean.TRUE, FeedbackViewModel.class, Boolean.TRUE,
-            CallQualityRatingViewModel.class, Boolean.TRUE,
-            CallQualityIssueViewModel.class, Boolean.TRUE,
-            CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE,
-            ForceUpdateViewModel.class, Boolean.TRUE,
-            MainFragmentViewModel.class, Boolean.TRUE,
-            WelcomeTooltipViewModel.class, Boolean.TRUE,
-            DrawerViewModel.class, Boolean.TRUE,
-            ContactListViewModel.class, Boolean.TRUE);
+    static final Map<Class<?>, Boolean> KEYS = Map.ofEntries(
+            Map.entry(OnboardingViewModel.class, Boolean.TRUE),
+            Map.entry(FeedbackViewModel.class, Boolean.TRUE),
+            Map.entry(CallQualityRatingViewModel.class, Boolean.TRUE),
+            Map.entry(CallQualityIssueViewModel.class, Boolean.TRUE),
+            Map.entry(CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE),
+            Map.entry(ForceUpdateViewModel.class, Boolean.TRUE),
+            Map.entry(MainFragmentViewModel.class, Boolean.TRUE),
+            Map.entry(WelcomeTooltipViewModel.class, Boolean.TRUE),
+            Map.entry(DrawerViewModel.class, Boolean.TRUE),
+            Map.entry(ContactListViewModel.class, Boolean.TRUE),
+            Map.entry(GlobalBannerViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -124,7 +129,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(ContactListViewModel.class, () -> new ContactListViewModel(
                 new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));
+        map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
         return map;
+    }
+
+    /** The global banner's view model: outage and custom banners, internet, the focused call, the account, the in-app update, Play Services. */
+    private GlobalBannerViewModel globalBannerViewModel() {
+        return new GlobalBannerViewModel(appComponent.application, new PermissionsUtil(), appComponent.resourceHelper(),
+                appComponent.authStateHolder(), appComponent.observeInternetStatusUseCase(),
+                appComponent.observeSubscriptionDetailsUseCase(), appComponent.playStoreInAppUpdateManager(),
+                appComponent.featureStatusProvider(),
+                new ObserveFocusedCallUseCase(appComponent.voipProvider(), appComponent.observeOngoingCallUseCase()),
+                appComponent.googlePlayServicesAvailabilityCheckUseCase(), appComponent.dismissBannerUseCase(),
+                appComponent.observeCustomBannerStatusUseCase());
     }
 
     /** The sign-in screen's view model; Google sign-in asks for the account's email. */
