@@ -779,6 +779,11 @@ public final class AppComponent implements GeneratedComponent,
         return voiceRepository;
     }
 
+    /** Leaves a call: the room's connection disconnected on the main thread, the leave reason stored. */
+    public com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase leaveCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase(voipProvider(), voiceRepository());
+    }
+
     /** The call of one room, as the stored room and its live state give it. */
     public ObserveOngoingCallUseCase observeOngoingCallUseCase() {
         return new ObserveOngoingCallUseCase(voiceRepository());
