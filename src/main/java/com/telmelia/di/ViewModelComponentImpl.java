@@ -97,7 +97,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(WelcomeTooltipViewModel.class, Boolean.TRUE),
             Map.entry(DrawerViewModel.class, Boolean.TRUE),
             Map.entry(ContactListViewModel.class, Boolean.TRUE),
-            Map.entry(GlobalBannerViewModel.class, Boolean.TRUE));
+            Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
+            Map.entry(MainViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -130,6 +131,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));
         map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
+        map.put(MainViewModel.class, () -> mainViewModel(appComponent.voipProvider()));
         return map;
     }
 
@@ -188,8 +190,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
 
     /**
      * The main screen's view model. Its active calls (and the sync scheduler's) come from the
-     * graph's voice provider: register it in getHiltViewModelMap and KEYS as
-     * {@code () -> mainViewModel(appComponent.voipProvider())} once the graph provides one.
+     * graph's voice provider.
      */
     MainViewModel mainViewModel(VoipProvider voipProvider) {
         BaseApplication application = appComponent.application;
