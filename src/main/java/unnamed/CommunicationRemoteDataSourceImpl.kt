@@ -17,6 +17,7 @@ import com.telmelia.network.api.model.response.communication.ScheduledMessageRes
 import com.telmelia.network.api.model.response.communication.SnippetResponse
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.ktor.datasource.accountRequest
+import io.ktor.client.plugins.ResponseException
 import kotlin.time.Instant
 
 /**
@@ -248,6 +249,31 @@ class CommunicationRemoteDataSourceImpl(
      */
     suspend fun getConversation(parentContext: ServiceContext, id: String): UseCaseResult<ConversationResponse> =
         measured(parentContext, "GET ${getBaseUrl()}conversation/{id}") { api.getConversation(it.id, id) }
+
+    /**
+     * The conversation of the phone number [phoneNumberId] with exactly [participants], read as
+     * the last activity page of size 1; null when the server answers 404 (no such conversation).
+     * The participants are sent sorted, so their order does not change the query.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getConversationByParticipants(
+        parentContext: ServiceContext,
+        phoneNumberId: String,
+        participants: List<String>,
+    ): UseCaseResult<ConversationResponse?> =
+        measured(parentContext, "GET ${getBaseUrl()}activity") {
+            val query = LinkedHashMap<String, String>()
+            query["phoneNumberId"] = phoneNumberId
+            query["phoneNumber"] = participants.sorted().joinToString(",")
+            when (val result = api.getActivities(it.id, query, 1)) {
+                is SuccessResult -> SuccessResult<ConversationResponse?>(result.value.conversation)
+                is HttpErrorResult -> if (result.response.status.value == 404) SuccessResult(null) else result
+                is ExceptionResult ->
+                    if ((result.cause as? ResponseException)?.response?.status?.value == 404) SuccessResult(null)
+                    else result as NetworkResult<ConversationResponse?>
+                else -> result as NetworkResult<ConversationResponse?>
+            }
+        }
 
     /**
      * One page of the conversation [conversationId]'s activities (the last

@@ -108,6 +108,15 @@ interface CommunicationRepository {
     suspend fun fetchConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
 
     /**
+     * Loads the conversation of the phone number [phoneNumberId] with exactly [participants] from
+     * the server and stores it; nothing is stored when the server has none.
+     */
+    suspend fun fetchConversation(context: ServiceContext, phoneNumberId: String, participants: List<PhoneNumberValue>): UseCaseResult<Unit>
+
+    /** The stored conversation of [phoneNumberId] with exactly [participants] (in any order), or null. */
+    suspend fun findStoredPhoneConversation(context: ServiceContext, phoneNumberId: String, participants: List<PhoneNumberValue>): ConversationEntity?
+
+    /**
      * The stored conversation [conversationId], or null while it is not stored; a deleted one
      * (deletedAt set) is emitted only with [includeDeleted], else as null.
      */

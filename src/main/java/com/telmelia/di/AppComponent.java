@@ -746,6 +746,23 @@ public final class AppComponent implements GeneratedComponent,
                 (AccountRepositoryImpl) accountRepository());
     }
 
+    /** The conversation of a phone number with the given participants, stored or from the server (job 14). */
+    public com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase findConversationUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase(communicationRepository());
+    }
+
+    /** Saves a local conversation draft and reads it back (job 14). */
+    public com.telmelia.domain.implementation.inbox.usecase.SaveConversationDraftUseCase saveConversationDraftUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SaveConversationDraftUseCase(
+                communicationRepository(), Clock.System.INSTANCE);
+    }
+
+    /** Opens the conversation from one number to the given numbers, or saves a draft for them (job 14). */
+    public com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase startPhoneConversationUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase(
+                findConversationUseCase(), (AccountRepositoryImpl) accountRepository(), saveConversationDraftUseCase());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

@@ -25,6 +25,7 @@ import unnamed.CallLabelsSyncKey
 import unnamed.ConversationPage
 import unnamed.ConversationPageCursor
 import unnamed.toConversationApiEntity
+import unnamed.PhoneNumberValue
 import unnamed.DeletedCallLabels
 import unnamed.InstantFormatter
 import unnamed.ReactionEntity
@@ -394,6 +395,18 @@ class CommunicationRepositoryImpl(
                 SuccessResult(Unit)
             }
         }
+
+    override suspend fun fetchConversation(context: ServiceContext, phoneNumberId: String, participants: List<PhoneNumberValue>): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.getConversationByParticipants(context, phoneNumberId, participants.map { it.value })) {
+            is Failure -> result
+            is SuccessResult -> {
+                result.value?.let { localDataSource.insertConversations(context, listOf(it.toConversationApiEntity())) }
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun findStoredPhoneConversation(context: ServiceContext, phoneNumberId: String, participants: List<PhoneNumberValue>): ConversationEntity? =
+        communicationLocalDataSource.findPhoneConversation(context, phoneNumberId, participants.map { it.value })
 
     override fun observeConversation(context: ServiceContext, conversationId: String, includeDeleted: Boolean): Flow<ConversationEntity?> =
         localDataSource.observeConversation(context, conversationId)

@@ -20,6 +20,9 @@ interface ConversationDao {
     /** The conversation with this id, or null. */
     fun observeConversation(id: String): Flow<ConversationEntity?>
 
+    /** The phone number's conversations that are not deleted and name their participants (drafts included). */
+    suspend fun getConversationsWithParticipants(phoneNumberId: String): List<ConversationEntity>
+
     /**
      * One page of the phone number's conversation list, as the inbox filters of that number select
      * it (active, unread, unresponded, companies, tags): pinned conversations first by position, then

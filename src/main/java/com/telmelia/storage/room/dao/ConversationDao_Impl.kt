@@ -57,6 +57,19 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
             }
         }
 
+    override suspend fun getConversationsWithParticipants(phoneNumberId: String): List<ConversationEntity> =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare("SELECT * FROM conversation WHERE phoneNumberId = ? AND deletedAt IS NULL AND phoneNumber IS NOT NULL")
+            try {
+                statement.bindText(1, phoneNumberId)
+                val conversations = ArrayList<ConversationEntity>()
+                while (statement.step()) conversations.add(readConversation(statement))
+                conversations
+            } finally {
+                statement.close()
+            }
+        }
+
     override fun observeConversations(phoneNumberId: String, limit: Int, offset: Int): Flow<List<ConversationEntity>> =
         createFlow(database, false, arrayOf("conversation", "account_settings_pinned_conversation", "activity",
             "activity_auto_responded", "conversation_filters", "company_conversation_filter_count",

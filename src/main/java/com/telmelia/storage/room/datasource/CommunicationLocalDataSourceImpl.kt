@@ -221,6 +221,18 @@ class CommunicationLocalDataSourceImpl(
         emitAll(database().conversationDao().observeConversation(conversationId))
     }
 
+    /**
+     * The stored conversation of the phone number whose participants are exactly [participants], in
+     * any order; null when none is stored. A conversation keeps its participants comma-separated.
+     */
+    suspend fun findPhoneConversation(context: ServiceContext, phoneNumberId: String, participants: List<String>): ConversationEntity? =
+        measureDbQuery("CommunicationLocalDataSource_findPhoneConversation", context) {
+            val wanted = participants.toSet()
+            database().conversationDao().getConversationsWithParticipants(phoneNumberId).firstOrNull { conversation ->
+                conversation.phoneNumber?.split(",")?.map { it.trim() }?.toSet() == wanted
+            }
+        }
+
     override fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>> = Performance.trackFlow(
         dbQueryContext("CommunicationLocalDataSource_observeActivities", context),
     ) {

@@ -92,22 +92,4 @@ suspend fun findDirectConversation(
         ?: NoConversationFound
 }
 
-suspend fun findPhoneConversation(
-    communicationRepository: CommunicationRepository,
-    serviceContext: ServiceContext,
-    request: FindPhoneConversationRequest,
-): ConversationLookupResult {
-    val findStored: suspend () -> Conversation3? = {
-        communicationRepository.findStoredPhoneConversation(serviceContext, request)
-    }
-
-    // If nothing is stored yet, fetch the conversation by its participants and look again
-    var existingConversation = findStored()
-    // The stored lookup runs a second time only after a fetch. If it is still null, the result is
-    // NoConversationFound.
-    if (existingConversation == null) {
-        communicationRepository.fetchConversationByParticipants(serviceContext, request.phoneNumberId, request.participants)
-        existingConversation = findStored()
-    }
-    return existingConversation?.let(::MatchingConversationFound) ?: NoConversationFound
-}
+// findPhoneConversation stands in FindConversationUseCaseKt.kt.

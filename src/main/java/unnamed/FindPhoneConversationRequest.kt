@@ -4,6 +4,6 @@ package unnamed
  * Equality covers the id and the number list, order included.
  */
 data class FindPhoneConversationRequest(
-    val phoneNumberId: PhoneNumberId,
-    val phoneNumbers: List<PhoneNumber>,
-) : ConversationLookup
+    val phoneNumberId: String,
+    val participants: List<PhoneNumberValue>,
+)

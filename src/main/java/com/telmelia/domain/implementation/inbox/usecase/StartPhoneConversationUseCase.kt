@@ -1,45 +1,42 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
 import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.implementation.workspace.usecase.ObserveAccountParticipantUseCase
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.Conversation
-import com.telmelia.domain.api.usecase.CoroutineUseCase
+import unnamed.ConversationEntity
+import unnamed.ConversationId
 import unnamed.Failure
 import unnamed.FindPhoneConversationRequest
 import unnamed.ForwardPhoneNumbersParams
 import unnamed.LogLevelDefaults
 import unnamed.MatchingConversationFound
-import unnamed.Permission
 import unnamed.PhoneNumberValue
 import unnamed.SendParams
+import unnamed.ShortIdGenerator
 import unnamed.SuccessResult
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
-import unnamed.identifier
+import unnamed.UserId
 
 /**
  * Returns the existing conversation from one number to the given numbers, or saves a new draft for
  * them when none is found.
  */
-class StartPhoneConversationUseCase(
+internal class StartPhoneConversationUseCase(
     val conversationUseCase: FindConversationUseCase,
-    val workspaceUseCase: ObserveAccountParticipantUseCase,
-    val accountProvider: AnalyticsTracker,
+    val accountRepository: AccountRepositoryImpl,
     val participantUseCase: SaveConversationDraftUseCase,
-) : CoroutineUseCase<ForwardPhoneNumbersParams, Conversation> {
+) : UseCase<ForwardPhoneNumbersParams, ConversationEntity> {
 
-    override fun getRequiredPermissions(): Set<Permission> {
-        return setOf()
-    }
-
-    override suspend infix fun UseCaseContext.invoke(
+    override suspend fun onInvoke(
+        context: UseCaseContext,
         param: ForwardPhoneNumbersParams,
-    ): UseCaseResult<Conversation> {
+    ): UseCaseResult<ConversationEntity> {
+        val serviceContext = context.serviceContext
         val fromPhoneNumberId: String = param.fromPhoneNumber
         val toPhoneNumbers: List<PhoneNumberValue> = param.toNumbers
         // One non-E164 number rejects the whole request. An empty list passes, because any() is
@@ -47,10 +44,7 @@ class StartPhoneConversationUseCase(
         val hasInvalidPhoneNumbers = toPhoneNumbers.any { it.type != PhoneNumberType.E164 }
 
         if (hasInvalidPhoneNumbers) {
-            AppLogger.logWarning(
-                message = "Cannot start conversation because some numbers are not in e164 format",
-                args = { toPhoneNumbers.toString() }
-            )
+            AppLogger.logWarning("Cannot start conversation because some numbers are not in e164 format: $toPhoneNumbers")
             return Failure(message = "Some of the numbers are not in e164 format")
         }
 
@@ -58,7 +52,7 @@ class StartPhoneConversationUseCase(
         val findConversation = when (
             val result = conversationUseCase.invokeWithDefaults(
                 FindPhoneConversationRequest(
-                    fromNumber = fromPhoneNumberId,
+                    phoneNumberId = fromPhoneNumberId,
                     participants = arrayListOf<PhoneNumberValue>().apply {
                         // The lookup gets its own list rather than the caller's list.
                         addAll(toPhoneNumbers)
@@ -77,26 +71,26 @@ class StartPhoneConversationUseCase(
             return SuccessResult(findConversation.conversation)
         }
 
-        // Only the first emission is used. An empty flow or a null identifier ends the call with a
+        // Only the first emission is used. An empty flow or a missing account ends the call with a
         // Failure.
-        val participant = observe(workspaceUseCase).firstOrNull()?.identifier
+        val participant = accountRepository.observeAccount(serviceContext).firstOrNull()?.id
         if (participant == null) {
             val failure = "Unable to find account participant"
             AppLogger.logError(failure)
             return Failure(message = failure)
         }
 
-        val accountId = accountProvider.accountId()
-        // The draft has no conversation id and no signature, so it is a new conversation.
+        // The draft gets a new conversation id and no last activity, so it is a new conversation.
         val result = participantUseCase.invokeWithDefaults(
             SendParams(
-                accountId = accountId,
-                fromNumberId = fromPhoneNumberId,
-                signatureId = null,
-                toNumbers = toPhoneNumbers,
-                fromParticipantId = participant,
-                conversationId = null
-            )
+                id = ConversationId("CN" + ShortIdGenerator.newShortId()),
+                to = toPhoneNumbers.map { it.value },
+                phoneNumberId = fromPhoneNumberId,
+                directNumberId = null,
+                userId = UserId(participant),
+                lastActivityId = null,
+            ),
+            serviceContext,
         )
         // The Failure is rebuilt from only its throwable and message.
         return when (result) {
@@ -106,12 +100,8 @@ class StartPhoneConversationUseCase(
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.Default.level
+        get() = LogLevelDefaults.DEFAULT_LEVEL
 
     override val name: String
         get() = "StartPhoneConversationUseCase"
-
-    override fun loggingAttributes(params: ForwardPhoneNumbersParams): Map<String, Any?> {
-        return emptyMap()
-    }
 }

@@ -1,0 +1,158 @@
+package com.telmelia.domain.implementation.inbox.usecase
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.DatabaseClearer
+import com.telmelia.storage.room.DatabaseProvider
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.io.File
+import java.net.InetSocketAddress
+import kotlin.time.Clock
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AccountEntity
+import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.ContextHolder
+import unnamed.ConversationEntity
+import unnamed.Failure
+import unnamed.ForwardPhoneNumbersParams
+import unnamed.InMemoryCache
+import unnamed.PhoneNumberValue
+import unnamed.ServiceContext
+import unnamed.SuccessResult
+import unnamed.SupervisorCoroutineScope
+import unnamed.userDataStore
+
+/**
+ * Job 14: starting a conversation from one number to E.164 numbers opens the stored conversation
+ * with those participants (in any order), else the one the server knows (stored on the way), else
+ * a new local draft of the signed-in user; other numbers are refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartPhoneConversationUseCaseTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build().also { InMemoryCache.put("db", it) }
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) {
+        expectSuccess = true
+        install(ContentNegotiation) { json() }
+    }
+    private val seen = mutableListOf<String>()
+
+    @After
+    fun close() {
+        server.stop(0)
+        client.close()
+        InMemoryCache.remove("db")
+        db.close()
+    }
+
+    private fun useCase(): StartPhoneConversationUseCase {
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build()
+        val provider = DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))
+        val local = CommunicationLocalDataSourceImpl(context.userDataStore, provider)
+        val communication = CommunicationRepositoryImpl(
+            CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
+            local, local, SyncLocalDataSourceImpl(provider), Clock.System, SupervisorCoroutineScope,
+        )
+        val accounts = AccountRepositoryImpl(
+            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+            AccountLocalDataSourceImpl(
+                SupervisorCoroutineScope,
+                provider,
+                PreferenceDataStoreFactory.create { File(context.filesDir, "start_conversation_test.preferences_pb") },
+            ),
+            SyncLocalDataSourceImpl(provider),
+            SupervisorCoroutineScope,
+            Clock.System,
+        )
+        return StartPhoneConversationUseCase(
+            FindConversationUseCase(communication), accounts, SaveConversationDraftUseCase(communication, Clock.System),
+        )
+    }
+
+    private fun HttpExchange.answer(body: String, status: Int = 200) {
+        seen += "$requestMethod ${requestURI.rawPath}${requestURI.rawQuery?.let { "?$it" } ?: ""}"
+        val bytes = body.encodeToByteArray()
+        responseHeaders.add("Content-Type", "application/json")
+        sendResponseHeaders(status, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+
+    private fun e164(vararg numbers: String) = numbers.map { PhoneNumberValue(it, PhoneNumberType.E164) }
+
+    @Test
+    fun theStoredConversationOpensElseTheServersElseANewDraft() = runBlocking {
+        var serverKnows = false
+        server.createContext("/v1/activity") {
+            if (serverKnows) it.answer("""{"result":[],"conversation":${conversation("CN2", "+15550003333")},"pageInfo":null}""")
+            else it.answer("""{"message":"Not found"}""", 404)
+        }
+        val useCase = useCase()
+        db.conversationDao().insertConversation(stored("CN1", "+15550002222,+15550001111"))
+        db.accountDao().insertAccount(AccountEntity("US1", null, null, null, null, null, null, null, null))
+
+        // Stored, participants in another order: no request.
+        val found = useCase.invokeWithDefaults(ForwardPhoneNumbersParams("PN1", e164("+15550001111", "+15550002222")), sc)
+        assertEquals("CN1", (found as SuccessResult).value.id)
+        assertEquals(emptyList<String>(), seen)
+
+        // Known to the server: fetched by the sorted participants and stored.
+        serverKnows = true
+        val fetched = useCase.invokeWithDefaults(ForwardPhoneNumbersParams("PN1", e164("+15550003333")), sc)
+        assertEquals("CN2", (fetched as SuccessResult).value.id)
+        assertEquals(listOf("GET /v1/activity?last=1&phoneNumberId=PN1&phoneNumber=%2B15550003333"), seen)
+
+        // Unknown (404): a local draft of the signed-in user.
+        serverKnows = false
+        val draft = (useCase.invokeWithDefaults(ForwardPhoneNumbersParams("PN1", e164("+15550004444", "+15550005555")), sc) as SuccessResult).value
+        assertTrue(draft.id, draft.id.startsWith("CN") && draft.isLocalDraft)
+        assertEquals(listOf("PN1", "+15550004444,+15550005555", "US1"), listOf(draft.phoneNumberId, draft.phoneNumber, draft.userId))
+
+        // A number not in E.164 form is refused before any lookup.
+        val refused = useCase.invokeWithDefaults(ForwardPhoneNumbersParams("PN1", listOf(PhoneNumberValue("5550001111", PhoneNumberType.Other))), sc)
+        assertTrue(refused is Failure)
+        assertEquals(2, seen.size)
+    }
+
+    private fun stored(id: String, phoneNumber: String) = ConversationEntity(
+        id, null, null, null, "2026-12-01T10:00:00Z", "2026-12-01T10:00:00Z", null, null, emptyMap(), 0, "US1", "PN1", null, null,
+        phoneNumber, null, false, false,
+    )
+
+    private fun conversation(id: String, phoneNumber: String) =
+        """{"id":"$id","lastActivity":null,"lastActivityId":null,"lastActivityAt":null,"deletedAt":null,
+            "createdAt":"2026-11-01T10:00:00.000Z","updatedAt":"2026-12-02T10:00:00.000Z","snoozedUntil":null,"mutedUntil":null,
+            "unreadActivities":null,"unreadCount":0,"phoneNumber":"$phoneNumber","userId":"US1","phoneNumberId":"PN1",
+            "directNumberId":null,"sid":null,"name":null}"""
+}
