@@ -116,6 +116,9 @@ interface CommunicationRepository {
     /** The stored conversation of [phoneNumberId] with exactly [participants] (in any order), or null. */
     suspend fun findStoredPhoneConversation(context: ServiceContext, phoneNumberId: String, participants: List<PhoneNumberValue>): ConversationEntity?
 
+    /** The stored team conversation of the direct number [directNumberId] with exactly [participants], or null. */
+    suspend fun findStoredDirectConversation(context: ServiceContext, directNumberId: String, participants: List<PhoneNumberValue>): ConversationEntity?
+
     /**
      * The stored conversation [conversationId], or null while it is not stored; a deleted one
      * (deletedAt set) is emitted only with [includeDeleted], else as null.

@@ -6,4 +6,4 @@ package unnamed
 data class FindPhoneConversationRequest(
     val phoneNumberId: String,
     val participants: List<PhoneNumberValue>,
-)
+) : ConversationLookup

@@ -748,7 +748,8 @@ public final class AppComponent implements GeneratedComponent,
 
     /** The conversation of a phone number with the given participants, stored or from the server (job 14). */
     public com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase findConversationUseCase() {
-        return new com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase(communicationRepository());
+        return new com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase(
+                (AccountRepositoryImpl) accountRepository(), communicationRepository());
     }
 
     /** Saves a local conversation draft and reads it back (job 14). */
@@ -760,6 +761,12 @@ public final class AppComponent implements GeneratedComponent,
     /** Opens the conversation from one number to the given numbers, or saves a draft for them (job 14). */
     public com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase startPhoneConversationUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase(
+                findConversationUseCase(), (AccountRepositoryImpl) accountRepository(), saveConversationDraftUseCase());
+    }
+
+    /** Opens the team conversation of the user's direct number with the given members, or saves a draft for them (job 14). */
+    public com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase startTeamConversationUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase(
                 findConversationUseCase(), (AccountRepositoryImpl) accountRepository(), saveConversationDraftUseCase());
     }
 

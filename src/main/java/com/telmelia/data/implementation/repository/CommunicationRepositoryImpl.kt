@@ -408,6 +408,9 @@ class CommunicationRepositoryImpl(
     override suspend fun findStoredPhoneConversation(context: ServiceContext, phoneNumberId: String, participants: List<PhoneNumberValue>): ConversationEntity? =
         communicationLocalDataSource.findPhoneConversation(context, phoneNumberId, participants.map { it.value })
 
+    override suspend fun findStoredDirectConversation(context: ServiceContext, directNumberId: String, participants: List<PhoneNumberValue>): ConversationEntity? =
+        communicationLocalDataSource.findDirectConversation(context, directNumberId, participants.map { it.value })
+
     override fun observeConversation(context: ServiceContext, conversationId: String, includeDeleted: Boolean): Flow<ConversationEntity?> =
         localDataSource.observeConversation(context, conversationId)
             .map { conversation -> conversation?.takeIf { includeDeleted || it.deletedAt == null } }

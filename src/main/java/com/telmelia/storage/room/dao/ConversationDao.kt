@@ -23,6 +23,9 @@ interface ConversationDao {
     /** The phone number's conversations that are not deleted and name their participants (drafts included). */
     suspend fun getConversationsWithParticipants(phoneNumberId: String): List<ConversationEntity>
 
+    /** The same for the team conversations of a direct number. */
+    suspend fun getDirectConversationsWithParticipants(directNumberId: String): List<ConversationEntity>
+
     /**
      * One page of the phone number's conversation list, as the inbox filters of that number select
      * it (active, unread, unresponded, companies, tags): pinned conversations first by position, then

@@ -58,10 +58,16 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
         }
 
     override suspend fun getConversationsWithParticipants(phoneNumberId: String): List<ConversationEntity> =
+        conversationsWithParticipants("SELECT * FROM conversation WHERE phoneNumberId = ? AND deletedAt IS NULL AND phoneNumber IS NOT NULL", phoneNumberId)
+
+    override suspend fun getDirectConversationsWithParticipants(directNumberId: String): List<ConversationEntity> =
+        conversationsWithParticipants("SELECT * FROM conversation WHERE directNumberId = ? AND deletedAt IS NULL AND phoneNumber IS NOT NULL", directNumberId)
+
+    private suspend fun conversationsWithParticipants(sql: String, numberId: String): List<ConversationEntity> =
         performSuspending(database, true, false) { connection ->
-            val statement = connection.prepare("SELECT * FROM conversation WHERE phoneNumberId = ? AND deletedAt IS NULL AND phoneNumber IS NOT NULL")
+            val statement = connection.prepare(sql)
             try {
-                statement.bindText(1, phoneNumberId)
+                statement.bindText(1, numberId)
                 val conversations = ArrayList<ConversationEntity>()
                 while (statement.step()) conversations.add(readConversation(statement))
                 conversations

@@ -227,11 +227,19 @@ class CommunicationLocalDataSourceImpl(
      */
     suspend fun findPhoneConversation(context: ServiceContext, phoneNumberId: String, participants: List<String>): ConversationEntity? =
         measureDbQuery("CommunicationLocalDataSource_findPhoneConversation", context) {
-            val wanted = participants.toSet()
-            database().conversationDao().getConversationsWithParticipants(phoneNumberId).firstOrNull { conversation ->
-                conversation.phoneNumber?.split(",")?.map { it.trim() }?.toSet() == wanted
-            }
+            database().conversationDao().getConversationsWithParticipants(phoneNumberId).withParticipants(participants)
         }
+
+    /** The same for the team conversations of the direct number [directNumberId]. */
+    suspend fun findDirectConversation(context: ServiceContext, directNumberId: String, participants: List<String>): ConversationEntity? =
+        measureDbQuery("CommunicationLocalDataSource_findDirectConversation", context) {
+            database().conversationDao().getDirectConversationsWithParticipants(directNumberId).withParticipants(participants)
+        }
+
+    private fun List<ConversationEntity>.withParticipants(participants: List<String>): ConversationEntity? {
+        val wanted = participants.toSet()
+        return firstOrNull { conversation -> conversation.phoneNumber?.split(",")?.map { it.trim() }?.toSet() == wanted }
+    }
 
     override fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>> = Performance.trackFlow(
         dbQueryContext("CommunicationLocalDataSource_observeActivities", context),

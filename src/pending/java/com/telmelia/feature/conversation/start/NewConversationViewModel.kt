@@ -10,7 +10,8 @@ import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.domain.api.workspace.usecase.SearchContactsAndMembersUseCase
-import com.telmelia.domain.implementation.call.usecase.StartOutboundCallUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.inbox.usecase.CreateConversationDraftUseCase
 import com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.GetConversationUseCase
@@ -61,9 +62,10 @@ import unnamed.ConversationId
 import unnamed.ConversationNavigator
 import unnamed.ConversationNotFound
 import unnamed.CoroutineDispatchers
-import unnamed.DialFailed
-import unnamed.DialResult
-import unnamed.EmergencyCall
+import unnamed.CallAllowed
+import unnamed.EmergencyHandoffRequired
+import unnamed.Failure
+import unnamed.SuccessResult
 import unnamed.EmergencyNumbers
 import unnamed.Failed
 import unnamed.FilteredFlow
@@ -101,7 +103,6 @@ import unnamed.PhoneNumberWrapper
 import unnamed.PlaceCallEvent
 import unnamed.PushTokenDeviceRegistrationUseCase
 import unnamed.Recipient
-import unnamed.RegularCall
 import unnamed.RunSearchUseCase
 import unnamed.SaveTooltipFlagsUseCase
 import unnamed.SearchQuery
@@ -142,7 +143,7 @@ class NewConversationViewModel(
     val messageEditor: MessageEditor,
     val runSearchUseCase: RunSearchUseCase,
     val emergencyCallHandoff: EmergencyCallHandoff,
-    val startOutboundCallUseCase: StartOutboundCallUseCase,
+    val startOutboundCallUseCase: CanPlaceCallUseCase,
     val outboundCallPreparer: OutboundCallPreparer,
     val savedReplyHandler: SendMessageHandler,
     val pushTokenDeviceRegistrationUseCase: PushTokenDeviceRegistrationUseCase,
@@ -431,9 +432,9 @@ class NewConversationViewModel(
         // Every recipient number is passed here, not just E.164 ones. The E.164/emergency
         // filtering happens later, in placeCall.
         val phoneNumbers = _uiState.value.recipients.map { it.phoneNumber.number }
-        when (val result = startOutboundCallUseCase.execute(ValueBox(phoneNumbers))) {
-            is Succeeded -> when (val dialResult = result.value as DialResult) {
-                is EmergencyCall -> {
+        when (val result = startOutboundCallUseCase.invokeWithDefaults(ValueBox(phoneNumbers))) {
+            is SuccessResult -> when (val dialResult = result.value) {
+                is EmergencyHandoffRequired -> {
                     // If the emergency handoff does not report HANDED_OFF, this falls back to
                     // placing the call normally.
                     if (emergencyCallHandoff.handOff(dialResult.number) == EmergencyCallResult.HANDED_OFF) {
@@ -442,21 +443,21 @@ class NewConversationViewModel(
                     placeCall(_uiState.value)
                 }
 
-                RegularCall -> placeCall(_uiState.value)
+                CallAllowed -> placeCall(_uiState.value)
 
-                is DialFailed -> _close.send(
+                else -> _close.send(
                     ShowErrorEvent(resourceManager.getString2(R.string.error_something_went_wrong)),
                 )
             }
 
-            is Failed -> {
-                val maxCallCount = result.error as? MaxCallCountReached
+            is Failure -> {
+                val maxCallCount = result.value as? MaxCallCountReached
                 val message = if (maxCallCount != null) {
                     // maxCount is used both as the plural quantity and as the format argument.
                     resourceManager.getQuantityString2(
-                        arrayOf<Any>(maxCallCount.maxCount),
+                        arrayOf<Any>(maxCallCount.value),
                         R.plurals.call_error_reached_max_count,
-                        maxCallCount.maxCount,
+                        maxCallCount.value,
                     )
                 } else {
                     resourceManager.getString2(R.string.error_something_went_wrong)

@@ -3,17 +3,15 @@ package com.telmelia.domain.implementation.inbox.usecase
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.logger.LogLevel
-import unnamed.AnalyticsTracker
 import unnamed.ConversationId
-import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
 import unnamed.FindTeamConversationRequest
 import unnamed.LogLevelDefaults
 import unnamed.MatchingConversationFound
 import unnamed.NoConversationFound
-import unnamed.Permission
 import unnamed.PhoneNumberValue
 import unnamed.SuccessResult
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -22,20 +20,17 @@ import unnamed.ValueBox
  * Resolves the given participants to the id of their existing team conversation, creating a draft
  * when there is none.
  */
-class StartTeamConversationUseCase(
+internal class StartTeamConversationUseCase(
     val conversationUseCase: FindConversationUseCase,
-    val accountProvider: AnalyticsTracker,
     val repository: AccountRepositoryImpl,
     val participantUseCase: SaveConversationDraftUseCase
-) : CoroutineUseCase<ValueBox<List<PhoneNumberValue>>, ConversationId> {
+) : UseCase<ValueBox<List<PhoneNumberValue>>, ConversationId> {
 
-    override fun getRequiredPermissions(): Set<Permission> {
-        return setOf()
-    }
-
-    override suspend infix fun UseCaseContext.invoke(
+    override suspend fun onInvoke(
+        context: UseCaseContext,
         param: ValueBox<List<PhoneNumberValue>>,
     ): UseCaseResult<ConversationId> {
+        val serviceContext = context.serviceContext
         // Unlike the phone variant, these numbers are not format-checked before the lookup.
         val participants = param.value
         // A failed lookup is treated like "no conversation found"
@@ -53,9 +48,8 @@ class StartTeamConversationUseCase(
             // This branch runs when nothing was found and also when the lookup failed. The draft
             // helper's result is returned as it is.
             NoConversationFound -> createDraftConversation(
-                accountProvider = accountProvider,
                 accountRepository = repository,
-                participantUseCase = participantUseCase,
+                saveDraftUseCase = participantUseCase,
                 serviceContext = serviceContext,
                 participants = participants
             )
@@ -68,12 +62,8 @@ class StartTeamConversationUseCase(
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.Default.level
+        get() = LogLevelDefaults.DEFAULT_LEVEL
 
     override val name: String
         get() = "StartTeamConversationUseCase"
-
-    override fun loggingAttributes(params: ValueBox<List<PhoneNumberValue>>): Map<String, Any?> {
-        return emptyMap()
-    }
 }

@@ -1,43 +1,39 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.CommunicationRepository
-import unnamed.Conversation3
 import unnamed.ConversationId
 import unnamed.ConversationLookupResult
 import unnamed.Failure
-import unnamed.FindDirectConversationRequest
-import unnamed.FindPhoneConversationRequest
+import unnamed.FindTeamConversationRequest
 import unnamed.MatchingConversationFound
-import unnamed.MessageParts
 import unnamed.NoConversationFound
+import unnamed.PhoneNumberValue
 import unnamed.SendParams
 import unnamed.ServiceContext
+import unnamed.ShortIdGenerator
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
+import unnamed.UserId
 
 /**
- * Returns Failure before anything is saved when the first account has no membership or no direct
+ * Returns Failure before anything is saved when the account has no membership or no direct
  * number.
  */
-suspend fun createDraftConversation(
-    analyticsTracker: AnalyticsTracker,
+internal suspend fun createDraftConversation(
     accountRepository: AccountRepositoryImpl,
     saveDraftUseCase: SaveConversationDraftUseCase,
     serviceContext: ServiceContext,
-    participants: List<Any>,
+    participants: List<PhoneNumberValue>,
 ): UseCaseResult<ConversationId> {
-    // Only the first emission is read, and only its first account. An empty flow or empty list
-    // counts as a missing membership.
-    val membership = accountRepository.observeAccounts(serviceContext).firstOrNull()?.firstOrNull()?.membership
+    // Only the first emission is read. An empty flow counts as a missing membership.
+    val membership = accountRepository.observeAccountMember(serviceContext).firstOrNull()
     if (membership == null) {
         AppLogger.logError("Membership is missing")
         return Failure(message = "Membership is missing")
@@ -49,17 +45,24 @@ suspend fun createDraftConversation(
         return Failure(message = "Direct number is missing")
     }
 
-    // All participants are joined into a single comma-separated entry
+    val userId = accountRepository.observeAccount(serviceContext).firstOrNull()?.id
+    if (userId == null) {
+        AppLogger.logError("Account is missing")
+        return Failure(message = "Account is missing")
+    }
+
+    // The draft belongs to the direct number; the draft store joins the participants into a single
+    // comma-separated entry.
     val pendingParams = SendParams(
-        analyticsTracker.userId(),
-        null,
-        phoneNumberId,
-        listOf(MessageParts(participants.joinToString(",") { it.toString() }, PhoneNumberType.Other)),
-        membership.id!!,
-        null,
+        id = ConversationId("CN" + ShortIdGenerator.newShortId()),
+        to = participants.map { it.value },
+        phoneNumberId = null,
+        directNumberId = phoneNumberId,
+        userId = UserId(userId),
+        lastActivityId = null,
     )
 
-    val result = invokeWithDefaults(saveDraftUseCase, pendingParams, serviceContext)
+    val result = saveDraftUseCase.invokeWithDefaults(pendingParams, serviceContext)
 
     return when (result) {
         is Failure -> result
@@ -75,18 +78,18 @@ suspend fun findDirectConversation(
     accountRepository: AccountRepositoryImpl,
     communicationRepository: CommunicationRepository,
     serviceContext: ServiceContext,
-    request: FindDirectConversationRequest,
+    request: FindTeamConversationRequest,
 ): ConversationLookupResult {
-    // Null memberships are skipped, so this suspends until an account with a membership is emitted
-    // or the flow completes. Only that first membership is searched; a miss or a completed flow
-    // gives NoConversationFound.
-    return accountRepository.observeAccounts(serviceContext)
-        .map { accounts -> accounts.firstOrNull()?.membership }
+    // Null memberships are skipped, so this suspends until a membership is emitted or the flow
+    // completes. Only that first membership is searched; a miss, a membership without a direct
+    // number or a completed flow gives NoConversationFound.
+    return accountRepository.observeAccountMember(serviceContext)
         .filterNotNull()
         .distinctUntilChanged()
         .map { membership ->
-            communicationRepository.findStoredDirectConversation(serviceContext, membership, request)
-                ?.let(::MatchingConversationFound)
+            membership.directNumberId?.let { directNumberId ->
+                communicationRepository.findStoredDirectConversation(serviceContext, directNumberId, request.participants)
+            }?.let(::MatchingConversationFound)
         }
         .firstOrNull()
         ?: NoConversationFound

@@ -29,6 +29,7 @@ import io.ktor.serialization.kotlinx.json.json
 import java.io.File
 import java.net.InetSocketAddress
 import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,23 +40,27 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.AccountEntity
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
+import unnamed.ConversationId
 import unnamed.ConversationEntity
 import unnamed.Failure
 import unnamed.ForwardPhoneNumbersParams
 import unnamed.InMemoryCache
+import unnamed.MemberEntity
 import unnamed.PhoneNumberValue
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
+import unnamed.ValueBox
 import unnamed.userDataStore
 
 /**
  * Job 14: starting a conversation from one number to E.164 numbers opens the stored conversation
  * with those participants (in any order), else the one the server knows (stored on the way), else
- * a new local draft of the signed-in user; other numbers are refused.
+ * a new local draft of the signed-in user; other numbers are refused. A team conversation is the
+ * stored one of the user's direct number with those members, else a new draft on that number.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartPhoneConversationUseCaseTest {
+class StartConversationUseCasesTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build().also { InMemoryCache.put("db", it) }
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
@@ -73,6 +78,8 @@ class StartPhoneConversationUseCaseTest {
         InMemoryCache.remove("db")
         db.close()
     }
+
+    private lateinit var team: StartTeamConversationUseCase
 
     private fun useCase(): StartPhoneConversationUseCase {
         server.start()
@@ -96,9 +103,9 @@ class StartPhoneConversationUseCaseTest {
             SupervisorCoroutineScope,
             Clock.System,
         )
-        return StartPhoneConversationUseCase(
-            FindConversationUseCase(communication), accounts, SaveConversationDraftUseCase(communication, Clock.System),
-        )
+        val drafts = SaveConversationDraftUseCase(communication, Clock.System)
+        team = StartTeamConversationUseCase(FindConversationUseCase(accounts, communication), accounts, drafts)
+        return StartPhoneConversationUseCase(FindConversationUseCase(accounts, communication), accounts, drafts)
     }
 
     private fun HttpExchange.answer(body: String, status: Int = 200) {
@@ -143,6 +150,27 @@ class StartPhoneConversationUseCaseTest {
         val refused = useCase.invokeWithDefaults(ForwardPhoneNumbersParams("PN1", listOf(PhoneNumberValue("5550001111", PhoneNumberType.Other))), sc)
         assertTrue(refused is Failure)
         assertEquals(2, seen.size)
+    }
+
+    @Test
+    fun aTeamConversationOpensTheStoredOneOfTheDirectNumberElseANewDraft() = runBlocking {
+        useCase()
+        db.accountDao().insertAccount(AccountEntity("US1", null, null, null, null, null, null, null, null))
+        db.memberDao().insert(
+            listOf(MemberEntity("US1", "OR1", null, null, null, null, null, null, null, null, null, "+15550009999", "DN1")),
+            emptyList(),
+        )
+        db.conversationDao().insertConversation(stored("CN7", "+15550002222,+15550001111").copy(phoneNumberId = null, directNumberId = "DN1"))
+
+        val found = team.invokeWithDefaults(ValueBox(e164("+15550001111", "+15550002222")), sc)
+        assertEquals(ConversationId("CN7"), (found as SuccessResult).value)
+
+        val draftId = (team.invokeWithDefaults(ValueBox(e164("+15550003333")), sc) as SuccessResult).value
+        val draft = db.conversationDao().observeConversation(draftId.id).first()!!
+        assertEquals(listOf<Any?>(null, "DN1", "+15550003333", "US1", true),
+            listOf(draft.phoneNumberId, draft.directNumberId, draft.phoneNumber, draft.userId, draft.isLocalDraft))
+        // Team conversations are looked up in storage only.
+        assertEquals(emptyList<String>(), seen)
     }
 
     private fun stored(id: String, phoneNumber: String) = ConversationEntity(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a conversation lookup asks for: [FindPhoneConversationRequest] or [FindTeamConversationRequest]. */
+sealed interface ConversationLookup
