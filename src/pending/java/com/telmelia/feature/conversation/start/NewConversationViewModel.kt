@@ -56,11 +56,11 @@ import unnamed.ContactNotesActions
 import unnamed.ContactSearchResult
 import unnamed.Conversation
 import unnamed.ConversationDraftParams
-import unnamed.ConversationFound
+import unnamed.MatchingConversationFound
 import unnamed.ConversationHeaderFactory
 import unnamed.ConversationId
 import unnamed.ConversationNavigator
-import unnamed.ConversationNotFound
+import unnamed.NoConversationFound
 import unnamed.CoroutineDispatchers
 import unnamed.CallAllowed
 import unnamed.EmergencyHandoffRequired
@@ -69,10 +69,11 @@ import unnamed.SuccessResult
 import unnamed.EmergencyNumbers
 import unnamed.Failed
 import unnamed.FilteredFlow
-import unnamed.FindContactConversationParams
-import unnamed.FindConversationParams
-import unnamed.FindConversationResult
-import unnamed.FindMemberConversationParams
+import unnamed.ConversationLookup
+import unnamed.ConversationLookupResult
+import unnamed.FindPhoneConversationRequest
+import unnamed.FindTeamConversationRequest
+import unnamed.PhoneNumberValue
 import unnamed.InsertInputCommandEvent
 import unnamed.AppLogger
 import unnamed.MappedFlow
@@ -339,11 +340,11 @@ class NewConversationViewModel(
 
     // ============ Chuẩn bị tin nhắn ============
     suspend fun prepareConversationToSendMessage(text: String?) {
-        // A failed lookup also counts as ConversationNotFound (see findConversation), so a lookup
+        // A failed lookup also counts as NoConversationFound (see findConversation), so a lookup
         // error still leads to a new draft.
         when (val result = findConversation()) {
-            is ConversationFound -> resolveConversation(result.conversation)
-            ConversationNotFound -> {
+            is MatchingConversationFound -> resolveConversation(result.conversation)
+            NoConversationFound -> {
                 val conversationDraft = saveConversationDraft(text)
                 if (conversationDraft == null) {
                     AppLogger.error("Failed to send message because conversation draft was not saved")
@@ -479,23 +480,23 @@ class NewConversationViewModel(
         }
     }
 
-    suspend fun findConversation(): FindConversationResult {
+    suspend fun findConversation(): ConversationLookupResult {
         val phoneNumbers = selectedPhoneNumbers()
-        val params: FindConversationParams = if (uiState.value.isMemberConversation) {
-            FindMemberConversationParams(phoneNumbers)
+        val params: ConversationLookup = if (uiState.value.isMemberConversation) {
+            FindTeamConversationRequest(phoneNumbers)
         } else {
             // When no sending number is selected, an empty id is passed.
-            FindContactConversationParams(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
+            FindPhoneConversationRequest(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
         }
-        return when (val result = conversationDeleteManager.execute(params)) {
-            is Failed -> ConversationNotFound
-            is Succeeded -> result.value as FindConversationResult
+        return when (val result = conversationDeleteManager.invokeWithDefaults(params)) {
+            is Failure -> NoConversationFound
+            is SuccessResult -> result.value
         }
     }
 
     // Only E.164 numbers are kept. Reversing the newest-first recipients gives insertion order:
     // adding A and then B stores [B, A] and returns [A, B].
-    fun selectedPhoneNumbers(): List<PhoneNumber> =
+    fun selectedPhoneNumbers(): List<PhoneNumberValue> =
         _uiState.value.recipients
             .map { it.phoneNumber }
             .filter { it.type == PhoneNumberType.E164 }
@@ -608,7 +609,7 @@ class NewConversationViewModel(
     private fun checkConversationExists() {
         viewModelScope.launch {
             val result = findConversation()
-            if (result is ConversationFound) {
+            if (result is MatchingConversationFound) {
                 resolveConversation(result.conversation)
             }
         }
