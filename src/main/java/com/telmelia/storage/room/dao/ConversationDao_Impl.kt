@@ -57,6 +57,25 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
             }
         }
 
+    override suspend fun getConversationsWithParticipants(phoneNumberId: String): List<ConversationEntity> =
+        conversationsWithParticipants("SELECT * FROM conversation WHERE phoneNumberId = ? AND deletedAt IS NULL AND phoneNumber IS NOT NULL", phoneNumberId)
+
+    override suspend fun getDirectConversationsWithParticipants(directNumberId: String): List<ConversationEntity> =
+        conversationsWithParticipants("SELECT * FROM conversation WHERE directNumberId = ? AND deletedAt IS NULL AND phoneNumber IS NOT NULL", directNumberId)
+
+    private suspend fun conversationsWithParticipants(sql: String, numberId: String): List<ConversationEntity> =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                statement.bindText(1, numberId)
+                val conversations = ArrayList<ConversationEntity>()
+                while (statement.step()) conversations.add(readConversation(statement))
+                conversations
+            } finally {
+                statement.close()
+            }
+        }
+
     override fun observeConversations(phoneNumberId: String, limit: Int, offset: Int): Flow<List<ConversationEntity>> =
         createFlow(database, false, arrayOf("conversation", "account_settings_pinned_conversation", "activity",
             "activity_auto_responded", "conversation_filters", "company_conversation_filter_count",

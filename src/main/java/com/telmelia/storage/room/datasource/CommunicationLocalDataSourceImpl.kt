@@ -250,6 +250,26 @@ class CommunicationLocalDataSourceImpl(
         emitAll(database().conversationDao().observeConversation(conversationId))
     }
 
+    /**
+     * The stored conversation of the phone number whose participants are exactly [participants], in
+     * any order; null when none is stored. A conversation keeps its participants comma-separated.
+     */
+    suspend fun findPhoneConversation(context: ServiceContext, phoneNumberId: String, participants: List<String>): ConversationEntity? =
+        measureDbQuery("CommunicationLocalDataSource_findPhoneConversation", context) {
+            database().conversationDao().getConversationsWithParticipants(phoneNumberId).withParticipants(participants)
+        }
+
+    /** The same for the team conversations of the direct number [directNumberId]. */
+    suspend fun findDirectConversation(context: ServiceContext, directNumberId: String, participants: List<String>): ConversationEntity? =
+        measureDbQuery("CommunicationLocalDataSource_findDirectConversation", context) {
+            database().conversationDao().getDirectConversationsWithParticipants(directNumberId).withParticipants(participants)
+        }
+
+    private fun List<ConversationEntity>.withParticipants(participants: List<String>): ConversationEntity? {
+        val wanted = participants.toSet()
+        return firstOrNull { conversation -> conversation.phoneNumber?.split(",")?.map { it.trim() }?.toSet() == wanted }
+    }
+
     override fun observeActivities(context: ServiceContext, conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>> = Performance.trackFlow(
         dbQueryContext("CommunicationLocalDataSource_observeActivities", context),
     ) {

@@ -10,7 +10,8 @@ import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.domain.api.workspace.usecase.SearchContactsAndMembersUseCase
-import com.telmelia.domain.implementation.call.usecase.StartOutboundCallUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.inbox.usecase.CreateConversationDraftUseCase
 import com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.GetConversationUseCase
@@ -55,22 +56,24 @@ import unnamed.ContactNotesActions
 import unnamed.ContactSearchResult
 import unnamed.Conversation
 import unnamed.ConversationDraftParams
-import unnamed.ConversationFound
+import unnamed.MatchingConversationFound
 import unnamed.ConversationHeaderFactory
 import unnamed.ConversationId
 import unnamed.ConversationNavigator
-import unnamed.ConversationNotFound
+import unnamed.NoConversationFound
 import unnamed.CoroutineDispatchers
-import unnamed.DialFailed
-import unnamed.DialResult
-import unnamed.EmergencyCall
+import unnamed.CallAllowed
+import unnamed.EmergencyHandoffRequired
+import unnamed.Failure
+import unnamed.SuccessResult
 import unnamed.EmergencyNumbers
 import unnamed.Failed
 import unnamed.FilteredFlow
-import unnamed.FindContactConversationParams
-import unnamed.FindConversationParams
-import unnamed.FindConversationResult
-import unnamed.FindMemberConversationParams
+import unnamed.ConversationLookup
+import unnamed.ConversationLookupResult
+import unnamed.FindPhoneConversationRequest
+import unnamed.FindTeamConversationRequest
+import unnamed.PhoneNumberValue
 import unnamed.InsertInputCommandEvent
 import unnamed.AppLogger
 import unnamed.MappedFlow
@@ -101,7 +104,6 @@ import unnamed.PhoneNumberWrapper
 import unnamed.PlaceCallEvent
 import unnamed.PushTokenDeviceRegistrationUseCase
 import unnamed.Recipient
-import unnamed.RegularCall
 import unnamed.RunSearchUseCase
 import unnamed.SaveTooltipFlagsUseCase
 import unnamed.SearchQuery
@@ -142,7 +144,7 @@ class NewConversationViewModel(
     val messageEditor: MessageEditor,
     val runSearchUseCase: RunSearchUseCase,
     val emergencyCallHandoff: EmergencyCallHandoff,
-    val startOutboundCallUseCase: StartOutboundCallUseCase,
+    val startOutboundCallUseCase: CanPlaceCallUseCase,
     val outboundCallPreparer: OutboundCallPreparer,
     val savedReplyHandler: SendMessageHandler,
     val pushTokenDeviceRegistrationUseCase: PushTokenDeviceRegistrationUseCase,
@@ -338,11 +340,11 @@ class NewConversationViewModel(
 
     // ============ Chuẩn bị tin nhắn ============
     suspend fun prepareConversationToSendMessage(text: String?) {
-        // A failed lookup also counts as ConversationNotFound (see findConversation), so a lookup
+        // A failed lookup also counts as NoConversationFound (see findConversation), so a lookup
         // error still leads to a new draft.
         when (val result = findConversation()) {
-            is ConversationFound -> resolveConversation(result.conversation)
-            ConversationNotFound -> {
+            is MatchingConversationFound -> resolveConversation(result.conversation)
+            NoConversationFound -> {
                 val conversationDraft = saveConversationDraft(text)
                 if (conversationDraft == null) {
                     AppLogger.error("Failed to send message because conversation draft was not saved")
@@ -431,9 +433,9 @@ class NewConversationViewModel(
         // Every recipient number is passed here, not just E.164 ones. The E.164/emergency
         // filtering happens later, in placeCall.
         val phoneNumbers = _uiState.value.recipients.map { it.phoneNumber.number }
-        when (val result = startOutboundCallUseCase.execute(ValueBox(phoneNumbers))) {
-            is Succeeded -> when (val dialResult = result.value as DialResult) {
-                is EmergencyCall -> {
+        when (val result = startOutboundCallUseCase.invokeWithDefaults(ValueBox(phoneNumbers))) {
+            is SuccessResult -> when (val dialResult = result.value) {
+                is EmergencyHandoffRequired -> {
                     // If the emergency handoff does not report HANDED_OFF, this falls back to
                     // placing the call normally.
                     if (emergencyCallHandoff.handOff(dialResult.number) == EmergencyCallResult.HANDED_OFF) {
@@ -442,21 +444,21 @@ class NewConversationViewModel(
                     placeCall(_uiState.value)
                 }
 
-                RegularCall -> placeCall(_uiState.value)
+                CallAllowed -> placeCall(_uiState.value)
 
-                is DialFailed -> _close.send(
+                else -> _close.send(
                     ShowErrorEvent(resourceManager.getString2(R.string.error_something_went_wrong)),
                 )
             }
 
-            is Failed -> {
-                val maxCallCount = result.error as? MaxCallCountReached
+            is Failure -> {
+                val maxCallCount = result.value as? MaxCallCountReached
                 val message = if (maxCallCount != null) {
                     // maxCount is used both as the plural quantity and as the format argument.
                     resourceManager.getQuantityString2(
-                        arrayOf<Any>(maxCallCount.maxCount),
+                        arrayOf<Any>(maxCallCount.value),
                         R.plurals.call_error_reached_max_count,
-                        maxCallCount.maxCount,
+                        maxCallCount.value,
                     )
                 } else {
                     resourceManager.getString2(R.string.error_something_went_wrong)
@@ -478,23 +480,23 @@ class NewConversationViewModel(
         }
     }
 
-    suspend fun findConversation(): FindConversationResult {
+    suspend fun findConversation(): ConversationLookupResult {
         val phoneNumbers = selectedPhoneNumbers()
-        val params: FindConversationParams = if (uiState.value.isMemberConversation) {
-            FindMemberConversationParams(phoneNumbers)
+        val params: ConversationLookup = if (uiState.value.isMemberConversation) {
+            FindTeamConversationRequest(phoneNumbers)
         } else {
             // When no sending number is selected, an empty id is passed.
-            FindContactConversationParams(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
+            FindPhoneConversationRequest(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
         }
-        return when (val result = conversationDeleteManager.execute(params)) {
-            is Failed -> ConversationNotFound
-            is Succeeded -> result.value as FindConversationResult
+        return when (val result = conversationDeleteManager.invokeWithDefaults(params)) {
+            is Failure -> NoConversationFound
+            is SuccessResult -> result.value
         }
     }
 
     // Only E.164 numbers are kept. Reversing the newest-first recipients gives insertion order:
     // adding A and then B stores [B, A] and returns [A, B].
-    fun selectedPhoneNumbers(): List<PhoneNumber> =
+    fun selectedPhoneNumbers(): List<PhoneNumberValue> =
         _uiState.value.recipients
             .map { it.phoneNumber }
             .filter { it.type == PhoneNumberType.E164 }
@@ -607,7 +609,7 @@ class NewConversationViewModel(
     private fun checkConversationExists() {
         viewModelScope.launch {
             val result = findConversation()
-            if (result is ConversationFound) {
+            if (result is MatchingConversationFound) {
                 resolveConversation(result.conversation)
             }
         }
