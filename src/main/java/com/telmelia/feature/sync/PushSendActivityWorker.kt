@@ -12,8 +12,10 @@ import dagger.assisted.AssistedInject
 import java.net.SocketTimeoutException
 import unnamed.ActivityParams
 import unnamed.AppLogger
-import unnamed.Outcome
-import unnamed.PerformanceOperation
+import unnamed.Failure
+import unnamed.ServiceContext
+import unnamed.SuccessResult
+import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
 import com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl
 
 /**
@@ -30,7 +32,7 @@ class PushSendActivityWorker @AssistedInject constructor(
         doWorkInternal(action)
     }
 
-    private suspend fun doWorkInternal(action: PerformanceOperation): Result {
+    private suspend fun doWorkInternal(action: ServiceContext): Result {
         AppLogger.logDebug("PushSendActivity: Started") { "action=$action, workerId=$id" }
 
         val activityId = inputData.getString("ACTIVITY_ID")
@@ -46,10 +48,12 @@ class PushSendActivityWorker @AssistedInject constructor(
         // Success ends the work. A failure with a known reason also ends it, because a rerun would
         // meet the same reason.
         return when (val outcome = sendActivityUseCase.invokeWithDefaults(ActivityParams(activityId, phoneNumberId, directNumberId))) {
-            is Outcome.Success -> Result.success()
-            is Outcome.Failure -> when (outcome.reason) {
-                // Only timeouts without a known failure reason are retried
-                null -> if (outcome.throwable is SocketTimeoutException) retryOrFail(3) else Result.failure()
+            is SuccessResult<*> -> Result.success()
+            is Failure -> when (outcome.value) {
+                // Only timeouts without a known failure reason (none, or the send's General) are
+                // retried
+                null, SendActivityUseCase.Failure.General ->
+                    if (outcome.throwable is SocketTimeoutException) retryOrFail(3) else Result.failure()
                 else -> Result.failure()
             }
         }.also {

@@ -2,24 +2,25 @@ package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.models.contact.Contact
 import unnamed.ContactDataSource
-import unnamed.CoroutineResultUseCase
 import unnamed.Failure
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.SyncContactInput
+import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class SyncContactUseCase(
     private val contactDataSource: ContactDataSource
-) : CoroutineResultUseCase<SyncContactInput, Contact> {
+) : UseCase<SyncContactInput, Contact?> {
 
     override val name: String
         get() = "SyncContactUseCase"
 
-    override suspend fun execute(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         params: SyncContactInput
-    ): UseCaseResult<Contact> {
+    ): UseCaseResult<Contact?> {
         val contactResult = contactDataSource.fetchContact(
             context.serviceContext,
             params.contactId
@@ -33,7 +34,7 @@ class SyncContactUseCase(
                 message = "Failed to sync contact"
             )
 
-            is SuccessResult<Contact> -> {
+            is Success -> {
                 SuccessResult(contactResult.value)
             }
         }
