@@ -1,5 +1,6 @@
 package com.telmelia.di;
 
+import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import com.telmelia.feature.sync.SyncRemoteManager;
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase;
@@ -169,6 +170,7 @@ public final class AppComponent implements GeneratedComponent,
     private VoiceEventsQueue voiceEventsQueue;
     private TelecomConnectionEventsQueue telecomConnectionEventsQueue;
     private SyncRemoteManager syncRemoteManager;
+    private WorkManager workManager;
     private ChannelFlowHolder callQualityFeedbackRequests;
 
     public AppComponent(BaseApplication application) {
@@ -671,12 +673,25 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
-     * Schedules the sync workers on the application's WorkManager (read on first use); a sync
-     * waits while [voipProvider] reports an active call. One for the program.
+     * The application's WorkManager, set up on first use with the graph's worker factory (the
+     * manifest starts no WorkManager of its own). One for the program.
+     */
+    public synchronized WorkManager workManager(VoipProvider voipProvider) {
+        if (workManager == null) {
+            WorkManager.initialize(application,
+                    new Configuration.Builder().setWorkerFactory(new AppWorkerFactory(this, voipProvider)).build());
+            workManager = WorkManager.getInstance(application);
+        }
+        return workManager;
+    }
+
+    /**
+     * Schedules the sync workers on workManager(voipProvider) (read on first use); a sync waits
+     * while [voipProvider] reports an active call. One for the program.
      */
     public synchronized SyncRemoteManager syncRemoteManager(VoipProvider voipProvider) {
         if (syncRemoteManager == null) {
-            syncRemoteManager = new SyncRemoteManager(() -> WorkManager.getInstance(application),
+            syncRemoteManager = new SyncRemoteManager(() -> workManager(voipProvider),
                     new ObserveActiveCallsUseCase(voipProvider), SupervisorCoroutineScope.INSTANCE);
         }
         return syncRemoteManager;

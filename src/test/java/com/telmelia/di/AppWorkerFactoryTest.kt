@@ -1,0 +1,52 @@
+package com.telmelia.di
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.telmelia.BaseApplication
+import com.telmelia.feature.sync.PushFeedbackWorker
+import com.telmelia.feature.sync.PushSendActivityWorker
+import com.telmelia.feature.sync.SyncAlertsWorker
+import com.telmelia.feature.sync.SyncContactWorker
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The graph's worker factory builds the sync workers it lists with their dependencies from the
+ * graph, and leaves any other worker to WorkManager's default factory.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppWorkerFactoryTest {
+    @Test
+    fun buildsTheListedWorkersFromTheGraph() {
+        val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val factory = AppWorkerFactory(application.generatedComponent() as AppComponent, null)
+        val executor = Executors.newSingleThreadExecutor()
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+            },
+            ProgressUpdater { _, _, _ -> error("no progress is reported") },
+            ForegroundUpdater { _, _, _ -> error("the work does not run in the foreground") },
+        )
+
+        assertTrue(factory.createWorker(application, SyncContactWorker::class.java.name, parameters) is SyncContactWorker)
+        assertTrue(factory.createWorker(application, PushSendActivityWorker::class.java.name, parameters) is PushSendActivityWorker)
+        assertTrue(factory.createWorker(application, SyncAlertsWorker::class.java.name, parameters) is SyncAlertsWorker)
+        assertNull(factory.createWorker(application, PushFeedbackWorker::class.java.name, parameters))
+        executor.shutdown()
+    }
+}
