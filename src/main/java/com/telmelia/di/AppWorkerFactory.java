@@ -4,15 +4,18 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.domain.implementation.workspace.usecase.SyncContactUseCase;
 import com.telmelia.feature.sync.PushSendActivityWorker;
 import com.telmelia.feature.sync.SyncAlertsWorker;
 import com.telmelia.feature.sync.SyncContactWorker;
 import com.telmelia.feature.sync.SyncConversationActivitiesWorker;
+import com.telmelia.feature.sync.SyncOrchestratorWorker;
 import com.telmelia.feature.sync.SyncPhoneNumberDataWorker;
 import com.telmelia.feature.sync.SyncScheduledMessagesWorker;
 import com.telmelia.feature.sync.SyncSelectedPhoneNumberConversationsWorker;
 import com.telmelia.feature.sync.SyncTeamsConversationsWorker;
+import unnamed.ObserveOrganizationsUseCase;
 import unnamed.VoipProvider;
 
 /**
@@ -49,6 +52,10 @@ public final class AppWorkerFactory extends WorkerFactory {
             return new SyncSelectedPhoneNumberConversationsWorker(appContext, workerParameters,
                     appComponent.syncRemoteManager(voipProvider), appComponent.syncConversationsUseCase(),
                     appComponent.featureStatusProvider());
+        } else if (workerClassName.equals(SyncOrchestratorWorker.class.getName())) {
+            return new SyncOrchestratorWorker(appContext, workerParameters,
+                    new ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                    appComponent.syncRemoteManager(voipProvider), appComponent.observeSelectedPhoneNumberUseCase());
         }
         return null;
     }
