@@ -9,12 +9,16 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.di.ActivityComponentImpl
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.onboarding.OnboardingFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +41,18 @@ class StartTest {
     }
 
     /**
-     * The sign-in screen: OnboardingFragment, with its view model from the graph, shows the
-     * sign-in options; their texts are saved in target/start-screen.txt.
+     * A logged-out start: the launcher MainActivity, its fields injected from the graph, shows the
+     * sign-in screen (OnboardingFragment, the start of its NavHost's graph) with the sign-in
+     * options; their texts are saved in target/start-screen.txt.
      */
     @Test
     fun showsTheLoginScreen() {
-        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
-        val fragment = OnboardingFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.workspaceManager)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
+        val fragment = host.childFragmentManager.primaryNavigationFragment as OnboardingFragment
 
         val composeView = fragment.requireView() as ComposeView
         val texts = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
@@ -57,8 +64,8 @@ class StartTest {
 }
 
 /**
- * A host for the sign-in screen while MainActivity is not in the build: like a Hilt activity it
- * takes its component (ActivityComponentImpl) and view-model factory from the program's graph.
+ * A plain host for a screen under test: like a Hilt activity it takes its component
+ * (ActivityComponentImpl) and view-model factory from the program's graph.
  */
 class LoginHostActivity : FragmentActivity(), GeneratedComponentManagerHolder {
     private val componentManager by lazy { ActivityComponentManager(this) }

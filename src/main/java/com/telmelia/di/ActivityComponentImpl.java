@@ -27,7 +27,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         com.telmelia.stripe.identity.StripeIdentityActivity_GeneratedInjector,
         com.telmelia.feature.thirdparty.inappupdate.ForceUpdateActivity_GeneratedInjector,
         com.telmelia.feature.permissions.PermissionRequestActivity_GeneratedInjector,
-        com.telmelia.feature.permissions.RolePermissionRequestActivity_GeneratedInjector {
+        com.telmelia.feature.permissions.RolePermissionRequestActivity_GeneratedInjector,
+        com.telmelia.feature.main.MainActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Activity activity;
 
@@ -61,5 +62,17 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     @Override
     public void injectRolePermissionRequestActivity(com.telmelia.feature.permissions.RolePermissionRequestActivity activity) {
         activity.permissionRequestManager = appComponent.permissionRequestManager();
+    }
+
+    /**
+     * MainActivity's fields: Play Services (the global banner's warning), the feature flags (the
+     * E2E launch overrides are set on them) and the workspace store (the E2E sign-in saves into
+     * it). Its view models come from the factory above.
+     */
+    @Override
+    public void injectMainActivity(com.telmelia.feature.main.MainActivity activity) {
+        activity.googleApiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        activity.featureStatusProvider = appComponent.featureStatusProvider();
+        activity.workspaceManager = appComponent.workspaceManager();
     }
 }
