@@ -60,6 +60,8 @@ class StartTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Continue with Google", "Log in with an email code", "Log in with email and password")))
         // The screen's texts, as the README's start command leaves them.
         java.io.File("target/start-screen.txt").writeText(texts.joinToString("\n"))
+        // The view models' work ends here: MainViewModel's would run on into the next tests.
+        activity.viewModelStore.clear()
     }
 }
 
