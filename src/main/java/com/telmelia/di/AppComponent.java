@@ -160,6 +160,7 @@ public final class AppComponent implements GeneratedComponent,
     private CommunicationLocalDataSource communicationLocalDataSource;
     private BillingLocalDataSourceImpl billingLocalDataSource;
     private SettingsLocalDataSource settingsLocalDataSource;
+    private unnamed.ServiceHolder2 multiplatformSettings;
     private LoginApiService loginApiService;
     private HttpClient httpClient;
     private OpenPhoneAuth openPhoneAuth;
@@ -864,6 +865,42 @@ public final class AppComponent implements GeneratedComponent,
                     com.telmelia.di.kotlininject.WorkspaceInitializerKt.workspaceInitializer(accountLocalDataSource(), application));
         }
         return workspaceManager;
+    }
+
+    /**
+     * The multiplatform settings (SharedPreferences "openphone_multiplatform_settings"): conversation
+     * drafts, home filters, the signup ping flag. One for the whole program.
+     */
+    public synchronized unnamed.ServiceHolder2 multiplatformSettings() {
+        if (multiplatformSettings == null) {
+            multiplatformSettings = new unnamed.ServiceHolder2(new unnamed.PreferenceStore(
+                    application.getSharedPreferences("openphone_multiplatform_settings", android.content.Context.MODE_PRIVATE)));
+        }
+        return multiplatformSettings;
+    }
+
+    /**
+     * The local wipe (settings menu, logout): the database, the contacts settings, the registered
+     * FCM token, the preferences DataStore, the user DataStore (the second of the app/user pair;
+     * the app DataStore with the device id is kept), the tooltip flags, then the recent searches,
+     * the multiplatform settings and the conversation drafts.
+     */
+    public com.telmelia.domain.implementation.legacy.ClearLocalDataUseCase clearLocalDataUseCase() {
+        return new com.telmelia.domain.implementation.legacy.ClearLocalDataUseCase(
+                new com.telmelia.domain.implementation.legacy.ClearDatabaseUseCase(new DatabaseClearer(new ContextHolder(application))),
+                new unnamed.RoomDataSourceAdapter(new com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl(
+                        DataStores.getContactsDataStore(application))),
+                firebaseTokenRepository(),
+                DataStores.getPreferencesDataStore(application),
+                new unnamed.DataStorePair(DataStores.getAppDataStore(application), DataStores.getUserDataStore(application)),
+                new unnamed.TaskRepository(new com.telmelia.storage.room.datasource.TooltipLocalDataSourceImpl(
+                        DataStores.getTooltipsDataStore(application))),
+                new com.telmelia.di.domain.ClearRecentSearches(application)::invoke,
+                new com.telmelia.di.domain.ClearAllPreferences(multiplatformSettings())::invoke,
+                // ConversationDraftsStorage.deleteAll() comes here once the drafts store is in the
+                // build; until then no draft is written, and the drafts' keys go with the
+                // multiplatform settings above.
+                continuation -> kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -69,7 +69,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             CallQualityThanksForFeedbackViewModel.class, Boolean.TRUE,
             ForceUpdateViewModel.class, Boolean.TRUE,
             MainFragmentViewModel.class, Boolean.TRUE,
-            WelcomeTooltipViewModel.class, Boolean.TRUE);
+            WelcomeTooltipViewModel.class, Boolean.TRUE,
+            com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE);
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -95,6 +96,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeSubscriptionDetailsUseCase(),
                 new ObserveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository()),
                 new SaveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository())));
+        map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
+                unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
+                appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
         return map;
     }
 

@@ -5,15 +5,7 @@ import appinfo.AppVersionInfo
 import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
 import com.telmelia.di.AppComponent
-import com.telmelia.domain.implementation.legacy.ClearDatabaseUseCase
-import com.telmelia.domain.implementation.legacy.ClearLocalDataUseCase
-import com.telmelia.network.implementation.FirebasePushTokenProvider
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.FirebaseTokenLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.TooltipLocalDataSourceImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -27,18 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import settingsmodel.AppVersionItem
 import settingsmodel.SettingsItem
-import unnamed.ContextHolder
-import unnamed.DataStorePair
-import unnamed.FirebaseTokenRemoteDataSourceImpl
 import unnamed.RequestContext
-import unnamed.RoomDataSourceAdapter
 import unnamed.ShowLoading7
-import unnamed.TaskRepository
-import unnamed.contactsDataStore
-import unnamed.fcmTokenDataStore
-import unnamed.preferencesDataStore
-import unnamed.settingsDataStore
-import unnamed.tooltipsDataStore
 
 /**
  * Job 6 from the settings menu: it offers "Log out", and logging out runs LogoutUseCase between
@@ -63,7 +45,7 @@ class SettingsLogoutTest {
         val viewModel = SettingsViewModel(
             this,
             graph.resourceHelper(),
-            clearLocalDataUseCase(),
+            graph.clearLocalDataUseCase(),
             graph.logoutUseCase(),
             AppVersionInfo("4.2.125", 5000923, isDebug = false),
         )
@@ -75,23 +57,5 @@ class SettingsLogoutTest {
 
         assertEquals(listOf(ShowLoading7(true), ShowLoading7(false)), viewModel.eventFlow.take(2).toList())
         assertFalse(store.hasCredentials().first())
-    }
-
-    private fun clearLocalDataUseCase(): ClearLocalDataUseCase {
-        val contextHolder = ContextHolder(application)
-        return ClearLocalDataUseCase(
-            ClearDatabaseUseCase(DatabaseClearer(contextHolder)),
-            RoomDataSourceAdapter(ContactsSettingsLocalDataSourceImpl(application.contactsDataStore)),
-            FirebaseTokenRepositoryImpl(
-                FirebaseTokenLocalDataSourceImpl(application.fcmTokenDataStore),
-                FirebaseTokenRemoteDataSourceImpl(FirebasePushTokenProvider()),
-            ),
-            application.preferencesDataStore,
-            DataStorePair(application.preferencesDataStore, application.settingsDataStore),
-            TaskRepository(TooltipLocalDataSourceImpl(application.tooltipsDataStore)),
-            {},
-            {},
-            {},
-        )
     }
 }

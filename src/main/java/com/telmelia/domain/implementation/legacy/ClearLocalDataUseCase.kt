@@ -28,9 +28,9 @@ class ClearLocalDataUseCase(
     private val primaryDataStore: DataStore<Preferences>,
     private val dataSecondaryStore: DataStorePair,
     private val taskRepository: TaskRepository,
-    private val showLoadingIndicator: suspend () -> Unit,
-    private val showSuccessIndicator: suspend () -> Unit,
-    private val showFailureIndicator: suspend () -> Unit
+    private val clearRecentSearches: suspend () -> Unit,
+    private val clearPreferences: suspend () -> Unit,
+    private val deleteConversationDrafts: suspend () -> Unit
 ) : UseCase<EmptySerializer, Unit> {
     
     override val name: String = "ClearLocalDataUseCase"
@@ -59,11 +59,11 @@ class ClearLocalDataUseCase(
             
             taskRepository.clear(context.serviceContext)
             
-            showLoadingIndicator()
+            clearRecentSearches()
             
-            showSuccessIndicator()
+            clearPreferences()
             
-            showFailureIndicator()
+            deleteConversationDrafts()
             
             AppLogger.logInfo("ClearData: Success")
             SuccessResult(Unit)

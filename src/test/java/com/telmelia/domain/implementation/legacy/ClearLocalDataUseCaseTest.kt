@@ -90,9 +90,9 @@ class ClearLocalDataUseCaseTest {
             primary,
             DataStorePair(primary, fallback),
             TaskRepository(tooltips),
-            { calls += "loading" },
-            { calls += "success" },
-            { calls += "failure" },
+            { calls += "searches" },
+            { calls += "preferences" },
+            { calls += "drafts" },
         )
 
         assertEquals(SuccessResult(Unit), useCase.invokeWithDefaults(EmptySerializer.INSTANCE, sc))
@@ -102,6 +102,6 @@ class ClearLocalDataUseCaseTest {
         assertNull(primary.data.first()[key])
         assertNull(fallback.data.first()[key])
         assertEquals(TooltipsFlagsEntity(null, null), tooltips.observeTooltipsFlags().first())
-        assertEquals(listOf("loading", "success", "failure"), calls)
+        assertEquals(listOf("searches", "preferences", "drafts"), calls)
     }
 }
