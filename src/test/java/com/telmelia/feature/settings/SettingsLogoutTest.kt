@@ -1,9 +1,16 @@
 package com.telmelia.feature.settings
 
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import appinfo.AppVersionInfo
 import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import kotlinx.coroutines.flow.first
@@ -16,7 +23,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import settingsmodel.AppVersionItem
 import settingsmodel.SettingsItem
 import unnamed.RequestContext
@@ -57,5 +67,20 @@ class SettingsLogoutTest {
 
         assertEquals(listOf(ShowLoading7(true), ShowLoading7(false)), viewModel.eventFlow.take(2).toList())
         assertFalse(store.hasCredentials().first())
+    }
+
+    /** The settings menu screen, its view model from the graph's factory, offers "Log out" (a tall screen shows every row). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun showsTheSettingsMenu() {
+        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
+        val fragment = SettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val composeView = fragment.requireView() as ComposeView
+        val texts = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), texts.contains("Log out"))
     }
 }
