@@ -98,7 +98,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(DrawerViewModel.class, Boolean.TRUE),
             Map.entry(ContactListViewModel.class, Boolean.TRUE),
             Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
-            Map.entry(MainViewModel.class, Boolean.TRUE));
+            Map.entry(MainViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -132,6 +133,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));
         map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
         map.put(MainViewModel.class, () -> mainViewModel(appComponent.voipProvider()));
+        map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
+                unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
+                appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
         return map;
     }
 

@@ -4,10 +4,10 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.feature.contact.list.ContactListViewModel
+import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.launch
@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ContactEntity
 import unnamed.ContactPhoneNumberEntity
+import unnamed.ContextHolder
+import com.telmelia.storage.room.DatabaseClearer
 import unnamed.InMemoryCache
 
 /**
@@ -53,8 +55,11 @@ class ContactListSearchTest {
 
     @Test
     fun searchFiltersTheStoredContacts() {
-        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
-        InMemoryCache.put("db", database)
+        // The program's database (the one the start-up may be opening already), not a second one
+        // that the start-up could replace in the shared cache.
+        val database = runBlocking {
+            DatabaseProvider.getDatabase(DatabaseProvider(ContextHolder(application), DatabaseClearer(ContextHolder(application))))
+        }
         val graph = application.generatedComponent() as AppComponent
         runBlocking {
             database.contactDao().insert(

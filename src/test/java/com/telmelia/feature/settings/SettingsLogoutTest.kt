@@ -1,19 +1,18 @@
 package com.telmelia.feature.settings
 
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import appinfo.AppVersionInfo
 import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
 import com.telmelia.di.AppComponent
-import com.telmelia.domain.implementation.legacy.ClearDatabaseUseCase
-import com.telmelia.domain.implementation.legacy.ClearLocalDataUseCase
-import com.telmelia.network.implementation.FirebasePushTokenProvider
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.FirebaseTokenLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.TooltipLocalDataSourceImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -24,21 +23,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import settingsmodel.AppVersionItem
 import settingsmodel.SettingsItem
-import unnamed.ContextHolder
-import unnamed.DataStorePair
-import unnamed.FirebaseTokenRemoteDataSourceImpl
 import unnamed.RequestContext
-import unnamed.RoomDataSourceAdapter
 import unnamed.ShowLoading7
-import unnamed.TaskRepository
-import unnamed.contactsDataStore
-import unnamed.fcmTokenDataStore
-import unnamed.preferencesDataStore
-import unnamed.settingsDataStore
-import unnamed.tooltipsDataStore
 
 /**
  * Job 6 from the settings menu: it offers "Log out", and logging out runs LogoutUseCase between
@@ -63,7 +55,7 @@ class SettingsLogoutTest {
         val viewModel = SettingsViewModel(
             this,
             graph.resourceHelper(),
-            clearLocalDataUseCase(),
+            graph.clearLocalDataUseCase(),
             graph.logoutUseCase(),
             AppVersionInfo("4.2.125", 5000923, isDebug = false),
         )
@@ -77,21 +69,18 @@ class SettingsLogoutTest {
         assertFalse(store.hasCredentials().first())
     }
 
-    private fun clearLocalDataUseCase(): ClearLocalDataUseCase {
-        val contextHolder = ContextHolder(application)
-        return ClearLocalDataUseCase(
-            ClearDatabaseUseCase(DatabaseClearer(contextHolder)),
-            RoomDataSourceAdapter(ContactsSettingsLocalDataSourceImpl(application.contactsDataStore)),
-            FirebaseTokenRepositoryImpl(
-                FirebaseTokenLocalDataSourceImpl(application.fcmTokenDataStore),
-                FirebaseTokenRemoteDataSourceImpl(FirebasePushTokenProvider()),
-            ),
-            application.preferencesDataStore,
-            DataStorePair(application.preferencesDataStore, application.settingsDataStore),
-            TaskRepository(TooltipLocalDataSourceImpl(application.tooltipsDataStore)),
-            {},
-            {},
-            {},
-        )
+    /** The settings menu screen, its view model from the graph's factory, offers "Log out" (a tall screen shows every row). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun showsTheSettingsMenu() {
+        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
+        val fragment = SettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val composeView = fragment.requireView() as ComposeView
+        val texts = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), texts.contains("Log out"))
     }
 }
