@@ -151,7 +151,8 @@ import com.telmelia.domain.implementation.call.usecase.CreateCallRoomForIncoming
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        com.telmelia.feature.notification.receiver.MarkAsReadReceiver_GeneratedInjector {
     public final BaseApplication application;
 
     private AuthenticationLocalDataSourceImpl authenticationLocalDataSource;
@@ -949,6 +950,32 @@ public final class AppComponent implements GeneratedComponent,
     public com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase startTeamConversationUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase(
                 findConversationUseCase(), (AccountRepositoryImpl) accountRepository(), saveConversationDraftUseCase());
+    }
+
+    /** Marks one conversation read or unread (the notification actions, job 13). */
+    public com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase setConversationIsReadUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase(communicationRepository());
+    }
+
+    private unnamed.JsonDecoder2 notificationSerializer;
+
+    /** Reads the push payload that a notification's actions carry in their intents. */
+    public synchronized unnamed.JsonDecoder2 notificationSerializer() {
+        if (notificationSerializer == null) {
+            notificationSerializer = new unnamed.JsonDecoder2();
+        }
+        return notificationSerializer;
+    }
+
+    /** The message notification's "mark as read" action (job 13). */
+    @Override
+    public void injectMarkAsReadReceiver(com.telmelia.feature.notification.receiver.MarkAsReadReceiver receiver) {
+        receiver.notificationManager =
+                (android.app.NotificationManager) application.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        receiver.setConversationIsReadUseCase = setConversationIsReadUseCase();
+        receiver.recordNotificationEngagementUseCase = unnamed.MentionUseCase.Companion.getRECORD_ENGAGEMENT();
+        receiver.appScope = SupervisorCoroutineScope.INSTANCE;
+        receiver.notificationSerializer = notificationSerializer();
     }
 
     @Override

@@ -2,18 +2,11 @@ package unnamed
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.modules.SerializersModule
 
 class JsonDecoder2 {
     val json = Json {
-        serializersModule = SerializersModule {
-            // ConfigBlock(2) supplies the deserializer for TitledContent values whose type is not
-            // registered.
-            polymorphicDefaultDeserializer(
-                TitledContent::class,
-                ConfigBlock(2)
-            )
-        }
+        // Keys not declared on a payload are skipped instead of failing the decode.
+        ignoreUnknownKeys = true
     }
 
     fun decode(s: String): CallBackEvent {

@@ -18,7 +18,7 @@ public data class Message(
     val directNumberId: String? = null,
     override val from: String,
     override val to: String,
-    override val media: List<MediaMetaData>,
+    override val media: List<String>,
     override val phoneNumberId: String? = null,
     override val spamLikely: Boolean? = false,
     val pushTraceId: String? = null,

@@ -1,5 +1,6 @@
 package com.telmelia.feature.notification.receiver
 
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -13,12 +14,11 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 
 import kotlinx.coroutines.launch
 
-import unnamed.AppDispatchers
 import unnamed.AppLogger
 import unnamed.CallBackEvent
+import unnamed.CoroutineDispatchers
 import unnamed.NotificationEngagementRecord
-import unnamed.NotificationManager
-import unnamed.NotificationSerializer
+import unnamed.JsonDecoder2
 import unnamed.MentionUseCase
 import unnamed.Params7
 import unnamed.SupervisorCoroutineScope
@@ -38,7 +38,7 @@ public class MarkAsReadReceiver : BroadcastReceiver() {
     lateinit var appScope: SupervisorCoroutineScope
 
     @Inject
-    lateinit var notificationSerializer: NotificationSerializer
+    lateinit var notificationSerializer: JsonDecoder2
 
     /** Flag to ensure injection happens only once */
     @Volatile
@@ -97,21 +97,20 @@ public class MarkAsReadReceiver : BroadcastReceiver() {
     }
 
     /**
-     * Requires a non-null conversationId on the decoded payload.
+     * Marks the payload's conversation read.
      */
     private suspend fun setConversationIsRead(callbackEvent: CallBackEvent) {
         setConversationIsReadUseCase.invokeWithDefaults(
-            params = Params7(callbackEvent.conversationId!!, true),
+            params = Params7(callbackEvent.conversationId, true),
         )
     }
 
     private fun recordNotificationEngagement(callbackEvent: CallBackEvent) {
-        // Recorded on the IO dispatcher as a REPLY_RESOLVE engagement. notificationId must be
-        // non-null.
-        appScope.launch(AppDispatchers.io) {
+        // Recorded on the IO dispatcher as a REPLY_RESOLVE engagement.
+        appScope.launch(CoroutineDispatchers.io) {
             recordNotificationEngagementUseCase.invokeWithDefaults(
                 params = NotificationEngagementRecord(
-                    callbackEvent.notificationId!!,
+                    callbackEvent.notificationId,
                     NotificationEngagementType.REPLY_RESOLVE,
                 ),
             )
