@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.CallBackEvent
 import unnamed.JsonDecoder2
 import unnamed.Message
+import unnamed.MissedCallNotification
 
 /**
  * The "mark as read" action of a message notification: with the payload it carries, the
@@ -42,6 +43,11 @@ class MarkAsReadReceiverTest {
         )
         val text = JsonDecoder2().json.encodeToString(CallBackEvent.serializer(), payload)
         assertEquals(payload, JsonDecoder2().decode(text))
+        val missed: CallBackEvent = MissedCallNotification(
+            action = "open", notificationId = "n2", silent = false, activityId = "a2", conversationId = "c1",
+            from = "+15550001", to = "+15550002", media = emptyList(),
+        )
+        assertEquals(missed, JsonDecoder2().decode(JsonDecoder2().json.encodeToString(CallBackEvent.serializer(), missed)))
         MarkAsReadReceiver().onReceive(
             application,
             Intent().putExtra("notificationIdKey", 7).putExtra("notificationPayloadKey", text),

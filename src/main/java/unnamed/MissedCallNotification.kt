@@ -10,48 +10,54 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("call")
 public data class MissedCallNotification(
-  val action: String,
-  val notificationId: String,
-  val silent: Boolean,
+  override val action: String,
+  override val notificationId: String,
+  override val silent: Boolean,
   override val title: TitleResolutionInfo? = null,
   val activityId: String,
-  val conversationId: String,
+  override val conversationId: String,
   val directNumberId: String? = null,
-  val from: String,
-  val to: String,
-  val media: List<GoodSyncMediaObject>,
-  val phoneNumberId: String? = null,
-  val spamLikely: Boolean? = false,
+  override val from: String,
+  override val to: String,
+  override val media: List<String>,
+  override val phoneNumberId: String? = null,
+  override val spamLikely: Boolean? = false,
   val pushTraceId: String? = null,
 ) : CallBackEvent() {
+  override val type: String
+    get() = channelId()
+
+  override val threadId: String?
+    get() = conversationId
+
   /**
    * Android keeps user settings per channel id, so changing this string creates a new channel
    * without the old settings.
    */
-  override fun channelId(): String = "OpenPhone_Missed_Calls_v1"
+  fun channelId(): String = "OpenPhone_Missed_Calls_v1"
 
   /**
    * Uses the conversation id, not a display name: id "c1" gives "c1 missed calls".
    */
-  override fun notificationTitle(): String = "$conversationId missed calls"
+  fun notificationTitle(): String = "$conversationId missed calls"
 
-  override fun actionId(): String = action
+  fun actionId(): String = action
 
-  override fun notificationKey(): String = notificationId
+  fun notificationKey(): String = notificationId
 
-  override fun isSilent(): Boolean = silent
+  fun isSilent(): Boolean = silent
 
-  override fun conversationKey(): String = conversationId
+  fun conversationKey(): String = conversationId
 
-  override fun fromNumber(): String = from
+  fun fromNumber(): String = from
 
-  override fun mediaList(): List<GoodSyncMediaObject> = media
+  fun mediaList(): List<String> = media
 
-  override fun phoneNumberKey(): String? = phoneNumberId
+  fun phoneNumberKey(): String? = phoneNumberId
 
-  override fun isSpamLikely(): Boolean? = spamLikely
+  fun isSpamLikely(): Boolean? = spamLikely
 
-  override fun toNumber(): String = to
+  fun toNumber(): String = to
 
   override fun toString(): String =
     "MissedCall(action=$action, notificationId=$notificationId, silent=$silent, title=$title, " +

@@ -12,14 +12,14 @@ import kotlinx.serialization.Serializable
 class Voicemail6(
 	override val action: String,
 	override val notificationId: String,
-	val silent: Boolean,
+	override val silent: Boolean,
 	override val title: TitleResolutionInfo? = null,
 	val activityId: String,
 	override val conversationId: String,
 	val directNumberId: String? = null,
 	override val from: String,
 	override val to: String,
-	override val media: List<Any>,
+	override val media: List<String>,
 	override val phoneNumberId: String? = null,
 	override val spamLikely: Boolean? = false,
 	val pushTraceId: String? = null
@@ -27,14 +27,14 @@ class Voicemail6(
 	/**
 	 * The value is fixed, the same for every instance whatever its fields.
 	 */
-	override val schemaName: String
+	override val type: String
 		get() = "OpenPhone_Conversations_v1"
-	override val isSilent: Boolean
+	val isSilent: Boolean
 		get() = silent
 	/**
 	 * Derived from conversationId, so equality and hashing need not check it separately.
 	 */
-	override val conversationKey: String
+	override val threadId: String?
 		get() = conversationId
 
 	/**
