@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.implementation.inbox.usecase.SendMessageUseCase
+import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase
 import com.telmelia.feature.notification.PushNotificationPresenter
 import com.telmelia.models.NotificationEngagementType
@@ -13,10 +13,11 @@ import javax.inject.Inject
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
+import unnamed.ConversationId
 import unnamed.CoroutineDispatchers
 import unnamed.Failure
 import unnamed.ForExistingConversation
-import unnamed.NotificationSerializer
+import unnamed.JsonDecoder2
 import unnamed.NotificationEngagementRecord
 import unnamed.MentionUseCase
 import unnamed.Params7
@@ -45,7 +46,7 @@ class QuickReplyReceiver: BroadcastReceiver(){
     lateinit var recordNotificationEngagementUseCase: MentionUseCase
 
     @Inject
-    lateinit var notificationSerializer: NotificationSerializer
+    lateinit var notificationSerializer: JsonDecoder2
 
     @Inject
     lateinit var pushNotificationPresenter: PushNotificationPresenter
@@ -98,15 +99,13 @@ class QuickReplyReceiver: BroadcastReceiver(){
                     payloadString?.let { notificationSerializer.decode(it) }
 
                 if (payload != null) {
-                    // Throws if the payload has no conversation id, before either coroutine is
-                    // launched.
-                    val conversationId = payload.conversationId!!
+                    val conversationId = payload.conversationId
 
                     // Log engagement with the Quick Reply notification
                     appScope.launch(CoroutineDispatchers.io) {
                         recordNotificationEngagementUseCase.invokeWithDefaults(
                             NotificationEngagementRecord(
-                                id = payload.messageId!!,
+                                id = payload.notificationId,
                                 type = NotificationEngagementType.QUICK_REPLY,
                             ),
                         )
@@ -116,8 +115,8 @@ class QuickReplyReceiver: BroadcastReceiver(){
                     appScope.launch {
                         val sendMessageResult = sendMessageUseCase.invokeWithDefaults(
                             ForExistingConversation(
-                                conversationId = conversationId,
-                                messageText = responseText,
+                                ConversationId(conversationId),
+                                messageBody = responseText,
                                 emptyList(),
                             ),
                         )
@@ -139,8 +138,8 @@ class QuickReplyReceiver: BroadcastReceiver(){
                                 // whether the update runs.
                                 if (context != null) {
                                     pushNotificationPresenter.updateConversationNotificationWithOutgoingReply(
-                                        replyText = responseText,
-                                        payload,
+                                        body = responseText,
+                                        conversationPayload = payload,
                                     )
                                 }
                                 else
