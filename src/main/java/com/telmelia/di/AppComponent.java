@@ -951,6 +951,20 @@ public final class AppComponent implements GeneratedComponent,
                 findConversationUseCase(), (AccountRepositoryImpl) accountRepository(), saveConversationDraftUseCase());
     }
 
+    /** Ends a call for everyone: the room disconnected on the main thread, then the backend told. */
+    public com.telmelia.domain.implementation.call.usecase.EndCallUseCase endCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.EndCallUseCase(voipProvider(), voiceRepository());
+    }
+
+    /** Puts one participant of a call on hold or takes them off it. */
+    public com.telmelia.domain.implementation.call.usecase.HoldParticipantUseCase holdParticipantUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.HoldParticipantUseCase(voiceRepository());
+    }
+
+    /** Removes one participant from a call room. */
+    public com.telmelia.domain.implementation.call.usecase.RemoveParticipantUseCase removeParticipantUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.RemoveParticipantUseCase(voiceRepository());    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

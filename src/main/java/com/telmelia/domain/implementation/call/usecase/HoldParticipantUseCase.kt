@@ -1,12 +1,13 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import unnamed.Failure
-import unnamed.HoldParticipantContract
 import unnamed.HoldParticipantParams
 import unnamed.AppLogger
 import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -16,8 +17,8 @@ import unnamed.UseCaseResult
  */
 class HoldParticipantUseCase(
     private val repository: VoiceRepositoryImpl,
-) : HoldParticipantContract {
-    override fun getName(): String = "HoldParticipantUseCase"
+) : CoroutineUseCase<HoldParticipantParams, Unit> {
+    override val name: String get() = "HoldParticipantUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
@@ -27,53 +28,47 @@ class HoldParticipantUseCase(
         val (roomId, participantId, hold) = params
 
         AppLogger.logInfo(
-            message = "${getName()} -> Hold requested",
+            message = "${name} -> Hold requested",
         ) {
-            mapOf(
-                "roomId" to roomId,
-                "participantId" to participantId,
-                "hold" to hold,
-            )
+            add("roomId", roomId.value)
+            add("participantId", participantId)
+            add("hold", hold)
         }
         // The analytics event records only the hold flag, not the room or participant ids.
         AppLogger.logEvent("call_participant_hold_toggled", AnalyticsEvent.Type.EVENT) {
-            mapOf("hold" to hold)
+            add("hold", hold)
         }
 
         // Put participant on hold
         val result = repository
             .holdParticipant(
-                accountId = context.serviceContext,
-                roomId = roomId,
+                serviceContext = context.serviceContext,
+                callId = roomId,
                 participantId = participantId,
-                hold = hold,
+                onHold = hold,
             )
         return when (result) {
             is Success -> {
                 AppLogger.logInfo(
-                    message = "${getName()} -> Successfully put participant on hold",
+                    message = "${name} -> Successfully put participant on hold",
                 ) {
-                    mapOf(
-                        "roomId" to roomId,
-                        "participantId" to participantId,
-                    )
+                    add("roomId", roomId.value)
+                    add("participantId", participantId)
                 }
-                Success(Unit)
+                SuccessResult(Unit)
             }
 
             is Failure -> {
                 AppLogger.logInfo(
-                    message = "${getName()} -> Failed to put participant on hold",
+                    message = "${name} -> Failed to put participant on hold",
                 ) {
-                    mapOf(
-                        "roomId" to roomId,
-                        "participantId" to participantId,
-                        "exception" to result,
-                    )
+                    add("roomId", roomId.value)
+                    add("participantId", participantId)
+                    add("exception", result)
                 }
                 // The returned failure carries only a message. The repository result appears only
                 // in the log entry above.
-                Failure(message = "${getName()} -> Failed to put participant on hold")
+                Failure(message = "${name} -> Failed to put participant on hold")
             }
         }
     }

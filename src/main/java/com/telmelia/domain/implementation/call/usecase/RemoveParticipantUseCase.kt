@@ -2,6 +2,8 @@ package com.telmelia.domain.implementation.call.usecase
 
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.domain.api.call.usecase.RemoveParticipantUseCase.Failure as RemoveParticipantFailure
+import unnamed.CallId
+import unnamed.Success
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.logger.event.AnalyticsEvent.Type
 import kotlin.collections.emptySet
@@ -17,24 +19,24 @@ import unnamed.InvalidParticipantError
 import unnamed.OpenPhoneError
 import unnamed.RoomParticipantParams
 import unnamed.RoomParticipantId
-import unnamed.Marker5
 
 class RemoveParticipantUseCase(
     val callRepository: VoiceRepositoryImpl,
-) : Marker5 {
+) : com.telmelia.domain.api.call.usecase.RemoveParticipantUseCase {
 
     override suspend fun onInvoke(context: UseCaseContext, params: RoomParticipantParams):
-        UseCaseResult<Unit, RemoveParticipantFailure> {
-        val callId = params.callId
-        val participantId = params.participantId
+        UseCaseResult<Unit> {
+        // The room's id is the call's id in the repository.
+        val callId = CallId(params.roomId.value)
+        val participantId = params.participantId.value
 
         // Only the first emission is read as a snapshot. An empty flow yields null and is treated
         // as "call not found".
-        val call = callRepository.observeRoom(accountId = context.serviceContext, roomSid = callId).firstOrNull()
+        val call = callRepository.observeRoom(serviceContext = context.serviceContext, callId = callId).firstOrNull()
 
         if (call == null) {
             AppLogger.logWarning(message = "RemoveParticipantsUseCase -> Failed to remove participant, call not found") {
-                mapOf("callId" to callId)
+                add("callId", callId.value)
             }
             return Failure(
                 message = "RemoveParticipantsUseCase -> Failed to remove participant, call not found",
@@ -47,7 +49,8 @@ class RemoveParticipantUseCase(
         val participant = call.participants[RoomParticipantId(participantId)]
         if (participant == null) {
             AppLogger.logWarning(message = "RemoveParticipantsUseCase -> Failed to remove participant, participant not found") {
-                mapOf("callId" to callId, "participantId" to participantId)
+                add("callId", callId.value)
+                add("participantId", participantId)
             }
             return Failure(
                 message = "RemoveParticipantsUseCase -> Failed to remove participant, participant not found",
@@ -55,34 +58,34 @@ class RemoveParticipantUseCase(
             )
         }
 
-        val role = participant.getRole()
+        val role = participant.role
         // The analytics event is sent before the removal request. It is recorded even when the
         // removal below fails.
-        AppLogger.dispatchEvent("call_participant_removed", Type.EVENT) {
-            mapOf(
-                "call" to call,
-                "participant" to participant,
-                "participantRole" to role,
-            )
+        AppLogger.logEvent("call_participant_removed", Type.EVENT) {
+            add("call", call)
+            add("participant", participant)
+            add("participantRole", role)
         }
 
         // The timestamp is taken when the request is built, not when the server confirms it.
-        return when (val result = callRepository.removeParticipant(accountId = context.serviceContext, callId = callId, participantIdentityOrSid = participantId, timestamp = Clock.System.now())) {
-            is SuccessResult -> {
+        return when (val result = callRepository.removeParticipant(serviceContext = context.serviceContext, callId = callId, participantId = participantId, removedAt = Clock.System.now())) {
+            is Success -> {
                 AppLogger.logInfo(message = "RemoveParticipantUseCase -> Successfully removed participant") {
-                    mapOf("callId" to callId, "participantId" to participantId)
+                    add("callId", callId.value)
+                    add("participantId", participantId)
                 }
                 SuccessResult(value = Unit)
             }
             is Failure -> {
                 AppLogger.logError(message = "RemoveParticipantsUseCase -> Failed to remove participant", throwable = result.throwable) {
-                    mapOf("callId" to callId, "participantId" to participantId)
+                    add("callId", callId.value)
+                    add("participantId", participantId)
                 }
 
                 // Only a server error whose message is InvalidParticipantError maps to
                 // ParticipantNotFound, matching the local lookup miss. A null error value or any
                 // other error becomes General.
-                val error = (result.value as OpenPhoneError?)?.message
+                val error = (result.value as OpenPhoneError?)?.type
                 if (error is InvalidParticipantError) {
                     return Failure(
                         message = "RemoveParticipantsUseCase -> Failed to remove participant, invalid participant",
@@ -98,12 +101,12 @@ class RemoveParticipantUseCase(
         }
     }
 
-    override fun logLevel(): LogLevel = LogLevelDefaults2.Default.level
-    override fun name(): String = "RemoveParticipantUseCase"
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.useCaseLogLevel
+    override val name: String get() = "RemoveParticipantUseCase"
     /**
      * Parameters are left out here. callId and participantId appear only in the explicit log calls
      * above.
      */
-    override fun loggableParameters(params: RoomParticipantParams): Map<String, Any?> = emptyMap()
-    override fun tags(): Set<Nothing> = emptySet()
+    override fun logAttributes(params: RoomParticipantParams): Map<String, Any?> = emptyMap()
+    override fun tags(): Set<String> = emptySet()
 }

@@ -1,33 +1,39 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.call.VoipConnectionStatus
+import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.telmelia.voice.call.LeaveReason
 
 import unnamed.AppLogger
+import unnamed.CallId
+import unnamed.DisconnectCallAction
 import unnamed.Failure
 import unnamed.RoomId
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
-import unnamed.ValueBoxWithReturnUseCase
-import unnamed.VoiceProvider
+import unnamed.VoipProvider
 
 class EndCallUseCase(
-    private val voiceClient: VoiceProvider,
+    private val voiceClient: VoipProvider,
     private val callRepository: VoiceRepositoryImpl
-): ValueBoxWithReturnUseCase<ValueBox<RoomId>, Unit> {
+): CoroutineUseCase<ValueBox<RoomId>, Unit> {
     override val name = "EndCallUseCase"
 
-    override fun getLoggedExtras(params: ValueBox<RoomId>): Map<String, Any?> = emptyMap()
+    override fun logAttributes(params: ValueBox<RoomId>): Map<String, Any?> = emptyMap()
 
     override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<RoomId>): UseCaseResult<Unit> {
-        val callId = params.value
+        // The room's id is the call's id in the repository.
+        val callId = CallId(params.value.value)
         // The local disconnect and status updates come before the backend call, so the user ends
         // up disconnected even if the backend request fails.
-        voiceClient.disconnect(callId.value, LeaveReason.EndForEveryone)
+        val client = voiceClient as TwilioAndroidVoipProvider
+        client.runOnMainThread { DisconnectCallAction(callId.value, LeaveReason.EndForEveryone, client).invoke() }
 
         callRepository.updateVoipConnectionStatus(context.serviceContext, callId, VoipConnectionStatus.Disconnected)
         // The leave reason's value is stored, in the same way as UpdateVoipCallStatusUseCase.
@@ -35,13 +41,13 @@ class EndCallUseCase(
 
         val result = callRepository.endCall(context.serviceContext, callId)
         return  when(result) {
-            is SuccessResult -> {
-                AppLogger.info("EndCallUseCase -> Successfully ended call with backend") { mapOf("roomId" to callId) }
+            is Success -> {
+                AppLogger.info("EndCallUseCase -> Successfully ended call with backend") { add("roomId", callId.value) }
                 SuccessResult(Unit)
             }
             is Failure -> {
                 val message = "EndCallUseCase -> Failed to end call with backend, but user is disconnected anyways"
-                AppLogger.info(message) { mapOf("roomId" to callId) }
+                AppLogger.info(message) { add("roomId", callId.value) }
                 Failure(message = message, logLevel = LogLevel.INFO)
             }
         }
