@@ -37,7 +37,7 @@ class ObserveHasCapabilityUseCaseTest {
 
     @Test
     fun storedEnabledCapabilityIsReported() = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         val local = BillingLocalDataSourceImpl(
             PreferenceDataStoreFactory.create { File(context.filesDir, "capability_test.preferences_pb") },
             DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context))),

@@ -40,7 +40,7 @@ class ObserveSnippetsUseCaseTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).build().also { InMemoryCache.put("db", it) }
+    ).build().also { putTestDatabase(it) }
 
     private val databaseProvider = DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
     private val localDataSource = CommunicationLocalDataSourceImpl(

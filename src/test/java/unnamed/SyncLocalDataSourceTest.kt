@@ -31,7 +31,7 @@ class SyncLocalDataSourceTest {
     @Test
     fun progressIsStoredUnderTheKeyAndReadBack() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         val sync = SyncLocalDataSource(SyncLocalDataSourceImpl(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))))
         val sc = ServiceContext(ServiceContext.Operation.Action, "test")
         val key = TeamConversationKey("T1")

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ShowLoading7
 import unnamed.appDataStore
 import unnamed.preferencesDataStore
@@ -46,7 +47,7 @@ class ClearLocalDataGraphTest {
 
     @Test
     fun clearTablesWipesTheUserStoresAndKeepsTheAppStore() = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
         val key = stringPreferencesKey("k")
         application.preferencesDataStore.edit { it[key] = "p" }
         application.userDataStore.edit { it[key] = "u" }

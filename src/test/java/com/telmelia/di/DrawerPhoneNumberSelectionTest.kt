@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountEntity
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberUserEntity
@@ -68,7 +69,7 @@ class DrawerPhoneNumberSelectionTest {
     @Test
     fun tappingANumberInTheDrawerSelectsIt() {
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
-        InMemoryCache.put("db", database)
+        putTestDatabase(database)
         val graph = application.generatedComponent() as AppComponent
         val accounts = graph.accountLocalDataSource()
         runBlocking {

@@ -21,6 +21,7 @@ import unnamed.AccountEntity
 import unnamed.AlertEntity
 import unnamed.ConversationEntity
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.InboxState
 import unnamed.MemberEntity
 import unnamed.PhoneNumberAutoRecordSettings
@@ -77,7 +78,7 @@ class MainFragmentViewModelGraphTest {
     @Test
     fun tabsShowTheUnreadCountsAndTheTeamTab() {
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
-        InMemoryCache.put("db", database)
+        putTestDatabase(database)
         val graph = application.generatedComponent() as AppComponent
         val accounts = graph.accountLocalDataSource()
         runBlocking {

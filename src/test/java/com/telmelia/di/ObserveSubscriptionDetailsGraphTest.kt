@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SubscriptionApiEntity
 import unnamed.SubscriptionCapabilities
@@ -34,7 +35,7 @@ class ObserveSubscriptionDetailsGraphTest {
 
     @Test
     fun detailsFollowTheStoredSubscription() = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
         val component = application.generatedComponent() as AppComponent
         val details = component.observeSubscriptionDetailsUseCase().invoke()
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountEntity
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.MemberEntity
 import unnamed.ServiceContext
 import unnamed.SubscriptionApiEntity
@@ -49,7 +50,7 @@ class WelcomeTooltipViewModelGraphTest {
 
     @Test
     fun limitedAccountShowsTheTooltipUntilDismissed() {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
         val graph = application.generatedComponent() as AppComponent
         val sc = ServiceContext(ServiceContext.Operation.Action, "test")
         runBlocking {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AccountEntity
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.OrganizationEntity
 import unnamed.ServiceContext
 import unnamed.UnloadedWorkspaceState
@@ -39,7 +40,7 @@ class WorkspaceManagerGraphTest {
     init {
         // The DataStore outlives each test's Application: start from an empty store.
         runBlocking { application.settingsDataStore.edit { it.clear() } }
-        InMemoryCache.put("db", database)
+        putTestDatabase(database)
     }
 
     @After

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.NamedValue2
 import unnamed.ServiceContext
 import unnamed.StandardPaginatedResponse
@@ -102,7 +103,7 @@ class DataOperationsTest {
     @Test
     fun pagesResumeFromTheStoredTokenAndStopAtAFailure() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         val sync = SyncLocalDataSourceImpl(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context))))
         val sc = ServiceContext(ServiceContext.Operation.Action, "test")
         val key = object : NamedValue2("alerts") {}

@@ -30,6 +30,7 @@ import unnamed.CoroutineDispatchers
 import unnamed.DeviceContact
 import unnamed.DevicePhoneNumber
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ObserveAllDeviceContactUseCase
 import unnamed.ServiceContext
 import unnamed.StringHasher
@@ -51,7 +52,7 @@ class DeviceContactMetadataTest {
 
     @Test
     fun syncedContactsAreReadBackAndFound() = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         val local = ContactLocalDataSourceImpl(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context))))
         val client = HttpClient()
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl("http://127.0.0.1/").httpClient(client).build())

@@ -49,6 +49,7 @@ import unnamed.ContactsSettingsObserver
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.RoomDataSourceAdapter
 import unnamed.ServiceContext
 
@@ -72,7 +73,7 @@ class PruneSyncedDeviceContactsWorkerTest {
     /** Runs the worker and gives its result with the remote delete flag it leaves. */
     private fun runWorker(status: Int): Pair<ListenableWorker.Result, Boolean?> = runBlocking {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         server.createContext("/v1/contact") { exchange ->
             requests += "${exchange.requestMethod} ${exchange.requestBody.readBytes().decodeToString()}"
             val body = (if (status == 200) "{}" else """{"name":"ServerError","code":"500","message":"down"}""").encodeToByteArray()

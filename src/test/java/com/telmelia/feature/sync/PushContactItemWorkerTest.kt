@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
 
@@ -80,7 +81,7 @@ class PushContactItemWorkerTest {
     }
 
     private fun runWorker(contactId: String, status: Int): ListenableWorker.Result = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         server.createContext("/v1/contact/") { exchange ->
             requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
             val body = (if (status == 200) """{"id":"i-1","type":"phone-number","name":"Phone","value":"+15550100"}"""

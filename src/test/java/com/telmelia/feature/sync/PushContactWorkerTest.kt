@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 
 /**
@@ -63,7 +64,7 @@ class PushContactWorkerTest {
     }
 
     private fun runWorker(contactId: String, status: Int): ListenableWorker.Result = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         server.createContext("/v1/contact/") { exchange ->
             requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
             val body = (if (status == 200) """{"id":"c-1","firstName":"Ada","items":[],"notes":[]}"""

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.SupervisorCoroutineScope
 
 /** The worker posts the rating it decodes; a server error ends the work in failure, not retry. */
@@ -58,7 +59,7 @@ class PushFeedbackWorkerTest {
     }
 
     private fun runWorker(status: Int): ListenableWorker.Result = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         server.createContext("/v1/feedback") { exchange ->
             posted += exchange.requestBody.readBytes().decodeToString()
             val body = if (status == 200) "{}" else """{"name":"ServerError","code":"500","message":"down"}"""

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.SupervisorCoroutineScope
 import unnamed.SyncLocalDataSource
 import unnamed.userDataStore
@@ -91,7 +92,7 @@ class SyncAlertsWorkerTest {
            "enrichment":null,"comments":null,"summarizationStatus":null,"callSummary":null,"callTranscript":null,"callStatus":null}"""
 
     private fun runWorker(status: Int): ListenableWorker.Result = runBlocking {
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         server.createContext("/v1/alerts") { exchange ->
             when {
                 status != 200 -> exchange.answer(status, """{"name":"ServerError","code":"500","message":"down"}""")

@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SyncContactsUseCase
 import unnamed.SyncLocalDataSource
@@ -67,7 +68,7 @@ class SyncContactsWorkerTest {
     }
 
     private fun runWorker(status: Int): Pair<ListenableWorker.Result, ContactRepositoryImpl> = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         server.createContext("/v1/contact") { exchange ->
             queries += exchange.requestURI.query
             val body = (if (status == 200) """{"result":[{"id":"c-2","firstName":"Grace","items":[],"notes":[]}],"pageInfo":null}"""

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.SupervisorCoroutineScope
 import unnamed.SyncLocalDataSource
 
@@ -72,7 +73,7 @@ class SyncGroupsWorkerTest {
 
     private fun runSyncs(status: Int, runs: Int): List<ListenableWorker.Result> = runBlocking {
         db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).allowMainThreadQueries().build()
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         server.createContext("/v1/groups") { exchange ->
             queries += exchange.requestURI.query
             val body = (if (status == 200) """[{"id":"g-1","orgId":"org1","name":"Sales","symbol":"S"}]"""

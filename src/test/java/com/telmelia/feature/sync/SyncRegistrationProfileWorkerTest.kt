@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 
 /**
  * The worker fetches the registration profile and stores it (a profile without an id is kept under
@@ -59,7 +60,7 @@ class SyncRegistrationProfileWorkerTest {
     }
 
     private fun runWorker(status: Int): ListenableWorker.Result = runBlocking {
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         server.createContext("/v1/trust/registration") { exchange ->
             val body = if (status == 200) {
                 """{"id":null,"firstSubmittedAt":"2024-05-01T10:15:30Z","status":"approved","type":"sole","assignedPnId":"PN1"}"""

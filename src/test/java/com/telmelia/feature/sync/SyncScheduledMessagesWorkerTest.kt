@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ScheduledMessageEntity
 import unnamed.SupervisorCoroutineScope
 import unnamed.userDataStore
@@ -77,7 +78,7 @@ class SyncScheduledMessagesWorkerTest {
     )
 
     private fun runWorker(input: Data): ListenableWorker.Result = runBlocking {
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         server.createContext("/v1/v2/scheduledMessage") { exchange ->
             val query = exchange.requestURI.rawQuery
             seen += query

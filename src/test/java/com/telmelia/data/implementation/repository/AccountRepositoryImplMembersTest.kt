@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SupervisorCoroutineScope
@@ -54,7 +55,7 @@ class AccountRepositoryImplMembersTest {
     @Test
     fun fetchedMembersAreStoredWithTheirNumbers() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         server.createContext("/v1/members") { exchange ->
             val body = """[
                 {"id":"m-1","orgId":"org1","firstName":"Ann","phoneNumbers":[{"id":"pn-1","number":"+15550101"},{"id":"pn-2"}]},

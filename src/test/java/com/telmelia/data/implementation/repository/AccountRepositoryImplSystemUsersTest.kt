@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SupervisorCoroutineScope
@@ -55,7 +56,7 @@ class AccountRepositoryImplSystemUsersTest {
     @Test
     fun everyPageIsAskedWithThePreviousTokenAndStored() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         val asked = mutableListOf<String?>()
         server.createContext("/v1/system-user") { exchange ->
             val token = exchange.requestURI.query?.substringAfter("pageToken=")

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.Success
 
@@ -58,7 +59,7 @@ class BillingRepositoryImplTest {
         val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build()
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         val local = BillingLocalDataSourceImpl(
             PreferenceDataStoreFactory.create { File(context.filesDir, "billing_repo_test.preferences_pb") },
             DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context))),

@@ -36,6 +36,7 @@ import unnamed.CallFilters
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.Label
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -52,7 +53,7 @@ class CallActivitiesPageTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).build().also { InMemoryCache.put("db", it) }
+    ).build().also { putTestDatabase(it) }
     private val databaseProvider = DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
     private val localDataSource = CommunicationLocalDataSourceImpl(
         ApplicationProvider.getApplicationContext<Context>().userDataStore,

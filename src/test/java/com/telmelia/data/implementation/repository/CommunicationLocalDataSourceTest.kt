@@ -19,6 +19,7 @@ import unnamed.ActivityEntity
 import unnamed.ContextHolder
 import unnamed.ConversationApiEntity
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.userDataStore
 
@@ -32,7 +33,7 @@ class CommunicationLocalDataSourceTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).build().also { InMemoryCache.put("db", it) }
+    ).build().also { putTestDatabase(it) }
 
     private val localDataSource = CommunicationLocalDataSourceImpl(
         ApplicationProvider.getApplicationContext<Context>().userDataStore,

@@ -38,6 +38,7 @@ import unnamed.ContextHolder
 import unnamed.ConversationApiEntity
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
@@ -57,7 +58,7 @@ class CommunicationRepositoryImplTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).build().also { InMemoryCache.put("db", it) }
+    ).build().also { putTestDatabase(it) }
     private val databaseProvider = DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
     private val localDataSource = CommunicationLocalDataSourceImpl(
         ApplicationProvider.getApplicationContext<Context>().userDataStore,

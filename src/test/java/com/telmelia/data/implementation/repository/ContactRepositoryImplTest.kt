@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.Success
 
@@ -50,7 +51,7 @@ class ContactRepositoryImplTest {
     @Test
     fun fetchedContactIsStoredAndObserved() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         var request: String? = null
         server.createContext("/v1/contact") { exchange ->
             request = exchange.requestMethod

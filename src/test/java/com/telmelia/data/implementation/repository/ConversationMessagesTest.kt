@@ -39,6 +39,7 @@ import unnamed.Failure
 import unnamed.ConversationActivitiesSyncKey
 import unnamed.ConversationId
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.MediaItem2
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -59,7 +60,7 @@ class ConversationMessagesTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).build().also { InMemoryCache.put("db", it) }
+    ).build().also { putTestDatabase(it) }
     private val databaseProvider = DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
     private val localDataSource = CommunicationLocalDataSourceImpl(
         ApplicationProvider.getApplicationContext<Context>().userDataStore,

@@ -25,6 +25,7 @@ import unnamed.CallInvite2
 import unnamed.GenericErrorKind
 import unnamed.CallSid
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.Participant7
 import unnamed.PhoneNumberValue
 import unnamed.RoomId
@@ -47,7 +48,7 @@ class VoiceRepositoryImplTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).allowMainThreadQueries().build().also { InMemoryCache.put("db", it) }
+    ).allowMainThreadQueries().build().also { putTestDatabase(it) }
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
 

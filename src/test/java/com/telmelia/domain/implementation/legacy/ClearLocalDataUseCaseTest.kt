@@ -30,6 +30,7 @@ import unnamed.EmptySerializer
 import unnamed.FCMToken
 import unnamed.FirebaseTokenRemoteDataSourceImpl
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.RoomDataSourceAdapter
 import unnamed.ServiceContext
 import unnamed.SubscriptionApiEntity
@@ -57,7 +58,7 @@ class ClearLocalDataUseCaseTest {
 
     @Test
     fun logoutWipesEveryLocalStore() = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         val clearer = DatabaseClearer(ContextHolder(context))
         val billing = BillingLocalDataSourceImpl(
             PreferenceDataStoreFactory.create { File(context.filesDir, "clear_billing.preferences_pb") },

@@ -21,6 +21,7 @@ import unnamed.CallInvite2
 import unnamed.CallSid
 import unnamed.GenericErrorKind
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.PhoneNumberValue
 import unnamed.RoomParticipantId
 import unnamed.ServiceContext
@@ -35,7 +36,7 @@ import unnamed.ValueBox
 class CallNotificationHangupTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java)
-        .allowMainThreadQueries().build().also { InMemoryCache.put("db", it) }
+        .allowMainThreadQueries().build().also { putTestDatabase(it) }
     private val graph = application.generatedComponent() as AppComponent
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
 

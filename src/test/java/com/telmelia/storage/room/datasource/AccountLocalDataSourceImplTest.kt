@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.AccountEntity
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.ServiceContext
@@ -48,7 +49,7 @@ class AccountLocalDataSourceImplTest {
     @Test
     fun accountAndSelectedPhoneNumberAreReadBack() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "account_test.preferences_pb") }
         val dataSource = AccountLocalDataSourceImpl(scope, provider, dataStore)
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.PrefKeys
 import unnamed.ServiceContext
 import unnamed.SubscriptionApiEntity
@@ -46,7 +47,7 @@ class BillingLocalDataSourceImplTest {
 
     @Test
     fun subscriptionIsWrittenAndReadBack() = runBlocking {
-        InMemoryCache.put("db", Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
+        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
         val dataStore = PreferenceDataStoreFactory.create {
             File(context.filesDir, "billing_test.preferences_pb")
         }

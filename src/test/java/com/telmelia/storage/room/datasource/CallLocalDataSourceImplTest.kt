@@ -20,6 +20,7 @@ import unnamed.CallRoomWithCacheData
 import unnamed.CallRoomWithParticipants
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 
 /**
@@ -32,7 +33,7 @@ class CallLocalDataSourceImplTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).allowMainThreadQueries().build().also { InMemoryCache.put("db", it) }
+    ).allowMainThreadQueries().build().also { putTestDatabase(it) }
     private val dataSource = CallLocalDataSourceImpl(
         DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
     )

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.toDomain
 
@@ -44,7 +45,7 @@ class ContactLocalDataSourceContactsTest {
     @Test
     fun storedContactIsFoundByFormattedNumberUntilItIsStale() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).allowMainThreadQueries().build()
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         val dataSource = ContactLocalDataSourceImpl(provider)
 
         dataSource.insertOrReplaceContact(sc, response("c1", "+15551234567").toDomain(100L))

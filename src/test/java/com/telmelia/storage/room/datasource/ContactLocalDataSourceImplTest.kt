@@ -20,6 +20,7 @@ import unnamed.ContactPhoneNumberApiEntity
 import unnamed.ContactTransactionApiEntity
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.TemplateApiEntity
 import unnamed.TemplateOption3
@@ -52,7 +53,7 @@ class ContactLocalDataSourceImplTest {
     @Test
     fun contactIsWrittenReadBackUpdatedAndDeleted() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).allowMainThreadQueries().build()
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         val dataSource = ContactLocalDataSourceImpl(provider)
 
         dataSource.insertContacts(

@@ -20,6 +20,7 @@ import unnamed.CallRoomEntity
 import unnamed.ContactEntity
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 
 /**
@@ -32,7 +33,7 @@ class StorageQueriesTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val provider = DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))
     private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-        .also { InMemoryCache.put("db", it) }
+        .also { putTestDatabase(it) }
 
     @After
     fun close() {

@@ -22,6 +22,7 @@ import unnamed.CallId
 import unnamed.CallSid
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.Participant7
 import unnamed.PhoneNumberValue
 import unnamed.RoomId
@@ -39,7 +40,7 @@ class EndCallUseCaseTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).allowMainThreadQueries().build().also { InMemoryCache.put("db", it) }
+    ).allowMainThreadQueries().build().also { putTestDatabase(it) }
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
 

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ContextHolder
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import com.telmelia.common.phonenumber.PhoneNumberType
 import unnamed.PhoneNumberValue
 import unnamed.ServiceContext
@@ -52,7 +53,7 @@ class BlockPhoneNumberUseCaseTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     // Read back through the provider: a database the start-up builds meanwhile takes the cache's place.
     private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-        .let { InMemoryCache.put("db", it); runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))) } }
+        .let { putTestDatabase(it); runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))) } }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { explicitNulls = false }) } }
     private val seen = mutableListOf<String>()

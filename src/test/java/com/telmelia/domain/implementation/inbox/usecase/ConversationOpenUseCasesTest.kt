@@ -35,6 +35,7 @@ import unnamed.ContextHolder
 import unnamed.ConversationMessageParams
 import unnamed.ConversationId
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
@@ -51,7 +52,7 @@ import unnamed.userDataStore
 class ConversationOpenUseCasesTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val database = Room.inMemoryDatabaseBuilder(app, OpenPhoneDatabase::class.java).build()
-        .also { InMemoryCache.put("db", it) }
+        .also { putTestDatabase(it) }
     private val provider = DatabaseProvider(ContextHolder(app), DatabaseClearer(ContextHolder(app)))
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }

@@ -46,6 +46,7 @@ import unnamed.ConversationId
 import unnamed.CustomCondition
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.MediaItem2
 import unnamed.MessageId
 import unnamed.PhoneNumberId
@@ -71,7 +72,7 @@ import unnamed.userDataStore
 class ScheduleMessageUseCaseTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val database = Room.inMemoryDatabaseBuilder(app, OpenPhoneDatabase::class.java).build()
-        .also { InMemoryCache.put("db", it) }
+        .also { putTestDatabase(it) }
     private val provider = DatabaseProvider(ContextHolder(app), DatabaseClearer(ContextHolder(app)))
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }

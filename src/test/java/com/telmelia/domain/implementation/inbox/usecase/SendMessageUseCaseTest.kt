@@ -44,6 +44,7 @@ import unnamed.ConversationId
 import unnamed.Failure
 import unnamed.ForExistingConversation
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
@@ -59,7 +60,7 @@ import unnamed.userDataStore
 class SendMessageUseCaseTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val database = Room.inMemoryDatabaseBuilder(app, OpenPhoneDatabase::class.java).build()
-        .also { InMemoryCache.put("db", it) }
+        .also { putTestDatabase(it) }
     private val provider = DatabaseProvider(ContextHolder(app), DatabaseClearer(ContextHolder(app)))
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { explicitNulls = false; ignoreUnknownKeys = true }) } }

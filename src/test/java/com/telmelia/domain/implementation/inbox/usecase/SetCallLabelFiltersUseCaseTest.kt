@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CallFilters
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.Label
 import unnamed.PhoneNumberLabelsParams
 import unnamed.ServiceContext
@@ -55,7 +56,7 @@ class SetCallLabelFiltersUseCaseTest {
 
     @Test
     fun labelsReplaceTheLabelsAndKeepOrClearTheOtherFilters() = runBlocking {
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         val base = "http://127.0.0.1:9/v1/"
         val client = HttpClient(CIO)
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)

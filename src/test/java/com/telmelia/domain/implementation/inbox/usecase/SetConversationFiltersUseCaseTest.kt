@@ -33,6 +33,7 @@ import unnamed.ConversationFiltersCompanyEntity
 import unnamed.ConversationFiltersEntity
 import unnamed.ConversationFiltersTagEntity
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.PhoneNumberId
 import unnamed.PropertyFilter
 import unnamed.ServiceContext
@@ -51,7 +52,7 @@ class SetConversationFiltersUseCaseTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     // Read back through the provider: a database the start-up builds meanwhile takes the cache's place.
     private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-        .let { InMemoryCache.put("db", it); runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))) } }
+        .let { putTestDatabase(it); runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))) } }
     private val client = HttpClient(CIO)
 
     @After

@@ -45,6 +45,7 @@ import unnamed.ConversationEntity
 import unnamed.Failure
 import unnamed.ForwardPhoneNumbersParams
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.MemberEntity
 import unnamed.PhoneNumberValue
 import unnamed.ServiceContext
@@ -62,7 +63,7 @@ import unnamed.userDataStore
 @RunWith(RobolectricTestRunner::class)
 class StartConversationUseCasesTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build().also { InMemoryCache.put("db", it) }
+    private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build().also { putTestDatabase(it) }
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) {

@@ -45,6 +45,7 @@ import unnamed.CallFiltersLabelEntity
 import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.ServiceContext
@@ -80,7 +81,7 @@ class SyncNextOlderCallActivitiesPageUseCaseTest {
 
     @Test
     fun olderPagesFollowTheStoredProgress() = runBlocking {
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         server.createContext("/v1/activity/calls") { exchange ->
             val body = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
             requests += "${body["filters"]} ${body["paging"]}"

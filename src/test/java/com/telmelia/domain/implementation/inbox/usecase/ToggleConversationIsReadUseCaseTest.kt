@@ -33,6 +33,7 @@ import unnamed.ContextHolder
 import unnamed.ConversationApiEntity
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
@@ -51,7 +52,7 @@ class ToggleConversationIsReadUseCaseTest {
     private val database = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(),
         OpenPhoneDatabase::class.java,
-    ).build().let { InMemoryCache.put("db", it); runBlocking { DatabaseProvider.getDatabase(databaseProvider) } }
+    ).build().let { putTestDatabase(it); runBlocking { DatabaseProvider.getDatabase(databaseProvider) } }
     private val localDataSource = CommunicationLocalDataSourceImpl(
         ApplicationProvider.getApplicationContext<Context>().userDataStore,
         databaseProvider,

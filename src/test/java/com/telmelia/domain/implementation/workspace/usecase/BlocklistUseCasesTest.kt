@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.BlockedNumberId
 import unnamed.ContextHolder
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.NoParams
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
@@ -57,7 +58,7 @@ class BlocklistUseCasesTest {
     @Test
     fun fetchedBlocklistIsStoredAndUnblockingRemovesTheNumber() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-        InMemoryCache.put("db", db)
+        putTestDatabase(db)
         server.createContext("/v1/blocklists") { exchange ->
             val body = """{"blocklist":[
                 {"id":"b-1","phoneNumber":"+15550101","createdAt":"2024-01-01"},

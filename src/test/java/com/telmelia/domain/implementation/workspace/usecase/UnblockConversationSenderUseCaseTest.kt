@@ -33,6 +33,7 @@ import unnamed.BlockedNumberEntity
 import unnamed.ContextHolder
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
@@ -48,7 +49,7 @@ class UnblockConversationSenderUseCaseTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     // Read back through the provider: a database the start-up builds meanwhile takes the cache's place.
     private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-        .let { InMemoryCache.put("db", it); runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))) } }
+        .let { putTestDatabase(it); runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))) } }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO)
     private val seen = mutableListOf<String>()

@@ -1,5 +1,3 @@
-@file:JvmName("NavigateTo")
-
 package unnamed
 
 import androidx.navigation.NavController
