@@ -104,7 +104,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new SaveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository())));
         map.put(DrawerViewModel.class, () -> new DrawerViewModel(
                 appComponent.accountRepository(),
-                new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+                new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.featureStatusProvider()));
         map.put(ContactListViewModel.class, () -> new ContactListViewModel(
                 new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));

@@ -8,6 +8,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.feature.contact.list.ContactListViewModel
+import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.launch
@@ -53,9 +54,13 @@ class ContactListSearchTest {
 
     @Test
     fun searchFiltersTheStoredContacts() {
+        val graph = application.generatedComponent() as AppComponent
+        // Observers of the shared database (some left running by earlier tests) build one while
+        // none is cached: wait for that (the provider's lock), then replace it in one step, so the
+        // cache is never empty and nothing builds another over the in-memory one.
+        runBlocking { DatabaseProvider.getDatabase(graph.databaseProvider()) }
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         InMemoryCache.put("db", database)
-        val graph = application.generatedComponent() as AppComponent
         runBlocking {
             database.contactDao().insert(
                 listOf(

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.feature.drawer.DrawerState
 import com.telmelia.feature.drawer.DrawerViewModel
+import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.lifecycle.lifecycleScope
@@ -67,9 +68,12 @@ class DrawerPhoneNumberSelectionTest {
 
     @Test
     fun tappingANumberInTheDrawerSelectsIt() {
+        val graph = application.generatedComponent() as AppComponent
+        // Wait for a shared database being built by its observers (the provider's lock), then
+        // replace it in one step, so nothing builds another over the in-memory one.
+        runBlocking { DatabaseProvider.getDatabase(graph.databaseProvider()) }
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         InMemoryCache.put("db", database)
-        val graph = application.generatedComponent() as AppComponent
         val accounts = graph.accountLocalDataSource()
         runBlocking {
             accounts.insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))

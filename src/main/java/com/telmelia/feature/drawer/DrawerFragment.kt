@@ -28,6 +28,7 @@ internal class DrawerFragment : Hilt_DrawerFragment() {
             DrawerContent(
                 viewModel = viewModel,
                 onSetStatusClick = this@DrawerFragment::navigateToSetStatus,
+                onTasksClick = this@DrawerFragment::navigateToTasks,
                 onSettingsClick = this@DrawerFragment::navigateToSettings,
                 onPhoneNumberSelected = viewModel::selectPhoneNumber,
             )
@@ -36,6 +37,10 @@ internal class DrawerFragment : Hilt_DrawerFragment() {
 
     private fun navigateToSetStatus() {
         navigateTo(R.id.action_main_to_setStatus, findNavController())
+    }
+
+    private fun navigateToTasks() {
+        navigateTo(R.id.action_main_to_tasks, findNavController())
     }
 
     private fun navigateToSettings() {

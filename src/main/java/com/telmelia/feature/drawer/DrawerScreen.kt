@@ -26,13 +26,14 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The side drawer: the user's name, the "Set your status" and settings items, then the "Inboxes" list
+ * The side drawer: the user's name, the "Set your status", tasks (while shown) and settings items, then the "Inboxes" list
  * of phone numbers, the selected one highlighted; a tap on a number selects it.
  */
 @Composable
 fun DrawerContent(
     viewModel: DrawerViewModel,
     onSetStatusClick: () -> Unit,
+    onTasksClick: () -> Unit,
     onSettingsClick: () -> Unit,
     onPhoneNumberSelected: (String) -> Unit,
 ) {
@@ -45,6 +46,9 @@ fun DrawerContent(
         )
         HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp))
         DrawerMenuItem(R.string.set_your_status, R.drawable.ic_set_active, onSetStatusClick)
+        if (state.showTasks) {
+            DrawerMenuItem(R.string.tasks, R.drawable.ic_conv_done, onTasksClick, Modifier.testTag("account_menu_workspace_tasks"))
+        }
         DrawerMenuItem(R.string.settings, R.drawable.ic_settings_v4, onSettingsClick)
         HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp))
         Text(
@@ -57,10 +61,10 @@ fun DrawerContent(
 }
 
 @Composable
-private fun DrawerMenuItem(labelRes: Int, iconRes: Int, onClick: () -> Unit) {
+private fun DrawerMenuItem(labelRes: Int, iconRes: Int, onClick: () -> Unit, modifier: Modifier = Modifier) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .clickable(onClick = onClick)
             .padding(horizontal = 20.dp, vertical = 12.dp),

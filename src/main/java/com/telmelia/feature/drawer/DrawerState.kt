@@ -4,13 +4,14 @@ import com.telmelia.data.Account
 import unnamed.PhoneNumberEntity
 
 /**
- * What the side drawer shows: the signed-in user's name and picture, and the account's phone
- * numbers (inboxes) with the selected one marked.
+ * What the side drawer shows: the signed-in user's name and picture, whether the tasks item
+ * shows, and the account's phone numbers (inboxes) with the selected one marked.
  */
 data class DrawerState(
     val name: String = "",
     val pictureUrl: String? = null,
     val phoneNumbers: List<DrawerPhoneNumber> = emptyList(),
+    val showTasks: Boolean = false,
 ) {
     companion object {
         /**

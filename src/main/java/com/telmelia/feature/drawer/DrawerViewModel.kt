@@ -7,7 +7,12 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.SelectPhoneNumberUseCase
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import ko.AccountRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -21,7 +26,17 @@ import unnamed.ValueBox
 class DrawerViewModel(
     private val accountRepository: AccountRepository,
     private val selectPhoneNumberUseCase: SelectPhoneNumberUseCase,
+    featureStatusProvider: FeatureStatusProvider,
 ) : ViewModel() {
+
+    /**
+     * The tasks item shows while the global task list flag is on. The flag reads as off until the
+     * flags answer, so combine does not wait on them.
+     */
+    private val showTasks: Flow<Boolean> = featureStatusProvider
+        .observeBooleanFeature(BooleanFeature.GlobalTaskList, false)
+        .onStart { emit(false) }
+        .distinctUntilChanged()
 
     /**
      * Until every combined source has emitted, collectors see the placeholder initialValue:
@@ -43,8 +58,9 @@ class DrawerViewModel(
             accountRepository.observeAccount(serviceContext),
             accountRepository.observeUserPhoneNumbersWithUnreadCounts(serviceContext),
             accountRepository.observeSelectedNumber(serviceContext),
-        ) { account, phoneNumbers, selected ->
-            DrawerState.create(account, phoneNumbers, selected)
+            showTasks,
+        ) { account, phoneNumbers, selected, showTasks ->
+            DrawerState.create(account, phoneNumbers, selected).copy(showTasks = showTasks)
         }
     }.filterNotNull().stateIn(
         scope = viewModelScope,
