@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.feature.contact.list.ContactListViewModel
@@ -20,9 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ContactEntity
 import unnamed.ContactPhoneNumberEntity
-import unnamed.ContextHolder
-import com.telmelia.storage.room.DatabaseClearer
 import unnamed.InMemoryCache
+import unnamed.putTestDatabase
 
 /**
  * Job 23 from the contact list (view model as the graph makes it): with no search text every
@@ -55,12 +55,9 @@ class ContactListSearchTest {
 
     @Test
     fun searchFiltersTheStoredContacts() {
-        // The program's database (the one the start-up may be opening already), not a second one
-        // that the start-up could replace in the shared cache.
-        val database = runBlocking {
-            DatabaseProvider.getDatabase(DatabaseProvider(ContextHolder(application), DatabaseClearer(ContextHolder(application))))
-        }
         val graph = application.generatedComponent() as AppComponent
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
         runBlocking {
             database.contactDao().insert(
                 listOf(

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.feature.drawer.DrawerState
 import com.telmelia.feature.drawer.DrawerViewModel
+import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.lifecycle.lifecycleScope
@@ -68,9 +69,9 @@ class DrawerPhoneNumberSelectionTest {
 
     @Test
     fun tappingANumberInTheDrawerSelectsIt() {
+        val graph = application.generatedComponent() as AppComponent
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         putTestDatabase(database)
-        val graph = application.generatedComponent() as AppComponent
         val accounts = graph.accountLocalDataSource()
         runBlocking {
             accounts.insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
