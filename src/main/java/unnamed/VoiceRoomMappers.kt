@@ -76,6 +76,7 @@ fun CallRoomWithCacheData.mapToCallState(): PhoneCall {
         userId = room.createdBy,
         switchedCallSid = false,
         isLongServiceWas = false,
+        isMutedBySelfHold = callCacheData.mutedBySelfHold,
     )
 }
 

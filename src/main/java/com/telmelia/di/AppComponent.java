@@ -130,6 +130,7 @@ import com.telmelia.voice.config.CallAudioConfigFactory;
 import unnamed.NotificationHandler;
 import unnamed.VoipProvider;
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl;
+import unnamed.ObserveFocusedCallUseCase;
 import unnamed.ObserveOngoingCallUseCase;
 import unnamed.PlayServicesContext;
 import unnamed.FirebaseTokenRemoteDataSourceImpl;
@@ -1042,6 +1043,18 @@ public final class AppComponent implements GeneratedComponent,
     /** Removes one participant from a call room. */
     public com.telmelia.domain.implementation.call.usecase.RemoveParticipantUseCase removeParticipantUseCase() {
         return new com.telmelia.domain.implementation.call.usecase.RemoveParticipantUseCase(voiceRepository());    }
+
+    /** Toggles the user's own mute in the focused call, or follows the user's own hold of a room. */
+    public com.telmelia.domain.implementation.call.usecase.ToggleMuteUseCase toggleMuteUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.ToggleMuteUseCase(
+                new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase()), voiceRepository(), voipProvider());
+    }
+
+    /** Puts a room on the user's own hold (and the external side when it applies) or takes it off. */
+    public com.telmelia.domain.implementation.call.usecase.HoldRoomUseCaseImpl holdRoomUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.HoldRoomUseCaseImpl(voiceRepository(),
+                toggleMuteUseCase(), voiceStateHolder(), voipProvider());
+    }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {

@@ -31,6 +31,8 @@ data class PhoneCall(
     val userId: String?,
     val switchedCallSid: Boolean,
     val isLongServiceWas: Boolean,
+    /** Whether the current mute was set by the user's own hold (the stored mutedBySelfHold). */
+    val isMutedBySelfHold: Boolean = false,
 ) {
     /** What a participant is to this device's user; Participant7.role picks it. */
     enum class Role {
