@@ -66,7 +66,7 @@ class ToggleMuteUseCase(
             is BySelfHold -> event.isMuted
         }
 
-        // Only a resume that ends up muted is flagged as a self hold mute
+        // Only a self-hold event that mutes (the hold, not the resume) is flagged as a self hold mute
         val isForSelfHold = isResume && newMuteState
 
         val provider = voice as TwilioAndroidVoipProvider
