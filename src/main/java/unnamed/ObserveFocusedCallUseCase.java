@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Emits the focused call by following the voice provider's ongoing room connections; takes no
- * arguments and has no dependencies.
+ * arguments.
  */
 public final class ObserveFocusedCallUseCase implements FlowUseCase<UseCaseParams> {
     public final VoipProvider voiceProvider;

@@ -82,7 +82,7 @@ class RemoveParticipantUseCase(
                     add("participantId", participantId)
                 }
 
-                // Only a server error whose message is InvalidParticipantError maps to
+                // Only a server error whose type is InvalidParticipantError maps to
                 // ParticipantNotFound, matching the local lookup miss. A null error value or any
                 // other error becomes General.
                 val error = (result.value as OpenPhoneError?)?.type
