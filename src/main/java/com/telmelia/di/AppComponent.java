@@ -901,23 +901,23 @@ public final class AppComponent implements GeneratedComponent,
      * The application's WorkManager, set up on first use with the graph's worker factory (the
      * manifest starts no WorkManager of its own). One for the program.
      */
-    public synchronized WorkManager workManager(VoipProvider voipProvider) {
+    public synchronized WorkManager workManager() {
         if (workManager == null) {
             WorkManager.initialize(application,
-                    new Configuration.Builder().setWorkerFactory(new AppWorkerFactory(this, voipProvider)).build());
+                    new Configuration.Builder().setWorkerFactory(new AppWorkerFactory(this)).build());
             workManager = WorkManager.getInstance(application);
         }
         return workManager;
     }
 
     /**
-     * Schedules the sync workers on workManager(voipProvider) (read on first use); a sync waits
-     * while [voipProvider] reports an active call. One for the program.
+     * Schedules the sync workers on workManager() (read on first use); a sync waits
+     * while voipProvider() reports an active call. One for the program.
      */
-    public synchronized SyncRemoteManager syncRemoteManager(VoipProvider voipProvider) {
+    public synchronized SyncRemoteManager syncRemoteManager() {
         if (syncRemoteManager == null) {
-            syncRemoteManager = new SyncRemoteManager(() -> workManager(voipProvider),
-                    new ObserveActiveCallsUseCase(voipProvider), SupervisorCoroutineScope.INSTANCE);
+            syncRemoteManager = new SyncRemoteManager(() -> workManager(),
+                    new ObserveActiveCallsUseCase(voipProvider()), SupervisorCoroutineScope.INSTANCE);
         }
         return syncRemoteManager;
     }

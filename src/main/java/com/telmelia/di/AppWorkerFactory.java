@@ -6,7 +6,41 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.domain.implementation.workspace.usecase.SyncContactUseCase;
+import com.telmelia.domain.implementation.inbox.usecase.AddReactionUseCaseImpl;
+import com.telmelia.domain.implementation.inbox.usecase.DeleteReactionUseCaseImpl;
+import com.telmelia.domain.implementation.inbox.usecase.SyncCallLabelsUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.CreateOrSyncContactUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.DeleteLocalDeviceContactsUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.DeleteRemoteDeviceContactsUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncAccountUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncCapabilitiesUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncContactSettingsUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncGroupsUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncRegistrationProfileUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncSubscriptionUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncSystemUsersUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncTemplatesUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.SyncTollFreeNumberRegistrationsUseCase;
+import com.telmelia.feature.sync.PruneSyncedDeviceContactsWorker;
+import com.telmelia.feature.sync.PushAddReactionWorker;
+import com.telmelia.feature.sync.PushContactWorker;
+import com.telmelia.feature.sync.PushDeleteReactionWorker;
+import com.telmelia.feature.sync.PushFeedbackWorker;
 import com.telmelia.feature.sync.PushSendActivityWorker;
+import com.telmelia.feature.sync.SyncAccountWorker;
+import com.telmelia.feature.sync.SyncCapabilitiesWorker;
+import com.telmelia.feature.sync.SyncContactSettingsWorker;
+import com.telmelia.feature.sync.SyncContactsWorker;
+import com.telmelia.feature.sync.SyncGroupsWorker;
+import com.telmelia.feature.sync.SyncRegistrationProfileWorker;
+import com.telmelia.feature.sync.SyncSelectedPhoneNumberLabelsWorker;
+import com.telmelia.feature.sync.SyncSubscriptionWorker;
+import com.telmelia.feature.sync.SyncSystemUsersWorker;
+import com.telmelia.feature.sync.SyncTemplatesWorker;
+import com.telmelia.feature.sync.SyncTollFreeNumberRegistrationsWorker;
+import com.telmelia.feature.sync.SyncVoiceTokenWorker;
 import com.telmelia.feature.sync.SyncAlertsWorker;
 import com.telmelia.feature.sync.SyncContactWorker;
 import com.telmelia.feature.sync.SyncConversationActivitiesWorker;
@@ -15,8 +49,15 @@ import com.telmelia.feature.sync.SyncPhoneNumberDataWorker;
 import com.telmelia.feature.sync.SyncScheduledMessagesWorker;
 import com.telmelia.feature.sync.SyncSelectedPhoneNumberConversationsWorker;
 import com.telmelia.feature.sync.SyncTeamsConversationsWorker;
+import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl;
+import kotlin.time.Clock;
+import unnamed.ContactsSettingsObserver;
+import unnamed.DataStores;
 import unnamed.ObserveOrganizationsUseCase;
-import unnamed.VoipProvider;
+import unnamed.ObserveUserPhoneNumbersUseCase;
+import unnamed.RoomDataSourceAdapter;
+import unnamed.SyncContactsUseCase;
+import unnamed.SyncLocalDataSource;
 
 /**
  * Builds the sync workers with their dependencies from the graph, by worker class name. A worker
@@ -25,11 +66,9 @@ import unnamed.VoipProvider;
  */
 public final class AppWorkerFactory extends WorkerFactory {
     private final AppComponent appComponent;
-    private final VoipProvider voipProvider;
 
-    AppWorkerFactory(AppComponent appComponent, VoipProvider voipProvider) {
+    AppWorkerFactory(AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.voipProvider = voipProvider;
     }
 
     @Override
@@ -47,15 +86,74 @@ public final class AppWorkerFactory extends WorkerFactory {
         } else if (workerClassName.equals(SyncContactWorker.class.getName())) {
             return new SyncContactWorker(appContext, workerParameters, new SyncContactUseCase(appComponent.contactRepository()));
         } else if (workerClassName.equals(SyncPhoneNumberDataWorker.class.getName())) {
-            return new SyncPhoneNumberDataWorker(appContext, workerParameters, appComponent.syncRemoteManager(voipProvider));
+            return new SyncPhoneNumberDataWorker(appContext, workerParameters, appComponent.syncRemoteManager());
         } else if (workerClassName.equals(SyncSelectedPhoneNumberConversationsWorker.class.getName())) {
             return new SyncSelectedPhoneNumberConversationsWorker(appContext, workerParameters,
-                    appComponent.syncRemoteManager(voipProvider), appComponent.syncConversationsUseCase(),
+                    appComponent.syncRemoteManager(), appComponent.syncConversationsUseCase(),
                     appComponent.featureStatusProvider());
         } else if (workerClassName.equals(SyncOrchestratorWorker.class.getName())) {
             return new SyncOrchestratorWorker(appContext, workerParameters,
                     new ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
-                    appComponent.syncRemoteManager(voipProvider), appComponent.observeSelectedPhoneNumberUseCase());
+                    appComponent.syncRemoteManager(), appComponent.observeSelectedPhoneNumberUseCase());
+        } else if (workerClassName.equals(PruneSyncedDeviceContactsWorker.class.getName())) {
+            RoomDataSourceAdapter contactsSettings = new RoomDataSourceAdapter(
+                    new ContactsSettingsLocalDataSourceImpl(DataStores.getContactsDataStore(appContext)));
+            DeleteLocalDeviceContactsUseCase deleteLocal =
+                    new DeleteLocalDeviceContactsUseCase(appComponent.contactRepository(), contactsSettings);
+            return new PruneSyncedDeviceContactsWorker(appContext, workerParameters,
+                    new ContactsSettingsObserver(contactsSettings),
+                    new DeleteRemoteDeviceContactsUseCase(appComponent.contactRepository(), contactsSettings, deleteLocal),
+                    deleteLocal);
+        } else if (workerClassName.equals(PushAddReactionWorker.class.getName())) {
+            return new PushAddReactionWorker(appContext, workerParameters,
+                    new AddReactionUseCaseImpl(Clock.System.INSTANCE, appComponent.communicationRepository()));
+        } else if (workerClassName.equals(PushDeleteReactionWorker.class.getName())) {
+            return new PushDeleteReactionWorker(appContext, workerParameters,
+                    new DeleteReactionUseCaseImpl(appComponent.communicationRepository()));
+        } else if (workerClassName.equals(PushContactWorker.class.getName())) {
+            return new PushContactWorker(appContext, workerParameters,
+                    new ObserveContactByIdUseCase(appComponent.contactRepository()),
+                    new SaveContactUseCase(appComponent.contactRepository(), Clock.System.INSTANCE));
+        } else if (workerClassName.equals(PushFeedbackWorker.class.getName())) {
+            return new PushFeedbackWorker(appContext, workerParameters, (AccountRepositoryImpl) appComponent.accountRepository());
+        } else if (workerClassName.equals(SyncAccountWorker.class.getName())) {
+            return new SyncAccountWorker(appContext, workerParameters, new SyncAccountUseCase(appComponent.accountRepository()));
+        } else if (workerClassName.equals(SyncCapabilitiesWorker.class.getName())) {
+            return new SyncCapabilitiesWorker(appContext, workerParameters,
+                    new SyncCapabilitiesUseCase(appComponent.billingRepository()));
+        } else if (workerClassName.equals(SyncContactSettingsWorker.class.getName())) {
+            return new SyncContactSettingsWorker(appContext, workerParameters,
+                    new SyncContactSettingsUseCase(appComponent.contactRepository()));
+        } else if (workerClassName.equals(SyncContactsWorker.class.getName())) {
+            return new SyncContactsWorker(appContext, workerParameters, new SyncContactsUseCase(new CreateOrSyncContactUseCase(
+                    appComponent.contactRepository(), new SyncLocalDataSource(appComponent.syncLocalDataSource()),
+                    Clock.System.INSTANCE, 1)));
+        } else if (workerClassName.equals(SyncGroupsWorker.class.getName())) {
+            return new SyncGroupsWorker(appContext, workerParameters, new SyncGroupsUseCase(
+                    new SyncLocalDataSource(appComponent.syncLocalDataSource()),
+                    (AccountRepositoryImpl) appComponent.accountRepository(), Clock.System.INSTANCE));
+        } else if (workerClassName.equals(SyncRegistrationProfileWorker.class.getName())) {
+            return new SyncRegistrationProfileWorker(appContext, workerParameters,
+                    new SyncRegistrationProfileUseCase(appComponent.registrationRepository()));
+        } else if (workerClassName.equals(SyncSelectedPhoneNumberLabelsWorker.class.getName())) {
+            return new SyncSelectedPhoneNumberLabelsWorker(appContext, workerParameters,
+                    new SyncCallLabelsUseCase(appComponent.communicationRepository()));
+        } else if (workerClassName.equals(SyncSubscriptionWorker.class.getName())) {
+            return new SyncSubscriptionWorker(appContext, workerParameters,
+                    new SyncSubscriptionUseCase(appComponent.billingRepository()));
+        } else if (workerClassName.equals(SyncSystemUsersWorker.class.getName())) {
+            return new SyncSystemUsersWorker(appContext, workerParameters,
+                    new SyncSystemUsersUseCase((AccountRepositoryImpl) appComponent.accountRepository()));
+        } else if (workerClassName.equals(SyncTemplatesWorker.class.getName())) {
+            return new SyncTemplatesWorker(appContext, workerParameters, new SyncTemplatesUseCase(appComponent.contactRepository()));
+        } else if (workerClassName.equals(SyncTollFreeNumberRegistrationsWorker.class.getName())) {
+            return new SyncTollFreeNumberRegistrationsWorker(appContext, workerParameters,
+                    new ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()),
+                    new SyncTollFreeNumberRegistrationsUseCase(appComponent.registrationRepository()),
+                    appComponent.featureStatusProvider());
+        } else if (workerClassName.equals(SyncVoiceTokenWorker.class.getName())) {
+            return new SyncVoiceTokenWorker(appContext, workerParameters, appComponent.syncRemoteManager(),
+                    appComponent.getOrRefreshVoiceTokenUseCase(), appComponent.featureStatusProvider());
         }
         return null;
     }

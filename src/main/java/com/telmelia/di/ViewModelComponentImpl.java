@@ -205,7 +205,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeSubscriptionDetailsUseCase(),
                 MentionUseCase.Companion.getRECORD_ENGAGEMENT(),
                 appComponent.resourceHelper(),
-                appComponent.syncRemoteManager(voipProvider),
+                appComponent.syncRemoteManager(),
                 appComponent.observeSelectedPhoneNumberUseCase(),
                 appComponent.observeAuthenticationStateUseCase(),
                 new ObserveShouldRequestReviewUseCase(featureStatusProvider, appComponent.communicationLocalDataSource(), Clock.System.INSTANCE),

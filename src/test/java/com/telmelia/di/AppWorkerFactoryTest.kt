@@ -9,7 +9,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.telmelia.BaseApplication
-import com.telmelia.feature.sync.PushFeedbackWorker
 import com.telmelia.feature.sync.PushSendActivityWorker
 import com.telmelia.feature.sync.SyncAlertsWorker
 import com.telmelia.feature.sync.SyncContactWorker
@@ -31,7 +30,7 @@ class AppWorkerFactoryTest {
     @Test
     fun buildsTheListedWorkersFromTheGraph() {
         val application = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val factory = AppWorkerFactory(application.generatedComponent() as AppComponent, null)
+        val factory = AppWorkerFactory(application.generatedComponent() as AppComponent)
         val executor = Executors.newSingleThreadExecutor()
         val parameters = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
@@ -46,7 +45,20 @@ class AppWorkerFactoryTest {
         assertTrue(factory.createWorker(application, SyncContactWorker::class.java.name, parameters) is SyncContactWorker)
         assertTrue(factory.createWorker(application, PushSendActivityWorker::class.java.name, parameters) is PushSendActivityWorker)
         assertTrue(factory.createWorker(application, SyncAlertsWorker::class.java.name, parameters) is SyncAlertsWorker)
-        assertNull(factory.createWorker(application, PushFeedbackWorker::class.java.name, parameters))
+        assertNull(factory.createWorker(application, "com.telmelia.feature.sync.UnknownWorker", parameters))
+        // The workers SyncRemoteManager and SyncOrchestratorWorker enqueue whose dependencies the graph gives.
+        listOf(
+            "PruneSyncedDeviceContactsWorker", "PushAddReactionWorker", "PushContactWorker", "PushDeleteReactionWorker",
+            "PushFeedbackWorker", "PushSendActivityWorker", "SyncAccountWorker", "SyncAlertsWorker", "SyncCapabilitiesWorker",
+            "SyncContactSettingsWorker", "SyncContactWorker", "SyncContactsWorker", "SyncConversationActivitiesWorker",
+            "SyncGroupsWorker", "SyncOrchestratorWorker", "SyncPhoneNumberDataWorker", "SyncRegistrationProfileWorker",
+            "SyncScheduledMessagesWorker", "SyncSelectedPhoneNumberConversationsWorker", "SyncSelectedPhoneNumberLabelsWorker",
+            "SyncSubscriptionWorker", "SyncSystemUsersWorker", "SyncTeamsConversationsWorker", "SyncTemplatesWorker",
+            "SyncTollFreeNumberRegistrationsWorker", "SyncVoiceTokenWorker",
+        ).forEach { name ->
+            val className = "com.telmelia.feature.sync.$name"
+            assertTrue(name, Class.forName(className).isInstance(factory.createWorker(application, className, parameters)))
+        }
         executor.shutdown()
     }
 }
