@@ -3,6 +3,7 @@ package com.telmelia.feature.main
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
+import com.telmelia.feature.call.CallActivityIntents
 import unnamed.AccountVerificationAction
 import unnamed.GlobalBannerAction
 import unnamed.OpenUrlAction
@@ -21,8 +22,8 @@ suspend fun GlobalBannerView.observeActions(
 ) = when (action) {
     is ShowCallAction -> {
         // The call screen (feature/call/CallActivity) is not in the build yet, so it is named by
-        // its class name; point this back at CallActivity::class.java once it comes in.
-        val intent = Intent().setClassName(context, "com.telmelia.feature.call.CallActivity").apply {
+        // its class name (CallActivityIntents); point this back at CallActivity::class.java once it comes in.
+        val intent = Intent().setClassName(context, CallActivityIntents.CALL_ACTIVITY).apply {
             this.action = "action_show_call"
         }
         context.startActivity(intent)
