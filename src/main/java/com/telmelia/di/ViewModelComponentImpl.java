@@ -15,7 +15,6 @@ import unnamed.EagerDependency;
 import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.MentionUseCase;
 import unnamed.ObserveShouldRequestReviewUseCase;
-import unnamed.VoipProvider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -133,7 +132,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));
         map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
-        map.put(MainViewModel.class, () -> mainViewModel(appComponent.voipProvider()));
+        map.put(MainViewModel.class, this::mainViewModel);
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
@@ -197,7 +196,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * The main screen's view model. Its active calls (and the sync scheduler's) come from the
      * graph's voice provider.
      */
-    MainViewModel mainViewModel(VoipProvider voipProvider) {
+    private MainViewModel mainViewModel() {
         BaseApplication application = appComponent.application;
         FeatureStatusProvider featureStatusProvider = appComponent.featureStatusProvider();
         return new MainViewModel(
@@ -211,7 +210,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new ObserveShouldRequestReviewUseCase(featureStatusProvider, appComponent.communicationLocalDataSource(), Clock.System.INSTANCE),
                 new ShouldShowFlexibleUpdateUseCase(featureStatusProvider,
                         new SettingsRepositoryImpl(appComponent.settingsLocalDataSource()), Clock.System.INSTANCE),
-                new ObserveActiveCallsUseCase(voipProvider),
+                new ObserveActiveCallsUseCase(appComponent.voipProvider()),
                 appComponent.removeNotificationsUseCase(),
                 new CopyAttachmentsToCacheUseCase(new FileManagerImpl(application, new CoroutineDispatchers(), new ContextHolder(application))),
                 appComponent.callQualityFeedbackRequests(),
