@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own; it only extends UseCase.
  */
-public interface ViewFinderMarker extends UseCase {
+public interface ViewFinderMarker extends UseCase<NoParams, kotlin.Unit> {
 }

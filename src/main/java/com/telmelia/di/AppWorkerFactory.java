@@ -26,6 +26,12 @@ import com.telmelia.domain.implementation.workspace.usecase.SyncTollFreeNumberRe
 import com.telmelia.feature.sync.PruneSyncedDeviceContactsWorker;
 import com.telmelia.feature.sync.PushAddReactionWorker;
 import com.telmelia.feature.sync.PushContactWorker;
+import com.telmelia.feature.sync.PushContactItemWorker;
+import com.telmelia.feature.sync.SyncBlockedNumbersWorker;
+import com.telmelia.domain.implementation.workspace.usecase.ContactItemUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.CreateOrUpdateContactItemUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.FetchBlocklistUseCase;
+import com.telmelia.domain.implementation.workspace.usecase.UpdateContactItemTemplateUseCase;
 import com.telmelia.feature.sync.PushDeleteReactionWorker;
 import com.telmelia.feature.sync.PushFeedbackWorker;
 import com.telmelia.feature.sync.PushSendActivityWorker;
@@ -154,6 +160,19 @@ public final class AppWorkerFactory extends WorkerFactory {
         } else if (workerClassName.equals(SyncVoiceTokenWorker.class.getName())) {
             return new SyncVoiceTokenWorker(appContext, workerParameters, appComponent.syncRemoteManager(),
                     appComponent.getOrRefreshVoiceTokenUseCase(), appComponent.featureStatusProvider());
+        } else if (workerClassName.equals(SyncBlockedNumbersWorker.class.getName())) {
+            return new SyncBlockedNumbersWorker(appContext, workerParameters,
+                    new FetchBlocklistUseCase((AccountRepositoryImpl) appComponent.accountRepository()));
+        } else if (workerClassName.equals(PushContactItemWorker.class.getName())) {
+            AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+            UpdateContactItemTemplateUseCase updateTemplate = new UpdateContactItemTemplateUseCase(appComponent.contactRepository());
+            return new PushContactItemWorker(appContext, workerParameters, new CreateOrUpdateContactItemUseCase(
+                    appComponent.contactRepository(), accountRepository,
+                    new SaveContactUseCase(appComponent.contactRepository(), Clock.System.INSTANCE),
+                    new CreateOrSyncContactUseCase(appComponent.contactRepository(),
+                            new ContactItemUseCase.CreateContactItemTemplateUseCase(accountRepository, appComponent.contactRepository()),
+                            updateTemplate, 0),
+                    new ContactItemUseCase.UpdateContactItemUseCase(appComponent.contactRepository(), updateTemplate)));
         }
         return null;
     }

@@ -48,8 +48,8 @@ class AppWorkerFactoryTest {
         assertNull(factory.createWorker(application, "com.telmelia.feature.sync.UnknownWorker", parameters))
         // The workers SyncRemoteManager and SyncOrchestratorWorker enqueue whose dependencies the graph gives.
         listOf(
-            "PruneSyncedDeviceContactsWorker", "PushAddReactionWorker", "PushContactWorker", "PushDeleteReactionWorker",
-            "PushFeedbackWorker", "PushSendActivityWorker", "SyncAccountWorker", "SyncAlertsWorker", "SyncCapabilitiesWorker",
+            "PruneSyncedDeviceContactsWorker", "PushAddReactionWorker", "PushContactItemWorker", "PushContactWorker", "PushDeleteReactionWorker",
+            "PushFeedbackWorker", "PushSendActivityWorker", "SyncAccountWorker", "SyncAlertsWorker", "SyncBlockedNumbersWorker", "SyncCapabilitiesWorker",
             "SyncContactSettingsWorker", "SyncContactWorker", "SyncContactsWorker", "SyncConversationActivitiesWorker",
             "SyncGroupsWorker", "SyncOrchestratorWorker", "SyncPhoneNumberDataWorker", "SyncRegistrationProfileWorker",
             "SyncScheduledMessagesWorker", "SyncSelectedPhoneNumberConversationsWorker", "SyncSelectedPhoneNumberLabelsWorker",

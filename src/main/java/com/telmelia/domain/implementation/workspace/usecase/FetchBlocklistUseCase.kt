@@ -10,13 +10,14 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
+import unnamed.ViewFinderMarker
 
 /**
  * Triggers a blocklist fetch through the account repository.
  */
 class FetchBlocklistUseCase(
     private val repository: AccountRepositoryImpl,
-) : CoroutineUseCase<NoParams, Unit> {
+) : CoroutineUseCase<NoParams, Unit>, ViewFinderMarker {
     override val name: String = "FetchBlocklistUseCase"
 
     override suspend fun onInvoke(context: UseCaseContext, params: NoParams): UseCaseResult<Unit> {
