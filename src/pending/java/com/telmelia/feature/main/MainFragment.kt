@@ -40,7 +40,7 @@ import unnamed.DrawerEvents
 import unnamed.DrawerLayoutBinding
 import unnamed.FilterPreferences
 import unnamed.FragmentBoundLazy
-import unnamed.HomeFilters
+import unnamed.CallFilters2
 import unnamed.HomeState
 import unnamed.HomeTabsState
 import com.russhwolf.settings.Settings
@@ -270,10 +270,10 @@ class MainFragment : Hilt_MainFragment() {
                   if (conversationId != null && channelId != null) {
                     // Stores the filter as JSON under "<prefix>:<channelId>".
                     val filterStore = homeFiltersStorage.callFilters
-                    val filters = HomeFilters(setOf(conversationId), 7)
+                    val filters = CallFilters2(selectedTags = setOf(conversationId))
                     (filterStore.storage as Settings).putString(
                       (filterStore.keyPrefix as String) + ":" + channelId,
-                      (filterStore.json as Json).encodeToString(filterStore.serializer as KSerializer<HomeFilters>, filters),
+                      (filterStore.json as Json).encodeToString(filterStore.serializer as KSerializer<CallFilters2>, filters),
                     )
                   }
                   navController.navigate(

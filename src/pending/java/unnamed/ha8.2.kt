@@ -1,33 +1,23 @@
 package unnamed
 
+import com.russhwolf.settings.Settings
 import com.telmelia.featurev2.tasklist.TaskFilters
 import kotlinx.serialization.json.Json
 
-class FilterPreferences(store: ServiceHolder2) {
+// The chat and task filters of FilterPreferences (ha8.kt, first-commit lines): they go back into
+// the class once FiltersState and TaskFilters (the KMP home's chat list and task list) are in the
+// build. dataStore and json are the class's own.
+class FilterPreferencesPiece(dataStore: Settings, json: Json) {
 
     val chatFilters: FieldMetadata<FiltersState>
-
-    val callFilters: FieldMetadata<CallFilters2>
 
     val taskFilters: FieldMetadata<TaskFilters>
 
     init {
-        val dataStore = store.dataStore
-        // Unknown stored keys are skipped on decode, and defaults are written on encode so saved
-        // JSON holds every field.
-        val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
-
         chatFilters = FieldMetadata(
             serviceHolder = dataStore,
             key = "home_chat_filters_v1",
             serializer = FiltersState.serializer(),
-            json = json,
-        )
-
-        callFilters = FieldMetadata(
-            serviceHolder = dataStore,
-            key = "home_call_filters_v1",
-            serializer = CallFilters2.serializer(),
             json = json,
         )
 
