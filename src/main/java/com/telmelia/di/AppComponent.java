@@ -172,6 +172,7 @@ public final class AppComponent implements GeneratedComponent,
     private BillingLocalDataSourceImpl billingLocalDataSource;
     private SettingsLocalDataSource settingsLocalDataSource;
     private unnamed.ServiceHolder2 multiplatformSettings;
+    private unnamed.FilterPreferences filterPreferences;
     private LoginApiService loginApiService;
     private HttpClient httpClient;
     private OpenPhoneAuth openPhoneAuth;
@@ -979,6 +980,14 @@ public final class AppComponent implements GeneratedComponent,
                     application.getSharedPreferences("openphone_multiplatform_settings", android.content.Context.MODE_PRIVATE)));
         }
         return multiplatformSettings;
+    }
+
+    /** The home filters of each phone number, kept in the multiplatform settings. */
+    public synchronized unnamed.FilterPreferences filterPreferences() {
+        if (filterPreferences == null) {
+            filterPreferences = new unnamed.FilterPreferences(multiplatformSettings());
+        }
+        return filterPreferences;
     }
 
     /**
