@@ -154,7 +154,8 @@ import com.telmelia.domain.implementation.call.usecase.CreateCallRoomForIncoming
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        com.telmelia.feature.notification.receiver.MarkAsReadReceiver_GeneratedInjector {
+        com.telmelia.feature.notification.receiver.MarkAsReadReceiver_GeneratedInjector,
+        com.telmelia.feature.notification.receiver.RejectCallReceiver_GeneratedInjector {
     public final BaseApplication application;
 
     private AuthenticationLocalDataSourceImpl authenticationLocalDataSource;
@@ -787,6 +788,17 @@ public final class AppComponent implements GeneratedComponent,
     /** Leaves a call: the room's connection disconnected on the main thread, the leave reason stored. */
     public com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase leaveCallUseCase() {
         return new com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase(voipProvider(), voiceRepository());
+    }
+
+    /** Rejects a ringing invite through the voice provider (the incoming call's decline, job 31). */
+    public unnamed.RejectIncomingCallUseCase rejectIncomingCallUseCase() {
+        return new unnamed.RejectIncomingCallUseCase(voipProvider());
+    }
+
+    /** The incoming-call notification's reject action (job 31). */
+    @Override
+    public void injectRejectCallReceiver(com.telmelia.feature.notification.receiver.RejectCallReceiver receiver) {
+        receiver.rejectIncomingCallUseCase = rejectIncomingCallUseCase();
     }
 
     /** The call of one room, as the stored room and its live state give it. */

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CoroutineDispatchers
-import unnamed.RejectIncomingCallParams
 import unnamed.RejectIncomingCallUseCase
+import unnamed.ValueBox
 import unnamed.toDomainCallInvite
 
 class RejectCallReceiver : BroadcastReceiver() {
@@ -61,9 +61,7 @@ class RejectCallReceiver : BroadcastReceiver() {
 
                 if (rejectedCallInvite != null) {
                     rejectIncomingCallUseCase.invokeWithDefaults(
-                        RejectIncomingCallParams(
-                            incomingInvite = rejectedCallInvite.toDomainCallInvite(),
-                        )
+                        ValueBox(rejectedCallInvite.toDomainCallInvite())
                     )
                 } else {
                     AppLogger.e("RejectCallReceiver -> Failed to reject call, call invite was null", null) { }
