@@ -4,9 +4,10 @@ import kotlin.time.Clock
 import kotlin.time.Duration
 import kotlinx.coroutines.launch
 import unnamed.ServiceContext
+import com.twilio.voice.CallInvite
 import unnamed.AppLogger
-import unnamed.CallInvite2
 import unnamed.CallInviteMapper
+import unnamed.CallInviteWrapper
 import unnamed.CallRecord
 import unnamed.IncomingCallEvent
 import unnamed.PendingCallInvite
@@ -17,16 +18,16 @@ import unnamed.PendingIncomingState
  * callSid or another invite is still pending.
  */
 internal class IncomingCallHandler(
-    private val pendingInvite: CallInvite2,
+    private val invite: CallInvite,
     private val provider: TwilioAndroidVoipProvider,
     private val callbackTag: ServiceContext,
     private val timeout: Duration?,
 ) : () -> Unit {
 
     override fun invoke() {
-        val callInvite = pendingInvite.invite
-        val callId = callInvite.callSid
-        val roomId = CallInviteMapper.fromCallInvite(callInvite).roomId
+        val pendingInvite = CallInviteMapper.fromCallInvite(invite)
+        val callId = pendingInvite.callSid.value
+        val roomId = pendingInvite.roomId.value
 
         AppLogger.logInfo("VoiceProvider -> incomingCall callId: $callId") {
             """
@@ -41,7 +42,7 @@ internal class IncomingCallHandler(
 
         // An invite whose callSid is already a key in statusChannel is only logged. A repeated
         // delivery therefore posts no second event and shows no second UI.
-        val duplicatedCallInvite = voiceStatusChannel.entrySnapshot()
+        val duplicatedCallInvite = voiceStatusChannel.findEntriesById()
             .firstOrNull { (key, _) -> key == callId } != null
 
         when (duplicatedCallInvite) {
@@ -59,8 +60,8 @@ internal class IncomingCallHandler(
                 // Only one PendingCallInvite may exist at a time. A further invite is parked in
                 // commandChannel as PendingIncomingState with its arrival time, and no event, UI
                 // or timeout is started for it.
-                val hasPendingIncomingCall = voiceStatusChannel.getValueSnapshot()
-                    .any { it.callState is PendingCallInvite }
+                val hasPendingIncomingCall = voiceStatusChannel.findEntriesById()
+                    .any { it.value.callState is PendingCallInvite }
 
                 when (hasPendingIncomingCall) {
                     true -> {
@@ -83,23 +84,23 @@ internal class IncomingCallHandler(
                     }
 
                     false -> {
-                        val callState = PendingCallInvite(callInvite = pendingInvite)
+                        val callState = PendingCallInvite(callInvite = pendingInvite, invite = invite)
                         val callRecord = CallRecord(roomId, callState)
                         // The record is stored before the event is posted, so IncomingCallEvent
                         // listeners can already look it up by callId.
                         voiceStatusChannel.putState(callId, callRecord)
 
                         val event = IncomingCallEvent(
-                            accountId = callbackTag,
+                            uuid = callbackTag,
                             callId = callId,
-                            callInvite = pendingInvite
+                            callInvite = CallInviteWrapper(pendingInvite)
                         )
 
-                        provider.eventBus.post(event)
+                        provider.eventBus.emit(event)
 
                         // When self-managed, nothing is shown here. Otherwise the incoming-call UI
                         // is raised directly.
-                        when (provider.telecomAudioController.isSelfManaged) {
+                        when (provider.telecomAudioController.isSupported()) {
                             true -> {
 
                             }
@@ -124,7 +125,7 @@ internal class IncomingCallHandler(
                         if (timeout != null) {
                             provider.scope.launch {
                                 cancelExpiredIncomingCall(
-                                    timeout = timeout,
+                                    timeoutMillis = timeout,
                                     provider = provider,
                                     callId = callId
                                 )
