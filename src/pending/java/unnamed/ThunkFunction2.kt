@@ -57,7 +57,8 @@ class ThunkFunction2(
     )
 
     /**
-     * Any caseId outside 0 to 13 falls through to the last branch, so that branch must match
+     * (Branch 13, connecting an outgoing call, is ConnectCallAction.) Any caseId outside 0 to 13
+     * falls through to the last branch, so that branch must match
      * whatever captures it is given. Side-effect branches return Unit, and the last one returns
      * null.
      */
@@ -315,59 +316,6 @@ class ThunkFunction2(
                 2 -> { finish.invoke(); true }
                 else -> { BranchErrors.noBranchMatched(); null }
             }
-        }
-
-        13 -> {
-            val viewModel = first as TwilioVoiceProvider
-            val verificationEndpoint = second as String
-            val callParams = third as OutgoingCall
-            val callbacks = fourth as CallStartListener
-
-            // A fresh callId keys both the activeCalls entry and the started event.
-            val callId = Uuid.random().toString()
-            val currentEdgeSettings = viewModel.settingsSource.settings.value as CallConnectionSettings
-            AppLogger.debug(
-                "VoiceProvider -> connectCall callId: $callId",
-                null,
-                LazyLogMessage(26, callbacks, callId, callParams, currentEdgeSettings),
-                2,
-            )
-
-            val options = ConnectOptions.Builder(verificationEndpoint).apply {
-                preferAudioCodecs(currentEdgeSettings.preferredCodecs)
-                audioOptions(currentEdgeSettings.audioOptions)
-                enableIceGatheringOnAnyAddressPorts(currentEdgeSettings.iceOnAnyAddressPorts)
-                params(
-                    mapOf(
-                        "To" to callParams.participants.joinToString(
-                            separator = "&",
-                            transform = StringMappers(29),
-                        ),
-                        "PhoneNumberId" to callParams.origin.phoneNumberId,
-                        "PhoneNumber" to callParams.origin.phoneNumber,
-                        "UserId" to callParams.origin.userId,
-                        "ParticipantId" to callParams.origin.participantId,
-                        "RoomId" to callParams.roomId,
-                    ),
-                )
-            }.build()
-
-            val call = Voice.connect(
-                (viewModel.contextProvider as ContextHolder).context,
-                options,
-                viewModel.callListener,
-            )
-            // A null call throws here, before anything is stored or emitted.
-            val callHandle = TwilioCallHandle(Objects.requireNonNull<Call>(call))
-            val instant = Clock.System.now()
-            val edge = CallEdge(currentEdgeSettings.edge)
-            val callRecord = CallRecord(callHandle, instant, null, edge, 60)
-            val roomCall = RoomCall(callParams.roomId, callRecord)
-            // The call is stored before the event is emitted, so handlers of the event can already
-            // find it by callId.
-            viewModel.activeCalls.store.put(callId, roomCall)
-            viewModel.callEvents.emit(CallStartedEvent(callbacks, callId, callParams))
-            Unit
         }
 
         else -> {

@@ -1056,6 +1056,18 @@ public final class AppComponent implements GeneratedComponent,
                 toggleMuteUseCase(), voiceStateHolder(), voipProvider());
     }
 
+    /**
+     * Places an outgoing call: calling capability and numbers checked, the voice token, the focused
+     * call held, the call connected through Twilio and its room stored.
+     */
+    public com.telmelia.domain.implementation.call.usecase.StartCallUseCase startCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.StartCallUseCase(featureStatusProvider(),
+                getOrRefreshVoiceTokenUseCase(), new unnamed.IdGenerator(),
+                new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase()),
+                new unnamed.ObserveHasCapabilityUseCase(billingRepository()), voipProvider(), accountRepository(),
+                voiceRepository(), holdRoomUseCase(), voiceStateHolder(), Clock.System.INSTANCE);
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

@@ -6,152 +6,133 @@ import unnamed.SuccessResult
 import com.telmelia.common.MongoObjectId
 import com.telmelia.common.phonenumber.PhoneNumberType
 import ko.AccountRepository
-import com.telmelia.data.implementation.repository.CallSessionRepository
+import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.domain.api.call.usecase.GetOrRefreshVoiceTokenUseCase
+import com.telmelia.domain.api.usecase.CoroutineUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.featureflag.FeatureStatusProvider.IntFeature
 import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature
 import unnamed.ServiceContext
+import unnamed.ActionStartEvent
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.telmelia.logging.performance.Performance
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.models.call.VoipConnectionStatus
-import com.telmelia.voice.VoiceService
+import com.telmelia.voice.TwilioAndroidVoipProvider
+import com.telmelia.voice.VoiceStateHolder
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.ActiveCallUseCase
-import unnamed.CallDestination
+import unnamed.AppLogger
 import unnamed.CallId
-import unnamed.Participant7
-import unnamed.CallSource
-import unnamed.CallStartedHandler
-import unnamed.Capability
-import unnamed.CapabilityUseCase
+import unnamed.CallingState
+import unnamed.ConnectCallAction
+import unnamed.ConnectOptionsParams
 import unnamed.EmergencyCallingConfig
+import unnamed.EmptySerializer
+import unnamed.FromParticipant
+import unnamed.GetOrRefreshVoiceTokenParams
+import unnamed.Inbox
+import unnamed.ObserveFocusedCallUseCase
+import unnamed.ObserveHasCapabilityUseCase
+import unnamed.OnSelfHold
+import unnamed.Participant7
+import unnamed.PhoneNumberValue
 import com.telmelia.featureflag.FeatureStatusProvider
-import unnamed.HoldParams
 import unnamed.IdGenerator
-import unnamed.LogConfig
-import unnamed.NoParams
+import unnamed.RoomId
 import unnamed.RoomParticipantId
 import com.telmelia.models.call.PhoneCall
 import unnamed.StartCallParams
-import unnamed.StartCallRequest
-import unnamed.UseCase
+import unnamed.ToParticipant
 import unnamed.UseCaseContext
-import unnamed.UseCaseParams
 import unnamed.UseCaseResult
 import unnamed.UserId
-import unnamed.VoiceCallManager
-import unnamed.VoiceTokenParams
-import unnamed.VoiceTokenUseCase
-import unnamed.canHandle
-import unnamed.logDebug
-import unnamed.logError
-import unnamed.logEvent
-import unnamed.logInfo
-import unnamed.logWarning
+import unnamed.VoipProvider
+import unnamed.isNumberMatch
 
 /**
  * Places an outgoing call. Every early return below logs the reason with the call id and finishes
  * the performance trace before returning a failure.
  */
-internal class StartCallUseCase(
+class StartCallUseCase(
   private val featureFlags: FeatureStatusProvider,
-  private val tokenUseCase: VoiceTokenUseCase,
+  private val tokenUseCase: GetOrRefreshVoiceTokenUseCase,
   private val idProvider: IdGenerator,
-  private val featureFlagProvider: ActiveCallUseCase,
-  private val numberRepository: CapabilityUseCase,
-  private val eventBus: CallStartedHandler,
-  private val voipSessionManager: VoiceCallManager,
+  private val featureFlagProvider: ObserveFocusedCallUseCase,
+  private val numberRepository: ObserveHasCapabilityUseCase,
+  private val voipSessionManager: VoipProvider,
   private val callRepository: AccountRepository,
-  private val callSessionRepository: CallSessionRepository,
-  private val fetchVoiceTokenUseCase: HoldCallUseCase,
-  private val voiceService: VoiceService,
+  private val callSessionRepository: VoiceRepositoryImpl,
+  private val fetchVoiceTokenUseCase: HoldRoomUseCaseImpl,
+  private val voiceService: VoiceStateHolder,
   private val clock: Clock
-) : UseCase {
-  override fun getName(): String = "StartCallUseCase"
+) : CoroutineUseCase<StartCallParams, CallId> {
+  override val name: String = "StartCallUseCase"
 
-  override fun getParameters(params: UseCaseParams?): Map<String, String> {
-    // Throws ClassCastException for any other params type; no parameters are reported for logging.
-    params as StartCallParams
-    return mapOf()
-  }
-
-  override fun getLogLevel(): LogLevel = LogConfig.Default.level
-
-  override fun getPermissions(): Set<Nothing> = setOf()
-
-  override suspend fun run(
-    context: UseCaseContext,
-    params: UseCaseParams?
-  ): UseCaseResult<CallId, Unit>? {
-    // A null or non-StartCallParams value throws here instead of returning a failure.
-    return startCall(context, params as StartCallParams)
-  }
-
-  suspend fun startCall(
+  override suspend fun onInvoke(
     context: UseCaseContext,
     params: StartCallParams
-  ): UseCaseResult<CallId, Unit> {
+  ): UseCaseResult<CallId> {
     val serviceContext = ServiceContext(ServiceContext.Operation.Action, "PlaceOutgoingCall")
     // Each failure return below must call Performance.finish with this same context, or the trace
     // is left open.
-    Performance.start(ServiceContext(serviceContext))
+    Performance.emitStarted(ActionStartEvent(serviceContext))
     // The id is created before any check so that failure logs can also be tied to this attempt.
     val callId = CallId(MongoObjectId().toString())
-    "StartCallUseCase -> Starting call".logInfo { mapOf("call_id" to callId.value) }
+    AppLogger.logInfo("StartCallUseCase -> Starting call") { add("call_id", callId.value) }
 
     // Check if user has calling capabilities
     val capabilities =
       numberRepository
-        .observeCapability(ValueBox(Capability.Calling), context.traceContext)
+        .observe(context, ValueBox(CallingState.CALLING))
         .firstOrNull()
     // An empty flow yields null, which is treated the same as no calling capability.
     if (capabilities != true) {
-      "StartCallUseCase -> User does not have calling capabilities".logWarning { mapOf("call_id" to callId.value) }
+      AppLogger.logWarning("StartCallUseCase -> User does not have calling capabilities") { add("call_id", callId.value) }
 
       Performance.finish(serviceContext)
 
       return Failure(
         message = "StartCallUseCase -> User does not have calling capabilities",
-        data = Unit,
-        level = LogLevel.WARNING
+        value = Unit,
+        logLevel = LogLevel.WARNING
       )
     } else {
-      "StartCallUseCase -> User has calling capabilities".logDebug { mapOf("call_id" to callId.value) }
+      AppLogger.logDebug("StartCallUseCase -> User has calling capabilities") { add("call_id", callId.value) }
     }
 
     // Check if destination phone numbers are valid
     val toNumbers = params.toNumbers
     if (toNumbers.isEmpty()) {
-      "StartCallUseCase -> Failed to start call, no numbers to call".logError { mapOf("call_id" to callId.value) }
+      AppLogger.logError("StartCallUseCase -> Failed to start call, no numbers to call") { add("call_id", callId.value) }
 
       Performance.finish(serviceContext)
 
       return Failure(
         message = "StartCallUseCase -> Failed to start call, no numbers to call",
-        data = Unit
+        value = Unit
       )
     }
     val emergencyCallingConfig =
-      featureFlags.observeJsonFeature(JsonFeature.EmergencyCalling, defaultValue = EmergencyCallingConfig.DEFAULT).firstOrNull()
+      featureFlags.observeJsonFeature(JsonFeature.EmergencyCalling, EmergencyCallingConfig.DEFAULT).firstOrNull()
         ?: EmergencyCallingConfig.DEFAULT
     // Maps each destination number to a new participant id and its optional user id
     val phoneNumbers = toNumbers.mapNotNull { (invalidNumber, recipient) ->
-      val userId = recipient?.value
+      val userId = recipient?.id
       // Each kept destination gets its own fresh participant id, used later as the participant key
       // and in the call destination.
       val slotId = MongoObjectId().toString()
       when {
         // A number is kept if it is E.164 or the emergency calling config accepts its raw value.
         // Any other number is dropped and logged, and the call proceeds with the rest.
-        invalidNumber.type == PhoneNumberType.E164 || emergencyCallingConfig.canHandle(invalidNumber.value) ->
+        invalidNumber.type == PhoneNumberType.E164 || emergencyCallingConfig.isNumberMatch(invalidNumber.value) ->
           invalidNumber to (RoomParticipantId(slotId) to userId?.let { UserId(it) })
         else -> {
-          "StartCallUseCase -> Excluding number from start call list, invalid phone number".logError {
-            mapOf("call_id" to callId.value, "phone_number" to invalidNumber.value)
+          AppLogger.logError("StartCallUseCase -> Excluding number from start call list, invalid phone number") {
+            add("call_id", callId.value); add("phone_number", invalidNumber.value)
           }
           null
         }
@@ -161,53 +142,55 @@ internal class StartCallUseCase(
     // This also covers the case where every number was dropped above. Duplicate numbers collapse
     // in toMap, and the last entry wins.
     if (phoneNumbers.isEmpty()) {
-      "StartCallUseCase -> Failed to start call, no valid numbers to call".logError { mapOf("call_id" to callId.value) }
+      AppLogger.logError("StartCallUseCase -> Failed to start call, no valid numbers to call") { add("call_id", callId.value) }
       Performance.finish(serviceContext)
       return Failure(
         message = "StartCallUseCase -> Failed to start call, no valid numbers to call",
-        data = Unit
+        value = Unit
       )
     }
 
-    val voiceToken = when (val result = tokenUseCase.invoke(VoiceTokenParams(false), context.traceContext)) {
+    val voiceToken = when (val result = tokenUseCase.invokeWithDefaults(GetOrRefreshVoiceTokenParams(false), context.serviceContext)) {
       is Failure -> {
-        "StartCallUseCase -> Failed to start call, unable to get voice token".logError {
-          mapOf("call_id" to callId.value)
+        AppLogger.logError("StartCallUseCase -> Failed to start call, unable to get voice token") {
+          add("call_id", callId.value)
         }
         Performance.finish(serviceContext)
         return Failure(
           message =
             "StartCallUseCase -> Failed to start call, unable to get voice token",
-          data = Unit
+          value = Unit
         )
       }
-      is SuccessResult -> result.data.value
+      is SuccessResult -> result.value.token
     }
 
     // This suspends until a non-null account is emitted, with no timeout here.
-    val account = callRepository.observeAccount(context.traceContext).filterNotNull().first()
+    val account = callRepository.observeAccount(context.serviceContext).filterNotNull().first()
     val accountId = account.id
     val localCallId = MongoObjectId().toString()
     val from =
-      callRepository.observePhoneNumber(context.traceContext, params.fromPhoneNumberId).firstOrNull()
+      callRepository.observePhoneNumber(context.serviceContext, params.fromPhoneNumberId).firstOrNull()
         ?: run {
-          "StartCallUseCase -> Failed to start call, from number not found".logError {
-            mapOf("call_id" to callId.value, "phone_number_id" to params.fromPhoneNumberId)
+          AppLogger.logError("StartCallUseCase -> Failed to start call, from number not found") {
+            add("call_id", callId.value); add("phone_number_id", params.fromPhoneNumberId)
           }
           Performance.finish(serviceContext)
           return Failure(
             message =
               "StartCallUseCase -> Failed to start call, from number not found",
-            data = Unit
+            value = Unit
           )
         }
+    // The inbox's number is kept in E.164.
+    val fromNumber = PhoneNumberValue(from.number, PhoneNumberType.E164)
     // Inside this lambda, `from` is the participant id and optional user id pair, not the caller
     // number. Remote participants start as Ringing.
     val participants = phoneNumbers.map { (toNumber, from) ->
       Participant7(
         from.first.value,
         toNumber,
-        from.second?.value,
+        from.second,
         null,
         null,
         null,
@@ -225,65 +208,62 @@ internal class StartCallUseCase(
     }.associateBy { RoomParticipantId(it.id) }
 
     val activeCall =
-      featureFlagProvider.observeActiveCall(
-        NoParams.Instance,
-        context.traceContext
-      ).firstOrNull()
+      featureFlagProvider.observeWithContext(
+        EmptySerializer.INSTANCE,
+        context.serviceContext
+      ).firstOrNull() as PhoneCall?
     // An existing active call is put on hold before the new call is placed.
     if (activeCall != null) {
-      val event = HoldParams(activeCall.id, isOnHold = true)
-      fetchVoiceTokenUseCase.invoke(ValueBox(event), context.traceContext)
+      val event = OnSelfHold(RoomId(activeCall.id.value), true)
+      fetchVoiceTokenUseCase.invokeWithDefaults(ValueBox(event), context.serviceContext)
     }
 
     // Report the number of concurrent calls when more than one call is allowed
-    val callWaitingCap = featureFlags.observeIntFeature(IntFeature.CallWaitingCap, 1).first()
+    val callWaitingCap = featureFlags.observeIntFeature(IntFeature.CallWaitingCap, 1).first() ?: 1
     if (callWaitingCap > 1) {
       // Counts calls not yet ended plus one for the call being started. For example, two live
       // calls report 3. This is only logged when more than one call is allowed.
-      val activeCallCount = voiceService.state
+      val activeCallCount = voiceService.statusFlow
         .firstOrNull()
         ?.calls
-        ?.filter { (_, call) -> !call.isEnded }
+        ?.filter { (_, call) -> !call.disconnectedLocal }
         .let { calls -> (calls?.size ?: 0) + 1 }
         .also { count ->
-          "max_concurrent_calls".logEvent(AnalyticsEvent.Type.EVENT) {
-            mapOf(
-              "user_id" to accountId,
-              "phone_number_id" to from.id,
-              "concurrent_calls" to count,
-              "timestamp" to clock.now()
-            )
+          AppLogger.logEvent("max_concurrent_calls", AnalyticsEvent.Type.EVENT) {
+            add("user_id", accountId)
+            add("phone_number_id", from.id)
+            add("concurrent_calls", count)
+            add("timestamp", clock.now())
           }
         }
     }
 
     // Start the call through the voice call manager
-    voipSessionManager.startCall(
-      voiceToken,
-      StartCallRequest(
-        CallSource(
+    val provider = voipSessionManager as TwilioAndroidVoipProvider
+    val request =
+      ConnectOptionsParams(
+        FromParticipant(
           from.id,
-          from.number.value,
+          fromNumber.value,
           account.id,
           localCallId
         ),
-        phoneNumbers.map { (toNumber, from) ->
-          CallDestination(toNumber.value, from.first.value, from.second?.value)
-        },
+        ArrayList(phoneNumbers.map { (toNumber, from) ->
+          ToParticipant(toNumber.value, from.first.value, from.second?.id)
+        }),
         callId.value
-      ),
-      serviceContext
-    )
-    "call_started".logEvent(AnalyticsEvent.Type.EVENT) { mapOf("participant_count" to participants.size) }
+      )
+    provider.runOnMainThread { ConnectCallAction(provider, voiceToken, request, serviceContext).invoke() }
+    AppLogger.logEvent("call_started", AnalyticsEvent.Type.EVENT) { add("participant_count", participants.size) }
 
     // Uses the same localCallId that was sent in CallSource, so the stored local participant
     // matches the session started above.
     val localParticipant =
       Participant7(
         localCallId,
-        from.number,
-        accountId,
-        from,
+        fromNumber,
+        UserId(accountId),
+        Inbox(from.id, from.name.orEmpty(), from.symbol, from.number),
         account,
         null,
         null,
@@ -308,7 +288,7 @@ internal class StartCallUseCase(
         false,
         allParticipants,
         localCallId,
-        from.number,
+        fromNumber,
         Clock.System.now(),
         null,
         VoipConnectionStatus.Connecting,
@@ -321,15 +301,15 @@ internal class StartCallUseCase(
         false,
         false
       )
-    // The call is stored only after the voice call manager has been asked to start it. The started
-    // handler is notified after storage.
-    callSessionRepository.addCall(
-      context.traceContext,
+    // The call is stored only after the voice call manager has been asked to start it. (Its progress
+    // was then tracked with TrackCallProgressUseCase, as an accepted call is; that use case is not in
+    // the build yet.)
+    callSessionRepository.insertRoom(
+      context.serviceContext,
       call
     )
-    eventBus.handle(ValueBox(callId), null)
 
-    "StartCallUseCase -> Successfully started call".logInfo { mapOf("call_id" to callId.value) }
+    AppLogger.logInfo("StartCallUseCase -> Successfully started call") { add("call_id", callId.value) }
     return SuccessResult(callId)
   }
 }
