@@ -10,59 +10,59 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
 /**
- * Places the outgoing call [callParams] through the SDK with the voice token [verificationEndpoint]
- * and the current audio config (the connect kind that was ThunkFunction2's branch 13): the call is
+ * Places the outgoing call [request] through the SDK with the voice token [token] and the
+ * current audio config (the connect kind that was ThunkFunction2's branch 13): the call is
  * stored as active under a new call id, then PlaceOutgoingCall is posted for Telecom.
  */
 @OptIn(ExperimentalUuidApi::class)
 internal class ConnectCallAction(
-    private val viewModel: TwilioAndroidVoipProvider,
-    private val verificationEndpoint: String,
-    private val callParams: ConnectOptionsParams,
-    private val callbacks: ServiceContext,
+    private val provider: TwilioAndroidVoipProvider,
+    private val token: String,
+    private val request: ConnectOptionsParams,
+    private val serviceContext: ServiceContext,
 ) : () -> Unit {
     override fun invoke() {
-        // A fresh callId keys both the activeCalls entry and the started event.
+        // A fresh callId keys both the call's status entry and the PlaceOutgoingCall event.
         val callId = Uuid.random().toString()
-        val currentEdgeSettings = viewModel.config.configState.value
+        val config = provider.config.configState.value
         AppLogger.debug("VoiceProvider -> connectCall callId: $callId") {
             add("callId", callId)
-            add("roomId", callParams.roomId)
-            add("audioConfig", currentEdgeSettings.label)
+            add("roomId", request.roomId)
+            add("audioConfig", config.label)
         }
 
-        val options = ConnectOptions.Builder(verificationEndpoint).apply {
-            preferAudioCodecs(currentEdgeSettings.codecs)
-            audioOptions(currentEdgeSettings.audioOptions)
-            enableIceGatheringOnAnyAddressPorts(currentEdgeSettings.enableIceGatheringOnAnyAddressPorts)
+        val options = ConnectOptions.Builder(token).apply {
+            preferAudioCodecs(config.codecs)
+            audioOptions(config.audioOptions)
+            enableIceGatheringOnAnyAddressPorts(config.enableIceGatheringOnAnyAddressPorts)
             params(
                 mapOf(
                     // Each destination by its number, as the legacy CallingActivity sent "To".
-                    "To" to callParams.to.joinToString(
+                    "To" to request.to.joinToString(
                         separator = "&",
                         transform = { it.number },
                     ),
-                    "PhoneNumberId" to callParams.from.numberId,
-                    "PhoneNumber" to callParams.from.number,
-                    "UserId" to callParams.from.userId,
-                    "ParticipantId" to callParams.from.roomParticipantId,
-                    "RoomId" to callParams.roomId,
+                    "PhoneNumberId" to request.from.numberId,
+                    "PhoneNumber" to request.from.number,
+                    "UserId" to request.from.userId,
+                    "ParticipantId" to request.from.roomParticipantId,
+                    "RoomId" to request.roomId,
                 ),
             )
         }.build()
 
         val call = Voice.connect(
-            viewModel.context,
+            provider.context,
             options,
-            viewModel.connectionObserver,
+            provider.connectionObserver,
         )
         // A null call throws here, before anything is stored or emitted.
         val callHandle = CallHolder(Objects.requireNonNull<Call>(call))
         val instant = Clock.System.now()
-        val callRecord = CallRecord(callParams.roomId, ActiveCall2(callHandle, instant, audioConfig = AudioConfig2(currentEdgeSettings.label)))
+        val callRecord = CallRecord(request.roomId, ActiveCall2(callHandle, instant, audioConfig = AudioConfig2(config.label)))
         // The call is stored before the event is emitted, so handlers of the event can already
         // find it by callId.
-        viewModel.cache.statusChannel.putState(callId, callRecord)
-        viewModel.eventBus.emit(PlaceOutgoingCall(callbacks, callId, callParams))
+        provider.cache.statusChannel.putState(callId, callRecord)
+        provider.eventBus.emit(PlaceOutgoingCall(serviceContext, callId, request))
     }
 }
