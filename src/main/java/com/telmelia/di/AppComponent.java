@@ -30,6 +30,7 @@ import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager;
 import com.telmelia.featureflag.FeatureStatusProvider;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
+import com.telmelia.domain.implementation.workspace.usecase.UpdateAccountUseCase;
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl;
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
 import com.telmelia.domain.implementation.inbox.usecase.SyncScheduledMessagesUseCase;
@@ -517,6 +518,11 @@ public final class AppComponent implements GeneratedComponent,
 
     public ObserveAccountUseCase observeAccountUseCase() {
         return new ObserveAccountUseCase(accountRepository());
+    }
+
+    /** Saves the edited account (profile settings): PUT account, then the answer is stored. */
+    public UpdateAccountUseCase updateAccountUseCase() {
+        return new UpdateAccountUseCase((AccountRepositoryImpl) accountRepository());
     }
 
     public ObserveSubscriptionDetailsUseCase observeSubscriptionDetailsUseCase() {
