@@ -9,6 +9,15 @@ import com.telmelia.data.Account
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.UpdateAccountUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UploadAccountPhotoUseCase
+import com.telmelia.data.implementation.repository.StorageUploader
+import com.telmelia.data.implementation.util.FileManagerImpl
+import com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCase
+import com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl
+import com.telmelia.network.ktor.service.StorageServiceImpl
+import unnamed.CoroutineDispatchers
+import unnamed.KtorStorageRemoteDataSource
+import unnamed.UriAccountParams
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.AccountServiceImpl
@@ -46,7 +55,8 @@ import unnamed.putTestDatabase
 
 /**
  * Job 46, saving an edited name: the account goes to the server (POST account) and the server's
- * answer becomes the stored account; a server error stores nothing and fails.
+ * answer becomes the stored account; a server error stores nothing and fails. A new photo is
+ * uploaded first and its URL saved as the account's picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAccountTest {
@@ -61,7 +71,7 @@ class UpdateAccountTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun save(status: Int) = runBlocking {
+    private fun save(status: Int, photoUri: String? = null) = runBlocking {
         putTestDatabase(db)
         server.createContext("/v1/account") { exchange ->
             sent += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
@@ -69,6 +79,13 @@ class UpdateAccountTest {
             else """{"message":"down"}""").encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(status, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.createContext("/v1/resource") { exchange ->
+            sent += exchange.requestMethod + " " + exchange.requestURI.path
+            val body = """{"resources":[{"resourceType":"file","key":"k1","mimeType":"image/jpeg","size":5,"url":"https://cdn.example/k1"}]}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
@@ -88,10 +105,16 @@ class UpdateAccountTest {
             ),
             SyncLocalDataSourceImpl(provider), SupervisorCoroutineScope, Clock.System,
         )
-        UpdateAccountUseCase(repository).invokeWithDefaults(
-            ValueBox(Account(id = "u1", firstName = "Ann", lastName = "Smith")),
-            ServiceContext(ServiceContext.Operation.Action, "test", id = "token-1"),
-        ).also { client.close() }
+        val account = Account(id = "u1", firstName = "Ann", lastName = "Smith")
+        val sc = ServiceContext(ServiceContext.Operation.Action, "test", id = "token-1")
+        if (photoUri == null) {
+            UpdateAccountUseCase(repository).invokeWithDefaults(ValueBox(account), sc)
+        } else {
+            val uploader = StorageUploader(KtorStorageRemoteDataSource(StorageServiceImpl(base, client, KtorfitConverterHelper(ktorfit))))
+            val files = FileManagerImpl(context, CoroutineDispatchers(), ContextHolder(context))
+            UploadAccountPhotoUseCase(UploadFileFromUriUseCase(files, UploadFileUseCaseImpl(uploader)), repository)
+                .invokeWithDefaults(UriAccountParams(photoUri, account), sc)
+        }.also { client.close() }
     }
 
     @Test
@@ -105,5 +128,13 @@ class UpdateAccountTest {
     fun aServerErrorFailsAndStoresNothing() {
         assertTrue(save(500) is Failure)
         assertEquals(null, runBlocking { db.accountDao().observeAccount().first() })
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndSavedAsThePicture() {
+        val photo = File(context.cacheDir, "me.jpg").apply { writeText("hello") }
+        assertEquals(SuccessResult(Unit), save(200, android.net.Uri.fromFile(photo).toString()))
+        assertEquals("POST /v1/resource/file", sent.first())
+        assertTrue(sent.last(), "\"pictureUrl\":\"https://cdn.example/k1\"" in sent.last())
     }
 }

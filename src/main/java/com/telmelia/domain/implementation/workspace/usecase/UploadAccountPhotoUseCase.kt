@@ -5,7 +5,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.FileUriParams
-import unnamed.ScopedMarker
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UriAccountParams
 import unnamed.UseCase
@@ -13,9 +13,12 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class UploadAccountPhotoUseCase(
-    private val storage: ScopedMarker<FileUriParams, String>,
+    private val storage: UseCase<FileUriParams, String>,
     private val repository: AccountRepositoryImpl
 ) : UseCase<UriAccountParams, Unit> {
+
+    override val name: String
+        get() = "UploadAccountPhotoUseCase"
 
     override suspend fun onInvoke(
         context: UseCaseContext,
@@ -42,7 +45,7 @@ class UploadAccountPhotoUseCase(
                 // level.
                 return when (saveResult) {
                     is Failure -> Failure(saveResult.throwable, saveResult.message, Unit, saveResult.logLevel)
-                    is SuccessResult -> SuccessResult(Unit)
+                    is Success -> SuccessResult(Unit)
                 }
             }
         }
