@@ -4,7 +4,7 @@ package unnamed
  * labels is a mutable ArrayList; changing it after construction changes equals and hashCode.
  * toString labels this CallFiltersApiEntity.
  */
-internal data class CallFiltersEntity(
+data class CallFiltersEntity(
     val isMissedActive: Boolean,
     val isVoicemailActive: Boolean,
     val isUnrespondedActive: Boolean,

@@ -98,7 +98,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(ContactListViewModel.class, Boolean.TRUE),
             Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
             Map.entry(MainViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -133,6 +134,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));
         map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
         map.put(MainViewModel.class, this::mainViewModel);
+        map.put(com.telmelia.feature.home.calls.HomeCallListViewModel.class, this::homeCallListViewModel);
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
@@ -218,6 +220,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new EagerDependency(),
                 new NotificationSoundExporter(application, Build.VERSION.SDK_INT, SupervisorCoroutineScope.INSTANCE, new CoroutineDispatchers()),
                 appComponent.splashViewModel());
+    }
+
+    /** The calls tab: the selected number's stored calls under its call filters, paged, with the older pages synced. */
+    private com.telmelia.feature.home.calls.HomeCallListViewModel homeCallListViewModel() {
+        return new com.telmelia.feature.home.calls.HomeCallListViewModel(
+                new CoroutineDispatchers(),
+                appComponent.resourceHelper(),
+                appComponent.observeSelectedPhoneNumberUseCase(),
+                new unnamed.ObserveCallActivitiesUseCaseImpl(appComponent.communicationRepository()),
+                appComponent.communicationLocalDataSource(),
+                new unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.syncNextOlderCallActivitiesPageUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.FetchParticipantsByPhoneNumbersUseCase(appComponent.communicationRepository()),
+                new unnamed.CallActivityLabeler(appComponent.application.getResources(),
+                        (unnamed.RelativeDateFormatter2) appComponent.relativeDateFormatter()),
+                appComponent.featureStatusProvider());
     }
 
     @Override

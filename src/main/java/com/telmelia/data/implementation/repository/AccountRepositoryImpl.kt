@@ -352,24 +352,10 @@ class AccountRepositoryImpl(
      * "any direction" flag is set when neither direction is selected, and the labels are kept by id.
      */
     internal suspend fun insertCallFilters(serviceContext: ServiceContext, phoneNumberId: String, filters: CallFilters) {
-        val selected = filters.filters
-        val incoming = CallActivityFilter.DIRECTION_INCOMING in selected
-        val outgoing = CallActivityFilter.DIRECTION_OUTGOING in selected
         (localDataSource as AccountLocalDataSourceImpl).insertCallFilters(
             serviceContext,
             phoneNumberId,
-            CallFiltersEntity(
-                isMissedActive = CallActivityFilter.MISSED in selected,
-                isVoicemailActive = CallActivityFilter.VOICEMAIL in selected,
-                isUnrespondedActive = CallActivityFilter.UNRESPONDED in selected,
-                isHandledByAiAgentActive = CallActivityFilter.HANDLED_BY_AI_AGENT in selected,
-                isOutgoingActive = outgoing,
-                isIncomingActive = incoming,
-                isAnyActive = !incoming && !outgoing,
-                isOpenActive = CallActivityFilter.CONVERSATION_OPEN in selected,
-                isDoneActive = CallActivityFilter.CONVERSATION_CLOSED in selected,
-                labels = ArrayList(filters.labels.map { it.id }),
-            ),
+            toCallFiltersEntity(filters),
         )
     }
 
@@ -397,4 +383,26 @@ class AccountRepositoryImpl(
             },
         )
     }
+}
+
+/**
+ * The stored form of call filters (the call list's query reads it too): the "any direction" flag
+ * is set when neither direction is selected, and the labels are kept by id.
+ */
+fun toCallFiltersEntity(filters: CallFilters): CallFiltersEntity {
+    val selected = filters.filters
+    val incoming = CallActivityFilter.DIRECTION_INCOMING in selected
+    val outgoing = CallActivityFilter.DIRECTION_OUTGOING in selected
+    return CallFiltersEntity(
+        isMissedActive = CallActivityFilter.MISSED in selected,
+        isVoicemailActive = CallActivityFilter.VOICEMAIL in selected,
+        isUnrespondedActive = CallActivityFilter.UNRESPONDED in selected,
+        isHandledByAiAgentActive = CallActivityFilter.HANDLED_BY_AI_AGENT in selected,
+        isOutgoingActive = outgoing,
+        isIncomingActive = incoming,
+        isAnyActive = !incoming && !outgoing,
+        isOpenActive = CallActivityFilter.CONVERSATION_OPEN in selected,
+        isDoneActive = CallActivityFilter.CONVERSATION_CLOSED in selected,
+        labels = ArrayList(filters.labels.map { it.id }),
+    )
 }

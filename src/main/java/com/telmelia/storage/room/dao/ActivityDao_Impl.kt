@@ -229,7 +229,7 @@ class ActivityDao_Impl(val database: RoomDatabase) : ActivityDao {
         if (value == null) bindNull(index) else bindText(index, value)
     }
 
-    private fun readActivity(statement: SQLiteStatement): ActivityEntity {
+    internal fun readActivity(statement: SQLiteStatement): ActivityEntity {
         fun text(name: String): String? {
             val index = getColumnIndexOrThrow(statement, name)
             return if (statement.isNull(index)) null else statement.getText(index)

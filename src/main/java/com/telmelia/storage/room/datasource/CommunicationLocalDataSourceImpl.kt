@@ -38,7 +38,7 @@ import unnamed.SnippetEntity
  */
 class CommunicationLocalDataSourceImpl(
     private val dataStore: DataStore<Preferences>,
-    private val roomHolder: DatabaseProvider,
+    val roomHolder: DatabaseProvider,
 ) : CommunicationLocalDataSource {
 
     /** Waits for the first open database the provider emits. */

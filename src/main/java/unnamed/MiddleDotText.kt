@@ -1,6 +1,6 @@
 package unnamed
 
-private class MiddleDotText : TextValue6 {
+class MiddleDotText : SeparatorIcon {
     /**
      * All instances compare equal, which the constant hashCode below keeps consistent.
      */

@@ -1,33 +1,26 @@
 package com.telmelia.feature.home.calls
 
 import com.telmelia.R
+import androidx.compose.ui.unit.dp
 import com.telmelia.data.ActivityType
-import java.util.Locale
 import kotlin.time.Clock
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
-import unnamed.AppHelpers
 import unnamed.ArrowRightIcon
-import unnamed.AutoForwardMarker
 import unnamed.AvatarResourceImage
 import unnamed.AvatarState
-import unnamed.AvatarStates
 import unnamed.CallActivityLabeler
 import unnamed.CallActivityListItem
-import unnamed.CallActivityUtils
-import unnamed.CallLabels
 import unnamed.CallRowState
 import unnamed.CallState
-import unnamed.CollectionHelpers
-import unnamed.ConditionalForward
 import unnamed.IncomingDirection
-import unnamed.LocaleHelpers
 import unnamed.MiddleDotText
 import unnamed.SecondaryInfo
 import androidx.lifecycle.viewModelScope
 
 internal fun updateCallRows(
     calls: List<CallActivityListItem>,
-    viewModel: CallListViewModel,
+    viewModel: HomeCallListViewModel,
     showUnknownParticipants: Boolean,
     hideUnrespondedIcon: Boolean,
 ) {
@@ -39,29 +32,19 @@ internal fun updateCallRows(
         val activityType = call.type
         val participantData = call.participantDetails
 
-        val avatarState = AvatarStates.fromParticipantData(
-            participantData = participantData,
-            size = 44f,
-        )
+        // The participant data holds a name only, so the avatar is the default one without a
+        // badge, as an avatar without picture, emoji or initials is.
+        val avatarState = AvatarState(AvatarResourceImage(R.drawable.default_avatar_circle), 44.dp, null)
 
         val title = participantData.name
 
-        val label = CallLabels.resolve(
-            callStatus,
-            call.direction == IncomingDirection,
-            call.answeredBy,
-            call.initiatedBy,
-            call.transferredTo,
-            call.transferredFrom,
-        )
+        // The call's label: whether it is an incoming call nobody answered (the query's missed
+        // filter).
+        val label = call.direction is IncomingDirection && call.answeredAt == null
 
         // Calls without a creation time show an empty date.
         val dateText = call.createdAt?.let { createdAt ->
-            viewModel.sessionManager.dateFormatter.formatRelativeDate(
-                instant = createdAt,
-                zone = AppHelpers.systemDefaultZone(),
-                locale = LocaleHelpers.fromLocale(Locale.getDefault())
-            )
+            viewModel.sessionManager.dateFormatter.formatInstant(createdAt)
         } ?: ""
 
         val iconRes = CallActivityLabeler.resolveIcon(
@@ -81,10 +64,10 @@ internal fun updateCallRows(
 
         // Without a preview icon, fall back to the voicemail or call direction icon
         val safeCallEventRes = safeCallEvent?.let {
-            CallActivityUtils.getPreviewIconRes(safeCallEvent,hasVoiceMessage)
+            CallActivityLabeler.getPreviewIconRes(safeCallEvent,hasVoiceMessage)
         } ?: when (activityType) {
             ActivityType.VOICEMAIL -> R.drawable.ic_voicemail
-            else -> if (call.direction == IncomingDirection) {
+            else -> if (call.direction is IncomingDirection) {
                 R.drawable.ic_call_incoming
             } else {
                 R.drawable.ic_call_outgoing
@@ -104,10 +87,10 @@ internal fun updateCallRows(
         )
 
         val callState = CallState(
-            directionIcon = iconRes,
-            directionResId = safeCallEventRes,
-            title = title2,
-            showMissedIcon = showMissedIcon,
+            tintColor = iconRes,
+            icon = safeCallEventRes,
+            description = title2,
+            isUnrespondedVisible = showMissedIcon,
         )
 
         // AI-handled calls always show the sona line; forwarding details appear only for other
@@ -115,37 +98,37 @@ internal fun updateCallRows(
         val secondary = if (isAiHandled) {
             SecondaryInfo(
                 MiddleDotText(),
-                AvatarState(AvatarResourceImage(R.drawable.ic_sona), 18f, null),
+                AvatarState(AvatarResourceImage(R.drawable.ic_sona), 18.dp, null),
                 viewModel.sessionManager.resources.getString(
                     R.string.sona_answered,
-                    viewModel.sessionManager.phoneNumberFormatter.get(),
+                    title,
                 ),
             )
         } else {
-            val forwardedCall = callEvent?.forwardedCall
+            val forwardedCall = callEvent?.forwardDestination
             if (forwardedCall != null) {
                 // Auto and conditional forwards get a middle dot, other forwards an arrow.
                 val transferred =
                     callEvent?.forwardType ==
-                            AutoForwardMarker || callEvent?.forwardType == ConditionalForward
+                            "auto" || callEvent?.forwardType == "conditional"
                 SecondaryInfo(
                     if (transferred) {
                         MiddleDotText()
                     } else {
                         ArrowRightIcon()
                     },
-                    CallActivityLabeler.toTimeRange(forwardedCall),
-                    CallActivityUtils.getDestinationName(forwardedCall),
+                    null,
+                    forwardedCall,
                 )
             } else {
                 // Checked only when there is no forwarded call, so forwarding to someone takes
                 // precedence over forwarding from.
-                val forwardedFromCall = callEvent?.forwardedFromCall
+                val forwardedFromCall = callEvent?.forwardedVia
                 if (forwardedFromCall != null) {
                     SecondaryInfo(
                         ArrowRightIcon(),
-                        CallActivityLabeler.toTimeRange(forwardedFromCall),
-                        CallActivityUtils.getDestinationName(forwardedFromCall),
+                        null,
+                        forwardedFromCall,
                     )
                 } else {
                     null
@@ -153,23 +136,23 @@ internal fun updateCallRows(
             }
         }
 
-        // The unknown icon needs the spam-detection flag and a conversation whose participants are
-        // all unknown; a missing conversation does not count.
+        // The unknown icon needs the spam-detection flag and a participant no stored contact
+        // has.
         CallRowState(
-            id = callId,
+            id = callId.value,
             avatar = avatarState,
-            title = title,
+            displayName = title,
             date = dateText,
             callState = callState,
             secondaryInfo = secondary,
-            showUnknownIcon = showUnknownParticipants &&  call.conversation?.allParticipantsUnknown == true,
+            isLikelySpam = showUnknownParticipants && call.participantDetails.isUnknown,
 
             )
 
     }
 
-    val rows = CollectionHelpers.toImmutableList(list)
-    viewModel.callActivities.value = CollectionHelpers.toImmutableList(rows)
+    val rows = list.toImmutableList()
+    viewModel.callActivities.value = rows.toImmutableList()
     // Loading ends after every page delivery, even an empty one.
     viewModel.isLoading.value = false
     if (calls.isNotEmpty()) {

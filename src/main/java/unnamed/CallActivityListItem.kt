@@ -1,7 +1,7 @@
 package unnamed
 
-import com.telmelia.common.ActivityStatus
-import com.telmelia.common.ActivityType
+import com.telmelia.data.ActivityType
+import com.telmelia.data.MediaItem
 import kotlin.time.Instant
 
 /**
@@ -12,7 +12,7 @@ data class CallActivityListItem(
     val id: ActivityId,
     val conversationId: ConversationId,
     val type: ActivityType,
-    val status: ActivityStatus,
+    val status: String?,
     val to: ArrayList<PhoneNumberValue>,
     val from: PhoneNumberValue,
     val direction: TaggedString,
@@ -24,11 +24,11 @@ data class CallActivityListItem(
     val createdBy: String?,
     val duration: Int?,
     val sid: String?,
-    val callClarityStatus: ActivityCallStatus?,
+    val callClarityStatus: ActivityCallStatusEntity?,
     val participantDetails: ConversationParticipantData,
     val isUnresponded: Boolean,
     val isAiHandled: Boolean,
-    val media: ArrayList<Media?>,
-    val parentActivityCallStatus: ActivityCallStatus?,
-    val conversation: Conversation2?,
+    val media: ArrayList<MediaItem?>,
+    val parentActivityCallStatus: ActivityCallStatusEntity?,
+    val conversation: ConversationEntity?,
 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppLogger
-import unnamed.MultiRoleHolder
+import com.telmelia.voice.KeyedStateStore
 import unnamed.PagingConfig
 import unnamed.PagingParams
 
@@ -19,8 +19,8 @@ internal class LazyPager<T>(
     private val onLastPageEmpty: () -> Unit,
     private val uniqueKeySelector: ((T) -> Any)?
 ) {
-    private val loadJobs = MultiRoleHolder<Int, Job>()
-    private val pages = MultiRoleHolder<Int, List<T>?>()
+    private val loadJobs = KeyedStateStore<Int, Job>()
+    private val pages = KeyedStateStore<Int, List<T>?>()
     private var lastAdapterPosition: Int = -1
 
     private val preloadCount: Int
@@ -66,7 +66,7 @@ internal class LazyPager<T>(
                     submitItems(uniqueItems)
                 }
             }
-            .flowOn(config.dispatchers.dispatcher)
+            .flowOn(config.dispatchers.default)
             .launchIn(config.viewModelScope)
     }
 
@@ -78,17 +78,17 @@ internal class LazyPager<T>(
         // Stopped before the pages are cleared, so the cleared state isn't submitted as an empty
         // list.
         observeJob.cancel()
-        loadJobs.getValueSnapshot().toList().onEach { job ->
+        loadJobs.findEntriesById().onEach { job ->
             AppLogger.logDebug("LazyPager -> Cancelling job ${job.key}")
-            job.cancel()
+            job.value.cancel()
         }
-        loadJobs.clear()
-        pages.clear()
+        loadJobs.state.value = emptyMap()
+        pages.state.value = emptyMap()
     }
 
     fun countItemsUpTo(page: Int): Int {
         // Pages still loading count as zero items.
-        return pages.getValueSnapshot().take(page).sumOf { it?.size ?: 0 }
+        return pages.state.value.values.take(page).sumOf { it?.size ?: 0 }
     }
 
     fun loadPage(page: Int) {
@@ -105,10 +105,7 @@ internal class LazyPager<T>(
         loadJobs.getStateValue(page)?.cancel()
 
         // Pages are 1-based: page 1 starts at offset 0, and page 3 with pageSize 20 starts at 40.
-        val pagingParams = PagingParams(
-            pageSize = config.pageSize,
-            offset = (page - 1) * config.pageSize,
-        )
+        val pagingParams = PagingParams(config.pageSize, (page - 1) * config.pageSize)
 
         val loadJob = fetchPage(pagingParams)
             .onEach { items ->
@@ -145,7 +142,7 @@ internal class LazyPager<T>(
 
         AppLogger.logDebug(
             "LazyPager -> New adapter position $position",
-            extras = { "firstPage=$firstPage, lastPage=$lastPage" }
+            block = { put("extras", "firstPage=$firstPage, lastPage=$lastPage") }
         )
 
         val nextPage = lastPage + 1

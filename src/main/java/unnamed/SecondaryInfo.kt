@@ -5,6 +5,6 @@ package unnamed
  */
 data class SecondaryInfo(
     val separatorIcon: SeparatorIcon,
-    val avatar: Avatar?,
+    val avatar: AvatarState?,
     val displayName: String
 )

@@ -6,28 +6,29 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import unnamed.asFlow
+import unnamed.CallFilters
+import unnamed.NoParams
 import androidx.lifecycle.viewModelScope
 
-internal fun startObservingState(viewModel: CallListViewModel) {
+internal fun startObservingState(viewModel: HomeCallListViewModel) {
     // A change in number, filters or either flag rebuilds the pager; distinctUntilChanged stops
     // repeated values from restarting it.
     combine(
-        viewModel.phoneNumberRepository
-            .asFlow()
+        viewModel.phoneNumberRepository()
             .filterNotNull()
-            .map { it.phoneNumber }
+            .map { it.number }
             .distinctUntilChanged(),
         viewModel.analyticsTracker
-            .asFlow()
+            .observeWithContext(NoParams, null)
+            .map { it as CallFilters }
             .distinctUntilChanged(),
         viewModel.dispatcherProvider.observeBooleanFeature(
             FeatureStatusProvider.BooleanFeature.SpamDetection,
-            false,
+            defaultValue = false,
         ).distinctUntilChanged(),
         viewModel.dispatcherProvider.observeBooleanFeature(
             feature = FeatureStatusProvider.BooleanFeature.LegacyDisableUnrespondedIcon,
-            enabledByDefault = false,
+            defaultValue = false,
         ).distinctUntilChanged(),
     ) { phoneNumber, filters, showUnknownParticipants, hideUnrespondedIcon ->
         startObservingCallActivities(

@@ -6,7 +6,7 @@ import com.telmelia.R;
  * Stateless icon value. All instances are equal and share one hash, taken from the ic_arrow_right
  * resource id.
  */
-public final class ArrowRightIcon implements TextValue6 {
+public final class ArrowRightIcon implements SeparatorIcon {
     @Override
     public final boolean equals(Object other) {
         boolean result;

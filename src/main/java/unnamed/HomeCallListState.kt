@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Holds the call list items plus the scroll, empty-state and loading flags.
  */
@@ -7,5 +9,5 @@ data class HomeCallListState(
     val shouldScrollToTop: Boolean,
     val isNoDataVisible: Boolean,
     val itemsLoading: Boolean,
-    val items: ItemList
+    val items: ImmutableList<CallRowState>
 )

@@ -1,35 +1,39 @@
 package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.DatabaseProvider
-import com.telmelia.storage.room.dao.ActivityDao
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import unnamed.CallActivityListItem
 import unnamed.CallActivityQueryReader
 import unnamed.CallFiltersEntity
-import unnamed.MappedFlow
 import unnamed.PagingParams
-import androidx.room.CoroutinesRoom
-import unnamed.SqlPlaceholders
+import androidx.room.util.appendPlaceholders
 
 /**
  * Builds and observes one page of call activities for a phone number, narrowed by the call filters
  * and re-emitted whenever the watched tables change.
  */
-private class ObserveCallActivitiesQuery(
+internal class ObserveCallActivitiesQuery(
     private val databaseProvider: DatabaseProvider,
     private val pagingParams: PagingParams,
     private val filters: CallFiltersEntity,
     private val phoneNumber: String,
 ) {
-    suspend operator fun invoke() =
-        databaseProvider.observeQuery { dao: ActivityDao ->
+    operator fun invoke(): Flow<List<CallActivityListItem>> =
+        flow {
+            val db = databaseProvider.observeState().first()
             val labels = filters.labels
-            val hasCompletedStatus = filters.isClosedStatusActive
-            val hasOutgoingDirection = filters.isOutgoingDirectionActive
+            val hasCompletedStatus = filters.isDoneActive
+            val hasOutgoingDirection = filters.isOutgoingActive
             val limit = pagingParams.limit
             val offset = pagingParams.offset
             val isMissedActive = filters.isMissedActive
             val isVoicemailActive = filters.isVoicemailActive
-            val isIncomingActive = filters.isIncomingDirectionActive
+            val isIncomingActive = filters.isIncomingActive
             // Selecting both directions, or neither, gives "any", so no direction filter is
             // applied.
             val direction = when {
@@ -61,7 +65,7 @@ private class ObserveCallActivitiesQuery(
                         "            WHERE labelId IN ("
                 )
                 // One bind placeholder per selected label
-                SqlPlaceholders.appendPlaceholders(labelCount, this)
+                appendPlaceholders(this, labelCount)
                 appendLine(")")
                 appendLine("            GROUP BY activityId")
                 // An activity qualifies only if it carries every selected label. For example, with
@@ -130,8 +134,8 @@ private class ObserveCallActivitiesQuery(
                 append("        )")
             }
             // Re-runs the query whenever one of these tables changes
-            val flow = CoroutinesRoom.createFlow(
-                dao.db,
+            val flow = createFlow(
+                db,
                 true,
                 arrayOf(
                     "PhoneNumber",
@@ -192,9 +196,9 @@ private class ObserveCallActivitiesQuery(
                     isHandledByAiAgentActive,
                     limit,
                     offset,
-                    dao
+                    db,
                 )
             ).distinctUntilChanged()
-            MappedFlow(flow, 6)
+            emitAll(flow)
         }
 }

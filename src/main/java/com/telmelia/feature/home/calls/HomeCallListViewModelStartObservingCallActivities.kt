@@ -3,16 +3,19 @@ package com.telmelia.feature.home.calls
 import com.telmelia.feature.legacy.paging.LazyPager
 import unnamed.CallFilters
 import unnamed.PagingConfig
-import unnamed.PhoneNumber
+import unnamed.PhoneNumberValue
 import unnamed.ViewModelScope
 import androidx.lifecycle.viewModelScope
+import com.telmelia.common.phonenumber.PhoneNumberType
+import kotlin.time.Clock
+import kotlinx.coroutines.launch
 
 internal fun startObservingCallActivities(
-    phoneNumber: PhoneNumber,
+    phoneNumber: String,
     filters: CallFilters,
     showUnknownParticipants: Boolean,
     hideUnrespondedIcon: Boolean,
-    viewModel: CallListViewModel,
+    viewModel: HomeCallListViewModel,
 ) {
     // The previous pager is cancelled before it is replaced, so only one pager feeds the list.
     viewModel.selectedConversation.value?.cancelAll()
@@ -23,21 +26,27 @@ internal fun startObservingCallActivities(
     viewModel.callActivities.value = null
     viewModel.selectedConversation.value =
         LazyPager(
-            pagingConfig = PagingConfig(
-                repository = viewModel.callRepository,
+            config = PagingConfig(
+                dispatchers = viewModel.callRepository,
                 viewModelScope = ViewModelScope(
                     viewModel.viewModelScope,
                     ),
                 pageSize = 25,
             ),
-            observerMode = ActivityObserver(
+            fetchPage = ActivityObserver(
                 viewModel,
-                phoneNumber,
+                PhoneNumberValue(phoneNumber, PhoneNumberType.E164),
                 filters,
             ),
-            loader = { calls -> updateCallRows(calls, viewModel, showUnknownParticipants, hideUnrespondedIcon) },
-            keySelector = { it.shortId },
-            dateSelector = { it.createdAt },
+            submitItems = { calls -> updateCallRows(calls, viewModel, showUnknownParticipants, hideUnrespondedIcon) },
+            // With nothing (more) stored, the next older page is asked for from now, unless a
+            // sync runs.
+            onLastPageEmpty = {
+                if (!viewModel.isEmpty.value) {
+                    viewModel.viewModelScope.launch { syncNextOlderCallActivitiesPage(viewModel, Clock.System.now()) }
+                }
+            },
+            uniqueKeySelector = { it.id },
             ).apply {
             preloadInitialPages()
         }

@@ -8,7 +8,7 @@ import unnamed.ShowMessage
 import unnamed.SuccessResult
 import unnamed.SyncParams
 
-internal suspend fun syncNextOlderCallActivitiesPage(viewModel: CallListViewModel, instant: Instant) {
+internal suspend fun syncNextOlderCallActivitiesPage(viewModel: HomeCallListViewModel, instant: Instant) {
     // isEmpty stays true during the sync so updateCallRows starts no other; success and failure
     // both reset it.
     viewModel.isEmpty.value = true
@@ -23,7 +23,7 @@ internal suspend fun syncNextOlderCallActivitiesPage(viewModel: CallListViewMode
 
         is Failure -> {
             val errorMessage =
-                viewModel.contactRepository.localizeMessage(R.string.error_loading_more_data)
+                viewModel.contactRepository.getString2(R.string.error_loading_more_data)
             viewModel.uiEvents.send(ShowMessage(errorMessage))
             viewModel.isEmpty.value = false
         }
