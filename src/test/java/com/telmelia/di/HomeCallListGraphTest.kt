@@ -21,6 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActivityCallLabelEntity
+import unnamed.ActivityId
+import unnamed.ConversationId
+import unnamed.ShowConversationActivity
+import unnamed.ShowMessage
 import unnamed.ActivityEntity
 import unnamed.ContactEntity
 import unnamed.ContactPhoneNumberEntity
@@ -35,7 +39,8 @@ import unnamed.putTestDatabase
 /**
  * Job 34 from the calls tab (view model as the graph makes it): the selected number's stored
  * calls, newest first, named after the stored contact (else the number), other numbers' calls
- * and messages left out; choosing a call label keeps only the calls with it.
+ * and messages left out; a tap opens the call in its conversation (a message when it is not
+ * stored); choosing a call label keeps only the calls with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCallListGraphTest {
@@ -103,8 +108,22 @@ class HomeCallListGraphTest {
         )
         val viewModel = ViewModelProvider(activity, factory)[HomeCallListViewModel::class.java]
         val collecting = activity.lifecycleScope.launch { viewModel.state.collect {} }
+        val events = mutableListOf<Any>()
+        val receiving = activity.lifecycleScope.launch { viewModel.uiEventFlow.collect { events += it } }
 
         awaitRows(viewModel, listOf("AC2 +15550003", "AC1 Ann Lee"))
+        // A tap opens the call in its conversation; an unknown call gives a message.
+        viewModel.onItemClick("AC1")
+        viewModel.onItemClick("AX")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (events.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(
+            setOf(ShowConversationActivity(ConversationId("c1"), ActivityId("AC1")), ShowMessage("Error something went wrong")),
+            events.toSet(),
+        )
         runBlocking {
             graph.setCallLabelFiltersUseCase().invokeWithDefaults(PhoneNumberLabelsParams("pn1", listOf(Label("LB1")), false))
         }
@@ -115,6 +134,7 @@ class HomeCallListGraphTest {
         assertEquals(false, viewModel.state.value.shouldScrollToTop)
 
         collecting.cancel()
+        receiving.cancel()
         activityController.destroy()
     }
 }
