@@ -13,8 +13,9 @@ import com.telmelia.storage.room.OpenPhoneDatabase
  * values in the order of the query's placeholders (the labels, the label count for HAVING, the
  * number for `to` and `from`, the filter gates, the label count again as the label gate, then
  * LIMIT and OFFSET) and reads each row as a call list item: the other party is named after the
- * stored contact with that number, else by the number. Call statuses and the conversation are not
- * read by this query and stay null.
+ * stored contact with that number, else by the number; with the call's stored status and, for a
+ * voicemail, the status of the call it follows (activity_parent_id). The conversation is not read
+ * and stays null.
  */
 internal class CallActivityQueryReader(
     private val sql: String,
@@ -34,6 +35,7 @@ internal class CallActivityQueryReader(
 ) : (SQLiteConnection) -> List<CallActivityListItem> {
 
     override fun invoke(connection: SQLiteConnection): List<CallActivityListItem> {
+        val activityDao = (db as OpenPhoneDatabase).activityDao() as ActivityDao_Impl
         val statement = connection.prepare(sql)
         val rows = ArrayList<Pair<ActivityEntity, Boolean>>()
         try {
@@ -52,7 +54,6 @@ internal class CallActivityQueryReader(
             statement.bindLong(index++, if (isHandledByAiAgentActive) 1 else 0)
             statement.bindLong(index++, limit.toLong())
             statement.bindLong(index, offset.toLong())
-            val activityDao = (db as OpenPhoneDatabase).activityDao() as ActivityDao_Impl
             val unresponded = getColumnIndexOrThrow(statement, "isUnresponded")
             while (statement.step()) {
                 rows += activityDao.readActivity(statement) to (statement.getLong(unresponded) != 0L)
@@ -60,10 +61,10 @@ internal class CallActivityQueryReader(
         } finally {
             statement.close()
         }
-        return rows.map { (activity, isUnresponded) -> toListItem(connection, activity, isUnresponded) }
+        return rows.map { (activity, isUnresponded) -> toListItem(connection, activityDao, activity, isUnresponded) }
     }
 
-    private fun toListItem(connection: SQLiteConnection, activity: ActivityEntity, isUnresponded: Boolean): CallActivityListItem {
+    private fun toListItem(connection: SQLiteConnection, activityDao: ActivityDao_Impl, activity: ActivityEntity, isUnresponded: Boolean): CallActivityListItem {
         val incoming = activity.direction == "incoming"
         val otherParty = if (incoming) activity.from else activity.to
         val contactName = contactName(connection, otherParty)
@@ -83,15 +84,37 @@ internal class CallActivityQueryReader(
             createdBy = activity.createdBy,
             duration = activity.duration,
             sid = activity.sid,
-            callClarityStatus = null,
+            callClarityStatus = callStatus(connection, activityDao, activity.id),
             participantDetails = ConversationParticipantData(contactName ?: otherParty, contactName == null),
             isUnresponded = isUnresponded,
             // The same test as the query's handled-by-AI filter.
             isAiHandled = activity.meta?.contains("\"handledBy\"") == true || activity.answeredBy?.startsWith("\"SYU\"") == true,
             media = ArrayList(activity.media),
-            parentActivityCallStatus = null,
+            parentActivityCallStatus = parentActivityId(connection, activity.id)?.let { callStatus(connection, activityDao, it) },
             conversation = null,
         )
+    }
+
+    /** The stored status of the call [activityId], or null. */
+    private fun callStatus(connection: SQLiteConnection, activityDao: ActivityDao_Impl, activityId: String): ActivityCallStatusEntity? {
+        val statement = connection.prepare("SELECT * FROM activity_call_status WHERE activityId = ?")
+        try {
+            statement.bindText(1, activityId)
+            return if (statement.step()) activityDao.readCallStatus(statement) else null
+        } finally {
+            statement.close()
+        }
+    }
+
+    /** For a voicemail, the call before it (activity_parent_id); null for a call. */
+    private fun parentActivityId(connection: SQLiteConnection, activityId: String): String? {
+        val statement = connection.prepare("SELECT parentActivityId FROM activity_parent_id WHERE activityId = ?")
+        try {
+            statement.bindText(1, activityId)
+            return if (statement.step() && !statement.isNull(0)) statement.getText(0) else null
+        } finally {
+            statement.close()
+        }
     }
 
     /** The name of a stored contact with this number, or null when there is none. */

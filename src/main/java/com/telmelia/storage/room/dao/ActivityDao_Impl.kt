@@ -121,6 +121,14 @@ class ActivityDao_Impl(val database: RoomDatabase) : ActivityDao {
             try {
                 statement.bindText(1, activityId)
                 if (!statement.step()) return@createFlow null
+                readCallStatus(statement)
+            } finally {
+                statement.close()
+            }
+        }
+
+    /** The call status on the statement's current row (all columns of activity_call_status). */
+    internal fun readCallStatus(statement: SQLiteStatement): ActivityCallStatusEntity {
                 fun text(name: String): String? {
                     val index = getColumnIndexOrThrow(statement, name)
                     return if (statement.isNull(index)) null else statement.getText(index)
@@ -129,7 +137,7 @@ class ActivityDao_Impl(val database: RoomDatabase) : ActivityDao {
                     val index = getColumnIndexOrThrow(statement, name)
                     return if (statement.isNull(index)) null else statement.getLong(index) != 0L
                 }
-                ActivityCallStatusEntity(
+                return ActivityCallStatusEntity(
                     activityId = text("activityId")!!,
                     status = text("status"),
                     dialSource = text("dialSource"),
@@ -146,10 +154,7 @@ class ActivityDao_Impl(val database: RoomDatabase) : ActivityDao {
                     neverRang = flag("neverRang"),
                     ringAbandoned = flag("ringAbandoned"),
                 )
-            } finally {
-                statement.close()
-            }
-        }
+    }
 
     override fun observeActivities(conversationId: String, limit: Int, offset: Int): Flow<List<ActivityEntity>> =
         createFlow(database, false, arrayOf("activity", "activity_local_metadata")) { connection ->
