@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ServiceContext;
 
 public final class StateCombiner implements Function1 {
-    public final CallListViewModel viewModel;
+    public final HomeCallListViewModel viewModel;
 
-    public StateCombiner(CallListViewModel callListViewModel) {
+    public StateCombiner(HomeCallListViewModel callListViewModel) {
         this.viewModel = callListViewModel;
     }
 
