@@ -29,8 +29,8 @@ import unnamed.verifyChannelGroups
 /**
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
  * (after the API environment, which its later steps read): the date formatter for
- * DateWrapperHolder, emoji, the Twilio Voice log levels, the voice events' Telecom process, the performance setup (OpenTelemetry), the
- * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process and the cache preload that marks the splash FINISHED.
+ * DateWrapperHolder, emoji, the Twilio Voice log levels, the voice events' Telecom, token-expiry and system-hold processes, the performance setup (OpenTelemetry), the
+ * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the voice token and socket processes and the cache preload that marks the splash FINISHED.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
  * BaseApplication (the logger identity, the voice, socket, sync and account processes, the feature
@@ -67,6 +67,8 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     Voice.setModuleLogLevel(LogModule.CORE, level)
 
     voiceConnectionServiceVoiceObserverProcess.start()
+    startProcess(process = observeVoiceTokenExpiredErrorProcess)
+    startProcess(process = observeSystemOnHoldCallVoiceEventProcess)
 
     runBlocking {
         PerformanceApplicationHelper.onCreate(application = this@runStartupStepsInBuild)
@@ -81,6 +83,8 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     setUpNotificationChannels()
 
     startProcess(process = keepAuthenticationStateUpdatedProcess)
+    startProcess(process = keepVoiceTokenRefreshedProcess)
+    startProcess(process = keepSocketConnectedProcess)
 
     // Fire-and-forget: this returns before the cache preload finishes.
     SupervisorCoroutineScope.launch {

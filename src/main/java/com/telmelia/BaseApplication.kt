@@ -2,7 +2,11 @@ package com.telmelia
 
 import android.app.Application
 import com.telmelia.di.AppComponent
+import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
+import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
+import com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess
+import com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess
 import com.telmelia.voice.telecom.VoiceObserverProcess
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
@@ -53,9 +57,25 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     val keepAuthenticationStateUpdatedProcess: KeepAuthenticationStateUpdatedProcess
         get() = appComponent.keepAuthenticationStateUpdatedProcess()
 
+    /** Keeps the push and voice tokens registered as the workspace and subscription change; the start-up starts it. */
+    val keepVoiceTokenRefreshedProcess: KeepVoiceTokenRefreshedProcess
+        get() = appComponent.keepVoiceTokenRefreshedProcess()
+
+    /** Keeps the realtime socket resumed or paused with the app's state; the start-up starts it. */
+    internal val keepSocketConnectedProcess: KeepSocketConnectedProcess
+        get() = appComponent.keepSocketConnectedProcess()
+
     /** Turns the voice events into Telecom calls (VoiceConnectionService); the start-up starts it. */
     internal val voiceConnectionServiceVoiceObserverProcess: VoiceObserverProcess
         get() = appComponent.voiceObserverProcess()
+
+    /** Forces a fresh voice token when a call fails on Twilio authentication; the start-up starts it. */
+    val observeVoiceTokenExpiredErrorProcess: ObserveVoiceTokenExpiredErrorProcess
+        get() = appComponent.observeVoiceTokenExpiredErrorProcess()
+
+    /** Holds a call's room when the system puts the call on hold; the start-up starts it. */
+    val observeSystemOnHoldCallVoiceEventProcess: ObserveSystemOnHoldCallVoiceEventProcess
+        get() = appComponent.observeSystemOnHoldCallVoiceEventProcess()
 
     /** The splash screen's state, which the cache preload sets FINISHED; the graph's one instance. */
     val splashState: SplashViewModel

@@ -1,27 +1,89 @@
 package com.telmelia
 
+import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
+import androidx.room.Room
+import androidx.work.WorkInfo
 import androidx.test.core.app.ApplicationProvider
+import com.telmelia.di.AppComponent
 import com.telmelia.feature.splash.SplashState
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.twilio.voice.CallException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CallConnectFailure
+import unnamed.InMemoryCache
 import unnamed.NotificationChannels
+import unnamed.ServiceContext
 import unnamed.SiftConfigHolder
+import unnamed.SubscriptionApiEntity
+import unnamed.Workspace
+import unnamed.putTestDatabase
 
 /**
  * The start-up (BaseApplication.onCreate) creates every notification channel and group, and runs
  * against Production while no environment has been picked; its cache preload ends the splash.
+ * The long-running processes it starts are running afterwards.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartupTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+
+    @After
+    fun close() {
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    /** The voice token process enqueues the token sync once a workspace and a subscription are stored. */
+    @Test
+    fun voiceTokenProcessSyncsTheTokenForTheWorkspaceSubscription() = runBlocking {
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
+        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true)
+        graph.billingLocalDataSource().insertSubscription(
+            ServiceContext(ServiceContext.Operation.Action, "test"),
+            SubscriptionApiEntity(
+                "s1", "pro", null, null, null, null, null, null, null, null, null, null, null, null, false,
+                null, "o1", null, null, null, null, null, null, "approved", null, null, null, null,
+            ),
+        )
+
+        assertEquals(1, awaitUniqueWork("VOICE_TOKEN_REGISTRATION_WORKER_ONE_TIME").size)
+    }
+
+    /** A call failing on Twilio authentication (31201) makes the token-expiry process force a fresh voice token. */
+    @Test
+    fun tokenExpiryProcessForcesATokenRefreshOnAuthenticationFailure() {
+        val exception = CallException::class.java.getDeclaredConstructor(Int::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.newInstance(31201, "Authentication error", null)
+
+        shadowOf(Looper.getMainLooper()).idle() // the process subscribes to the voice events on the main thread
+        graph.voiceEventsQueue().emit(CallConnectFailure("c1", "r1", exception))
+
+        assertEquals(1, awaitUniqueWork("VOICE_TOKEN_REGISTRATION_WORKER_ONE_TIME").size)
+    }
+
+    /** The unique work [name] once enqueued, running the main looper (the processes' dispatcher) meanwhile. */
+    private fun awaitUniqueWork(name: String): List<WorkInfo> {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val work = graph.workManager().getWorkInfosForUniqueWork(name).get()
+            if (work.isNotEmpty()) return work
+            Thread.sleep(100)
+        }
+        error("$name was not enqueued")
+    }
+
     @Test
     fun startUpCreatesTheNotificationChannels() {
-        val manager = NotificationManagerCompat.from(ApplicationProvider.getApplicationContext<BaseApplication>())
+        val manager = NotificationManagerCompat.from(application)
 
         assertEquals(NotificationChannels.channels.map { it.id }.toSet(), manager.notificationChannels.map { it.id }.toSet())
         assertEquals(NotificationChannels.channelGroups.map { it.id }.toSet(), manager.notificationChannelGroups.map { it.id }.toSet())

@@ -204,6 +204,7 @@ public final class AppComponent implements GeneratedComponent,
     private SyncRemoteManager syncRemoteManager;
     private WorkManager workManager;
     private ChannelFlowHolder callQualityFeedbackRequests;
+    private com.telmelia.network.ktor.socket.SocketClient socketClient;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -242,6 +243,51 @@ public final class AppComponent implements GeneratedComponent,
                     authenticationSource(), SupervisorCoroutineScope.INSTANCE, authStateHolder());
         }
         return keepAuthenticationStateUpdatedProcess;
+    }
+
+    /**
+     * Started once by the start-up: on each workspace and each changed subscription it enqueues
+     * the push-token and voice-token sync workers.
+     */
+    public com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess keepVoiceTokenRefreshedProcess() {
+        return new com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess(
+                SupervisorCoroutineScope.INSTANCE, syncRemoteManager(), workspaceManager(), billingRepository());
+    }
+
+    /** Started once by the start-up: a Twilio authentication failure of a call forces a fresh voice token. */
+    public com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess observeVoiceTokenExpiredErrorProcess() {
+        return new com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess(
+                voiceEventsQueue(), SupervisorCoroutineScope.INSTANCE, syncRemoteManager());
+    }
+
+    /** Started once by the start-up: a call the system puts on hold is held in its room too. */
+    public com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess observeSystemOnHoldCallVoiceEventProcess() {
+        return new com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess(
+                voiceEventsQueue(), SupervisorCoroutineScope.INSTANCE, voiceStateHolder(), holdRoomUseCase());
+    }
+
+    /**
+     * The realtime socket to the notification service (the production conversations endpoint),
+     * with the session's access token; a failed socket schedules its reconnection worker. One for
+     * the program.
+     */
+    public synchronized com.telmelia.network.ktor.socket.SocketClient socketClient() {
+        if (socketClient == null) {
+            socketClient = new com.telmelia.network.ktor.socket.SocketClient(SupervisorCoroutineScope.INSTANCE,
+                    ProductionEndpoints.INSTANCE, new unnamed.SyncHolder(syncRemoteManager()), new DeviceHeaders(deviceId()),
+                    openPhoneAuth(), featureStatusProvider());
+        }
+        return socketClient;
+    }
+
+    /**
+     * Started once by the start-up: resumes the socket while the app is in front, a call is on or
+     * battery optimisation is off, and pauses it 30 s after none holds.
+     */
+    public com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess keepSocketConnectedProcess() {
+        return new com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess(SupervisorCoroutineScope.INSTANCE,
+                application.getBackgroundForegroundObserver(), new ObserveActiveCallsUseCase(voipProvider()),
+                featureStatusProvider(), socketClient(), 30_000L);
     }
 
     /** The Room database, opened on first use; one for the whole program. */
@@ -899,11 +945,12 @@ public final class AppComponent implements GeneratedComponent,
 
     /**
      * The application's WorkManager, set up on first use with the graph's worker factory (the
-     * manifest starts no WorkManager of its own). One for the program.
+     * manifest starts no WorkManager of its own). One for the program: one an earlier Application
+     * of this process set up (as each Robolectric test makes its own) is taken as it is.
      */
     public synchronized WorkManager workManager() {
         if (workManager == null) {
-            WorkManager.initialize(application,
+            if (!WorkManager.isInitialized()) WorkManager.initialize(application,
                     new Configuration.Builder().setWorkerFactory(new AppWorkerFactory(this)).build());
             workManager = WorkManager.getInstance(application);
         }

@@ -34,7 +34,7 @@ public class WorkspaceManager(
      * This initializer runs before the init block, so the starting value is read from storage
      * before `initializer` has run on a fresh store.
      */
-    private val _currentWorkspaceFlow = MutableStateFlow(runBlocking { currentWorkspace() })
+    val currentWorkspaceState = MutableStateFlow(runBlocking { currentWorkspace() })
     /**
      * With no replay or buffer, an event emitted while nobody collects is dropped, and `emit`
      * suspends until every current collector has taken it.
@@ -123,7 +123,7 @@ public class WorkspaceManager(
         }
         // The flow is updated after the write and re-reads the workspace, so an id whose user or
         // org is missing becomes null.
-        _currentWorkspaceFlow.value = workspaceId?.let { getWorkspace(it) }
+        currentWorkspaceState.value = workspaceId?.let { getWorkspace(it) }
     }
 
     /**
@@ -243,10 +243,10 @@ public class WorkspaceManager(
      * one event, a change of current workspace re-emits using that last matching id.
      */
     public fun observeWorkspaceState(workspaceId: String): Flow<WorkspaceState?> =
-        combine(workspaceEvents.filter { it == workspaceId }, _currentWorkspaceFlow) { changedId, current ->
+        combine(workspaceEvents.filter { it == workspaceId }, currentWorkspaceState) { changedId, current ->
             createWorkspaceState(current, changedId)
         }.onStart {
-            emit(createWorkspaceState(_currentWorkspaceFlow.value, workspaceId))
+            emit(createWorkspaceState(currentWorkspaceState.value, workspaceId))
         }
 
     /**

@@ -26,11 +26,11 @@ internal suspend fun observeVoiceTokenExpiredError(
                     20104 -> {
                         AppLogger.logError(
                             "VoiceTokenExpiredErrorObserver -> Force refresh voice token on twilio call authentication error. ${callException.message}",
-                            call = { callException.toString() }
+                            block = { callException.toString() }
                         )
                         // Only the two codes above trigger an immediate voice token sync. Every
                         // other code is just logged.
-                        syncManager.enqueueSyncVoiceTokenWorker(syncImmediately = true)
+                        syncManager.enqueueSyncVoiceTokenWorker(forceRefresh = true)
                     }
                 }
             }

@@ -29,8 +29,8 @@ internal class KeepSocketConnectedProcess(
     private val intervalMillis: Long
 ) : LoggedFlowUseCase<EmptySerializer> {
 
-    override val logLevel: LogLevel?
-        get() = LogLevelDefaults2.current.flowUseCaseLogLevel
+    override fun getLogLevel(): LogLevel? =
+        LogLevelDefaults2.current.flowUseCaseLogLevel
 
     override fun createFlow(
         context: UseCaseContext,
@@ -63,9 +63,9 @@ internal class KeepSocketConnectedProcess(
         return emptyMap()
     }
 
-    override val name: String?
-        get() = "KeepSocketConnectedProcess"
+    override fun getName(): String? =
+        "KeepSocketConnectedProcess"
 
-    override val tags: Set<String?>?
-        get() = emptySet<String>()
+    override fun getTags(): Set<String?>? =
+        emptySet<String>()
 }

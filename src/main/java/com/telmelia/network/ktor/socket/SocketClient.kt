@@ -69,7 +69,7 @@ internal class SocketClient(
         private val STALE_THRESHOLD = 30_000.milliseconds + 1_000.milliseconds
     }
 
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         value = SocketState(
             session = null,
             isConnected = false,

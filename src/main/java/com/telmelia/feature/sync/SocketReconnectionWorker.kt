@@ -14,7 +14,7 @@ import unnamed.AppLogger
 import unnamed.ForegroundState
 import unnamed.LifecycleStateTracker
 import unnamed.ObserveSocketStatusUseCase
-import unnamed.ReconnectPolicy
+import unnamed.UseCase
 
 /**
  * Keeps the socket connection alive while the app is in the foreground. It syncs all account data
@@ -27,7 +27,7 @@ class SocketReconnectionWorker @AssistedInject constructor(
     private val syncRemoteManager: SyncRemoteManager,
     private val backgroundForegroundObserver: LifecycleStateTracker,
     private val observeSocketStatusUseCase: ObserveSocketStatusUseCase,
-    private val restartSocketUseCase: ReconnectPolicy,
+    private val restartSocketUseCase: UseCase<NoParams, *>,
 ) : CoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result {

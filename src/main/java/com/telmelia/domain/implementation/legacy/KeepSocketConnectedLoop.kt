@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
 import unnamed.ForegroundState
 import unnamed.LifecycleStateTracker
-import unnamed.LogDetailsLambda
-import unnamed.UnitParam
+import unnamed.NoParams
 import unnamed.UseCaseContext
 
 /**
@@ -34,7 +33,7 @@ internal suspend fun keepSocketConnectedLoop(
     // connected until the flag resolves.
     combine(
         stateHolder.state,
-        callStateUseCase.createFlowTraced(UnitParam.INSTANCE, callRepository.serviceContext),
+        callStateUseCase.createFlowTraced(NoParams, callRepository.serviceContext),
         (featureStatusProvider as FeatureStatusProviderImpl)
             .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.BackgroundBatteryOptimization, false)
             .onStart { emit(false) },
@@ -46,7 +45,7 @@ internal suspend fun keepSocketConnectedLoop(
             // distinctUntilChanged means only a changed decision reaches here, and collectLatest
             // cancels a pending pause delay.
             if (it) {
-                AppLogger.logInfo("SocketClient -> Resume socket client") { LogDetailsLambda(18)() }
+                AppLogger.logInfo("SocketClient -> Resume socket client")
                 with(socketClient) {
                     state.update {
                         it.copy(restartQueued = false)

@@ -1,6 +1,7 @@
 package com.telmelia.domain.implementation.legacy
 
 import com.telmelia.data.implementation.repository.BillingRepositoryImpl
+import com.telmelia.domain.implementation.workspace.usecase.toSubscription
 import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.identity.workspace.WorkspaceManager
 import com.telmelia.logging.logger.LogLevel
@@ -17,6 +18,7 @@ import unnamed.EmptySerializer
 import unnamed.LogLevelDefaults2
 import unnamed.LoggedFlowUseCase
 import unnamed.ServiceContext
+import unnamed.SubscriptionEntity
 import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
 import unnamed.startProcess
@@ -28,15 +30,15 @@ class KeepVoiceTokenRefreshedProcess(
     private val tokenRepository: BillingRepositoryImpl
 ) : LoggedFlowUseCase<EmptySerializer> {
 
-    override val logLevel: LogLevel?
-        get() = LogLevelDefaults2.current.flowUseCaseLogLevel
+    override fun getLogLevel(): LogLevel? =
+        LogLevelDefaults2.current.flowUseCaseLogLevel
 
     override fun createFlow(
         context: UseCaseContext,
         params: EmptySerializer
     ): Job {
         val serviceContext = context.serviceContext
-        AppLogger.logInfo("KeepVoiceTokenRefreshedProcess: Start") { emptyMap() }
+        AppLogger.logInfo("KeepVoiceTokenRefreshedProcess: Start")
         // Only non-null ids pass. There is no distinctUntilChanged here, so every workspace
         // emission, even one with the same id, triggers another refresh.
         val workspaceFlow = workspaceManager.currentWorkspaceState
@@ -45,7 +47,7 @@ class KeepVoiceTokenRefreshedProcess(
         // Holds the last non-null subscription so a null emission is replaced by it. For example,
         // A, null, A becomes A, A, A, and distinctUntilChanged lets A through once. A null before
         // any value stays null and is dropped by filterNotNull.
-        var lastSubscription: Any? = null
+        var lastSubscription: SubscriptionEntity? = null
         val subscriptionFlow = tokenRepository
             .observeSubscription(serviceContext)
             .map { subscription -> subscription ?: lastSubscription }
@@ -56,8 +58,8 @@ class KeepVoiceTokenRefreshedProcess(
             .distinctUntilChanged()
         // combine waits until both flows have emitted at least once, then refreshes on each new
         // emission from either.
-        return combine(workspaceFlow, subscriptionFlow) { _, _ ->
-            syncManager.refreshVoiceToken()
+        return combine(workspaceFlow, subscriptionFlow) { _, subscription ->
+            keepVoiceTokenRefreshedTriggered(true, subscription.toSubscription(), syncManager)
         }.launchIn(scope)
     }
 
@@ -73,9 +75,9 @@ class KeepVoiceTokenRefreshedProcess(
         return emptyMap()
     }
 
-    override val name: String?
-        get() = "KeepVoiceTokenRefreshedProcess"
+    override fun getName(): String? =
+        "KeepVoiceTokenRefreshedProcess"
 
-    override val tags: Set<String?>?
-        get() = emptySet<String>()
+    override fun getTags(): Set<String?>? =
+        emptySet<String>()
 }
