@@ -6,3 +6,12 @@ package unnamed
 data class UserAttributes(val userId: String,
                           val orgId: String?,
                           val additionalAttributes: Map<String, Any>)
+
+/**
+ * The identifier entries come last, so they override any "id" or "orgId" already in attributes.
+ */
+fun UserAttributes.withIdentifiers(): Map<String, Any?> =
+    additionalAttributes + mutableMapOf<String, Any?>(
+        "id" to userId,
+        "orgId" to orgId,
+    )

@@ -667,15 +667,6 @@ fun AudioRoute.toLoadState(): LabeledItem2 = when (this) {
 }
 
 /**
- * The identifier entries come last, so they override any "id" or "orgId" already in attributes.
- */
-fun UserAttributes.withIdentifiers(): Map<String, Any?> =
-    additionalAttributes + mutableMapOf<String, Any?>(
-        "id" to userId,
-        "orgId" to orgId,
-    )
-
-/**
  * Converts a stored phone number user to its model.
  */
 fun PhoneNumberUserApiEntity.toEntryDto(): UserProfile2 = UserProfile2(

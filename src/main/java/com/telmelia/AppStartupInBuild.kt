@@ -5,13 +5,18 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.storage.room.datasource.ApiEnvironmentLocalDataSourceImpl
 import com.twilio.voice.LogModule
 import com.twilio.voice.Voice
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.AppLogger
@@ -22,6 +27,9 @@ import unnamed.ServiceContext
 import unnamed.SiftConfigHolder
 import unnamed.SupervisorCoroutineScope
 import unnamed.ThemeModes
+import unnamed.TwilioSdkLogger
+import unnamed.UserAttributes
+import unnamed.withIdentifiers
 import unnamed.environmentDataStore
 import unnamed.startProcess
 import unnamed.verifyChannelGroups
@@ -29,7 +37,7 @@ import unnamed.verifyChannelGroups
 /**
  * The steps of the start-up (AppStartupInitializer) whose parts are in the build, in its order
  * (after the API environment, which its later steps read): the date formatter for
- * DateWrapperHolder, emoji, the Twilio Voice log levels, the voice events' Telecom, token-expiry and system-hold processes, the performance setup (OpenTelemetry), the
+ * DateWrapperHolder, emoji, the logger's user identity, the Twilio Voice log levels and SDK logger, the voice events' Telecom, token-expiry and system-hold processes, the performance setup (OpenTelemetry), the
  * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the voice token and socket processes and the cache preload that marks the splash FINISHED.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
@@ -59,12 +67,62 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     }
     EmojiManager.install(GoogleEmojiProvider())
 
+    val account = try {
+        runBlocking {
+            loggerIdentifyAccount(application = this@runStartupStepsInBuild)
+        }
+    } catch (e: TimeoutCancellationException) {
+        AppLogger.logCancellation(e)
+        null
+    } catch (e: CancellationException) {
+        AppLogger.logCancellation(e)
+        throw e
+    } catch (e: Throwable) {
+        AppLogger.logException(throwable = e, level = LogLevel.ERROR)
+        null
+    }
+    if (account == null) {
+        AppLogger.logWarning("Logger: User not identified")
+    } else {
+        AppLogger.logInfo("Logger: Identifying user") {
+            "User: ${account.id}"
+        }
+        val userAttributes = UserAttributes(
+            account.id,
+            account.directNumbers?.firstOrNull()?.orgId.orEmpty(),
+            emptyMap()
+        )
+        AppLogger.attributeSink.setAttributes(userAttributes.withIdentifiers())
+        // Every destination stores the attributes, but only initialized ones are identified now.
+        for ((_, destination) in AppLogger.destinationRegistry.state.value) {
+            destination.userAttributes = userAttributes
+            if (destination.isInitialized) {
+                destination.identify(userAttributes)
+            }
+        }
+    }
+
     val level = com.twilio.voice.LogLevel.INFO
     Voice.setLogLevel(level)
     Voice.setModuleLogLevel(LogModule.SIGNALING, level)
     Voice.setModuleLogLevel(LogModule.WEBRTC, level)
     Voice.setModuleLogLevel(LogModule.PLATFORM, level)
     Voice.setModuleLogLevel(LogModule.CORE, level)
+
+    // Started eagerly with false as the initial value; until the flag emits, the SDK logger reads
+    // it as disabled. The logger reads the state on each line, so flag changes apply at once.
+    val observeTwilioSDKLoggerFeatureEnabledAsStateFlow =
+        featureStatusProvider.observeBooleanFeature(
+            feature = FeatureStatusProvider.BooleanFeature.TwilioSdkLogger,
+            defaultValue = false
+        ).stateIn(
+            scope = SupervisorCoroutineScope,
+            started = SharingStarted.Eagerly,
+            initialValue = false
+        )
+    Voice.setLogger(
+        TwilioSdkLogger { observeTwilioSDKLoggerFeatureEnabledAsStateFlow.value }
+    )
 
     voiceConnectionServiceVoiceObserverProcess.start()
     startProcess(process = observeVoiceTokenExpiredErrorProcess)

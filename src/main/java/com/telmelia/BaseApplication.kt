@@ -2,6 +2,7 @@ package com.telmelia
 
 import android.app.Application
 import com.telmelia.di.AppComponent
+import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
@@ -88,6 +89,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** The signed-in account from the local store; the start-up identifies the logger's user with it. */
     val observeAccountUseCase: ObserveAccountUseCase
         get() = appComponent.observeAccountUseCase()
+
+    /** The feature flags; the start-up reads the Twilio SDK logger's from it. */
+    val featureStatusProvider: FeatureStatusProvider
+        get() = appComponent.featureStatusProvider()
 
     /** The relative date formatter that the start-up puts in DateWrapperHolder. */
     val dateWrapper: RelativeDateFormatting

@@ -95,7 +95,7 @@ internal class AppStartupInitializer(
             }
             val userAttributes = UserAttributes(
                 account.id,
-                account.directNumbers.firstOrNull()?.orgId.orEmpty(),
+                account.directNumbers?.firstOrNull()?.orgId.orEmpty(),
                 emptyMap()
             )
             AppLogger.attributeSink.setAttributes(userAttributes.withIdentifiers())

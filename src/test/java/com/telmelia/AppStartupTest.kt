@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import unnamed.CallConnectFailure
 import unnamed.InMemoryCache
 import unnamed.NotificationChannels
@@ -68,6 +69,23 @@ class AppStartupTest {
         graph.voiceEventsQueue().emit(CallConnectFailure("c1", "r1", exception))
 
         assertEquals(1, awaitUniqueWork("VOICE_TOKEN_REGISTRATION_WORKER_ONE_TIME").size)
+    }
+
+    /** With no signed-in account stored, the start-up leaves the logger's user unidentified. */
+    @Test
+    fun withNoAccountTheLoggerUserStaysUnidentified() {
+        assertEquals(true, ShadowLog.getLogsForTag("Telmelia").any { it.msg == "Logger: User not identified" })
+    }
+
+    /** With battery optimisation off (the flag's default) the socket process resumes the socket at once. */
+    @Test
+    fun socketProcessResumesTheSocket() {
+        repeat(100) {
+            if (ShadowLog.getLogsForTag("Telmelia").any { it.msg == "SocketClient -> Resume socket client" }) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        error("the socket was not resumed")
     }
 
     /** The unique work [name] once enqueued, running the main looper (the processes' dispatcher) meanwhile. */

@@ -205,6 +205,7 @@ public final class AppComponent implements GeneratedComponent,
     private WorkManager workManager;
     private ChannelFlowHolder callQualityFeedbackRequests;
     private com.telmelia.network.ktor.socket.SocketClient socketClient;
+    private com.apollographql.apollo.ApolloClient apolloClient;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -427,6 +428,25 @@ public final class AppComponent implements GeneratedComponent,
                     Collections.emptyList(), LogLevel.NONE, 0).getClient();
         }
         return httpClient;
+    }
+
+    /** The GraphQL endpoint of the production environment (KotlinInjectAppComponentFactory). */
+    static final String GRAPHQL_URL = "https://api.voiceapp.example/graphql";
+
+    /**
+     * The GraphQL client over httpClient() (device headers, the session's access token), with an
+     * in-memory normalized cache. One for the whole program.
+     */
+    public synchronized com.apollographql.apollo.ApolloClient apolloClient() {
+        if (apolloClient == null) {
+            apolloClient = ApolloClientFactoryKt.createApolloClient(httpClient(), ApolloClientFactoryKt.createCacheFactory(), GRAPHQL_URL);
+        }
+        return apolloClient;
+    }
+
+    /** Empties the GraphQL client's cache (as the logout wipe does). */
+    public com.telmelia.GraphQLCacheCleaner graphQLCacheCleaner() {
+        return new com.telmelia.GraphQLCacheCleaner(apolloClient());
     }
 
     /** Runs a Ktor service's calls at [baseUrl], each answer as a NetworkResult. */
