@@ -2,6 +2,7 @@ package com.telmelia
 
 import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
+import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.work.WorkInfo
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +28,7 @@ import unnamed.SiftConfigHolder
 import unnamed.SubscriptionApiEntity
 import unnamed.Workspace
 import unnamed.putTestDatabase
+import unnamed.settingsDataStore
 
 /**
  * The start-up (BaseApplication.onCreate) creates every notification channel and group, and runs
@@ -41,6 +43,8 @@ class AppStartupTest {
     @After
     fun close() {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        // The workspace store's DataStore outlives each test's Application.
+        runBlocking { application.settingsDataStore.edit { it.clear() } }
     }
 
     /** The voice token process enqueues the token sync once a workspace and a subscription are stored. */

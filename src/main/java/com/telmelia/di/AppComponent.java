@@ -206,6 +206,7 @@ public final class AppComponent implements GeneratedComponent,
     private ChannelFlowHolder callQualityFeedbackRequests;
     private com.telmelia.network.ktor.socket.SocketClient socketClient;
     private com.apollographql.apollo.ApolloClient apolloClient;
+    private com.telmelia.voice.pushtoken.data.VoicePushTokenRepository voicePushTokenRepository;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -442,6 +443,23 @@ public final class AppComponent implements GeneratedComponent,
             apolloClient = ApolloClientFactoryKt.createApolloClient(httpClient(), ApolloClientFactoryKt.createCacheFactory(), GRAPHQL_URL);
         }
         return apolloClient;
+    }
+
+    /**
+     * This device's voice push tokens on the GraphQL API (register with the stale-token query,
+     * confirm, unregister), over apolloClient(). One for the program: it runs its calls one at a time.
+     */
+    public synchronized com.telmelia.voice.pushtoken.data.VoicePushTokenRepository voicePushTokenRepository() {
+        if (voicePushTokenRepository == null) {
+            com.apollographql.apollo.ApolloClient client = apolloClient();
+            voicePushTokenRepository = new com.telmelia.voice.pushtoken.data.VoicePushTokenRepository(
+                    new com.telmelia.voice.pushtoken.data.VoicePushTokenOperation(client, SupervisorCoroutineScope.INSTANCE, 2),
+                    new com.telmelia.voice.pushtoken.data.StaleVoicePushTokenQuery(client),
+                    new com.telmelia.voice.pushtoken.data.VoicePushTokenOperation(client, SupervisorCoroutineScope.INSTANCE, 0),
+                    new com.telmelia.voice.pushtoken.data.VoicePushTokenOperation(client, SupervisorCoroutineScope.INSTANCE, 1),
+                    deviceId());
+        }
+        return voicePushTokenRepository;
     }
 
     /** Empties the GraphQL client's cache (as the logout wipe does). */

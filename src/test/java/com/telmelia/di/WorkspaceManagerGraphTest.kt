@@ -27,7 +27,8 @@ import unnamed.Workspace
 import unnamed.settingsDataStore
 
 /**
- * The graph's workspace store, on its first run, takes in the account and organisation the
+ * The workspace store as the graph builds it (the start-up made the graph's own before this test
+ * emptied the DataStore), on its first run, takes in the account and organisation the
  * database holds as the current workspace (no access token stored: not signed in); a store that
  * finds no account stays empty and does not try again.
  */
@@ -43,6 +44,11 @@ class WorkspaceManagerGraphTest {
         putTestDatabase(database)
     }
 
+    private fun workspaceManager(graph: AppComponent): WorkspaceManager {
+        val settings = DataStoreSettings(application.settingsDataStore)
+        return WorkspaceManager(WorkspaceStorage(settings, settings), workspaceInitializer(graph.accountLocalDataSource(), application))
+    }
+
     @After
     fun close() {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
@@ -54,7 +60,7 @@ class WorkspaceManagerGraphTest {
         graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
         graph.accountLocalDataSource().saveOrganization(sc, OrganizationEntity("o1", name = "Acme", pictureUrl = "https://logo"))
 
-        val manager = graph.workspaceManager()
+        val manager = workspaceManager(graph)
 
         assertEquals(Workspace("u1::o1", "u1", "o1", "Acme", "https://logo"), manager.currentWorkspace())
         assertEquals(UnloadedWorkspaceState, manager.observeWorkspaceState("u1::o1").first()!!.authState)
@@ -63,12 +69,11 @@ class WorkspaceManagerGraphTest {
     @Test
     fun withoutAStoredAccountTheStoreStaysEmptyAndIsNotMigratedLater() = runBlocking {
         val graph = application.generatedComponent() as AppComponent
-        assertNull(graph.workspaceManager().currentWorkspace())
+        assertNull(workspaceManager(graph).currentWorkspace())
 
         graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
         graph.accountLocalDataSource().saveOrganization(sc, OrganizationEntity("o1"))
-        val settings = DataStoreSettings(application.settingsDataStore)
-        val again = WorkspaceManager(WorkspaceStorage(settings, settings), workspaceInitializer(graph.accountLocalDataSource(), application))
+        val again = workspaceManager(graph)
         assertNull(again.currentWorkspace())
     }
 }
