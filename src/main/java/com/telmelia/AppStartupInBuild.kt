@@ -41,8 +41,9 @@ import unnamed.verifyChannelGroups
  * night mode from the stored theme, the foreground observer, the resources context, the notification channels, the sign-in state process, the voice token and socket processes and the cache preload that marks the splash FINISHED.
  *
  * AppStartupInitializer itself waits in src/pending for the rest of what it reads from
- * BaseApplication (the logger identity, the voice, socket, sync and account processes, the feature
- * flags); once those are in, onCreate
+ * BaseApplication (the logger configuration, the voice notification, cache and diagnostic
+ * processes, the socket events, sync, account, contact and device processes, the Auth0 callbacks,
+ * the third-party identifiers, the image loader); once those are in, onCreate
  * runs it in place of this.
  */
 internal fun BaseApplication.runStartupStepsInBuild() {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.CallConnectFailure
+import unnamed.HoldCallState
 import unnamed.InMemoryCache
 import unnamed.NotificationChannels
 import unnamed.ServiceContext
@@ -83,13 +84,24 @@ class AppStartupTest {
 
     /** With battery optimisation off (the flag's default) the socket process resumes the socket at once. */
     @Test
-    fun socketProcessResumesTheSocket() {
+    fun socketProcessResumesTheSocket() = awaitLog("SocketClient -> Resume socket client")
+
+    /** The system-hold process looks the held call up in the voice state; an unknown call is only logged. */
+    @Test
+    fun systemHoldProcessLooksUpTheHeldCall() {
+        graph.voiceEventsQueue().emit(HoldCallState("c9"))
+
+        awaitLog("ObserveSystemOnHoldCallVoiceEventProcess -> no call found for callId: c9")
+    }
+
+    /** Waits for the program's log line [message], running the main looper meanwhile. */
+    private fun awaitLog(message: String) {
         repeat(100) {
-            if (ShadowLog.getLogsForTag("Telmelia").any { it.msg == "SocketClient -> Resume socket client" }) return
+            if (ShadowLog.getLogsForTag("Telmelia").any { it.msg == message }) return
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }
-        error("the socket was not resumed")
+        error("not logged: $message")
     }
 
     /** The unique work [name] once enqueued, running the main looper (the processes' dispatcher) meanwhile. */
