@@ -1056,6 +1056,17 @@ public final class AppComponent implements GeneratedComponent,
                 toggleMuteUseCase(), voiceStateHolder(), voipProvider());
     }
 
+    /**
+     * Starts, pauses or resumes the recording of the focused call (the call menu), for an account
+     * with the call recording capability.
+     */
+    public com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase toggleRecordCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase(
+                new com.telmelia.domain.implementation.workspace.usecase.CheckHasCapabilityUseCase(
+                        new unnamed.ObserveHasCapabilityUseCase(billingRepository())),
+                new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase()), voiceRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);

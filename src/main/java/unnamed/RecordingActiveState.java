@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The recording status of a participant whose call is being recorded, beside PausedState and
+ * StoppedState. Its tag is a guess: the server's status strings are not in the program, and this
+ * one follows Twilio's recording status "in-progress".
+ */
+public final class RecordingActiveState extends TaggedString {
+    public static final RecordingActiveState INSTANCE = new RecordingActiveState("in-progress");
+
+    public RecordingActiveState(String s) {
+        super(s);
+    }
+}
