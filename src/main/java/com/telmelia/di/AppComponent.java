@@ -154,6 +154,7 @@ import com.telmelia.domain.implementation.call.usecase.CreateCallRoomForIncoming
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         com.telmelia.feature.notification.receiver.MarkAsReadReceiver_GeneratedInjector {
     public final BaseApplication application;
 
@@ -1070,6 +1071,12 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);
+    }
+
+    /** The component of each Hilt service, asked for by Hilt's ServiceComponentManager. */
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(this);
     }
 
     /** No @DisableFragmentGetContextFix: a removed fragment's getContext() returns null. */

@@ -1,28 +1,24 @@
 package com.telmelia.feature.call.ongoing
 
-import Ah.CallCommand
 import Da.CallerNameHolder
-import Hh.UnknownContact
-import Z8.ObserveOngoingCallUseCase
-import Zk.i_2
-import ae.OngoingCallQuery
 import android.app.Notification
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.os.Binder
 import android.os.IBinder
-import be.MatchingParticipantQuery
-import bl.b_2
-import com.launchdarkly.sdk.android.I_2
+import androidx.core.app.NotificationCompat
+import com.telmelia.R
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
 import com.telmelia.feature.notification.AvatarImageDownloader
 import com.telmelia.feature.notification.NotificationManagerWrapper
+import com.telmelia.feature.voice.createHangupIntent
 import com.telmelia.logging.logger.LogLevel
-import io.heap.autocapture.notification.capture.a_2
-import j2.P_2
-import j9.toPhoneNumberValue
+import com.telmelia.models.call.PhoneCall
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,10 +28,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import tc.CallServiceComponentImpl
-import ue.CallServiceComponent
-import ue.OngoingCallNotificationBuilder
 import unnamed.AppLogger
+import unnamed.CallNotificationBuilder
+import unnamed.NumberUserParams
+import unnamed.ObserveOngoingCallUseCase
+import unnamed.PhoneNumberFormatter2
+import unnamed.PhoneNumberValue
+import unnamed.RoomId
+import unnamed.UnknownParticipant
+import unnamed.ValueBox
 import java.util.concurrent.CancellationException
 
 /**
@@ -43,13 +44,13 @@ import java.util.concurrent.CancellationException
  * re-posts it under the same id once caller data has loaded. A "STOP" action or a missing room id
  * stops it.
  */
-internal class CallService : Service(), b_2<Any> {
+internal class CallService : Service(), GeneratedComponentManager<Any> {
 
     /**
      * Volatile so the null check in c() outside the lock sees a manager created by another thread.
      */
     @Volatile
-    private var componentManager: i_2? = null
+    private var componentManager: ServiceComponentManager? = null
 
     private val lock: Any = Any()
 
@@ -76,7 +77,7 @@ internal class CallService : Service(), b_2<Any> {
     private val serviceScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     @Inject
-    lateinit var ongoingCallNotificationBuilder: OngoingCallNotificationBuilder
+    lateinit var ongoingCallNotificationBuilder: CallNotificationBuilder
 
     @Inject
     lateinit var avatarImageDownloader: AvatarImageDownloader
@@ -94,53 +95,47 @@ internal class CallService : Service(), b_2<Any> {
         // Fields are filled before super.onCreate and before any onStartCommand reads them.
         if (!componentsInjected) {
             componentsInjected = true
-            val singletonComponent = (c() as CallServiceComponent as CallServiceComponentImpl).singletonComponent
-            ongoingCallNotificationBuilder = singletonComponent.ongoingCallNotificationBuilderProvider.get()
-            avatarImageDownloader = singletonComponent.avatarImageDownloaderProvider.get()
-            notificationManager = singletonComponent.notificationManagerWrapperProvider.get()
-            observeCallUseCase = singletonComponent.observeOngoingCallUseCase()
-            observeMatchingParticipantUseCase = singletonComponent.observeMatchingParticipantUseCase()
+            (generatedComponent() as CallService_GeneratedInjector).injectCallService(this)
         }
 
         super.onCreate()
     }
 
     override fun onBind(intent: Intent): IBinder {
-        AppLogger.v("CallService -> onBind") { emptyMap() }
+        AppLogger.v("CallService -> onBind")
         return binder
     }
 
     /**
      * Double-checked locking, so only one manager is ever created.
      */
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = i_2(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
 
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        a_2.d(this, intent)
-        AppLogger.i("CallService -> onStartCommand") { emptyMap() }
+        AppLogger.i("CallService -> onStartCommand")
 
         // Even when stopping, a foreground notification is posted before stopSelf.
         if (intent?.action == "STOP") {
-            AppLogger.i("CallService -> Stopping service") { emptyMap() }
+            AppLogger.i("CallService -> Stopping service")
             stopServiceSafely()
             return START_NOT_STICKY
         }
 
         // Without a room id there is nothing to show, so the service stops rather than posting an
         // empty notification.
-        val roomId = intent?.getStringExtra("call_room_id")?.let { CallCommand(roomId = it) }
+        val roomId = intent?.getStringExtra("call_room_id")?.let { RoomId(it) }
         if (roomId == null) {
-            AppLogger.e("CallService -> Failed to start, roomId is null") { emptyMap() }
+            AppLogger.e("CallService -> Failed to start, roomId is null")
             stopServiceSafely()
             return START_NOT_STICKY
         }
@@ -149,18 +144,13 @@ internal class CallService : Service(), b_2<Any> {
         // the correct recipient data.
         // So here, we post a generic notification.
 
-        AppLogger.i("CallService -> Start foreground notification") { mapOf("roomId" to roomId) }
+        AppLogger.i("CallService -> Start foreground notification") { put("roomId", roomId.value) }
         val displayName = getString(R.string.notification_caller_name_placeholder)
         val destinationDisplayName = getString(R.string.notification_caller_number_placeholder)
 
-        val notification = a_2.i(
-            ongoingCallNotificationBuilder.createBuilder(
-                roomId = roomId,
-                displayName = displayName,
-                destinationDisplayName = destinationDisplayName,
-                avatarImage = null,
-            ),
-        )
+        val notification = ongoingCallNotificationBuilder.buildCallNotification(
+            roomId, displayName, destinationDisplayName, null, createHangupIntent(this, roomId),
+        ).build()
         // Posted before any suspending lookup, so the service is in the foreground right after
         // starting.
         startForegroundSafely(notification)
@@ -177,14 +167,14 @@ internal class CallService : Service(), b_2<Any> {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.i("CallService -> onDestroy") { mapOf("notificationId" to notificationId) }
+        AppLogger.i("CallService -> onDestroy") { add("notificationId", notificationId) }
         // Cancels a pending load, so no notification is re-posted after destroy.
         serviceScope.cancel()
     }
 
     fun stopServiceSafely() {
-        AppLogger.v("CallService -> Stopping service safely") { emptyMap() }
-        val notification = a_2.i(P_2(applicationContext, "OpenPhone_OngoingCalls_v1"))
+        AppLogger.v("CallService -> Stopping service safely")
+        val notification = NotificationCompat.Builder(applicationContext, "OpenPhone_OngoingCalls_v1").build()
         // Calls startForeground before stopSelf, so a start that is stopped at once has still
         // entered the foreground.
         startForegroundSafely(notification)
@@ -197,7 +187,7 @@ internal class CallService : Service(), b_2<Any> {
     private fun startForegroundSafely(notification: Notification) {
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                tvo.webrtc.audio.b_2.l(this, notificationId, notification)
+                startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
             } else {
                 startForeground(notificationId, notification)
             }
@@ -213,8 +203,8 @@ internal class CallService : Service(), b_2<Any> {
         }
     }
 
-    private suspend fun loadUpdatedNotification(intent: Intent?, roomId: CallCommand) {
-        AppLogger.v("CallService -> Loading updated ongoing call notification") { mapOf("roomId" to roomId) }
+    private suspend fun loadUpdatedNotification(intent: Intent?, roomId: RoomId) {
+        AppLogger.v("CallService -> Loading updated ongoing call notification") { put("roomId", roomId.value) }
 
         // Stops if our notification is no longer showing, for example after a stop, so it is not
         // brought back.
@@ -224,27 +214,27 @@ internal class CallService : Service(), b_2<Any> {
         val requestedNotification = activeNotifications.firstOrNull { it == notificationId }
         if (requestedNotification == null) return
 
-        AppLogger.v("CallService -> Posting updated ongoing call notification") { mapOf("roomId" to roomId) }
+        AppLogger.v("CallService -> Posting updated ongoing call notification") { put("roomId", roomId.value) }
 
-        val recipient = intent?.getParcelableExtra<PhoneNumberValueParcelable>("recipient_param")?.toPhoneNumberValue()
+        val recipient = intent?.getParcelableExtra<PhoneNumberValueParcelable>("recipient_param")?.let { PhoneNumberValue(it.value, it.type) }
         // Takes the first emission. It is null if the flow ends without one.
         val phoneNumber =
-            observeCallUseCase.observe(OngoingCallQuery(roomId), null).firstOrNull()?.participant?.phoneNumber
+            (observeCallUseCase.observeWithContext(ValueBox(roomId), null).firstOrNull() as PhoneCall?)?.myNumber
 
         val displayName: String
         var avatarImage: Bitmap? = null
 
         // Without a recipient the name stays a placeholder and no avatar is loaded.
         if (recipient == null) {
-            AppLogger.e("Call Service started without recipient") { mapOf("phoneNumber" to phoneNumber) }
+            AppLogger.e("Call Service started without recipient") { add("phoneNumber", phoneNumber) }
 
             displayName = getString(R.string.notification_caller_name_placeholder)
         } else {
             // Suspends until the first matching participant is emitted.
-            val contactNote = observeMatchingParticipantUseCase.observe(MatchingParticipantQuery(null, recipient), null).first()
+            val contactNote = observeMatchingParticipantUseCase.createFlowTraced(NumberUserParams(recipient, null), null).first()
             displayName = CallerNameHolder.provider.displayName(contactNote)
             // Unknown contacts have no avatar to download.
-            avatarImage = if (contactNote is UnknownContact) {
+            avatarImage = if (contactNote is UnknownParticipant) {
                 null
             } else {
                 avatarImageDownloader.download(contactNote)
@@ -252,20 +242,15 @@ internal class CallService : Service(), b_2<Any> {
         }
 
         val destinationDisplayName = if (phoneNumber == null) {
-            AppLogger.e("Call Service started without phone number") { mapOf("recipient" to recipient) }
+            AppLogger.e("Call Service started without phone number") { add("recipient", recipient) }
             getString(R.string.notification_caller_number_placeholder)
         } else {
-            I_2.t(phoneNumber)
+            PhoneNumberFormatter2().formatForDisplay(phoneNumber)
         }
 
-        val notification = a_2.i(
-            ongoingCallNotificationBuilder.createBuilder(
-                roomId = roomId,
-                displayName = displayName,
-                destinationDisplayName = destinationDisplayName,
-                avatarImage = avatarImage,
-            ),
-        )
+        val notification = ongoingCallNotificationBuilder.buildCallNotification(
+            roomId, displayName, destinationDisplayName, avatarImage, createHangupIntent(this, roomId),
+        ).build()
         // Same id, so this replaces the placeholder notification.
         startForegroundSafely(notification)
     }

@@ -1,13 +1,12 @@
 package com.telmelia.feature.call.ongoing
 
-import Gh.CallState
 import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.logging.logger.LogLevel
-import j9.toParcelable
-import k2.d_2
+import com.telmelia.models.call.PhoneCall
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import p7.CallServiceIntentBuilder
 import unnamed.AppLogger
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -19,15 +18,16 @@ import kotlin.jvm.internal.Ref
 internal class ObserveActiveCallAndManageServiceCollector(
     private val serviceRunning: Ref.BooleanRef,
     private val launcher: CallServiceLauncher,
-) : FlowCollector<CallState?> {
+) : FlowCollector<PhoneCall?> {
 
     /**
      * serviceRunning persists across emissions and decides whether a null call has a service to
      * stop.
      */
-    override suspend fun emit(value: CallState?) {
+    override suspend fun emit(value: PhoneCall?) {
         AppLogger.i("CallServiceLauncher -> focused call changed") {
-            mapOf("call" to value, "serviceRunning" to serviceRunning.element)
+            add("call", value)
+            add("serviceRunning", serviceRunning.element)
         }
 
         // A null call stops the service only if a start succeeded earlier. The flag is cleared
@@ -35,7 +35,7 @@ internal class ObserveActiveCallAndManageServiceCollector(
         if (value == null) {
             if (serviceRunning.element) {
                 val result = try {
-                    AppLogger.i("CallService -> Stopping call service") { emptyMap() }
+                    AppLogger.i("CallService -> Stopping call service")
                     // The "STOP" action is handled in CallService.onStartCommand.
                     val intent = Intent(launcher.context, CallService::class.java).apply {
                         action = "STOP"
@@ -52,25 +52,27 @@ internal class ObserveActiveCallAndManageServiceCollector(
                     Result.failure(e)
                 }
                 result.exceptionOrNull()?.let {
-                    AppLogger.d("CallService -> Exception thrown when stopping service", it) { emptyMap() }
+                    AppLogger.d("CallService -> Exception thrown when stopping service", it)
                 }
             }
 
             serviceRunning.element = false
         } else {
             // The first number of the call, or null. It is passed to the service as the recipient.
-            val callerPhoneNumber = value.phoneNumbers().firstOrNull()
-            val roomId = value.roomId
+            // The call's numbers are those of its participants other than the user.
+            val callerPhoneNumber = value.participants.values.filter { it.id != value.myParticipantId }
+                .map { it.phoneNumber }.firstOrNull()
+            val roomId = value.id.value
             val result = try {
-                AppLogger.i("CallService -> Starting call service") { mapOf("roomId" to roomId) }
+                AppLogger.i("CallService -> Starting call service") { put("roomId", roomId) }
                 // Every non-null emission sends a start, even while running, and the service
                 // re-posts for the new room id.
-                d_2.b(
+                ContextCompat.startForegroundService(
                     launcher.context,
                     CallServiceIntentBuilder.build(
                         context = launcher.context,
                         roomId = roomId,
-                        callerPhoneNumber = callerPhoneNumber?.toParcelable(),
+                        callerPhoneNumber = callerPhoneNumber?.let { PhoneNumberValueParcelable(it.value, it.type) },
                     ),
                 )
                 Result.success(Unit)
@@ -85,7 +87,7 @@ internal class ObserveActiveCallAndManageServiceCollector(
                 Result.failure(e)
             }
             result.exceptionOrNull()?.let {
-                AppLogger.d("CallService -> Exception thrown when starting service", it) { mapOf("roomId" to roomId) }
+                AppLogger.d("CallService -> Exception thrown when starting service", it) { put("roomId", roomId) }
             }
             // Set only on success, so a failed start never leads to a later stop request.
             if (result.isSuccess) {

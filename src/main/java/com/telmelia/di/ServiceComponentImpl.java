@@ -1,0 +1,47 @@
+package com.telmelia.di;
+
+import android.app.Service;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * One service's component, which Hilt's ServiceComponentManager builds for a Hilt service from
+ * the application's component. It sets the service's @Inject fields through the
+ * `*_GeneratedInjector` interfaces of the services it serves, once those services are in the
+ * build (CallService, the FCM service).
+ */
+public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent {
+    public final AppComponent appComponent;
+    public final Service service;
+
+    ServiceComponentImpl(AppComponent appComponent, Service service) {
+        this.appComponent = appComponent;
+        this.service = service;
+    }
+
+    /** Builds the component of one service instance. */
+    static final class Builder implements ServiceComponentBuilder {
+        private final AppComponent appComponent;
+        private Service service;
+
+        Builder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceComponentImpl build() {
+            if (service == null) {
+                throw new IllegalStateException("Service must be set");
+            }
+            return new ServiceComponentImpl(appComponent, service);
+        }
+    }
+}
