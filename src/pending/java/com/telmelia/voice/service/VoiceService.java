@@ -4,14 +4,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.AppLogger;
 import unnamed.LogMessageProvider;
-import unnamed.ServiceComponentManager;
-import unnamed.SettingsMarker;
 import unnamed.VoiceBinder;
-import unnamed.VoiceServiceComponent;
 
-public final class VoiceService extends Service implements SettingsMarker {
+public final class VoiceService extends Service implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -43,7 +43,7 @@ public final class VoiceService extends Service implements SettingsMarker {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((VoiceServiceComponent) generatedComponent()).getClass();
+            ((VoiceService_GeneratedInjector) generatedComponent()).getClass();
         }
         super.onCreate();
     }

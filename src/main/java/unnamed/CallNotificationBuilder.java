@@ -6,14 +6,16 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.AudioAttributes;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+import androidx.core.graphics.drawable.IconCompat;
 
 import com.telmelia.R;
-import com.telmelia.feature.call.CallActivity;
+import com.telmelia.feature.call.CallActivityIntents;
 
 public final class CallNotificationBuilder {
 
@@ -25,7 +27,7 @@ public final class CallNotificationBuilder {
         this.stringResolver = stringResolver;
     }
 
-    public final NotificationBuilder buildCallNotification(
+    public final NotificationCompat.Builder buildCallNotification(
             @NonNull RoomId roomId,
             @NonNull
             String title,
@@ -36,52 +38,42 @@ public final class CallNotificationBuilder {
             @NonNull
             PendingIntent callingActivityIntent
     ) {
-        int action = CallActivity.NO_FLAGS;
         Context context = this.context;
-        Intent showCallIntent = new Intent(context, CallActivity.class);
+        Intent showCallIntent = new Intent().setClassName(context, CallActivityIntents.CALL_ACTIVITY);
         showCallIntent.setAction("action_show_call");
         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT (0x04000000 | 0x08000000). Tapping the
         // notification reopens CallActivity with "action_show_call".
         PendingIntent contentIntent = PendingIntent.getActivity(context, 123, showCallIntent, 201326592);
-        PersonData caller = ComposeHelpers3.buildPerson(null, title, largeIcon, 1);
+        Person caller = new Person.Builder().setName(title)
+                .setIcon(largeIcon == null ? null : IconCompat.createWithBitmap(largeIcon)).build();
         // isBackgroundRestricted exists only from API 28, so older devices count as unrestricted.
         boolean isBackgroundRestricted = Build.VERSION.SDK_INT >= 28 ? context.getSystemService(ActivityManager.class).isBackgroundRestricted() : false;
-        NotificationBuilder builder = new NotificationBuilder(context, "OpenPhone_OngoingCalls_v1");
-        builder.contentTitle = NotificationBuilder.truncateCharSequence(title);
-        builder.contentText = NotificationBuilder.truncateCharSequence(text);
-        builder.notification.icon = R.drawable.ic_call_notification;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "OpenPhone_OngoingCalls_v1");
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setSmallIcon(R.drawable.ic_call_notification);
         builder.setLargeIcon(largeIcon);
-        builder.color = context.getColor(R.color.citric_yellow_default);
-        builder.visibility = 1; //public
-        builder.sortKey = "call";
-        builder.importance = 1;
-        builder.setFlag(2, true); // ongoing
-        builder.showWhen = true;
-        // There is no sound and no legacy stream; the audio type comes from the attributes below,
-        // where usage 5 is USAGE_NOTIFICATION.
-        builder.notification.sound = null;
-        builder.notification.audioStreamType = -1;
-        builder.notification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(5)
-                .build();
-        builder.isPersistent = true;
-        builder.contentIntent = contentIntent;
+        builder.setColor(context.getColor(R.color.citric_yellow_default));
+        builder.setVisibility(1); //public
+        builder.setSortKey("call");
+        builder.setPriority(1);
+        builder.setOngoing(true);
+        builder.setShowWhen(true);
+        // There is no sound.
+        builder.setSound(null);
+        builder.setContentIntent(contentIntent);
         if (isBackgroundRestricted) {
             // Fall back to a plain notification with a hang-up action instead of the call style
-            NavConfig config = AppLogger.config;
-            ConfigBlock block = new ConfigBlock(9);
-            AppLogger.logDebug("CallNotificationBuilder -> Background usage restricted, avoiding using call style to avoid crash", 2, block);
+            AppLogger.logDebug("CallNotificationBuilder -> Background usage restricted, avoiding using call style to avoid crash");
             // Without the call style, the caller is attached as a person, and hang-up becomes a
             // plain action that fires the same callingActivityIntent.
-            builder.people.add(caller);
+            builder.addPerson(caller);
             String declineCallText = stringResolver.getString2(R.string.call_hangup);
-            NotificationAction declineCallAction = new NotificationAction(R.drawable.icon_call_end, declineCallText, callingActivityIntent);
-            builder.actions.add(declineCallAction);
+            builder.addAction(R.drawable.icon_call_end, declineCallText, callingActivityIntent);
         } else {
             // The call style gets the caller and callingActivityIntent. The fallback branch above
             // must keep using the same intent for hang-up.
-            CallStyleCompat2 callStyle = new CallStyleCompat2(2, caller, callingActivityIntent, null, null);
-            builder.setStyle(callStyle);
+            builder.setStyle(NotificationCompat.CallStyle.forOngoingCall(caller, callingActivityIntent));
         }
         return builder;
     }
