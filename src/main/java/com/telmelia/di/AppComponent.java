@@ -155,6 +155,7 @@ import com.telmelia.domain.implementation.call.usecase.CreateCallRoomForIncoming
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         com.telmelia.feature.notification.receiver.MarkAsReadReceiver_GeneratedInjector,
         com.telmelia.feature.notification.receiver.RejectCallReceiver_GeneratedInjector {
     public final BaseApplication application;
@@ -1180,9 +1181,26 @@ public final class AppComponent implements GeneratedComponent,
                 voiceRepository(), holdRoomUseCase(), voiceStateHolder(), Clock.System.INSTANCE);
     }
 
+    /**
+     * Starts, pauses or resumes the recording of the focused call (the call menu), for an account
+     * with the call recording capability.
+     */
+    public com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase toggleRecordCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase(
+                new com.telmelia.domain.implementation.workspace.usecase.CheckHasCapabilityUseCase(
+                        new unnamed.ObserveHasCapabilityUseCase(billingRepository())),
+                new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase()), voiceRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);
+    }
+
+    /** The component of each Hilt service, asked for by Hilt's ServiceComponentManager. */
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(this);
     }
 
     /** No @DisableFragmentGetContextFix: a removed fragment's getContext() returns null. */
