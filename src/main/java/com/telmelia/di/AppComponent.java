@@ -78,6 +78,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.time.Clock;
 import ko.AccountRepository;
+import com.telmelia.data.implementation.repository.NotificationRepositoryImpl;
+import com.telmelia.domain.implementation.trust.usecase.RegisterPushTokenUseCase;
+import com.telmelia.domain.implementation.trust.usecase.UnregisterPushTokenUseCase;
+import com.telmelia.network.ktor.datasource.NotificationRemoteDataSourceImpl;
+import com.telmelia.network.ktor.service.NotificationServiceImpl;
+import com.telmelia.network.ktor.socket.SocketClient;
 import unnamed.SyncLocalDataSource;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -104,6 +110,7 @@ import unnamed.ContextHolder;
 import unnamed.CoroutineDispatchers;
 import unnamed.DataStores;
 import unnamed.DeviceHeaders;
+import unnamed.SyncHolder;
 import unnamed.ObserveAuthenticationStateUseCase;
 import unnamed.ProductionEndpoints;
 import unnamed.RelativeDateFormatter2;
@@ -191,6 +198,8 @@ public final class AppComponent implements GeneratedComponent,
     private VoiceParticipantRemoteDataSource voiceParticipantRemoteDataSource;
     private VoiceStateHolder voiceStateHolder;
     private TwilioVoiceTokenRegistry twilioVoiceTokenRegistry;
+    private SocketClient socketClient;
+    private NotificationRepositoryImpl notificationRepository;
     private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
     private VoiceEventsQueue voiceEventsQueue;
     private TelecomConnectionEventsQueue telecomConnectionEventsQueue;
@@ -327,6 +336,9 @@ public final class AppComponent implements GeneratedComponent,
 
     /** The voice service's base URL (production): the "voice" endpoint (v3), held as notifications. */
     static final String VOICE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getNotifications());
+
+    /** The notifications service's base URL (production): the "notifications" endpoint, held as messages. */
+    static final String NOTIFICATION_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getMessages());
 
     /** The sign-in calls; one for the whole program. */
     public synchronized LoginApiService loginApiService() {
@@ -826,6 +838,35 @@ public final class AppComponent implements GeneratedComponent,
     /** Unregisters the kept voice token from Twilio for the registered FCM token (at logout). */
     public UnregisterVoiceTokenUseCase unregisterVoiceTokenUseCase() {
         return new UnregisterVoiceTokenUseCase(voiceRepository(), firebaseTokenRepository(), twilioVoiceTokenRegistry());
+    }
+
+    /** The realtime socket to the conversations endpoint with the session's access token. One for the program. */
+    public synchronized SocketClient socketClient() {
+        if (socketClient == null) {
+            socketClient = new SocketClient(SupervisorCoroutineScope.INSTANCE, ProductionEndpoints.INSTANCE,
+                    new SyncHolder(syncRemoteManager()), new DeviceHeaders(deviceId()), openPhoneAuth(), featureStatusProvider());
+        }
+        return socketClient;
+    }
+
+    /** The device's push registration at the notifications service, the socket restart, the local-notification events. */
+    public synchronized NotificationRepositoryImpl notificationRepository() {
+        if (notificationRepository == null) {
+            notificationRepository = new NotificationRepositoryImpl(new NotificationRemoteDataSourceImpl(ProductionEndpoints.INSTANCE,
+                    new NotificationServiceImpl(NOTIFICATION_SERVICE_URL, httpClient(), ktorfitConverterHelper(NOTIFICATION_SERVICE_URL)),
+                    socketClient()));
+        }
+        return notificationRepository;
+    }
+
+    /** Registers the FCM token at the notifications service unless it is the one registered (SyncPushTokenWorker). */
+    public RegisterPushTokenUseCase registerPushTokenUseCase() {
+        return new RegisterPushTokenUseCase(firebaseTokenRepository(), notificationRepository());
+    }
+
+    /** Unregisters the registered FCM token from the notifications service (at logout). */
+    public UnregisterPushTokenUseCase unregisterPushTokenUseCase() {
+        return new UnregisterPushTokenUseCase(firebaseTokenRepository(), notificationRepository());
     }
 
     /** Forgets the kept voice token. */

@@ -28,6 +28,8 @@ import com.telmelia.feature.sync.PushAddReactionWorker;
 import com.telmelia.feature.sync.PushContactWorker;
 import com.telmelia.feature.sync.PushContactItemWorker;
 import com.telmelia.feature.sync.SyncBlockedNumbersWorker;
+import com.telmelia.feature.sync.SocketReconnectionWorker;
+import com.telmelia.domain.implementation.trust.usecase.RestartSocketUseCase;
 import com.telmelia.domain.implementation.workspace.usecase.ContactItemUseCase;
 import com.telmelia.domain.implementation.workspace.usecase.CreateOrUpdateContactItemUseCase;
 import com.telmelia.domain.implementation.workspace.usecase.FetchBlocklistUseCase;
@@ -60,6 +62,7 @@ import kotlin.time.Clock;
 import unnamed.ContactsSettingsObserver;
 import unnamed.DataStores;
 import unnamed.ObserveOrganizationsUseCase;
+import unnamed.ObserveSocketStatusUseCase2;
 import unnamed.ObserveUserPhoneNumbersUseCase;
 import unnamed.RoomDataSourceAdapter;
 import unnamed.SyncContactsUseCase;
@@ -163,6 +166,11 @@ public final class AppWorkerFactory extends WorkerFactory {
         } else if (workerClassName.equals(SyncBlockedNumbersWorker.class.getName())) {
             return new SyncBlockedNumbersWorker(appContext, workerParameters,
                     new FetchBlocklistUseCase((AccountRepositoryImpl) appComponent.accountRepository()));
+        } else if (workerClassName.equals(SocketReconnectionWorker.class.getName())) {
+            return new SocketReconnectionWorker(appContext, workerParameters, appComponent.syncRemoteManager(),
+                    appComponent.application.getBackgroundForegroundObserver(),
+                    new ObserveSocketStatusUseCase2(appComponent.socketClient()),
+                    new RestartSocketUseCase(appComponent.notificationRepository()));
         } else if (workerClassName.equals(PushContactItemWorker.class.getName())) {
             AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
             UpdateContactItemTemplateUseCase updateTemplate = new UpdateContactItemTemplateUseCase(appComponent.contactRepository());

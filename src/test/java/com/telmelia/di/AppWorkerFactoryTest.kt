@@ -54,7 +54,7 @@ class AppWorkerFactoryTest {
             "SyncGroupsWorker", "SyncOrchestratorWorker", "SyncPhoneNumberDataWorker", "SyncRegistrationProfileWorker",
             "SyncScheduledMessagesWorker", "SyncSelectedPhoneNumberConversationsWorker", "SyncSelectedPhoneNumberLabelsWorker",
             "SyncSubscriptionWorker", "SyncSystemUsersWorker", "SyncTeamsConversationsWorker", "SyncTemplatesWorker",
-            "SyncTollFreeNumberRegistrationsWorker", "SyncVoiceTokenWorker",
+            "SyncTollFreeNumberRegistrationsWorker", "SyncVoiceTokenWorker", "SocketReconnectionWorker",
         ).forEach { name ->
             val className = "com.telmelia.feature.sync.$name"
             assertTrue(name, Class.forName(className).isInstance(factory.createWorker(application, className, parameters)))

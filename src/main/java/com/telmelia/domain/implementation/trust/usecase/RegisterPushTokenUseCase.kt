@@ -10,7 +10,6 @@ import unnamed.Failure
 import unnamed.AppLogger
 import unnamed.LogLevelDefaults2
 import unnamed.RegisterPushTokenParams
-import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -46,8 +45,8 @@ public class RegisterPushTokenUseCase(
             AppLogger.logInfo("Ignore registering already registered token")
             SuccessResult(com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase.Success.AlreadyRegistered)
         } else {
-            when(val response = fcmRepository.registerDevice(accountId = accountId, token = newToken)) {
-                is Success -> {
+            when(val response = fcmRepository.registerDevice(context = accountId, deviceToken = newToken)) {
+                is SuccessResult -> {
                     AppLogger.logInfo("New FirebaseToken registration.")
                     // The token is saved only after the server accepts it. A failed registration
                     // leaves the old value, so the next call retries.

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.trust.usecase
 
 import com.telmelia.data.implementation.repository.NotificationRepositoryImpl
 import unnamed.EmptySerializer
-import unnamed.ReconnectPolicy
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -13,12 +13,12 @@ import unnamed.UseCaseResult
  */
 class RestartSocketUseCase (
     private val repository: NotificationRepositoryImpl
-) : ReconnectPolicy<EmptySerializer, Unit> {
+) : CoroutineUseCase<EmptySerializer, Unit> {
 
     override val name: String
         get() = "RestartSocketUseCase"
 
-    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult {
+    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult<Unit> {
         repository.dataSource.restartSocket(context.serviceContext)
         return SuccessResult(Unit)
     }

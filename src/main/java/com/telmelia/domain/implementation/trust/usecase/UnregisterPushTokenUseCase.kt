@@ -9,14 +9,13 @@ import unnamed.EmptySerializer
 import unnamed.FCMToken
 import unnamed.Failure
 import unnamed.SuccessResult
-import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class UnregisterPushTokenUseCase (
     private val tokenRepository: FirebaseTokenRepositoryImpl,
     private val pushRepository: NotificationRepositoryImpl
-) : UseCase<EmptySerializer, Unit> {
+) : com.telmelia.domain.api.trust.usecase.UnregisterPushTokenUseCase {
 
     override val name: String
         get() = "UnregisterPushTokenUseCase"
@@ -24,7 +23,7 @@ class UnregisterPushTokenUseCase (
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: EmptySerializer
-    ): UseCaseResult {
+    ): UseCaseResult<Unit> {
         val routed = context.serviceContext
 
         // Only the first emission of the registered-token flow is read. An empty flow or a null

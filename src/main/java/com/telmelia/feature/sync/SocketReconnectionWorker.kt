@@ -1,20 +1,21 @@
 package com.telmelia.feature.sync
 
-import unnamed.NoParams
 import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.trust.usecase.RestartSocketUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
+import unnamed.EmptySerializer
 import unnamed.ForegroundState
 import unnamed.LifecycleStateTracker
-import unnamed.ObserveSocketStatusUseCase
-import unnamed.ReconnectPolicy
+import unnamed.ObserveSocketStatusUseCase2
 
 /**
  * Keeps the socket connection alive while the app is in the foreground. It syncs all account data
@@ -26,8 +27,8 @@ class SocketReconnectionWorker @AssistedInject constructor(
     @Assisted private val workerParameters: WorkerParameters,
     private val syncRemoteManager: SyncRemoteManager,
     private val backgroundForegroundObserver: LifecycleStateTracker,
-    private val observeSocketStatusUseCase: ObserveSocketStatusUseCase,
-    private val restartSocketUseCase: ReconnectPolicy,
+    private val observeSocketStatusUseCase: ObserveSocketStatusUseCase2,
+    private val restartSocketUseCase: RestartSocketUseCase,
 ) : CoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result {
@@ -41,7 +42,8 @@ class SocketReconnectionWorker @AssistedInject constructor(
 
         // Null means the flow completed without emitting. Null and false are both treated as not
         // connected.
-        val isSocketOpened = observeSocketStatusUseCase().firstOrNull()
+        @Suppress("UNCHECKED_CAST")
+        val isSocketOpened = (observeSocketStatusUseCase.observeWithContext(EmptySerializer.INSTANCE, null) as Flow<Boolean>).firstOrNull()
         if (isSocketOpened == true) {
             AppLogger.logInfo("Socket client is connected. Syncing all account data") { "workerId=$id" }
             syncRemoteManager.syncAllAccountData()
@@ -51,7 +53,7 @@ class SocketReconnectionWorker @AssistedInject constructor(
         AppLogger.logWarning("SocketReconnectionWorker -> Socket not connected. Restarting socket client...") { "workerId=$id" }
         // No retry limit is applied here. The loop ends when a run finds the socket open or the
         // app backgrounded.
-        restartSocketUseCase.invokeWithDefaults(NoParams)
+        restartSocketUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)
         return Result.retry()
     }
 }

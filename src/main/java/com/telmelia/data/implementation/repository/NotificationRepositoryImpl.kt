@@ -8,16 +8,18 @@ import com.telmelia.models.notification.LocalNotificationType
 import com.telmelia.network.ktor.datasource.NotificationRemoteDataSourceImpl
 import kotlinx.coroutines.channels.Channel
 import unnamed.ApiPathBuilder
-import unnamed.DeviceProfile
 import unnamed.LogConfig
+import unnamed.DeregisterDeviceRequest
+import unnamed.Failure
 import unnamed.RegisterDeviceRequest
+import unnamed.RequestResult
+import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.ServiceContext
 import unnamed.UseCaseResult
-import unnamed.mapToUseCaseResult
 
 class NotificationRepositoryImpl(
-    private val dataSource: NotificationRemoteDataSourceImpl,
-    deviceProfile: DeviceProfile,
+    val dataSource: NotificationRemoteDataSourceImpl,
 ) {
     /**
      * A buffered channel: sendLoggedOut suspends only when the buffer is full, and each logout
@@ -29,7 +31,7 @@ class NotificationRepositoryImpl(
         logoutEvents.send(LocalNotificationType.LoggedOut)
     }
 
-    suspend fun registerDevice(context: ServiceContext, deviceToken: String): UseCaseResult {
+    suspend fun registerDevice(context: ServiceContext, deviceToken: String): UseCaseResult<Unit> {
         val os = Build.VERSION.BASE_OS
         val model = Build.MODEL
 
@@ -39,35 +41,39 @@ class NotificationRepositoryImpl(
 
         // The method and path are used both as the tracked action name and as the "request_name"
         // log tag, so timings group per endpoint.
-        val requestName = "POST " + ApiPathBuilder.buildPath(dataSource.client.baseUrl()) + "device/register"
+        val requestName = "POST " + ApiPathBuilder.build(dataSource.client.messages) + "device/register"
         return Performance.trackAction(
-            context = ServiceContext(
+            ServiceContext(
                 Operation.NetworkRequest,
                 requestName,
                 context,
                 LogConfig(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName)),
             ),
         ) {
-            dataSource.registerDevice(request)
+            dataSource.registerDevice(it, request)
         }.mapToUseCaseResult()
     }
 
     /**
-     * Tracked exactly like registerDevice. Only the path and the payload (a device id instead of a
-     * token) differ.
+     * Tracked exactly like registerDevice. Only the path and the payload (the token alone) differ.
      */
-    suspend fun deregisterDevice(context: ServiceContext, deviceId: String): UseCaseResult {
-        val requestName = "POST " + ApiPathBuilder.buildPath(dataSource.client.baseUrl()) + "device/unregister"
+    suspend fun deregisterDevice(context: ServiceContext, token: String): UseCaseResult<Unit> {
+        val requestName = "POST " + ApiPathBuilder.build(dataSource.client.messages) + "device/unregister"
         return Performance.trackAction(
-            context = ServiceContext(
+            ServiceContext(
                 Operation.NetworkRequest,
                 requestName,
                 context,
                 LogConfig(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName)),
             ),
         ) {
-            dataSource.deregisterDevice(deviceId)
+            dataSource.deregisterDevice(it, DeregisterDeviceRequest(token))
         }.mapToUseCaseResult()
     }
 
+    private fun RequestResult<Unit>.mapToUseCaseResult(): UseCaseResult<Unit> =
+        when (this) {
+            is Success -> SuccessResult(value)
+            is Failure -> this
+        }
 }
