@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelia.feature.notification.NotificationPayload
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,11 +9,11 @@ import kotlinx.serialization.Serializable
  * the "type" discriminator (e.g. "message").
  */
 @Serializable
-sealed class CallBackEvent {
-    abstract val action: String
-    abstract val notificationId: String
-    abstract val silent: Boolean
-    abstract val title: TitleResolutionInfo?
+sealed class CallBackEvent : NotificationPayload {
+    abstract override val action: String
+    abstract override val notificationId: String
+    abstract override val silent: Boolean
+    abstract override val title: TitleResolutionInfo?
     abstract val conversationId: String
     abstract val from: String
     abstract val to: String
@@ -21,7 +22,11 @@ sealed class CallBackEvent {
     abstract val spamLikely: Boolean?
 
     /** The notification channel the payload is shown in. */
-    abstract val type: String
+    abstract override val type: String
+
+    /** Pushes of one conversation replace each other's notification. */
+    override val notificationKey: String
+        get() = conversationId
 
     /** The conversation the notification is grouped under, if any. */
     abstract val threadId: String?

@@ -30,6 +30,10 @@ public data class MissedCallNotification(
   override val threadId: String?
     get() = conversationId
 
+  /** Missed calls of a conversation share a notification beside its messages' one. */
+  override val notificationKey: String
+    get() = notificationTitle()
+
   /**
    * Android keeps user settings per channel id, so changing this string creates a new channel
    * without the old settings.

@@ -1,5 +1,6 @@
 package com.telmelia.feature.notification.AlertNotificationPayload.ContactNote
 
+import com.telmelia.feature.notification.NotificationPayload
 import unnamed.TitleResolutionInfo
 import kotlinx.serialization.Serializable
 
@@ -10,8 +11,16 @@ import kotlinx.serialization.Serializable
 data class Mention(
     val contactId: String,
     val noteId: String,
-    val action: String,
-    val notificationId: String,
-    val silent: Boolean,
-    val title: TitleResolutionInfo? = null,
-)
+    override val action: String,
+    override val notificationId: String,
+    override val silent: Boolean,
+    override val title: TitleResolutionInfo? = null,
+) : NotificationPayload {
+    /** Posted in the contact-note mentions channel. */
+    override val type: String
+        get() = "OpenPhone_ContactNoteMentions_v1"
+
+    /** Mentions in one contact's notes replace each other's notification. */
+    override val notificationKey: String
+        get() = contactId
+}
