@@ -18,14 +18,23 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.provider.Settings
+import android.webkit.MimeTypeMap
 
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
+import androidx.core.app.RemoteInput
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.drawable.IconCompat
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.telmelia.R
-import com.telmelia.common.android.dpToPx
-import com.telmelia.domain.api.usecase.execute
+import com.telmelia.common.android.CommonAndroidUtils.dpToPx
+import com.telmelia.data.Account
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
 import com.telmelia.domain.implementation.workspace.usecase.GetMatchingContactUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase
@@ -33,7 +42,8 @@ import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBl
 import com.telmelia.feature.notification.receiver.CallBackReceiver
 import com.telmelia.feature.notification.receiver.MarkAsReadReceiver
 import com.telmelia.feature.notification.receiver.QuickReplyReceiver
-import com.telmelia.feature.sync.SyncManager
+import com.telmelia.feature.notification.AlertNotificationPayload.ContactNote.Mention
+import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.NotificationEngagementType
@@ -53,62 +63,45 @@ import kotlinx.coroutines.withContext
 
 import ko.AccountRepository
 import unnamed.ActivityPayload
-import unnamed.AppCoroutineScope
-import unnamed.AppPreferences
-import unnamed.Attachment
+import unnamed.CallBackEvent
+import unnamed.CoroutineDispatchers
+import unnamed.JsonDecoder2
+import unnamed.Message
+import unnamed.MissedCallNotification
+import unnamed.NotificationManager2
+import unnamed.ServiceContext
+import unnamed.SupervisorCoroutineScope
+import unnamed.Voicemail6
 import unnamed.BlockedCheckRequest
-import unnamed.CenterCropping
 import unnamed.ContactMatch
-import unnamed.ContactNoteMentionPayload
 import unnamed.ConversationId
-import unnamed.ConversationPayload
-import unnamed.ConversationState
-import unnamed.ConversationStyle
-import unnamed.CornerRounding
-import unnamed.DispatcherProvider
 import unnamed.DisplayNameServices
 import unnamed.ErrorPayload
 import com.telmelia.featureflag.FeatureStatusProvider
-import unnamed.FetchPolicy
 import unnamed.ImageMediaType
 import unnamed.InitialsDrawable
-import unnamed.JsonProvider
 import unnamed.AppLogger
 import unnamed.MatchedContact
 import unnamed.MatchedUser
 import unnamed.MatchingContactRequest
-import unnamed.MessagePayload
 import unnamed.MessagingBlocked
-import unnamed.MissedCallPayload
-import unnamed.NotificationActionBuilder
-import unnamed.NotificationBuilder
 import unnamed.NotificationConfig
 import unnamed.NotificationEngagementRecord
 import unnamed.NotificationSoundSettingsRepository
-import unnamed.NotificationStyle
-import unnamed.NotificationTitle
+import unnamed.PushNotificationTitle
 import unnamed.ParticipantQuery
 import unnamed.PhoneNumber
 import unnamed.PhoneNumberPlaceholder
 import unnamed.PhoneNumberServices
 import unnamed.PushNotification
-import unnamed.PushPayload
 import unnamed.MentionUseCase
-import unnamed.ReplyInput
-import unnamed.Sender
-import unnamed.StyleMessage
-import unnamed.ThreadMessagePayload
 import unnamed.TollFreeBlocked
 import unnamed.TollFreeCheckRequest
 import unnamed.TollFreeRegistration
 import unnamed.avatarColorFor
-import unnamed.buildSender
-import unnamed.checkPermission
 import unnamed.displayNameOf
-import unnamed.drawableToBitmap
 import unnamed.fullNameOf
 import unnamed.initialsOf
-import unnamed.loadDrawable
 import unnamed.mediaTypeOf
 import unnamed.valuesOf
 import kotlin.math.ceil
@@ -121,7 +114,7 @@ import kotlin.random.Random
 @Suppress("LargeClass")
 public class PushNotificationPresenter(
     private val context: Context,
-    private val dispatcherProvider: DispatcherProvider,
+    private val dispatcherProvider: CoroutineDispatchers,
     private val resourceProvider: ResourceHelper,
     private val notificationRepository: AccountRepository,
     private val useCaseRunner: GetMatchingContactUseCase,
@@ -129,15 +122,15 @@ public class PushNotificationPresenter(
     private val conversationFlowUseCase: ObserveIsMessagingBlockedUseCase,
     private val messageFlowUseCase: ObserveIsMessagingBlockedFromTollFreeNumberUseCase,
     private val avatarSettings: NotificationSoundSettingsRepository,
-    private val syncManager: SyncManager,
+    private val syncManager: SyncRemoteManager,
     private val bitmapLoader: ParticipantAvatarLoader,
-    private val serializerHolder: JsonProvider,
-    private val preferenceStore: AppPreferences,
+    private val serializerHolder: JsonDecoder2,
+    private val preferenceStore: NotificationManager2,
     private val notificationSettings: NotificationConfig,
     private val recordEngagementUseCase: MentionUseCase,
     private val blockPhoneNumberUseCase: NotificationImageHelper,
     private val featureFlags: FeatureStatusProvider,
-    supervisorScope: AppCoroutineScope,
+    supervisorScope: SupervisorCoroutineScope,
 ) {
     // The ids live in the program-wide store, which removing a conversation's notifications also reads.
     val notificationIds: MutableMap<String, Int> = NotificationIdStore.notificationIds
@@ -155,7 +148,7 @@ public class PushNotificationPresenter(
     init {
         // Keeps the account in sync for the lifetime of the given scope, so getAccount usually
         // needs no fetch.
-        notificationRepository.observe(FetchPolicy.Cached, null)
+        notificationRepository.observeAccount(ServiceContext(ServiceContext.Operation.Flow, "PushNotificationPresenter_account"))
             .onEach { account ->
                 visibleConversationState.update { conversationState ->
                     conversationState.copy(
@@ -177,13 +170,13 @@ public class PushNotificationPresenter(
         // remoteId must be present, or this throws before anything is recorded or shown. The
         // engagement is recorded before the permission and visible-conversation checks, so it
         // counts as received even when nothing is posted.
-        val engagement = NotificationEngagementRecord(push.payload.remoteId!!, NotificationEngagementType.RECEIVED)
+        val engagement = NotificationEngagementRecord(push.data.notificationId, NotificationEngagementType.RECEIVED)
 
-        recordEngagementUseCase.execute(engagement)
+        recordEngagementUseCase.invokeWithDefaults(engagement)
 
-        val payload = push.payload
+        val payload = push.data
 
-        if (payload is MissedCallPayload) {
+        if (payload is MissedCallNotification) {
             AppLogger.info("PushNotificationPresenter -> missed_call_push_notification_received") {
                 "payload=$payload"
             }
@@ -195,7 +188,7 @@ public class PushNotificationPresenter(
             payload = payload,
         )
 
-        if (checkPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             AppLogger.warn("PushNotificationPresenter -> POST_NOTIFICATIONS permission not granted")
 
             return
@@ -203,10 +196,10 @@ public class PushNotificationPresenter(
 
         // A conversation push whose id matches the open conversation is dropped, after the
         // permission check.
-        if (payload is ConversationPayload) {
+        if (payload is CallBackEvent) {
             val visibleConversationId = visibleConversationState.value.visibleConversationId
 
-            if (payload.conversationId == visibleConversationId) {
+            if (payload.conversationId == visibleConversationId?.id) {
                 AppLogger.debug("PushNotificationPresenter -> Hiding notification because conversation is open")
 
                 return
@@ -221,8 +214,8 @@ public class PushNotificationPresenter(
             val notificationManager = NotificationManagerWrapper(context).notificationManager
 
             when (payload) {
-                is MessagePayload,
-                is ThreadMessagePayload,
+                is Message,
+                is Voicemail6,
                 -> {
                     val channelId = payload.notificationKey
                     val notificationChannel = NotificationChannel(
@@ -245,7 +238,7 @@ public class PushNotificationPresenter(
 
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
-                is ContactNoteMentionPayload -> {
+                is Mention -> {
                     // Contact note mentions get a low-importance channel, unlike the max
                     // importance used for messages.
                     val channelId = payload.notificationKey
@@ -283,19 +276,19 @@ public class PushNotificationPresenter(
         // disabled, every notification is posted silently.
         val avatarBitmap = valuesOf(avatarSettings).firstOrNull()?.soundEnabled ?: true
 
-        val builder = NotificationBuilder(context, payload.channelId)
+        val builder = NotificationCompat.Builder(context, payload.type)
             .configureNotification(
                 payload = push,
-                content = title.text,
+                content = title.title,
                 avatarBitmap = avatarBitmap,
             )
 
-        if (payload is ConversationPayload) {
+        if (payload is CallBackEvent) {
             handleConversationNotification(
                 builder = builder,
                 payload = payload,
-                title = title.text,
-                body = push.body,
+                title = title.title,
+                body = push.message,
                 shouldSend = false,
             )
         }
@@ -313,21 +306,21 @@ public class PushNotificationPresenter(
      */
     suspend fun updateConversationNotificationWithOutgoingReply(
         body: String,
-        conversationPayload: ConversationPayload,
+        conversationPayload: CallBackEvent,
     ) {
         withContext(dispatcherProvider.io) {
             val notificationId = getNotificationId(
                 payload = conversationPayload,
             )
 
-            val pushNotificationCall = NotificationBuilder(context, conversationPayload.channelId)
-            pushNotificationCall.notification.icon = R.drawable.ic_launcher_notification
-            pushNotificationCall.groupKey = conversationPayload.notificationKey
+            val pushNotificationCall = NotificationCompat.Builder(context, conversationPayload.type)
+            pushNotificationCall.setSmallIcon(R.drawable.ic_launcher_notification)
+            pushNotificationCall.setGroup(conversationPayload.notificationKey)
 
             handleConversationNotification(
                 builder = pushNotificationCall,
                 payload = conversationPayload,
-                title = conversationPayload.senderNumber,
+                title = conversationPayload.from,
                 body = body,
                 shouldSend = true,
             )
@@ -341,7 +334,7 @@ public class PushNotificationPresenter(
      * than cancellation are only logged, so the Result stays a success.
      */
     suspend fun handleMessage(
-        pushData: HashMap<String, String>,
+        pushData: Map<String, String>,
     ): Result<Unit> {
         return withContext(dispatcherProvider.io) {
             runCatching {
@@ -356,6 +349,24 @@ public class PushNotificationPresenter(
         }
     }
 
+    /**
+     * The push data carry the payload as JSON under "custom", with the "title" and "message"
+     * shown; a missing key fails before anything is decoded.
+     */
+    private fun Map<String, String>.toPushNotification(): PushNotification {
+        val custom = this["custom"] ?: throw Throwable("Custom key missing")
+        val title = this["title"] ?: throw Throwable("Title key missing")
+        val message = this["message"] ?: throw Throwable("Message key missing")
+        return PushNotification(serializerHolder.decode(custom), title, message)
+    }
+
+    private fun buildSender(key: String?, name: String, icon: Bitmap? = null): Person =
+        Person.Builder()
+            .setKey(key)
+            .setName(name)
+            .setIcon(icon?.let { IconCompat.createWithBitmap(it) })
+            .build()
+
     fun setVisibleConversation(conversationId: ConversationId?) {
         AppLogger.debug("PushNotificationPresenter -> Setting visible conversation to $conversationId")
 
@@ -368,9 +379,9 @@ public class PushNotificationPresenter(
 
     private fun syncForPush(push: PushNotification) {
         try {
-            when (val payload = push.payload) {
-                is ConversationPayload -> syncManager.syncConversation(payload.conversationId)
-                is ActivityPayload -> syncManager.syncActivity()
+            when (val payload = push.data) {
+                is CallBackEvent -> syncManager.enqueueSyncConversationActivitiesWorker(payload.conversationId)
+                is ActivityPayload -> syncManager.enqueueSyncAlertsWorker()
                 is ErrorPayload -> Unit
             }
         } catch (error: TimeoutCancellationException) {
@@ -383,69 +394,68 @@ public class PushNotificationPresenter(
         }
     }
 
-    private suspend fun NotificationBuilder.configureNotification(
+    private suspend fun NotificationCompat.Builder.configureNotification(
         payload: PushNotification,
         content: String,
         avatarBitmap: Boolean,
-    ): NotificationBuilder {
-        val pushPayload = payload.payload
+    ): NotificationCompat.Builder {
+        val pushPayload = payload.data
         // The notification is silent when the payload asks for it or when the sound setting is
         // off.
-        val shouldDeliverQuietly = pushPayload.isSilent || !avatarBitmap
+        val shouldDeliverQuietly = pushPayload.silent || !avatarBitmap
 
-        notification.icon = R.drawable.ic_launcher_notification
-        groupKey = pushPayload.notificationKey
+        setSmallIcon(R.drawable.ic_launcher_notification)
+        setGroup(pushPayload.notificationKey)
 
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
-            data = Uri.parse(pushPayload.deepLink.replace("openphone://", "quo://"))
+            data = Uri.parse(pushPayload.action.replace("openphone://", "quo://"))
 
-            putExtra("remoteNotificationId", pushPayload.remoteId)
+            putExtra("remoteNotificationId", pushPayload.notificationId)
         }
 
         // Using the notification id as the request code gives each key its own PendingIntent. With
         // FLAG_UPDATE_CURRENT, two keys sharing one code would overwrite each other's deep link.
-        contentIntent = PendingIntent.getActivity(
+        setContentIntent(PendingIntent.getActivity(
             context,
             getNotificationId(pushPayload),
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
-        )
+        ))
 
-        color = resourceProvider.getColor2(R.color.citric_yellow_default)
-        colorized = true
-        colorizedSet = true
-        silent = shouldDeliverQuietly
+        setColor(resourceProvider.getColor2(R.color.citric_yellow_default))
+        setColorized(true)
+        setSilent(shouldDeliverQuietly)
         // High priority
-        priority = 1
+        setPriority(NotificationCompat.PRIORITY_HIGH)
         // Auto-cancel when tapped
-        setFlag(16, true)
-        contentTitle = NotificationBuilder.limitLength(content)
-        contentText = NotificationBuilder.limitLength(payload.body)
+        setAutoCancel(true)
+        setContentTitle(content)
+        setContentText(payload.message)
 
         // These are the platform message and error categories.
-        category = when (pushPayload) {
+        setCategory(when (pushPayload) {
             is ActivityPayload,
-            is MessagePayload,
-            is MissedCallPayload,
-            is ThreadMessagePayload,
+            is Message,
+            is MissedCallNotification,
+            is Voicemail6,
             -> "msg"
             is ErrorPayload -> "err"
-        }
+        })
 
         return setLargeIconIfNeeded(
             call = this,
-            payload = payload.payload,
+            payload = payload.data,
         )
     }
 
     private suspend fun setLargeIconIfNeeded(
-        call: NotificationBuilder,
-        payload: PushPayload,
-    ): NotificationBuilder {
+        call: NotificationCompat.Builder,
+        payload: NotificationPayload,
+    ): NotificationCompat.Builder {
         // Only conversation pushes get the sender's avatar as the large icon.
         when (payload) {
-            is ConversationPayload -> {
-                val conversationPhoneNumber = PhoneNumberServices.parser.parse(payload.senderNumber)
+            is CallBackEvent -> {
+                val conversationPhoneNumber = PhoneNumberServices.parser.parse(payload.from)
 
                 val participant = contactRepository.observe(ParticipantQuery(conversationPhoneNumber, null), null)
                     .firstOrNull()
@@ -462,13 +472,13 @@ public class PushNotificationPresenter(
         return call
     }
 
-    private suspend fun getAccount(): UserAccount? {
+    private suspend fun getAccount(): Account? {
         // This returns the cached account, or fetches it once and stores it for later calls.
         visibleConversationState.value.account?.let { account ->
             return account
         }
 
-        val account = valuesOf(notificationRepository).firstOrNull()
+        val account = notificationRepository.observeAccount(ServiceContext(ServiceContext.Operation.Flow, "PushNotificationPresenter_getAccount")).firstOrNull()
 
         visibleConversationState.update { conversationState ->
             conversationState.copy(
@@ -491,7 +501,7 @@ public class PushNotificationPresenter(
     }
 
     private fun getNotificationId(
-        payload: PushPayload,
+        payload: NotificationPayload,
     ): Int {
         // This gives one stable id per notificationKey for the lifetime of this presenter. The id
         // is drawn at random the first time a key is seen, so later pushes for that key replace
@@ -502,31 +512,31 @@ public class PushNotificationPresenter(
 
     private suspend fun getPushNotificationTitle(
         push: PushNotification,
-    ): NotificationTitle {
-        val payload = push.payload
+    ): PushNotificationTitle {
+        val payload = push.data
         val senderMap = LinkedHashMap<String, ContactMatch?>()
 
         // Spam labelling only applies when the payload is flagged, which is nullable so it is
         // compared with true, and the SpamDetection flag is on. A matched sender falls through to
         // the normal template and reuses the cached lookup.
-        if (payload is ConversationPayload && payload.isPotentialSpam == true &&
+        if (payload is CallBackEvent && payload.spamLikely == true &&
             featureFlags.checkIsEnabled(BooleanFeature.SpamDetection)
         ) {
-            val phoneNumber = PhoneNumberServices.parser.parse(payload.senderNumber)
+            val phoneNumber = PhoneNumberServices.parser.parse(payload.from)
 
             val match = when (val result = useCaseRunner.execute(MatchingContactRequest(phoneNumber))) {
                 is Failure -> null
                 is SuccessResult -> result.value
             }
 
-            senderMap[payload.senderNumber] = match
+            senderMap[payload.from] = match
 
             if (match == null) {
                 val formattedNumber = PhoneNumberServices.formatter.format(phoneNumber)
 
                 // An unmatched spam sender gets "Potential spam · <formatted number>" instead of
                 // the template.
-                return NotificationTitle(
+                return PushNotificationTitle(
                     "${resourceProvider.getString2(R.string.potential_spam)} \u00b7 $formattedNumber",
                     false,
                 )
@@ -534,11 +544,11 @@ public class PushNotificationPresenter(
         }
 
         // Without a title template, the push's own title is used unchanged.
-        val genericTitle = payload.title ?: return NotificationTitle(push.title, false)
+        val genericTitle = payload.title ?: return PushNotificationTitle(push.title, false)
 
-        var content = genericTitle.template
+        var content = genericTitle.value
         var displayNotification = false
-        val phoneNumberPlaceholders = genericTitle.placeholders.filterValues { value ->
+        val phoneNumberPlaceholders = genericTitle.tokens.filterValues { value ->
             value == PhoneNumberPlaceholder.type
         }
 
@@ -584,10 +594,10 @@ public class PushNotificationPresenter(
             }
         }
 
-        return NotificationTitle(content, displayNotification)
+        return PushNotificationTitle(content, displayNotification)
     }
 
-    private suspend fun getDevicePerson(): Sender {
+    private suspend fun getDevicePerson(): Person {
         val account2 = getAccount()?.id
         val youLabel = resourceProvider.getString2(R.string.you)
         val account3 = getAccount()
@@ -602,7 +612,7 @@ public class PushNotificationPresenter(
                 val loaded: Bitmap? = try {
                     // Glide's submit().get() blocks and is not allowed on the main thread. Callers
                     // reach this from the io dispatcher, and only notify is switched to main.
-                    Glide.with(context).asBitmap().load(avatarUri).b().submit(size, size).get()
+                    Glide.with(context).asBitmap().load(avatarUri).circleCrop().submit(size, size).get()
                 } catch (error: TimeoutCancellationException) {
                     AppLogger.logCancellation(error)
                     null
@@ -617,14 +627,14 @@ public class PushNotificationPresenter(
                 // A failed avatar load falls back to the default circle avatar. An account with no
                 // picture URL gets an initials bitmap colored by account id. With no account there
                 // is no icon.
-                large = loaded ?: loadDrawable(R.drawable.default_avatar_circle, context)?.let { drawable ->
-                    drawableToBitmap(drawable, size, size)
+                large = loaded ?: ContextCompat.getDrawable(context, R.drawable.default_avatar_circle)?.let { drawable ->
+                    drawable.toBitmap(size, size)
                 }
             } else {
                 val textualInitials = initialsOf(account3.firstName, account3.lastName)
                 val fill = avatarColorFor(account3.id)
 
-                large = drawableToBitmap(InitialsDrawable(context, fill, textualInitials), size, size)
+                large = InitialsDrawable(context, fill, textualInitials).toBitmap(size, size)
             }
         }
 
@@ -634,7 +644,7 @@ public class PushNotificationPresenter(
     private suspend fun getPersonByNumber(
         phoneNumber: PhoneNumber,
         name: String,
-    ): Sender {
+    ): Person {
         // An empty number skips the participant lookup and uses the "unknown" label.
         if (phoneNumber.value.isEmpty()) {
             return buildSender(phoneNumber.value, resourceProvider.getString2(R.string.unknown))
@@ -650,12 +660,12 @@ public class PushNotificationPresenter(
     }
 
     private fun downloadImageFile(
-        attachment: Attachment,
+        attachment: String,
     ): File? {
         return try {
             // Glide downloads to its own cache, and the file is copied into externalCacheDir, the
             // same directory collages are written to, before it is exposed through FileProvider.
-            val file = Glide.with(context).downloadOnly().load(attachment.url)
+            val file = Glide.with(context).downloadOnly().load(attachment)
                 .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                 .get()
 
@@ -673,15 +683,15 @@ public class PushNotificationPresenter(
     }
 
     @Throws(IOException::class)
-    private fun createImageCollage(attachments: List<Attachment>): File? {
+    private fun createImageCollage(attachments: List<String>): File? {
         val collage: Bitmap? = try {
             // Only a lone attachment is drawn whole, at original size (Glide treats Int.MIN_VALUE
             // as the original size) with 18 dp rounded corners. If that load fails, it falls
             // through to the grid with 2 columns.
             val single: Bitmap? = if (attachments.size == 1) {
                 try {
-                    Glide.with(context).asBitmap().load(attachments.first().url)
-                        .transform(CornerRounding(dpToPx(18, context)))
+                    Glide.with(context).asBitmap().load(attachments.first())
+                        .transform(RoundedCorners(dpToPx(18, context)))
                         .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         .get()
                 } catch (error: TimeoutCancellationException) {
@@ -712,9 +722,9 @@ public class PushNotificationPresenter(
 
                 val cells = attachments.mapIndexed { index, attachment ->
                     try {
-                        Glide.with(context).asBitmap().load(attachment.url)
+                        Glide.with(context).asBitmap().load(attachment)
                             .transform(
-                                CenterCropping(),
+                                CenterCrop(),
                                 blockPhoneNumberUseCase.cornerTransformation(
                                     context,
                                     attachments.lastIndex,
@@ -813,14 +823,14 @@ public class PushNotificationPresenter(
      * action, followed by quick reply when messaging is allowed.
      */
     private suspend fun handleConversationNotification(
-        builder: NotificationBuilder,
-        payload: ConversationPayload,
+        builder: NotificationCompat.Builder,
+        payload: CallBackEvent,
         title: String,
         body: String,
         shouldSend: Boolean,
-    ): NotificationBuilder {
-        val style = ConversationStyle(getDevicePerson())
-        style.conversationTitle = title
+    ): NotificationCompat.Builder {
+        val style = NotificationCompat.MessagingStyle(getDevicePerson())
+        style.setConversationTitle(title)
 
         val notificationId = getNotificationId(payload)
 
@@ -832,12 +842,12 @@ public class PushNotificationPresenter(
         val existingNotification = activeNotifications.firstOrNull { it.id == notificationId }?.notification
 
         val existingMessages = existingNotification?.let { notification ->
-            (NotificationStyle.fromNotification(notification) as? ConversationStyle)?.messages
+            NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)?.messages
         } ?: emptyList()
 
         // Keep the earlier messages of this conversation, minus the one being replaced
         existingMessages
-            .filter { message -> message.extras.getString("notificationIdKey") != payload.remoteId }
+            .filter { message -> message.extras.getString("notificationIdKey") != payload.notificationId }
             .forEach { message ->
                 style.messages.add(message)
                 // The history is capped at 25 messages while it is copied, and the oldest one is
@@ -851,8 +861,8 @@ public class PushNotificationPresenter(
         builder.setStyle(style.addMessage(body, payload, title, shouldSend))
 
         val action = when (payload) {
-            is MessagePayload,
-            is ThreadMessagePayload,
+            is Message,
+            is Voicemail6,
             -> {
                 val id = getNotificationId(payload)
 
@@ -860,13 +870,13 @@ public class PushNotificationPresenter(
                 intent.putExtra("notificationIdKey", id)
                 intent.putExtra(
                     "notificationPayloadKey",
-                    serializerHolder.json.encodeToString(ConversationPayload.serializer(), payload),
+                    serializerHolder.json.encodeToString(CallBackEvent.serializer(), payload),
                 )
 
                 val icon = IconCompat.createWithResource(context, R.drawable.ic_check_mark)
                     .setTint(context.getColor(R.color.primary_default))
 
-                val markAsRead = NotificationActionBuilder(
+                val markAsRead = NotificationCompat.Action.Builder(
                     icon,
                     resourceProvider.getString2(R.string.notification_action_mark_as_read),
                     getBroadcastPendingIntent(id, intent),
@@ -879,30 +889,30 @@ public class PushNotificationPresenter(
                 // These action properties are only set for a push, not when the notification is
                 // rebuilt after a quick reply.
                 if (!shouldSend) {
-                    markAsRead.semanticAction = 2
-                    markAsRead.showsUserInterface = false
+                    markAsRead.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ)
+                    markAsRead.setShowsUserInterface(false)
                 }
 
                 markAsRead.build()
             }
-            is MissedCallPayload -> {
+            is MissedCallNotification -> {
                 val id = getNotificationId(payload)
 
                 val intent = Intent(context, CallBackReceiver::class.java)
                 intent.putExtra(
                     "notificationPayloadKey",
-                    serializerHolder.json.encodeToString(ConversationPayload.serializer(), payload),
+                    serializerHolder.json.encodeToString(CallBackEvent.serializer(), payload),
                 )
                 intent.putExtra("notificationIdKey", id)
 
-                val callBack = NotificationActionBuilder(
+                val callBack = NotificationCompat.Action.Builder(
                     R.drawable.ic_call_notification,
                     resourceProvider.getString2(R.string.notification_action_call_back),
                     getBroadcastPendingIntent(id, intent),
                 )
 
-                callBack.semanticAction = 1
-                callBack.showsUserInterface = false
+                callBack.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY)
+                callBack.setShowsUserInterface(false)
 
                 val wearableExtras = Bundle()
                 wearableExtras.putInt("flags", 5)
@@ -914,16 +924,16 @@ public class PushNotificationPresenter(
 
         // The first action is always mark-as-read for messages or call-back for missed calls. The
         // reply action, when present, comes after it.
-        builder.actions.add(action)
+        builder.addAction(action)
 
-        val participantNumbers = PhoneNumberServices.parser.parseAll(payload.participantNumbers)
+        val participantNumbers = PhoneNumberServices.parser.parseAll(listOf(payload.from))
 
         val isBlocked = conversationFlowUseCase.observe(
             BlockedCheckRequest(participantNumbers, payload.phoneNumberId),
             null,
         ).firstOrNull() is MessagingBlocked
 
-        val tollFreeNumbers = PhoneNumberServices.parser.parseAll(payload.participantNumbers)
+        val tollFreeNumbers = PhoneNumberServices.parser.parseAll(listOf(payload.from))
 
         val tollFreeStatus = messageFlowUseCase.observe(
             TollFreeCheckRequest(tollFreeNumbers, payload.phoneNumberId),
@@ -939,59 +949,53 @@ public class PushNotificationPresenter(
             val conversationPayload = Intent(context, QuickReplyReceiver::class.java)
             conversationPayload.putExtra(
                 "notificationPayloadKey",
-                serializerHolder.json.encodeToString(ConversationPayload.serializer(), payload),
+                serializerHolder.json.encodeToString(CallBackEvent.serializer(), payload),
             )
 
             val label = when (payload) {
-                is MessagePayload,
-                is ThreadMessagePayload,
+                is Message,
+                is Voicemail6,
                 -> R.string.notification_action_reply
-                is MissedCallPayload -> R.string.notification_action_message
+                is MissedCallNotification -> R.string.notification_action_message
             }
 
-            val replyAction = NotificationActionBuilder(
+            val replyAction = NotificationCompat.Action.Builder(
                 R.drawable.ic_send_external,
                 resourceProvider.getString2(label),
                 getBroadcastPendingIntent(getNotificationId(payload), conversationPayload),
             )
 
-            val set = HashSet<String>()
-            val bundle = Bundle()
-            val remoteInput = ReplyInput(
-                resourceProvider.getString2(R.string.quick_reply_hint),
-                bundle,
-                set,
-            )
+            // QuickReplyReceiver reads the typed text under this key.
+            val remoteInput = RemoteInput.Builder("quickReplyKey")
+                .setLabel(resourceProvider.getString2(R.string.quick_reply_hint))
+                .build()
 
-            // remoteInputs may be null on a fresh builder, so it is created and attached on first
-            // use.
-            val remoteInputs = replyAction.remoteInputs ?: ArrayList<ReplyInput>().also { replyAction.remoteInputs = it }
-            remoteInputs.add(remoteInput)
+            replyAction.addRemoteInput(remoteInput)
 
-            replyAction.allowGeneratedReplies = true
+            replyAction.setAllowGeneratedReplies(true)
 
             val wearableExtras = Bundle()
             wearableExtras.putInt("flags", 5)
             replyAction.extras.putBundle("android.wearable.EXTENSIONS", wearableExtras)
 
             if (!shouldSend) {
-                replyAction.semanticAction = 1
-                replyAction.showsUserInterface = false
+                replyAction.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY)
+                replyAction.setShowsUserInterface(false)
             }
 
-            builder.actions.add(replyAction.build())
+            builder.addAction(replyAction.build())
         }
 
         return builder
     }
 
     @SuppressWarnings("LongMethod")
-    private suspend fun ConversationStyle.addMessage(
+    private suspend fun NotificationCompat.MessagingStyle.addMessage(
         body: String,
-        payload: ConversationPayload,
+        payload: CallBackEvent,
         title: String,
         shouldSend: Boolean,
-    ): ConversationStyle {
+    ): NotificationCompat.MessagingStyle {
         // An empty body adds no message. The style still holds the carried-forward history.
         if (body.isEmpty()) {
             AppLogger.error(IllegalArgumentException("Empty notification body"))
@@ -999,7 +1003,7 @@ public class PushNotificationPresenter(
             return this
         }
 
-        val conversationPhoneNumber = PhoneNumberServices.parser.parse(payload.senderNumber)
+        val conversationPhoneNumber = PhoneNumberServices.parser.parse(payload.from)
 
         val valueOfNowMillis = System.currentTimeMillis()
 
@@ -1011,14 +1015,15 @@ public class PushNotificationPresenter(
             getPersonByNumber(conversationPhoneNumber, title)
         }
 
-        val text = StyleMessage(body, valueOfNowMillis, sender)
+        val text = NotificationCompat.MessagingStyle.Message(body, valueOfNowMillis, sender)
 
-        text.extras.putString("notificationIdKey", payload.remoteId)
+        text.extras.putString("notificationIdKey", payload.notificationId)
 
-        val attachments = payload.attachments
+        val attachments = payload.media
 
         if (attachments.isNotEmpty()) {
-            val contentType = attachments.firstOrNull()?.contentType
+            // The media come as URLs, so the type is the one their file extension names.
+            val contentType = attachments.firstOrNull()?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(it)) }
 
             val fileProvider: Uri? = try {
                 // The first attachment's type decides the path. Images become a collage of all
@@ -1046,8 +1051,7 @@ public class PushNotificationPresenter(
                 null
             }
 
-            text.dataMimeType = contentType
-            text.dataUri = fileProvider
+            text.setData(contentType, fileProvider)
         }
 
         messages.add(text)
@@ -1059,3 +1063,9 @@ public class PushNotificationPresenter(
         return this
     }
 }
+
+/** The signed-in account and the conversation open on screen (null when none is). */
+private data class ConversationState(
+    val account: Account?,
+    val visibleConversationId: ConversationId?,
+)
