@@ -2,7 +2,7 @@ package com.telmelia.feature.notification
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.telmelia.common.AppStateProvider.AppState
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.InvalidateVoiceTokenUseCase
 import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -16,15 +16,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.ActionStarted
+import unnamed.ActionStartEvent
 import unnamed.AppLogger
 import unnamed.AppRepository
 import unnamed.AuthStateHolder
-import unnamed.Context2
-import unnamed.ContextAttributes
+import unnamed.EmptySerializer
 import unnamed.JsonDecoder2
-import unnamed.NotificationGateway
+import unnamed.LogConfig
 import unnamed.SupervisorCoroutineScope
+import unnamed.UserAuthState
 
 @AndroidEntryPoint
 internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagingService() {
@@ -62,13 +62,13 @@ internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagin
         AppLogger.info("OpenPhoneFirebaseMessagingService -> onMessageReceived"
         ) { "messageId" to message.messageId }
         val communicationContext = ServiceContext(ServiceContext.Operation.Action, "ProcessNotification")
-        Performance.record(ActionStarted(communicationContext))
+        Performance.emitStarted(ActionStartEvent(communicationContext))
         val shouldSkipCall = Performance.trackActionBlocking(
             ServiceContext(
                 ServiceContext.Operation.Action,
                 "TwilioNotificationHandler_handle",
                 communicationContext,
-                ContextAttributes(),
+                LogConfig(),
             ),
         ) {
             // Blocks this callback's thread until the cap check finishes, so the skip decision is
@@ -86,7 +86,7 @@ internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagin
         if (shouldSkipCall) {
             // A skipped message never reaches the queue processor, so the action started above
             // must be ended here.
-            Performance.endAction(communicationContext)
+            Performance.finish(communicationContext)
             return
         }
 
@@ -96,7 +96,7 @@ internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagin
         }
 
         // The queue processor takes over the started action
-        pushNotificationQueueProcessor.queue.enqueue(communicationContext to message)
+        pushNotificationQueueProcessor.queue.add(communicationContext to message)
     }
 
     @Inject
@@ -113,12 +113,6 @@ internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagin
 
     @Inject
     lateinit var invalidateVoiceTokenUseCase: InvalidateVoiceTokenUseCase
-
-    @Inject
-    lateinit var context2: Context2
-
-    @Inject
-    lateinit var notificationGateway: NotificationGateway
 
     @Inject
     lateinit var featureStatusProvider: FeatureStatusProvider
@@ -138,14 +132,14 @@ internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagin
     override fun onNewToken(token: String) {
         AppLogger.info("new_firebase_push_token_received")
         appScope.launch {
-            // The token refresh is dropped unless the state is READY when the coroutine runs.
-            if (appStateProvider.state.value != AppState.READY) {
+            // The token refresh is dropped unless the user is signed in when the coroutine runs.
+            if (appStateProvider.authState().firstOrNull() != UserAuthState.Authenticated) {
                 return@launch
             }
             // The voice token is invalidated before the sync workers are enqueued.
-            invalidateVoiceTokenUseCase()
+            invalidateVoiceTokenUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)
             syncRemoteManager.enqueueSyncPushTokenWorker()
-            syncRemoteManager.enqueueSyncVoiceTokenWorker(shouldForceVoiceTokenHotStart = false)
+            syncRemoteManager.enqueueSyncVoiceTokenWorker(forceRefresh = false)
         }
     }
 

@@ -4,7 +4,7 @@ package com.telmelia.feature.notification;
  * Sets OpenPhoneFirebaseMessagingService's @Inject fields from the graph: appStateProvider
  * (AuthStateHolder), appScope (SupervisorCoroutineScope), syncRemoteManager (SyncRemoteManager),
  * pushNotificationQueueProcessor (PushNotificationQueueProcessor), invalidateVoiceTokenUseCase
- * (InvalidateVoiceTokenUseCase), context2 (Context2), notificationGateway (NotificationGateway),
+ * (InvalidateVoiceTokenUseCase),
  * featureStatusProvider (FeatureStatusProvider), voiceCache (VoiceStateHolder),
  * voiceCallHeartbeatReporter (VoiceCallHeartbeatReporter), appRepository (AppRepository) and
  * jsonDecoder (JsonDecoder2).

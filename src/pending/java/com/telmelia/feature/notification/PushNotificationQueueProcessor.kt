@@ -19,7 +19,7 @@ import unnamed.SupervisorCoroutineScope
 class PushNotificationQueueProcessor @Inject constructor(
     scope: SupervisorCoroutineScope,
     private val handler: PushNotificationPresenter,
-    private val queue: QueueProcessor,
+    val queue: QueueProcessor,
     dispatchers: CoroutineDispatchers
 ) {
 
@@ -29,7 +29,8 @@ class PushNotificationQueueProcessor @Inject constructor(
      */
     init {
         queue.events
-            .onEach { (serviceContext, message) ->
+            .onEach { event ->
+                val (serviceContext, message) = event as Pair<ServiceContext, RemoteMessage>
                 try {
                     processPushNotification(serviceContext, message)
                 } catch (timeoutException: TimeoutCancellationException) {
@@ -42,7 +43,7 @@ class PushNotificationQueueProcessor @Inject constructor(
                 } catch (throwable: Throwable) {
                     AppLogger.logException(
                         throwable = throwable,
-                        logLevel = LogLevel.ERROR
+                        level = LogLevel.ERROR
                     )
                 }
             }
@@ -57,7 +58,7 @@ class PushNotificationQueueProcessor @Inject constructor(
         // Every message ends in exactly one Performance.finish call. Messages with empty data are
         // reported as a Failure instead of being dropped.
         when {
-            remoteMessage.B().isNotEmpty() -> {
+            remoteMessage.data.isNotEmpty() -> {
                 AppLogger.logInfo(
                     "PushNotificationQueueProcessor -> processing notification",
                     extras = remoteMessage.logger()
@@ -65,7 +66,7 @@ class PushNotificationQueueProcessor @Inject constructor(
 
                 // A handler failure is logged here, but its result is still passed to
                 // Performance.finish.
-                val result = handler.handleMessage(remoteMessage.B())
+                val result = handler.handleMessage(remoteMessage.data)
                     .onFailure { error ->
                         AppLogger.logError(
                             "PushNotificationQueueProcessor -> Failed to process notification",
