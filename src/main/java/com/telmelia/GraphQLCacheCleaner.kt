@@ -1,11 +1,11 @@
 package com.telmelia
 
 import com.apollographql.apollo.ApolloClient
-import unnamed.UiHelpers3
+import com.apollographql.apollo.cache.normalized.apolloStore
 
 class GraphQLCacheCleaner(private val cache: ApolloClient) {
     suspend fun clearCache() {
-        // Empties the cache held by the store config built from this client.
-        UiHelpers3.buildStoreConfig(cache).cache.clear()
+        // Empties the normalized cache of this client's store.
+        cache.apolloStore.clearAll()
     }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.legacy
 
+import androidx.work.WorkManager
 import com.telmelia.GraphQLCacheCleaner
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.data.implementation.repository.NotificationRepositoryImpl
 import com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
@@ -18,19 +18,18 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.firstOrNull
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
-import unnamed.CommRepository
 import com.telmelia.domain.api.usecase.CoroutineUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import unnamed.CallId
 import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.AppLogger
 import unnamed.LogoutParams
-import unnamed.MobileService
-import unnamed.ObserveCallParams
-import unnamed.OnLogoutAction
+import unnamed.NoParams
 import unnamed.SuccessResult
-import unnamed.ThirdPartyToolsService
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
+import unnamed.ValueBox
 
 public class PostLogoutUseCase(
     val unregisterPushTokenUseCase: UnregisterPushTokenUseCase,
@@ -38,21 +37,18 @@ public class PostLogoutUseCase(
     val unregisterVoiceTokenUseCase: UnregisterVoiceTokenUseCase,
     val voicePushTokenRepository: VoicePushTokenRepository,
     val deletePushTokenUseCase: DeletePushTokenUseCase,
-    val thirdPartyToolsService: ThirdPartyToolsService,
-    val onLogoutAction: OnLogoutAction,
     val clearLocalDataUseCase: ClearLocalDataUseCase,
-    val commRepository: CommRepository,
     val graphQLCacheCleaner: GraphQLCacheCleaner,
     val notificationRepository: NotificationRepositoryImpl,
-    val mobileService: MobileService,
+    val mobileService: () -> WorkManager,
     val leaveCallUseCase: LeaveCallUseCase
 ) : CoroutineUseCase<LogoutParams, Unit> {
 
-    override fun getName(): String {
-        return "PostLogoutUseCase"
-    }
+    override val name: String
+        get() = "PostLogoutUseCase"
 
-    override suspend fun UseCaseContext.onInvoke(params: LogoutParams): UseCaseResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: LogoutParams): UseCaseResult<Unit> {
+        val operationContext = context.serviceContext
         val reason = params.reason
         val level = LogLevel.ERROR
         val result: Result<Unit> = try {
@@ -63,7 +59,7 @@ public class PostLogoutUseCase(
                 // Logout waits at most 6 seconds for pending sync jobs. On timeout it logs the
                 // failure and carries on with the remaining steps.
                 withTimeout(6.seconds) {
-                    mobileService.waitForJobsToFinish()
+                    waitForSyncRemoteJobs(mobileService)
                 }
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
@@ -84,17 +80,17 @@ public class PostLogoutUseCase(
 
             // The push token can't be unregistered remotely once the refresh token is gone
             if (reason != AuthLogoutAction.Reason.REFRESH_TOKEN_FAILED) {
-                execute(unregisterPushTokenUseCase)
+                unregisterPushTokenUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, operationContext)
             }
 
             // Only the first emission is read, a snapshot of the calls active right now. If the
             // flow ends without emitting, no calls are left.
-            observe(observeActiveCallsUseCase).firstOrNull()?.forEach { callId ->
+            observeActiveCallsUseCase.invoke().firstOrNull()?.forEach { callId ->
                 AppLogger.logWarning("PostLogoutUseCase -> Leaving call") { callId }
-                leaveCallUseCase(ObserveCallParams(callId), operationContext)
+                leaveCallUseCase.invokeWithDefaults(ValueBox(CallId(callId)), operationContext)
             }
 
-            execute(unregisterVoiceTokenUseCase)
+            unregisterVoiceTokenUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, operationContext)
             // A failed device deregistration is only logged, so the remaining cleanup still runs.
             // Cancellation is rethrown.
             try {
@@ -104,18 +100,12 @@ public class PostLogoutUseCase(
             } catch (expected: Exception) {
                 AppLogger.logWarning("PostLogoutUseCase -> failed to deregister voice push token device", expected)
             }
-            execute(deletePushTokenUseCase)
-            thirdPartyToolsService.reset()
-            onLogoutAction()
-            clearLocalDataUseCase(EmptySerializer, operationContext)
-            (commRepository as CommunicationRepositoryImpl).clearCache()
+            deletePushTokenUseCase.invokeWithDefaults(NoParams, operationContext)
+            clearLocalDataUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, operationContext)
             graphQLCacheCleaner.clearCache()
             // The local notification is shown only when logout came from a failed token refresh.
             if (reason == AuthLogoutAction.Reason.REFRESH_TOKEN_FAILED) {
-                notificationRepository.showLocalNotification(
-                    ServiceContext(ServiceContext.Operation.Action, "loggedOutLocalNotification"),
-                    LocalNotificationType.LoggedOut
-                )
+                notificationRepository.sendLoggedOut()
             }
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
