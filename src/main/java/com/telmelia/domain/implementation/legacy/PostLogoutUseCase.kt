@@ -59,7 +59,7 @@ public class PostLogoutUseCase(
                 // Logout waits at most 6 seconds for pending sync jobs. On timeout it logs the
                 // failure and carries on with the remaining steps.
                 withTimeout(6.seconds) {
-                    waitForSyncRemoteJobs(mobileService)
+                    waitForSyncRemoteJobs(mobileService())
                 }
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
