@@ -775,6 +775,11 @@ public final class AppComponent implements GeneratedComponent,
                 (AccountRepositoryImpl) accountRepository());
     }
 
+    public com.telmelia.domain.api.inbox.usecase.ToggleCallFilterUseCase toggleCallFilterUseCase() {
+        return new com.telmelia.domain.implementation.account.ToggleCallFilterUseCaseImpl(
+                (AccountRepositoryImpl) accountRepository());
+    }
+
     /** The call rooms: the voice API's requests over the local call store and the stored voice token. One for the program. */
     public synchronized VoiceRepositoryImpl voiceRepository() {
         if (voiceRepository == null) {

@@ -12,7 +12,7 @@ import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
-internal class SetCallLabelFiltersUseCase(
+class SetCallLabelFiltersUseCase(
     private val repository: AccountRepositoryImpl,
 ) : UseCase<PhoneNumberLabelsParams, Unit> {
 

@@ -6,15 +6,11 @@ import com.telmelia.domain.api.inbox.usecase.ToggleCallFilterUseCase
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import unnamed.AppLogger
-import unnamed.CallFilterSetOps
 import unnamed.CallFilters
 import unnamed.Failure
 import unnamed.SuccessResult
-import unnamed.ToggleCallFilterParams
-import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
-import unnamed.toCallActivityFilterState
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -22,27 +18,23 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 class ToggleCallFilterUseCaseImpl(
     private val repository: AccountRepositoryImpl,
-) : UseCase<ToggleCallFilterParams, ToggleCallFilterUseCase.Success> {
+) : ToggleCallFilterUseCase {
 
-  override fun getName(): String = "ToggleCallFilterUseCase"
+  override val name: String = "ToggleCallFilterUseCase"
 
-  override fun getLogLevel(): LogLevel = LogLevel.DEBUG
-
-  override fun getTags(): Set<String> = emptySet()
-
-  override fun getLogParams(params: ToggleCallFilterParams): Map<String, Any?> = emptyMap()
+  override val logLevel: LogLevel = LogLevel.DEBUG
 
   override suspend fun onInvoke(
       context: UseCaseContext,
-      params: ToggleCallFilterParams,
+      params: ToggleCallFilterUseCase.Params,
   ): UseCaseResult<ToggleCallFilterUseCase.Success> {
     // Filters are stored per selected phone number. Without one there is no key to read or write
     // under, so the call fails before filters are read.
     val selectedPhoneNumberId =
         repository
-            .observeOrganizations(context.serviceContext)
+            .observeSelectedNumber(context.serviceContext)
             .firstOrNull()
-            ?.phoneNumberId ?: run {
+            ?.id ?: run {
               AppLogger.logError(
                   "ToggleCallFilterUseCase -> Failed to toggle filter because selectedPhoneNumberId is null"
               )
@@ -55,7 +47,7 @@ class ToggleCallFilterUseCaseImpl(
         repository.observeCallFilters(context.serviceContext, selectedPhoneNumberId).firstOrNull()
             ?: CallFilters(
                 filters = CallActivityFilter.defaultFilters,
-                phoneNumbers = emptyList(),
+                labels = emptyList(),
             )
 
     // Every branch below works from this one snapshot, and the set is not read again before the
@@ -67,13 +59,13 @@ class ToggleCallFilterUseCaseImpl(
     val bothSelected = openSelected && closedSelected
     val accountId = context.serviceContext
 
-    fun toggleMissed(): Set<CallActivityFilter> = CallFilterSetOps.toggleFilter(selected, CallActivityFilter.MISSED)
+    fun toggleMissed(): Set<CallActivityFilter> = toggleFilter(selected, CallActivityFilter.MISSED)
 
-    fun toggleVoicemail(): Set<CallActivityFilter> = CallFilterSetOps.toggleFilter(selected, CallActivityFilter.VOICEMAIL)
+    fun toggleVoicemail(): Set<CallActivityFilter> = toggleFilter(selected, CallActivityFilter.VOICEMAIL)
 
-    fun toggleUnresponded(): Set<CallActivityFilter> = CallFilterSetOps.toggleFilter(selected, CallActivityFilter.UNRESPONDED)
+    fun toggleUnresponded(): Set<CallActivityFilter> = toggleFilter(selected, CallActivityFilter.UNRESPONDED)
 
-    fun toggleAgent(): Set<CallActivityFilter> = CallFilterSetOps.toggleFilter(selected, CallActivityFilter.HANDLED_BY_AI_AGENT)
+    fun toggleAgent(): Set<CallActivityFilter> = toggleFilter(selected, CallActivityFilter.HANDLED_BY_AI_AGENT)
 
     // Incoming and outgoing are exclusive. Choosing one while the other is selected swaps them
     // instead of selecting both. Example: {MISSED, DIRECTION_OUTGOING} becomes {MISSED,
@@ -85,7 +77,7 @@ class ToggleCallFilterUseCaseImpl(
                   .minus(CallActivityFilter.DIRECTION_OUTGOING)
                   .plus(CallActivityFilter.DIRECTION_INCOMING)
           else ->
-              CallFilterSetOps.toggleFilter(selected, CallActivityFilter.DIRECTION_INCOMING)
+              toggleFilter(selected, CallActivityFilter.DIRECTION_INCOMING)
         }
 
     fun toggleOutgoing(): Set<CallActivityFilter> =
@@ -95,7 +87,7 @@ class ToggleCallFilterUseCaseImpl(
                   .minus(CallActivityFilter.DIRECTION_INCOMING)
                   .plus(CallActivityFilter.DIRECTION_OUTGOING)
           else ->
-              CallFilterSetOps.toggleFilter(selected, CallActivityFilter.DIRECTION_OUTGOING)
+              toggleFilter(selected, CallActivityFilter.DIRECTION_OUTGOING)
         }
 
     val updated: Set<CallActivityFilter> =
@@ -163,18 +155,16 @@ class ToggleCallFilterUseCaseImpl(
 
     // The event carries only the number of selected filters, not which ones, and it is sent before
     // the local write.
-    AppLogger.dispatchEvent(
-        category = "call_views_filtered",
-        eventType = AnalyticsEvent.Type.EVENT,
-        metadata = { mapOf("filters" to updated.size) },
-    )
+    AppLogger.logEvent("call_views_filtered", AnalyticsEvent.Type.EVENT) {
+        add("filters", updated.size)
+    }
 
     // Local write of the updated filter set
-    repository.localDataSource.insertCallFilters(
-        serviceContext = accountId,
-        selectedPhoneNumberId = selectedPhoneNumberId,
-        callActivityFilterState = CallFilters(updated, current.phoneNumbers).toCallActivityFilterState(),
-    )
+    repository.insertCallFilters(accountId, selectedPhoneNumberId, CallFilters(updated, current.labels))
     return SuccessResult(ToggleCallFilterUseCase.Success.NoChange)
   }
 }
+
+/** [filter] removed from [selected] when it is there, else added. */
+private fun toggleFilter(selected: Set<CallActivityFilter>, filter: CallActivityFilter): Set<CallActivityFilter> =
+    if (filter in selected) selected - filter else selected + filter
