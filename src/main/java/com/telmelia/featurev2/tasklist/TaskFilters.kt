@@ -7,7 +7,7 @@ import com.telmelia.featurev2.datepicker.DatePicker.Selection
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker.User
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import unnamed.ScopedLifecycle
+import com.slack.circuit.runtime.screen.PopResult
 import unnamed.Inbox
 
 @Serializable
@@ -18,7 +18,7 @@ data class TaskFilters(
     val dueDateSelection: Selection? = null,
     @Transient val inboxes: Set<Inbox> = emptySet(),
     val isTimeSensitive: Boolean = false,
-) : Parcelable, ScopedLifecycle {
+) : Parcelable, PopResult {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing either side alone
@@ -83,7 +83,7 @@ data class TaskFilters(
      * A null userId never matches, even when no assignee is set.
      */
     fun isAssignedTo(userId: String?): Boolean {
-        return userId != null && assignee?.userId == userId
+        return userId != null && assignee?.id == userId
     }
 
     fun withQuickFilter(quickFilter: TaskList.QuickFilter, user: User?): TaskFilters {
@@ -108,7 +108,7 @@ data class TaskFilters(
             TaskList.QuickFilter.AssignedToMe -> {
                 if (user == null) {
                     filters
-                } else if (filters.isAssignedTo(user.userId)) {
+                } else if (filters.isAssignedTo(user.id)) {
                     filters.copy(assignee = null)
                 } else {
                     filters.copy(assignee = user)
@@ -122,7 +122,7 @@ data class TaskFilters(
         // Swaps in the given user only when it has the same userId and a non-blank name, so this
         // never changes who is assigned.
         val newAssignee = user?.takeIf {
-            it.displayName.isNotBlank() && it.userId == assignee?.userId
+            it.displayName.isNotBlank() && it.id == assignee?.id
         } ?: assignee
         return this.copy(assignee = newAssignee)
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import kotlinx.serialization.Serializable
-import unnamed.ScopedLifecycle
+import com.slack.circuit.runtime.screen.PopResult
 
 /**
  * Date picker types: the picker [Mode], the [Selection] it works with, quick [Preset]s
@@ -242,7 +242,7 @@ class DatePicker private constructor() {
     /** Result of the date picker with the chosen [selection], if any. */
     data class Result(
         val selection: Selection?
-    ) : ScopedLifecycle, Parcelable {
+    ) : PopResult, Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<Result> =

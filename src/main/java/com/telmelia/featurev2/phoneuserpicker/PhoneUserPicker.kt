@@ -3,7 +3,7 @@ package com.telmelia.featurev2.phoneuserpicker
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import unnamed.ScreenResult
+import com.slack.circuit.runtime.screen.PopResult
 
 /**
  * Public DTOs for the phone user picker feature.
@@ -24,7 +24,7 @@ class PhoneUserPicker {
     val displayName: String,
     val initials: String,
     val pictureUrl: String?,
-  ) : ScreenResult, Parcelable
+  ) : PopResult, Parcelable
 
   /**
    * Selection mode for the picker.
@@ -43,5 +43,5 @@ class PhoneUserPicker {
    * @property selectedUsers The users that were selected.
    */
   @Parcelize
-  data class Result(val selectedUsers: Set<User>) : ScreenResult, Parcelable
+  data class Result(val selectedUsers: Set<User>) : PopResult, Parcelable
 }

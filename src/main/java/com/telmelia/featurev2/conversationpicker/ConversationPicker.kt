@@ -3,7 +3,7 @@ package com.telmelia.featurev2.conversationpicker
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import unnamed.NavigationResult
+import com.slack.circuit.runtime.screen.PopResult
 
 /**
  * Conversation is both Serializable and Parcelable; Result is only Parcelable. Equal conversations
@@ -18,10 +18,10 @@ public object ConversationPicker {
         public val initials: String,
         public val phoneChannelName: String? = null,
         public val phoneChannelSymbol: String? = null,
-    ) : NavigationResult, Parcelable
+    ) : PopResult, Parcelable
 
     @Parcelize
     public data class Result(
         public val selectedConversations: Set<Conversation>,
-    ) : NavigationResult, Parcelable
+    ) : PopResult, Parcelable
 }
