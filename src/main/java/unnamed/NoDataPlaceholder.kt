@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.annotation.StringRes
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
 /**
  * Only actionButtonText is optional; it defaults to null when omitted.
  */

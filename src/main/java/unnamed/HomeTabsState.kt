@@ -1,7 +1,5 @@
 package unnamed
 
-import com.telmelia.feature.home.`HomeTabsState$TasksBadgeStatus` as TasksBadgeStatus
-
 /**
  * Two states are equal only when all seven properties match, and equal states produce equal
  * hashes.
@@ -42,6 +40,9 @@ class HomeTabsState(
         if(this.tasksBadgeStatus != other.tasksBadgeStatus) return false
         return true
     }
+
+    /** The badge of the tasks tab; no caller in the tree reads one. */
+    sealed interface TasksBadgeStatus
 
     /** The three tabs above the Home list. */
     enum class Tab { CHATS, CALLS, TASKS }

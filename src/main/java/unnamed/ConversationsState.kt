@@ -1,7 +1,8 @@
 package unnamed
 
 import com.telmelia.R
-import com.telmelia.emoji.Emoji
+import com.telmelia.common.emoji.Emoji
+import kotlinx.collections.immutable.ImmutableList
 import unnamed.HomeTabsState.Tab
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker.User
 import com.telmelia.featurev2.tasklist.TaskFilters
@@ -12,7 +13,7 @@ import com.telmelia.featurev2.tasklist.TaskFilters
  */
 class ConversationsState(
     val conversationsLoading: Boolean,
-    val conversations: ItemList?,
+    val conversations: ImmutableList<Any>?,
     val shouldScrollToTop: Boolean,
     val isNewConversationButtonEnabled: Boolean,
     val conversationFilter: ConversationFilter,
@@ -28,15 +29,17 @@ class ConversationsState(
      * DefaultFilters.INITIAL, and the inbox and task-filter menus are closed. Because loading is
      * true, emptyState starts hidden whatever list is passed.
      */
-    constructor(conversations: ItemList? = null) : this(
+    constructor(conversations: ImmutableList<Any>? = null) : this(
         conversationsLoading = true,
         conversations = conversations,
         shouldScrollToTop = false,
         isNewConversationButtonEnabled = true,
+        // No filter selected yet (ConversationFilter's own fields; this call named an older
+        // shape of it).
         conversationFilter = ConversationFilter(
-            isInboxMenuVisible = false,
-            inboxes = null,
-            selectedFilters = SelectedFilters2(DefaultFilters.INITIAL),
+            isDropdownMenuExpanded = false,
+            filters = null,
+            selectedFilters = SelectedFilters(emptyList()),
         ),
         selectedTab = Tab.CHATS,
         isUpgradeToScaleDialogVisible = false,
@@ -54,7 +57,7 @@ class ConversationsState(
         emoji = if (conversationFilter.selectedFilters.filters.isEmpty()) Emoji.Sun else Emoji.MagnifyingGlassTiltedLeft,
         title = if (conversationFilter.selectedFilters.filters.isEmpty()) R.string.clean_inbox else R.string.no_chats_found,
         subtitle = if (conversationFilter.selectedFilters.filters.isEmpty()) R.string.clean_inbox_clear_mind else R.string.try_different_filter_combinations_or_switch_inboxes,
-        buttonText = if (conversationFilter.selectedFilters.filters.isEmpty()) null else R.string.clean_inbox
+        actionButtonText = if (conversationFilter.selectedFilters.filters.isEmpty()) null else R.string.clean_inbox
     )
 
     override fun equals(other: Any?): Boolean {
@@ -113,7 +116,7 @@ class ConversationsState(
      */
     fun copy(
         conversationsLoading: Boolean = this.conversationsLoading,
-        conversations: ItemList? = this.conversations,
+        conversations: ImmutableList<Any>? = this.conversations,
         shouldScrollToTop: Boolean = this.shouldScrollToTop,
         isNewConversationButtonEnabled: Boolean = this.isNewConversationButtonEnabled,
         conversationFilter: ConversationFilter = this.conversationFilter,
