@@ -98,7 +98,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(ContactListViewModel.class, Boolean.TRUE),
             Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
             Map.entry(MainViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.home.HomeViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -136,7 +137,39 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
+        map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
         return map;
+    }
+
+    /**
+     * The legacy Home tab's view model: the selected number's stored conversations page by page and
+     * the one-tap actions, in the order of HomeViewModelProvider (less the parameters that wait).
+     */
+    private com.telmelia.feature.home.HomeViewModel homeViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        return new com.telmelia.feature.home.HomeViewModel(
+                appComponent.application,
+                new unnamed.ObserveFilteredPhoneNumberConversationsUseCase(appComponent.communicationLocalDataSource()),
+                appComponent.observeSubscriptionDetailsUseCase(),
+                appComponent.googlePlayServicesAvailabilityCheckUseCase(),
+                appComponent.removeNotificationsUseCase(),
+                new CoroutineDispatchers(),
+                appComponent.resourceHelper(),
+                appComponent.authStateHolder(),
+                appComponent.communicationRepository(),
+                appComponent.observeSelectedPhoneNumberUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase(
+                        appComponent.communicationRepository(), appComponent.setConversationIsReadUseCase()),
+                new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase(accountRepository),
+                appComponent.featureStatusProvider(),
+                appComponent.syncRemoteManager(),
+                new ObserveUnreadPhoneConversationCountUseCase(appComponent.communicationLocalDataSource()),
+                appComponent.toggleCallFilterUseCase(),
+                appComponent.setCallLabelFiltersUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl(accountRepository),
+                new unnamed.UnitEventChannel(),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
+                new unnamed.LifecycleStateTracker());
     }
 
     /** The global banner's view model: outage and custom banners, internet, the focused call, the account, the in-app update, Play Services. */

@@ -3,20 +3,16 @@ package com.telmelia.feature.home
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telmelia.domain.implementation.inbox.usecase.CanFilterCallLabelsUseCase
-import com.telmelia.domain.implementation.inbox.usecase.PinConversationUseCase
+import com.telmelia.domain.api.inbox.usecase.ToggleCallFilterUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase
 import com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase
-import com.telmelia.domain.implementation.inbox.usecase.UnpinConversationUseCase
-import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl
 import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.featureflag.FeatureStatusProvider
-import com.telmelia.featurev2.home.data.TodoTasksCountQuery
-import com.telmelia.sharedui.components.paging.PageStateHolder
+import com.telmelia.sharedui.components.paging.LazyPager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,41 +22,35 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import unnamed.AuthStateHolder
-import unnamed.CachedSource
-import unnamed.ChangeListener
-import unnamed.ConfigurableMarker
+import unnamed.CommunicationRepository
+import unnamed.ConversationEntity
 import unnamed.ConversationsState
-import unnamed.EmptySerializer
-import unnamed.FetchFilteredConversationsFromSearchAction
-import unnamed.GetConversationNameUseCase
+import unnamed.CoroutineDispatchers
 import unnamed.GooglePlayServicesAvailabilityCheckUseCase
 import unnamed.HomeTabsState
-import unnamed.ViewState3
 import unnamed.LifecycleStateTracker
-import unnamed.ObserveConversationFlow
+import unnamed.NoParams
 import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
-import unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase
+import unnamed.ObservePhoneNumberConversationsParams
+import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.ObserveUnreadPhoneConversationCountUseCase
-import unnamed.ObserveUnrespondedCallCountUseCase
 import unnamed.PagingParams
-import unnamed.PhoneNumber
+import unnamed.PhoneNumberEntity
 import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
-import unnamed.StateFlowTextHolder
 import unnamed.UnitEventChannel
-import unnamed.ServiceContext
-import unnamed.LogConfig
-import com.telmelia.logging.logger.LogLevel
-import com.telmelia.logging.performance.Performance
-import conversations.ContactResult
 
 /**
  * The legacy Home tab: the conversations of the selected phone number, page by page, with the
  * chats/calls/tasks tabs above them. The parameters follow the order in which
- * HomeViewModelProvider builds it; the Coroutines at position 7 and SwipeDelegate.DEFAULT at 18
- * are passed by the provider itself rather than injected.
+ * HomeViewModelProvider builds it; the CoroutineDispatchers at position 7 (and SwipeDelegate.DEFAULT
+ * at 18) are passed by the provider itself rather than injected. The provider's parameters whose
+ * types stand nowhere in the build yet, and which nothing in the build reads, wait with them:
+ * draftRepository, swipeDelegate, userDataSource, getConversationName, pinConversationUseCase,
+ * unpinConversationUseCase, updatePendingConversations, observeConversationFlow,
+ * observeUnrespondedCallCount, observeCallFilters, canFilterCallLabels, tooltipUseCase,
+ * todoTasksCount, cachedSource, fetchFilteredConversations, textHolder.
  *
  * The one-tap actions live in the HomeViewModel* files as extensions (toggleRead, toggleResolved,
  * unpinConversation, updatePager).
@@ -70,38 +60,22 @@ class HomeViewModel(
     val observeFilteredConversations: ObserveFilteredPhoneNumberConversationsUseCase,
     val observeSubscriptionDetails: ObserveSubscriptionDetailsUseCase,
     val googlePlayServicesCheck: GooglePlayServicesAvailabilityCheckUseCase,
-    val draftRepository: DraftRepository,
     val removeNotifications: RemoveNotificationsUseCase,
-    val dispatchers: Coroutines,
+    val dispatchers: CoroutineDispatchers,
     val stringResourceProvider: ResourceHelper,
     val authStateHolder: AuthStateHolder,
-    val conversationRepository: ConversationDataSource,
-    val userDataSource: UserDataSource,
-    val selectedPhoneNumberChanges: ChangeListener,
-    val getConversationName: GetConversationNameUseCase,
-    val pinConversationUseCase: PinConversationUseCase,
-    val unpinConversationUseCase: UnpinConversationUseCase,
+    val conversationRepository: CommunicationRepository,
+    val selectedPhoneNumberChanges: ObserveSelectedPhoneNumberUseCase,
     val toggleConversationIsRead: ToggleConversationIsReadUseCase,
     val setConversationFilters: SetConversationFiltersUseCase,
-    val swipeDelegate: SwipeDelegate,
-    val updatePendingConversations: UpdatePendingConversationsUseCase,
     val featureFlags: FeatureStatusProvider,
     val syncRemoteManager: SyncRemoteManager,
-    val observeConversationFlow: ObserveConversationFlow,
-    val observeUnrespondedCallCount: ObserveUnrespondedCallCountUseCase,
     val observeUnreadPhoneConversationCount: ObserveUnreadPhoneConversationCountUseCase,
-    val observeCallFilters: ObserveSelectedPhoneNumberCallFiltersUseCase,
     val toggleCallFilter: ToggleCallFilterUseCase,
     val setCallLabelFilters: SetCallLabelFiltersUseCase,
-    val canFilterCallLabels: CanFilterCallLabelsUseCase,
-    val tooltipUseCase: ConfigurableMarker,
     val unblockSender: UnblockConversationSenderUseCaseImpl,
-    val todoTasksCount: TodoTasksCountQuery,
     val unitEvents: UnitEventChannel,
-    val cachedSource: CachedSource,
-    val fetchFilteredConversations: FetchFilteredConversationsFromSearchAction,
     val markAsNotSpam: MarkAsNotSpamUseCase,
-    val textHolder: StateFlowTextHolder,
     val lifecycleTracker: LifecycleStateTracker,
 ) : ViewModel() {
     /**
@@ -119,28 +93,23 @@ class HomeViewModel(
     val state = MutableStateFlow(ConversationsState())
 
     /** The pager of the selected number; replaced (and the old one cancelled) on each change. */
-    val pageState = MutableStateFlow<PageStateHolder?>(null)
+    val pageState = MutableStateFlow<LazyPager<Any>?>(null)
 
     /** The phone number whose inbox is shown; null until the first selection is read. */
-    val selectedPhoneNumber = MutableStateFlow<PhoneNumber?>(null)
-    val phoneNumberFlow: Flow<PhoneNumber> = selectedPhoneNumber.filterNotNull()
+    val selectedPhoneNumber = MutableStateFlow<PhoneNumberEntity?>(null)
+    val phoneNumberFlow: Flow<PhoneNumberEntity> = selectedPhoneNumber.filterNotNull()
 
     /** The undo of the last swipe action, while its snackbar is up. */
     var performSnackbarAction: (() -> Unit)? = null
 
-    /** The screen's state, built by HomeDispatchLambda from the flows above and the flags. */
-    val viewState: Flow<ViewState3> = Performance.trackFlow(
-        ServiceContext(
-            ServiceContext.Operation.Screen,
-            "HomeViewModel",
-            null,
-            LogConfig(LogLevel.INFO, setOf("screen_performance"), mapOf("screen_name" to "HomeViewModel")),
-        ),
-    ) { serviceContext -> HomeDispatchLambda(this, 1).invoke(serviceContext) as Flow<ViewState3?> }.filterNotNull()
+    // viewState (the screen's state, built by HomeDispatchLambda from the flows above and the
+    // flags under a "HomeViewModel" screen trace) waits with HomeDispatchLambda: the three
+    // lambdas it combines with (HomeViewModel$viewState$1$1..3) and the stateUpdates,
+    // primaryState and secondaryState flows it reads stand nowhere.
 
     init {
         // Each selected number gets a new pager, so the list always shows that number's inbox.
-        selectedPhoneNumberChanges.observeWith(EmptySerializer.INSTANCE, null)
+        selectedPhoneNumberChanges(NoParams, null)
             .filterNotNull()
             .distinctUntilChanged()
             .onEach { phoneNumber ->
@@ -152,12 +121,17 @@ class HomeViewModel(
     }
 
     /**
-     * One page of the selected number's conversations, combined with the spam flags; empty while
-     * no number is selected.
+     * One page of the selected number's conversations; empty while no number is selected. (The
+     * first commit combines them with the spam flags into list rows in SpamFilteredConversations,
+     * which waits on its row mapper HomeViewModel$observeConversations$1; the rows here are the
+     * stored conversations.)
      */
-    fun observeConversations(pagingParams: PagingParams): Flow<Any?> {
+    fun observeConversations(pagingParams: PagingParams): Flow<List<Any>> {
         val phoneNumber = selectedPhoneNumber.value ?: return kotlinx.coroutines.flow.emptyFlow()
-        return SpamFilteredConversations(this, phoneNumber).invoke(pagingParams) as Flow<Any?>
+        return observeFilteredConversations.observeWithContext(
+            ObservePhoneNumberConversationsParams(phoneNumber.id, pagingParams),
+            null,
+        ) as Flow<List<Any>>
     }
 
     fun selectTab(tab: HomeTabsState.Tab) {
@@ -178,7 +152,7 @@ class HomeViewModel(
         events.trySend(OpenConversation(conversationId))
     }
 
-    fun openConversation(conversation: ContactResult) {
+    fun openConversation(conversation: ConversationEntity) {
         handleConversationSelection(conversation.id)
     }
 
@@ -186,9 +160,8 @@ class HomeViewModel(
         state.update { it.copy(isUpgradeToScaleDialogVisible = false) }
     }
 
-    fun onClearFiltersClick() {
-        viewModelScope.launch { ClearFiltersCoroutine(this@HomeViewModel).invoke(this) }
-    }
+    // onClearFiltersClick waits with ClearFiltersCoroutine (its clearFiltersUseCase and
+    // ConversationIdFilter stand nowhere).
 
     override fun onCleared() {
         pageState.value?.cancel()

@@ -1,8 +1,10 @@
 package com.telmelia.feature.home
 
-import com.telmelia.sharedui.components.paging.PageStateHolder
-import kotlinx.coroutines.d0_2
-import paging.AlertPagingSource
+import androidx.lifecycle.viewModelScope
+import com.telmelia.sharedui.components.paging.LazyPager
+import kotlinx.collections.immutable.toImmutableList
+import unnamed.PagingConfig
+import unnamed.ViewModelScope
 
 internal fun HomeViewModel.updatePager() {
     // Release the current pager before a new one replaces it
@@ -11,15 +13,15 @@ internal fun HomeViewModel.updatePager() {
     // never overwritten silently.
     do {
         val value = pageState.value
-        val pageStateHolder = PageStateHolder(
-            AlertPagingSource(dispatchers, d0_2.y(this), 50),
+        val pageStateHolder = LazyPager<Any>(
+            PagingConfig(dispatchers, ViewModelScope(viewModelScope), 50),
             { pagingParams -> observeConversations(pagingParams) },
             { pageItems ->
                 do {
                     // This retry loop keeps the other list state fields from concurrent updates;
                     // each page delivery replaces only the conversations.
                     val conversationListState = state.value
-                } while (!state.compareAndSet(conversationListState, conversationListState.copy(conversations = pageItems)))
+                } while (!state.compareAndSet(conversationListState, conversationListState.copy(conversations = pageItems.toImmutableList())))
             }
         )
         pageStateHolder.start()

@@ -1,0 +1,135 @@
+package com.telmelia.di
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.feature.home.HomeViewModel
+import com.telmelia.feature.home.toggleRead
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.asEntity
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import java.net.InetSocketAddress
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountEntity
+import unnamed.CommunicationRemoteDataSourceImpl
+import unnamed.ConversationApiEntity
+import unnamed.ConversationEntity
+import unnamed.InMemoryCache
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUserEntity
+import unnamed.ServiceContext
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * Jobs 8 and 11 from the Home tab's view model as the graph makes it: the list shows the selected
+ * number's stored conversations (not another number's), and the read toggle on a read conversation
+ * asks the server to mark it unread.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelGraphTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val seen = mutableListOf<String>()
+
+    @After
+    fun close() {
+        server.stop(0)
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun conversation(id: String, phoneNumberId: String, unreadCount: Int) = ConversationApiEntity(
+        id = id, lastActivityId = null, lastActivityAt = "2026-12-01T10:00:00.000Z", deletedAt = null,
+        createdAt = "2026-11-01T10:00:00.000Z", updatedAt = "2026-12-01T10:00:00.000Z", snoozedUntil = null,
+        mutedUntil = null, unreadActivities = null, unreadCount = unreadCount, userId = "u1",
+        phoneNumberId = phoneNumberId, directNumberId = null, sid = null, phoneNumber = "+15550002222", name = id,
+        isLocalDraft = false, isLikelySpam = false,
+    ).asEntity()
+
+    @Test
+    fun listsTheSelectedNumbersConversationsAndTogglesRead() {
+        val graph = application.generatedComponent() as AppComponent
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        server.createContext("/v1/conversation/") { exchange ->
+            seen += "${exchange.requestMethod} ${exchange.requestURI.rawPath}"
+            exchange.sendResponseHeaders(500, -1)
+            exchange.close()
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val client = HttpClient(CIO)
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        val local = graph.communicationLocalDataSource()
+        // The graph's communication repository, at the local server instead of the service.
+        AppComponent::class.java.getDeclaredField("communicationRepository").apply { isAccessible = true }.set(
+            graph,
+            CommunicationRepositoryImpl(
+                CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
+                local, local as CommunicationLocalDataSourceImpl, graph.syncLocalDataSource(), Clock.System, SupervisorCoroutineScope,
+            ),
+        )
+        runBlocking {
+            graph.accountLocalDataSource().apply {
+                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                for (id in listOf("pn1", "pn2")) insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
+                    id = id, sid = null, number = "+1555000$id", name = id, symbol = null, role = "owner", dnd = null,
+                    timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null, availabilityHours = null,
+                    createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null, forward = null, ownerId = "u1",
+                    groupId = null, dndMessageUrl = null, voicemailUrl = null, awayVoicemailUrl = null, color = null,
+                    settings = PhoneNumberAutoRecordSettings(false, false),
+                ), listOf(PhoneNumberUserEntity("u1-$id", "u1", id, "ann@example.com", null, "owner", "Ann", "Lee")))
+                selectPhoneNumber(sc, "pn1")
+            }
+            database.conversationDao().insertConversation(conversation("CN1", "pn1", 0))
+            database.conversationDao().insertConversation(conversation("CN2", "pn1", 3))
+            database.conversationDao().insertConversation(conversation("CN3", "pn2", 1))
+        }
+
+        val activityController = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val factory = HiltViewModelFactory(
+            ViewModelComponentImpl.KEYS,
+            activityController.get().defaultViewModelProviderFactory,
+            ViewModelComponentImpl.Builder(graph),
+        )
+        val viewModel = ViewModelProvider(activityController.get(), factory)[HomeViewModel::class.java]
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value.conversations?.size != 2) {
+            check(System.currentTimeMillis() < deadline) { "list stayed at ${viewModel.state.value.conversations}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val conversations = viewModel.state.value.conversations!!.map { it as ConversationEntity }
+        assertEquals(setOf("CN1", "CN2"), conversations.map { it.id }.toSet())
+        assertEquals(false, viewModel.state.value.conversationsLoading)
+
+        runBlocking { viewModel.toggleRead(conversations.single { it.id == "CN1" }) }
+        assertEquals(listOf("PUT /v1/conversation/CN1/markAsUnRead"), seen)
+        client.close()
+        activityController.destroy()
+    }
+}
