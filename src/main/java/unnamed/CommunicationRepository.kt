@@ -20,6 +20,12 @@ interface CommunicationRepository {
     /** Resolves (snoozes) the conversation. */
     suspend fun resolveConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
 
+    /** Takes the conversation out of done (the server's unsnooze) and stores it as answered. */
+    suspend fun unresolveConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
+
+    /** Stores the conversations as given, replacing the rows with their ids. */
+    suspend fun upsertConversations(context: ServiceContext, conversations: List<ConversationEntity>)
+
     /** Resolves the thread started by the activity [threadId]. */
     suspend fun resolveThread(context: ServiceContext, threadId: String): UseCaseResult<Unit>
 

@@ -161,6 +161,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase(
                         appComponent.communicationRepository(), appComponent.setConversationIsReadUseCase()),
                 new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase(accountRepository),
+                new com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase(
+                        appComponent.communicationRepository(), Clock.System.INSTANCE),
                 appComponent.featureStatusProvider(),
                 appComponent.syncRemoteManager(),
                 new ObserveUnreadPhoneConversationCountUseCase(appComponent.communicationLocalDataSource()),

@@ -10,6 +10,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.feature.home.HomeViewModel
 import com.telmelia.feature.home.toggleRead
+import com.telmelia.feature.home.toggleResolved
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -20,6 +21,8 @@ import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
@@ -45,8 +48,8 @@ import unnamed.putTestDatabase
 
 /**
  * Jobs 8 and 11 from the Home tab's view model as the graph makes it: the list shows the selected
- * number's stored conversations (not another number's), and the read toggle on a read conversation
- * asks the server to mark it unread.
+ * number's stored conversations (not another number's); the read toggle on a read conversation
+ * asks the server to mark it unread, and the done toggle snoozes and unsnoozes.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelGraphTest {
@@ -81,7 +84,7 @@ class HomeViewModelGraphTest {
         }
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO)
+        val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
         val local = graph.communicationLocalDataSource()
         // The graph's communication repository, at the local server instead of the service.
@@ -129,6 +132,17 @@ class HomeViewModelGraphTest {
 
         runBlocking { viewModel.toggleRead(conversations.single { it.id == "CN1" }) }
         assertEquals(listOf("PUT /v1/conversation/CN1/markAsUnRead"), seen)
+
+        // Done: the stored conversation is snoozed at once, then the server is asked; a done one is
+        // asked to be unsnoozed.
+        runBlocking { viewModel.toggleResolved(conversations.single { it.id == "CN2" }) }
+        val cn2 = runBlocking { graph.communicationRepository().observeConversation(sc, "CN2", false).first()!! }
+        assertEquals(true, cn2.snoozedUntil != null)
+        runBlocking { viewModel.toggleResolved(cn2) }
+        assertEquals(
+            listOf("PUT /v1/conversation/CN2/snooze", "PUT /v1/conversation/CN2/unsnooze"),
+            seen.drop(1),
+        )
         client.close()
         activityController.destroy()
     }

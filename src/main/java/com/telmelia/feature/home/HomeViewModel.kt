@@ -7,6 +7,7 @@ import com.telmelia.domain.api.inbox.usecase.ToggleCallFilterUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase
 import com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase
+import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl
@@ -48,7 +49,7 @@ import unnamed.UnitEventChannel
  * at 18) are passed by the provider itself rather than injected. The provider's parameters whose
  * types stand nowhere in the build yet, and which nothing in the build reads, wait with them:
  * draftRepository, swipeDelegate, userDataSource, getConversationName, pinConversationUseCase,
- * unpinConversationUseCase, updatePendingConversations, observeConversationFlow,
+ * unpinConversationUseCase, observeConversationFlow,
  * observeUnrespondedCallCount, observeCallFilters, canFilterCallLabels, tooltipUseCase,
  * todoTasksCount, cachedSource, fetchFilteredConversations, textHolder.
  *
@@ -68,6 +69,7 @@ class HomeViewModel(
     val selectedPhoneNumberChanges: ObserveSelectedPhoneNumberUseCase,
     val toggleConversationIsRead: ToggleConversationIsReadUseCase,
     val setConversationFilters: SetConversationFiltersUseCase,
+    val updatePendingConversations: UpdatePendingConversationsUseCase,
     val featureFlags: FeatureStatusProvider,
     val syncRemoteManager: SyncRemoteManager,
     val observeUnreadPhoneConversationCount: ObserveUnreadPhoneConversationCountUseCase,

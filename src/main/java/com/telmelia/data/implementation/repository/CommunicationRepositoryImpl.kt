@@ -110,6 +110,18 @@ class CommunicationRepositoryImpl(
             }
         }
 
+    override suspend fun unresolveConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
+        when (val result = remoteDataSource.unresolveConversation(context, conversationId)) {
+            is Failure -> result
+            is SuccessResult -> {
+                localDataSource.updateConversation(context, result.value)
+                SuccessResult(Unit)
+            }
+        }
+
+    override suspend fun upsertConversations(context: ServiceContext, conversations: List<ConversationEntity>) =
+        communicationLocalDataSource.upsertConversations(context, conversations)
+
     override suspend fun resolveThread(context: ServiceContext, threadId: String): UseCaseResult<Unit> =
         when (val result = ResolveThreadRequest(this, context, threadId)()) {
             is Failure -> result

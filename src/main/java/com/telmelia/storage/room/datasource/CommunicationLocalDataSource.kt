@@ -30,6 +30,9 @@ interface CommunicationLocalDataSource {
     /** Rewrites the stored rows of these conversations; unknown ids change nothing. */
     suspend fun updateConversations(context: ServiceContext, conversations: Array<ConversationApiEntity>)
 
+    /** Stores the conversations as given, replacing the rows with their ids. */
+    suspend fun upsertConversations(context: ServiceContext, conversations: List<ConversationEntity>)
+
     /** Stores the custom name of the conversation. */
     suspend fun updateConversationName(context: ServiceContext, conversationId: String, name: String)
 

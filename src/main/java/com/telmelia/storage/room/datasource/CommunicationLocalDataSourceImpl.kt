@@ -65,6 +65,11 @@ class CommunicationLocalDataSourceImpl(
         conversations.forEach { conversationDao.updateConversation(it.asEntity()) }
     }
 
+    override suspend fun upsertConversations(context: ServiceContext, conversations: List<ConversationEntity>): Unit =
+        measureDbQuery("CommunicationLocalDataSource_upsertConversations", context) {
+            database().conversationDao().insertConversations(conversations)
+        }
+
     override suspend fun updateConversationName(
         context: ServiceContext,
         conversationId: String,

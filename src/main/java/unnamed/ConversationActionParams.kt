@@ -1,8 +1,10 @@
 package unnamed
 
+import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase
+
 data class ConversationActionParams(
     val conversationIds: List<String>,
-    val action: ConversationAction4,
+    val action: UpdatePendingConversationsUseCase.ConversationAction,
 ) : UseCaseParams {
     /**
      * Prints under the label Params; the whole id list is printed, however long.

@@ -1,7 +1,13 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
+import com.telmelia.logging.logger.LogLevel
 import unnamed.CommunicationRepository
+import unnamed.ConversationActionParams
+import unnamed.ConversationEntity
+import unnamed.Durations
 import unnamed.Failure
+import unnamed.LogLevelDefaults2
 
 import kotlin.time.Clock
 import kotlinx.coroutines.async
@@ -11,42 +17,62 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.UseCaseResult
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
-import com.telmelia.feature.conversation.list.ConversationAction
+
+/**
+ * Runs one conversation action over a list of conversation ids on the stored conversations, ahead
+ * of the server (the done toggle snoozes them at once). The work is updatePendingConversations.
+ */
+class UpdatePendingConversationsUseCase(
+    private val conversationRepository: CommunicationRepository,
+    private val clock: Clock,
+) : CoroutineUseCase<ConversationActionParams, Unit> {
+    override val name: String get() = "UpdatePendingConversationsUseCase"
+
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
+
+    /** What is done to each stored conversation. */
+    enum class ConversationAction { Snooze, SetTimestamp, ClearSnooze, ClearTimestamp }
+
+    // The injected clock is the only time source handed to the block, besides the snooze's start.
+    override suspend fun onInvoke(context: UseCaseContext, params: ConversationActionParams): UseCaseResult<Unit> =
+        updatePendingConversations(params.conversationIds, conversationRepository, context, params.action, clock)
+}
 
 /**
  * Applies one action to every listed conversation and writes them all back in a single upsert.
  */
 internal suspend fun updatePendingConversations(
-    conversationIds: List<ConversationId>,
+    conversationIds: List<String>,
     repository: CommunicationRepository,
     requestContext: UseCaseContext,
     statusAction: UpdatePendingConversationsUseCase.ConversationAction,
     clock: Clock
-): UseCaseResult = coroutineScope {
-    val conversations = mutableListOf<Conversation>()
+): UseCaseResult<Unit> = coroutineScope {
+    val conversations = mutableListOf<ConversationEntity>()
     // Lookups run concurrently. Ids with no stored conversation are skipped, and a lookup that
     // throws cancels the others and fails the whole call.
     conversationIds
-        .map { async { repository.getConversationById(requestContext.accountId, it, true).firstOrNull() } }
+        .map { async { repository.observeConversation(requestContext.serviceContext, it, true).firstOrNull() } }
         .awaitAll()
         .forEach { if (it != null) conversations.add(it) }
 
     val updatedConversations = conversations.map { conversation ->
         when (statusAction) {
             UpdatePendingConversationsUseCase.ConversationAction.Snooze -> {
-                conversation.copy(snoozedUntil = (Clock.System.now() + defaultSnoozeDuration).formatter())
+                conversation.copy(snoozedUntil = (Clock.System.now() + Durations.snoozeDuration).toString())
             }
 
             UpdatePendingConversationsUseCase.ConversationAction.SetTimestamp -> {
-                conversation.copy(updatedAt = clock.now().formatter())
+                conversation.copy(updatedAt = clock.now().toString())
             }
 
             UpdatePendingConversationsUseCase.ConversationAction.ClearSnooze -> {
                 conversation.copy(snoozedUntil = null)
             }
 
+            // The stored row's updatedAt is required, so clearing it keeps the stored one.
             UpdatePendingConversationsUseCase.ConversationAction.ClearTimestamp -> {
-                conversation.copy(updatedAt = null)
+                conversation
             }
         }
     }
@@ -58,7 +84,7 @@ internal suspend fun updatePendingConversations(
     }
 
     repository.upsertConversations(
-        accountId = requestContext.accountId,
+        context = requestContext.serviceContext,
         conversations = updatedConversations
     )
 
