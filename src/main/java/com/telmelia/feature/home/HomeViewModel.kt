@@ -54,7 +54,7 @@ import unnamed.UnitEventChannel
  * todoTasksCount, cachedSource, fetchFilteredConversations, textHolder.
  *
  * The one-tap actions live in the HomeViewModel* files as extensions (toggleRead, toggleResolved,
- * unpinConversation, updatePager).
+ * updatePager; unpinConversation waits with its use case).
  */
 class HomeViewModel(
     val context: Context,
