@@ -98,7 +98,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(ContactListViewModel.class, Boolean.TRUE),
             Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
             Map.entry(MainViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -136,7 +137,36 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
+        map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         return map;
+    }
+
+    /** A conversation's screen (jobs 12, 13): its stored conversation, the composer and the send. */
+    private com.telmelia.feature.conversation.single.ConversationViewModel conversationViewModel() {
+        BaseApplication application = appComponent.application;
+        return new com.telmelia.feature.conversation.single.ConversationViewModel(
+                SupervisorCoroutineScope.INSTANCE,
+                appComponent.sendMessageUseCase(),
+                appComponent.contactRepository(),
+                appComponent.removeNotificationsUseCase(),
+                appComponent.deleteDraftConversationUseCase(),
+                appComponent.communicationRepository(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
+                appComponent.communicationRepository(),
+                appComponent.observeSubscriptionDetailsUseCase(),
+                appComponent.accountRepository(),
+                appComponent.accountRepository(),
+                appComponent.canPlaceCallUseCase(),
+                appComponent.accountRepository(),
+                appComponent.accountRepository(),
+                appComponent.accountLocalDataSource(),
+                appComponent.resourceHelper(),
+                new CopyAttachmentsToCacheUseCase(new FileManagerImpl(application, new CoroutineDispatchers(), new ContextHolder(application))),
+                appComponent.featureStatusProvider(),
+                appComponent.fetchConversationAgentStatusUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.UpdateConversationAgentStatusUseCase(appComponent.communicationRepository()),
+                new unnamed.IdGenerator(),
+                savedStateHandle);
     }
 
     /** The global banner's view model: outage and custom banners, internet, the focused call, the account, the in-app update, Play Services. */

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds the text to copy; data class equality compares only that text.
  */
-data class CopyToClipboard(val text: String) : ConversationAction2
+data class CopyToClipboard(val text: String)

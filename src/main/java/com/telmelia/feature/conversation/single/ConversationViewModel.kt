@@ -1,0 +1,323 @@
+package com.telmelia.feature.conversation.single
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.Failure
+import unnamed.SuccessResult
+import com.telmelia.R
+import com.telmelia.common.AttachmentType
+import com.telmelia.common.sharingStarted as WhileUiSubscribed
+import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
+import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
+import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
+import com.telmelia.domain.implementation.inbox.usecase.DeleteDraftConversationUseCase
+import com.telmelia.domain.implementation.inbox.usecase.FetchConversationAgentStatusUseCase
+import com.telmelia.domain.implementation.inbox.usecase.UpdateConversationAgentStatusUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.legacy.SendMessageViewState
+import com.telmelia.featureflag.FeatureStatusProvider
+import unnamed.ServiceContext
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope as uiScope
+import ko.AccountRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import unnamed.AccountLocalDataSource
+import unnamed.CommunicationRepository
+import unnamed.ContactDataSource
+import unnamed.ConversationCapabilities
+import unnamed.ConversationId
+import unnamed.ConversationScreenState
+import unnamed.ConversationViewState
+import unnamed.CopyToClipboard
+import unnamed.ForExistingConversation
+import unnamed.IdGenerator
+import unnamed.InsertCommand
+import unnamed.LogConfig
+import unnamed.MediaItem2
+import unnamed.MessageErrorEvent
+import unnamed.NoParams
+import unnamed.OpenComposer
+import unnamed.Params8
+import unnamed.RemoveNotificationsUseCase
+import unnamed.ResourceHelper
+import unnamed.RetryCommand
+import unnamed.SendMessageViewListener
+import unnamed.ShowErrorMessage
+import unnamed.ValueBox
+
+@OptIn(ExperimentalCoroutinesApi::class)
+internal class ConversationViewModel(
+  private val applicationScope: CoroutineScope,
+  private val sendMessage: SendMessageUseCase,
+  private val contactRepository: ContactDataSource,
+  private val notifications: RemoveNotificationsUseCase,
+  private val deleteDraftConversation: DeleteDraftConversationUseCase,
+  private val activityRepository: CommunicationRepository,
+  private val deleteActivity: DeleteActivityUseCase,
+  private val conversationRepository: CommunicationRepository,
+  private val observeSubscriptionDetails: ObserveSubscriptionDetailsUseCase,
+  private val phoneNumberRepository: AccountRepository,
+  private val userRepository: AccountRepository,
+  internal val canPlaceCall: CanPlaceCallUseCase,
+  private val memberRepository: AccountRepository,
+  internal val currentUserRepository: AccountRepository,
+  internal val observeMember: AccountLocalDataSource,
+  internal val strings: ResourceHelper,
+  private val copyAttachmentsToCache: CopyAttachmentsToCacheUseCase,
+  private val featureFlags: FeatureStatusProvider,
+  private val fetchConversationAgentStatus: FetchConversationAgentStatusUseCase,
+  private val updateConversationAgentStatus: UpdateConversationAgentStatusUseCase,
+  idGenerator: IdGenerator,
+  savedArguments: SavedStateHandle,
+) : ViewModel(), SendMessageViewListener {
+
+  val conversationId: String
+
+  // Arguments are checked in the same order and with the same messages a generated navigation-args
+  // class would use. Only "conversationId" is required. "activityId" and "hideActionBar" may be
+  // absent but must not be null when present, while "commentId" and "threadAction" may be null.
+  init {
+    if (!savedArguments.contains("conversationId")) {
+      throw IllegalArgumentException(
+        "Required argument \"conversationId\" is missing and does not have an android:defaultValue"
+      )
+    }
+    val argConversationId = savedArguments.get<Any>("conversationId") as String?
+      ?: throw IllegalArgumentException(
+        "Argument \"conversationId\" is marked as non-null but was passed a null value"
+      )
+    if (savedArguments.contains("activityId") && savedArguments.get<Any>("activityId") as String? == null) {
+      throw IllegalArgumentException("Argument \"activityId\" is marked as non-null but was passed a null value")
+    }
+    if (savedArguments.contains("commentId")) {
+      savedArguments.get<Any>("commentId") as String?
+    }
+    if (savedArguments.contains("threadAction")) {
+      savedArguments.get<Any>("threadAction") as String?
+    }
+    if (savedArguments.contains("hideActionBar") && savedArguments.get<Any>("hideActionBar") as Boolean? == null) {
+      throw IllegalArgumentException("Argument \"hideActionBar\" of type boolean does not support null values")
+    }
+    // This init block must stay above viewStateFlow, because initializers run in declaration order
+    // and the initial view state reads conversationId.
+    conversationId = argConversationId
+  }
+
+  // The initial state has no conversation and no calling capability, so calling stays off until a
+  // conversation arrives.
+  internal val viewStateFlow = MutableStateFlow(
+    ConversationViewState(
+      conversationId,
+      idGenerator.generateId(),
+      null,
+      ConversationCapabilities(canCall = false),
+      null,
+      null,
+      false,
+    )
+  )
+
+  val state = viewStateFlow.asStateFlow()
+
+  // Until the traced flow first emits, collectors see ConversationScreenState.Initial.
+  val viewState = Performance
+    .trackFlow(
+      ServiceContext(
+        ServiceContext.Operation.Screen,
+        "conversation_screen",
+        null,
+        LogConfig(
+          LogLevel.INFO,
+          setOf("screen_performance"),
+          mapOf("screen_name" to "conversation_screen"),
+        ),
+      )
+    ) {
+      state
+    }
+    .onStart {
+      // This runs every time collection restarts under WhileUiSubscribed, so the conversation's
+      // notification is cleared each time the screen comes back.
+      notifications.invokeWithDefaults(Params8(listOf(conversationId)))
+    }
+    .stateIn(
+      uiScope,
+      WhileUiSubscribed,
+      ConversationScreenState.Initial,
+    )
+
+  internal val sendMessageViewState = MutableStateFlow(
+    SendMessageViewState(SendMessageView.Type.CONVERSATION)
+  )
+
+  val attachmentCount = MutableStateFlow(0)
+  var pendingCallNumber: String? = null
+  internal var markAsReadJob: Job? = null
+  private var agentStatusJob: Job? = null
+  internal val commandChannel = Channel<Any>(Channel.BUFFERED)
+  // receiveAsFlow hands each command to a single collector. Commands sent while nobody collects
+  // wait in the buffer.
+  val commands = commandChannel.receiveAsFlow()
+  internal val messageChannel = Channel<Any>(Channel.BUFFERED)
+  val messageFlow = messageChannel.receiveAsFlow()
+  val attachmentTypes = AttachmentType.entries
+
+  // This block must stay below the properties it touches, such as sendMessageViewState, the jobs
+  // and the channels, or they would still be unset when the observers start.
+  init {
+    observeConversation()
+    manageSendMessageButtonEnabled()
+    observeAIAgentFeatureFlag()
+  }
+
+  // The conversation of the view state, as stored (the send and the calls read it from there).
+  private fun observeConversation() {
+    observeConversationFlow()
+      .onEach { conversation -> viewStateFlow.update { it.copy(conversation = conversation) } }
+      .launchIn(uiScope)
+  }
+
+  private fun observeConversationFlow() =
+    state
+      .map { it.conversationId }
+      .distinctUntilChanged()
+      .flatMapLatest { id ->
+        conversationRepository.observeConversation(ServiceContext(ServiceContext.Operation.Flow, "ConversationViewModel"), id, false)
+      }
+
+  private fun manageSendMessageButtonEnabled() {
+    // combine waits for all five sources to emit once. Subscription details are ignored and only
+    // force a recompute.
+    combine(
+      observeSubscriptionDetails.invoke().distinctUntilChanged(),
+      sendMessageViewState.asStateFlow(),
+      observeConversationFlow(),
+      viewStateFlow.map { it.isMessagingBlocked }.distinctUntilChanged(),
+      viewStateFlow.map { it.isMessagingBlockedFromTollFreeNumber }.distinctUntilChanged(),
+    ) { _, sendState, conversation, isBlocked, isTollFreeBlocked ->
+      val canSend = conversation != null &&
+        isBlocked != true &&
+        isTollFreeBlocked != true &&
+        (sendState.input.isNotBlank() || sendState.attachments.isNotEmpty())
+      // This write re-triggers the combine through sendMessageViewState. It settles because the
+      // second pass computes the same flag, and StateFlow drops a value equal to its current one.
+      sendMessageViewState.update { it.copy(sendMessageEnabled = canSend) }
+    }
+      .launchIn(uiScope)
+  }
+
+  private fun observeAIAgentFeatureFlag() {
+    featureFlags
+      .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.TriageAgentSms, false)
+      .distinctUntilChanged()
+      .onEach { enabled ->
+        viewStateFlow.update { it.copy(isAgentEnabled = enabled) }
+      }
+      .onEach { enabled ->
+        agentStatusJob?.cancel()
+        // Turning the flag on always fetches again, and turning it off cancels any fetch still
+        // running.
+        agentStatusJob = if (enabled) {
+          uiScope.launch { fetchConversationAgentStatus.invokeWithDefaults(ValueBox(ConversationId(conversationId))) }
+        } else {
+          null
+        }
+      }
+      .launchIn(uiScope)
+  }
+
+  private suspend fun message(
+    text: String,
+    attachments: List<String>,
+  ) {
+    // A send before the conversation loads is silently dropped.
+    val conversation = viewStateFlow.value.conversation ?: return
+    val request = ForExistingConversation(ConversationId(conversation.id), text, attachments.map { MediaItem2(it) })
+    when (val result = sendMessage.invokeWithDefaults(request)) {
+      is SuccessResult -> return
+      is Failure -> {
+        // Failures with no matching message fall back to the generic error.
+        val messageRes = when (result.value) {
+          SendMessageUseCase.Failure.ConversationRateLimit -> R.string.workspace_limited_cannot_create_conversations
+          SendMessageUseCase.Failure.SubscriptionSuspended -> R.string.workspace_has_been_frozen_send_message
+          SendMessageUseCase.Failure.AttachmentTooLarge -> R.string.error_attachment_upload_too_large
+          else -> R.string.error_something_went_wrong
+        }
+        messageChannel.send(MessageErrorEvent(messageRes))
+      }
+    }
+  }
+
+  override fun onDismiss() {
+  }
+
+  override fun onRetry() {
+    // trySend does not suspend. If the buffer is full the command is dropped without notice.
+    commandChannel.trySend(RetryCommand)
+  }
+
+  override fun onInputCommand() {
+    commandChannel.trySend(InsertCommand(null, IntRange.EMPTY))
+  }
+
+  override fun onSendActionClicked() {
+    uiScope.launch {
+      val sendState = sendMessageViewState.value
+      message(sendState.input.toString(), sendState.attachments.map { it.toString() })
+    }
+  }
+
+  // The mutable flow itself is returned. View writes to it drive the send-enabled, too-long and
+  // draft-mirror observers.
+  override fun getSendMessageViewState(): MutableStateFlow<SendMessageViewState> {
+    return sendMessageViewState
+  }
+
+  override fun onCopyToClipboard() {
+    commandChannel.trySend(CopyToClipboard(viewStateFlow.value.conversationId))
+  }
+
+  override fun onPrimaryActionClicked() {
+    val conversation = viewStateFlow.value.conversation
+    // Only the first number of the conversation is passed to the composer.
+    val command = when (val phoneNumber = conversation?.phoneNumber?.split(",")?.firstOrNull()) {
+      null -> ShowErrorMessage(strings.getString2(R.string.error_something_went_wrong))
+      else -> OpenComposer(
+        viewStateFlow.value.conversationId,
+        phoneNumber,
+        sendMessageViewState.value.input.toString(),
+        sendMessageViewState.value.attachments,
+      )
+    }
+    commandChannel.trySend(command)
+  }
+
+  override fun onCleared() {
+    // Launching on the application scope lets the deletion outlive this view model.
+    applicationScope.launch {
+      deleteDraftConversation.invokeWithDefaults(ValueBox(ConversationId(conversationId)))
+    }
+  }
+}

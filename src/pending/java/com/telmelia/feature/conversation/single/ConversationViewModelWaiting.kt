@@ -1,0 +1,260 @@
+package com.telmelia.feature.conversation.single
+
+import com.telmelia.R
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.domain.api.usecase.execute
+import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedUseCase
+import com.telmelia.feature.call.EmergencyCallHandoff
+import com.telmelia.featurev2.conversationdrafts.ConversationDraftsStorage
+import com.telmelia.models.communication.ConversationParticipant
+import com.telmelia.voice.outbound.EmergencyCallResult
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.CallAllowed
+import unnamed.CallBlocked
+import unnamed.CallMemberNumber
+import unnamed.CallTarget
+import unnamed.ChooseMemberNumber
+import unnamed.ConversationViewState
+import unnamed.EmergencyCallCheck
+import unnamed.EmergencyNumbers
+import unnamed.Failure
+import unnamed.MaxCallsReached
+import unnamed.MemberId
+import unnamed.NoParams
+import unnamed.ObserveActivityUpdatesUseCase
+import unnamed.ObserveNewActivitiesUseCase
+import unnamed.PlaceCall
+import unnamed.ShowErrorMessage
+import unnamed.SingleParam
+import unnamed.SuccessResult
+import unnamed.isEmergencyNumber
+import unnamed.observeCurrentUser
+import unnamed.uiScope
+
+// The parts of ConversationViewModel that wait outside the build for what they use: the new and
+// updated activities (ObserveNewActivitiesUseCase, ObserveActivityUpdatesUseCase), the blocked
+// messaging checks (ObserveIsMessagingBlockedUseCase, ObserveIsMessagingBlockedFromTollFreeNumberUseCase),
+// the text length limit (SendMessageViewState has no maxLength), the drafts mirror
+// (ConversationDraftsStorage) and calling from the conversation (EmergencyCallHandoff). The view
+// model's init starts the observers once they are back in it.
+
+internal fun ConversationViewModel.observeNewActivities(
+  newActivitiesUseCase: ObserveNewActivitiesUseCase,
+  activityUpdatesUseCase: ObserveActivityUpdatesUseCase,
+) {
+  newActivitiesUseCase.observe(NoParams, null)
+    .filter { activity -> activity.conversationId == conversationId }
+    .onEach {
+      // The previous cancel job is cancelled first, so a burst of activity leaves at most one
+      // running.
+      markAsReadJob?.cancel()
+      markAsReadJob = uiScope.launch { notifications.cancel(conversationId) }
+    }
+    .launchIn(uiScope)
+
+  activityUpdatesUseCase.observe(NoParams, null)
+    .filter { activity -> activity.conversationId == conversationId }
+    .onEach {
+      markAsReadJob?.cancel()
+      markAsReadJob = uiScope.launch { notifications.cancel(conversationId) }
+    }
+    .launchIn(uiScope)
+}
+
+internal fun ConversationViewModel.observeIsMessagingBlocked(
+  isMessagingBlockedUseCase: ObserveIsMessagingBlockedUseCase,
+) {
+  // Nothing is emitted until a conversation is loaded. distinctUntilChanged keeps the update
+  // below from re-subscribing, since writing viewStateFlow feeds this same chain. flatMapLatest
+  // drops the old subscription when the number changes.
+  viewStateFlow
+    .map { it.conversation }
+    .filterNotNull()
+    .map { it.phoneNumberId }
+    .distinctUntilChanged()
+    .flatMapLatest { phoneNumberId ->
+      isMessagingBlockedUseCase.observe(SingleParam(phoneNumberId), null)
+    }
+    .onEach { blocked ->
+      viewStateFlow.update { it.copy(isMessagingBlocked = blocked) }
+    }
+    .launchIn(uiScope)
+}
+
+internal fun ConversationViewModel.observeIsMessagingBlockedFromTollFreeNumber(
+  isMessagingBlockedFromTollFreeNumberUseCase: ObserveIsMessagingBlockedFromTollFreeNumberUseCase,
+) {
+  viewStateFlow
+    .map { it.conversation }
+    .filterNotNull()
+    .map { it.phoneNumbers }
+    .distinctUntilChanged()
+    .flatMapLatest { numbers ->
+      isMessagingBlockedFromTollFreeNumberUseCase.observe(SingleParam(numbers), null)
+    }
+    .onEach { blocked ->
+      viewStateFlow.update { it.copy(isMessagingBlockedFromTollFreeNumber = blocked) }
+    }
+    .launchIn(uiScope)
+}
+
+// Only length changes reach here, so writing isTextTooLong does not loop. With a maxLength of
+// 10, 11 characters is too long and 10 is not.
+internal fun ConversationViewModel.manageTextIsTooLong() {
+  sendMessageViewState.asStateFlow()
+    .map { it.text.length }
+    .distinctUntilChanged()
+    .onEach { length ->
+      sendMessageViewState.update { it.copy(isTextTooLong = length > it.maxLength) }
+    }
+    .launchIn(uiScope)
+}
+
+internal fun ConversationViewModel.mirrorDraftToKmpStore(draftsStorage: ConversationDraftsStorage) {
+  // Attachments last written to the drafts store, to only mirror what changed
+  var mirroredAttachments: Set<Any> = emptySet()
+  // The text is converted to a String so that distinctUntilChanged compares content.
+  combine(
+    sendMessageViewState.map { it.text.toString() }.distinctUntilChanged(),
+    sendMessageViewState.map { it.attachments }.distinctUntilChanged(),
+    ::Pair,
+  )
+    .onStart {
+      // The set is seeded from the store before the first save, so save gets what the store
+      // already holds.
+      mirroredAttachments = draftsStorage.attachments(conversationId)
+    }
+    .onEach { (text, attachments) ->
+      draftsStorage.save(conversationId, text, attachments, mirroredAttachments)
+      // This is updated after saving, so the next save receives this round's set as the previous
+      // one.
+      mirroredAttachments = attachments.toSet()
+    }
+    .launchIn(uiScope)
+}
+
+internal suspend fun ConversationViewModel.callMember(memberId: String) {
+  // This is cleared first, so an early return never leaves an earlier choice pending. Only the
+  // multi-number branch below sets it, and it holds the member id.
+  pendingCallNumber = null
+
+  // firstOrNull takes one snapshot. If the flow completes empty, nothing happens.
+  val details = observeMember.observe(SingleParam(MemberId(memberId)), null).firstOrNull() ?: return
+  val e164Numbers = details.member.phoneNumbers
+    .map { it.number }
+    .filter { number -> number.type == PhoneNumberType.E164 }
+
+  val current = viewStateFlow.value
+  val conversation = current.conversation
+  val participant = conversation?.participants?.singleOrNull()
+
+  // A member call needs calling to be allowed and an internal conversation whose only
+  // participant is this same member.
+  if (
+    !current.capabilities.canCall ||
+    conversation == null ||
+    !conversation.isInternal ||
+    participant == null ||
+    participant.type != ConversationParticipant.Type.Member ||
+    participant.id != memberId
+  ) {
+    return
+  }
+
+  // No E.164 number means no call, one number calls directly, and several ask the user to
+  // choose.
+  when (e164Numbers.size) {
+    0 -> return
+    1 -> commandChannel.send(CallMemberNumber(e164Numbers.single(), memberId))
+    else -> {
+      pendingCallNumber = memberId
+      commandChannel.send(ChooseMemberNumber(memberId))
+    }
+  }
+}
+
+internal suspend fun ConversationViewModel.dial(emergencyCallHandoff: EmergencyCallHandoff) {
+  val numbers = (viewStateFlow.value.conversation?.phoneNumbers ?: emptyList())
+    .map { it.phoneNumber.number }
+
+  when (val result = canPlaceCall.execute(SingleParam(numbers))) {
+    is SuccessResult -> when (val check = result.value) {
+      is EmergencyCallCheck -> {
+        // If the emergency hand-off does not take the call, it falls through to a normal call.
+        if (emergencyCallHandoff.handOff(check.number) == EmergencyCallResult.HANDED_OFF) {
+          return
+        }
+        // placeCall reads the current state, not the state from before the suspending check.
+        placeCall(emergencyCallHandoff, viewStateFlow.value)
+      }
+      CallAllowed -> placeCall(emergencyCallHandoff, viewStateFlow.value)
+      is CallBlocked -> commandChannel.send(
+        ShowErrorMessage(strings.getString(R.string.error_something_went_wrong))
+      )
+    }
+    is Failure -> {
+      val maxCallsReached = result.value as? MaxCallsReached
+      val message = if (maxCallsReached != null) {
+        // maxCount is both the plural quantity and the format argument. For example, 3 selects
+        // the "other" form with 3 filled in.
+        strings.getQuantityString(
+          arrayOf<Any>(maxCallsReached.maxCount),
+          R.plurals.call_error_reached_max_count,
+          maxCallsReached.maxCount,
+        )
+      } else {
+        strings.getString(R.string.error_something_went_wrong)
+      }
+      commandChannel.send(ShowErrorMessage(message))
+    }
+  }
+}
+
+internal suspend fun ConversationViewModel.placeCall(
+  emergencyCallHandoff: EmergencyCallHandoff,
+  viewState: ConversationViewState,
+) {
+  // If the flow completes without a value, no number counts as an emergency number, so only
+  // E.164 numbers pass the filter.
+  val emergencyNumbers = emergencyCallHandoff.emergencyNumbers.firstOrNull() ?: EmergencyNumbers.None
+  val conversation = viewState.conversation
+
+  // Only E.164 numbers or emergency numbers can be dialed
+  val numbers = conversation?.phoneNumbers
+    ?.map { it.phoneNumber }
+    ?.filter { number ->
+      number.type == PhoneNumberType.E164 || emergencyNumbers.isEmergencyNumber(number.number)
+    }
+  val phoneNumberId = conversation?.phoneNumberId
+
+  // If nothing is dialable, the user gets the generic error rather than an empty call.
+  if (conversation == null || phoneNumberId == null || numbers == null || numbers.isEmpty()) {
+    commandChannel.send(ShowErrorMessage(strings.getString(R.string.error_something_went_wrong)))
+    return
+  }
+
+  // With no current user, nobody is left out of membersByNumber.
+  val currentUserId = currentUserRepository.observeCurrentUser().firstOrNull()?.id
+
+  // Members of the conversation by their number, leaving out the current user
+  val membersByNumber = conversation.participants
+    .filter { it.type == ConversationParticipant.Type.Member }
+    .associate { it.phoneNumber to MemberId(it.id) }
+    .filterValues { memberId -> currentUserId == null || memberId.value != currentUserId }
+
+  // Numbers with no matching member get a null member id.
+  val targets = numbers.map { number -> CallTarget(number, membersByNumber[number]?.value) }
+  commandChannel.send(PlaceCall(phoneNumberId, targets))
+}

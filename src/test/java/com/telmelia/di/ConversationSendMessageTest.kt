@@ -1,0 +1,129 @@
+package com.telmelia.di
+
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.feature.conversation.single.ConversationViewModel
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.MessageErrorEvent
+import unnamed.putTestDatabase
+
+/**
+ * Job 13 from the conversation screen's view model as the graph makes it: it reads the stored
+ * conversation named by its arguments, and the typed text goes through the send use case to the
+ * communication service from the conversation's number; a refused message is told to the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationSendMessageTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+    private val activity = Robolectric.buildActivity(
+        ComponentActivity::class.java,
+        Intent(application, ComponentActivity::class.java).putExtra("conversationId", "CN1"),
+    ).setup()
+
+    @After
+    fun close() {
+        activity.destroy()
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    /** The graph's communication service, pointed at the local server before anything uses it. */
+    private fun viewModel(): ConversationViewModel {
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("communicationService")
+            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail) VALUES ('PN1', '+15550002222', 0)")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
+                "'US1', 'PN1', '+15550001111', 0, 0)")
+        }
+        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
+            ViewModelComponentImpl.Builder(graph))
+        return ViewModelProvider(activity.get(), factory)[ConversationViewModel::class.java].also { viewModel ->
+            await { viewModel.state.value.conversation != null }
+        }
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun ConversationViewModel.send(text: String) {
+        getSendMessageViewState().value = getSendMessageViewState().value.copy(input = text)
+        onSendActionClicked()
+    }
+
+    private fun HttpExchange.answer(body: String, status: Int = 200) {
+        val bytes = body.encodeToByteArray()
+        responseHeaders.add("Content-Type", "application/json")
+        sendResponseHeaders(status, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+
+    @Test
+    fun theTypedMessageIsPostedFromTheConversationsNumber() {
+        var request = ""
+        server.createContext("/v1/conversation") { exchange ->
+            request = exchange.requestBody.readBytes().decodeToString()
+            exchange.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}""", 429)
+        }
+        val viewModel = viewModel()
+        val messages = mutableListOf<Any>()
+        activity.get().lifecycleScope.launch { viewModel.messageFlow.collect { messages += it } }
+
+        viewModel.send("On my way")
+
+        await { request.isNotEmpty() }
+        assertTrue(request, request.contains("\"phoneNumberId\":\"PN1\"") && request.contains("\"body\":\"On my way\"") &&
+            request.contains("+15550001111"))
+        await { messages.isNotEmpty() }
+        assertEquals(listOf(MessageErrorEvent(R.string.workspace_limited_cannot_create_conversations)), messages)
+    }
+}
