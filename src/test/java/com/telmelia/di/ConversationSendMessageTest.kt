@@ -41,6 +41,7 @@ import unnamed.putTestDatabase
  * Job 13 from the conversation screen's view model as the graph makes it: it reads the stored
  * conversation named by its arguments, and the typed text goes through the send use case to the
  * communication service from the conversation's number; a refused message is told to the screen.
+ * Leaving a new conversation with nothing typed drops its local draft.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendMessageTest {
@@ -64,7 +65,7 @@ class ConversationSendMessageTest {
     }
 
     /** The graph's communication service, pointed at the local server before anything uses it. */
-    private fun viewModel(): ConversationViewModel {
+    private fun viewModel(localDraft: Int = 0): ConversationViewModel {
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
@@ -77,7 +78,7 @@ class ConversationSendMessageTest {
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail) VALUES ('PN1', '+15550002222', 0)")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
-                "'US1', 'PN1', '+15550001111', 0, 0)")
+                "'US1', 'PN1', '+15550001111', $localDraft, 0)")
         }
         val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
             ViewModelComponentImpl.Builder(graph))
@@ -125,5 +126,14 @@ class ConversationSendMessageTest {
             request.contains("+15550001111"))
         await { messages.isNotEmpty() }
         assertEquals(listOf(MessageErrorEvent(R.string.workspace_limited_cannot_create_conversations)), messages)
+    }
+
+    @Test
+    fun leavingAnEmptyDraftConversationDropsIt() {
+        viewModel(localDraft = 1)
+
+        activity.get().viewModelStore.clear()
+
+        await { database.openHelper.readableDatabase.query("SELECT id FROM Conversation").use { it.count == 0 } }
     }
 }
