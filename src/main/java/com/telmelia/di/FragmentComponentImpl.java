@@ -94,7 +94,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.BlockedUserDialogFragmentInjector,
         OnboardingFragment_GeneratedInjector,
         unnamed.DrawerFragmentEntryPoint,
-        com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector {
+        com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
+        com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -122,6 +123,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** ContactListFragment has no @Inject fields; its view model comes from the view-model factory. */
     @Override
     public void injectContactListFragment(com.telmelia.feature.contact.list.ContactListFragment contactListFragment) {
+    }
+
+    /** The conversation screen's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectConversationFragment(com.telmelia.feature.conversation.single.ConversationFragment conversationFragment) {
+        conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -2,7 +2,7 @@ package com.telmelia.di
 
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.ComponentActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
@@ -10,7 +10,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
 import com.telmelia.R
+import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.conversation.single.ConversationViewModel
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.CommunicationServiceImpl
@@ -38,9 +41,10 @@ import unnamed.MessageErrorEvent
 import unnamed.putTestDatabase
 
 /**
- * Job 13 from the conversation screen's view model as the graph makes it: it reads the stored
- * conversation named by its arguments, and the typed text goes through the send use case to the
- * communication service from the conversation's number; a refused message is told to the screen.
+ * Job 13 from the conversation screen and its view model as the graph makes it: it reads the
+ * stored conversation named by its arguments, and the text typed in the composer goes through the
+ * send use case to the communication service from the conversation's number; a refused message is
+ * told to the screen.
  * Leaving a new conversation with nothing typed drops its local draft.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +56,8 @@ class ConversationSendMessageTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
     private val activity = Robolectric.buildActivity(
-        ComponentActivity::class.java,
-        Intent(application, ComponentActivity::class.java).putExtra("conversationId", "CN1"),
+        LoginHostActivity::class.java,
+        Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
     ).setup()
 
     @After
@@ -64,8 +68,8 @@ class ConversationSendMessageTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    /** The graph's communication service, pointed at the local server before anything uses it. */
-    private fun viewModel(localDraft: Int = 0): ConversationViewModel {
+    /** The graph's communication service, pointed at the local server before anything uses it; the stored conversation. */
+    private fun prepare(localDraft: Int = 0) {
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
@@ -80,6 +84,10 @@ class ConversationSendMessageTest {
                 "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
                 "'US1', 'PN1', '+15550001111', $localDraft, 0)")
         }
+    }
+
+    private fun viewModel(localDraft: Int = 0): ConversationViewModel {
+        prepare(localDraft)
         val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
             ViewModelComponentImpl.Builder(graph))
         return ViewModelProvider(activity.get(), factory)[ConversationViewModel::class.java].also { viewModel ->
@@ -109,10 +117,29 @@ class ConversationSendMessageTest {
     }
 
     @Test
-    fun theTypedMessageIsPostedFromTheConversationsNumber() {
+    fun theScreenPostsTheTypedMessageFromTheConversationsNumber() {
         var request = ""
         server.createContext("/v1/conversation") { exchange ->
             request = exchange.requestBody.readBytes().decodeToString()
+            exchange.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}""", 429)
+        }
+        prepare()
+        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        await { fragment.viewModel.state.value.conversation != null }
+        val composer = fragment.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding
+
+        composer.messageInput.setText("On my way")
+        composer.buttonSendMessageSend.performClick()
+
+        await { request.isNotEmpty() }
+        assertTrue(request, request.contains("\"phoneNumberId\":\"PN1\"") && request.contains("\"body\":\"On my way\"") &&
+            request.contains("+15550001111"))
+    }
+
+    @Test
+    fun aRefusedMessageIsToldToTheScreen() {
+        server.createContext("/v1/conversation") { exchange ->
             exchange.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}""", 429)
         }
         val viewModel = viewModel()
@@ -121,9 +148,6 @@ class ConversationSendMessageTest {
 
         viewModel.send("On my way")
 
-        await { request.isNotEmpty() }
-        assertTrue(request, request.contains("\"phoneNumberId\":\"PN1\"") && request.contains("\"body\":\"On my way\"") &&
-            request.contains("+15550001111"))
         await { messages.isNotEmpty() }
         assertEquals(listOf(MessageErrorEvent(R.string.workspace_limited_cannot_create_conversations)), messages)
     }

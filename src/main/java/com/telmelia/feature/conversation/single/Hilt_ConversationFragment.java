@@ -7,26 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.telmelia.R;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ConversationFragment_GeneratedInjector;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import com.telmelia.R;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the conversation screen. It supplies the wrapped context and inflater and fills
  * deepLinks once, on the first attach.
  */
-public abstract class Hilt_ConversationFragment extends Fragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
-    public volatile HiltComponentHolder generatedComponentManager;
+public abstract class Hilt_ConversationFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -37,8 +35,8 @@ public abstract class Hilt_ConversationFragment extends Fragment implements Sett
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +48,7 @@ public abstract class Hilt_ConversationFragment extends Fragment implements Sett
         if (!this.injected) {
             this.injected = true;
             ConversationFragment_GeneratedInjector injector = (ConversationFragment_GeneratedInjector) this.generatedComponent();
-            ((ConversationFragment) this).deepLinks =
-                    (AppDeepLinks) ((FragmentComponentImpl) injector).singletonComponent.appDeepLinksProvider.get();
+            injector.injectConversationFragment((ConversationFragment) this);
         }
     }
 
@@ -70,8 +67,8 @@ public abstract class Hilt_ConversationFragment extends Fragment implements Sett
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -84,7 +81,7 @@ public abstract class Hilt_ConversationFragment extends Fragment implements Sett
             final Object c = this.componentManagerLock;
             synchronized (c) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new HiltComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,14 +91,14 @@ public abstract class Hilt_ConversationFragment extends Fragment implements Sett
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         boolean b = true;
         // Fails when an existing wrapper belongs to a different activity than the one attaching.
         // That happens when the fragment outlives its activity and is reattached.
-        if (componentManager != null && HiltComponentHolder.findActivity(componentManager) != activity) {
+        if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             b = false;
         }
-        UiHelpers7.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -113,7 +110,7 @@ public abstract class Hilt_ConversationFragment extends Fragment implements Sett
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

@@ -1,0 +1,44 @@
+package com.telmelia.feature.conversation.single
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.telmelia.R
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * A conversation's screen (`fragment_conversation`), opened from the inbox or a conversation link
+ * with the conversation's id in its arguments: the message composer of its [viewModel], whose
+ * text and send button go to the view model.
+ */
+class ConversationFragment : Hilt_ConversationFragment() {
+    lateinit var deepLinks: AppDeepLinks
+
+    internal val viewModel: ConversationViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val composer = ViewCompat.requireViewById<SendMessageView>(view, R.id.sendMessageView_conversation).binding
+        composer.messageInput.doAfterTextChanged { text ->
+            viewModel.getSendMessageViewState().update { it.copy(input = text?.toString().orEmpty()) }
+        }
+        composer.buttonSendMessageSend.setOnClickListener {
+            viewModel.onSendActionClicked()
+            composer.messageInput.text = null
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.viewState.collect {} }
+                viewModel.getSendMessageViewState().collect { composer.buttonSendMessageSend.isEnabled = it.sendMessageEnabled }
+            }
+        }
+    }
+}

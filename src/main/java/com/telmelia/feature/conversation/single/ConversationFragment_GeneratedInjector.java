@@ -1,0 +1,6 @@
+package com.telmelia.feature.conversation.single;
+
+/** Entry point of ConversationFragment's base: it fills the fragment's deep links. */
+public interface ConversationFragment_GeneratedInjector {
+    void injectConversationFragment(ConversationFragment fragment);
+}
