@@ -125,10 +125,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectContactListFragment(com.telmelia.feature.contact.list.ContactListFragment contactListFragment) {
     }
 
-    /** The conversation screen's deep links (its view model comes from the view-model factory). */
+    /** The conversation screen's deep links and status reports (its view model comes from the view-model factory). */
     @Override
     public void injectConversationFragment(com.telmelia.feature.conversation.single.ConversationFragment conversationFragment) {
         conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
+                activityComponent.appComponent.updateConversationParticipantStatusUseCase());
     }
 
     static final class Builder implements FragmentComponentBuilder {

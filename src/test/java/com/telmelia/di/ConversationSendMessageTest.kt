@@ -27,9 +27,11 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,14 +40,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.MessageErrorEvent
+import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
  * Job 13 from the conversation screen and its view model as the graph makes it: it reads the
- * stored conversation named by its arguments, and the text typed in the composer goes through the
- * send use case to the communication service from the conversation's number; a refused message is
- * told to the screen.
- * Leaving a new conversation with nothing typed drops its local draft.
+ * stored conversation named by its arguments, the user shows active then typing in it, the send
+ * button turns on once text is typed, and the text goes through the send use case to the communication service from the conversation's number;
+ * a refused message is told to the screen. Leaving a new conversation with nothing typed drops its
+ * local draft.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendMessageTest {
@@ -79,11 +82,12 @@ class ConversationSendMessageTest {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
-            execSQL("INSERT INTO PhoneNumber (id, number, voicemail) VALUES ('PN1', '+15550002222', 0)")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
                 "'US1', 'PN1', '+15550001111', $localDraft, 0)")
         }
+        runBlocking { graph.accountLocalDataSource().selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "PN1") }
     }
 
     private fun viewModel(localDraft: Int = 0): ConversationViewModel {
@@ -123,13 +127,20 @@ class ConversationSendMessageTest {
             request = exchange.requestBody.readBytes().decodeToString()
             exchange.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}""", 429)
         }
+        val statuses = mutableListOf<String>()
+        server.createContext("/v1/conversation/CN1/participantStatus") { exchange ->
+            statuses += Regex("\"name\":\"(\\w+)\"").find(exchange.requestBody.readBytes().decodeToString())!!.groupValues[1]
+            exchange.answer("{}")
+        }
         prepare()
         val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
         activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        await { fragment.viewModel.state.value.conversation != null }
+        await { statuses == listOf("active") }
         val composer = fragment.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding
 
+        assertFalse(composer.buttonSendMessageSend.isEnabled)
         composer.messageInput.setText("On my way")
+        await { composer.buttonSendMessageSend.isEnabled && statuses == listOf("active", "typing") }
         composer.buttonSendMessageSend.performClick()
 
         await { request.isNotEmpty() }

@@ -11,24 +11,38 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.telmelia.R
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.navigation.deeplink.AppDeepLinks
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * A conversation's screen (`fragment_conversation`), opened from the inbox or a conversation link
  * with the conversation's id in its arguments: the message composer of its [viewModel], whose
- * text and send button go to the view model.
+ * text and send button go to the view model, and the user's status in the conversation (active
+ * while the screen is open, typing, away, exited).
  */
 class ConversationFragment : Hilt_ConversationFragment() {
     lateinit var deepLinks: AppDeepLinks
 
+    /** Tells the server whether the user is active, typing, away or gone in the conversation. */
+    lateinit var updateConversationParticipantStatusManager: UpdateConversationParticipantStatusManager
+
     internal val viewModel: ConversationViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        updateConversationParticipantStatusManager.scope = lifecycleScope
+        lifecycle.addObserver(
+            ConversationLifecycleObserver(viewModel.state.map { it.conversation }, updateConversationParticipantStatusManager)
+        )
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val composer = ViewCompat.requireViewById<SendMessageView>(view, R.id.sendMessageView_conversation).binding
         composer.messageInput.doAfterTextChanged { text ->
             viewModel.getSendMessageViewState().update { it.copy(input = text?.toString().orEmpty()) }
+            updateConversationParticipantStatusManager.onTextChanged(text?.toString().orEmpty())
         }
         composer.buttonSendMessageSend.setOnClickListener {
             viewModel.onSendActionClicked()

@@ -3,14 +3,19 @@ package com.telmelia.feature.conversation.single
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
+import unnamed.ActiveStatus
+import unnamed.Away
+import unnamed.ConversationEntity
+import unnamed.ExitedState
 
 class ConversationLifecycleObserver(
-    private val currentConversationFlow: SwitchedFlow<Conversation2?>,
+    private val currentConversationFlow: Flow<ConversationEntity?>,
     private val updateConversationParticipantStatusManager: UpdateConversationParticipantStatusManager
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
