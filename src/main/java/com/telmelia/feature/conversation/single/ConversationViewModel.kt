@@ -57,7 +57,6 @@ import unnamed.InsertCommand
 import unnamed.LogConfig
 import unnamed.MediaItem2
 import unnamed.MessageErrorEvent
-import unnamed.NoParams
 import unnamed.OpenComposer
 import unnamed.Params8
 import unnamed.RemoveNotificationsUseCase
@@ -289,8 +288,8 @@ internal class ConversationViewModel(
     }
   }
 
-  // The mutable flow itself is returned. View writes to it drive the send-enabled, too-long and
-  // draft-mirror observers.
+  // The mutable flow itself is returned. View writes to it drive the send-enabled observer (and the
+  // too-long and draft-mirror observers that wait in ConversationViewModelWaiting.kt).
   override fun getSendMessageViewState(): MutableStateFlow<SendMessageViewState> {
     return sendMessageViewState
   }

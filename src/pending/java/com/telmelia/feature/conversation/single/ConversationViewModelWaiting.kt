@@ -41,7 +41,7 @@ import unnamed.SingleParam
 import unnamed.SuccessResult
 import unnamed.isEmergencyNumber
 import unnamed.observeCurrentUser
-import unnamed.uiScope
+import androidx.lifecycle.viewModelScope as uiScope
 
 // The parts of ConversationViewModel that wait outside the build for what they use: the new and
 // updated activities (ObserveNewActivitiesUseCase, ObserveActivityUpdatesUseCase), the blocked
