@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpExchange
@@ -26,11 +25,9 @@ import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,17 +35,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.InMemoryCache
-import unnamed.MessageErrorEvent
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
  * Job 13 from the conversation screen and its view model as the graph makes it: it reads the
  * stored conversation named by its arguments, the user shows active then typing in it, the send
- * button turns on once text is typed, and the text goes through the send use case to the communication service from the conversation's number;
- * a refused message is told to the screen. Leaving a new conversation with nothing typed drops its
- * local draft.
+ * button turns on once text is typed, and the text goes through the send use case to the
+ * communication service from the conversation's number; a refused message is told in a toast.
+ * Leaving a new conversation with nothing typed drops its local draft.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendMessageTest {
@@ -108,11 +105,6 @@ class ConversationSendMessageTest {
         }
     }
 
-    private fun ConversationViewModel.send(text: String) {
-        getSendMessageViewState().value = getSendMessageViewState().value.copy(input = text)
-        onSendActionClicked()
-    }
-
     private fun HttpExchange.answer(body: String, status: Int = 200) {
         val bytes = body.encodeToByteArray()
         responseHeaders.add("Content-Type", "application/json")
@@ -146,21 +138,8 @@ class ConversationSendMessageTest {
         await { request.isNotEmpty() }
         assertTrue(request, request.contains("\"phoneNumberId\":\"PN1\"") && request.contains("\"body\":\"On my way\"") &&
             request.contains("+15550001111"))
-    }
-
-    @Test
-    fun aRefusedMessageIsToldToTheScreen() {
-        server.createContext("/v1/conversation") { exchange ->
-            exchange.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}""", 429)
-        }
-        val viewModel = viewModel()
-        val messages = mutableListOf<Any>()
-        activity.get().lifecycleScope.launch { viewModel.messageFlow.collect { messages += it } }
-
-        viewModel.send("On my way")
-
-        await { messages.isNotEmpty() }
-        assertEquals(listOf(MessageErrorEvent(R.string.workspace_limited_cannot_create_conversations)), messages)
+        // The server refuses it: the screen tells why.
+        await { ShadowToast.getTextOfLatestToast() == application.getString(R.string.workspace_limited_cannot_create_conversations) }
     }
 
     @Test

@@ -9,16 +9,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.telmelia.R
+import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.MessageErrorEvent
 
 /**
  * A conversation's screen (`fragment_conversation`), opened from the inbox or a conversation link
  * with the conversation's id in its arguments: the message composer of its [viewModel], whose
- * text and send button go to the view model, and the user's status in the conversation (active
+ * text and send button go to the view model (a message that could not be sent is told in a toast),
+ * and the user's status in the conversation (active
  * while the screen is open, typing, away, exited).
  */
 class ConversationFragment : Hilt_ConversationFragment() {
@@ -51,6 +54,7 @@ class ConversationFragment : Hilt_ConversationFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.viewState.collect {} }
+                launch { viewModel.messageFlow.collect { if (it is MessageErrorEvent) showToastResource(it.messageRes) } }
                 viewModel.getSendMessageViewState().collect { composer.buttonSendMessageSend.isEnabled = it.sendMessageEnabled }
             }
         }
