@@ -100,7 +100,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(MainViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.home.HomeViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.home.HomeViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -140,6 +141,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
+        map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         return map;
     }
 
@@ -174,6 +176,34 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.UnitEventChannel(),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
                 new unnamed.LifecycleStateTracker());
+    }
+
+    /** A conversation's screen (jobs 12, 13): its stored conversation, the composer and the send. */
+    private com.telmelia.feature.conversation.single.ConversationViewModel conversationViewModel() {
+        BaseApplication application = appComponent.application;
+        return new com.telmelia.feature.conversation.single.ConversationViewModel(
+                SupervisorCoroutineScope.INSTANCE,
+                appComponent.sendMessageUseCase(),
+                appComponent.contactRepository(),
+                appComponent.removeNotificationsUseCase(),
+                appComponent.deleteDraftConversationUseCase(),
+                appComponent.communicationRepository(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
+                appComponent.communicationRepository(),
+                appComponent.observeSubscriptionDetailsUseCase(),
+                appComponent.accountRepository(),
+                appComponent.accountRepository(),
+                appComponent.canPlaceCallUseCase(),
+                appComponent.accountRepository(),
+                appComponent.accountRepository(),
+                appComponent.accountLocalDataSource(),
+                appComponent.resourceHelper(),
+                new CopyAttachmentsToCacheUseCase(new FileManagerImpl(application, new CoroutineDispatchers(), new ContextHolder(application))),
+                appComponent.featureStatusProvider(),
+                appComponent.fetchConversationAgentStatusUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.UpdateConversationAgentStatusUseCase(appComponent.communicationRepository()),
+                new unnamed.IdGenerator(),
+                savedStateHandle);
     }
 
     /** The global banner's view model: outage and custom banners, internet, the focused call, the account, the in-app update, Play Services. */

@@ -1,0 +1,62 @@
+package com.telmelia.feature.conversation.single
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.telmelia.R
+import com.telmelia.common.android.fragment.showToastResource
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.MessageErrorEvent
+
+/**
+ * A conversation's screen (`fragment_conversation`), opened from the inbox or a conversation link
+ * with the conversation's id in its arguments: the message composer of its [viewModel], whose
+ * text and send button go to the view model (a message that could not be sent is told in a toast),
+ * and the user's status in the conversation (active
+ * while the screen is open, typing, away, exited).
+ */
+class ConversationFragment : Hilt_ConversationFragment() {
+    lateinit var deepLinks: AppDeepLinks
+
+    /** Tells the server whether the user is active, typing, away or gone in the conversation. */
+    lateinit var updateConversationParticipantStatusManager: UpdateConversationParticipantStatusManager
+
+    internal val viewModel: ConversationViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        updateConversationParticipantStatusManager.scope = lifecycleScope
+        lifecycle.addObserver(
+            ConversationLifecycleObserver(viewModel.state.map { it.conversation }, updateConversationParticipantStatusManager)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val composer = ViewCompat.requireViewById<SendMessageView>(view, R.id.sendMessageView_conversation).binding
+        composer.messageInput.doAfterTextChanged { text ->
+            viewModel.getSendMessageViewState().update { it.copy(input = text?.toString().orEmpty()) }
+            updateConversationParticipantStatusManager.onTextChanged(text?.toString().orEmpty())
+        }
+        composer.buttonSendMessageSend.setOnClickListener {
+            viewModel.onSendActionClicked()
+            composer.messageInput.text = null
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.viewState.collect {} }
+                launch { viewModel.messageFlow.collect { if (it is MessageErrorEvent) showToastResource(it.messageRes) } }
+                viewModel.getSendMessageViewState().collect { composer.buttonSendMessageSend.isEnabled = it.sendMessageEnabled }
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.telmelia.di
+
+import android.content.Intent
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.conversation.single.ConversationViewModel
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.InMemoryCache
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
+
+/**
+ * Job 13 from the conversation screen and its view model as the graph makes it: it reads the
+ * stored conversation named by its arguments, the user shows active then typing in it, the send
+ * button turns on once text is typed, and the text goes through the send use case to the
+ * communication service from the conversation's number; a refused message is told in a toast.
+ * Leaving a new conversation with nothing typed drops its local draft.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationSendMessageTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+    private val activity = Robolectric.buildActivity(
+        LoginHostActivity::class.java,
+        Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
+    ).setup()
+
+    @After
+    fun close() {
+        activity.destroy()
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    /** The graph's communication service, pointed at the local server before anything uses it; the stored conversation. */
+    private fun prepare(localDraft: Int = 0) {
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("communicationService")
+            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
+                "'US1', 'PN1', '+15550001111', $localDraft, 0)")
+        }
+        runBlocking { graph.accountLocalDataSource().selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "PN1") }
+    }
+
+    private fun viewModel(localDraft: Int = 0): ConversationViewModel {
+        prepare(localDraft)
+        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
+            ViewModelComponentImpl.Builder(graph))
+        return ViewModelProvider(activity.get(), factory)[ConversationViewModel::class.java].also { viewModel ->
+            await { viewModel.state.value.conversation != null }
+        }
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun HttpExchange.answer(body: String, status: Int = 200) {
+        val bytes = body.encodeToByteArray()
+        responseHeaders.add("Content-Type", "application/json")
+        sendResponseHeaders(status, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+
+    @Test
+    fun theScreenPostsTheTypedMessageFromTheConversationsNumber() {
+        var request = ""
+        server.createContext("/v1/conversation") { exchange ->
+            request = exchange.requestBody.readBytes().decodeToString()
+            exchange.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}""", 429)
+        }
+        val statuses = mutableListOf<String>()
+        server.createContext("/v1/conversation/CN1/participantStatus") { exchange ->
+            statuses += Regex("\"name\":\"(\\w+)\"").find(exchange.requestBody.readBytes().decodeToString())!!.groupValues[1]
+            exchange.answer("{}")
+        }
+        prepare()
+        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        await { statuses == listOf("active") }
+        val composer = fragment.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding
+
+        assertFalse(composer.buttonSendMessageSend.isEnabled)
+        composer.messageInput.setText("On my way")
+        await { composer.buttonSendMessageSend.isEnabled && statuses == listOf("active", "typing") }
+        composer.buttonSendMessageSend.performClick()
+
+        await { request.isNotEmpty() }
+        assertTrue(request, request.contains("\"phoneNumberId\":\"PN1\"") && request.contains("\"body\":\"On my way\"") &&
+            request.contains("+15550001111"))
+        // The server refuses it: the screen tells why.
+        await { ShadowToast.getTextOfLatestToast() == application.getString(R.string.workspace_limited_cannot_create_conversations) }
+    }
+
+    @Test
+    fun leavingAnEmptyDraftConversationDropsIt() {
+        viewModel(localDraft = 1)
+
+        activity.get().viewModelStore.clear()
+
+        await { database.openHelper.readableDatabase.query("SELECT id FROM Conversation").use { it.count == 0 } }
+    }
+}
