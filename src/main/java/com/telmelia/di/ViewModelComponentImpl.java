@@ -98,7 +98,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(ContactListViewModel.class, Boolean.TRUE),
             Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
             Map.entry(MainViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -136,6 +137,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
+        map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         return map;
     }
 
@@ -250,5 +252,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         public ViewModelComponentImpl build() {
             return new ViewModelComponentImpl(appComponent, savedStateHandle, viewModelLifecycle);
         }
+    }
+    /** The contacts settings screen (job 28): sync and sort options in the contacts DataStore. */
+    private ViewModel contactsSettingsViewModel() {
+        unnamed.RoomDataSourceAdapter contactsSettings = new unnamed.RoomDataSourceAdapter(
+                new com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl(
+                        DataStores.getContactsDataStore(appComponent.application)));
+        return new com.telmelia.feature.settings.contacts.ContactsSettingsViewModel(
+                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), new PermissionsUtil(),
+                new unnamed.ObserveContactsHasLocalSystemContactUseCase(appComponent.contactRepository()),
+                new unnamed.ObserveDedupeEnabledUseCase(appComponent.contactRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSyncOptionUseCase(contactsSettings),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSortOptionUseCase(contactsSettings),
+                new com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess(
+                        unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.application,
+                        new com.telmelia.feature.contact.process.ContactContentObserver(unnamed.SupervisorCoroutineScope.INSTANCE,
+                                appComponent.syncRemoteManager(), new unnamed.ContactsSettingsObserver(contactsSettings)),
+                        appComponent.syncRemoteManager()),
+                appComponent.resourceHelper(), appComponent.featureStatusProvider());
     }
 }

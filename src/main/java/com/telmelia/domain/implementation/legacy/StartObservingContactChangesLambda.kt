@@ -4,14 +4,14 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.ContactsContract
-import com.telmelia.feature.contact.process.DeviceContactObserver
+import androidx.core.content.ContextCompat
+import com.telmelia.feature.contact.process.ContactContentObserver
 import com.telmelia.feature.sync.SyncRemoteManager
 import unnamed.AppLogger
-import unnamed.ContextPermissions
 
 internal class StartObservingContactChangesLambda(
     val context: Context,
-    val contactObserver: DeviceContactObserver,
+    val contactObserver: ContactContentObserver,
     val syncController: SyncRemoteManager
 ) {
 
@@ -20,7 +20,7 @@ internal class StartObservingContactChangesLambda(
         // it off if permission was revoked since the last call.
         context.contentResolver.unregisterContentObserver(contactObserver)
 
-        val contactsPermissionStatus = ContextPermissions.checkPermissionStatus(context, Manifest.permission.READ_CONTACTS)
+        val contactsPermissionStatus = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS)
         if (contactsPermissionStatus != PackageManager.PERMISSION_GRANTED) {
             AppLogger.logInfo("$LOG_PREFIX -> Skipping registering contacts content observer. No permissions granted")
 

@@ -1,7 +1,9 @@
 package com.telmelia.feature.settings.contacts
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSortOptionUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSyncOptionUseCase
@@ -17,18 +19,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
-import unnamed.CloseableViewModel
 import unnamed.ContactsSettingsState
-import unnamed.ContactsSortOrder
 import unnamed.ErrorReporter
+import unnamed.LabeledBase
 import unnamed.LogConfig
+import unnamed.NamedBase2
 import unnamed.ObserveContactsHasLocalSystemContactUseCase
 import unnamed.ObserveDedupeEnabledUseCase
+import unnamed.OptionParams2
 import unnamed.PermissionsUtil
 import unnamed.ResourceHelper
-import unnamed.SyncMode
-import unnamed.toImmutableList
+import unnamed.UpdateContactsSortOptionParams
 
 internal class ContactsSettingsViewModel @Inject constructor(
     private val syncSettings: SyncRemoteManager,
@@ -41,7 +44,7 @@ internal class ContactsSettingsViewModel @Inject constructor(
     private val startObservingDeviceContactChangesProcess: StartObservingDeviceContactChangesProcess,
     private val resourceHelper: ResourceHelper,
     val featureFlags: FeatureStatusProvider,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     /**
      * Buffered, so send does not suspend while no one is collecting, until the buffer fills.
@@ -58,7 +61,7 @@ internal class ContactsSettingsViewModel @Inject constructor(
      * Screen state, traced under the contacts_settings_screen context. Kind 2 takes the callback's
      * combine branch, so the cast matches the Flow it returns.
      */
-    val state: StateFlow<Any> =
+    val state: StateFlow<ContactsSettingsState?> =
         Performance.trackFlow(
             ServiceContext(
                 Operation.Screen,
@@ -82,15 +85,15 @@ internal class ContactsSettingsViewModel @Inject constructor(
      * Runs in viewModelScope, so the update is cancelled if the ViewModel is cleared. The caller
      * returns before it completes.
      */
-    fun updateSyncOption(syncOption: SyncMode) {
+    fun updateSyncOption(syncOption: NamedBase2) {
         viewModelScope.launch {
-            updateContactsSyncOptionUseCase(syncOption)
+            updateContactsSyncOptionUseCase.invokeWithDefaults(OptionParams2(syncOption))
         }
     }
 
-    fun updateSortOption(sortOption: ContactsSortOrder) {
+    fun updateSortOption(sortOption: LabeledBase) {
         viewModelScope.launch {
-            updateContactsSortOptionUseCase(sortOption)
+            updateContactsSortOptionUseCase.invokeWithDefaults(UpdateContactsSortOptionParams(sortOption))
         }
     }
 

@@ -1,17 +1,17 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
-import unnamed.LogLevelDefaults
-import unnamed.RoomSimpleDataSource
+import unnamed.LogLevelDefaults2
+import unnamed.RoomDataSourceAdapter
 import unnamed.SuccessResult
-import unnamed.TaskUseCase
 import unnamed.UpdateContactsSortOptionParams
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 internal class UpdateContactsSortOptionUseCase(
-    private val datasource: RoomSimpleDataSource
-) : TaskUseCase<UpdateContactsSortOptionParams, Unit> {
+    private val datasource: RoomDataSourceAdapter
+) : CoroutineUseCase<UpdateContactsSortOptionParams, Unit> {
 
     override suspend fun onInvoke(useCaseContext: UseCaseContext, params: UpdateContactsSortOptionParams): UseCaseResult<Unit> {
         // Only the option's label string is stored, not the option itself. Renaming a label
@@ -22,13 +22,12 @@ internal class UpdateContactsSortOptionUseCase(
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.useCaseLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "UpdateContactsSortOptionUseCase"
 
-    override val tags: Set<String>
-        get() = emptySet()
+    override fun tags(): Set<String> = emptySet()
 
     override fun logAttributes(params: UpdateContactsSortOptionParams): Map<String, Any?> = emptyMap()
 }

@@ -2,16 +2,20 @@ package com.telmelia.feature.settings.contacts
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ServiceContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import unnamed.EmptySerializer
-import unnamed.FirstLastOrder
-import unnamed.LastFirstOrder
+import unnamed.FirstLastMode
+import unnamed.LastFirstMode
+import unnamed.NoParams
+import unnamed.contactsSettingsState
 
 /**
  * One function object for three call sites, picked by kind. Kinds 0 and 1 expect a result Bundle
- * and a ContactsSettingsFragment target. Any other kind expects a ServiceContext and a
+ * and the contacts settings fragment as target. Any other kind expects a ServiceContext and a
  * ContactsSettingsViewModel target. A mismatched pair throws ClassCastException.
  */
 internal class ContactsSettingsCallback(
@@ -23,19 +27,20 @@ internal class ContactsSettingsCallback(
             0 -> {
                 val bundle = value as Bundle
                 bundle.getParcelable<Parcelable>("payload")
-                val fragment = target as ContactsSettingsFragment
+                val fragment = target as Fragment
                 // Kind 0 applies first-last ordering, and kind 1 applies last-first.
-                val sortOption = FirstLastOrder
-                val vm = fragment.viewModel
+                val sortOption = FirstLastMode.INSTANCE
+                // The fragment's own view model (the one its viewModels() delegate gives).
+                val vm = ViewModelProvider(fragment)[ContactsSettingsViewModel::class.java]
                 vm.updateSortOption(sortOption)
             }
 
             1 -> {
                 val bundle = value as Bundle
                 bundle.getParcelable<Parcelable>("payload")
-                val sortOption = LastFirstOrder
-                val fragment = target as ContactsSettingsFragment
-                val vm = fragment.viewModel
+                val sortOption = LastFirstMode.INSTANCE
+                val fragment = target as Fragment
+                val vm = ViewModelProvider(fragment)[ContactsSettingsViewModel::class.java]
                 vm.updateSortOption(sortOption)
             }
 
@@ -46,10 +51,10 @@ internal class ContactsSettingsCallback(
                 // ContactSuggestions flag defaults to false.
                 return combine(
                     vm.observeContactsHasLocalSystemContact.observeWithContext(
-                        EmptySerializer,
+                        NoParams,
                         loggingContext
-                    ),
-                    vm.observeDedupeEnabledUseCase.observeWithContext(EmptySerializer, loggingContext),
+                    ) as Flow<Boolean>,
+                    vm.observeDedupeEnabledUseCase.observeWithContext(NoParams, loggingContext) as Flow<Boolean>,
                     vm.featureFlags.observeBooleanFeature(
                         FeatureStatusProvider.BooleanFeature.ContactSuggestions,
                         false
