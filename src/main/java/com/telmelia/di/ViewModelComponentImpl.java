@@ -99,7 +99,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
             Map.entry(MainViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -135,6 +136,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
         map.put(MainViewModel.class, this::mainViewModel);
         map.put(com.telmelia.feature.home.calls.HomeCallListViewModel.class, this::homeCallListViewModel);
+        map.put(com.telmelia.feature.keypad.KeypadViewModel.class, () -> new com.telmelia.feature.keypad.KeypadViewModel(
+                appComponent.featureStatusProvider(),
+                new unnamed.PhoneNumberFormatter2(), appComponent.resourceHelper(), appComponent.canPlaceCallUseCase(),
+                appComponent.contactRepository(), appComponent.authStateHolder()));
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));

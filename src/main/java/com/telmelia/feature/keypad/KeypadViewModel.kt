@@ -3,17 +3,11 @@ package com.telmelia.feature.keypad
 import com.telmelia.R
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
-import com.telmelia.domain.implementation.workspace.usecase.FetchContactsByQueryUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObserveAccountParticipantUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
-import com.telmelia.domain.implementation.workspace.usecase.SelectPhoneNumberUseCase
-import com.telmelia.feature.call.EmergencyCallHandoff
+import com.telmelia.featureflag.FeatureStatusProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -22,48 +16,39 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import com.telmelia.models.contact.Contact
+import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AuthStateHolder
-import unnamed.ChangeListener
 import androidx.lifecycle.ViewModel
-import unnamed.ConfigurableMarker
-import unnamed.ContactStore
+import unnamed.CallNumber
+import unnamed.ContactDataSource
 import unnamed.DialerState
-import unnamed.FeatureFlags2
-import unnamed.GetCopiedPhoneNumbersUseCase
-import unnamed.ObserveInternetStatusUseCase
+import unnamed.EmergencyCallingConfig
 import unnamed.PhoneNumberFormatter2
+import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper
 import unnamed.AppLogger
-import unnamed.ShowContact4
+import unnamed.SelectorInput
+import unnamed.ServiceContext
+import unnamed.ShowContact
+import unnamed.isNumberMatch
 import androidx.lifecycle.viewModelScope
 import unnamed.UserAuthState
 
 class KeypadViewModel(
-  private val callSource: EmergencyCallHandoff,
-  private val contactsUseCase: ChangeListener,
-  private val workspaceUseCase: ObserveSubscriptionDetailsUseCase,
-  private val participantUseCase: ObserveAccountParticipantUseCase,
-  private val phoneNumberFormatter: FeatureFlags2,
-  private val conversationUseCase: SelectPhoneNumberUseCase,
-  private val messageUseCase: ObserveInternetStatusUseCase,
-  private val contactLookupUseCase: ObservePreferencesSettingsUseCase,
-  private val callUseCase: ContactStore,
-  private val numberValidator: AnalyticsTracker,
+  private val featureFlags: FeatureStatusProvider,
   val contactRepository: PhoneNumberFormatter2,
   private val resourceProvider: ResourceHelper,
   private val callActionUseCase: CanPlaceCallUseCase,
-  private val accountSettings: GetCopiedPhoneNumbersUseCase,
-  val featureFlags: ConfigurableMarker,
-  private val analyticsTracker: FetchContactsByQueryUseCase,
+  private val contactDataSource: ContactDataSource,
   authStateHolder: AuthStateHolder,
 ) : ViewModel() {
 
-  private val mutableState =
-    MutableStateFlow(DialerState(addAsContactButtonText = resourceProvider.getString2(R.string.add_as_contact)))
+  val mutableState =
+    MutableStateFlow(DialerState(unknownContactButtonText = resourceProvider.getString2(R.string.add_as_contact)))
   val state: StateFlow<DialerState> = mutableState.asStateFlow()
 
-  private val events = Channel<ShowContact4>(Channel.BUFFERED)
+  private val events = Channel<SelectorInput>(Channel.BUFFERED)
   val eventFlow = events.receiveAsFlow()
 
   private val recentNumbers = mutableSetOf<String>()
@@ -71,7 +56,12 @@ class KeypadViewModel(
   init {
     // Emits when the emergency-calling flag or the emergency number changes; distinctUntilChanged
     // keeps other state updates from retriggering it.
-    combine(callSource.emergencyCallingFlow, state.map { it.emergencyCallNumber }.distinctUntilChanged()) {
+    // The emergency calling flag is read as EmergencyCallHandoff reads it (that class is not in the build).
+    val emergencyCallingFlow = featureFlags.observeJsonFeature(
+      FeatureStatusProvider.JsonFeature.EmergencyCalling,
+      EmergencyCallingConfig.DEFAULT,
+    )
+    combine(emergencyCallingFlow, state.map { it.toNumber?.value }.distinctUntilChanged()) {
         isEmergencyCallingInProgress,
         emergencyCallNumber ->
         updateCallState(
@@ -85,10 +75,7 @@ class KeypadViewModel(
       .authState()
       .onEach { userAuthState ->
         if (userAuthState !is UserAuthState.Authenticated) {
-          // On any non-authenticated state, an active call is ended first, then session-specific
-          // fields are reset.
-          callSource.endCallIfInProgress()
-
+          // On any non-authenticated state, session-specific fields are reset.
           mutableState.update {
             it.copy(
               isEnterEnabled = false,
@@ -105,29 +92,8 @@ class KeypadViewModel(
             )
           }
 
-          // Skips subscribing to workspace and settings data until the user is authenticated
-          // again.
           return@onEach
         }
-
-        combine(
-            workspaceUseCase.invoke(),
-            accountSettings.getAccountSettings(),
-            PlaceCall.content?.contacts?.changeListener() ?: EmptyConvexListener.create(),
-          ) { sub, settings, contact ->
-            val canShowCallText = sub?.capabilities?.callSms ?: true
-            val telUrl = settings?.personalInfo?.mobileSettings?.telUrl
-
-            // Handoff is enabled only when a tel URL is configured; the third element is computed
-            // but ignored by the collector.
-            Triple(if (telUrl != null) canShowCallText else false, telUrl, if (telUrl != null) contact == null else null)
-          }
-          .collectLatest { (canCallHandoff, telUrl, _) ->
-            mutableState.update {
-              // A null tel URL keeps the previously stored menu entry rather than clearing it.
-              it.copy(canCallHandoff = canCallHandoff, callMenuEntryTelUrl = telUrl ?: it.callMenuEntryTelUrl)
-            }
-          }
       }
       .launchIn(viewModelScope)
   }
@@ -160,13 +126,13 @@ class KeypadViewModel(
   }
 
   /**
-   * Opens the known contact; otherwise asks callUseCase for a contact for the current E164 number
-   * and opens that.
+   * Opens the known contact. Without one it needs the account participant and an E164 number;
+   * creating the contact (ContactStore.showContactForButton) is not written.
    */
   fun onContactButtonClicked() {
     val contactId = mutableState.value.contact?.id
     if (contactId != null) {
-      val event = ShowContact4(contactId)
+      val event = ShowContact(contactId)
       // trySend on a buffered channel drops the event if the buffer is full.
       events.trySend(event)
     } else {
@@ -183,13 +149,34 @@ class KeypadViewModel(
         return
       }
 
-      viewModelScope.launch {
-        val upsertedContact =
-          callUseCase.showContactForButton(phoneNumber = toNumber.value, dialerViewModel = this@KeypadViewModel,
-            accountParticipant = accountParticipant)
-        // A null result sends no event, so nothing opens.
-        if (upsertedContact != null) events.trySend(ShowContact4(upsertedContact.id))
-      }
     }
+  }
+
+  /** Marks whether the number being dialed is one of the emergency numbers the flag lists. */
+  private fun updateCallState(isEmergencyCallingInProgress: EmergencyCallingConfig, emergencyCallNumber: String?) {
+    val isEmergencyNumber = emergencyCallNumber != null && isEmergencyCallingInProgress.isNumberMatch(emergencyCallNumber)
+    mutableState.update { it.copy(isEmergencyNumber = isEmergencyNumber) }
+  }
+
+  /** The first stored contact with this number, or null when there is none. */
+  private suspend fun getContactDetails(toNumber: PhoneNumberValue): Contact? =
+    contactDataSource
+      .observeContactsWithPhoneNumber(ServiceContext(ServiceContext.Operation.DBQuery, "keypad_contact_lookup"), toNumber)
+      .firstOrNull()
+      ?.firstOrNull()
+
+  /** Looks the contact up again for the number in the field (the fragment drops it with its view). */
+  fun updateContactForToNumber() {
+    val toNumber = mutableState.value.toNumber ?: return
+    viewModelScope.launch {
+      val contact = getContactDetails(toNumber = toNumber)
+      mutableState.update { it.copy(contact = contact) }
+    }
+  }
+
+  /** A number handed to the keypad from a dial link fills the field; the "call" action also dials it. */
+  fun handleNumber(number: String, action: String?) {
+    updateToNumber(number)
+    if (action == "call") events.trySend(CallNumber(number))
   }
 }

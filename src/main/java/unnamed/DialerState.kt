@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.models.contact.Contact
 
 /**
  * Equality is still generated from the constructor properties. The derived properties below are
@@ -8,20 +9,30 @@ import com.telmelia.common.phonenumber.PhoneNumberType
  */
 data class DialerState(
     val unknownContactButtonText: String,
-    val accountParticipant: AvatarSource?,
-    val fromNumber: SenderPhoneNumber?,
-    val toNumberRaw: String,
-    val toNumber: ParsedPhoneNumber?,
-    val isToNumberHandled: Boolean,
-    val toNumberLastCalled: ParsedPhoneNumber?,
-    val phoneNumbers: List<ParsedPhoneNumber>,
-    val shouldDisplayClipboardNumberDetected: Boolean,
-    val shouldDisplayClearClipboardNumber: Boolean,
-    val contact: FormattedTextProvider?,
-    val isCallButtonEnabled: Boolean,
-    val isEmergencyNumber: Boolean,
-    val isMessageButtonEnabled: Boolean,
-    val isKeypadEnabled: Boolean
+    val accountParticipant: AvatarSource? = null,
+    val fromNumber: PhoneNumberValue? = null,
+    val toNumberRaw: String = "",
+    val toNumber: PhoneNumberValue? = null,
+    val isToNumberHandled: Boolean = false,
+    val toNumberLastCalled: PhoneNumberValue? = null,
+    val phoneNumbers: List<PhoneNumberValue> = emptyList(),
+    val shouldDisplayClipboardNumberDetected: Boolean = false,
+    val shouldDisplayClearClipboardNumber: Boolean = false,
+    val contact: Contact? = null,
+    val isCallButtonEnabled: Boolean = false,
+    val isEmergencyNumber: Boolean = false,
+    val isMessageButtonEnabled: Boolean = false,
+    val isKeypadEnabled: Boolean = false,
+    // Reset by the keypad view model when the user signs out.
+    val isEnterEnabled: Boolean = false,
+    val canClearNumber: Boolean = false,
+    val isCallInProgress: Boolean = false,
+    val statusText: String? = null,
+    val sendTextInlineError: String? = null,
+    val isCallBeingPlaced: Boolean = false,
+    val isUnknownNumberPrompted: Boolean = false,
+    val areUnknownNumbersBlocked: Boolean = false,
+    val pendingCallPhoneE164: String? = null,
 ) {
     val hasToNumber: Boolean = toNumber != null
     /**
@@ -30,11 +41,11 @@ data class DialerState(
      */
     val isCallable: Boolean = toNumber?.type == PhoneNumberType.E164 || contact != null
     /**
-     * Resolved once at construction through UiSupport.provider. Without a contact,
+     * Resolved once at construction from the contact's names. Without a contact,
      * unknownContactButtonText is used.
      */
     val displayName: String = contact?.let {
-        UiSupport.provider.resolveText(it)
+        listOfNotNull(it.firstName, it.lastName).filter(String::isNotBlank).joinToString(" ")
     } ?: unknownContactButtonText
 
     override fun hashCode(): Int {

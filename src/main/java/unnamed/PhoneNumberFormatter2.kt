@@ -57,7 +57,7 @@ class PhoneNumberFormatter2 {
     )
 
     fun formatForDisplay(phoneNumber: PhoneNumberValue): String {
-        val number = phoneNumber.number
+        val number = phoneNumber.value
         return try {
             when (phoneNumber.type) {
                 PhoneNumberType.Other -> number
@@ -68,7 +68,7 @@ class PhoneNumberFormatter2 {
             }
         } catch (e: Exception) {
             // log the error and fall back to the unformatted number
-            Logger.logError("Failed to format phone number $phoneNumber", e)
+            AppLogger.logError("Failed to format phone number $phoneNumber", e)
             number
         }
     }
@@ -81,7 +81,7 @@ class PhoneNumberFormatter2 {
             PhoneNumberType.Other -> null
             PhoneNumberType.Direct -> null
             PhoneNumberType.E164 -> {
-                val number = phoneNumber.number
+                val number = phoneNumber.value
                 // Parsing with a null region needs a leading '+', otherwise parse throws; that
                 // exception is not caught here.
                 phoneUtil.getRegionCodeForNumber(phoneUtil.parse(number, null))
@@ -94,7 +94,7 @@ class PhoneNumberFormatter2 {
      * TOLL_FREE.
      */
     fun getRegisteredType(phoneNumber: PhoneNumberValue): RegisteredPhoneNumberType {
-        val number = phoneNumber.number
+        val number = phoneNumber.value
         // emergency numbers are reported as toll-free
         if (number in emergencyNumbers) {
             return RegisteredPhoneNumberType.TOLL_FREE
@@ -106,12 +106,9 @@ class PhoneNumberFormatter2 {
                 // Parse failures propagate to the caller; only a missing metadata entry falls back
                 // to UNKNOWN.
                 val phone = phoneUtil.parse(number, null)
-                val region = phoneUtil.getRegionCodeForNumber(phone)
-                // returns null when given invalid region code
-                val underlyingPhoneNumberType = phoneUtil.getMetadataForRegionOrCallingCode(phone.countryCode, region)
-                val phoneNumberType = underlyingPhoneNumberType?.let {
-                    phoneUtil.getNumberTypeHelper(PhoneNumberUtil.getNationalSignificantNumber(phone), it)
-                } ?: PhoneNumberUtil.PhoneNumberType.UNKNOWN
+                // The library's getNumberType looks up the region's metadata and gives UNKNOWN
+                // when there is none.
+                val phoneNumberType = phoneUtil.getNumberType(phone)
                 // Matching is by name, so a library type maps only when an entry's toString spells
                 // it exactly; anything else becomes UNKNOWN.
                 RegisteredPhoneNumberType.entries.firstOrNull { it.toString() == phoneNumberType.name }
@@ -144,7 +141,7 @@ class PhoneNumberFormatter2 {
 
         // numbers that can't be parsed are kept as Other
         return if (formattedNumber == null) {
-            Logger.logDebug("Failed to parse number to e164 $number")
+            AppLogger.logDebug("Failed to parse number to e164 $number")
             // The stored Other value keeps only keypad digits and '+', with letters converted.
             PhoneNumberValue(number.convertLettersToDigits(), PhoneNumberType.Other)
         } else {
@@ -199,7 +196,7 @@ class PhoneNumberFormatter2 {
             pnu.format(num, format)
         } catch (e: Exception) {
             // log the error and fall back to the unformatted number
-            Logger.logError("Unable to format phone number: $phoneNumber", e)
+            AppLogger.logError("Unable to format phone number: $phoneNumber", e)
             phoneNumber
         }
     }
