@@ -54,13 +54,13 @@ class KeypadViewModel(
   private val recentNumbers = mutableSetOf<String>()
 
   init {
-    // Emits when the emergency-calling flag or the emergency number changes; distinctUntilChanged
-    // keeps other state updates from retriggering it.
-    // The emergency calling flag is read as EmergencyCallHandoff reads it (that class is not in the build).
+    // The emergency calling flag, read as EmergencyCallHandoff reads it.
     val emergencyCallingFlow = featureFlags.observeJsonFeature(
       FeatureStatusProvider.JsonFeature.EmergencyCalling,
       EmergencyCallingConfig.DEFAULT,
     )
+    // Emits when the emergency-calling flag or the emergency number changes; distinctUntilChanged
+    // keeps other state updates from retriggering it.
     combine(emergencyCallingFlow, state.map { it.toNumber?.value }.distinctUntilChanged()) {
         isEmergencyCallingInProgress,
         emergencyCallNumber ->
