@@ -31,7 +31,8 @@ import unnamed.putTestDatabase
 
 /**
  * Job 30's dialer (view model as the graph makes it): typed digits become the E164 number with
- * the stored contact's name; a dial link's number replaces them; blank input clears the number.
+ * the stored contact's name; a dial link's number replaces them; a short code keeps only its
+ * digits; blank input clears the number.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeypadViewModelGraphTest {
@@ -85,6 +86,9 @@ class KeypadViewModelGraphTest {
         assertEquals("212 555 0199", viewModel.state.value.toNumberRaw)
         assertEquals(PhoneNumberValue("+12125550199", PhoneNumberType.E164), viewModel.state.value.toNumber)
 
+        // Too short for a number: kept as keypad digits only.
+        viewModel.updateToNumber("12#")
+        assertEquals(PhoneNumberValue("12", PhoneNumberType.Other), viewModel.state.value.toNumber)
         viewModel.updateToNumber(" ")
         assertNull(viewModel.state.value.toNumber)
     }
