@@ -102,7 +102,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.home.HomeViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -138,6 +139,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
         map.put(MainViewModel.class, this::mainViewModel);
         map.put(com.telmelia.feature.home.calls.HomeCallListViewModel.class, this::homeCallListViewModel);
+        map.put(com.telmelia.feature.keypad.KeypadViewModel.class, () -> new com.telmelia.feature.keypad.KeypadViewModel(
+                appComponent.featureStatusProvider(),
+                new unnamed.PhoneNumberFormatter2(), appComponent.resourceHelper(), appComponent.canPlaceCallUseCase(),
+                appComponent.contactRepository(), appComponent.authStateHolder()));
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
