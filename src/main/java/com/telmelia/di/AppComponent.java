@@ -627,9 +627,22 @@ public final class AppComponent implements GeneratedComponent,
         return new ObserveSubscriptionDetailsUseCase(billingRepository(), accountRepository(), Clock.System.INSTANCE);
     }
 
-    /** Logs the user out at the user's request: the stored session is cleared. */
+    /** Logs the user out at the user's request: the stored session is cleared, then the post-logout steps run. */
     public LogoutUseCase logoutUseCase() {
-        return new LogoutUseCase(openPhoneAuth());
+        return new LogoutUseCase(openPhoneAuth(), postLogoutUseCase(), workspaceManager());
+    }
+
+    /**
+     * The steps after a logout: push and voice tokens unregistered, active calls left, the local
+     * data and the GraphQL cache wiped (LogoutUseCase runs it once the session is cleared).
+     */
+    public com.telmelia.domain.implementation.legacy.PostLogoutUseCase postLogoutUseCase() {
+        return new com.telmelia.domain.implementation.legacy.PostLogoutUseCase(unregisterPushTokenUseCase(),
+                new ObserveActiveCallsUseCase(voipProvider()), unregisterVoiceTokenUseCase(), voicePushTokenRepository(),
+                new com.telmelia.domain.implementation.trust.usecase.DeletePushTokenUseCase(
+                        new PlayServicesContext(GoogleApiAvailability.getInstance(), application), firebaseTokenRepository()),
+                clearLocalDataUseCase(), graphQLCacheCleaner(), notificationRepository(), () -> workManager(),
+                leaveCallUseCase());
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */

@@ -1,29 +1,25 @@
-package com.telmelia.domain.implementation.legacy
+package com.telmelia.di
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo.cache.normalized.normalizedCache
-import com.google.android.gms.common.GoogleApiAvailability
+import auth.AuthSessionEntity
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.GraphQLCacheCleaner
 import com.telmelia.data.implementation.repository.NotificationRepositoryImpl
-import com.telmelia.di.AppComponent
+import com.telmelia.feature.settings.SettingsViewModel
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
-import com.telmelia.domain.implementation.trust.usecase.DeletePushTokenUseCase
-import com.telmelia.domain.implementation.trust.usecase.UnregisterPushTokenUseCase
 import com.telmelia.identity.auth.AuthLogoutAction
 import com.telmelia.models.notification.LocalNotificationType
 import com.telmelia.network.ktor.datasource.NotificationRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.NotificationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.voice.pushtoken.data.StaleVoicePushTokenQuery
-import com.telmelia.voice.pushtoken.data.VoicePushTokenOperation
-import com.telmelia.voice.pushtoken.data.VoicePushTokenRepository
 import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
@@ -34,10 +30,13 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Robolectric
+import unnamed.RequestContext
+import unnamed.ShowLoading7
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.InMemoryCache
 import unnamed.LogoutParams
-import unnamed.PlayServicesContext
 import unnamed.ProductionEndpoints
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -56,7 +54,7 @@ import unnamed.Workspace
 import unnamed.putTestDatabase
 
 /**
- * After logout the registered push token is unregistered at the notifications service (not when
+ * After logout from the settings menu (LogoutUseCase runs the graph's PostLogoutUseCase) the registered push token is unregistered at the notifications service (not when
  * the refresh token failed: then the logged-out notice is sent instead) and the local data wiped.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,30 +92,26 @@ class PostLogoutUseCaseTest {
         )
         val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${server.address.port}/graphql")
             .normalizedCache(MemoryCacheFactory()).build()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        // The graph's notifications service and GraphQL client, pointed at the local server.
+        for ((field, value) in listOf("notificationRepository" to repository, "apolloClient" to apollo)) {
+            AppComponent::class.java.getDeclaredField(field).apply { isAccessible = true }.set(graph, value)
+        }
         val tokens = graph.firebaseTokenRepository()
         tokens.saveRegisteredToken(sc, "fcm-9")
-        val useCase = PostLogoutUseCase(
-            UnregisterPushTokenUseCase(tokens, repository),
-            ObserveActiveCallsUseCase(graph.voipProvider()),
-            graph.unregisterVoiceTokenUseCase(),
-            VoicePushTokenRepository(
-                VoicePushTokenOperation(apollo, scope, 2),
-                StaleVoicePushTokenQuery(apollo),
-                VoicePushTokenOperation(apollo, scope, 0),
-                VoicePushTokenOperation(apollo, scope, 1),
-                "dev-1",
-            ),
-            DeletePushTokenUseCase(PlayServicesContext(GoogleApiAvailability.getInstance(), application), tokens),
-            graph.clearLocalDataUseCase(),
-            GraphQLCacheCleaner(apollo),
-            repository,
-            { graph.workManager() },
-            graph.leaveCallUseCase(),
-        )
         val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
-
-        assertEquals(SuccessResult(Unit), useCase.invokeWithDefaults(LogoutParams(workspace, null, reason), sc))
+        if (reason == AuthLogoutAction.Reason.USER_REQUESTED) {
+            // Log out from the settings menu's view model, as the graph's view-model factory gives it.
+            graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity("u1", "a", "i", "r"))
+            graph.workspaceManager().saveWorkspace(workspace, null, setCurrent = true)
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.defaultViewModelProviderFactory,
+                ViewModelComponentImpl.Builder(graph))
+            val viewModel = ViewModelProvider(activity, factory)[SettingsViewModel::class.java]
+            viewModel.logout()
+            assertEquals(listOf(ShowLoading7(true), ShowLoading7(false)), withTimeout(20_000) { viewModel.eventFlow.take(2).toList() })
+        } else {
+            assertEquals(SuccessResult(Unit), graph.postLogoutUseCase().invokeWithDefaults(LogoutParams(workspace, null, reason), sc))
+        }
         // The local wipe removed the registered token.
         assertNull(tokens.observeRegisteredToken(sc).first())
         apollo.close()
