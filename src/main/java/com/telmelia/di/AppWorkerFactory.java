@@ -163,6 +163,13 @@ public final class AppWorkerFactory extends WorkerFactory {
         } else if (workerClassName.equals(SyncVoiceTokenWorker.class.getName())) {
             return new SyncVoiceTokenWorker(appContext, workerParameters, appComponent.syncRemoteManager(),
                     appComponent.getOrRefreshVoiceTokenUseCase(), appComponent.featureStatusProvider());
+        } else if (workerClassName.equals(com.telmelia.feature.sync.SyncPushTokenWorker.class.getName())) {
+            return new com.telmelia.feature.sync.SyncPushTokenWorker(appContext, workerParameters,
+                    new com.telmelia.domain.implementation.trust.usecase.GetPushTokenUseCase(
+                            new unnamed.PlayServicesContext(com.google.android.gms.common.GoogleApiAvailability.getInstance(), appContext),
+                            appComponent.firebaseTokenRepository()),
+                    appComponent.registerPushTokenUseCase(), appComponent.voicePushTokenRepository(),
+                    appComponent.twilioVoiceTokenRegistry(), appComponent.getCachedVoiceTokenUseCase());
         } else if (workerClassName.equals(SyncBlockedNumbersWorker.class.getName())) {
             return new SyncBlockedNumbersWorker(appContext, workerParameters,
                     new FetchBlocklistUseCase((AccountRepositoryImpl) appComponent.accountRepository()));

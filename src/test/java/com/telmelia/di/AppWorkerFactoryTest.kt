@@ -2,8 +2,10 @@ package com.telmelia.di
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -15,6 +17,8 @@ import com.telmelia.feature.sync.SyncContactWorker
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,7 +55,7 @@ class AppWorkerFactoryTest {
             "PruneSyncedDeviceContactsWorker", "PushAddReactionWorker", "PushContactItemWorker", "PushContactWorker", "PushDeleteReactionWorker",
             "PushFeedbackWorker", "PushSendActivityWorker", "SyncAccountWorker", "SyncAlertsWorker", "SyncBlockedNumbersWorker", "SyncCapabilitiesWorker",
             "SyncContactSettingsWorker", "SyncContactWorker", "SyncContactsWorker", "SyncConversationActivitiesWorker",
-            "SyncGroupsWorker", "SyncOrchestratorWorker", "SyncPhoneNumberDataWorker", "SyncRegistrationProfileWorker",
+            "SyncGroupsWorker", "SyncOrchestratorWorker", "SyncPhoneNumberDataWorker", "SyncPushTokenWorker", "SyncRegistrationProfileWorker",
             "SyncScheduledMessagesWorker", "SyncSelectedPhoneNumberConversationsWorker", "SyncSelectedPhoneNumberLabelsWorker",
             "SyncSubscriptionWorker", "SyncSystemUsersWorker", "SyncTeamsConversationsWorker", "SyncTemplatesWorker",
             "SyncTollFreeNumberRegistrationsWorker", "SyncVoiceTokenWorker", "SocketReconnectionWorker",
@@ -59,6 +63,9 @@ class AppWorkerFactoryTest {
             val className = "com.telmelia.feature.sync.$name"
             assertTrue(name, Class.forName(className).isInstance(factory.createWorker(application, className, parameters)))
         }
+        // Without Play services there is no FCM token: the push token sync fails and registers nothing.
+        val pushToken = factory.createWorker(application, "com.telmelia.feature.sync.SyncPushTokenWorker", parameters) as CoroutineWorker
+        assertEquals(ListenableWorker.Result.failure(), runBlocking { pushToken.doWork() })
         executor.shutdown()
     }
 }
