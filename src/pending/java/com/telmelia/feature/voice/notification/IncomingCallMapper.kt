@@ -29,7 +29,7 @@ import unnamed.RoutingDefaults
 import unnamed.TextEntity
 import unnamed.Transfer
 import unnamed.TransferCallInfo
-import unnamed.Url3
+import unnamed.UrlAvatarImage
 import unnamed.displayLabel
 import unnamed.formatForDisplay
 import unnamed.joinNonBlank
@@ -360,7 +360,7 @@ internal class IncomingCallMapper(
         fun createAvatarState(isAnonymous: Boolean, avatarUrl: String?, initials: String?, id: String?, size: Float): AvatarState {
             val avatarUrlImage = when {
                 isAnonymous -> AvatarResourceImage(R.drawable.ic_sona)
-                !avatarUrl.isNullOrBlank() -> Url3(avatarUrl)
+                !avatarUrl.isNullOrBlank() -> UrlAvatarImage(avatarUrl)
                 !initials.isNullOrBlank() -> AvatarInitialsImage(initials, AvatarStates.colorFor(id))
                 else -> AvatarResourceImage(R.drawable.default_avatar_circle)
             }

@@ -11,7 +11,7 @@ import unnamed.Option3
 import unnamed.ShareOptions
 import unnamed.ShareSnippetState
 import unnamed.ShareSnippetViewModel
-import unnamed.Url3
+import unnamed.UrlAvatarImage
 import unnamed.displayName
 import unnamed.toModel
 
@@ -28,7 +28,7 @@ private class SnippetStateBuilder(private val viewModel: ShareSnippetViewModel) 
             Option3(
                 id = it.id,
                 avatar = AvatarState(
-                    image = Url3(it.pictureUrl.orEmpty()),
+                    image = UrlAvatarImage(it.pictureUrl.orEmpty()),
                     size = 30f,
                     fallbackText = null,
                 ),

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash use value and color only; toString prints the short label Initials.
  */
-data class AvatarInitialsImage(override val value: String, val color: Int) : AvatarImage {
+data class AvatarInitialsImage(val value: String, val color: Int) : AvatarImage {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AvatarInitialsImage) return false

@@ -3,4 +3,4 @@ package unnamed
 /**
  * AvatarImage whose value holds the image url string.
  */
-data class Url(override val value: String) : AvatarImage
+data class UrlAvatarImage(val value: String) : AvatarImage
