@@ -2,6 +2,7 @@ package com.telmelia.feature.notification
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.ui.unit.dp
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -10,19 +11,19 @@ import unnamed.AvatarStates
 import unnamed.CoroutineDispatchers
 
 class AvatarImageDownloader @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     private val dispatchers: CoroutineDispatchers
 ) {
     suspend fun download(avatarSource: AvatarSource): Bitmap? {
         val avatarImage = AvatarStates.fromAvatarSourceDefault(
             avatarSource,
-            42f
-        ).drawableRes
+            42.dp
+        ).imageModel
 
         // The avatar state is resolved on the caller's dispatcher; only the image download itself
         // moves to the io dispatcher.
         return withContext(dispatchers.io) {
-            avatarImage.downloadAvatarImage(this@AvatarImageDownloader)
+            download(avatarImage)
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.telmelia.feature.notification
 
 import android.graphics.Bitmap
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import com.bumptech.glide.Glide
 import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
@@ -10,8 +13,6 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.AvatarImage
 import unnamed.AvatarInitialsImage
-import unnamed.BitmapHelpers
-import unnamed.DrawableUtils
 import unnamed.LetterAvatarDrawable
 import unnamed.UrlAvatarImage
 
@@ -23,8 +24,8 @@ suspend fun AvatarImageDownloader.download(imageSource: AvatarImage?): Bitmap? =
         if (imageSource is UrlAvatarImage) {
             val result = try {
                 Result.success(
-                    com.bumptech.glide.a.c(context).f().E(imageSource.url).b()
-                        .F(size, size).get()
+                    Glide.with(context).asBitmap().load(imageSource.value).circleCrop()
+                        .submit(size, size).get()
                 )
             } catch (e: TimeoutCancellationException) {
                 // TimeoutCancellationException is a CancellationException, so this branch must
@@ -45,8 +46,7 @@ suspend fun AvatarImageDownloader.download(imageSource: AvatarImage?): Bitmap? =
             return@withContext result.getOrNull()
         }
         if (imageSource is AvatarInitialsImage) {
-            return@withContext BitmapHelpers.drawableToBitmapOrIntrinsic(
-                LetterAvatarDrawable(context, imageSource.color, imageSource.initials),
+            return@withContext LetterAvatarDrawable(context, imageSource.color, imageSource.value).toBitmap(
                 size,
                 size
             )
@@ -54,6 +54,6 @@ suspend fun AvatarImageDownloader.download(imageSource: AvatarImage?): Bitmap? =
     }
 
     // Reached for a null source or any AvatarImage type other than the two handled above.
-    val drawable = DrawableUtils.getDrawable(com.telmelia.R.drawable.default_avatar_circle, context)
-    drawable?.let { d -> BitmapHelpers.drawableToBitmapOrIntrinsic(d, size, size) }
+    val drawable = ContextCompat.getDrawable(context, com.telmelia.R.drawable.default_avatar_circle)
+    drawable?.let { d -> d.toBitmap(size, size) }
 }
