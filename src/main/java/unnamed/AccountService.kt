@@ -70,8 +70,8 @@ interface AccountService {
     @GET("presence")
     suspend fun getPresence(token: String, @Query("phoneNumber") phoneNumber: String): NetworkResult<List<Presence>>
 
-    @PUT("presence")
-    suspend fun setPresence(token: String, @Query("phoneNumber") phoneNumber: String, @Body body: JsonElement): NetworkResult<Unit>
+    @PUT("presence/{id}")
+    suspend fun setPresence(token: String, @Path("id") id: String, @Body body: JsonElement): NetworkResult<Unit>
 
     @PUT("mute")
     suspend fun unmute(token: String, @Query("phoneNumberId") phoneNumberId: String): NetworkResult<PhoneNumberResponse>

@@ -614,30 +614,6 @@ fun PhoneNumberResponse.toMemberEntity(): PhoneNumberApiEntity {
 }
 
 /**
- * Bridge between the presence domain model and the presence database model.
- */
-fun Presence4.toPresencePayload(): PresenceApiEntity {
-    val updatedAtText = updatedAt?.let { InstantFormat.format(it) }
-    // The status is stored by its value, which toStatusEntity maps back to the enum.
-    val statusValue = status?.value
-    return PresenceApiEntity(
-        id,
-        statusValue,
-        note,
-        workspaceId,
-        interval,
-        label,
-        justConnected,
-        updatedAtText,
-        userId,
-        isActive,
-        snoozedUntil,
-        source,
-        autoStatusEnabled,
-    )
-}
-
-/**
  * Bridge between the wire model and the presence database model.
  */
 fun Presence5.toPresenceApiEntity(): PresenceApiEntity = PresenceApiEntity(
@@ -761,31 +737,6 @@ fun PhoneNumberWithUsersApiEntity.toMemberModelWithEntries(): PhoneNumber5 {
         entity.autoReplyEnabled,
         entity.aiAutoRespond,
         QuietHoursModel(entity.quietHours.enabled, entity.quietHours.meetingAutoRespondEnabled),
-    )
-}
-
-/**
- * Bridge between the presence database model and the presence domain model.
- */
-fun PresenceApiEntity.toStatusEntity(): Presence4 {
-    val updatedAtInstant = updatedAt?.let { InstantFormat.parse(it) }
-    // A status that matches no PresenceStatus value becomes null rather than failing.
-    val presenceStatus = PresenceStatus.entries.firstOrNull { it.value == status }
-    // Throws when id is null; a missing isActive becomes false.
-    return Presence4(
-        id!!,
-        presenceStatus,
-        note,
-        workspaceId,
-        interval,
-        label,
-        justConnected,
-        updatedAtInstant,
-        userId,
-        isActive ?: false,
-        snoozedUntil,
-        source,
-        autoStatusEnabled,
     )
 }
 

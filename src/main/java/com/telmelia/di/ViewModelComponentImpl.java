@@ -98,7 +98,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(ContactListViewModel.class, Boolean.TRUE),
             Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
             Map.entry(MainViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -133,6 +134,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));
         map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
         map.put(MainViewModel.class, this::mainViewModel);
+        map.put(com.telmelia.feature.status.SetStatusViewModel.class, () -> new com.telmelia.feature.status.SetStatusViewModel(
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.resourceHelper()));
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));

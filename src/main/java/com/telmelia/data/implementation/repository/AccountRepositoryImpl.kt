@@ -33,6 +33,9 @@ import unnamed.Feedback
 import unnamed.GroupResponse
 import unnamed.Label
 import unnamed.PhoneNumberSettings
+import unnamed.Presence4
+import unnamed.toPresence
+import unnamed.toPresencePayload
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
@@ -396,5 +399,80 @@ class AccountRepositoryImpl(
                 )
             },
         )
+    }
+
+    suspend fun setPresence(
+        accountId: ServiceContext,
+        presence: Presence4,
+    ) {
+        // The id of the cached account is what gets sent as the organization id.
+        val organizationId = localDataSource.observeAccount(accountId)
+            .firstOrNull()
+            ?.id
+        // With no cached account there is no id to send. The call logs and returns without
+        // reaching the server or the local store, and the caller gets no result either way.
+        if (organizationId == null) {
+            AppLogger.logError("Account ID is null")
+            return
+        }
+
+        val payload = presence.toPresencePayload()
+
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            payload,
+            { remoteClient.setPresence(accountId, organizationId, presence) },
+            { localDataSource.insertPresence(accountId, presence.toPresencePayload()) },
+            "updateContact",
+            { it },
+        )
+    }
+
+    /**
+     * This emits whatever the local query emits, including every repeat, because there is no
+     * distinctUntilChanged, unlike observeAccount.
+     */
+    fun observePresence(accountId: ServiceContext, userId: String) =
+        localDataSource.observePresence(accountId, userId)
+            .map { it?.toPresence() }
+
+
+    suspend fun enableDoNotDisturb(
+        accountId: ServiceContext,
+        duration: Duration,
+    ): RequestResult<Unit> {
+        // The account and presence are each read as a one-time snapshot; firstOrNull stops
+        // collecting after the first value. With no cached account, no presence is looked up and
+        // the local write is skipped, but the server call still runs.
+        val account = observeAccount(accountId).firstOrNull()
+        // Presence is looked up with the account's own id as the user id.
+        val presence = if (account == null) null else observePresence(accountId, account.id).firstOrNull()
+        // Snooze the cached presence right away, before the server answers.
+        if (presence != null) {
+            // The local expiry uses the full duration, but the server only gets whole minutes. For
+            // example, 90 seconds gives now + 90 s locally and 1 minute remotely, and 30 seconds
+            // sends 0.
+            val snoozed = presence.copy(snoozed = true, snoozedUntil = clock.now() + duration)
+            localDataSource.insertPresence(accountId, snoozed.toPresencePayload())
+        }
+        val result = remoteClient.enableDoNotDisturb(accountId, duration.inWholeMinutes)
+        return when (result) {
+            is Failure -> result.toRequestResult()
+            is Success -> result.toRequestResult()
+        }
+    }
+
+    suspend fun disableDoNotDisturb(accountId: ServiceContext): RequestResult<Unit> {
+        val account = observeAccount(accountId).firstOrNull()
+        val presence = if (account == null) null else observePresence(accountId, account.id).firstOrNull()
+        // Clear the snooze on the cached presence right away, before the server answers.
+        if (presence != null) {
+            val awake = presence.copy(snoozed = false, snoozedUntil = null)
+            localDataSource.insertPresence(accountId, awake.toPresencePayload())
+        }
+        val result = remoteClient.disableDoNotDisturb(accountId)
+        return when (result) {
+            is Failure -> result.toRequestResult()
+            is Success -> result.toRequestResult()
+        }
     }
 }

@@ -38,6 +38,9 @@ import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.OrganizationApiEntity
 import unnamed.PhoneNumberSettings
+import unnamed.Presence4
+import unnamed.toPresencePayload
+import com.telmelia.network.api.model.response.account.PresenceResponse
 import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.StandardPaginatedResponse
@@ -239,6 +242,23 @@ class AccountRemoteDataSourceImpl(
         before: String?,
     ): RequestResult<PaginatedResponse<AlertResponse>> =
         accountRequest { accountService.alertList(serviceContext.id, limit, after, before, null) }
+
+    /**
+     * Puts [presence] as the presence of the user [id]; the server answers with no body.
+     */
+    suspend fun setPresence(serviceContext: ServiceContext, id: String, presence: Presence4): RequestResult<Unit> =
+        accountRequest {
+            accountService.setPresence(
+                serviceContext.id,
+                id,
+                Json.encodeToJsonElement(PresenceResponse.serializer(), presence.toPresencePayload().let {
+                    PresenceResponse(
+                        it.userId, it.status, it.since, it.awayUntil, it.symbol, it.text, it.snoozed,
+                        it.snoozedUntil, it.offlineUntil, it.onCall, it.onCallSid, it.onCallSince, it.onCallLastChecked,
+                    )
+                }),
+            )
+        }
 
     suspend fun postFeedback(serviceContext: ServiceContext, request: FeedbackRequest): RequestResult<Unit> =
         accountRequest { accountService.postFeedback(serviceContext.id, request) }

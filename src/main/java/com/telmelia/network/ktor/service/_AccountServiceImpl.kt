@@ -195,14 +195,13 @@ public class AccountServiceImpl(
   }
 
   /**
-   * The body is a prebuilt JsonElement and is sent in whatever shape the caller built. The phone
-   * number still travels separately in the query.
+   * The body is a prebuilt JsonElement and is sent in whatever shape the caller built; the id
+   * (the user's) travels in the path.
    */
-  override suspend fun setPresence(token: String, phoneNumber: String, body: JsonElement): NetworkResult<Unit> {
+  override suspend fun setPresence(token: String, id: String, body: JsonElement): NetworkResult<Unit> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
-      url(baseUrl + "presence")
-      parameter("phoneNumber", phoneNumber)
+      url(baseUrl + "presence/" + id)
       contentType(ContentType.Application.Json)
       setBody(body)
     }

@@ -1,11 +1,13 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import unnamed.Account
+import kotlinx.coroutines.flow.transformLatest
+import com.telmelia.data.Account
 import unnamed.AccountDetailsState
 import unnamed.UseCaseContext
 
@@ -32,3 +34,10 @@ private suspend fun FlowCollector<AccountDetailsState?>.emitAccountDetails(
         }
     )
 }
+
+/**
+ * The account with its presence and member row; a new account cancels the previous one's
+ * observation (flatMapLatest).
+ */
+fun observeAccountDetails(params: UseCaseContext, repository: AccountRepositoryImpl): Flow<AccountDetailsState?> =
+    repository.observeAccount(params.serviceContext).transformLatest { emitAccountDetails(params, repository, it) }

@@ -6,6 +6,7 @@ import unnamed.DoNotDisturbParams
 import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
+import unnamed.mapSuccess
 
 internal class UpdateDoNotDisturbUseCase(
     private val repository: AccountRepositoryImpl,

@@ -18,7 +18,7 @@ import unnamed.ResourceHelper
 import unnamed.SetStatusAction
 import unnamed.SetStatusUiState
 import unnamed.UserStatus
-import unnamed.fastToImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import androidx.lifecycle.viewModelScope
 
 class SetStatusViewModel @Inject constructor(
@@ -60,29 +60,29 @@ class SetStatusViewModel @Inject constructor(
     internal val presets = arrayOf(
         UserStatus(
             "\ud83d\uddd3",
-            stringProvider.getString(R.string.user_status_in_a_meeting)
+            stringProvider.getString2(R.string.user_status_in_a_meeting)
         ),
         UserStatus(
             "\ud83d\udcde",
-            stringProvider.getString(R.string.user_status_on_a_call)
+            stringProvider.getString2(R.string.user_status_on_a_call)
         ),
         UserStatus(
             "\ud83c\udf55",
-            stringProvider.getString(R.string.user_status_out_at_lunch)
+            stringProvider.getString2(R.string.user_status_out_at_lunch)
         ),
         UserStatus(
             "\ud83c\udfdd",
-            stringProvider.getString(R.string.user_status_on_vacation)
+            stringProvider.getString2(R.string.user_status_on_vacation)
         ),
         UserStatus(
             "\ud83e\udd12",
-            stringProvider.getString(R.string.user_status_out_sick)
+            stringProvider.getString2(R.string.user_status_out_sick)
         ),
         UserStatus(
             "\ud83c\udfae",
-            stringProvider.getString(R.string.user_status_taking_a_break)
+            stringProvider.getString2(R.string.user_status_taking_a_break)
         ),
-    ).fastToImmutableList()
+    ).toImmutableList()
 
     // Stores the given status on the account, then leaves the screen.
     internal suspend fun save(status: UserStatus) {

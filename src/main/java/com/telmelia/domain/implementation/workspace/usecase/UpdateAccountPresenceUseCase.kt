@@ -1,0 +1,33 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.Presence4
+import unnamed.SuccessResult
+import unnamed.UseCase
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+import unnamed.UserId3
+import unnamed.UserStatus
+
+/**
+ * Sets the signed-in user's status: the cached presence with its symbol and text replaced by the
+ * status's emoji and text is put to the server and stored. With no cached account nothing is sent.
+ */
+class UpdateAccountPresenceUseCase(private val repository: AccountRepositoryImpl) : UseCase<UserStatus, Unit> {
+    override val name: String
+        get() = "UpdateAccountPresenceUseCase"
+
+    override suspend fun onInvoke(context: UseCaseContext, params: UserStatus): UseCaseResult<Unit> {
+        val serviceContext = context.serviceContext
+        val account = repository.observeAccount(serviceContext).firstOrNull() ?: return SuccessResult(Unit)
+        // A user with no presence stored yet gets one holding only the status.
+        val presence = repository.observePresence(serviceContext, account.id).firstOrNull()
+            ?: Presence4(UserId3(account.id), null, null, null, null, null, false, null, null, false, null, null, null)
+        repository.setPresence(serviceContext, presence.copy(symbol = params.emoji, text = params.text))
+        return SuccessResult(Unit)
+    }
+
+    suspend operator fun invoke(params: UserStatus): UseCaseResult<Unit> = invokeWithDefaults(params)
+}
