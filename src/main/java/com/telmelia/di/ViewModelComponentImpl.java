@@ -103,7 +103,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.home.HomeViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -143,6 +144,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.featureStatusProvider(),
                 new unnamed.PhoneNumberFormatter2(), appComponent.resourceHelper(), appComponent.canPlaceCallUseCase(),
                 appComponent.contactRepository(), appComponent.authStateHolder()));
+        map.put(com.telmelia.feature.status.SetStatusViewModel.class, () -> new com.telmelia.feature.status.SetStatusViewModel(
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.resourceHelper()));
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
