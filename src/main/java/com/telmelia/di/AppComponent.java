@@ -164,7 +164,8 @@ public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         com.telmelia.feature.notification.receiver.MarkAsReadReceiver_GeneratedInjector,
-        com.telmelia.feature.notification.receiver.RejectCallReceiver_GeneratedInjector {
+        com.telmelia.feature.notification.receiver.RejectCallReceiver_GeneratedInjector,
+        com.telmelia.feature.notification.receiver.CallBackReceiver_GeneratedInjector {
     public final BaseApplication application;
 
     private AuthenticationLocalDataSourceImpl authenticationLocalDataSource;
@@ -1191,6 +1192,19 @@ public final class AppComponent implements GeneratedComponent,
         receiver.recordNotificationEngagementUseCase = unnamed.MentionUseCase.Companion.getRECORD_ENGAGEMENT();
         receiver.appScope = SupervisorCoroutineScope.INSTANCE;
         receiver.notificationSerializer = notificationSerializer();
+    }
+
+    /** The missed-call notification's "call back" action. */
+    @Override
+    public void injectCallBackReceiver(com.telmelia.feature.notification.receiver.CallBackReceiver receiver) {
+        receiver.callUseCase = startCallUseCase();
+        receiver.appScope = SupervisorCoroutineScope.INSTANCE;
+        receiver.notificationRepository = notificationRepository();
+        receiver.recordNotificationEngagementUseCase = unnamed.MentionUseCase.Companion.getRECORD_ENGAGEMENT();
+        receiver.notificationManager =
+                (android.app.NotificationManager) application.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        receiver.notificationSerializer = notificationSerializer();
+        receiver.observeUserPhoneNumbersUseCase = new unnamed.ObserveUserPhoneNumbersUseCase(accountRepository());
     }
     /** Ends a call for everyone: the room disconnected on the main thread, then the backend told. */
     public com.telmelia.domain.implementation.call.usecase.EndCallUseCase endCallUseCase() {

@@ -3,14 +3,13 @@ package com.telmelia.feature.notification.receiver
 import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CallbackReceiverFlow
 import unnamed.CoroutineDispatchers
-import unnamed.RoutedFlow
 import unnamed.ServiceContext
-import unnamed.asFlow
 
 /**
  * Runs as a function of ServiceContext; invoke ignores the service argument and works only with
@@ -36,23 +35,20 @@ class MissedCallCallbackAction(
             // Nothing happens if the payload extra is absent; neither engagement nor callback
             // runs.
             if (payload != null) {
-                AppLogger.d("Returning missed call from ${payload.callerNumber}")
+                AppLogger.d("Returning missed call from ${payload.from}")
 
                 // Log engagement with the missed call notification
                 receiver.appScope.launch(CoroutineDispatchers.io) {
-                    receiver.recordNotificationEngagement(
-                        receiver = receiver,
-                        payload = payload,
-                    )
+                    receiver.recordNotificationEngagement(payload)
                 }
 
                 // take(1) uses only the first emission of the user's numbers, so the callback is
                 // routed once and the flow then completes.
-                val phoneNumbers = receiver.observeUserPhoneNumbersUseCase
-                    .asFlow()
+                val phoneNumbers = receiver.observeUserPhoneNumbersUseCase()
                     .take(1)
                 CallbackReceiverFlow(
-                    RoutedFlow(phoneNumbers, payload),
+                    // The number the missed call reached, else the user's first one.
+                    phoneNumbers.map { numbers -> numbers.firstOrNull { it.number == payload.to } ?: numbers.first() },
                     payload,
                     receiver,
                     notificationId

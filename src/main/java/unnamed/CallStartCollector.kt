@@ -1,6 +1,6 @@
 package unnamed
 
-import com.telmelia.common.android.media.SoundPoolManager
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.feature.notification.receiver.CallBackReceiver
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,28 +10,29 @@ class CallStartCollector(
     private val callSettings: CallBackEvent,
     private val receiver: CallBackReceiver,
     private val notificationId: Int
-) : FlowCollector<PhoneNumber5> {
+) : FlowCollector<PhoneNumberEntity> {
     /**
      * Called once per phone number; the downstream emits only after the call attempt ends.
      */
-    override suspend fun emit(value: PhoneNumber5) {
+    override suspend fun emit(value: PhoneNumberEntity) {
         // Each comma-separated destination is parsed and mapped to no extra data.
         val destinationTrigger =
-            callSettings.destinations().split(",").associate { ParserHolder.parser.parse(it) to null }
-        val startCallUseCase = receiver.startCallUseCase
-        val result = startCallUseCase(
+            callSettings.from.split(",").associate { it.toPhoneNumberValue() to null }
+        val startCallUseCase = receiver.callUseCase
+        val result = startCallUseCase.invokeWithDefaults(
             StartCallParams(
-                phoneNumberId = value.phoneNumberId,
-                destinationTrigger = destinationTrigger,
+                fromPhoneNumberId = value.id,
+                toNumbers = destinationTrigger,
             )
         )
-        // A failure is logged and plays the error sound, but is not rethrown.
+        // A failure is logged, but is not rethrown.
         when (result) {
-            is OutcomeFailure -> {
+            is Failure -> {
                 AppLogger.error("Failed to start call")
-                receiver.soundPoolManager.play(SoundPoolManager.Sound.ERROR)
+                // The error sound (receiver.soundPoolManager.play(SoundPoolManager.Sound.ERROR)) waits
+                // for SoundPoolManager, which is not in the build.
             }
-            is OutcomeSuccess -> {
+            is SuccessResult<*> -> {
                 AppLogger.debug("CallBackReceiver -> Started call successfully") { "$result" }
             }
         }

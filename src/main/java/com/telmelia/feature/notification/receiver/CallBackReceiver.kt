@@ -1,9 +1,11 @@
 package com.telmelia.feature.notification.receiver
 
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import com.telmelia.data.implementation.repository.NotificationRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.StartCallUseCase
 import unnamed.ServiceContext
@@ -16,13 +18,11 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import kotlinx.coroutines.launch
 
 import unnamed.CallBackEvent
-import unnamed.CallHelper
 import unnamed.LogConfig
 import unnamed.NotificationEngagementRecord
-import unnamed.NotificationManager
-import unnamed.NotificationRepository
-import unnamed.NotificationSerializer
+import unnamed.JsonDecoder2
 import unnamed.MentionUseCase
+import unnamed.ObserveUserPhoneNumbersUseCase
 import unnamed.SupervisorCoroutineScope
 
 /**
@@ -38,7 +38,7 @@ public class CallBackReceiver : BroadcastReceiver() {
     lateinit var appScope: SupervisorCoroutineScope
 
     @Inject
-    lateinit var notificationRepository: NotificationRepository
+    lateinit var notificationRepository: NotificationRepositoryImpl
 
     @Inject
     lateinit var recordNotificationEngagementUseCase: MentionUseCase
@@ -47,10 +47,10 @@ public class CallBackReceiver : BroadcastReceiver() {
     lateinit var notificationManager: NotificationManager
 
     @Inject
-    lateinit var notificationSerializer: NotificationSerializer
+    lateinit var notificationSerializer: JsonDecoder2
 
     @Inject
-    lateinit var callHelper: CallHelper
+    lateinit var observeUserPhoneNumbersUseCase: ObserveUserPhoneNumbersUseCase
 
     /** Flag to ensure injection happens only once */
     @Volatile
@@ -90,11 +90,10 @@ public class CallBackReceiver : BroadcastReceiver() {
             serviceContext = ServiceContext(
                 operation = ServiceContext.Operation.Action,
                 name = "CallBackReceiver_onReceive",
-                attribution = null,
-                config = config,
+                logConfig = config,
             ),
-            action = MissedCallCallbackAction(
-                callBackReceiver = this,
+            function = MissedCallCallbackAction(
+                receiver = this,
                 context = context,
                 intent = intent,
             ),

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * receiver and index.
  */
 class CallbackReceiverFlow(
-    val upstream: RoutedFlow,
+    val upstream: Flow<PhoneNumberEntity>,
     val transformer: CallBackEvent,
     val callbackReceiver: CallBackReceiver,
     val index: Int
-) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) {
+) : Flow<Unit> {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         // Each upstream value is mapped by the collector before it reaches the downstream one
-        upstream.collect(CallbackReceiverCollector(collector, transformer, callbackReceiver, index))
+        upstream.collect(CallStartCollector(collector, transformer, callbackReceiver, index))
     }
 }
