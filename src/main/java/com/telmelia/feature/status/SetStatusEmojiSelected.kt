@@ -10,10 +10,8 @@ internal class SetStatusEmojiSelected(private val viewModel: SetStatusViewModel)
      */
     override fun invoke(value: UserStatus) {
         viewModel.draftStatus.value = value
-        viewModel.state.value.let { uiState ->
-            viewModel.viewModelScope.launch {
-                viewModel.save(uiState.status)
-            }
+        viewModel.viewModelScope.launch {
+            viewModel.save(value)
         }
     }
 }
