@@ -41,8 +41,8 @@ class ToggleCallFilterUseCaseImpl(
               return Failure(message = "Failed to toggle filter because selectedPhoneNumberId is null")
             }
 
-    // When nothing is stored yet, the toggle starts from the default filter set with no phone
-    // numbers, so the first change builds on the defaults.
+    // When nothing is stored yet, the toggle starts from the default filter set with no labels,
+    // so the first change builds on the defaults.
     val current =
         repository.observeCallFilters(context.serviceContext, selectedPhoneNumberId).firstOrNull()
             ?: CallFilters(
