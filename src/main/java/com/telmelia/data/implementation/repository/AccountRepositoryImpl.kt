@@ -391,7 +391,7 @@ class AccountRepositoryImpl(
         accountId: ServiceContext,
         presence: Presence4,
     ) {
-        // The id of the cached account is what gets sent as the organization id.
+        // The id of the cached account is what gets sent, as the user id in the presence path.
         val organizationId = localDataSource.observeAccount(accountId)
             .firstOrNull()
             ?.id
