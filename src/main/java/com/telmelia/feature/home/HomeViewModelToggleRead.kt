@@ -3,7 +3,7 @@ package com.telmelia.feature.home
 import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.ConversationEntity
-import unnamed.ErrorMessageEvent
+import unnamed.ShowErrorMessage
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -23,7 +23,7 @@ internal suspend fun HomeViewModel.toggleRead(conversation: ConversationEntity) 
             is Failure -> {
                 // Only this result is shown to the user, as a generic error; the other result
                 // needs no follow-up here.
-                events.trySend(ErrorMessageEvent(stringResourceProvider.getString2(R.string.error_something_went_wrong)))
+                events.trySend(ShowErrorMessage(stringResourceProvider.getString2(R.string.error_something_went_wrong)))
             }
         }
     }

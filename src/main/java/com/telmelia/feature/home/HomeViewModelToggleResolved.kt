@@ -5,7 +5,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase.ConversationAction
 import unnamed.ConversationActionParams
 import unnamed.ConversationEntity
-import unnamed.ErrorMessageEvent
+import unnamed.ShowErrorMessage
 import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -23,7 +23,7 @@ internal suspend fun HomeViewModel.toggleResolved(conversation: ConversationEnti
         is SuccessResult -> {
         }
         is Failure -> {
-            events.trySend(ErrorMessageEvent(stringResourceProvider.getString2(R.string.error_something_went_wrong)))
+            events.trySend(ShowErrorMessage(stringResourceProvider.getString2(R.string.error_something_went_wrong)))
         }
     }
     // This name labels the measured request in performance traces.
