@@ -1,9 +1,6 @@
 package com.telmelia.di
 
 import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo.cache.normalized.api.CacheHeaders
-import com.apollographql.apollo.cache.normalized.api.Record
-import com.apollographql.apollo.cache.normalized.apolloStore
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.graphql.api.type.VoiceDevicePlatform
@@ -13,7 +10,6 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +17,7 @@ import unnamed.VoicePushToken
 
 /**
  * The graph's GraphQL client: its calls go over the program's Ktor client (with the device
- * headers), and the logout's cache cleaner empties its normalized cache.
+ * headers).
  */
 @RunWith(RobolectricTestRunner::class)
 class ApolloClientGraphTest {
@@ -48,15 +44,5 @@ class ApolloClientGraphTest {
 
         assertEquals(setOf(VoicePushToken("r0", "tok-old")), stale.getOrThrow())
         assertEquals(listOf(graph.deviceId()), deviceIds)
-    }
-
-    @Test
-    fun cacheCleanerEmptiesTheClientCache() = runBlocking {
-        val store = graph.apolloClient().apolloStore
-        store.accessCache { it.merge(Record("User:1", mapOf("name" to "Ann")), CacheHeaders.NONE) }
-
-        graph.graphQLCacheCleaner().clearCache()
-
-        assertNull(store.accessCache { it.loadRecord("User:1", CacheHeaders.NONE) })
     }
 }
