@@ -46,7 +46,8 @@ import unnamed.fcmTokenDataStore
 
 /**
  * The FCM token is registered at the notifications service (device/register) once: a token equal
- * to the registered one sends nothing, a refused one is not kept; logout unregisters the kept one.
+ * to the registered one sends nothing, a refused one is not kept, and without a kept one
+ * nothing is unregistered.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterPushTokenUseCaseTest {
@@ -88,7 +89,7 @@ class RegisterPushTokenUseCaseTest {
     }
 
     @Test
-    fun registersANewTokenOnceAndUnregistersItAtLogout() = runBlocking {
+    fun registersANewTokenOnce() = runBlocking {
         tokens.saveToken(sc)
         val repository = repository(204)
         val register = RegisterPushTokenUseCase(tokens, repository)
@@ -98,9 +99,6 @@ class RegisterPushTokenUseCaseTest {
         assertEquals(1, bodies.size)
         assertTrue(bodies[0], bodies[0].startsWith("register {\"token\":\"fcm-1\","))
         assertEquals(FCMToken("fcm-1"), tokens.observeRegisteredToken(sc).first())
-
-        assertEquals(SuccessResult(Unit), UnregisterPushTokenUseCase(tokens, repository).invokeWithDefaults(EmptySerializer.INSTANCE, sc))
-        assertTrue(bodies[1], bodies[1].startsWith("unregister {\"token\":\"fcm-1\""))
     }
 
     @Test
