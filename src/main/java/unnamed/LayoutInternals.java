@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -20,8 +21,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The layout runtime's members that compiled-form Kotlin callers cannot name (published internals
- * and composables): the Box, Column and Row measure policies, Box, modifier materializing, a Column child's
- * weight, the remembered scroll state and painter resources.
+ * and composables): the Box, Column and Row measure policies, Box, modifier materializing, a Column or Row child's
+ * weight, a Row child's alignment, the remembered scroll state and painter resources.
  */
 public final class LayoutInternals {
     private LayoutInternals() {
@@ -56,6 +57,16 @@ public final class LayoutInternals {
     /** A Column child's weight, filling the space left by its siblings. */
     public static Modifier columnWeight(Modifier modifier, float weight) {
         return ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    /** A Row child's weight, filling the space left by its siblings. */
+    public static Modifier rowWeight(Modifier modifier, float weight) {
+        return RowScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    /** A Row child's own vertical alignment. */
+    public static Modifier rowAlign(Modifier modifier, Alignment.Vertical alignment) {
+        return RowScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
     /** mask bit 0: the initial scroll position is left to its default (0). */

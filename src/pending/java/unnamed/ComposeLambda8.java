@@ -451,7 +451,7 @@ public final class ComposeLambda8 implements Function3 {
                 } else {
                     callback = (Function1) slot;
                 }
-                UiHelpers7.LazyListPage(null, null, null, false, null, null, null, false, null, callback, composer, 0, 0x1FF);
+                LazyListPageKt.LazyListPage(null, null, null, false, null, null, null, false, null, callback, composer, 0, 0x1FF);
                 // This closes the outer column opened above.
                 composer.endNode();
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
- * One renderer for the lazy-list item slot, shared by four list screens. The constructor picks
+ * One renderer for the lazy-list item slot, shared by three list screens. The constructor picks
  * `kind`, and the meaning of the untyped fields depends on it, so `invoke` casts each field back
  * to the type its own constructor stored.
  */
@@ -55,21 +55,6 @@ public final class ContentItemRenderer implements Function4 {
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
         this.onSelect = onSelect;
-    }
-
-    /**
-     * Kind 2: onRemove holds the saved index, onConfirm receives the scroll position, and
-     * onDismiss is the state whose items decide the trailing spacer.
-     */
-    public ContentItemRenderer(List items, androidx.compose.foundation.lazy.b listState, ValueProvider holder, Function2 onConfirm, Function1 onSelect, Function1 onAction, HomeCallListState state) {
-        this.kind = 2;
-        this.items = items;
-        this.listState = listState;
-        this.onRemove = holder;
-        this.onConfirm = onConfirm;
-        this.onSelect = onSelect;
-        this.onAction = onAction;
-        this.onDismiss = state;
     }
 
     /**
@@ -236,83 +221,6 @@ public final class ContentItemRenderer implements Function4 {
                             }
                             composer.startReplaceableGroup(-1784518764);
                             ConversationComponents.ConversationCard(((CallItem) item).state, (Function2) onRemove, (Function0) onConfirm, (Function2) onDismiss, this.onSelect, null, composer, 0);
-                            composer.endReplaceGroup();
-                        }
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 2:
-                {
-                    TransitionSpecFactory itemScope = (TransitionSpecFactory) obj;
-                    int index = ((Number) obj2).intValue();
-                    Composer composer = (Composer) obj3;
-                    int changedFlags = ((Number) obj4).intValue();
-                    Function1 function = (Function1) onAction;
-                    ValueProvider savedIndex = (ValueProvider) onRemove;
-                    int dirty;
-                    if ((changedFlags & 6) == 0) {
-                        dirty = changedFlags | (!composer.changed(itemScope) ? 2 : changedFlag);
-                    } else {
-                        dirty = changedFlags;
-                    }
-                    if ((changedFlags & 0x30) == 0) {
-                        dirty |= composer.changed(index) ? 32 : 16;
-                    }
-                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        CallRowState row = (CallRowState) items.get(index);
-                        composer.startReplaceableGroup(117173861);
-                        // Pick the visible item with the largest index
-                        Iterator iterator = ((Iterable) listState.h().k).iterator();
-                        Object lastVisible;
-                        if (!iterator.hasNext()) {
-                            lastVisible = null;
-                        } else {
-                            lastVisible = iterator.next();
-                            if (iterator.hasNext()) {
-                                int maxIndex = ((VisibleItem) lastVisible).index;
-                                do {
-                                    Object next = iterator.next();
-                                    int nextIndex = ((VisibleItem) next).index;
-                                    if (maxIndex < nextIndex) {
-                                        maxIndex = nextIndex;
-                                        lastVisible = next;
-                                    }
-                                } while (iterator.hasNext());
-                            }
-                        }
-                        VisibleItemInfo lastItem = (VisibleItemInfo) lastVisible;
-                        int position = lastItem != null ? ((VisibleItem) lastItem).index : ((Number) savedIndex.getValue()).intValue();
-                        ((Function2) onConfirm).invoke(savedIndex.getValue(), position);
-                        // The callback is rebuilt when either onSelect or the row instance
-                        // changes. Otherwise the stored ActionRunner is reused, which keeps the
-                        // lambda passed to the row unchanged.
-                        boolean changed = composer.changed(onSelect) | composer.changedInstance(row);
-                        Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == empty) {
-                            // Tags 0 and 1 distinguish the two ActionRunner uses for select and
-                            // action.
-                            rememberedValue = new ActionRunner(onSelect, row, 0);
-                            composer.updateRememberedValue(rememberedValue);
-                        }
-                        Function0 function1 = (Function0) rememberedValue;
-                        boolean changed2 = composer.changed(function) | composer.changedInstance(row);
-                        Object rememberedValue2 = composer.rememberedValue();
-                        if (changed2 || rememberedValue2 == empty) {
-                            rememberedValue2 = new ActionRunner(function, row, 1);
-                            composer.updateRememberedValue(rememberedValue2);
-                        }
-                        ConversationComponents.CallItemRow(row, function1, (Function0) rememberedValue2, null, composer, 0);
-                        // Here the spacer depends on the size of the state's items, not on
-                        // `items`.
-                        if (index == ((HomeCallListState) onDismiss).items.size() - 1) {
-                            composer.startReplaceableGroup(117819652);
-                            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 120.0F));
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceableGroup(117898454);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();

@@ -62,7 +62,7 @@ public final class ConversationAiAction implements Function2 {
                         next = new LazyListBuilder2(viewModel, onAction, 0);
                         composer2.updateRememberedValue(next);
                     }
-                    UiHelpers7.LazyListPage(
+                    LazyListPageKt.LazyListPage(
                         modifier,
                         null,
                         null,

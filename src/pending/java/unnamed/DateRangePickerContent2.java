@@ -86,7 +86,7 @@ public final class DateRangePickerContent2 implements Function2 {
             }
 
             final Function1 itemContent = (Function1) itemsValue;
-            UiHelpers7.LazyListPage(modifier, this.listState, null, false, null, null, null, false, null, itemContent, composer, 0, 508);
+            LazyListPageKt.LazyListPage(modifier, this.listState, null, false, null, null, null, false, null, itemContent, composer, 0, 508);
         }
 
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /** Shared function body for several lambdas; [kind] selects which one runs. */
 class DispatchingFunction12 : Function1<Any?, Any?> {
     /**
-     * Picks the branch in invoke: 0 to 4 are matched directly, and any other value runs the
+     * Picks the branch in invoke: 0, 1, 3 and 4 are matched directly, and any other value runs the
      * request-building branch.
      */
     val kind: Int
@@ -20,25 +20,6 @@ class DispatchingFunction12 : Function1<Any?, Any?> {
     val content: Any?
     val onClick: Any?
     val onChange: Any?
-
-    constructor(
-        item: HomeCallListState,
-        lazyState: androidx.compose.foundation.lazy.b,
-        callback: StateValue<*>,
-        content: Function2<*, *, *>,
-        onClick: Function1<*, *>,
-        onChange: Function1<*, *>
-    ) {
-        // Fixed to 2. Each argument is stored under the field name the kind-2 branch casts it back
-        // from.
-        this.kind = 2
-        this.item = item
-        this.lazyState = lazyState
-        this.callback = callback
-        this.content = content
-        this.onClick = onClick
-        this.onChange = onChange
-    }
 
     constructor(
         item: com.stripe.android.uicore.elements.g,
@@ -112,23 +93,6 @@ class DispatchingFunction12 : Function1<Any?, Any?> {
                 }
                 Unit
             }
-            2 -> {
-                val homeCallListState = item as HomeCallListState
-                val listState = lazyState as androidx.compose.foundation.lazy.b
-                val stateValue = callback as StateValue<*>
-                val onContent = content as Function2<*, *, *>
-                val onItemClick = onClick as Function1<*, *>
-                val onItemChange = onChange as Function1<*, *>
-                val lazyColumn = obj as LazyListBuilder
-                val callItems = homeCallListState.items
-                val callItemKey = CallItemKey(14)
-                val size = callItems.size
-                val keyAdapter = CallItemKeyAdapter(6, callItemKey, callItems)
-                val contentType = ItemContentType(28, callItems)
-                val callListItemContent = CallListItemContent(callItems, listState, stateValue, onContent, onItemClick, onItemChange, homeCallListState)
-                lazyColumn.items(size, keyAdapter, contentType, composableLambdaInstance(2039820996, true, callListItemContent))
-                Unit
-            }
             3 -> {
                 val mutableFloatStateImpl = item as MutableFloatStateImpl
                 val pendingFloatState = lazyState as MutableFloatStateImpl
@@ -187,7 +151,7 @@ class DispatchingFunction12 : Function1<Any?, Any?> {
                 Unit
             }
             else -> {
-                // Fallback for every kind other than 0 to 4. The item must be an
+                // Fallback for every kind other than 0, 1, 3 and 4. The item must be an
                 // AccountServiceImpl, or the cast throws.
                 val accountServiceImpl = item as com.telmelia.network.ktor.service.AccountServiceImpl
                 val number = lazyState as Int?

@@ -117,7 +117,7 @@ public final class DispatchingLambda5 implements Function2 {
                     }
                     // LazyListPage gets the remembered instance, so it sees the same lambda while
                     // list2, function16 and the content lambda are unchanged.
-                    UiHelpers7.LazyListPage(composeModifier, listState, colorScheme, false, null, null, null, false, null, (Function1) remembered, composer, 0, 504);
+                    LazyListPageKt.LazyListPage(composeModifier, listState, colorScheme, false, null, null, null, false, null, (Function1) remembered, composer, 0, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -51,7 +51,7 @@ implements Function2 {
         int defaults = this.defaults;
         // The arguments must stay in LazyListPage's parameter order. Several neighbours share a
         // type, so a swap would still compile.
-        UiHelpers7.LazyListPage(this.modifier, this.state, this.colorScheme, this.enabled, this.alignment, this.calculator, this.flingListener, this.reverseLayout, this.snapping, this.callback, composer, updatedChanged, defaults);
+        LazyListPageKt.LazyListPage(this.modifier, this.state, this.colorScheme, this.enabled, this.alignment, this.calculator, this.flingListener, this.reverseLayout, this.snapping, this.callback, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }

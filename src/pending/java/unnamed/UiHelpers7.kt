@@ -117,36 +117,6 @@ abstract class UiHelpers7 {
 
         @Composable
         @JvmStatic
-        fun LazyListPage(
-            modifier: Modifier = Modifier,
-            state: LazyListState = rememberLazyListState(),
-            contentPadding: PaddingValues = PaddingValues(0.dp),
-            reverseLayout: Boolean = false,
-            arrangement: Arrangement.Vertical = if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
-            alignment: Alignment.Horizontal = Alignment.Start,
-            flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
-            scrollEnabled: Boolean = true,
-            overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
-            content: LazyListScope.() -> Unit,
-        ) {
-
-            LazyColumn(
-                modifier = modifier,
-                state = state,
-                contentPadding = contentPadding,
-                reverseLayout = reverseLayout,
-                verticalArrangement = arrangement,
-                horizontalAlignment = alignment,
-                flingBehavior = flingBehavior,
-                userScrollEnabled = scrollEnabled,
-                overscrollEffect = overscrollEffect,
-                content = content
-            )
-
-        }
-
-        @Composable
-        @JvmStatic
         fun LazyListPageWithArrangement(
             modifier: Modifier,
             state: LazyListState = rememberLazyListState(),

@@ -94,6 +94,7 @@ import unnamed.ThemedContentLambda2;
 import unnamed.TopAppBarSlot;
 import unnamed.UiHelpers;
 import unnamed.UiHelpers6;
+import unnamed.LazyListPageKt;
 import unnamed.UiHelpers7;
 import unnamed.UiSupport;
 import unnamed.UnionIntrinsicSize;
@@ -376,7 +377,7 @@ public abstract class ContactListContentKt {
                 $composer.updateRememberedValue(renderer);
                 page = renderer;
             }
-            UiHelpers7.LazyListPage(null, listState, contentPadding, false, null, null, null, false, null, (Function1) page, $composer, $dirty2 & 0x70 | 0x180, 505);
+            LazyListPageKt.LazyListPage(null, listState, contentPadding, false, null, null, null, false, null, (Function1) page, $composer, $dirty2 & 0x70 | 0x180, 505);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -62,6 +62,7 @@ import unnamed.IdentityComposables;
 import unnamed.ThemeStyles2;
 import unnamed.ActionButtonContent2;
 import unnamed.RouteArgsFunction;
+import unnamed.LazyListPageKt;
 import unnamed.UiHelpers7;
 import unnamed.TwoArgComposable;
 import unnamed.ColumnMeasurePolicy;
@@ -182,7 +183,7 @@ public abstract class InternalThreadComposables {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Function1 function12 = (Function1) objRememberedValue2;
-            UiHelpers7.LazyListPage(SizeModifiers.FILL_MAX_WIDTH, bVarRememberLazyListState, paddingValuesImplInsetsAllDefault, true, null, null, null, false, null, function12, composer, 3462, 496);
+            LazyListPageKt.LazyListPage(SizeModifiers.FILL_MAX_WIDTH, bVarRememberLazyListState, paddingValuesImplInsetsAllDefault, true, null, null, null, false, null, function12, composer, 3462, 496);
         } else {
             // This branch installs its own restart block, tagged 0, and returns. The list branch
             // registers one tagged 1 below.

@@ -23,6 +23,7 @@ import unnamed.csb;
 import unnamed.n4c;
 import unnamed.CaseDispatchFunction;
 import unnamed.ThemeColors;
+import unnamed.LazyListPageKt;
 import unnamed.UiHelpers7;
 import unnamed.SizeModifiers;
 import unnamed.ConversationListState2;
@@ -97,7 +98,7 @@ public final class TeamContentLambda implements Function3 {
                 composer.updateRememberedValue(obj2);
                 obj = obj2;
             }
-            UiHelpers7.LazyListPage(listModifier, listState, null, false, null, null, null, false, null, (Function1) obj, composer, 0, 508);
+            LazyListPageKt.LazyListPage(listModifier, listState, null, false, null, null, null, false, null, (Function1) obj, composer, 0, 508);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package com.telmelia.feature.home.calls;
 
 import unnamed.BackgroundModifiers;
+import unnamed.Arrangements;
+import unnamed.ColumnPolicies;
 
 import unnamed.ColorResources;
 import androidx.compose.runtime.EffectsKt;
@@ -20,40 +22,33 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.NodeUpdater;
-import androidx.compose.runtime.f;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.telmelia.R;
 import com.telmelia.common.emoji.Emoji;
-import com.telmelia.feature.home.composable.HomeComposables;
+import com.telmelia.feature.home.composable.HomeListLoadingSkeletonKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.BundleUtils;
+import unnamed.EmptyStateViews;
 import unnamed.CallRowState;
 import unnamed.CallsScreenComposable;
 import unnamed.CallsScreenLambda;
-import unnamed.ColorFactory2;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeComponents2;
-import unnamed.ComposeHelpers;
-import unnamed.ComposeUiHelpersKt;
-import unnamed.ComposerEmpty;
-import unnamed.DispatchingFunction12;
+import unnamed.CallListItems;
 import unnamed.HomeCallListState;
-import unnamed.LayoutDistributor;
+import unnamed.LazyListPageKt;
 import unnamed.ListStateCallback;
-import unnamed.MutableIntStateImpl;
-import unnamed.OutlineShape;
-import unnamed.ReadOnlyList;
+import kotlinx.collections.immutable.ImmutableList;
 import unnamed.SizeModifiers;
-import unnamed.ThemeStyles2;
-import unnamed.UiHelpers6;
-import unnamed.UiHelpers7;
-import unnamed.ValueProvider8;
-import unnamed.ValueSetter;
+import androidx.compose.runtime.MutableState;
 
 public abstract class HomeCallListScreenKt {
     /**
@@ -61,7 +56,7 @@ public abstract class HomeCallListScreenKt {
      * optional loading skeleton followed by the list when items is non-empty. Parameter i holds
      * change flags, three bits per parameter starting at bit 1, in argument order.
      */
-    public static final void CallList(HomeCallListState homeCallListState, androidx.compose.foundation.lazy.b bVar, Function2 function2, Function1 function1, Function1 function12, Function0 function03, Composer composer, int i) {
+    public static final void CallList(HomeCallListState homeCallListState, LazyListState bVar, Function2 function2, Function1 function1, Function1 function12, Function0 function03, Composer composer, int i) {
         composer.startRestartGroup(-1193210345);
         // Collect the change flags of each parameter
         int i2;
@@ -90,8 +85,8 @@ public abstract class HomeCallListScreenKt {
         // The body is skipped only when bit 0 is clear and every slot reads unchanged: 74898 =
         // 2+16+128+1024+8192+65536, and the mask 74899 adds bit 0.
         if (composer.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
-            boolean isNoDataVisible = homeCallListState.isNoDataVisible;
-            ReadOnlyList readOnlyList = homeCallListState.items;
+            boolean isNoDataVisible = homeCallListState.isNoDataVisible();
+            ImmutableList readOnlyList = homeCallListState.getItems();
             // isNoDataVisible takes precedence over itemsLoading and items; nothing else is
             // emitted in this case.
             if (isNoDataVisible) {
@@ -99,7 +94,7 @@ public abstract class HomeCallListScreenKt {
                 composer.startReplaceGroup(-1779715861);
                 String stringResource = StringResources.stringResource(R.string.no_calls_found, composer);
                 String stringResource2 = StringResources.stringResource(R.string.try_different_filter_combinations_or_switch_inboxes, composer);
-                BundleUtils.EmptyStateMessage(Emoji.MagnifyingGlassTiltedLeft, stringResource, null, stringResource2, null, null, composer, 6, 52);
+                EmptyStateViews.emptyState(Emoji.MagnifyingGlassTiltedLeft, stringResource, null, stringResource2, null, null, composer, 6, 52);
                 composer.endReplaceGroup();
                 // This path returns early and never reaches the tail, so the scope's block
                 // capturing the same arguments is set here as well.
@@ -111,7 +106,7 @@ public abstract class HomeCallListScreenKt {
             }
             composer.startReplaceGroup(-1779439093);
             composer.endReplaceGroup();
-            Boolean shouldScrollToTop = homeCallListState.shouldScrollToTop;
+            Boolean shouldScrollToTop = homeCallListState.getShouldScrollToTop();
             int i4 = i2 & 14;
             // True when the state slot reads 4, or when bit 3 is set and the state compares as
             // changed.
@@ -121,17 +116,17 @@ public abstract class HomeCallListScreenKt {
             // (131072 under mask 458752) is flagged changed, or when nothing is stored yet.
             boolean f1 = stateChanged | (i6 == 32) | ((i2 & 458752) == 131072);
             Object objP = composer.rememberedValue();
-            ColorFactory2 colorFactory2 = ComposerEmpty.a;
+            Object colorFactory2 = Composer.Companion.getEmpty();
             if (f1 || objP == colorFactory2) {
-                objP = new HomeCallListScreenKt$CallList$2$1(homeCallListState, bVar, function03, null);
+                objP = CallListScrollToTopEffectKt.callListScrollToTop(homeCallListState, bVar, function03);
                 composer.updateRememberedValue(objP);
             }
             EffectsKt.LaunchedEffect(shouldScrollToTop, (Function2) objP, composer, 0);
             // The skeleton and the list are not exclusive: with rows present and itemsLoading
             // true, both are emitted.
-            if (homeCallListState.itemsLoading) {
+            if (homeCallListState.getItemsLoading()) {
                 composer.startReplaceGroup(-1779131294);
-                HomeComposables.HomeListLoadingSkeleton(null, composer, 0);
+                HomeListLoadingSkeletonKt.HomeListLoadingSkeleton(null, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1779091893);
@@ -147,12 +142,12 @@ public abstract class HomeCallListScreenKt {
                 // This is created only on the first composition. It keeps the bVar passed at that
                 // time, even if a different list state arrives later.
                 if (objP2 == colorFactory2) {
-                    objP2 = f.e(new ListStateCallback(bVar, 5));
+                    objP2 = SnapshotStateKt.derivedStateOf(new ListStateCallback(bVar, 5));
                     composer.updateRememberedValue(objP2);
                 }
-                ValueProvider8 valueProvider8 = (ValueProvider8) objP2;
+                State valueProvider8 = (State) objP2;
                 CallRowState callRowState = (CallRowState) CollectionsKt.firstOrNull(readOnlyList);
-                String str = callRowState != null ? callRowState.id : null;
+                String str = callRowState != null ? callRowState.getId() : null;
                 Object objP3 = composer.rememberedValue();
                 // The counter starts at 0 and the setter at the first row's id of that moment.
                 // Later changes to the first id do not reset either of them here.
@@ -160,13 +155,13 @@ public abstract class HomeCallListScreenKt {
                     objP3 = SnapshotIntStateKt.mutableIntStateOf(0);
                     composer.updateRememberedValue(objP3);
                 }
-                MutableIntStateImpl mutableIntStateImpl = (MutableIntStateImpl) objP3;
+                MutableIntState mutableIntStateImpl = (MutableIntState) objP3;
                 Object objP4 = composer.rememberedValue();
                 if (objP4 == colorFactory2) {
                     objP4 = SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(objP4);
                 }
-                ValueSetter valueSetter = (ValueSetter) objP4;
+                MutableState valueSetter = (MutableState) objP4;
                 Object value = valueProvider8.getValue();
                 // The effect lambda is rebuilt when the first row's id or the list state changes.
                 // The effect itself is keyed on that id and on the current value of
@@ -174,11 +169,11 @@ public abstract class HomeCallListScreenKt {
                 boolean zF = composer.changed(str) | (i6 == 32);
                 Object objP5 = composer.rememberedValue();
                 if (zF || objP5 == colorFactory2) {
-                    objP5 = new HomeCallListScreenKt$CallList$3$1(str, bVar, valueProvider8, valueSetter, mutableIntStateImpl, null);
+                    objP5 = CallListSelectionEffectKt.callListSelectionEffect(str, bVar, valueProvider8, valueSetter, mutableIntStateImpl);
                     composer.updateRememberedValue(objP5);
                 }
                 EffectsKt.LaunchedEffect(str, value, (Function2) objP5, composer, 0);
-                Modifier composeModifierWithPaddingHorizontalVerticalDefaults = PaddingModifiers.padding(SizeModifiers.c, 0.0F, 10.0F, 1);
+                Modifier composeModifierWithPaddingHorizontalVerticalDefaults = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 0.0F, 10.0F, 1);
                 // Row content is rebuilt when the list state, state, function2, function1 or
                 // function12 changes; function03 is not part of this check.
                 boolean zF2 = (i6 == 32)
@@ -188,12 +183,12 @@ public abstract class HomeCallListScreenKt {
                         | ((i2 & 57344) == 16384);
                 Object objP6 = composer.rememberedValue();
                 if (zF2 || objP6 == colorFactory2) {
-                    objP6 = new DispatchingFunction12(homeCallListState, bVar, valueProvider8, function2, function1, function12);
+                    objP6 = new CallListItems(homeCallListState, bVar, valueProvider8, function2, function1, function12);
                     composer.updateRememberedValue(objP6);
                 }
                 // i6 forwards the list state's flag in the same slot (16/32), and 6 fills the
                 // first slot.
-                UiHelpers7.LazyListPage(composeModifierWithPaddingHorizontalVerticalDefaults, bVar, null, false, null, null, null, false, null, (Function1) objP6, composer, i6 | 6, 508);
+                LazyListPageKt.LazyListPage(composeModifierWithPaddingHorizontalVerticalDefaults, bVar, null, false, null, null, null, false, null, (Function1) objP6, composer, i6 | 6, 508);
                 composer.endReplaceGroup();
             }
         } else {
@@ -207,11 +202,11 @@ public abstract class HomeCallListScreenKt {
     }
 
     /**
-     * Wraps CallList in a column aligned center and top, using the caller's modifier followed by
-     * SizeModifiers.c. Slot order in i: state, list state, function2, function1, function12,
+     * Wraps CallList in a column (top arrangement, start alignment), using the caller's modifier followed by
+     * SizeModifiers.FILL_MAX_SIZE. Slot order in i: state, list state, function2, function1, function12,
      * function0, then the modifier in bits 19 and 20.
      */
-    public static final void CallListContainer(int i, Composer composer, HomeCallListState homeCallListState, Modifier composeModifier, androidx.compose.foundation.lazy.b bVar, Function0 function0, Function1 function1, Function1 function12, Function2 function2) {
+    public static final void CallListContainer(int i, Composer composer, HomeCallListState homeCallListState, Modifier composeModifier, LazyListState bVar, Function0 function0, Function1 function1, Function1 function12, Function2 function2) {
         composer.startRestartGroup(-1552559080);
         int i2;
         if ((i & 6) == 0) {
@@ -239,8 +234,8 @@ public abstract class HomeCallListScreenKt {
         }
         // 599186 is CallList's 74898 plus 524288, the modifier's unchanged bit.
         if (composer.shouldExecute((i2 & 599187) != 599186, i2 & 1)) {
-            Modifier composeModifierThen = composeModifier.then(SizeModifiers.c);
-            ColumnMeasurePolicy columnMeasurePolicyRememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
+            Modifier composeModifierThen = composeModifier.then(SizeModifiers.FILL_MAX_SIZE);
+            MeasurePolicy columnMeasurePolicyRememberStyle = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapL = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC = ComposedModifierKt.materializeModifier(composer, composeModifierThen);
@@ -275,7 +270,7 @@ public abstract class HomeCallListScreenKt {
      * state, the callbacks and listState are required: each getClass() call throws
      * NullPointerException on null before any composing starts. modifier is not checked.
      */
-    public static final void CallListScreen(final int i, Composer composer, final HomeCallListState state, Modifier modifier, final androidx.compose.foundation.lazy.b listState, final Function0 onComplete, final Function1 function1, final Function1 onLoadMore, final Function2 function2) {
+    public static final void CallListScreen(final int i, Composer composer, final HomeCallListState state, Modifier modifier, final LazyListState listState, final Function0 onComplete, final Function1 function1, final Function1 onLoadMore, final Function2 function2) {
         state.getClass();
         function2.getClass();
         function1.getClass();
@@ -313,11 +308,11 @@ public abstract class HomeCallListScreenKt {
         // the other six slots.
         if (composer.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
             long themeColor = ColorResources.colorResource(R.color.background_default, composer);
-            OutlineShape outlineShape = ComposeComponents2.FOCUS_FACTORY;
+            Shape outlineShape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion emptyModifier = Modifier.Companion;
             // The background and sizing are built on EmptyModifier, so the caller's modifier is
             // never applied while composing.
-            Modifier composeModifierWithBackgroundColor = BackgroundModifiers.background(emptyModifier, themeColor, outlineShape).then(SizeModifiers.c);
+            Modifier composeModifierWithBackgroundColor = BackgroundModifiers.background(emptyModifier, themeColor, outlineShape).then(SizeModifiers.FILL_MAX_SIZE);
             int i4 = i3 << 3;
             // Flags are remapped to CallListContainer's slot order. The state keeps its bits (mask
             // 14), and listState's 65536/131072 shift right by 12 to 16/32. function2 through

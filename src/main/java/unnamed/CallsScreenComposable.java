@@ -17,7 +17,7 @@ public final class CallsScreenComposable implements Function2 {
 
    public final HomeCallListState state;
 
-   public final androidx.compose.foundation.lazy.b listState;
+   public final androidx.compose.foundation.lazy.LazyListState listState;
    public final Function2 content;
    public final Function1 onCallSelected;
    public final Function1 onCallLongPress;
@@ -25,7 +25,7 @@ public final class CallsScreenComposable implements Function2 {
    public final int flags;
    public final int caseIndex;
 
-   public CallsScreenComposable(HomeCallListState state, androidx.compose.foundation.lazy.b listState, Function2 content, Function1 onCallSelected, Function1 onCallLongPress, Function0 onRetry, int flags, int caseIndex) {
+   public CallsScreenComposable(HomeCallListState state, androidx.compose.foundation.lazy.LazyListState listState, Function2 content, Function1 onCallSelected, Function1 onCallLongPress, Function0 onRetry, int flags, int caseIndex) {
       super();
       this.caseIndex = caseIndex;
       this.state = state;

@@ -19,7 +19,7 @@ public final class CallsScreenLambda implements Function2 {
     public final Modifier scope;
     public final Function1 onAction;
     public final HomeCallListState state;
-    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final androidx.compose.foundation.lazy.LazyListState lazyListState;
     public final Function2 content;
     public final Function1 onDismiss;
     public final Function0 onRefresh;
@@ -29,7 +29,7 @@ public final class CallsScreenLambda implements Function2 {
      * This constructor sets kind 1, so invoke renders CallListContainer.
      */
     public CallsScreenLambda(
-        HomeCallListState state, androidx.compose.foundation.lazy.b lazyListState, Function2 content, Function1 onAction, Function1 onDismiss, Function0 onRefresh, Modifier scope, int flags
+        HomeCallListState state, androidx.compose.foundation.lazy.LazyListState lazyListState, Function2 content, Function1 onAction, Function1 onDismiss, Function0 onRefresh, Modifier scope, int flags
     ) {
         this.kind = 1;
         this.state = state;
@@ -82,7 +82,7 @@ public final class CallsScreenLambda implements Function2 {
      * from the other constructor, so check argument positions at each call site.
      */
     public CallsScreenLambda(
-        HomeCallListState state, Function2 content, Function1 onAction, Function1 onDismiss, Function0 onRefresh, androidx.compose.foundation.lazy.b lazyListState, Modifier scope,
+        HomeCallListState state, Function2 content, Function1 onAction, Function1 onDismiss, Function0 onRefresh, androidx.compose.foundation.lazy.LazyListState lazyListState, Modifier scope,
         int flags) {
         this.kind = 0;
         this.state = state;
