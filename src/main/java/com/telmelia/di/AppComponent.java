@@ -79,6 +79,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.time.Clock;
 import ko.AccountRepository;
+import com.telmelia.data.implementation.repository.NotificationRepositoryImpl;
+import com.telmelia.domain.implementation.trust.usecase.RegisterPushTokenUseCase;
+import com.telmelia.domain.implementation.trust.usecase.UnregisterPushTokenUseCase;
+import com.telmelia.network.ktor.datasource.NotificationRemoteDataSourceImpl;
+import com.telmelia.network.ktor.service.NotificationServiceImpl;
+import com.telmelia.network.ktor.socket.SocketClient;
 import unnamed.SyncLocalDataSource;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -105,6 +111,7 @@ import unnamed.ContextHolder;
 import unnamed.CoroutineDispatchers;
 import unnamed.DataStores;
 import unnamed.DeviceHeaders;
+import unnamed.SyncHolder;
 import unnamed.ObserveAuthenticationStateUseCase;
 import unnamed.ProductionEndpoints;
 import unnamed.RelativeDateFormatter2;
@@ -155,8 +162,10 @@ import com.telmelia.domain.implementation.call.usecase.CreateCallRoomForIncoming
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         com.telmelia.feature.notification.receiver.MarkAsReadReceiver_GeneratedInjector,
-        com.telmelia.feature.notification.receiver.RejectCallReceiver_GeneratedInjector {
+        com.telmelia.feature.notification.receiver.RejectCallReceiver_GeneratedInjector,
+        com.telmelia.feature.notification.receiver.CallBackReceiver_GeneratedInjector {
     public final BaseApplication application;
 
     private AuthenticationLocalDataSourceImpl authenticationLocalDataSource;
@@ -194,6 +203,7 @@ public final class AppComponent implements GeneratedComponent,
     private VoiceParticipantRemoteDataSource voiceParticipantRemoteDataSource;
     private VoiceStateHolder voiceStateHolder;
     private TwilioVoiceTokenRegistry twilioVoiceTokenRegistry;
+    private NotificationRepositoryImpl notificationRepository;
     private TwilioAudioSwitchManagerImpl twilioAudioSwitchManager;
     private VoiceEventsQueue voiceEventsQueue;
     private TelecomConnectionEventsQueue telecomConnectionEventsQueue;
@@ -207,6 +217,9 @@ public final class AppComponent implements GeneratedComponent,
     private SyncRemoteManager syncRemoteManager;
     private WorkManager workManager;
     private ChannelFlowHolder callQualityFeedbackRequests;
+    private com.telmelia.network.ktor.socket.SocketClient socketClient;
+    private com.apollographql.apollo.ApolloClient apolloClient;
+    private com.telmelia.voice.pushtoken.data.VoicePushTokenRepository voicePushTokenRepository;
 
     public AppComponent(BaseApplication application) {
         this.application = application;
@@ -245,6 +258,51 @@ public final class AppComponent implements GeneratedComponent,
                     authenticationSource(), SupervisorCoroutineScope.INSTANCE, authStateHolder());
         }
         return keepAuthenticationStateUpdatedProcess;
+    }
+
+    /**
+     * Started once by the start-up: on each workspace and each changed subscription it enqueues
+     * the push-token and voice-token sync workers.
+     */
+    public com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess keepVoiceTokenRefreshedProcess() {
+        return new com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess(
+                SupervisorCoroutineScope.INSTANCE, syncRemoteManager(), workspaceManager(), billingRepository());
+    }
+
+    /** Started once by the start-up: a Twilio authentication failure of a call forces a fresh voice token. */
+    public com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess observeVoiceTokenExpiredErrorProcess() {
+        return new com.telmelia.feature.voice.ObserveVoiceTokenExpiredErrorProcess(
+                voiceEventsQueue(), SupervisorCoroutineScope.INSTANCE, syncRemoteManager());
+    }
+
+    /** Started once by the start-up: a call the system puts on hold is held in its room too. */
+    public com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess observeSystemOnHoldCallVoiceEventProcess() {
+        return new com.telmelia.feature.voice.ObserveSystemOnHoldCallVoiceEventProcess(
+                voiceEventsQueue(), SupervisorCoroutineScope.INSTANCE, voiceStateHolder(), holdRoomUseCase());
+    }
+
+    /**
+     * The realtime socket to the notification service (the production conversations endpoint),
+     * with the session's access token; a failed socket schedules its reconnection worker. One for
+     * the program.
+     */
+    public synchronized com.telmelia.network.ktor.socket.SocketClient socketClient() {
+        if (socketClient == null) {
+            socketClient = new com.telmelia.network.ktor.socket.SocketClient(SupervisorCoroutineScope.INSTANCE,
+                    ProductionEndpoints.INSTANCE, new unnamed.SyncHolder(syncRemoteManager()), new DeviceHeaders(deviceId()),
+                    openPhoneAuth(), featureStatusProvider());
+        }
+        return socketClient;
+    }
+
+    /**
+     * Started once by the start-up: resumes the socket while the app is in front, a call is on or
+     * battery optimisation is off, and pauses it 30 s after none holds.
+     */
+    public com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess keepSocketConnectedProcess() {
+        return new com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess(SupervisorCoroutineScope.INSTANCE,
+                application.getBackgroundForegroundObserver(), new ObserveActiveCallsUseCase(voipProvider()),
+                featureStatusProvider(), socketClient(), 30_000L);
     }
 
     /** The Room database, opened on first use; one for the whole program. */
@@ -331,6 +389,9 @@ public final class AppComponent implements GeneratedComponent,
     /** The voice service's base URL (production): the "voice" endpoint (v3), held as notifications. */
     static final String VOICE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getNotifications());
 
+    /** The notifications service's base URL (production): the "notifications" endpoint, held as messages. */
+    static final String NOTIFICATION_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getMessages());
+
     /** The sign-in calls; one for the whole program. */
     public synchronized LoginApiService loginApiService() {
         if (loginApiService == null) {
@@ -384,6 +445,42 @@ public final class AppComponent implements GeneratedComponent,
                     Collections.emptyList(), LogLevel.NONE, 0).getClient();
         }
         return httpClient;
+    }
+
+    /** The GraphQL endpoint of the production environment (KotlinInjectAppComponentFactory). */
+    static final String GRAPHQL_URL = "https://api.voiceapp.example/graphql";
+
+    /**
+     * The GraphQL client over httpClient() (device headers, the session's access token), with an
+     * in-memory normalized cache. One for the whole program.
+     */
+    public synchronized com.apollographql.apollo.ApolloClient apolloClient() {
+        if (apolloClient == null) {
+            apolloClient = ApolloClientFactoryKt.createApolloClient(httpClient(), ApolloClientFactoryKt.createCacheFactory(), GRAPHQL_URL);
+        }
+        return apolloClient;
+    }
+
+    /**
+     * This device's voice push tokens on the GraphQL API (register with the stale-token query,
+     * confirm, unregister), over apolloClient(). One for the program: it runs its calls one at a time.
+     */
+    public synchronized com.telmelia.voice.pushtoken.data.VoicePushTokenRepository voicePushTokenRepository() {
+        if (voicePushTokenRepository == null) {
+            com.apollographql.apollo.ApolloClient client = apolloClient();
+            voicePushTokenRepository = new com.telmelia.voice.pushtoken.data.VoicePushTokenRepository(
+                    new com.telmelia.voice.pushtoken.data.VoicePushTokenOperation(client, SupervisorCoroutineScope.INSTANCE, 2),
+                    new com.telmelia.voice.pushtoken.data.StaleVoicePushTokenQuery(client),
+                    new com.telmelia.voice.pushtoken.data.VoicePushTokenOperation(client, SupervisorCoroutineScope.INSTANCE, 0),
+                    new com.telmelia.voice.pushtoken.data.VoicePushTokenOperation(client, SupervisorCoroutineScope.INSTANCE, 1),
+                    deviceId());
+        }
+        return voicePushTokenRepository;
+    }
+
+    /** Empties the GraphQL client's cache (as the logout wipe does). */
+    public com.telmelia.GraphQLCacheCleaner graphQLCacheCleaner() {
+        return new com.telmelia.GraphQLCacheCleaner(apolloClient());
     }
 
     /** Runs a Ktor service's calls at [baseUrl], each answer as a NetworkResult. */
@@ -531,9 +628,22 @@ public final class AppComponent implements GeneratedComponent,
         return new ObserveSubscriptionDetailsUseCase(billingRepository(), accountRepository(), Clock.System.INSTANCE);
     }
 
-    /** Logs the user out at the user's request: the stored session is cleared. */
+    /** Logs the user out at the user's request: the stored session is cleared, then the post-logout steps run. */
     public LogoutUseCase logoutUseCase() {
-        return new LogoutUseCase(openPhoneAuth());
+        return new LogoutUseCase(openPhoneAuth(), postLogoutUseCase(), workspaceManager());
+    }
+
+    /**
+     * The steps after a logout: push and voice tokens unregistered, active calls left, the local
+     * data and the GraphQL cache wiped (LogoutUseCase runs it once the session is cleared).
+     */
+    public com.telmelia.domain.implementation.legacy.PostLogoutUseCase postLogoutUseCase() {
+        return new com.telmelia.domain.implementation.legacy.PostLogoutUseCase(unregisterPushTokenUseCase(),
+                new ObserveActiveCallsUseCase(voipProvider()), unregisterVoiceTokenUseCase(), voicePushTokenRepository(),
+                new com.telmelia.domain.implementation.trust.usecase.DeletePushTokenUseCase(
+                        new PlayServicesContext(GoogleApiAvailability.getInstance(), application), firebaseTokenRepository()),
+                clearLocalDataUseCase(), graphQLCacheCleaner(), notificationRepository(), () -> workManager(),
+                leaveCallUseCase());
     }
 
     /** Strings and other resources, read from the activity in front when there is one. */
@@ -783,6 +893,11 @@ public final class AppComponent implements GeneratedComponent,
                 (AccountRepositoryImpl) accountRepository());
     }
 
+    public com.telmelia.domain.api.inbox.usecase.ToggleCallFilterUseCase toggleCallFilterUseCase() {
+        return new com.telmelia.domain.implementation.account.ToggleCallFilterUseCaseImpl(
+                (AccountRepositoryImpl) accountRepository());
+    }
+
     /** The call rooms: the voice API's requests over the local call store and the stored voice token. One for the program. */
     public synchronized VoiceRepositoryImpl voiceRepository() {
         if (voiceRepository == null) {
@@ -845,6 +960,26 @@ public final class AppComponent implements GeneratedComponent,
     /** Unregisters the kept voice token from Twilio for the registered FCM token (at logout). */
     public UnregisterVoiceTokenUseCase unregisterVoiceTokenUseCase() {
         return new UnregisterVoiceTokenUseCase(voiceRepository(), firebaseTokenRepository(), twilioVoiceTokenRegistry());
+    }
+
+    /** The device's push registration at the notifications service, the socket restart, the local-notification events. */
+    public synchronized NotificationRepositoryImpl notificationRepository() {
+        if (notificationRepository == null) {
+            notificationRepository = new NotificationRepositoryImpl(new NotificationRemoteDataSourceImpl(ProductionEndpoints.INSTANCE,
+                    new NotificationServiceImpl(NOTIFICATION_SERVICE_URL, httpClient(), ktorfitConverterHelper(NOTIFICATION_SERVICE_URL)),
+                    socketClient()));
+        }
+        return notificationRepository;
+    }
+
+    /** Registers the FCM token at the notifications service unless it is the one registered (SyncPushTokenWorker). */
+    public RegisterPushTokenUseCase registerPushTokenUseCase() {
+        return new RegisterPushTokenUseCase(firebaseTokenRepository(), notificationRepository());
+    }
+
+    /** Unregisters the registered FCM token from the notifications service (at logout). */
+    public UnregisterPushTokenUseCase unregisterPushTokenUseCase() {
+        return new UnregisterPushTokenUseCase(firebaseTokenRepository(), notificationRepository());
     }
 
     /** Forgets the kept voice token. */
@@ -918,11 +1053,12 @@ public final class AppComponent implements GeneratedComponent,
 
     /**
      * The application's WorkManager, set up on first use with the graph's worker factory (the
-     * manifest starts no WorkManager of its own). One for the program.
+     * manifest starts no WorkManager of its own). One for the program: one an earlier Application
+     * of this process set up (as each Robolectric test makes its own) is taken as it is.
      */
     public synchronized WorkManager workManager() {
         if (workManager == null) {
-            WorkManager.initialize(application,
+            if (!WorkManager.isInitialized()) WorkManager.initialize(application,
                     new Configuration.Builder().setWorkerFactory(new AppWorkerFactory(this)).build());
             workManager = WorkManager.getInstance(application);
         }
@@ -1057,6 +1193,19 @@ public final class AppComponent implements GeneratedComponent,
         receiver.appScope = SupervisorCoroutineScope.INSTANCE;
         receiver.notificationSerializer = notificationSerializer();
     }
+
+    /** The missed-call notification's "call back" action. */
+    @Override
+    public void injectCallBackReceiver(com.telmelia.feature.notification.receiver.CallBackReceiver receiver) {
+        receiver.callUseCase = startCallUseCase();
+        receiver.appScope = SupervisorCoroutineScope.INSTANCE;
+        receiver.notificationRepository = notificationRepository();
+        receiver.recordNotificationEngagementUseCase = unnamed.MentionUseCase.Companion.getRECORD_ENGAGEMENT();
+        receiver.notificationManager =
+                (android.app.NotificationManager) application.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        receiver.notificationSerializer = notificationSerializer();
+        receiver.observeUserPhoneNumbersUseCase = new unnamed.ObserveUserPhoneNumbersUseCase(accountRepository());
+    }
     /** Ends a call for everyone: the room disconnected on the main thread, then the backend told. */
     public com.telmelia.domain.implementation.call.usecase.EndCallUseCase endCallUseCase() {
         return new com.telmelia.domain.implementation.call.usecase.EndCallUseCase(voipProvider(), voiceRepository());
@@ -1095,9 +1244,26 @@ public final class AppComponent implements GeneratedComponent,
                 voiceRepository(), holdRoomUseCase(), voiceStateHolder(), Clock.System.INSTANCE);
     }
 
+    /**
+     * Starts, pauses or resumes the recording of the focused call (the call menu), for an account
+     * with the call recording capability.
+     */
+    public com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase toggleRecordCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase(
+                new com.telmelia.domain.implementation.workspace.usecase.CheckHasCapabilityUseCase(
+                        new unnamed.ObserveHasCapabilityUseCase(billingRepository())),
+                new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase()), voiceRepository());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder(this);
+    }
+
+    /** The component of each Hilt service, asked for by Hilt's ServiceComponentManager. */
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(this);
     }
 
     /** No @DisableFragmentGetContextFix: a removed fragment's getContext() returns null. */

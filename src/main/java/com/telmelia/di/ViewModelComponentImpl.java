@@ -99,7 +99,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(GlobalBannerViewModel.class, Boolean.TRUE),
             Map.entry(MainViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.home.HomeViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -135,10 +140,82 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(GlobalBannerViewModel.class, this::globalBannerViewModel);
         map.put(MainViewModel.class, this::mainViewModel);
         map.put(com.telmelia.feature.home.calls.HomeCallListViewModel.class, this::homeCallListViewModel);
+        map.put(com.telmelia.feature.keypad.KeypadViewModel.class, () -> new com.telmelia.feature.keypad.KeypadViewModel(
+                appComponent.featureStatusProvider(),
+                new unnamed.PhoneNumberFormatter2(), appComponent.resourceHelper(), appComponent.canPlaceCallUseCase(),
+                appComponent.contactRepository(), appComponent.authStateHolder()));
+        map.put(com.telmelia.feature.status.SetStatusViewModel.class, () -> new com.telmelia.feature.status.SetStatusViewModel(
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.resourceHelper()));
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
+        map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
+        map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
+        map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         return map;
+    }
+
+    /**
+     * The legacy Home tab's view model: the selected number's stored conversations page by page and
+     * the one-tap actions, in the order of HomeViewModelProvider (less the parameters that wait).
+     */
+    private com.telmelia.feature.home.HomeViewModel homeViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        return new com.telmelia.feature.home.HomeViewModel(
+                appComponent.application,
+                new unnamed.ObserveFilteredPhoneNumberConversationsUseCase(appComponent.communicationLocalDataSource()),
+                appComponent.observeSubscriptionDetailsUseCase(),
+                appComponent.googlePlayServicesAvailabilityCheckUseCase(),
+                appComponent.removeNotificationsUseCase(),
+                new CoroutineDispatchers(),
+                appComponent.resourceHelper(),
+                appComponent.authStateHolder(),
+                appComponent.communicationRepository(),
+                appComponent.observeSelectedPhoneNumberUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase(
+                        appComponent.communicationRepository(), appComponent.setConversationIsReadUseCase()),
+                new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase(accountRepository),
+                new com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase(
+                        appComponent.communicationRepository(), Clock.System.INSTANCE),
+                appComponent.featureStatusProvider(),
+                appComponent.syncRemoteManager(),
+                new ObserveUnreadPhoneConversationCountUseCase(appComponent.communicationLocalDataSource()),
+                appComponent.toggleCallFilterUseCase(),
+                appComponent.setCallLabelFiltersUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl(accountRepository),
+                new unnamed.UnitEventChannel(),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
+                new unnamed.LifecycleStateTracker());
+    }
+
+    /** A conversation's screen (jobs 12, 13): its stored conversation, the composer and the send. */
+    private com.telmelia.feature.conversation.single.ConversationViewModel conversationViewModel() {
+        BaseApplication application = appComponent.application;
+        return new com.telmelia.feature.conversation.single.ConversationViewModel(
+                SupervisorCoroutineScope.INSTANCE,
+                appComponent.sendMessageUseCase(),
+                appComponent.contactRepository(),
+                appComponent.removeNotificationsUseCase(),
+                appComponent.deleteDraftConversationUseCase(),
+                appComponent.communicationRepository(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
+                appComponent.communicationRepository(),
+                appComponent.observeSubscriptionDetailsUseCase(),
+                appComponent.accountRepository(),
+                appComponent.accountRepository(),
+                appComponent.canPlaceCallUseCase(),
+                appComponent.accountRepository(),
+                appComponent.accountRepository(),
+                appComponent.accountLocalDataSource(),
+                appComponent.resourceHelper(),
+                new CopyAttachmentsToCacheUseCase(new FileManagerImpl(application, new CoroutineDispatchers(), new ContextHolder(application))),
+                appComponent.featureStatusProvider(),
+                appComponent.fetchConversationAgentStatusUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.UpdateConversationAgentStatusUseCase(appComponent.communicationRepository()),
+                new unnamed.IdGenerator(),
+                savedStateHandle);
     }
 
     /** The global banner's view model: outage and custom banners, internet, the focused call, the account, the in-app update, Play Services. */
@@ -268,5 +345,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         public ViewModelComponentImpl build() {
             return new ViewModelComponentImpl(appComponent, savedStateHandle, viewModelLifecycle);
         }
+    }
+    /** The contacts settings screen (job 28): sync and sort options in the contacts DataStore. */
+    private ViewModel contactsSettingsViewModel() {
+        unnamed.RoomDataSourceAdapter contactsSettings = new unnamed.RoomDataSourceAdapter(
+                new com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl(
+                        DataStores.getContactsDataStore(appComponent.application)));
+        return new com.telmelia.feature.settings.contacts.ContactsSettingsViewModel(
+                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), new PermissionsUtil(),
+                new unnamed.ObserveContactsHasLocalSystemContactUseCase(appComponent.contactRepository()),
+                new unnamed.ObserveDedupeEnabledUseCase(appComponent.contactRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSyncOptionUseCase(contactsSettings),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSortOptionUseCase(contactsSettings),
+                new com.telmelia.domain.implementation.legacy.StartObservingDeviceContactChangesProcess(
+                        unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.application,
+                        new com.telmelia.feature.contact.process.ContactContentObserver(unnamed.SupervisorCoroutineScope.INSTANCE,
+                                appComponent.syncRemoteManager(), new unnamed.ContactsSettingsObserver(contactsSettings)),
+                        appComponent.syncRemoteManager()),
+                appComponent.resourceHelper(), appComponent.featureStatusProvider());
     }
 }

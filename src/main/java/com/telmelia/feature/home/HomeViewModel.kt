@@ -1,0 +1,175 @@
+package com.telmelia.feature.home
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telmelia.domain.api.inbox.usecase.ToggleCallFilterUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase
+import com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase
+import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl
+import com.telmelia.feature.sync.SyncRemoteManager
+import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.sharedui.components.paging.LazyPager
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import unnamed.AuthStateHolder
+import unnamed.CommunicationRepository
+import unnamed.ConversationEntity
+import unnamed.ConversationsState
+import unnamed.CoroutineDispatchers
+import unnamed.GooglePlayServicesAvailabilityCheckUseCase
+import unnamed.HomeTabsState
+import unnamed.LifecycleStateTracker
+import unnamed.NoParams
+import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
+import unnamed.ObservePhoneNumberConversationsParams
+import unnamed.ObserveSelectedPhoneNumberUseCase
+import unnamed.ObserveUnreadPhoneConversationCountUseCase
+import unnamed.PagingParams
+import unnamed.PhoneNumberEntity
+import unnamed.RemoveNotificationsUseCase
+import unnamed.ResourceHelper
+import unnamed.UnitEventChannel
+
+/**
+ * The legacy Home tab: the conversations of the selected phone number, page by page, with the
+ * chats/calls/tasks tabs above them. The parameters follow the order in which
+ * HomeViewModelProvider builds it; the CoroutineDispatchers at position 7 (and SwipeDelegate.DEFAULT
+ * at 18) are passed by the provider itself rather than injected. The provider's parameters whose
+ * types stand nowhere in the build yet, and which nothing in the build reads, wait with them:
+ * draftRepository, swipeDelegate, userDataSource, getConversationName, pinConversationUseCase,
+ * unpinConversationUseCase, observeConversationFlow,
+ * observeUnrespondedCallCount, observeCallFilters, canFilterCallLabels, tooltipUseCase,
+ * todoTasksCount, cachedSource, fetchFilteredConversations, textHolder.
+ *
+ * The one-tap actions live in the HomeViewModel* files as extensions (toggleRead, toggleResolved,
+ * updatePager; unpinConversation waits with its use case).
+ */
+class HomeViewModel(
+    val context: Context,
+    val observeFilteredConversations: ObserveFilteredPhoneNumberConversationsUseCase,
+    val observeSubscriptionDetails: ObserveSubscriptionDetailsUseCase,
+    val googlePlayServicesCheck: GooglePlayServicesAvailabilityCheckUseCase,
+    val removeNotifications: RemoveNotificationsUseCase,
+    val dispatchers: CoroutineDispatchers,
+    val stringResourceProvider: ResourceHelper,
+    val authStateHolder: AuthStateHolder,
+    val conversationRepository: CommunicationRepository,
+    val selectedPhoneNumberChanges: ObserveSelectedPhoneNumberUseCase,
+    val toggleConversationIsRead: ToggleConversationIsReadUseCase,
+    val setConversationFilters: SetConversationFiltersUseCase,
+    val updatePendingConversations: UpdatePendingConversationsUseCase,
+    val featureFlags: FeatureStatusProvider,
+    val syncRemoteManager: SyncRemoteManager,
+    val observeUnreadPhoneConversationCount: ObserveUnreadPhoneConversationCountUseCase,
+    val toggleCallFilter: ToggleCallFilterUseCase,
+    val setCallLabelFilters: SetCallLabelFiltersUseCase,
+    val unblockSender: UnblockConversationSenderUseCaseImpl,
+    val unitEvents: UnitEventChannel,
+    val markAsNotSpam: MarkAsNotSpamUseCase,
+    val lifecycleTracker: LifecycleStateTracker,
+) : ViewModel() {
+    /**
+     * One-off events for the fragment (action sheets, errors, pinned confirmations). BUFFERED:
+     * trySend drops an event once the buffer is full; receiveAsFlow gives each event to one
+     * collector.
+     */
+    val events = Channel<Any>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
+
+    /**
+     * The list part of the screen: loading until the selected number is known, then the
+     * conversations the pager has delivered (null before its first page).
+     */
+    val state = MutableStateFlow(ConversationsState())
+
+    /** The pager of the selected number; replaced (and the old one cancelled) on each change. */
+    val pageState = MutableStateFlow<LazyPager<Any>?>(null)
+
+    /** The phone number whose inbox is shown; null until the first selection is read. */
+    val selectedPhoneNumber = MutableStateFlow<PhoneNumberEntity?>(null)
+    val phoneNumberFlow: Flow<PhoneNumberEntity> = selectedPhoneNumber.filterNotNull()
+
+    /** The undo of the last swipe action, while its snackbar is up. */
+    var performSnackbarAction: (() -> Unit)? = null
+
+    // viewState (the screen's state, built by HomeDispatchLambda from the flows above and the
+    // flags under a "HomeViewModel" screen trace) waits with HomeDispatchLambda: the three
+    // lambdas it combines with (HomeViewModel$viewState$1$1..3) and the stateUpdates,
+    // primaryState and secondaryState flows it reads stand nowhere.
+
+    init {
+        // Each selected number gets a new pager, so the list always shows that number's inbox.
+        selectedPhoneNumberChanges(NoParams, null)
+            .filterNotNull()
+            .distinctUntilChanged()
+            .onEach { phoneNumber ->
+                PhoneNumberCollector(this).collect(phoneNumber)
+                updatePager()
+                PhoneNumberStateUpdater(this).update()
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * One page of the selected number's conversations; empty while no number is selected. (The
+     * first commit combines them with the spam flags into list rows in SpamFilteredConversations,
+     * which waits on its row mapper HomeViewModel$observeConversations$1; the rows here are the
+     * stored conversations.)
+     */
+    fun observeConversations(pagingParams: PagingParams): Flow<List<Any>> {
+        val phoneNumber = selectedPhoneNumber.value ?: return kotlinx.coroutines.flow.emptyFlow()
+        return observeFilteredConversations.observeWithContext(
+            ObservePhoneNumberConversationsParams(phoneNumber.id, pagingParams),
+            null,
+        ) as Flow<List<Any>>
+    }
+
+    fun selectTab(tab: HomeTabsState.Tab) {
+        state.update { it.copy(selectedTab = tab) }
+    }
+
+    /** The pager loads the pages around the visible window. */
+    fun onVisibleItemsUpdated(firstVisibleIndex: Int, lastVisibleIndex: Int) {
+        pageState.value?.onVisibleItemsUpdated(firstVisibleIndex, lastVisibleIndex)
+    }
+
+    /** The list has scrolled to the top, as the state asked. */
+    fun onScrollToTop() {
+        state.update { it.copy(shouldScrollToTop = false) }
+    }
+
+    fun handleConversationSelection(conversationId: String) {
+        events.trySend(OpenConversation(conversationId))
+    }
+
+    fun openConversation(conversation: ConversationEntity) {
+        handleConversationSelection(conversation.id)
+    }
+
+    fun onUpgradeToScaleDialogDismissed() {
+        state.update { it.copy(isUpgradeToScaleDialogVisible = false) }
+    }
+
+    // onClearFiltersClick waits with ClearFiltersCoroutine (its clearFiltersUseCase and
+    // ConversationIdFilter stand nowhere).
+
+    override fun onCleared() {
+        pageState.value?.cancel()
+        super.onCleared()
+    }
+}
+
+/** Asks the fragment to open the conversation. */
+data class OpenConversation(val conversationId: String)

@@ -1,0 +1,182 @@
+package com.telmelia.feature.keypad
+
+import com.telmelia.R
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
+import com.telmelia.featureflag.FeatureStatusProvider
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import com.telmelia.models.contact.Contact
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AuthStateHolder
+import androidx.lifecycle.ViewModel
+import unnamed.CallNumber
+import unnamed.ContactDataSource
+import unnamed.DialerState
+import unnamed.EmergencyCallingConfig
+import unnamed.PhoneNumberFormatter2
+import unnamed.PhoneNumberValue
+import unnamed.ResourceHelper
+import unnamed.AppLogger
+import unnamed.SelectorInput
+import unnamed.ServiceContext
+import unnamed.ShowContact
+import unnamed.isNumberMatch
+import androidx.lifecycle.viewModelScope
+import unnamed.UserAuthState
+
+class KeypadViewModel(
+  private val featureFlags: FeatureStatusProvider,
+  val contactRepository: PhoneNumberFormatter2,
+  private val resourceProvider: ResourceHelper,
+  private val callActionUseCase: CanPlaceCallUseCase,
+  private val contactDataSource: ContactDataSource,
+  authStateHolder: AuthStateHolder,
+) : ViewModel() {
+
+  val mutableState =
+    MutableStateFlow(DialerState(unknownContactButtonText = resourceProvider.getString2(R.string.add_as_contact)))
+  val state: StateFlow<DialerState> = mutableState.asStateFlow()
+
+  private val events = Channel<SelectorInput>(Channel.BUFFERED)
+  val eventFlow = events.receiveAsFlow()
+
+  private val recentNumbers = mutableSetOf<String>()
+
+  init {
+    // The emergency calling flag, read as EmergencyCallHandoff reads it.
+    val emergencyCallingFlow = featureFlags.observeJsonFeature(
+      FeatureStatusProvider.JsonFeature.EmergencyCalling,
+      EmergencyCallingConfig.DEFAULT,
+    )
+    // Emits when the emergency-calling flag or the emergency number changes; distinctUntilChanged
+    // keeps other state updates from retriggering it.
+    combine(emergencyCallingFlow, state.map { it.toNumber?.value }.distinctUntilChanged()) {
+        isEmergencyCallingInProgress,
+        emergencyCallNumber ->
+        updateCallState(
+          isEmergencyCallingInProgress = isEmergencyCallingInProgress,
+          emergencyCallNumber = emergencyCallNumber
+        )
+      }
+      .launchIn(viewModelScope)
+
+    authStateHolder
+      .authState()
+      .onEach { userAuthState ->
+        if (userAuthState !is UserAuthState.Authenticated) {
+          // On any non-authenticated state, session-specific fields are reset.
+          mutableState.update {
+            it.copy(
+              isEnterEnabled = false,
+              canClearNumber = false,
+              isCallInProgress = false,
+              statusText = null,
+              sendTextInlineError = null,
+              accountParticipant = null,
+              contact = null,
+              isCallBeingPlaced = false,
+              isUnknownNumberPrompted = false,
+              areUnknownNumbersBlocked = false,
+              pendingCallPhoneE164 = null,
+            )
+          }
+
+          return@onEach
+        }
+      }
+      .launchIn(viewModelScope)
+  }
+
+  fun updateToNumber(rawToNumber: String) {
+    // Blank input is treated as no number, so toNumber becomes null.
+    val toNumber = rawToNumber.takeIf { !it.isBlank() }
+    val toNumberE164 = toNumber?.let { contactRepository.parseToE164(it) }
+    // Updates only when the parsed number or the raw text changed, avoiding a repeated contact
+    // lookup for the same input.
+    if (toNumberE164 != mutableState.value.toNumber || mutableState.value.toNumberRaw != rawToNumber) {
+      mutableState.update {
+        it.copy(
+          toNumberRaw = rawToNumber,
+          toNumber = toNumberE164,
+        )
+      }
+
+      if (toNumberE164 != null) {
+        // The lookup is asynchronous; isToNumberHandled turns true only once it finishes.
+        viewModelScope.launch {
+          val contact = getContactDetails(toNumber = toNumberE164)
+          mutableState.update { it.copy(isToNumberHandled = true, contact = contact) }
+        }
+      } else {
+        // No parseable number means any previously shown contact is cleared.
+        mutableState.update { it.copy(contact = null) }
+      }
+    }
+  }
+
+  /**
+   * Opens the known contact. Without one it needs the account participant and an E164 number;
+   * creating the contact (ContactStore.showContactForButton) is not written.
+   */
+  fun onContactButtonClicked() {
+    val contactId = mutableState.value.contact?.id
+    if (contactId != null) {
+      val event = ShowContact(contactId)
+      // trySend on a buffered channel drops the event if the buffer is full.
+      events.trySend(event)
+    } else {
+      val accountParticipant = mutableState.value.accountParticipant
+      if (accountParticipant == null) {
+        AppLogger.logError(message = "Account participant is null")
+        return
+      }
+
+      val toNumber = mutableState.value.toNumber
+      // Only E164 numbers are passed on for contact creation.
+      if (toNumber == null || toNumber.type != PhoneNumberType.E164) {
+        AppLogger.logWarning(message = "Unable to show contact because toNumber is not E164")
+        return
+      }
+
+    }
+  }
+
+  /** Marks whether the number being dialed is one of the emergency numbers the flag lists. */
+  private fun updateCallState(isEmergencyCallingInProgress: EmergencyCallingConfig, emergencyCallNumber: String?) {
+    val isEmergencyNumber = emergencyCallNumber != null && isEmergencyCallingInProgress.isNumberMatch(emergencyCallNumber)
+    mutableState.update { it.copy(isEmergencyNumber = isEmergencyNumber) }
+  }
+
+  /** The first stored contact with this number, or null when there is none. */
+  private suspend fun getContactDetails(toNumber: PhoneNumberValue): Contact? =
+    contactDataSource
+      .observeContactsWithPhoneNumber(ServiceContext(ServiceContext.Operation.DBQuery, "keypad_contact_lookup"), toNumber)
+      .firstOrNull()
+      ?.firstOrNull()
+
+  /** Looks the contact up again for the number in the field (the fragment drops it with its view). */
+  fun updateContactForToNumber() {
+    val toNumber = mutableState.value.toNumber ?: return
+    viewModelScope.launch {
+      val contact = getContactDetails(toNumber = toNumber)
+      mutableState.update { it.copy(contact = contact) }
+    }
+  }
+
+  /** A number handed to the keypad from a dial link fills the field; the "call" action also dials it. */
+  fun handleNumber(number: String, action: String?) {
+    updateToNumber(number)
+    if (action == "call") events.trySend(CallNumber(number))
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase
+
+data class ConversationActionParams(
+    val conversationIds: List<String>,
+    val action: UpdatePendingConversationsUseCase.ConversationAction,
+) : UseCaseParams {
+    /**
+     * Prints under the label Params; the whole id list is printed, however long.
+     */
+    override fun toString(): String = "Params(conversationIds=$conversationIds, action=$action)"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * AvatarImage whose value holds the image url string.
+ */
+data class UrlAvatarImage(val value: String) : AvatarImage

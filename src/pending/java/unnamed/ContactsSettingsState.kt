@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Equal item lists make two states compare equal, so no recomposition follows.
- */
-internal data class ContactsSettingsState(
-  val items: ReadOnlyList<ContactsSetting>,
-)

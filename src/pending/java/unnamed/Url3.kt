@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * AvatarImage whose value holds the image url string.
- */
-data class Url(override val value: String) : AvatarImage
