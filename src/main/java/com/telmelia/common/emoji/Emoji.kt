@@ -1,7 +1,10 @@
 package com.telmelia.common.emoji
 
-/** The design system's emoji of empty states and prompts; written with the ones the build names. */
-enum class Emoji {
-    Sun,
-    MagnifyingGlassTiltedLeft,
+/**
+ * The emoji that the design system's empty states and prompts show (written: the set stands nowhere
+ * in the tree; only the members its callers in the build use).
+ */
+enum class Emoji(val char: String) {
+    Sun("\u2600\uFE0F"),
+    MagnifyingGlassTiltedLeft("\uD83D\uDD0D"),
 }
