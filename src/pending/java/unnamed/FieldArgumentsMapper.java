@@ -179,7 +179,7 @@ public final class FieldArgumentsMapper implements Function2 {
                 Composer composer = (Composer) receiver;
                 int changed = (Integer) second;
                 int mixedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-                HomeComposables.HomeListLoadingSkeleton(Modifier.Companion, composer, mixedChanged);
+                com.telmelia.feature.home.composable.HomeListLoadingSkeletonKt.HomeListLoadingSkeleton(Modifier.Companion, composer, mixedChanged);
                 return Unit.INSTANCE;
             }
             case 19: {

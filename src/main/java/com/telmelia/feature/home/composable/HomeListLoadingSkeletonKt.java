@@ -35,8 +35,8 @@ import unnamed.SkeletonFractions;
 import unnamed.Spacers;
 
 /**
- * The home lists' loading skeleton (HomeComposables.HomeListLoadingSkeleton, under the class name
- * its effect's lambda names).
+ * The home lists' loading skeleton (moved out of HomeComposables, under the class name its effect's
+ * lambda names).
  */
 public abstract class HomeListLoadingSkeletonKt {
     /**
