@@ -1223,13 +1223,18 @@ public final class AppComponent implements GeneratedComponent,
     /** Toggles the user's own mute in the focused call, or follows the user's own hold of a room. */
     public com.telmelia.domain.implementation.call.usecase.ToggleMuteUseCase toggleMuteUseCase() {
         return new com.telmelia.domain.implementation.call.usecase.ToggleMuteUseCase(
-                new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase()), voiceRepository(), voipProvider());
+                observeFocusedCallUseCase(), voiceRepository(), voipProvider());
     }
 
     /** Puts a room on the user's own hold (and the external side when it applies) or takes it off. */
     public com.telmelia.domain.implementation.call.usecase.HoldRoomUseCaseImpl holdRoomUseCase() {
         return new com.telmelia.domain.implementation.call.usecase.HoldRoomUseCaseImpl(voiceRepository(),
                 toggleMuteUseCase(), voiceStateHolder(), voipProvider());
+    }
+
+    /** The focused call, over the voice provider and the ongoing call (stateless; one provision for its users). */
+    public ObserveFocusedCallUseCase observeFocusedCallUseCase() {
+        return new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase());
     }
 
     /**
@@ -1239,7 +1244,7 @@ public final class AppComponent implements GeneratedComponent,
     public com.telmelia.domain.implementation.call.usecase.StartCallUseCase startCallUseCase() {
         return new com.telmelia.domain.implementation.call.usecase.StartCallUseCase(featureStatusProvider(),
                 getOrRefreshVoiceTokenUseCase(), new unnamed.IdGenerator(),
-                new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase()),
+                observeFocusedCallUseCase(),
                 new unnamed.ObserveHasCapabilityUseCase(billingRepository()), voipProvider(), accountRepository(),
                 voiceRepository(), holdRoomUseCase(), voiceStateHolder(), Clock.System.INSTANCE);
     }
@@ -1252,7 +1257,7 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase(
                 new com.telmelia.domain.implementation.workspace.usecase.CheckHasCapabilityUseCase(
                         new unnamed.ObserveHasCapabilityUseCase(billingRepository())),
-                new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase()), voiceRepository());
+                observeFocusedCallUseCase(), voiceRepository());
     }
 
     @Override

@@ -44,7 +44,6 @@ import unnamed.ObserveUnreadAlertCountUseCase;
 import unnamed.ObserveUnreadPhoneConversationCountUseCase;
 import unnamed.ObserveUnreadTeamConversationCountUseCase;
 import unnamed.PermissionsUtil;
-import unnamed.ObserveFocusedCallUseCase;
 import com.telmelia.feature.main.GlobalBannerViewModel;
 import unnamed.ScreenViewLogger;
 import unnamed.UriUtils;
@@ -224,7 +223,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.authStateHolder(), appComponent.observeInternetStatusUseCase(),
                 appComponent.observeSubscriptionDetailsUseCase(), appComponent.playStoreInAppUpdateManager(),
                 appComponent.featureStatusProvider(),
-                new ObserveFocusedCallUseCase(appComponent.voipProvider(), appComponent.observeOngoingCallUseCase()),
+                appComponent.observeFocusedCallUseCase(),
                 appComponent.googlePlayServicesAvailabilityCheckUseCase(), appComponent.dismissBannerUseCase(),
                 appComponent.observeCustomBannerStatusUseCase());
     }
