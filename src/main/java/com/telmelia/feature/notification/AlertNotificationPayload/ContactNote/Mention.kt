@@ -1,6 +1,6 @@
 package com.telmelia.feature.notification.AlertNotificationPayload.ContactNote
 
-import com.telmelia.feature.notification.NotificationPayload
+import unnamed.AlertNotificationPayload
 import unnamed.TitleResolutionInfo
 import kotlinx.serialization.Serializable
 
@@ -15,7 +15,7 @@ data class Mention(
     override val notificationId: String,
     override val silent: Boolean,
     override val title: TitleResolutionInfo? = null,
-) : NotificationPayload {
+) : AlertNotificationPayload {
     /** Posted in the contact-note mentions channel. */
     override val type: String
         get() = "OpenPhone_ContactNoteMentions_v1"
