@@ -62,7 +62,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 import ko.AccountRepository
-import unnamed.ActivityPayload
+import unnamed.AlertNotificationPayload
+import unnamed.AvatarSource
 import unnamed.CallBackEvent
 import unnamed.CoroutineDispatchers
 import unnamed.JsonDecoder2
@@ -72,14 +73,13 @@ import unnamed.NotificationManager2
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
 import unnamed.Voicemail6
-import unnamed.BlockedCheckRequest
+import unnamed.PhoneNumbersParams
 import unnamed.ContactMatch
 import unnamed.ConversationId
 import unnamed.DisplayNameServices
-import unnamed.ErrorPayload
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ImageMediaType
-import unnamed.InitialsDrawable
+import unnamed.LetterAvatarDrawable
 import unnamed.AppLogger
 import unnamed.MatchedContact
 import unnamed.MatchedUser
@@ -89,8 +89,8 @@ import unnamed.NotificationConfig
 import unnamed.NotificationEngagementRecord
 import unnamed.NotificationSoundSettingsRepository
 import unnamed.PushNotificationTitle
-import unnamed.ParticipantQuery
-import unnamed.PhoneNumber
+import unnamed.NumberUserParams
+import unnamed.PhoneNumberValue
 import unnamed.PhoneNumberPlaceholder
 import unnamed.PhoneNumberServices
 import unnamed.PushNotification
@@ -98,10 +98,10 @@ import unnamed.MentionUseCase
 import unnamed.TollFreeBlocked
 import unnamed.TollFreeCheckRequest
 import unnamed.TollFreeRegistration
-import unnamed.avatarColorFor
+import unnamed.colorFor
 import unnamed.displayNameOf
 import unnamed.fullNameOf
-import unnamed.initialsOf
+import unnamed.getInitials
 import unnamed.mediaTypeOf
 import unnamed.valuesOf
 import kotlin.math.ceil
@@ -123,7 +123,7 @@ public class PushNotificationPresenter(
     private val messageFlowUseCase: ObserveIsMessagingBlockedFromTollFreeNumberUseCase,
     private val avatarSettings: NotificationSoundSettingsRepository,
     private val syncManager: SyncRemoteManager,
-    private val bitmapLoader: ParticipantAvatarLoader,
+    private val bitmapLoader: AvatarImageDownloader,
     private val serializerHolder: JsonDecoder2,
     private val preferenceStore: NotificationManager2,
     private val notificationSettings: NotificationConfig,
@@ -381,8 +381,8 @@ public class PushNotificationPresenter(
         try {
             when (val payload = push.data) {
                 is CallBackEvent -> syncManager.enqueueSyncConversationActivitiesWorker(payload.conversationId)
-                is ActivityPayload -> syncManager.enqueueSyncAlertsWorker()
-                is ErrorPayload -> Unit
+                is AlertNotificationPayload -> syncManager.enqueueSyncAlertsWorker()
+                else -> Unit
             }
         } catch (error: TimeoutCancellationException) {
             AppLogger.logCancellation(error)
@@ -434,12 +434,12 @@ public class PushNotificationPresenter(
 
         // These are the platform message and error categories.
         setCategory(when (pushPayload) {
-            is ActivityPayload,
+            is AlertNotificationPayload,
             is Message,
             is MissedCallNotification,
             is Voicemail6,
             -> "msg"
-            is ErrorPayload -> "err"
+            else -> "err"
         })
 
         return setLargeIconIfNeeded(
@@ -455,18 +455,16 @@ public class PushNotificationPresenter(
         // Only conversation pushes get the sender's avatar as the large icon.
         when (payload) {
             is CallBackEvent -> {
-                val conversationPhoneNumber = PhoneNumberServices.parser.parse(payload.from)
+                val conversationPhoneNumber = PhoneNumberServices.parser.parseToE164(payload.from)
 
-                val participant = contactRepository.observe(ParticipantQuery(conversationPhoneNumber, null), null)
+                val participant = contactRepository.observeWithContext(NumberUserParams(conversationPhoneNumber, null), null)
                     .firstOrNull()
 
-                val largeIcon = bitmapLoader.loadAvatar(participant)
+                val largeIcon = (participant as AvatarSource?)?.let { bitmapLoader.download(it) }
 
                 call.setLargeIcon(largeIcon)
             }
-            is ActivityPayload,
-            is ErrorPayload,
-            -> {}
+            else -> {}
         }
 
         return call
@@ -522,7 +520,7 @@ public class PushNotificationPresenter(
         if (payload is CallBackEvent && payload.spamLikely == true &&
             featureFlags.checkIsEnabled(BooleanFeature.SpamDetection)
         ) {
-            val phoneNumber = PhoneNumberServices.parser.parse(payload.from)
+            val phoneNumber = PhoneNumberServices.parser.parseToE164(payload.from)
 
             val match = when (val result = useCaseRunner.execute(MatchingContactRequest(phoneNumber))) {
                 is Failure -> null
@@ -532,7 +530,7 @@ public class PushNotificationPresenter(
             senderMap[payload.from] = match
 
             if (match == null) {
-                val formattedNumber = PhoneNumberServices.formatter.format(phoneNumber)
+                val formattedNumber = PhoneNumberServices.formatter.formatForDisplay(phoneNumber)
 
                 // An unmatched spam sender gets "Potential spam · <formatted number>" instead of
                 // the template.
@@ -558,7 +556,7 @@ public class PushNotificationPresenter(
         // prefixed with the "maybe:" string.
         for (from in phoneNumberPlaceholders.keys) {
             val senderMatch = senderMap[from] ?: run {
-                val phoneNumber = PhoneNumberServices.parser.parse(from)
+                val phoneNumber = PhoneNumberServices.parser.parseToE164(from)
 
                 val match = when (val result = useCaseRunner.execute(MatchingContactRequest(phoneNumber))) {
                     is Failure -> null
@@ -631,10 +629,10 @@ public class PushNotificationPresenter(
                     drawable.toBitmap(size, size)
                 }
             } else {
-                val textualInitials = initialsOf(account3.firstName, account3.lastName)
-                val fill = avatarColorFor(account3.id)
+                val textualInitials = getInitials(account3.firstName, account3.lastName)
+                val fill = colorFor(account3.id)
 
-                large = InitialsDrawable(context, fill, textualInitials).toBitmap(size, size)
+                large = LetterAvatarDrawable(context, fill, textualInitials).toBitmap(size, size)
             }
         }
 
@@ -642,7 +640,7 @@ public class PushNotificationPresenter(
     }
 
     private suspend fun getPersonByNumber(
-        phoneNumber: PhoneNumber,
+        phoneNumber: PhoneNumberValue,
         name: String,
     ): Person {
         // An empty number skips the participant lookup and uses the "unknown" label.
@@ -650,11 +648,11 @@ public class PushNotificationPresenter(
             return buildSender(phoneNumber.value, resourceProvider.getString2(R.string.unknown))
         }
 
-        val participant = contactRepository.observe(ParticipantQuery(phoneNumber, null), null).firstOrNull()
+        val participant = contactRepository.observeWithContext(NumberUserParams(phoneNumber, null), null).firstOrNull()
 
         val displayName = participant?.let { displayNameOf(it) } ?: phoneNumber.value
 
-        val avatar = bitmapLoader.loadAvatar(participant)
+        val avatar = (participant as AvatarSource?)?.let { bitmapLoader.download(it) }
 
         return buildSender(displayName, name, avatar)
     }
@@ -926,16 +924,16 @@ public class PushNotificationPresenter(
         // reply action, when present, comes after it.
         builder.addAction(action)
 
-        val participantNumbers = PhoneNumberServices.parser.parseAll(listOf(payload.from))
+        val participantNumbers = listOf(PhoneNumberServices.parser.parseToE164(payload.from))
 
-        val isBlocked = conversationFlowUseCase.observe(
-            BlockedCheckRequest(participantNumbers, payload.phoneNumberId),
+        val isBlocked = conversationFlowUseCase.observeWithContext(
+            PhoneNumbersParams(participantNumbers, payload.phoneNumberId),
             null,
         ).firstOrNull() is MessagingBlocked
 
-        val tollFreeNumbers = PhoneNumberServices.parser.parseAll(listOf(payload.from))
+        val tollFreeNumbers = listOf(PhoneNumberServices.parser.parseToE164(payload.from))
 
-        val tollFreeStatus = messageFlowUseCase.observe(
+        val tollFreeStatus = messageFlowUseCase.observeWithContext(
             TollFreeCheckRequest(tollFreeNumbers, payload.phoneNumberId),
             null,
         ).firstOrNull()
@@ -1003,7 +1001,7 @@ public class PushNotificationPresenter(
             return this
         }
 
-        val conversationPhoneNumber = PhoneNumberServices.parser.parse(payload.from)
+        val conversationPhoneNumber = PhoneNumberServices.parser.parseToE164(payload.from)
 
         val valueOfNowMillis = System.currentTimeMillis()
 

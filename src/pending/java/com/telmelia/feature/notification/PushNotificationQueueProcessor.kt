@@ -3,6 +3,7 @@ package com.telmelia.feature.notification
 import com.google.firebase.messaging.RemoteMessage
 import com.telmelia.common.coroutine.QueueProcessor
 import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.telmelia.logging.performance.Performance
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -61,7 +62,7 @@ class PushNotificationQueueProcessor @Inject constructor(
             remoteMessage.data.isNotEmpty() -> {
                 AppLogger.logInfo(
                     "PushNotificationQueueProcessor -> processing notification",
-                    extras = remoteMessage.logger()
+                    block = remoteMessage.logger()
                 )
 
                 // A handler failure is logged here, but its result is still passed to
@@ -71,7 +72,7 @@ class PushNotificationQueueProcessor @Inject constructor(
                         AppLogger.logError(
                             "PushNotificationQueueProcessor -> Failed to process notification",
                             error,
-                            remoteMessage.logger()
+                            remoteMessage.logger(),
                         )
                     }
                 Performance.finish(serviceContext, result)
@@ -80,7 +81,7 @@ class PushNotificationQueueProcessor @Inject constructor(
             else -> {
                 AppLogger.logError(
                     "PushNotificationQueueProcessor -> Received notification with empty data",
-                    extras = remoteMessage.logger()
+                    block = remoteMessage.logger()
                 )
 
                 Performance.finish(
@@ -92,4 +93,10 @@ class PushNotificationQueueProcessor @Inject constructor(
             }
         }
     }
+}
+
+/** The message's id and sender, as the service logs them on receipt. */
+private fun RemoteMessage.logger(): AnalyticsEvent.() -> Unit = {
+    put("messageId", messageId)
+    put("from", from)
 }

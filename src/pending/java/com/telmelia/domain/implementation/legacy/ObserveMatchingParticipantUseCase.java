@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.CallDiagnosticsUiKt;
 import unnamed.ContactDataSource;
 import unnamed.DataSourceQuery;
 import unnamed.IndexedFlow2;
@@ -28,7 +27,7 @@ import unnamed.LogConfig;
 import unnamed.NumberUserParams;
 import unnamed.PhoneNumberValue;
 import unnamed.SwitchingFlow;
-import unnamed.UseCase;
+import unnamed.FlowUseCase;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
@@ -36,10 +35,10 @@ import unnamed.UseCaseParams;
  * The lookup depends on the params. A user id takes priority over the number. Otherwise a Direct
  * number queries members by direct number, and any other type combines contacts with members.
  */
-public final class ObserveMatchingParticipantUseCase implements UseCase {
+public final class ObserveMatchingParticipantUseCase implements FlowUseCase<UseCaseParams> {
     public final AccountRepositoryImpl accountRepository;
     @Override
-    public final Set getDependencies() {
+    public final Set getRequiredKeys() {
         return SetsKt.emptySet();
     }
 
@@ -49,7 +48,7 @@ public final class ObserveMatchingParticipantUseCase implements UseCase {
     }
 
     @Override
-    public final Flow createFlow(UseCaseContext useCaseContext, UseCaseParams params) {
+    public final Flow observe(UseCaseContext useCaseContext, UseCaseParams params) {
         NumberUserParams params2 = (NumberUserParams)params;
         ServiceContext serviceContext = useCaseContext.serviceContext;
         params2.getClass();
@@ -112,19 +111,12 @@ public final class ObserveMatchingParticipantUseCase implements UseCase {
     }
 
     @Override
-    public final Flow createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
-        NumberUserParams numberUserParams = (NumberUserParams)params;
-        numberUserParams.getClass();
-        return CallDiagnosticsUiKt.trackedFlow(this, numberUserParams, serviceContext);
-    }
-
-    @Override
     public final String getName() {
         return "ObserveMatchingParticipantUseCase";
     }
 
     @Override
-    public final Map getDefaultParams(UseCaseParams params) {
+    public final Map getParams(UseCaseParams params) {
         ((NumberUserParams)params).getClass();
         return MapsKt.emptyMap();
     }

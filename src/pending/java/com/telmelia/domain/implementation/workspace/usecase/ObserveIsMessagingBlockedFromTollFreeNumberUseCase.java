@@ -21,14 +21,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.CallDiagnosticsUiKt;
 import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogConfig;
 import unnamed.SwitchLambda2;
 import unnamed.TaskRepository;
 import unnamed.TollFreeNumberParams;
 import unnamed.TransformFlow;
-import unnamed.UseCase;
+import unnamed.FlowUseCase;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
@@ -36,7 +35,7 @@ import unnamed.UseCaseParams;
  * Emits whether messaging from a toll-free number is blocked. The value is recomputed from the
  * feature flag, account member, phone number, its toll-free registration and subscription data.
  */
-public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements UseCase {
+public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements FlowUseCase<UseCaseParams> {
    public final FeatureStatusProvider featureFlags;
    public final AccountRepositoryImpl accountRepository;
    public final TaskRepository subscriptionProvider;
@@ -55,17 +54,17 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
    }
 
    @Override
-   public final Map getMetadata(UseCaseParams params) {
+   public final Map getParams(UseCaseParams params) {
       return MapsKt.emptyMap();
    }
 
    @Override
-   public final Set getDependencies() {
+   public final Set getRequiredKeys() {
       return SetsKt.emptySet();
    }
 
    @Override
-   public final Flow createFlow(UseCaseContext context, UseCaseParams params) {
+   public final Flow observe(UseCaseContext context, UseCaseParams params) {
       TollFreeNumberParams tollFreeParams = (TollFreeNumberParams) params;
       List phoneNumbers = tollFreeParams.phoneNumbers;
       String phoneNumberId = tollFreeParams.phoneNumberId;
@@ -104,11 +103,6 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
       // suppresses equal results caused by changes in inputs that do not affect the outcome.
       return FlowKt.distinctUntilChanged(FlowKt.combine(isMessagingBlockedFlow, accountFlow, accountPhoneNumberFlow, registrationStatusFlow, eligibleForFreeMessagingFlow,
             new ObserveIsMessagingBlockedFromTollFreeNumberUseCaseKt$observeIsMessagingBlockedFromTollFreeNumberUseCase$1$3(phoneNumbers, null)));
-   }
-
-   @Override
-   public final Flow createFlowWithArgs(UseCaseParams params, ServiceContext ctx) {
-      return CallDiagnosticsUiKt.trackedFlow(this, (TollFreeNumberParams) params, ctx);
    }
 
    @Override

@@ -15,12 +15,11 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CallDiagnosticsUiKt;
 import unnamed.DelegateHolder;
 import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.PhoneNumbersParams;
 import unnamed.ServiceContext;
-import unnamed.UseCase;
+import unnamed.FlowUseCase;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
@@ -28,7 +27,7 @@ import unnamed.UseCaseParams;
  * Emits whether messaging is blocked. It combines the A2PBlockMessaging flag, the flow resolved
  * from the dependency and the selected phone number.
  */
-public final class ObserveIsMessagingBlockedUseCase implements UseCase {
+public final class ObserveIsMessagingBlockedUseCase implements FlowUseCase<UseCaseParams> {
    public final FeatureStatusProvider featureFlags;
    public final DelegateHolder dependency;
    public final AccountRepositoryImpl accountRepository;
@@ -45,17 +44,17 @@ public final class ObserveIsMessagingBlockedUseCase implements UseCase {
    }
 
    @Override
-   public final Map getMetadata(UseCaseParams params) {
+   public final Map getParams(UseCaseParams params) {
       return MapsKt.emptyMap();
    }
 
    @Override
-   public final Set getDependencies() {
+   public final Set getRequiredKeys() {
       return SetsKt.emptySet();
    }
 
    @Override
-   public final Flow createFlow(UseCaseContext context, UseCaseParams params) {
+   public final Flow observe(UseCaseContext context, UseCaseParams params) {
       Flow accountPhoneNumberFlow;
       PhoneNumbersParams phoneNumbersParams = (PhoneNumbersParams) params;
       List phoneNumbers = phoneNumbersParams.phoneNumbers;
@@ -81,11 +80,6 @@ public final class ObserveIsMessagingBlockedUseCase implements UseCase {
       // state.
       return FlowKt.distinctUntilChanged(FlowKt.combine(isMessagingBlockedFlow, eligibleForFreeMessagingFlow, accountPhoneNumberFlow,
             new ObserveIsMessagingBlockedUseCaseKt$observeIsMessagingBlockedUseCase$1$2(phoneNumbers, null)));
-   }
-
-   @Override
-   public final Flow createFlowWithArgs(UseCaseParams params, ServiceContext ctx) {
-      return CallDiagnosticsUiKt.trackedFlow(this, (PhoneNumbersParams) params, ctx);
    }
 
    @Override
