@@ -96,7 +96,7 @@ import unnamed.PhoneNumberServices
 import unnamed.PushNotification
 import unnamed.MentionUseCase
 import unnamed.TollFreeBlocked
-import unnamed.TollFreeCheckRequest
+import unnamed.TollFreeNumberParams
 import unnamed.TollFreeRegistration
 import unnamed.colorFor
 import unnamed.displayNameOf
@@ -934,7 +934,7 @@ public class PushNotificationPresenter(
         val tollFreeNumbers = listOf(PhoneNumberServices.parser.parseToE164(payload.from))
 
         val tollFreeStatus = messageFlowUseCase.observeWithContext(
-            TollFreeCheckRequest(tollFreeNumbers, payload.phoneNumberId),
+            TollFreeNumberParams(tollFreeNumbers, payload.phoneNumberId),
             null,
         ).firstOrNull()
 
