@@ -1246,7 +1246,30 @@ public final class AppComponent implements GeneratedComponent,
                 getOrRefreshVoiceTokenUseCase(), new unnamed.IdGenerator(),
                 observeFocusedCallUseCase(),
                 new unnamed.ObserveHasCapabilityUseCase(billingRepository()), voipProvider(), accountRepository(),
-                voiceRepository(), holdRoomUseCase(), voiceStateHolder(), Clock.System.INSTANCE);
+                voiceRepository(), holdRoomUseCase(), voiceStateHolder(), Clock.System.INSTANCE,
+                trackCallProgressUseCase());
+    }
+
+    /**
+     * Tracks a call's room from its start (or answer) to its end in the application scope: the
+     * room refreshed on each internet change, one report when the call ends.
+     */
+    public com.telmelia.domain.implementation.call.usecase.TrackCallProgressUseCase trackCallProgressUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.TrackCallProgressUseCase(voiceRepository(),
+                SupervisorCoroutineScope.INSTANCE, Clock.System.INSTANCE, internetStatusProvider(),
+                new unnamed.FirebaseErrorLogger());
+    }
+
+    /**
+     * Answers a ringing invite (job 31): the focused call held, the invite's room stored, the invite
+     * accepted through Twilio, this device's participant connected, the call tracked and its room synced.
+     */
+    public com.telmelia.domain.implementation.call.usecase.AcceptIncomingCallUseCase acceptIncomingCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.AcceptIncomingCallUseCase(
+                observeFocusedCallUseCase(), holdRoomUseCase(), createCallRoomForIncomingCallUseCase(), voipProvider(),
+                featureStatusProvider(), (AccountRepositoryImpl) accountRepository(), voiceStateHolder(),
+                voiceRepository(), trackCallProgressUseCase(), SupervisorCoroutineScope.INSTANCE,
+                Clock.System.INSTANCE, syncCallRoomUseCase());
     }
 
     /**

@@ -47,6 +47,7 @@ import unnamed.RoomParticipantId
 import com.telmelia.models.call.PhoneCall
 import unnamed.StartCallParams
 import unnamed.ToParticipant
+import unnamed.TrackingUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.UserId
@@ -68,7 +69,8 @@ class StartCallUseCase(
   private val callSessionRepository: VoiceRepositoryImpl,
   private val fetchVoiceTokenUseCase: HoldRoomUseCaseImpl,
   private val voiceService: VoiceStateHolder,
-  private val clock: Clock
+  private val clock: Clock,
+  private val eventBus: TrackingUseCase<ValueBox<RoomId>>
 ) : CoroutineUseCase<StartCallParams, CallId> {
   override val name: String = "StartCallUseCase"
 
@@ -301,13 +303,13 @@ class StartCallUseCase(
         false,
         false
       )
-    // The call is stored only after the voice call manager has been asked to start it. (Its progress
-    // was then tracked with TrackCallProgressUseCase, as an accepted call is; that use case is not in
-    // the build yet.)
+    // The call is stored only after the voice call manager has been asked to start it. Its progress
+    // is tracked after storage, as an accepted call's is.
     callSessionRepository.insertRoom(
       context.serviceContext,
       call
     )
+    eventBus.trackCallProgress(context, ValueBox(RoomId(callId.value)))
 
     AppLogger.logInfo("StartCallUseCase -> Successfully started call") { add("call_id", callId.value) }
     return SuccessResult(callId)

@@ -1,13 +1,17 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import unnamed.ValueBox
-import unnamed.NoParams
+import unnamed.EmptySerializer
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.logger.event.AnalyticsEvent
+import com.telmelia.models.call.CallParticipantStatus
+import com.telmelia.models.call.PhoneCall
 import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.telmelia.voice.VoiceStateHolder
 import kotlin.time.Clock
@@ -17,17 +21,15 @@ import kotlinx.coroutines.launch
 import unnamed.AcceptedCall
 import unnamed.AcceptIncomingCallAction
 import unnamed.AppLogger
-import unnamed.CallInvite
+import unnamed.CallInvite2
 import unnamed.LogLevelDefaults2
 import unnamed.ObserveFocusedCallUseCase
 import unnamed.OnSelfHold
-import unnamed.RoomDto
-import unnamed.ServiceContext
+import unnamed.RoomId
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
 import com.telmelia.domain.implementation.call.usecase.TrackCallProgressUseCase
-import unnamed.UpdateUseCase
-import unnamed.UseCase
+import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.VoipProvider
 
@@ -38,7 +40,7 @@ import unnamed.VoipProvider
 internal class AcceptIncomingCallUseCase(
     private val callRepository: ObserveFocusedCallUseCase,
     private val callUseCase: HoldRoomUseCaseImpl,
-    private val updateUseCase: UpdateUseCase,
+    private val updateUseCase: CreateCallRoomForIncomingCallUseCase,
     private val voiceClient: VoipProvider,
     private val featureFlagProvider: FeatureStatusProvider,
     private val activeCallRepository: AccountRepositoryImpl,
@@ -47,21 +49,21 @@ internal class AcceptIncomingCallUseCase(
     private val callStateStore: TrackCallProgressUseCase,
     private val scope: SupervisorCoroutineScope,
     private val clock: Clock,
-    private val callNotifier: SyncCallRoomRunner,
-) : UseCase<ValueBox<CallInvite>> {
+    private val callNotifier: SyncCallRoomUseCase,
+) : CoroutineUseCase<ValueBox<CallInvite2>, AcceptedCall> {
 
-    override suspend fun ServiceContext.onInvoke(params: ValueBox<CallInvite>): UseCaseResult {
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<CallInvite2>): UseCaseResult<AcceptedCall> {
         val invite = params.value
 
         // Put the currently focused call on hold before answering the new one.
-        awaitMostRecentCallFromRepository()
-            ?.let { call -> holdCurrentCall(call) }
+        context.awaitMostRecentCallFromRepository()
+            ?.let { call -> context.holdCurrentCall(call) }
 
         AppLogger.info("AcceptIncomingCallUseCase -> Accepting call") {
-            mapOf("roomId" to invite.roomId, "context" to this@onInvoke.context)
+            mapOf("roomId" to invite.roomId, "context" to context.serviceContext)
         }
 
-        updateAcceptedInvite(invite)
+        context.updateAcceptedInvite(invite)
         // Answering comes after the previous call is held and the invite is updated.
         answerActiveInvite(voiceClient, invite)
         AppLogger.logEvent("call_answered", AnalyticsEvent.Type.EVENT) {
@@ -74,11 +76,11 @@ internal class AcceptIncomingCallUseCase(
             .observeIntFeature(FeatureStatusProvider.IntFeature.CallWaitingCap, 1).first()
         if (maxCalls > 1) {
             // Null when no account is emitted, and it is logged as null.
-            val accountId = activeCallRepository.observeAccount(context).firstOrNull()?.id
-            // Counts calls plus invites that have not ended. For example, 2 calls and 3 invites
-            // with 1 ended gives 4. The count is 0 when no status is emitted.
+            val accountId = activeCallRepository.observeAccount(context.serviceContext).firstOrNull()?.id
+            // Counts calls plus pending invites (an invite leaves the state when it ends). For
+            // example, 2 calls and 3 invites give 5. The count is 0 when no status is emitted.
             val unmutedCallsCount = voiceRepository.statusFlow.firstOrNull()?.let { voiceStatus ->
-                voiceStatus.calls.size + voiceStatus.callInvites.filter { !it.value.isEnded }.size
+                voiceStatus.calls.size + voiceStatus.callInvites.size
             } ?: 0
             AppLogger.logEvent("max_concurrent_calls", AnalyticsEvent.Type.EVENT) {
                 mapOf(
@@ -90,43 +92,44 @@ internal class AcceptIncomingCallUseCase(
             }
         }
 
+        // This device's participant (the invite's receiver) is connected once answered.
         conversationRepository.localDataSource
-            .updateParticipantsStatus(context, "active", listOf(invite.receiverPhoneNumber))
+            .updateParticipantsStatus(context.serviceContext, CallParticipantStatus.Connected.value, listOf(invite.toParticipantId.value))
 
-        (callStateStore as TrackCallProgressUseCaseImpl).execute(ValueBox(invite.roomId), context)
+        callStateStore.trackCallProgress(context, ValueBox(RoomId(invite.roomId.value)))
         // Not awaited, so success is returned without waiting for the notifier, and its outcome
         // cannot change that result.
-        scope.launch { callNotifier.invoke(ValueBox(invite), this@onInvoke.context) }
+        scope.launch { callNotifier.invokeWithDefaults(ValueBox(invite.roomId), context.serviceContext) }
 
         return SuccessResult(AcceptedCall(invite.roomId, invite.fromIdentifier))
     }
 
-    override fun getDependencies(): Set<String> = emptySet()
+    override fun tags(): Set<String> = emptySet()
 
-    override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
+    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun getName(): String = "AcceptIncomingCallUseCase"
+    override val name: String get() = "AcceptIncomingCallUseCase"
 
-    override fun getLogParams(params: ValueBox<CallInvite>): Map<String, Any?> = emptyMap()
+    override fun logAttributes(params: ValueBox<CallInvite2>): Map<String, Any?> = emptyMap()
 
-    private suspend fun ServiceContext.awaitMostRecentCallFromRepository(): RoomDto? {
+    private suspend fun UseCaseContext.awaitMostRecentCallFromRepository(): PhoneCall? {
         // Null when the flow completes without emitting, in which case nothing is held.
-        return callRepository.observeItem(NoParams, context).firstOrNull()
+        return callRepository.observeWithContext(EmptySerializer.INSTANCE, serviceContext).firstOrNull() as PhoneCall?
     }
 
-    private suspend fun ServiceContext.holdCurrentCall(call: RoomDto) {
-        callUseCase.invoke(ValueBox(OnSelfHold(call.roomId, true)), context)
+    private suspend fun UseCaseContext.holdCurrentCall(call: PhoneCall) {
+        callUseCase.invokeWithDefaults(ValueBox(OnSelfHold(RoomId(call.id.value), true)), serviceContext)
     }
 
-    private suspend fun ServiceContext.updateAcceptedInvite(invite: CallInvite) {
-        updateUseCase.invoke(ValueBox(invite), context)
+    private suspend fun UseCaseContext.updateAcceptedInvite(invite: CallInvite2) {
+        updateUseCase.invokeWithDefaults(ValueBox(invite), serviceContext)
     }
 
     /**
      * Requires a TwilioAndroidVoipProvider; any other VoipProvider makes the cast throw.
      */
-    private fun answerActiveInvite(client: VoipProvider, invite: CallInvite) {
+    private fun answerActiveInvite(client: VoipProvider, invite: CallInvite2) {
         val provider = client as TwilioAndroidVoipProvider
-        provider.runOnMainThread { AcceptIncomingCallAction(provider, invite.callSid).invoke() }
+        provider.runOnMainThread { AcceptIncomingCallAction(provider, invite.callSid.value).invoke() }
     }
 }

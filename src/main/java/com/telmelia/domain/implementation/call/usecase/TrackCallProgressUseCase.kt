@@ -12,18 +12,20 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppLogger
 import unnamed.FirebaseErrorLogger
 import unnamed.InternetStatusProvider
-import unnamed.LogLevelDefaults
-import unnamed.Room
+import unnamed.LogLevelDefaults2
+import com.telmelia.models.call.PhoneCall
+import com.telmelia.models.call.VoipConnectionStatus
+import unnamed.CallId
 import unnamed.RoomId
 import unnamed.SupervisorCoroutineScope
 import unnamed.TrackingUseCase
 import unnamed.UseCaseContext
-import unnamed.UseCaseOutcome
 
 /**
  * Launches three collectors in the application scope, so tracking outlives the caller and stops
@@ -44,11 +46,11 @@ internal class TrackCallProgressUseCase(
     }
 
     override fun getParameters(params: ValueBox<RoomId>): Map<String, Any> {
-        return mapOf("room_id" to params.value.id)
+        return mapOf("room_id" to params.value.value)
     }
 
     override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults.useCaseLogLevel
+        return LogLevelDefaults2.current.useCaseLogLevel
     }
 
     override fun getFeatureFlags(): Set<String> {
@@ -65,26 +67,24 @@ internal class TrackCallProgressUseCase(
         var callWasEnded = false
         callRepository.observeRoom(
             context.serviceContext,
-            roomId,
+            CallId(roomId.value),
         )
             .filterNotNull()
-            .filter { room -> room.endedAt != null }
+            .filter { room -> room.connectionStatus in ENDED }
             .onEach {
                 callWasEnded = true
             }
             .launchIn(applicationScope + handler)
 
         // On every internet status change, refresh the room and remember when the change happened
-        var lastNetwich: Room? = null
+        var lastNetwich: PhoneCall? = null
         var networkChangeEndedAt: Instant = clock.now()
         networkStatusMonitor.internetStatusFlow.distinctUntilChanged()
             .onEach {
-                // Each distinct internet status forces a room fetch with true as the third
-                // argument. A failed fetch keeps the previous room.
-                when (val roomResponse = callRepository.getRoomById(context.serviceContext, roomId, true)) {
-                    is UseCaseOutcome.Failure -> Unit
-                    is UseCaseOutcome.Success -> lastNetwich = roomResponse.value
-                }
+                // Each distinct internet status forces a room fetch, then reads the stored room. A
+                // failed fetch leaves the stored room as it was.
+                callRepository.refreshRoom(context.serviceContext, CallId(roomId.value))
+                callRepository.observeRoom(context.serviceContext, CallId(roomId.value)).firstOrNull()?.let { lastNetwich = it }
             }
             .onEach {
                 // The time is only updated after at least one fetch has succeeded. Until then it
@@ -95,34 +95,31 @@ internal class TrackCallProgressUseCase(
             }
             .launchIn(applicationScope + handler)
 
-        callRepository.observeRoom(context.serviceContext, roomId)
+        callRepository.observeRoom(context.serviceContext, CallId(roomId.value))
             .filterNotNull()
-            .distinctUntilChangedBy { room ->
-                val transcripts = room.transcripts?.lastOrNull()
-                // Updates pass only when the status, last transcript id or summary content
-                // changes. For example, status S, transcript t1 and no summary give "S_t1_null".
-                val summary = room.summary
-                "${room.status}_${transcripts?.id}_${summary?.content}".trim()
-            }
+            // Updates pass only when the connection status changes (the stored room keeps no
+            // transcript or summary).
+            .distinctUntilChangedBy { room -> room.connectionStatus }
             .onEach { room ->
-                val endedAt = room.endedAt
+                // The stored room keeps no end time: an ended room ends when it is seen ended.
+                val endedAt = if (room.connectionStatus in ENDED) clock.now() else null
                 if (callWasEnded.not() && endedAt != null) {
                     callWasEnded = true
-                    // Measured from answer time, or from creation time if never answered. Created
+                    // Measured from answer time, or from start time if never answered. Started
                     // 10:00:00, answered 10:00:05 and ended 10:01:05 gives 1m.
-                    val duration = endedAt.minus(room.answeredAt ?: room.createdAt)
+                    val duration = endedAt.minus(room.answeredAt ?: room.startedAt)
                     // Recorded without an exception, carrying the last fetched status and
                     // network-change time for debugging.
                     errorLogger.recordException(
                         exception = null,
                         message = "Call update duration: $duration",
                         logs = listOf(
-                            "Advanced call debugging - Last network: ${lastNetwich?.status} " +
+                            "Advanced call debugging - Last network: ${lastNetwich?.connectionStatus} " +
                                 "| networkChangeAt = $networkChangeEndedAt " +
                                 "| time = ${clock.now()}",
                         ),
                         extras = mapOf(
-                            "last_call_status" to room.status.name,
+                            "last_call_status" to room.connectionStatus.name,
                         ),
                     )
                     // Stops all three collectors once the single report has been sent.
@@ -132,8 +129,13 @@ internal class TrackCallProgressUseCase(
             .catch {
                 // Only covers errors from this collector's upstream. The other two collectors have
                 // no catch.
-                AppLogger.logError("TrackCallProgressUseCase: Failed to track call progress for room: ${roomId.id}", it)
+                AppLogger.logError("TrackCallProgressUseCase: Failed to track call progress for room: ${roomId.value}", it)
             }
             .launchIn(applicationScope + handler)
+    }
+
+    private companion object {
+        /** The statuses that end a call (the tracker's end rule: failed or disconnected). */
+        val ENDED = setOf(VoipConnectionStatus.Failed, VoipConnectionStatus.Disconnected)
     }
 }
