@@ -28,7 +28,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         com.telmelia.feature.thirdparty.inappupdate.ForceUpdateActivity_GeneratedInjector,
         com.telmelia.feature.permissions.PermissionRequestActivity_GeneratedInjector,
         com.telmelia.feature.permissions.RolePermissionRequestActivity_GeneratedInjector,
-        com.telmelia.feature.main.MainActivity_GeneratedInjector {
+        com.telmelia.feature.main.MainActivity_GeneratedInjector,
+        com.telmelia.feature.call.CallActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Activity activity;
 
@@ -74,5 +75,11 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         activity.googleApiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         activity.featureStatusProvider = appComponent.featureStatusProvider();
         activity.workspaceManager = appComponent.workspaceManager();
+    }
+
+    /** The call screen asks for the microphone (and Bluetooth) before it answers or places a call. */
+    @Override
+    public void injectCallActivity(com.telmelia.feature.call.CallActivity activity) {
+        activity.permissionRequestLauncher = appComponent.permissionRequester();
     }
 }

@@ -103,7 +103,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -124,6 +125,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(CallQualityIssueViewModel.class, () -> new CallQualityIssueViewModel(appComponent.resourceHelper()));
         map.put(CallQualityThanksForFeedbackViewModel.class, () -> new CallQualityThanksForFeedbackViewModel(savedStateHandle));
         map.put(ForceUpdateViewModel.class, () -> new ForceUpdateViewModel(appComponent.playStoreInAppUpdateManager()));
+        map.put(com.telmelia.feature.call.CallMainViewModel.class, () -> new com.telmelia.feature.call.CallMainViewModel(
+                appComponent.observeAuthenticationStateUseCase(), appComponent.acceptIncomingCallUseCase(),
+                appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));
         map.put(MainFragmentViewModel.class, this::mainFragmentViewModel);
         map.put(WelcomeTooltipViewModel.class, () -> new WelcomeTooltipViewModel(
                 appComponent.observeSubscriptionDetailsUseCase(),

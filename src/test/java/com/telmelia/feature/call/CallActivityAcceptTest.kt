@@ -1,43 +1,49 @@
-package com.telmelia.domain.implementation.call.usecase
+package com.telmelia.feature.call
 
-import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
-import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.voice.IncomingCallHandler
 import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.twilio.voice.CallInvite
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AcceptedCall
-import unnamed.ActiveCall2
+import unnamed.AcceptIncomingCall2
 import unnamed.CallId
 import unnamed.InMemoryCache
+import unnamed.LabelProvider
 import unnamed.PendingCallInvite
+import unnamed.PermissionsUtil
 import unnamed.RoomParticipantId
 import unnamed.ServiceContext
-import unnamed.SuccessResult
-import unnamed.ValueBox
+import unnamed.UserAuthState
 import unnamed.putTestDatabase
 
 /**
- * Job 31, answering: a ringing Twilio invite accepted through the graph's use case becomes the
- * live call in the voice state (the SDK's invite answered), its room stored with this device
- * connected.
+ * Job 31, answering: Telecom's answer of a ringing Twilio invite opens the call screen with the
+ * accept action, which accepts the SDK's invite (the call goes live in the voice state) and stores
+ * the invite's room with this device connected; an accept without an invite leaves the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class AcceptIncomingCallUseCaseTest {
+class CallActivityAcceptTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java)
         .allowMainThreadQueries().build().also { putTestDatabase(it) }
@@ -60,22 +66,35 @@ class AcceptIncomingCallUseCaseTest {
     }
 
     @Test
-    fun ringingInviteBecomesTheAnsweredCall() = runBlocking<Unit> {
-        shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    fun answeredInviteGoesLiveWithItsRoomConnected() {
+        shadowOf(application).grantPermissions(*PermissionsUtil.getAudioPermissions(), *PermissionsUtil.getBluetoothConnectPermissions())
         val provider = graph.voipProvider() as TwilioAndroidVoipProvider
         IncomingCallHandler(twilioInvite("CA3", "room3"), provider, context, null).invoke()
         val invite = (provider.cache.statusChannel.getState("CA3")!!.callState as PendingCallInvite).callInvite
+        val events = mutableListOf<LabelProvider>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).apply { launch { provider.eventBus.events.collect { events += it } } }
 
-        val result = graph.acceptIncomingCallUseCase().invokeWithDefaults(ValueBox(invite))
+        Robolectric.buildActivity(CallActivity::class.java, graph.answerCallIntentFactory().createAnswerCallIntent("CA3")).setup()
+        fun myStatus() = runBlocking { graph.voiceRepository().observeRoom(context, CallId("room3")).first() }
+            ?.participants?.get(RoomParticipantId("me"))?.status
+        val deadline = System.currentTimeMillis() + 5_000
+        while (myStatus() != CallParticipantStatus.Connected && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        watcher.cancel()
 
-        assertEquals(AcceptedCall(CallId("room3"), invite.fromIdentifier), (result as SuccessResult).value)
-        // The answer runs on the main thread (the SDK then posts its own connect result).
-        while (provider.cache.statusChannel.getState("CA3")!!.callState is PendingCallInvite) shadowOf(Looper.getMainLooper()).runOneTask()
-        val active = provider.cache.statusChannel.getState("CA3")!!.callState as ActiveCall2
-        assertEquals(invite, active.callInvite)
-        assertEquals("client:x", active.call.call.from)
-        val room = graph.voiceRepository().observeRoom(context, CallId("room3")).first()!!
-        assertEquals(CallParticipantStatus.Connected, room.participants[RoomParticipantId("me")]!!.status)
+        assertTrue(AcceptIncomingCall2("CA3", invite) in events)
+        assertEquals(CallParticipantStatus.Connected, myStatus())
         provider.cache.statusChannel.remove("CA3")
+    }
+
+    @Test
+    fun acceptWithoutAnInviteLeavesTheCallScreen() {
+        graph.authStateHolder().update(UserAuthState.Authenticated)
+        val activity = Robolectric.buildActivity(CallActivity::class.java, Intent(CallActivity.ACTION_ACCEPT)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(application).nextStartedActivity)
     }
 }

@@ -2,28 +2,34 @@ package com.telmelia.feature.call
 
 import com.telmelia.domain.implementation.call.usecase.AcceptIncomingCallUseCase
 import com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase
+import com.telmelia.domain.implementation.call.usecase.StartCallUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import unnamed.CallEndedEvent
+import unnamed.CallInvite2
+import unnamed.CallRecipient
+import unnamed.CallScreenEvent
 import unnamed.CallUiEvent
+import unnamed.StartCallParams
+import unnamed.SuccessResult
+import unnamed.UseCaseResult
+import unnamed.ValueBox
 import unnamed.ObserveAuthenticationStateUseCase
 import unnamed.ReturnToMainEvent
-import unnamed.AuthStore
-import unnamed.CallStateProvider
 import androidx.lifecycle.ViewModel
-import unnamed.Navigator
 
 internal class CallMainViewModel @Inject constructor(
     authStateStore: ObserveAuthenticationStateUseCase,
-    private val authStore: AuthStore,
     private val callActionUseCase: AcceptIncomingCallUseCase,
-    private val callStateProvider: CallStateProvider,
+    private val startCallUseCase: StartCallUseCase,
     private val endCallUseCase: LeaveCallUseCase,
-    private val navigator: Navigator,
 ) : ViewModel() {
 
     /**
@@ -51,6 +57,25 @@ internal class CallMainViewModel @Inject constructor(
     private suspend fun observeAuthenticationState(isAuthenticated: Boolean) {
         if (!isAuthenticated) {
             eventChannel.send(ReturnToMainEvent)
+        }
+    }
+
+    /** Answers [callInvite] (CallActivity's accept action). */
+    fun acceptIncomingCall(callInvite: CallInvite2) {
+        viewModelScope.launch { showCallOrEnd(callActionUseCase.invokeWithDefaults(ValueBox(callInvite))) }
+    }
+
+    /** Places a call from the inbox [fromId] to [toRecipients] (CallActivity's make-call action). */
+    fun startCall(fromId: String, toRecipients: List<CallRecipient>) {
+        val params = StartCallParams(fromId, toRecipients.associate { recipient -> recipient.number to recipient.userId })
+        viewModelScope.launch { showCallOrEnd(startCallUseCase.invokeWithDefaults(params)) }
+    }
+
+    /** A call that is live shows the ongoing-call screen; one that failed leaves the call screen. */
+    private suspend fun showCallOrEnd(result: UseCaseResult<*>) {
+        when (result) {
+            is SuccessResult -> eventChannel.send(CallScreenEvent)
+            else -> eventChannel.send(CallEndedEvent)
         }
     }
 
