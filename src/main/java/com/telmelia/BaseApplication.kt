@@ -3,6 +3,7 @@ package com.telmelia
 import android.app.Application
 import com.telmelia.di.AppComponent
 import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess
 import com.telmelia.domain.implementation.legacy.KeepSocketConnectedProcess
 import com.telmelia.domain.implementation.legacy.KeepVoiceTokenRefreshedProcess
 import com.telmelia.domain.implementation.trust.KeepAuthenticationStateUpdatedProcess
@@ -65,6 +66,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Keeps the realtime socket resumed or paused with the app's state; the start-up starts it. */
     internal val keepSocketConnectedProcess: KeepSocketConnectedProcess
         get() = appComponent.keepSocketConnectedProcess()
+
+    /** Syncs all the account data when the app comes to the foreground and the socket is open; the start-up starts it. */
+    internal val appForegroundSyncOrchestratorProcess: AppForegroundSyncOrchestratorProcess
+        get() = appComponent.appForegroundSyncOrchestratorProcess()
 
     /** Turns the voice events into Telecom calls (VoiceConnectionService); the start-up starts it. */
     internal val voiceConnectionServiceVoiceObserverProcess: VoiceObserverProcess

@@ -305,6 +305,16 @@ public final class AppComponent implements GeneratedComponent,
                 featureStatusProvider(), socketClient(), 30_000L);
     }
 
+    /**
+     * Started once by the start-up: when the app comes to the foreground (at most once a minute)
+     * and the socket is open, syncs all the account data.
+     */
+    public com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess appForegroundSyncOrchestratorProcess() {
+        return new com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess(
+                application.getBackgroundForegroundObserver(), SupervisorCoroutineScope.INSTANCE,
+                new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncRemoteManager());
+    }
+
     /** The Room database, opened on first use; one for the whole program. */
     public synchronized DatabaseProvider databaseProvider() {
         if (databaseProvider == null) {

@@ -6,6 +6,7 @@ import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -25,8 +26,7 @@ import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
-import unnamed.SyncTrigger;
-import unnamed.TransformFlow;
+import unnamed.ObserveSocketStatusUseCase2;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
@@ -57,20 +57,19 @@ public final class AppForegroundSyncOrchestratorProcess implements LoggedFlowUse
     public final Object createFlow(UseCaseContext useCaseContext, UseCaseParams params) {
         ((EmptySerializer)params).getClass();
         StateFlow foregroundState = foregroundSyncSource.state;
-        Flow foregroundFlow = new TransformFlow(foregroundState, 3);
+        Flow foregroundFlow = AppForegroundSyncOrchestratorFlowKt.foregroundEvents(foregroundState);
         Duration.Companion companion = Duration.Companion;
         // At most one foreground sync per minute.
-        Flow throttledFlow = FlowExtKt.throttleFirst(foregroundFlow, DurationKt.toDuration(1, DurationUnit.MINUTES));
-        AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$onInvoke$$inlined$flatMapLatest$1 appForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$onInvoke$$inlined$flatMapLatest$1 = new AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$onInvoke$$inlined$flatMapLatest$1(null, useCaseContext, syncTrigger);
+        Flow throttledFlow = FlowExtKt.throttleFirst(foregroundFlow, TimeUnit.MINUTES.toMillis(1));
         // transformLatest cancels a sync still running when a newer foreground event passes the
         // throttle. Example: events at 0s, 30s and 70s let 0s and 70s through, and the 70s event
         // cancels the 0s sync if it is unfinished.
-        Flow syncFlow = FlowKt.transformLatest(throttledFlow, appForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$onInvoke$$inlined$flatMapLatest$1);
-        Flow mappedSyncFlow = new TransformFlow(syncFlow, 2);
-        Flow scheduledFlow = FlowKt.onEach(mappedSyncFlow, new AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$3(syncManager, null));
+        Flow syncFlow = FlowKt.transformLatest(throttledFlow, AppForegroundSyncOrchestratorFlowKt.syncTriggerFlow(useCaseContext, syncTrigger));
+        Flow mappedSyncFlow = AppForegroundSyncOrchestratorFlowKt.syncRequests(syncFlow);
+        Flow scheduledFlow = FlowKt.onEach(mappedSyncFlow, AppForegroundSyncOrchestratorFlowKt.triggerSyncAccountData(syncManager));
         // After catch_ handles an upstream error, the flow completes. No further foreground syncs
         // run until createFlow is called again.
-        Flow flow = FlowKt.catch_(scheduledFlow, new AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$4(3, null));
+        Flow flow = AppForegroundSyncOrchestratorFlowKt.catchSyncAccountDataFailure(scheduledFlow);
         // launchIn returns at once and ties the collector to scope. Calling createFlow twice runs two
         // pipelines that share one throttle window each.
         FlowKt.launchIn(flow, scope);
@@ -88,10 +87,10 @@ public final class AppForegroundSyncOrchestratorProcess implements LoggedFlowUse
         return MapsKt.emptyMap();
     }
     public final SupervisorCoroutineScope scope;
-    public final SyncTrigger syncTrigger;
+    public final ObserveSocketStatusUseCase2 syncTrigger;
     public final SyncRemoteManager syncManager;
 
-    public AppForegroundSyncOrchestratorProcess(LifecycleStateTracker foregroundSyncSource, SupervisorCoroutineScope scope, SyncTrigger syncTrigger, SyncRemoteManager syncManager) {
+    public AppForegroundSyncOrchestratorProcess(LifecycleStateTracker foregroundSyncSource, SupervisorCoroutineScope scope, ObserveSocketStatusUseCase2 syncTrigger, SyncRemoteManager syncManager) {
         this.foregroundSyncSource = foregroundSyncSource;
         this.scope = scope;
         this.syncTrigger = syncTrigger;
