@@ -114,6 +114,12 @@ interface AccountLocalDataSource {
     fun observeMembers(serviceContext: ServiceContext): Flow<List<MemberWithPresenceEntity>?>
 
     /**
+     * The members other than [userId] with whom no direct conversation holds an activity yet, by
+     * name and then id.
+     */
+    fun observeMembersWithoutConversations(serviceContext: ServiceContext, userId: String): Flow<List<MemberWithPresenceEntity>?>
+
+    /**
      * How many stored alerts are unread and not deleted, of the given alert [types] (their names);
      * null counts alerts of every type.
      */

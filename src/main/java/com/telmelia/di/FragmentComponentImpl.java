@@ -95,7 +95,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         OnboardingFragment_GeneratedInjector,
         unnamed.DrawerFragmentEntryPoint,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
-        com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector {
+        com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
+        unnamed.TeamFragmentInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -131,6 +132,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
+    }
+
+    /** The team tab's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectTeamFragment(com.telmelia.feature.team.TeamFragment teamFragment) {
+        teamFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -103,7 +103,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -153,6 +154,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
+        map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
         return map;
     }
 
@@ -312,6 +314,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.CallActivityLabeler(appComponent.application.getResources(),
                         (unnamed.RelativeDateFormatter2) appComponent.relativeDateFormatter()),
                 appComponent.featureStatusProvider());
+    }
+
+    /** The legacy team tab (job 45): the user's row and the members with no conversation yet; a tap starts a team conversation. */
+    private com.telmelia.feature.team.TeamViewModel teamViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        return new com.telmelia.feature.team.TeamViewModel(
+                new account.ObserveAccountParticipant(accountRepository),
+                new domain.ObserveMembersWithoutConversations(accountRepository),
+                new app.AppStateProvider(appComponent.authStateHolder()),
+                appComponent.startTeamConversationUseCase(),
+                appComponent.featureStatusProvider(),
+                SupervisorCoroutineScope.INSTANCE,
+                appComponent.resourceHelper());
     }
 
     @Override

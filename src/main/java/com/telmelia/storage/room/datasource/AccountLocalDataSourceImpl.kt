@@ -361,6 +361,11 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().flatMapLatest { it.memberDao().observeMembers() }
         }
 
+    override fun observeMembersWithoutConversations(serviceContext: ServiceContext, userId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeMembersWithoutConversations", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.memberDao().observeMembersWithoutConversations(userId) }
+        }
+
     override fun observeUnreadAlertCount(serviceContext: ServiceContext, types: List<String>?) =
         Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeUnreadAlertCount", serviceContext)) {
             roomDatabase.observeState()

@@ -3,8 +3,7 @@ package unnamed;
 import com.telmelia.feature.team.TeamFragment;
 
 /**
- * Sets TeamFragment's @Inject fields from the graph: deepLinks (AppDeepLinks) and
- * activityDependency (ActivityDependency).
+ * Sets TeamFragment's @Inject fields from the graph: appDeepLinks (AppDeepLinks).
  */
 public interface TeamFragmentInjector {
     void injectTeamFragment(TeamFragment fragment);

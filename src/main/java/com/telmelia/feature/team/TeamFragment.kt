@@ -1,0 +1,87 @@
+package com.telmelia.feature.team
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import com.telmelia.R
+import com.telmelia.common.android.fragment.showSnackbar
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import teamui.ErrorMessage
+import teamui.OpenConversation
+import unnamed.DrawerEvents
+
+@AndroidEntryPoint
+class TeamFragment : Hilt_TeamFragment() {
+
+    val viewModel: TeamViewModel by viewModels()
+
+    @Inject lateinit var appDeepLinks: AppDeepLinks
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The team conversations' callbacks (actions, paging, read toggle), search, the new
+            // conversation button and the welcome tooltip wait with the conversation list
+            // (TeamViewModelWaiting.kt); Circuit stands nowhere, so the content is set directly.
+            setContent {
+                TeamScreenContent(
+                    viewModel = viewModel,
+                    onDisplayDiscoverScreen = ::openDrawer,
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The conversation item results ("requestHandleConversationItem") and the visible-items
+        // binding wait with the conversation list.
+        observeActions()
+    }
+
+    private fun observeActions() {
+        // Collection is tied to the view lifecycle, so actions are not handled while no view
+        // exists.
+        viewModel.actionFlow.onEach { action ->
+            when (action) {
+                is OpenConversation -> displayConversation(action.conversationId.id)
+                is ErrorMessage -> requireView().showSnackbar(action.message)
+            }
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle).launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun displayConversation(conversationId: String) {
+        // Launched on the fragment lifecycle, not the view lifecycle, so navigation can still run
+        // after the view is gone while the fragment lives.
+        lifecycle.coroutineScope.launch {
+            // A detached fragment has no activity; navigation is then skipped silently.
+            val activity = activity ?: return@launch
+            val navController = activity.findNavController(R.id.app_fragment_host)
+            val deeplink = appDeepLinks.directConversationDetails(conversationId, null)
+            navController.navigate(Uri.parse(deeplink))
+        }
+    }
+
+    private fun openDrawer() {
+        lifecycle.coroutineScope.launch { DrawerEvents.open() }
+    }
+}
