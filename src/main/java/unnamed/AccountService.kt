@@ -9,6 +9,7 @@ import com.telmelia.network.api.model.response.account.AlertResponse
 import com.telmelia.network.api.model.response.account.BlocklistResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
+import com.telmelia.network.api.model.response.account.PresenceResponse
 import com.telmelia.network.api.model.response.account.SystemUserResponse
 import com.telmelia.network.api.model.response.account.UserSettingsResponse
 import com.telmelia.network.api.model.response.account.VoicemailResponse
@@ -67,8 +68,9 @@ interface AccountService {
     @GET("phoneNumbers")
     suspend fun getPhoneNumbers(token: String): NetworkResult<List<PhoneNumberResponse>>
 
-    @GET("presence")
-    suspend fun getPresence(token: String, @Query("phoneNumber") phoneNumber: String): NetworkResult<List<Presence>>
+    /** The presences of the organization [orgId]'s members (GET org/{id}/presence, as the compiled URL builder EndpointUrlBuilder2 builds it). */
+    @GET("org/{id}/presence")
+    suspend fun getPresence(token: String, @Path("id") orgId: String): NetworkResult<List<PresenceResponse>>
 
     @PUT("presence/{id}")
     suspend fun setPresence(token: String, @Path("id") id: String, @Body body: JsonElement): NetworkResult<Unit>

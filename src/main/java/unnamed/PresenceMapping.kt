@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telmelia.models.account.PresenceStatus
+import com.telmelia.network.api.model.response.account.PresenceResponse
 
 /**
  * Bridge between the presence domain model and the presence database model.
@@ -56,3 +57,9 @@ fun PresenceEntity.toPresence(): Presence4 =
         userId, status, since, awayUntil, symbol, text, snoozed ?: false, snoozedUntil, offlineUntil,
         onCall, onCallSid, onCallSince, onCallLastChecked,
     ).toStatusEntity()
+
+/** A presence as the server sends it, in its stored form; a missing snoozed flag is stored as false. */
+fun PresenceResponse.toPresenceModel(): PresenceApiEntity = PresenceApiEntity(
+    userId, status, since, awayUntil, symbol, text, snoozed ?: false, snoozedUntil, offlineUntil,
+    onCall, onCallSid, onCallSince, onCallLastChecked,
+)

@@ -36,6 +36,8 @@ import unnamed.PhoneNumberSettings
 import unnamed.Presence4
 import unnamed.toPresence
 import unnamed.toPresencePayload
+import unnamed.toPresenceModel
+import unnamed.OrganizationApiEntity
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
@@ -209,13 +211,32 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
+    /**
+     * The organizations are stored before any presence fetch starts; then each organization's
+     * presences are fetched, one organization at a time in list order (as FetchOrganizations3 does).
+     */
     override suspend fun fetchOrganizations(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchOrganizations(accountId) },
-            { response -> localDataSource.saveOrganizations(accountId, response.map { it.toOrganizationEntity() }) },
+            { response ->
+                localDataSource.saveOrganizations(accountId, response.map { it.toOrganizationEntity() })
+                response.forEach { organization -> fetchOrganizationPresences(accountId, organization) }
+            },
             "fetchOrganizations",
             { it },
         ).toRequestResult()
+
+    suspend fun fetchOrganizationPresences(
+        accountId: ServiceContext,
+        organization: OrganizationApiEntity,
+    ) {
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchOrganizationPresences(accountId, organization) },
+            { presences -> localDataSource.insertPresence(accountId, *presences.map { it.toPresenceModel() }.toTypedArray()) },
+            "fetchOrganizationPresences",
+            { it },
+        )
+    }
 
     /** Each blocklist entry the server answers with is stored. */
     suspend fun blockPhoneNumber(

@@ -134,6 +134,10 @@ class AccountRemoteDataSourceImpl(
     suspend fun fetchMembers(serviceContext: ServiceContext): RequestResult<List<MemberResponse>> =
         accountRequest { accountService.getMembers(serviceContext.id) }
 
+    /** The presences of the organization's members. */
+    suspend fun fetchOrganizationPresences(serviceContext: ServiceContext, organization: OrganizationApiEntity): RequestResult<List<PresenceResponse>> =
+        accountRequest { accountService.getPresence(serviceContext.id, organization.id) }
+
     suspend fun fetchBlocklist(serviceContext: ServiceContext): RequestResult<BlocklistResponse> =
         accountRequest { accountService.getBlocklist(serviceContext.id) }
 

@@ -29,7 +29,7 @@ import unnamed.OrganizationApiEntity
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import unnamed.PhoneNumberSettings
-import unnamed.Presence
+import com.telmelia.network.api.model.response.account.PresenceResponse
 import unnamed.StandardPaginatedResponse
 import com.telmelia.network.api.model.response.account.SystemUserResponse
 import com.telmelia.network.api.model.request.account.UpdateVoicemailRequest
@@ -181,17 +181,13 @@ public class AccountServiceImpl(
     return executor.suspendRequest<NetworkResult<List<PhoneNumberResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<PhoneNumberResponse>>>()), ext)!!
   }
 
-  /**
-   * The phone number goes in the query, not the path, so parameter() encodes characters such as
-   * "+" or spaces.
-   */
-  override suspend fun getPresence(token: String, phoneNumber: String): NetworkResult<List<Presence>> {
+  /** The organization id travels in the path. */
+  override suspend fun getPresence(token: String, orgId: String): NetworkResult<List<PresenceResponse>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
-      url(baseUrl + "presence")
-      parameter("phoneNumber", phoneNumber)
+      url(baseUrl + "org/" + orgId + "/presence")
     }
-    return executor.suspendRequest<NetworkResult<List<Presence>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<Presence>>>()), ext)!!
+    return executor.suspendRequest<NetworkResult<List<PresenceResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<PresenceResponse>>>()), ext)!!
   }
 
   /**

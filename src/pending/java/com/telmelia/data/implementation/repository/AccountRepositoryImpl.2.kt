@@ -174,18 +174,6 @@ import unnamed.toSettingsEntity
         localDataSource.observeCallFilters(accountId, phoneNumberId)
             .map { it.toCallFilters() }
 
-    suspend fun AccountRepositoryImpl.fetchOrganizationPresences(
-        accountId: ServiceContext,
-        organization: Organization,
-    ) {
-        DataOperations.fetchAndPersist(
-            { remoteClient.fetchOrganizationPresences(accountId, organization) },
-            { presences -> localDataSource.insertPresence(accountId, *presences.toTypedArray()) },
-            "fetchOrganizationPresences",
-            { it },
-        )
-    }
-
     fun AccountRepositoryImpl.observeOrganizations(accountId: ServiceContext) =
         localDataSource.observeOrganizations(accountId)
             .map { it.toOrganizations() }

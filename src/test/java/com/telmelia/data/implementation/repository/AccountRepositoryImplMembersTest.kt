@@ -65,13 +65,45 @@ class AccountRepositoryImplMembersTest {
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        val repository = repository()
+
+        val result = repository.fetchMembers(ServiceContext(ServiceContext.Operation.Action, "test", id = "token-1"))
+
+        assertEquals(Success(Unit), result)
+        assertEquals(2, db.memberDao().observeMembersCount("org1").first())
+        assertEquals(1, db.memberDao().observeMembersByPhoneNumber("+15550101").first().size)
+    }
+
+    /** Fetched organizations are stored, then each one's presences (GET org/{id}/presence). */
+    @Test
+    fun fetchedOrganizationsBringTheirMembersPresences() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(db)
+        answer("/v1/organizations", """[{"id":"org1","name":"Acme"}]""")
+        answer("/v1/org/org1/presence", """[{"userId":"m-1","status":"online","symbol":"🌴","text":"Away"}]""")
+
+        val result = repository().fetchOrganizations(ServiceContext(ServiceContext.Operation.Action, "test", id = "token-1"))
+
+        assertEquals(Success(Unit), result)
+        val presence = db.presenceDao().observePresence("m-1").first()!!
+        assertEquals("online 🌴 Away false", "${presence.status} ${presence.symbol} ${presence.text} ${presence.snoozed}")
+    }
+
+    private fun answer(path: String, json: String) = server.createContext(path) { exchange ->
+        val body = json.encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
+
+    private fun repository(): AccountRepositoryImpl {
         server.start()
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { explicitNulls = false }) } }
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
             .converterFactories(NetworkResultConverterFactory()).build()
         val provider = DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))
-        val repository = AccountRepositoryImpl(
+        return AccountRepositoryImpl(
             AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
             AccountLocalDataSourceImpl(
                 SupervisorCoroutineScope,
@@ -82,11 +114,5 @@ class AccountRepositoryImplMembersTest {
             SupervisorCoroutineScope,
             Clock.System,
         )
-
-        val result = repository.fetchMembers(ServiceContext(ServiceContext.Operation.Action, "test", id = "token-1"))
-
-        assertEquals(Success(Unit), result)
-        assertEquals(2, db.memberDao().observeMembersCount("org1").first())
-        assertEquals(1, db.memberDao().observeMembersByPhoneNumber("+15550101").first().size)
     }
 }
