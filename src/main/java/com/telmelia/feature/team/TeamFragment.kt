@@ -27,7 +27,7 @@ import unnamed.DrawerEvents
 @AndroidEntryPoint
 class TeamFragment : Hilt_TeamFragment() {
 
-    val viewModel: TeamViewModel by viewModels()
+    private val viewModel: TeamViewModel by viewModels()
 
     @Inject lateinit var appDeepLinks: AppDeepLinks
 

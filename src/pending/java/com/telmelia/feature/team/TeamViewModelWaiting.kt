@@ -149,3 +149,71 @@ package com.telmelia.feature.team
             .launchIn(viewModelScope)
     }
 
+
+
+/*
+ * TeamFragment lines that wait with them: the conversation item results, the visible-items
+ * binding, the actions sheet (ConversationActionsBottomSheet, showBottomSheet), search
+ * (conversationSearchUri) and the new conversation button (newConversationUrl, DeepLinkRequest,
+ * findHostNavController), the welcome tooltip's view model, and the screen content with these
+ * callbacks through Circuit (CircuitConfig, setCircuitContent).
+ */
+
+    /**
+     * Scoped to the activity, so this instance is shared with anything else in the same activity
+     * and outlives this fragment's view.
+     */
+    private val mainViewModel: WelcomeTooltipViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    @Inject lateinit var circuit: CircuitConfig
+
+            setCircuitContent(circuit) {
+                TeamScreenContent(
+                    onRequestHandleConversationItem = viewModel::displayConversationActions,
+                    onPagingPositionChanged = { _, position ->
+                        viewModel.loadingState.value?.onPositionChanged(position)
+                    },
+                    onDisplayConversation = ::displayConversation,
+                    onDisplayDiscoverScreen = ::openDrawer,
+                    onDisplaySearch = ::displaySearch,
+                    onToggleRead = viewModel::toggleRead,
+                    onStartDirectConversation = viewModel::startDirectConversation,
+                    onDisplayNewConversation = ::openNewConversation,
+                    onNotNowTooltip = mainViewModel::onNotNowClick,
+                )
+            }
+
+        // Results sent under this key go to the view model. Registered per view, alongside the
+        // action collector below.
+        setResultListener("requestHandleConversationItem") { result ->
+            viewModel.handleConversationItemResult(result)
+        }
+
+        viewModel.bind(viewLifecycleOwner.lifecycle)
+
+                is ConversationActionsAction -> showBottomSheet {
+                    ConversationActionsBottomSheet(actions = action.actions, fragment = this@TeamFragment)
+                }
+
+    /**
+     * Search opens with both conversations and teams as entity types, restricted to direct
+     * results.
+     */
+    private fun displaySearch() {
+        lifecycle.coroutineScope.launch {
+            val activity = activity ?: return@launch
+            val navController = activity.findHostNavController(R.id.app_fragment_host)
+            val deeplink = appDeepLinks.conversationSearchUri(
+                entities = listOf(GlobalSearchEntityType.Conversation, GlobalSearchEntityType.Team),
+                isDirect = true,
+            )
+            navController.navigateToUri(Uri.parse(deeplink), null)
+        }
+    }
+
+    private fun openNewConversation() {
+        val uri = Uri.parse(newConversationUrl(6))
+        val request = DeepLinkRequest(uri, null, null, false, 25)
+        // If there is no activity or no host controller, the request is dropped without error.
+        activity?.findHostNavController(R.id.app_fragment_host)?.navigateTo(request)
+    }
