@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -155,9 +154,8 @@ class TeamViewModel internal constructor(
                 observeAccountParticipant()
                 // observeAccountParticipantSelfConversation() and updatePager() wait (TeamViewModelWaiting.kt).
                 observeMembersWithoutConversations()
-                // Null statuses are skipped, which leaves the flag at its initial false.
+                // An unknown flag reads as false, the initial value.
                 featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.GroupDirectMessage, false)
-                    .filterNotNull()
                     .onEach { enabled -> groupDirectMessageEnabled.emit(enabled) }
                     .launchIn(viewModelScope)
             }
