@@ -108,6 +108,12 @@ interface AccountLocalDataSource {
 
     fun observeAlerts(serviceContext: ServiceContext, ids: List<String>): Flow<List<AlertEntity>?>
 
+    /**
+     * One page of the stored alerts that are not deleted, newest first: [limit] alerts after
+     * skipping [offset], of the given [types] (their names); null takes alerts of every type.
+     */
+    fun observeFilteredAlerts(serviceContext: ServiceContext, types: List<String>?, limit: Int, offset: Int): Flow<List<AlertEntity>?>
+
     fun observeCallFilters(serviceContext: ServiceContext, phoneNumberId: String): Flow<CallFilterWithItems?>
 
     /** Every member of the organisation with their presence, in table order. */

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.onStart
 import com.telmelia.data.Account
 import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
+import unnamed.AlertId
 import unnamed.AlertsPage
 import unnamed.AlertsPageCursor
 import unnamed.CallFilters
@@ -95,40 +96,49 @@ class AccountRepositoryImpl(
 
     suspend fun markAlertsAsRead(
         accountId: ServiceContext,
-        phoneNumberId: String,
+        readAt: String,
         alertIds: ArrayList<String>,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             alertIds,
             { remoteClient.markAlertsAsRead(accountId, alertIds) },
-            { localDataSource.updateAlertReadAt(accountId, alertIds, clock.now().toString()) },
+            { localDataSource.updateAlertReadAt(accountId, alertIds, readAt) },
             "markAlertsAsRead",
             { it },
         ).toRequestResult()
 
     suspend fun markAlertsAsOpened(
         accountId: ServiceContext,
-        phoneNumberId: String,
+        openedAt: String,
         alertIds: List<String>,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             alertIds,
             { remoteClient.markAlertsAsOpened(accountId, alertIds) },
-            { localDataSource.updateAlertOpenedAt(accountId, clock.now().toString(), alertIds) },
+            { localDataSource.updateAlertOpenedAt(accountId, openedAt, alertIds) },
             "markAlertsAsOpened",
             { it },
         ).toRequestResult()
 
     suspend fun alertDelete(
         accountId: ServiceContext,
-        phoneNumberId: String,
-        alertIds: List<String>,
+        deletedAt: String,
+        notificationEventIds: List<String>,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            alertIds,
-            { remoteClient.alertDelete(accountId, alertIds) },
-            { localDataSource.updateAlertDeletedAt(accountId, alertIds, clock.now().toString()) },
+            notificationEventIds,
+            { remoteClient.alertDelete(accountId, notificationEventIds) },
+            { localDataSource.updateAlertDeletedAt(accountId, notificationEventIds, deletedAt) },
             "alertDelete",
+            { it },
+        ).toRequestResult()
+
+    suspend fun markAlertsAsUnopened(accountId: ServiceContext, alertIds: List<AlertId>): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            alertIds,
+            { remoteClient.markAlertsAsUnopened(accountId, alertIds.map { it.value }) },
+            { localDataSource.updateAlertOpenedAt(accountId, null, alertIds.map { it.value }) },
+            "markAlertsAsUnopened",
             { it },
         ).toRequestResult()
 

@@ -183,6 +183,9 @@ class AccountRemoteDataSourceImpl(
     suspend fun alertDelete(serviceContext: ServiceContext, alertIds: List<String>): RequestResult<Unit> =
         accountRequest { accountService.alertDelete(serviceContext.id, ArrayList(alertIds)) }
 
+    suspend fun markAlertsAsUnopened(serviceContext: ServiceContext, alertIds: List<String>): RequestResult<Unit> =
+        accountRequest { accountService.alertMarkUnopened(serviceContext.id, ArrayList(alertIds)) }
+
     suspend fun unblockNumber(serviceContext: ServiceContext, phoneNumber: String): RequestResult<Unit> =
         accountRequest { accountService.unblockNumber(serviceContext.id, phoneNumber) }
 

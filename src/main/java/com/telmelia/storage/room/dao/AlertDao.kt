@@ -14,6 +14,9 @@ interface AlertDao {
      */
     fun observeFilteredAlerts(types: List<String>, limit: Int, offset: Int): Flow<List<AlertEntity>>
 
+    /** [observeFilteredAlerts] over alerts of every type. */
+    fun observeAlertsPage(limit: Int, offset: Int): Flow<List<AlertEntity>>
+
     /** The alerts with these ids. */
     fun observeAlerts(ids: List<String>): Flow<List<AlertEntity>>
 

@@ -112,6 +112,21 @@ public final class AlertDao_Impl implements AlertDao {
     }
 
     @Override
+    public Flow<List<AlertEntity>> observeAlertsPage(int limit, int offset) {
+        return FlowUtil.createFlow(database, false, new String[]{"alert"}, connection -> {
+            SQLiteStatement statement = connection.prepare(
+                    "SELECT * FROM alert WHERE deleted_at IS NULL ORDER BY created_at DESC LIMIT ? OFFSET ?");
+            try {
+                statement.bindLong(1, limit);
+                statement.bindLong(2, offset);
+                return readAlerts(statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
     public Flow<List<AlertEntity>> observeAlerts(List<String> ids) {
         StringBuilder sql = new StringBuilder("SELECT * FROM alert WHERE id IN (");
         StringUtil.appendPlaceholders(sql, ids.size());

@@ -351,6 +351,14 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().flatMapLatest { it.alertDao().observeAlerts(ids) }
         }
 
+    override fun observeFilteredAlerts(serviceContext: ServiceContext, types: List<String>?, limit: Int, offset: Int) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeFilteredAlerts", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest {
+                if (types == null) it.alertDao().observeAlertsPage(limit, offset)
+                else it.alertDao().observeFilteredAlerts(types, limit, offset)
+            }
+        }
+
     override fun observeCallFilters(serviceContext: ServiceContext, phoneNumberId: String) =
         Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeCallFilters", serviceContext)) {
             roomDatabase.observeState().flatMapLatest { it.callFiltersDao().observeCallFilters(phoneNumberId) }

@@ -105,22 +105,6 @@ import unnamed.toSettingsEntity
         localDataSource.findUserPhoneNumberByNumber(accountId, number.formatted)
             ?.toMemberModelWithEntries()
 
-    suspend fun AccountRepositoryImpl.markAlertsAsUnopened(accountId: ServiceContext, alertIds: List<AlertId>): RequestResult<Unit> {
-        // get current snapshot values
-        val alertSummary = localDataSource.observeAlerts(
-            accountId,
-            alertIds.map { it.value },
-        ).firstOrNull()
-
-        return DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            alertIds,
-            { remoteClient.markAlertsAsUnopened(accountId, alertIds, alertSummary) },
-            { localDataSource.updateAlertOpenedAt(accountId, null, alertIds.map { it.value }) },
-            "markAlertsAsUnopened",
-            { it },
-        ).toRequestResult()
-    }
-
     suspend fun AccountRepositoryImpl.updateUserSettings(
         accountId: ServiceContext,
         settings: TaskRequest,

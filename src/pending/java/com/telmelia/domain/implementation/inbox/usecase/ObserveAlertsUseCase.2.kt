@@ -6,99 +6,27 @@ import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.AccountQueryFunction
 import unnamed.CommunicationRepository
 import unnamed.Contact
 import unnamed.ContactQueryFunction
 import unnamed.ContactDataSource
 import unnamed.ConversationActivity
 import unnamed.DeletedMember
-import unnamed.FlowUseCase
-import unnamed.FlowUseCaseRunner
 import unnamed.IndexedFlow
 import unnamed.IndexedMapFlow
 import unnamed.LogConfig
-import unnamed.LogLevelDefaults
-import unnamed.MappedAlertsFlow
-import unnamed.MappedFlow
-import unnamed.ObserveAlertsParams
-import unnamed.Permission
 import unnamed.ServiceContext
-import unnamed.TimeRange
 import unnamed.UseCaseContext
 import unnamed.toModel
 
-/**
- * Observes alerts filtered by category and paged by limit and offset, then resolves each result
- * through the account, contact and communication repositories.
+/*
+ * ObserveAlertsUseCase's companion: the lookups that resolve an alert's activity and sender for
+ * the alert list's display items (AlertListMapper). They wait with that mapping, outside the
+ * build, and go back into the class once it compiles.
  */
-class ObserveAlertsUseCase(
-    val accountRepository: AccountRepositoryImpl,
-    val contactRepository: ContactDataSource,
-    val communicationRepository: CommunicationRepository,
-) : FlowUseCase<ObserveAlertsParams> {
-
-    override fun getRequiredPermissions(): Set<Permission> = emptySet()
-
-    override fun getLogLevel(): LogLevel = LogLevelDefaults.instance.flowLevel
-
-    override fun observe(
-        params: ObserveAlertsParams,
-        serviceContext: ServiceContext,
-    ): Flow<*> {
-        return FlowUseCaseRunner.observe(this, params, serviceContext)
-    }
-
-    override fun onInvoke(
-        context: UseCaseContext,
-        params: ObserveAlertsParams
-    ): Flow<*> {
-        // Categories whose name is null are dropped, so the query only ever receives non-null
-        // names.
-        val categoryNames = params.categories.mapNotNull { it.name }
-        // TimeRange takes the limit first and the offset second.
-        val timeRange = TimeRange(params.paging.limit, params.paging.offset)
-        // Requires the account repository's local data source to be AccountLocalDataSourceImpl.
-        // Any other type fails this cast.
-        val localDataSource = accountRepository.localDataSource as AccountLocalDataSourceImpl
-        // Wrapping the query logs its timing at DEBUG, tagged db_query_performance and named after
-        // the query, under the caller's service context.
-        val alerts = Performance.trackFlow(
-            ServiceContext(
-                Operation.DBQuery,
-                "AccountLocalDataSource_observeFilteredAlerts",
-                context.serviceContext,
-                LogConfig(
-                    LogLevel.DEBUG,
-                    setOf("db_query_performance"),
-                    mapOf("query_name" to "AccountLocalDataSource_observeFilteredAlerts"),
-                ),
-            ),
-            AccountQueryFunction(localDataSource, categoryNames, timeRange, 0),
-        )
-        // distinctUntilChanged stops downstream mapping from running again when the query re-emits
-        // an equal result.
-        return MappedAlertsFlow(
-            MappedFlow(alerts, 2).distinctUntilChanged(),
-            contactRepository,
-            context,
-            accountRepository,
-            communicationRepository,
-        )
-    }
-
-    override fun getName(): String = "ObserveAlertsUseCase"
-
-    override fun getLogAttributes(params: ObserveAlertsParams): Map<String, Any?> = emptyMap()
-
-    companion object {
-        @JvmStatic
         suspend fun getAlertById(
             repositories: CommunicationRepository,
             context: UseCaseContext,
@@ -116,7 +44,6 @@ class ObserveAlertsUseCase(
 
         // Resolves a sender in a fixed order: org member, then system user, then contact. The
         // first match wins, so an address that is both a member and a contact yields the member.
-        @JvmStatic
         suspend fun getSender(
             accountRepository: AccountRepositoryImpl,
             context: UseCaseContext,
@@ -158,5 +85,3 @@ class ObserveAlertsUseCase(
             // DeletedMember.
             return DeletedMember(senderAddress)
         }
-    }
-}

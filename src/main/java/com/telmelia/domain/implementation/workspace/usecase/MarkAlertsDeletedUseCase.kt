@@ -4,11 +4,12 @@ import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
 import unnamed.Failure
-import unnamed.OperationSuccess
-import unnamed.formatForApi
+import unnamed.InstantFormatter
+import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.AppLogger
-import unnamed.LogLevelDefaults
-import unnamed.ValueUseCase
+import unnamed.LogLevelDefaults2
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -16,21 +17,21 @@ import unnamed.ValueBox
 class MarkAlertsDeletedUseCase(
 	private val repository: AccountRepositoryImpl,
 	private val clock: Clock,
-) : ValueUseCase<ValueBox<List<String>>> {
+) : CoroutineUseCase<ValueBox<List<String>>, Unit> {
 
 	override val logLevel: LogLevel
-		get() = LogLevelDefaults.DETAILED
+		get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-	override suspend fun run(
+	override suspend fun onInvoke(
 		context: UseCaseContext,
 		params: ValueBox<List<String>>,
-	): UseCaseResult {
+	): UseCaseResult<Unit> {
 		val alertIds = params.value
 		// Every id is sent with the same deletion time, read once from the clock. The list is
 		// passed as is, so an empty list still reaches the repository.
 		val deleteResult = repository.alertDelete(
 			accountId = context.serviceContext,
-			deletedAt = clock.now().formatForApi(),
+			deletedAt = InstantFormatter.format(clock.now()),
 			notificationEventIds = alertIds
 		)
 
@@ -42,7 +43,7 @@ class MarkAlertsDeletedUseCase(
 				Unit,
 				deleteResult.logLevel
 			)
-			is OperationSuccess -> OperationSuccess(Unit)
+			is Success -> SuccessResult(Unit)
 		}
 
 		// Logged at error level without the cause. The returned Failure still carries the
@@ -56,7 +57,7 @@ class MarkAlertsDeletedUseCase(
 	override val name: String
 		get() = "MarkAlertsDeletedUseCase"
 
-	override fun getMetadata(params: ValueBox<List<String>>): Map<String, Any?> {
+	override fun getMetadata(params: ValueBox<List<String>>): Map<String, Any> {
 		return emptyMap()
 	}
 }

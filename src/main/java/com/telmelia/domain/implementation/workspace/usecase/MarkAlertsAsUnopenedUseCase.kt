@@ -1,9 +1,10 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import unnamed.Alert
-import unnamed.CoroutineActionUseCase
+import unnamed.AlertId
+import unnamed.UseCase
 import unnamed.Failure
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -11,14 +12,14 @@ import unnamed.ValueBox
 
 class MarkAlertsAsUnopenedUseCase(
     private val repository: AccountRepositoryImpl,
-) : CoroutineActionUseCase<ValueBox<List<Alert>>, Unit> {
+) : UseCase<ValueBox<List<AlertId>>, Unit> {
 
     override val name: String
         get() = "MarkAlertsAsUnopenedUseCase"
 
-    override suspend fun execute(
+    override suspend fun onInvoke(
         context: UseCaseContext,
-        params: ValueBox<List<Alert>>
+        params: ValueBox<List<AlertId>>
     ): UseCaseResult<Unit> {
         val alertsToUpdate = params.value
         // No timestamp is passed here, unlike when marking alerts as opened.
@@ -27,7 +28,7 @@ class MarkAlertsAsUnopenedUseCase(
         // log level.
         return when (result) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-            is SuccessResult<Unit> -> SuccessResult(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 }
