@@ -103,7 +103,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -153,6 +154,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
+        map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         return map;
     }
 
@@ -312,6 +314,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.CallActivityLabeler(appComponent.application.getResources(),
                         (unnamed.RelativeDateFormatter2) appComponent.relativeDateFormatter()),
                 appComponent.featureStatusProvider());
+    }
+
+    /** The legacy alerts tab (job 43): the stored alerts and their read, opened and deleted marks. */
+    private com.telmelia.feature.alert.AlertListViewModel alertListViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        return new com.telmelia.feature.alert.AlertListViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.inbox.usecase.ObserveAlertsUseCase(
+                        accountRepository, appComponent.contactRepository(), appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAlertsDeletedUseCase(accountRepository, Clock.System.INSTANCE),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsOpenedUseCase(accountRepository, Clock.System.INSTANCE),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsUnopenedUseCase(accountRepository),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAllAlertsAsReadUseCase(accountRepository, Clock.System.INSTANCE),
+                new CoroutineDispatchers());
     }
 
     @Override

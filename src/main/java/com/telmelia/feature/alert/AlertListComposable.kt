@@ -1,6 +1,64 @@
 package com.telmelia.feature.alert
 
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.telmelia.R
+import unnamed.AlertListItemViewModel
+import unnamed.AlertListViewState
+
+/**
+ * The alerts tab: the button for the actions on every alert, then the alerts, newest first; a
+ * click opens one, a long click offers its actions. The info message shows in a snackbar.
+ * Each row shows the alert's stored body (or task title): the per-kind title, sender and avatar
+ * wait with the alert kinds (AlertItemViewStateMapperKt).
+ */
+@Composable
+internal fun AlertListScreen(
+    state: AlertListViewState,
+    allActionsSender: () -> Unit,
+    clearErrorMessage: () -> Unit,
+    alertClickListener: (AlertListItemViewModel) -> Unit,
+    alertActionsSender: (AlertListItemViewModel) -> Unit,
+) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    Column(Modifier.fillMaxSize()) {
+        IconButton(onClick = allActionsSender) {
+            Icon(painterResource(R.drawable.ic_general_more), contentDescription = null)
+        }
+        LazyColumn(Modifier.weight(1f)) {
+            items(state.alerts.orEmpty().filterNotNull(), key = { it.alert.id }) { item ->
+                Text(
+                    text = item.alert.data.body ?: item.alert.data.taskTitle.orEmpty(),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .combinedClickable(onClick = { alertClickListener(item) }, onLongClick = { alertActionsSender(item) })
+                        .padding(horizontal = 20.dp, vertical = 12.dp),
+                )
+            }
+        }
+        SnackbarHost(snackbarHostState)
+    }
+    val message = state.infoMessage
+    if (message != null) {
+        LaunchedEffect(snackbarHostState, message) { showAlertSnackbar(snackbarHostState, message, clearErrorMessage) }
+    }
+}
 
 private suspend fun showAlertSnackbar(
     snackbarHostState: SnackbarHostState,

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Elements may be of any type; nothing here restricts them.
- */
-data class ShowAllAlertsActions(val actions: List<out Any>) : AlertAction2
