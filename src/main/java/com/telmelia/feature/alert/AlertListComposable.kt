@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHost
@@ -14,6 +14,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -41,8 +42,8 @@ internal fun AlertListScreen(
         IconButton(onClick = allActionsSender) {
             Icon(painterResource(R.drawable.ic_general_more), contentDescription = null)
         }
-        LazyColumn(Modifier.weight(1f)) {
-            items(state.alerts.orEmpty().filterNotNull(), key = { it.alert.id }) { item ->
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            for (item in state.alerts.orEmpty().filterNotNull()) key(item.alert.id) {
                 Text(
                     text = item.alert.data.body ?: item.alert.data.taskTitle.orEmpty(),
                     modifier = Modifier
