@@ -96,7 +96,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.DrawerFragmentEntryPoint,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
-        unnamed.TeamFragmentInjector {
+        unnamed.TeamFragmentInjector,
+        unnamed.AlertListFragmentInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -138,6 +139,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectTeamFragment(com.telmelia.feature.team.TeamFragment teamFragment) {
         teamFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The alerts tab's deep links (its view models come from the view-model factory). */
+    @Override
+    public void injectAlertListFragment(com.telmelia.feature.alert.AlertListFragment alertListFragment) {
+        alertListFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -105,7 +105,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -159,6 +160,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
+        map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         return map;
     }
 
@@ -331,6 +333,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.featureStatusProvider(),
                 SupervisorCoroutineScope.INSTANCE,
                 appComponent.resourceHelper());
+    }
+
+    /** The legacy alerts tab (job 43): the stored alerts and their read, opened and deleted marks. */
+    private com.telmelia.feature.alert.AlertListViewModel alertListViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        return new com.telmelia.feature.alert.AlertListViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.inbox.usecase.ObserveAlertsUseCase(
+                        accountRepository, appComponent.contactRepository(), appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAlertsDeletedUseCase(accountRepository, Clock.System.INSTANCE),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsOpenedUseCase(accountRepository, Clock.System.INSTANCE),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsUnopenedUseCase(accountRepository),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAllAlertsAsReadUseCase(accountRepository, Clock.System.INSTANCE),
+                new CoroutineDispatchers());
     }
 
     @Override
