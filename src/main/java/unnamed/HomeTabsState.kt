@@ -11,7 +11,7 @@ class HomeTabsState(
     val unrespondedCallsCount: Int?,
     val isUnreadIndicatorVisible: Boolean,
     val openTasksCount: Int?,
-    val tasksBadgeStatus: TasksBadgeStatus
+    val tasksBadgeStatus: TasksBadgeStatus?
     ) {
     override fun toString(): String{
         return "HomeTabsState(isVisible=$isVisible, selectedTab=$selectedTab, unreadChatCount=$unreadChatCount, unrespondedCallsCount=$unrespondedCallsCount, isUnreadIndicatorVisible=$isUnreadIndicatorVisible, openTasksCount=$openTasksCount, tasksBadgeStatus=$tasksBadgeStatus)"
@@ -41,7 +41,7 @@ class HomeTabsState(
         return true
     }
 
-    /** The badge of the tasks tab; no caller in the tree reads one. */
+    /** The badge of the tasks tab (null: none); no caller in the tree reads one. */
     sealed interface TasksBadgeStatus
 
     /** The three tabs above the Home list. */

@@ -95,7 +95,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         OnboardingFragment_GeneratedInjector,
         unnamed.DrawerFragmentEntryPoint,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
-        com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector {
+        com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
+        unnamed.HomeFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -131,6 +132,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
+    }
+
+    /** The Home tab's Play-services check and deep links (its view models come from the view-model factory). */
+    @Override
+    public void injectHomeFragment(com.telmelia.feature.home.HomeFragment homeFragment) {
+        homeFragment.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        homeFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     static final class Builder implements FragmentComponentBuilder {

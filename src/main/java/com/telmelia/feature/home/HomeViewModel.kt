@@ -17,12 +17,17 @@ import com.telmelia.sharedui.components.paging.LazyPager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import unnamed.AuthStateHolder
 import unnamed.CommunicationRepository
 import unnamed.ConversationEntity
@@ -30,6 +35,13 @@ import unnamed.ConversationsState
 import unnamed.CoroutineDispatchers
 import unnamed.GooglePlayServicesAvailabilityCheckUseCase
 import unnamed.HomeTabsState
+import unnamed.HomeToolbarState
+import unnamed.MoreTaskFilters
+import unnamed.SelectedFilters
+import unnamed.ToolbarIcon
+import unnamed.ViewState3
+import com.telmelia.R
+import com.telmelia.featurev2.tasklist.TaskList
 import unnamed.LifecycleStateTracker
 import unnamed.NoParams
 import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
@@ -104,10 +116,28 @@ class HomeViewModel(
     /** The undo of the last swipe action, while its snackbar is up. */
     var performSnackbarAction: (() -> Unit)? = null
 
-    // viewState (the screen's state, built by HomeDispatchLambda from the flows above and the
-    // flags under a "HomeViewModel" screen trace) waits with HomeDispatchLambda: the three
-    // lambdas it combines with (HomeViewModel$viewState$1$1..3) and the stateUpdates,
-    // primaryState and secondaryState flows it reads stand nowhere.
+    /**
+     * The screen's state: the list state with the selected number's toolbar (its name and number)
+     * and the tabs. The first commit's HomeDispatchLambda builds it under a "HomeViewModel" screen
+     * trace and also folds in the tab counts and two flags; it waits, as the three lambdas it
+     * combines with (HomeViewModel$viewState$1$1..3) and the stateUpdates, primaryState and
+     * secondaryState flows it reads stand nowhere. The counts here are unknown (null).
+     */
+    val viewState: StateFlow<ViewState3> = combine(state, selectedPhoneNumber, ::viewStateOf)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, viewStateOf(state.value, null))
+
+    private fun viewStateOf(state: ConversationsState, phoneNumber: PhoneNumberEntity?) = ViewState3(
+        state = state,
+        homeToolbarState = HomeToolbarState(
+            ToolbarIcon(R.drawable.ic_filter), phoneNumber?.name.orEmpty(), phoneNumber?.number.orEmpty(), true,
+        ),
+        homeTabsState = HomeTabsState(true, state.selectedTab, null, null, false, null, null),
+        filterList = state.conversationFilter.selectedFilters,
+        isTaskFiltersMenuVisible = state.isTaskFiltersMenuVisible,
+        selectedStatus = state.taskFilters.selectedStatus,
+        showMoreTaskFilters = state.showMoreTaskFilters,
+        appliedMoreFilters = state.taskFilters,
+    )
 
     init {
         // Each selected number gets a new pager, so the list always shows that number's inbox.
@@ -162,8 +192,69 @@ class HomeViewModel(
         state.update { it.copy(isUpgradeToScaleDialogVisible = false) }
     }
 
-    // onClearFiltersClick waits with ClearFiltersCoroutine (its clearFiltersUseCase and
-    // ConversationIdFilter stand nowhere).
+    /** The toolbar's filter icon opens the inbox filter menu; a dismiss closes it. */
+    fun onConversationFilterIconClick() {
+        state.update { it.copy(conversationFilter = it.conversationFilter.copy(isDropdownMenuExpanded = true)) }
+    }
+
+    fun onDropdownMenuFilterDismiss() {
+        state.update { it.copy(conversationFilter = it.conversationFilter.copy(isDropdownMenuExpanded = false)) }
+    }
+
+    /** A filter of the menu is chosen, or unchosen when it was chosen; the menu closes. */
+    fun onFilterClick(filter: Any) {
+        state.update {
+            val selected = it.conversationFilter.selectedFilters.filters
+            it.copy(
+                conversationFilter = it.conversationFilter.copy(
+                    isDropdownMenuExpanded = false,
+                    selectedFilters = SelectedFilters(if (filter in selected) selected - filter else selected + filter),
+                ),
+            )
+        }
+    }
+
+    /** A quick filter of the tasks tab (TaskFilters.withQuickFilter says what each does). */
+    fun applyTaskFilter(filter: TaskList.QuickFilter) {
+        state.update { it.copy(taskFilters = it.taskFilters.withQuickFilter(filter, it.currentTaskUser)) }
+    }
+
+    /** Opens the "more filters" sheet on the task filters applied now. */
+    fun showMoreTaskFilters() {
+        state.update { it.copy(showMoreTaskFilters = MoreTaskFilters(it.taskFilters)) }
+    }
+
+    /**
+     * The empty list's "clear filters": the chosen filters are dropped. (The first commit clears the
+     * number's stored filters in ClearFiltersCoroutine, which waits: its clearFiltersUseCase and
+     * ConversationIdFilter stand nowhere.)
+     */
+    fun onClearFiltersClick() {
+        state.update {
+            it.copy(conversationFilter = it.conversationFilter.copy(selectedFilters = SelectedFilters(emptyList())))
+        }
+    }
+
+    /**
+     * A long press asks for the row's action sheet, which waits with ConversationActionsCallback
+     * (its rows' ContactResult and the fragment's sheet stand nowhere); nothing opens yet.
+     */
+    fun handleConversationLongClick(conversationId: String) {
+    }
+
+    /** The row's read and done toggles (by its id) on the stored conversation the list shows. */
+    fun toggleRead(conversationId: String) {
+        val conversation = listedConversation(conversationId) ?: return
+        viewModelScope.launch { toggleRead(conversation) }
+    }
+
+    fun toggleResolved(conversationId: String) {
+        val conversation = listedConversation(conversationId) ?: return
+        viewModelScope.launch { toggleResolved(conversation) }
+    }
+
+    private fun listedConversation(conversationId: String): ConversationEntity? =
+        state.value.conversations?.firstOrNull { (it as ConversationEntity).id == conversationId } as ConversationEntity?
 
     override fun onCleared() {
         pageState.value?.cancel()

@@ -1,18 +1,17 @@
 package com.telmelia.feature.home.composable;
 
 import unnamed.NodeUpdater;
-import unnamed.Spacers;
-import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
 
 import unnamed.StringResources;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -22,8 +21,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.lazy.b;
-import androidx.compose.runtime.f;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.telmelia.R;
 import com.telmelia.common.emoji.Emoji;
@@ -31,42 +31,23 @@ import com.telmelia.common.emoji.Emoji;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.RangesKt;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.ChatListScreenLambda;
-import unnamed.ColumnLayout;
-import unnamed.ComposeHelpers;
-import unnamed.ComposeNodeFactory;
-import unnamed.ComposeUi;
-import unnamed.ConversationRowState;
+import unnamed.ConversationEntity;
 import unnamed.ConversationsState;
-import unnamed.CornerShapes;
 import unnamed.EmptyStateViews;
-import unnamed.HorizontalAlignment;
-import unnamed.LayoutWeightModifier;
-import unnamed.LazyListItem2;
 import unnamed.ListContentLambda;
-import unnamed.ListItemInfo;
 import unnamed.ListStateCallback;
-import unnamed.MultiPurposeLambda;
-import unnamed.MutableSizeState;
 import unnamed.NoDataPlaceholder;
 import unnamed.PaddingModifiers;
-import unnamed.ReadOnlyList;
-import unnamed.RowLayout;
-import unnamed.Shimmer;
 import unnamed.SizeModifiers;
-import unnamed.SkeletonFractions;
-import unnamed.SkeletonRestartLambda;
-import unnamed.UiHelpers6;
-import unnamed.ValueHolder;
-import unnamed.VerticalArrangement;
 import unnamed.ViewState3;
 
 public abstract class HomeComposables {
@@ -75,7 +56,7 @@ public abstract class HomeComposables {
      * skeleton and, when there are conversations, a lazy column, all inside one full-width column.
      * Restartable, so it can be skipped when every argument compares unchanged.
      */
-    public static final void ChatListScreenContent(final ViewState3 state, final b listState, final Function2 onSelect, final Function0 onClearFilters, final Function0 onComplete, final Function1 onRowClick, final Function1 onRowLongClick, final Function1 onRowSwipe, final Function1 onRowAction, Modifier modifier0, Composer composer0, final int v) {
+    public static final void ChatListScreenContent(final ViewState3 state, final LazyListState listState, final Function2 onSelect, final Function0 onClearFilters, final Function0 onComplete, final Function1 onRowClick, final Function1 onRowLongClick, final Function1 onRowSwipe, final Function1 onRowAction, Modifier modifier0, Composer composer0, final int v) {
         Modifier theme1;
         // Each getClass call throws NullPointerException at once if an argument is null, before
         // any composer group is opened.
@@ -128,9 +109,8 @@ public abstract class HomeComposables {
             int v4 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composer0, fillModifier0);
-            ComposeNodeFactory.INSTANCE.getClass();
             Function0 composeNodeFactory0 = ComposeUiNode.Companion.getConstructor();
-            composer0.startDefaults();
+            composer0.startReusableNode();
             // A new layout node is created only on first insertion. Later passes reuse the
             // existing node.
             if(composer0.getInserting()) {
@@ -142,18 +122,18 @@ public abstract class HomeComposables {
             NodeUpdater.set(composer0, columnPolicy0, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer0, locals0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composer0, v4, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeUi.runUpdate(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.reconcile(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer0, modifier1, ComposeUiNode.Companion.getSetModifier());
             Object object1 = composer0.rememberedValue();
             Object composerMarker0 = Composer.Companion.getEmpty();
             // Created once per call site. ListStateCallback is bound to the first listState seen.
             if(object1 == composerMarker0) {
-                object1 = f.e(new ListStateCallback(listState, 0));
+                object1 = SnapshotStateKt.derivedStateOf(new ListStateCallback(listState, 0));
                 composer0.updateRememberedValue(object1);
             }
-            ValueHolder value0 = (ValueHolder)object1;
+            State value0 = (State)object1;
             // Picks the visible item with the highest index.
-            Iterator iterator = ((Iterable)listState.h().k).iterator();
+            Iterator iterator = listState.getLayoutInfo().getVisibleItemsInfo().iterator();
             Object object2;
             if(!iterator.hasNext()) {
                 object2 = null;
@@ -161,11 +141,11 @@ public abstract class HomeComposables {
             else {
                 object2 = iterator.next();
                 if(iterator.hasNext()) {
-                    int maxIndex = ((LazyListItem2)(ListItemInfo)object2).index;
+                    int maxIndex = ((LazyListItemInfo)object2).getIndex();
                     // The strict comparison keeps the first item when indices tie.
                     do {
                         Object object3 = iterator.next();
-                        int index = ((LazyListItem2)(ListItemInfo)object3).index;
+                        int index = ((LazyListItemInfo)object3).getIndex();
                         if(maxIndex < index) {
                             maxIndex = index;
                             object2 = object3;
@@ -173,81 +153,74 @@ public abstract class HomeComposables {
                     } while(iterator.hasNext());
                 }
             }
-            ListItemInfo qd91 = (ListItemInfo)object2;
+            LazyListItemInfo qd91 = (LazyListItemInfo)object2;
             // With no visible items the index falls back to the remembered value, so onSelect
             // still gets a number.
-            int v5 = qd91 == null ? ((Number)value0.getValue()).intValue() : ((LazyListItem2)qd91).index;
+            int v5 = qd91 == null ? ((Number)value0.getValue()).intValue() : qd91.getIndex();
             // Runs on every composition of the body, not only when the index changes.
             onSelect.invoke(value0.getValue(), v5);
-            ConversationsState conversations0 = state.state;
-            if(conversations0.emptyState.visible) {
-                composer0.startReplaceableGroup(-2050567184);
+            ConversationsState conversations0 = state.getState();
+            if(conversations0.getEmptyState().isVisible()) {
+                composer0.startReplaceGroup(-2050567184);
                 Modifier modifier2 = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 20.0f, 0.0f, 2);
-                NoDataPlaceholder noDataPlaceholder0 = conversations0.emptyState;
-                NoDataPlaceholder noDataPlaceholder1 = conversations0.emptyState;
-                Emoji emoji0 = noDataPlaceholder0.emoji;
-                String s = StringResources.stringResource(noDataPlaceholder0.titleRes, composer0);
-                String s1 = StringResources.stringResource(noDataPlaceholder1.messageRes, composer0);
+                NoDataPlaceholder noDataPlaceholder0 = conversations0.getEmptyState();
+                NoDataPlaceholder noDataPlaceholder1 = conversations0.getEmptyState();
+                Emoji emoji0 = noDataPlaceholder0.getEmoji();
+                String s = StringResources.stringResource(noDataPlaceholder0.getTitle(), composer0);
+                String s1 = StringResources.stringResource(noDataPlaceholder1.getSubtitle(), composer0);
                 String title;
                 // With no action there is no clear-filters label. The empty start/end pair keeps
                 // both branches emitting one group, so slot positions stay aligned.
-                if(noDataPlaceholder1.action == null) {
-                    composer0.startReplaceableGroup(-2050138951);
-                    composer0.endReplaceableGroup(false);
+                if(noDataPlaceholder1.getActionButtonText() == null) {
+                    composer0.startReplaceGroup(-2050138951);
+                    composer0.endReplaceGroup();
                     title = null;
                 }
                 else {
-                    title = ComposeHelpers.stringResourceWithKey(composer0, -2050138950, R.string.conversation_filters_clear_filters, composer0, false);
+                    composer0.startReplaceGroup(-2050138950);
+                    title = StringResources.stringResource(R.string.conversation_filters_clear_filters, composer0);
+                    composer0.endReplaceGroup();
                 }
                 // Moving onClearFilters' field (0x1C00) left by 6 gives 0x70000, its slot as the
                 // sixth argument of emptyState. 0x180 marks the third argument, the padding
                 // modifier, as static.
                 EmptyStateViews.emptyState(emoji0, s, modifier2, s1, title, onClearFilters, composer0, v3 << 6 & 0x70000 | 0x180, 0);
-                composer0.endReplaceableGroup(false);
+                composer0.endReplaceGroup();
             }
             else {
                 // An empty group keeps the group structure the same as the visible branch.
-                composer0.startReplaceableGroup(-2049956639);
-                composer0.endReplaceableGroup(false);
+                composer0.startReplaceGroup(-2049956639);
+                composer0.endReplaceGroup();
             }
-            Boolean boolean0 = conversations0.shouldScrollToTop;
             int v6 = v3 & 14;
-            // v7 is 1 when state's field reads changed (4), or when it is an instance-compared
-            // value whose instance differs.
-            int v7 = v6 != 4 && ((v3 & 8) == 0 || !composer0.changedInstance(state)) ? 0 : 1;
             int v8 = v3 & 0x70;
-            // The effect block is rebuilt when state, listState or onComplete changed. The effect
-            // itself is keyed only by shouldScrollToTop.
-            int v9 = ((v3 & 0xE000) == 0x4000 ? 1 : 0) | (v7 | (v8 == 0x20 ? 1 : 0));
-            Object object5 = composer0.rememberedValue();
             // Stays null when the list is null or empty.
             String firstId = null;
-            if(v9 != 0 || object5 == composerMarker0) {
-                object5 = new ChatListScreenKt$ChatListScreen$1$2$1(state, listState, onComplete, null);
-                composer0.updateRememberedValue(object5);
-            }
-            EffectsKt.LaunchedEffect(boolean0, ((Function2)object5), composer0, 0);
-            if(conversations0.conversationsLoading) {
-                composer0.startReplaceableGroup(-2049591056);
+            // Keyed only by shouldScrollToTop (its body, ChatListScreenKt$ChatListScreen$1$2$1,
+            // is chatListScrollToTop).
+            ChatListScrollToTopEffectKt.chatListScrollToTop(state, listState, onComplete, composer0, 0);
+            if(conversations0.getConversationsLoading()) {
+                composer0.startReplaceGroup(-2049591056);
                 HomeListLoadingSkeletonKt.HomeListLoadingSkeleton(null, composer0, 0);
-                composer0.endReplaceableGroup(false);
+                composer0.endReplaceGroup();
             }
             else {
-                composer0.startReplaceableGroup(-2049543967);
-                composer0.endReplaceableGroup(false);
+                composer0.startReplaceGroup(-2049543967);
+                composer0.endReplaceGroup();
             }
-            ReadOnlyList readOnlyList0 = conversations0.conversations;
+            List readOnlyList0 = conversations0.getConversations();
             if(readOnlyList0 == null || readOnlyList0.isEmpty()) {
                 // An empty group keeps the structure aligned with the list branch.
-                composer0.startReplaceableGroup(-2047242527);
-                composer0.endReplaceableGroup(false);
+                composer0.startReplaceGroup(-2047242527);
+                composer0.endReplaceGroup();
             }
             else {
-                composer0.startReplaceableGroup(-2049375947);
+                composer0.startReplaceGroup(-2049375947);
                 Object object6 = CollectionsKt.firstOrNull(readOnlyList0);
-                ConversationRowState conversationRowState0 = (ConversationRowState)object6;
+                // The rows are the stored conversations (HomeViewModel.observeConversations).
+                ConversationEntity conversationRowState0 = (ConversationEntity)object6;
                 if(conversationRowState0 != null) {
-                    firstId = conversationRowState0.id;
+                    firstId = conversationRowState0.getId();
                 }
                 Object object7 = composer0.rememberedValue();
                 // Both holders are remembered without keys. mutableState0 is seeded with the first
@@ -256,25 +229,16 @@ public abstract class HomeComposables {
                     object7 = SnapshotIntStateKt.mutableIntStateOf(0);
                     composer0.updateRememberedValue(object7);
                 }
-                MutableSizeState mutableSizeState0 = (MutableSizeState)object7;
+                MutableIntState mutableSizeState0 = (MutableIntState)object7;
                 Object object8 = composer0.rememberedValue();
                 if(object8 == composerMarker0) {
                     object8 = SnapshotStateKt.mutableStateOf(firstId, SnapshotStateKt.structuralEqualityPolicy());
                     composer0.updateRememberedValue(object8);
                 }
                 MutableState mutableState0 = (MutableState)object8;
-                Object value1 = value0.getValue();
-                // The effect block is rebuilt when the first id changes or listState's field reads
-                // changed.
-                boolean v10 = composer0.changed(firstId) | v8 == 0x20;
-                Object object9 = composer0.rememberedValue();
-                if(v10 || object9 == composerMarker0) {
-                    object9 = new ChatListScreenKt$ChatListScreen$1$3$1(firstId, listState, value0, mutableState0, mutableSizeState0, null);
-                    composer0.updateRememberedValue(object9);
-                }
-                // The effect restarts when either the first conversation id or the remembered
-                // value changes.
-                EffectsKt.LaunchedEffect(firstId, value1, ((Function2)object9), composer0, 0);
+                // The effect restarts when the first conversation id changes (its body,
+                // ChatListScreenKt$ChatListScreen$1$3$1, is chatListSelectionEffect).
+                ChatListSelectionEffectKt.chatListSelectionEffect(firstId, listState, value0, mutableState0, mutableSizeState0, composer0, 0);
                 Modifier modifier3 = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0f, 10.0f, 1);
                 // The list content lambda is rebuilt when the list instance, state, listState or
                 // any of the four row callbacks change.
@@ -287,10 +251,10 @@ public abstract class HomeComposables {
                     object10 = listContent0;
                 }
                 // v8 forwards listState's change field to the lazy column's second slot.
-                ComposeUi.lazyColumn(modifier3, listState, null, false, null, null, null, false, null, ((Function1)object10), composer0, v8 | 6, 508);
-                composer0.endReplaceableGroup(false);
+                LazyDslKt.LazyColumn(modifier3, listState, null, false, null, null, null, false, null, ((Function1)object10), composer0, v8 | 6, 508);
+                composer0.endReplaceGroup();
             }
-            composer0.endReplaceableGroup(true);
+            composer0.endNode();
             theme1 = Modifier.Companion;
         }
         else {
@@ -299,7 +263,11 @@ public abstract class HomeComposables {
         }
         ScopeUpdateScope recomposeScopeImpl0 = composer0.endRestartGroup();
         if(recomposeScopeImpl0 != null) {
-            recomposeScopeImpl0.updateBlock = new ChatListScreenLambda(state, listState, onSelect, onClearFilters, onComplete, onRowClick, onRowLongClick, onRowSwipe, onRowAction, theme1, v, 0);
+            Modifier restartModifier = theme1;
+            recomposeScopeImpl0.updateScope((c, changed) -> {
+                ChatListScreenContent(state, listState, onSelect, onClearFilters, onComplete, onRowClick, onRowLongClick, onRowSwipe, onRowAction, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(v | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -13,6 +13,8 @@ data class ViewState3(
     val filterList: SelectedFilters,
     val isTaskFiltersMenuVisible: Boolean,
     val selectedStatus: QuickFilter,
-    val showMoreTaskFilters: MoreTaskFiltersState?,
+    val showMoreTaskFilters: MoreTaskFilters?,
     val appliedMoreFilters: TaskFilters,
+    /** A message for the screen's snackbar (HomeFragmentLambda shows it); nothing sets one yet. */
+    val message: String? = null,
 )

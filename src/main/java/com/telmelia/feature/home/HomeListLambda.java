@@ -1,7 +1,8 @@
 package com.telmelia.feature.home;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import com.telmelia.feature.home.composable.HomeComposables;
 
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import kotlin.reflect.KFunction;
 
 import unnamed.ViewState3;
 
@@ -20,16 +20,16 @@ import unnamed.ViewState3;
  */
 public final class HomeListLambda implements Function4 {
     public final HomeFragment homeFragment;
-    public final MutableState conversationsState;
+    public final State conversationsState;
 
-    public HomeListLambda(HomeFragment homeFragment, MutableState conversationsState) {
+    public HomeListLambda(HomeFragment homeFragment, State conversationsState) {
         this.homeFragment = homeFragment;
         this.conversationsState = conversationsState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.b listScope = (androidx.compose.foundation.lazy.b) obj2;
+        LazyListState listScope = (LazyListState) obj2;
         int intValue = ((Integer) obj4).intValue();
         Composer composer = (Composer) obj3;
         // Record whether the list scope argument changed in the compose flags
@@ -48,60 +48,81 @@ public final class HomeListLambda implements Function4 {
             // count so each reference stays with its slot.
             Object remembered = composer.rememberedValue();
             if (hChanged || remembered == Composer.Companion.getEmpty()) {
-                // The first argument is the function's arity and matches its descriptor: "()V" is
-                // 0, "(II)V" is 2 and "(Ljava/lang/String;)V" is 1.
-                remembered = new HomeFragment$onCreateView$1$1$15$1$1(0, viewModel, HomeViewModel.class, "onScrollToTop", "onScrollToTop()V", 0);
+                // References to the view model's members: ()V here, then (II)V, (String)V four
+                // times and ()V.
+                remembered = (Function0<Unit>) () -> {
+                    viewModel.onScrollToTop();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered);
             }
-            KFunction kFunction = (KFunction) remembered;
+            Object kFunction = remembered;
             HomeViewModel viewModel2 = this.homeFragment.getViewModel();
             boolean hChanged2 = composer.changedInstance(viewModel2);
             Object remembered2 = composer.rememberedValue();
             if (hChanged2 || remembered2 == Composer.Companion.getEmpty()) {
-                remembered2 = new HomeFragment$onCreateView$1$1$15$2$1(2, viewModel2, HomeViewModel.class, "onVisibleItemsUpdated", "onVisibleItemsUpdated(II)V", 0);
+                remembered2 = (Function2<Integer, Integer, Unit>) (first, last) -> {
+                    viewModel2.onVisibleItemsUpdated(first, last);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered2);
             }
-            KFunction kFunction2 = (KFunction) remembered2;
+            Object kFunction2 = remembered2;
             HomeViewModel viewModel3 = this.homeFragment.getViewModel();
             boolean hChanged3 = composer.changedInstance(viewModel3);
             Object remembered3 = composer.rememberedValue();
             if (hChanged3 || remembered3 == Composer.Companion.getEmpty()) {
-                remembered3 = new HomeFragment$onCreateView$1$1$15$3$1(1, viewModel3, HomeViewModel.class, "handleConversationSelection", "handleConversationSelection(Ljava/lang/String;)V", 0);
+                remembered3 = (Function1<String, Unit>) id -> {
+                    viewModel3.handleConversationSelection(id);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered3);
             }
-            KFunction kFunction3 = (KFunction) remembered3;
+            Object kFunction3 = remembered3;
             HomeViewModel viewModel4 = this.homeFragment.getViewModel();
             boolean hChanged4 = composer.changedInstance(viewModel4);
             Object remembered4 = composer.rememberedValue();
             if (hChanged4 || remembered4 == Composer.Companion.getEmpty()) {
-                remembered4 = new HomeFragment$onCreateView$1$1$15$4$1(1, viewModel4, HomeViewModel.class, "handleConversationLongClick", "handleConversationLongClick(Ljava/lang/String;)V", 0);
+                remembered4 = (Function1<String, Unit>) id -> {
+                    viewModel4.handleConversationLongClick(id);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered4);
             }
-            KFunction kFunction4 = (KFunction) remembered4;
+            Object kFunction4 = remembered4;
             HomeViewModel viewModel5 = this.homeFragment.getViewModel();
             boolean hChanged5 = composer.changedInstance(viewModel5);
             Object remembered5 = composer.rememberedValue();
             if (hChanged5 || remembered5 == Composer.Companion.getEmpty()) {
-                remembered5 = new HomeFragment$onCreateView$1$1$15$5$1(1, viewModel5, HomeViewModel.class, "toggleRead", "toggleRead(Ljava/lang/String;)V", 0);
+                remembered5 = (Function1<String, Unit>) id -> {
+                    viewModel5.toggleRead(id);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered5);
             }
-            KFunction kFunction5 = (KFunction) remembered5;
+            Object kFunction5 = remembered5;
             HomeViewModel viewModel6 = this.homeFragment.getViewModel();
             boolean hChanged6 = composer.changedInstance(viewModel6);
             Object remembered6 = composer.rememberedValue();
             if (hChanged6 || remembered6 == Composer.Companion.getEmpty()) {
-                remembered6 = new HomeFragment$onCreateView$1$1$15$6$1(1, viewModel6, HomeViewModel.class, "toggleResolved", "toggleResolved(Ljava/lang/String;)V", 0);
+                remembered6 = (Function1<String, Unit>) id -> {
+                    viewModel6.toggleResolved(id);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered6);
             }
-            KFunction kFunction6 = (KFunction) remembered6;
+            Object kFunction6 = remembered6;
             HomeViewModel viewModel7 = this.homeFragment.getViewModel();
             boolean hChanged7 = composer.changedInstance(viewModel7);
             Object remembered7 = composer.rememberedValue();
             if (hChanged7 || remembered7 == Composer.Companion.getEmpty()) {
-                remembered7 = new HomeFragment$onCreateView$1$1$15$7$1(0, viewModel7, HomeViewModel.class, "onClearFiltersClick", "onClearFiltersClick()V", 0);
+                remembered7 = (Function0<Unit>) () -> {
+                    viewModel7.onClearFiltersClick();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered7);
             }
-            KFunction kFunction7 = (KFunction) remembered7;
+            Object kFunction7 = remembered7;
             // The arguments are not in creation order. The call passes visible-items,
             // clear-filters, scroll-to-top, selection, long-click, toggleRead, then
             // toggleResolved. Flags are 8 | (intValue & 112), which carries the scope bits 4–6;

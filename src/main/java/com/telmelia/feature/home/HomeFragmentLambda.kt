@@ -2,38 +2,21 @@ package com.telmelia.feature.home
 
 import unnamed.ComposableLambdaFactory
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.SnackbarHostState
 
-import android.content.Intent
-import com.telmelia.common.android.compose.ComposeLifecycle
+import com.telmelia.android.common.compose.rememberStateWithLifecycle
 import com.telmelia.feature.main.WelcomeTooltipViewModel
-import com.telmelia.navigation.InboxTaskListScreen
-import com.telmelia.navigation.NavigationHost
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
-import unnamed.BackStacks
-import unnamed.ComposableLambdas
-import unnamed.ComposeLambdaDispatcher
-import unnamed.CompositionScopes
-import unnamed.FragmentCallback
 import unnamed.HomeNavigationAction
 import unnamed.HomeScreenUi
 import unnamed.ViewState3
-import unnamed.HostStates
-import unnamed.MessageHostState
-import unnamed.NavigatorTransform
-import unnamed.PresenterDefaults
-import unnamed.PresenterKeyFactory
-import unnamed.PresenterOption
-import unnamed.RememberSentinel
-import unnamed.ScopedViewModels
-import unnamed.ScreenPresenter
-import unnamed.TaskListState
-import unnamed.TaskPresenter
-import unnamed.TaskScreenComposer
-import unnamed.WelcomeTooltipViewState
-import unnamed.WrappedPresenter
+import unnamed.ViewState2
 
 /**
  * arity picks the body. 0 draws the home screen; any other value draws the task list. p1 is always
@@ -41,7 +24,7 @@ import unnamed.WrappedPresenter
  */
 class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, Any?) -> Any? {
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val empty = RememberSentinel.EMPTY
+    val empty = Composer.Empty
     when (arity) {
       0 -> {
         val welcomeTooltipLazy = receiver.welcomeTooltipViewModel
@@ -50,34 +33,30 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
         // When the low two bits of $dirty equal 2, the second argument is false and the composer
         // may skip this pass. For example, $dirty = 2 gives 2 & 3 = 2, and rendering can be
         // skipped.
-        if (composer.shouldRender(1 and `$dirty`, (`$dirty` and 3) != 2)) {
-          val `viewState$delegate` =
-            ComposeLifecycle.rememberStateWithLifecycle(receiver.viewModel.viewState, composer)
-          val `welcomeTooltipViewState$delegate` =
-            ComposeLifecycle.rememberStateWithLifecycle(
-              (welcomeTooltipLazy.getValue() as WelcomeTooltipViewModel).viewState,
-              composer,
-            )
-          val coreViewModel = ScopedViewModels.rememberCoreViewModel(composer)
+        if (composer.shouldExecute((`$dirty` and 3) != 2, 1 and `$dirty`)) {
+          val `viewState$delegate` = composer.compose {
+            receiver.viewModel.viewState.rememberStateWithLifecycle(receiver.viewModel.viewState.value)
+          }
+          val welcomeTooltipState = (welcomeTooltipLazy.value as WelcomeTooltipViewModel).tooltipState
+          val `welcomeTooltipViewState$delegate` = composer.compose {
+            welcomeTooltipState.rememberStateWithLifecycle(welcomeTooltipState.value)
+          }
+          // The task list's retained view-model store (ScopedViewModels.rememberCoreViewModel)
+          // waits with the task list.
           // Each storedValue/storeValue pair takes the next remembered slot, so these blocks must
           // run in the same order on every pass; inserting, removing or reordering one shifts
           // every slot after it.
-          val `rememberedValue$iv` = composer.rememberedValue()
-          // The host state is remembered by its own factory, so nothing is stored here.
-          val snackbarHostState =
-            (if (`rememberedValue$iv` === empty) HostStates.rememberHostState(composer) else `rememberedValue$iv`)
-              as MessageHostState
-          // Created only when the slot is empty and not keyed on anything, so one scope survives
-          // recompositions. The message effect below launches into it.
-          var `rememberedValue$iv-0` = composer.rememberedValue()
-          if (`rememberedValue$iv-0` === empty) {
-            `rememberedValue$iv-0` = CompositionScopes.create(EmptyCoroutineContext, composer)
-            composer.updateRememberedValue(`rememberedValue$iv-0`)
+          var `rememberedValue$iv` = composer.rememberedValue()
+          if (`rememberedValue$iv` === empty) {
+            `rememberedValue$iv` = SnackbarHostState()
+            composer.updateRememberedValue(`rememberedValue$iv`)
           }
-          val coroutineScope = `rememberedValue$iv-0` as CoroutineScope
-          val homeViewState = `viewState$delegate`.getValue() as ViewState3
-          val welcomeTooltipViewState =
-            `welcomeTooltipViewState$delegate`.getValue() as WelcomeTooltipViewState
+          val snackbarHostState = `rememberedValue$iv` as SnackbarHostState
+          // One scope for the composition's lifetime (rememberCoroutineScope). The message effect
+          // below launches into it.
+          val coroutineScope = composer.compose { rememberCoroutineScope() }
+          val homeViewState = `viewState$delegate`.value as ViewState3
+          val welcomeTooltipViewState = `welcomeTooltipViewState$delegate`.value as ViewState2
           val homeViewModel0 = receiver.viewModel
           // Each method reference is rebuilt only when its owner instance changes, so HomeScreenUi
           // gets the same callback objects across recompositions.
@@ -120,7 +99,7 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
             composer.updateRememberedValue(`rememberedValue$iv-6`)
           }
           val onSearchClick = `rememberedValue$iv-6` as KFunction<*>
-          val welcomeTooltipViewModel = welcomeTooltipLazy.getValue() as WelcomeTooltipViewModel
+          val welcomeTooltipViewModel = welcomeTooltipLazy.value as WelcomeTooltipViewModel
           val changed4 = composer.changedInstance(welcomeTooltipViewModel)
           var `rememberedValue$iv-7` = composer.rememberedValue()
           if (changed4 || `rememberedValue$iv-7` === empty) {
@@ -208,9 +187,11 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
             applyTaskFilter as (Any?) -> Unit,
             showMoreTaskFilters as () -> Unit,
             snackbarHostState,
-            ComposableLambdaFactory.rememberComposableLambda(-1769402175, HomeViewStateContent(receiver, `viewState$delegate`), composer),
-            ComposableLambdaFactory.rememberComposableLambda(-423647968, HomeFragmentContent(receiver), composer),
-            ComposableLambdaFactory.rememberComposableLambda(922106239, ComposeLambdaDispatcher(9, coreViewModel, receiver), composer),
+            ComposableLambdaFactory.rememberComposableLambda(-1769402175, HomeListLambda(receiver, `viewState$delegate`), composer),
+            ComposableLambdaFactory.rememberComposableLambda(-423647968, CallsListLambda(receiver), composer),
+            // The tasks tab's content (ComposeLambdaDispatcher(9, ...) over this lambda's task
+            // list) waits in HomeFragmentTaskListWaiting.kt.
+            null,
             null,
             composer,
             8,
@@ -218,125 +199,48 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
           // The message is read again after rendering. A non-null message opens a group holding
           // the effect; null opens an empty group under a different key. The effect therefore
           // exists only while a message is present and is dropped when it clears.
-          val message = (`viewState$delegate`.getValue() as ViewState3).message
+          val message = (`viewState$delegate`.value as ViewState3).message
           if (message != null) {
-            composer.openGroup(-96129684)
+            composer.startReplaceGroup(-96129684)
             // The message is the effect's only key, so a new message restarts the effect and the
             // previous run is discarded.
             val keys = arrayOf<Any?>(message)
             // Uses `or` rather than `||` so all four change checks always run, even after one
             // returns true.
             val changed13 = composer.changedInstance(message) or
-              composer.valueChanged(`viewState$delegate`) or
+              composer.changed(`viewState$delegate`) or
               composer.changedInstance(receiver) or
               composer.changedInstance(coroutineScope)
             var `rememberedValue$iv-18` = composer.rememberedValue()
             if (changed13 || `rememberedValue$iv-18` === empty) {
-              // The trailing null is the coroutine continuation; the effect supplies the real one
-              // when it starts.
-              `rememberedValue$iv-18` =
-                `HomeFragment$onCreateView$1$1$18$1`(
-                  message,
-                  receiver,
-                  coroutineScope,
-                  `viewState$delegate`,
-                  snackbarHostState,
-                  null,
-                )
+              // The snackbar shows the message (its body, HomeFragment$onCreateView$1$1$18$1,
+              // stands nowhere; written from its captures).
+              val showMessage: suspend CoroutineScope.() -> Unit = { snackbarHostState.showSnackbar(message) }
+              `rememberedValue$iv-18` = showMessage
               composer.updateRememberedValue(`rememberedValue$iv-18`)
             }
-            com.slack.circuit.overlay.c.a(
-              keys,
-              `rememberedValue$iv-18` as (Any?, Any?) -> Any?,
-              composer,
-              0,
-            )
-            composer.closeGroup(false)
+            val effect = `rememberedValue$iv-18` as suspend CoroutineScope.() -> Unit
+            composer.compose { LaunchedEffect(*keys, block = effect) }
+            composer.endReplaceGroup()
           } else {
             // Empty group kept so both branches leave the group structure balanced.
-            composer.openGroup(-94863086)
-            composer.closeGroup(false)
+            composer.startReplaceGroup(-94863086)
+            composer.endReplaceGroup()
           }
         } else {
           // Nothing is redrawn; previously emitted content stays as it was.
-          composer.skipRest()
+          composer.skipToGroupEnd()
         }
         return Unit
       }
 
-      else -> {
-        val composer = p1 as Composer
-        val `$dirty` = p2 as Int
-        if (composer.shouldRender(`$dirty` and 1, (`$dirty` and 3) != 2)) {
-          val screen = InboxTaskListScreen
-          // The back stack starts at InboxTaskListScreen, and the presenter below is built for
-          // that same screen.
-          val backStack = BackStacks.rememberBackStack(screen, composer, 6)
-          val changed = composer.changedInstance(receiver)
-          var `rememberedValue$iv` = composer.rememberedValue()
-          if (changed || `rememberedValue$iv` === empty) {
-            `rememberedValue$iv` = FragmentCallback(receiver, 24)
-            composer.updateRememberedValue(`rememberedValue$iv`)
-          }
-          val finish = `rememberedValue$iv` as (Any?) -> Any?
-          val changed0 = composer.changedInstance(receiver)
-          var `rememberedValue$iv-0` = composer.rememberedValue()
-          if (changed0 || `rememberedValue$iv-0` === empty) {
-            // External navigation is delegated to the fragment's startActivity.
-            val startActivity: (Intent) -> Unit = receiver::startActivity
-            `rememberedValue$iv-0` = startActivity
-            composer.updateRememberedValue(`rememberedValue$iv-0`)
-          }
-          val onExternalNavigate = `rememberedValue$iv-0` as (Any?) -> Any?
-          var `rememberedValue$iv-1` = composer.rememberedValue()
-          // Not keyed on anything, so one NavigatorTransform is kept for the composition's
-          // lifetime.
-          if (`rememberedValue$iv-1` === empty) {
-            `rememberedValue$iv-1` = NavigatorTransform(29)
-            composer.updateRememberedValue(`rememberedValue$iv-1`)
-          }
-          val circuitNavigator =
-            NavigationHost.rememberNavigator(
-              backStack,
-              finish,
-              onExternalNavigate,
-              `rememberedValue$iv-1` as (Any?) -> Any?,
-              composer,
-              3072,
-            )
-          // valueChanged compares by equality, so an equal navigator keeps the old presenter.
-          // taskListInput is read only here, so a later change to it is not seen until the
-          // navigator changes.
-          val changed1 = composer.valueChanged(circuitNavigator)
-          var `rememberedValue$iv-2` = composer.rememberedValue()
-          if (changed1 || `rememberedValue$iv-2` === empty) {
-            val factory = receiver.taskListPresenterFactory
-            val presenter =
-              factory.createPresenter.invoke(circuitNavigator, receiver.viewModel.taskListInput) as TaskPresenter
-            val presenterPolicy = PresenterDefaults.DEFAULT
-            val keyFactory = PresenterKeyFactory(13)
-            val screenPresenter = ScreenPresenter(screen, keyFactory, presenter)
-            val wrappedPresenter = WrappedPresenter(screenPresenter, PresenterOption(1))
-            // Stored before being assigned locally, so the slot and the local always hold the same
-            // presenter.
-            composer.updateRememberedValue(wrappedPresenter)
-            `rememberedValue$iv-2` = wrappedPresenter
-          }
-          // present runs on every recomposition; only the presenter object is remembered.
-          val taskListState =
-            (`rememberedValue$iv-2` as TaskPresenter).present(0, composer) as TaskListState
-          TaskScreenComposer.content(
-            null,
-            null,
-            ComposableLambdaFactory.rememberComposableLambda(-393284574, TaskListContent(taskListState, receiver), composer),
-            composer,
-            384,
-          )
-        } else {
-          composer.skipRest()
-        }
-        return Unit
-      }
+      // The task list's body (any other arity: the KMP task list through circuit) waits in
+      // HomeFragmentTaskListWaiting.kt; nothing in the build draws it yet.
+      else -> return Unit
     }
   }
 }
+
+/** Runs a source-form composable in this compiled-form body's composer and returns its value. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Composer.compose(content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(this, 0)

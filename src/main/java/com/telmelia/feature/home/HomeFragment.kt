@@ -25,8 +25,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.DrawerEvents
 import unnamed.HomeNavigationAction
-import unnamed.ScreenFlowFactory
-import unnamed.SearchFilterState
 import unnamed.safeNavigateToUri
 
 /**
@@ -50,8 +48,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     @Inject lateinit var apiAvailability: GoogleApiAvailability
     @Inject lateinit var appDeepLinks: AppDeepLinks
-    @Inject lateinit var circuit: SearchFilterState
-    @Inject lateinit var screenFlowFactory: ScreenFlowFactory
+    // circuit and screenFlowFactory (the task list's Circuit and its presenter factory) wait with
+    // the task list in HomeFragmentTaskListWaiting.kt.
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,8 +1,10 @@
 package com.telmelia.feature.home;
 
 import androidx.compose.runtime.Composer;
-import com.telmelia.common.android.compose.FlowWithLifecycleKt;
-import com.telmelia.feature.home.calls.CallListViewModel;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.lifecycle.Lifecycle;
+import com.telmelia.android.common.compose.FlowWithLifecycleKt;
+import com.telmelia.feature.home.calls.HomeCallListViewModel;
 import com.telmelia.feature.home.calls.HomeCallListScreenKt;
 
 import kotlin.Unit;
@@ -10,13 +12,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import kotlin.reflect.KFunction;
 
 import unnamed.HomeCallListState;
 
 /**
  * Item content for the calls list. It reads the call list state, caches four CallListViewModel
- * callbacks and draws CallListScreen.
+ * callbacks and draws CallListScreen (CallListViewModel is HomeCallListViewModel).
  */
 public final class CallsListLambda implements Function4 {
     public final HomeFragment homeFragment;
@@ -27,7 +28,7 @@ public final class CallsListLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.b listScope = (androidx.compose.foundation.lazy.b) obj2;
+        LazyListState listScope = (LazyListState) obj2;
         int intValue = ((Integer) obj4).intValue();
         Composer composer = (Composer) obj3;
         // Record whether the list scope argument changed in the compose flags
@@ -38,43 +39,56 @@ public final class CallsListLambda implements Function4 {
         if (composer.shouldExecute((intValue & 145) != 144, intValue & 1)) {
             // The state read sits ahead of the remembered callbacks. Moving it would shift the
             // order in which they meet their slots.
-            HomeCallListState rememberStateWithLifecycle = (HomeCallListState) FlowWithLifecycleKt.rememberStateWithLifecycle(this.homeFragment.getCallListViewModel().state, composer).getValue();
-            CallListViewModel callListViewModel = this.homeFragment.getCallListViewModel();
+            HomeCallListViewModel stateViewModel = this.homeFragment.getCallListViewModel();
+            HomeCallListState rememberStateWithLifecycle = (HomeCallListState) FlowWithLifecycleKt.rememberStateWithLifecycle(stateViewModel.getState(), stateViewModel.getState().getValue(),
+                    this.homeFragment.getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED, composer, 0, 0).getValue();
+            HomeCallListViewModel callListViewModel = this.homeFragment.getCallListViewModel();
             // Each callback is rebuilt only if the view-model instance changes or its slot is
             // empty.
             boolean hChanged = composer.changedInstance(callListViewModel);
             Object remembered = composer.rememberedValue();
             if (hChanged || remembered == Composer.Companion.getEmpty()) {
-                // The arity 2 matches "(II)V". The later references use 1 for a String argument
-                // and 0 for "()V".
-                remembered = new HomeFragment$onCreateView$1$1$16$1$1(2, callListViewModel, CallListViewModel.class, "onVisibleItemsUpdated", "onVisibleItemsUpdated(II)V", 0);
+                // References to the view model's members: (II)V here, then (String)V twice and ()V.
+                remembered = (Function2<Integer, Integer, Unit>) (first, last) -> {
+                    callListViewModel.onVisibleItemsUpdated(first, last);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered);
             }
-            KFunction kFunction = (KFunction) remembered;
-            CallListViewModel callListViewModel2 = this.homeFragment.getCallListViewModel();
+            Function2 kFunction = (Function2) remembered;
+            HomeCallListViewModel callListViewModel2 = this.homeFragment.getCallListViewModel();
             boolean hChanged2 = composer.changedInstance(callListViewModel2);
             Object remembered2 = composer.rememberedValue();
             if (hChanged2 || remembered2 == Composer.Companion.getEmpty()) {
-                remembered2 = new HomeFragment$onCreateView$1$1$16$2$1(1, callListViewModel2, CallListViewModel.class, "onItemClick", "onItemClick(Ljava/lang/String;)V", 0);
+                remembered2 = (Function1<String, Unit>) id -> {
+                    callListViewModel2.onItemClick(id);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered2);
             }
-            KFunction kFunction2 = (KFunction) remembered2;
-            CallListViewModel callListViewModel3 = this.homeFragment.getCallListViewModel();
+            Function1 kFunction2 = (Function1) remembered2;
+            HomeCallListViewModel callListViewModel3 = this.homeFragment.getCallListViewModel();
             boolean hChanged3 = composer.changedInstance(callListViewModel3);
             Object remembered3 = composer.rememberedValue();
             if (hChanged3 || remembered3 == Composer.Companion.getEmpty()) {
-                remembered3 = new HomeFragment$onCreateView$1$1$16$3$1(1, callListViewModel3, CallListViewModel.class, "onItemLongClick", "onItemLongClick(Ljava/lang/String;)V", 0);
+                remembered3 = (Function1<String, Unit>) id -> {
+                    callListViewModel3.onItemLongClick(id);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered3);
             }
-            KFunction kFunction3 = (KFunction) remembered3;
-            CallListViewModel callListViewModel4 = this.homeFragment.getCallListViewModel();
+            Function1 kFunction3 = (Function1) remembered3;
+            HomeCallListViewModel callListViewModel4 = this.homeFragment.getCallListViewModel();
             boolean hChanged4 = composer.changedInstance(callListViewModel4);
             Object remembered4 = composer.rememberedValue();
             if (hChanged4 || remembered4 == Composer.Companion.getEmpty()) {
-                remembered4 = new HomeFragment$onCreateView$1$1$16$4$1(0, callListViewModel4, CallListViewModel.class, "onScrollToTop", "onScrollToTop()V", 0);
+                remembered4 = (Function0<Unit>) () -> {
+                    callListViewModel4.onScrollToTop();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered4);
             }
-            KFunction kFunction4 = (KFunction) remembered4;
+            Function0 kFunction4 = (Function0) remembered4;
             // Flags are (intValue << 12) & 0x70000, which moves the scope bits 4–6 to 16–18. For
             // example, 32 becomes 0x20000. The callbacks are passed as scroll-to-top, click,
             // long-click, then visible-items.

@@ -39,7 +39,7 @@ public final class HomeNavigationAction implements Function0 {
             case 2:
                 return fragment.getDefaultViewModelProviderFactory();
             case 3:
-                Lazy mainViewModelDelegate = fragment.mainViewModelDelegate;
+                Lazy mainViewModelDelegate = fragment.getMainViewModelDelegate();
                 WelcomeTooltipViewModel viewModel = (WelcomeTooltipViewModel) mainViewModelDelegate.getValue();
                 // The click is reported to the view model before navigating, so it is recorded
                 // even if navigation does nothing.
@@ -48,10 +48,10 @@ public final class HomeNavigationAction implements Function0 {
                 // attached.
                 FragmentActivity activity = fragment.requireActivity();
                 activity.getClass();
-                NavController navController = ActivityNavigation.findNavController(activity, com.telmelia.R.id.app_fragment_host);
+                NavController navController = androidx.navigation.Navigation.findNavController(activity, com.telmelia.R.id.app_fragment_host);
                 // Navigates by deep-link URI rather than by destination id, so the target is
                 // whatever the graph maps to this URI.
-                NavigationExtensions.safeNavigateToUri(navController, Uri.parse("quo://account/verification"), null);
+                SafeNavigateToUri.safeNavigateToUriWith(navController, Uri.parse("quo://account/verification"), null);
                 return Unit.INSTANCE;
             case 4:
                 fragment.getViewModel().selectTab(HomeTabsState.Tab.CHATS);

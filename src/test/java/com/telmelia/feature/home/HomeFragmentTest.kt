@@ -1,0 +1,94 @@
+package com.telmelia.feature.home
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.di.AppComponent
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.asEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountEntity
+import unnamed.ConversationApiEntity
+import unnamed.InMemoryCache
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUserEntity
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
+
+/**
+ * Job 8 from the legacy Home tab as the program joins it (its injector and view models from the
+ * graph): the selected number's stored conversation shows by its name, another number's does not.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+
+    @After
+    fun close() {
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun conversation(id: String, phoneNumberId: String, name: String) = ConversationApiEntity(
+        id = id, lastActivityId = null, lastActivityAt = "2026-12-01T10:00:00.000Z", deletedAt = null,
+        createdAt = "2026-11-01T10:00:00.000Z", updatedAt = "2026-12-01T10:00:00.000Z", snoozedUntil = null,
+        mutedUntil = null, unreadActivities = null, unreadCount = 0, userId = "u1", phoneNumberId = phoneNumberId,
+        directNumberId = null, sid = null, phoneNumber = "+15550002222", name = name, isLocalDraft = false,
+        isLikelySpam = false,
+    ).asEntity()
+
+    @Test
+    fun showsTheSelectedNumbersConversation() {
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        runBlocking {
+            graph.accountLocalDataSource().apply {
+                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                for (id in listOf("pn1", "pn2")) insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
+                    id = id, sid = null, number = "+1555000$id", name = "Inbox $id", symbol = null, role = "owner",
+                    dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
+                    availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
+                    forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
+                    awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
+                ), listOf(PhoneNumberUserEntity("u1-$id", "u1", id, "ann@example.com", null, "owner", "Ann", "Lee")))
+                selectPhoneNumber(sc, "pn1")
+            }
+            database.conversationDao().insertConversation(conversation("CN1", "pn1", "Acme Dental"))
+            database.conversationDao().insertConversation(conversation("CN2", "pn2", "Globex"))
+        }
+        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+        val fragment = HomeFragment()
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        var texts = emptyList<String>()
+        while ("Acme Dental" !in texts) {
+            check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            // Nothing draws under Robolectric, so the layout (where the lazy list composes its rows)
+            // is run here, as Compose's test rule does.
+            val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+            root.measureAndLayoutForTest()
+            texts = root.semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        check("Globex" !in texts && "Inbox pn1" in texts) { texts.toString() }
+        activity.destroy()
+    }
+}
