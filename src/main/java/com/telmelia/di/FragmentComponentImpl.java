@@ -97,7 +97,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
         unnamed.TeamFragmentInjector,
-        unnamed.AlertListFragmentInjector {
+        unnamed.AlertListFragmentInjector,
+        unnamed.HomeFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -145,6 +146,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectAlertListFragment(com.telmelia.feature.alert.AlertListFragment alertListFragment) {
         alertListFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The Home tab's Play-services check and deep links (its view models come from the view-model factory). */
+    @Override
+    public void injectHomeFragment(com.telmelia.feature.home.HomeFragment homeFragment) {
+        homeFragment.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        homeFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     static final class Builder implements FragmentComponentBuilder {
