@@ -16,6 +16,23 @@ interface AccountLocalDataSource {
 
     suspend fun insertAccount(serviceContext: ServiceContext, account: AccountEntity)
 
+    /** The stored notification settings of [userId] (null while none are stored). */
+    fun observeNotificationsSettings(serviceContext: ServiceContext, userId: String): Flow<NotificationsSettingsEntity?>
+
+    /** The stored work-schedule days of [userId]. */
+    fun observeWorkScheduleItems(serviceContext: ServiceContext, userId: String): Flow<List<AccountWorkScheduleItemEntity>>
+
+    /** The stored app preferences of [userId] (null while none are stored). */
+    fun observePreferencesSettings(serviceContext: ServiceContext, userId: String): Flow<AccountSettingsPreferenceEntity?>
+
+    /** Stores the account's user settings: notifications, work schedule and preferences. */
+    suspend fun updateUserSettings(
+        serviceContext: ServiceContext,
+        notifications: NotificationsSettingsEntity,
+        workScheduleItems: List<AccountWorkScheduleItemEntity>,
+        preferences: AccountSettingsPreferenceEntity,
+    )
+
     suspend fun selectPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): Preferences
 
     suspend fun deleteSelectedPhoneNumber(serviceContext: ServiceContext)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality covers every field, including the order of reactionEmojis.
  */
-internal data class PreferencesSettings(
+data class PreferencesSettings(
   val theme: NamedBase,
   val defaultSkinTone: SkinToneType,
   val reactionEmojis: List<String>,

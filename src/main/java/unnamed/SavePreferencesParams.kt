@@ -1,4 +1,4 @@
 package unnamed
 
 /** What SavePreferencesSettingsUseCase saves: the whole preferences object, every field replaced. */
-internal data class SavePreferencesParams(val preferences: PreferencesSettings)
+data class SavePreferencesParams(val preferences: PreferencesSettings)

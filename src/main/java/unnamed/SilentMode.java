@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SilentMode extends TaggedString
+public final class SilentMode extends SnoozedDeliveryMethod
 {
 
     public SilentMode(String s)

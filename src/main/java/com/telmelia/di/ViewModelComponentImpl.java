@@ -103,7 +103,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -153,6 +155,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
+        map.put(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, () -> new com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel(
+                appComponent.resourceHelper(),
+                new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, this::preferencesSettingsViewModel);
         return map;
     }
 
@@ -346,6 +353,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         }
     }
     /** The contacts settings screen (job 28): sync and sort options in the contacts DataStore. */
+    /** Job 49: the preferences (theme in the settings store, the rest in the account's user settings). */
+    private ViewModel preferencesSettingsViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(appComponent.settingsLocalDataSource());
+        return new com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel(
+                () -> "4.2.125",
+                new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase(accountRepository, settingsRepository),
+                new com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase(accountRepository, settingsRepository));
+    }
+
     private ViewModel contactsSettingsViewModel() {
         unnamed.RoomDataSourceAdapter contactsSettings = new unnamed.RoomDataSourceAdapter(
                 new com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl(

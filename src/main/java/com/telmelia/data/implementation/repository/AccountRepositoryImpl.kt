@@ -12,13 +12,19 @@ import kotlin.time.Clock
 import kotlin.time.Duration
 import kotlin.time.Instant
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import com.telmelia.data.Account
+import unnamed.Account2
 import unnamed.AccountLocalDataSource
+import unnamed.UserSettings
 import unnamed.ServiceContext
 import unnamed.AlertsPage
 import unnamed.AlertsPageCursor
@@ -65,6 +71,48 @@ class AccountRepositoryImpl(
     override fun observeAccountMember(accountId: ServiceContext) =
         localDataSource.observeAccountMember(accountId)
             .distinctUntilChanged()
+
+    /**
+     * The stored account with its user settings (notifications, work schedule, preferences), null
+     * while no account is stored.
+     */
+    fun observeAccountWithSettings(accountId: ServiceContext): Flow<Account2?> =
+        localDataSource.observeAccount(accountId)
+            .flatMapLatest { entity ->
+                if (entity == null) {
+                    flowOf(null)
+                } else {
+                    combine(
+                        localDataSource.observeNotificationsSettings(accountId, entity.id),
+                        localDataSource.observeWorkScheduleItems(accountId, entity.id),
+                        localDataSource.observePreferencesSettings(accountId, entity.id),
+                    ) { notifications, items, preferences -> entity.toAccount2(toUserSettings(notifications, items, preferences)) }
+                }
+            }
+            .distinctUntilChanged()
+
+    /** Sends the account's user settings to the server and, once it accepts them, stores them. */
+    suspend fun updateUserSettings(
+        accountId: ServiceContext,
+        settings: UserSettings,
+    ): RequestResult<Unit> {
+        val userId = localDataSource.observeAccount(accountId).firstOrNull()?.id
+            ?: return Failure(message = "Account not found")
+        return DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            settings,
+            { remoteClient.updateUserSettings(accountId, settings.toUserSettingsResponse()) },
+            {
+                localDataSource.updateUserSettings(
+                    accountId,
+                    it.toNotificationsSettingsEntity(userId),
+                    it.toWorkScheduleItemEntities(userId),
+                    it.toPreferenceEntity(userId),
+                )
+            },
+            "updateUserSettings",
+            { it },
+        ).toRequestResult()
+    }
 
     override suspend fun updateVoicemail(
         accountId: ServiceContext,
@@ -204,7 +252,18 @@ class AccountRepositoryImpl(
     override suspend fun fetchAccount(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchAccount(accountId) },
-            { response -> localDataSource.insertAccount(accountId, response.toAccountEntity()) },
+            { response ->
+                localDataSource.insertAccount(accountId, response.toAccountEntity())
+                // The user settings the account arrives with are stored with it.
+                response.settings?.let { settings ->
+                    localDataSource.updateUserSettings(
+                        accountId,
+                        settings.toNotificationsSettingsEntity(response.id),
+                        settings.toWorkScheduleItemEntities(response.id),
+                        settings.toPreferenceEntity(response.id),
+                    )
+                }
+            },
             "fetchAccount",
             { it },
         ).toRequestResult()

@@ -12,7 +12,7 @@ import unnamed.ServiceContext
 import unnamed.ThemeSetting
 
 class SettingsRepositoryImpl(
-    private val localDataSource: SettingsLocalDataSource,
+    internal val localDataSource: SettingsLocalDataSource,
 ) {
 
     /**

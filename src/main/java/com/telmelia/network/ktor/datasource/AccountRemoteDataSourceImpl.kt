@@ -12,6 +12,7 @@ import com.telmelia.network.api.model.response.account.BlocklistResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import com.telmelia.network.api.model.response.account.SystemUserResponse
+import com.telmelia.network.api.model.response.account.UserSettingsResponse
 import com.telmelia.network.api.model.response.account.VoicemailResponse
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
@@ -196,6 +197,10 @@ class AccountRemoteDataSourceImpl(
         payload: PhoneNumberSettings,
     ): RequestResult<PhoneNumberResponse> =
         accountRequest { accountService.savePhoneNumberSettings(serviceContext.id, phoneNumberId, payload) }
+
+    /** PATCH user-settings with the account's settings; the server answers with no payload. */
+    suspend fun updateUserSettings(serviceContext: ServiceContext, settings: UserSettingsResponse): RequestResult<Unit> =
+        accountRequest { accountService.updateUserSettings(serviceContext.id, settings) }
 
     /** Sends the account's own fields; its settings, direct numbers and analytics are not sent. */
     suspend fun saveAccount(serviceContext: ServiceContext, account: Account): RequestResult<AccountResponse> =

@@ -8,6 +8,11 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import unnamed.AccountEntity
+import unnamed.AccountSettingsPreferenceEntity
+import unnamed.AccountWorkScheduleItemEntity
+import unnamed.MultiEntityInsertionAdapter
+import unnamed.NotificationsSettingsEntity
+import unnamed.StringListConverter
 
 class AccountDao_Impl(val database: RoomDatabase) : AccountDao {
 
@@ -68,4 +73,93 @@ class AccountDao_Impl(val database: RoomDatabase) : AccountDao {
                 statement.close()
             }
         }
+
+    /** The given inserts of `account_settings_notifications` (kind 6) and its schedule items (kind 5). */
+    private val notificationsInsertAdapter = MultiEntityInsertionAdapter(6)
+    private val workScheduleItemInsertAdapter = MultiEntityInsertionAdapter(5)
+
+    private val preferencesInsertAdapter = object : EntityInsertAdapter<AccountSettingsPreferenceEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `account_settings_preferences` (`userId`,`theme`,`defaultSkinTone`,`reactionEmojis`,`detectNumberFromClipboardEnabled`) VALUES (?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: AccountSettingsPreferenceEntity) {
+            statement.bindText(1, entity.userId)
+            entity.theme?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
+            entity.defaultSkinTone?.let { statement.bindText(3, it) } ?: statement.bindNull(3)
+            statement.bindText(4, StringListConverter.encodeStringList(entity.reactionEmojis))
+            entity.detectNumberFromClipboardEnabled?.let { statement.bindLong(5, if (it) 1L else 0L) } ?: statement.bindNull(5)
+        }
+    }
+
+    private fun SQLiteStatement.textOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
+
+    private fun SQLiteStatement.booleanOrNull(index: Int): Boolean? = if (isNull(index)) null else getLong(index) != 0L
+
+    override fun observeNotificationsSettings(userId: String): Flow<NotificationsSettingsEntity?> =
+        createFlow(database, false, arrayOf("account_settings_notifications")) { connection ->
+            val statement = connection.prepare(
+                "SELECT `userId`,`includeMessagePreview`,`playNotificationSounds`,`snoozedDeliveryMethod`,`workScheduleEnabled`,`workScheduleTimezone` FROM `account_settings_notifications` WHERE `userId` = ?",
+            )
+            try {
+                statement.bindText(1, userId)
+                if (!statement.step()) return@createFlow null
+                NotificationsSettingsEntity(
+                    statement.getText(0), statement.booleanOrNull(1), statement.booleanOrNull(2),
+                    statement.textOrNull(3), statement.booleanOrNull(4), statement.textOrNull(5),
+                )
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun observeWorkScheduleItems(userId: String): Flow<List<AccountWorkScheduleItemEntity>> =
+        createFlow(database, false, arrayOf("account_settings_notifications_work_schedule_items")) { connection ->
+            val statement = connection.prepare(
+                "SELECT `id`,`userId`,`start`,`end` FROM `account_settings_notifications_work_schedule_items` WHERE `userId` = ? ORDER BY `id`",
+            )
+            try {
+                statement.bindText(1, userId)
+                buildList {
+                    while (statement.step()) {
+                        add(AccountWorkScheduleItemEntity(statement.getText(0), statement.getText(1), statement.textOrNull(2), statement.textOrNull(3)))
+                    }
+                }
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun observePreferencesSettings(userId: String): Flow<AccountSettingsPreferenceEntity?> =
+        createFlow(database, false, arrayOf("account_settings_preferences")) { connection ->
+            val statement = connection.prepare(
+                "SELECT `userId`,`theme`,`defaultSkinTone`,`reactionEmojis`,`detectNumberFromClipboardEnabled` FROM `account_settings_preferences` WHERE `userId` = ?",
+            )
+            try {
+                statement.bindText(1, userId)
+                if (!statement.step()) return@createFlow null
+                AccountSettingsPreferenceEntity(
+                    statement.getText(0), statement.textOrNull(1), statement.textOrNull(2),
+                    StringListConverter.decodeStringList(statement.textOrNull(3)), statement.booleanOrNull(4),
+                )
+            } finally {
+                statement.close()
+            }
+        }
+
+    override suspend fun updateUserSettings(
+        notifications: NotificationsSettingsEntity,
+        workScheduleItems: List<AccountWorkScheduleItemEntity>,
+        preferences: AccountSettingsPreferenceEntity,
+    ) = performSuspending(database, false, true) { connection ->
+        notificationsInsertAdapter.insert(connection, notifications)
+        val statement = connection.prepare("DELETE FROM `account_settings_notifications_work_schedule_items` WHERE `userId` = ?")
+        try {
+            statement.bindText(1, notifications.userId)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+        workScheduleItemInsertAdapter.insert(connection, workScheduleItems)
+        preferencesInsertAdapter.insert(connection, preferences)
+    }
 }

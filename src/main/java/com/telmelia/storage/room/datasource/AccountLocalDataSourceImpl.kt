@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import unnamed.AccountEntity
+import unnamed.AccountSettingsPreferenceEntity
+import unnamed.AccountWorkScheduleItemEntity
+import unnamed.NotificationsSettingsEntity
 import unnamed.AccountLocalDataSource
 import unnamed.AlertEntity
 import unnamed.BlockedNumberEntity
@@ -87,6 +90,30 @@ internal class AccountLocalDataSourceImpl(
         measureDbQuery("AccountLocalDataSource_insertAccount", serviceContext) {
             roomDatabase.observeState().first().accountDao().insertAccount(account)
         }
+
+    override fun observeNotificationsSettings(serviceContext: ServiceContext, userId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeNotificationsSettings", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.accountDao().observeNotificationsSettings(userId) }
+        }
+
+    override fun observeWorkScheduleItems(serviceContext: ServiceContext, userId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeWorkScheduleItems", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.accountDao().observeWorkScheduleItems(userId) }
+        }.map { it.orEmpty() }
+
+    override fun observePreferencesSettings(serviceContext: ServiceContext, userId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observePreferencesSettings", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.accountDao().observePreferencesSettings(userId) }
+        }
+
+    override suspend fun updateUserSettings(
+        serviceContext: ServiceContext,
+        notifications: NotificationsSettingsEntity,
+        workScheduleItems: List<AccountWorkScheduleItemEntity>,
+        preferences: AccountSettingsPreferenceEntity,
+    ) = measureDbQuery("AccountLocalDataSource_updateUserSettings", serviceContext) {
+        roomDatabase.observeState().first().accountDao().updateUserSettings(notifications, workScheduleItems, preferences)
+    }
 
     override suspend fun selectPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): Preferences {
         return measureDbQuery("AccountLocalDataSource_selectPhoneNumber", serviceContext) {

@@ -121,18 +121,6 @@ import unnamed.toSettingsEntity
         ).toRequestResult()
     }
 
-    suspend fun AccountRepositoryImpl.updateUserSettings(
-        accountId: ServiceContext,
-        settings: TaskRequest,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            settings.toSettingsEntity(),
-            { remoteClient.updateUserSettings(accountId, settings) },
-            { localDataSource.updateUserSettings(accountId, settings) },
-            "updateUserSettings",
-            { it },
-        ).toRequestResult()
-
     suspend fun AccountRepositoryImpl.updatePhoneNumber(
         accountId: ServiceContext,
         phoneNumber: PhoneNumber,

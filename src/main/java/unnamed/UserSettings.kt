@@ -7,5 +7,5 @@ data class UserSettings(
     val phoneNumbersOrder: List<String>,
     val phoneNumberSettings: List<PhoneNumberSettings>,
     val preferences: PreferencesSettings,
-    val notifications: NotificationsSettings2
+    val notifications: NotificationsSettings
 )

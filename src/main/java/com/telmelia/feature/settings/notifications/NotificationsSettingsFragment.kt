@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.common.android.fragment.showSnackbar
 import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.logging.logger.LogLevel
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,7 +69,7 @@ class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment() {
                         .navigate(R.id.toEditWorkScheduleFragment)
                 }
                 is ShowError -> {
-                    showSnackbarFragmentMessage(message = action.message)
+                    requireView().showSnackbar(action.message)
                 }
             }
         }.collectOnStart(viewLifecycleOwner)

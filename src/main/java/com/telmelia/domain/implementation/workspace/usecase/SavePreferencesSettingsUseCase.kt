@@ -5,12 +5,13 @@ import com.telmelia.data.implementation.repository.SettingsRepositoryImpl
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.RequestResult
 import unnamed.SavePreferencesParams
 import unnamed.Success
+import unnamed.SuccessResult
 import unnamed.ThemeSetting
 import unnamed.UseCase
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 
 /**
  * Saves the theme to the app settings and the preferences to the account's user settings.
@@ -23,11 +24,11 @@ public class SavePreferencesSettingsUseCase(
     override val name: String
         get() = "SavePreferencesSettingsUseCase"
 
-    override suspend fun onInvoke(context: UseCaseContext, params: SavePreferencesParams): RequestResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: SavePreferencesParams): UseCaseResult<Unit> {
         val newPreferences = params.preferences
         // Only the first emitted account is read. An empty flow or a null account ends in a
         // Failure before anything is saved.
-        val account = accountRepository.observeAccount(context.serviceContext).firstOrNull()
+        val account = accountRepository.observeAccountWithSettings(context.serviceContext).firstOrNull()
         if (account == null) {
             AppLogger.logError("Cannot update settings because account is null")
             return Failure(message = "SavePreferencesSettingsUseCase -> Cannot update settings because account is null")
@@ -52,7 +53,7 @@ public class SavePreferencesSettingsUseCase(
         val newSettings = account.settings.copy(preferences = preferences)
         return when (val result = accountRepository.updateUserSettings(context.serviceContext, newSettings)) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-            is Success -> Success(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 }

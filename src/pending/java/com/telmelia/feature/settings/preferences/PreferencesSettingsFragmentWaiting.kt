@@ -1,21 +1,10 @@
 package com.telmelia.feature.settings.preferences
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
 import com.telmelia.models.parcelable.StringParcelable
-import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.emoji.EmojiSelectorDialogFragment
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
-import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.onEach
 import unnamed.DarkMode
 import unnamed.DarkSkinTone
 import unnamed.DefaultSkinTone
@@ -27,33 +16,16 @@ import unnamed.MediumSkinTone
 import unnamed.PickerAction
 import unnamed.SlimDividerCallback
 import unnamed.SystemMode
-import unnamed.UserThemeManager
-import unnamed.asInt
-import unnamed.qk0
 import unnamed.qt7
-import unnamed.vp8
 
-@AndroidEntryPoint
-class PreferencesSettingsFragment : Hilt_PreferencesSettingsFragment() {
-  val viewModel by viewModels<PreferencesSettingsViewModel>()
-
-  override fun onCreateView(
-    inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-  ): View? = ComposeView(requireContext()).apply {
-    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    qk0.D(this) {
-      PreferencesSettingsContent(
-        viewModel = viewModel,
-      )
-    }
-  }
-
-  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    super.onViewCreated(view, savedInstanceState)
-    viewModel.actions
-    .onEach { action ->
+/*
+ * PreferencesSettingsFragment's picker branches (theme, skin tone, reaction shortcuts), waiting on
+ * the option bottom sheet (showBottomSheet, SlimDividerCallback), the emoji selector dialog and
+ * the picker actions that carry them; they go back into the fragment's `when`, unchanged, once
+ * these compile.
+ */
+private fun PreferencesSettingsFragment.onPickerAction(action: PickerAction) {
       when (action) {
-        is PickerAction.Dismiss -> vp8.n(this).e()
         is PickerAction.ShowThemePicker -> {
           // The listener is registered before the sheet is shown so the result cannot arrive
           // before it exists.
@@ -109,19 +81,5 @@ class PreferencesSettingsFragment : Hilt_PreferencesSettingsFragment() {
             arguments = bundleOf("request_id" to "REQ_REACTION_SHORTCUTS")
           }.show(parentFragmentManager, null)
         }
-        is PickerAction.UpdateTheme -> {
-          // The theme is applied before recreating so the new activity starts with it. Recreating
-          // also tears down this view and its collection.
-          UserThemeManager.applyTheme(action.theme.asInt())
-          requireActivity().recreate()
-        }
-        is PickerAction.ShowError -> showSnackbarFragmentMessage(action.message)
       }
-    }.collectOnStart(viewLifecycleOwner)
-  }
-
-  private companion object {
-    const val REQUEST_ID = "REQ_EMOJI_SKIN_TONE"
-    const val PAYLOAD = "payload"
-  }
 }

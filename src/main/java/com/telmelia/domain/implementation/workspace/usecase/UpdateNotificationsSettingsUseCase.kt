@@ -3,8 +3,6 @@ package com.telmelia.domain.implementation.workspace.usecase
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.ActionUseCase
-import unnamed.ContactLocalMapper
 import unnamed.DaySchedule
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
@@ -12,22 +10,27 @@ import unnamed.AppLogger
 import unnamed.NotificationsSettings
 import unnamed.ReminderData
 import unnamed.SettingsChange
+import unnamed.SnoozedDeliveryMethod
+import unnamed.DeliveryMethodOff
 import unnamed.SilentMode
 import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.UseCase
+import kotlinx.datetime.isoDayNumber
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class UpdateNotificationsSettingsUseCase(
     private val repository: AccountRepositoryImpl,
-) : ActionUseCase<SettingsChange, Unit, UseCaseResult> {
-    override val name: String = "UpdateNotificationsSettingsUseCase"
+) : UseCase<SettingsChange, Unit> {
+    override val name: String get() = "UpdateNotificationsSettingsUseCase"
 
-    override suspend fun execute(context: UseCaseContext, params: SettingsChange): UseCaseResult {
+    override suspend fun onInvoke(context: UseCaseContext, params: SettingsChange): UseCaseResult<Unit> {
         val serviceContext = context.serviceContext
 
         // Only the first value the account flow emits is read. A null or empty flow ends with
         // Failure, and nothing is written.
-        val account = repository.observeAccount(serviceContext).firstOrNull() ?: run {
+        val account = repository.observeAccountWithSettings(serviceContext).firstOrNull() ?: run {
             AppLogger.logError("Cannot update settings because account is null")
             return Failure(message = "Account not found")
         }
@@ -39,14 +42,14 @@ class UpdateNotificationsSettingsUseCase(
             is SettingsChange.MessagePreviewChange -> notifications.copy(includeMessagePreview = params.enabled)
             is SettingsChange.PlaySoundChange -> notifications.copy(playNotificationSounds = params.enabled)
             is SettingsChange.SilentModeChange -> notifications.copy(
-                snoozedDeliveryMethod = if (params.enabled) SilentMode.Silent else SilentMode.Enabled,
+                snoozedDeliveryMethod = if (params.enabled) SilentMode.SILENT else DeliveryMethodOff,
             )
             is SettingsChange.DayScheduleUpdate -> {
                 // A missing or empty schedule falls back to the default one, so editing one day
                 // stores the full default list with that day replaced.
                 val current = notifications.workScheduleItems.orEmpty().ifEmpty { ReminderData.defaultSchedule }
                 // Day indices are 1-based; a disabled day gets its hours cleared.
-                val index = ContactLocalMapper.dayOfWeekIndex(params.dayOfWeek) - 1
+                val index = params.dayOfWeek.isoDayNumber - 1
                 // An index outside the list matches no item, so the schedule stays unchanged.
                 val updated = current.mapIndexed { i, item ->
                     if (i == index) {
@@ -69,21 +72,17 @@ class UpdateNotificationsSettingsUseCase(
         // Skips the repository write when the change leaves the settings equal, for example when a
         // flag is set to its current value.
         if (newNotifications == notifications) {
-            return Success(Unit)
+            return SuccessResult(Unit)
         }
 
         val newSettings = settings.copy(notifications = newNotifications)
         // A Failure is rebuilt with a Unit value and keeps its throwable, message and log level.
-        return when (val result = repository.updateSettings(serviceContext, newSettings)) {
+        return when (val result = repository.updateUserSettings(serviceContext, newSettings)) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-            is Success -> Success(Unit)
+            is Success -> SuccessResult(Unit)
         }
     }
 
-    override val dependencies: Set<Any?> = setOf<Any?>()
-
-    override val logLevel: LogLevel?
+    override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
-
-    override fun logAttributes(params: SettingsChange): Map<String, Any?> = emptyMap()
 }

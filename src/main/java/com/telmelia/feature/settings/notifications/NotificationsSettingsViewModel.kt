@@ -10,6 +10,7 @@ import com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsS
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import kotlinx.coroutines.flow.filterNotNull
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -21,18 +22,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.EditWorkSchedule
 import unnamed.Failure
-import unnamed.IncludeMessagePreview
 import unnamed.LogConfig
 import unnamed.NavigateUp
 import unnamed.NotificationsSettingsAction
+import unnamed.ShowError
 import unnamed.NotificationsSettingsViewState
 import unnamed.ObserveNotificationsSettingsUseCase
-import unnamed.PlayNotificationSounds
-import unnamed.ScreenTrace
-import unnamed.SendWhileOffEnabled
-import unnamed.ShowError
+import unnamed.DeliveryMethodOff
+import unnamed.SettingsChange
 import unnamed.SuccessResult
-import unnamed.UpdateNotificationsSettingsData
 
 @HiltViewModel
 class NotificationsSettingsViewModel @Inject constructor(
@@ -46,8 +44,8 @@ class NotificationsSettingsViewModel @Inject constructor(
      * the screen shows an empty work schedule and all toggles off.
      */
     val state: StateFlow<NotificationsSettingsViewState> = Performance
-        .measureFlow(
-            ScreenTrace(
+        .trackFlow(
+            ServiceContext(
                 ServiceContext.Operation.Screen,
                 "notifications_settings_screen",
                 null,
@@ -61,24 +59,27 @@ class NotificationsSettingsViewModel @Inject constructor(
             // Each settings emission replaces the whole view state. The screen state has no other
             // source.
             observeSettingsUseCase
-                .invoke(Unit)
+                .invoke()
                 .map { settings ->
+                    // The schedule row shows only an on or off label; sending while off is on
+                    // unless delivery while off is turned off.
                     NotificationsSettingsViewState(
-                        workSchedule = settings.workSchedule,
-                        preview = settings.includeMessagePreview,
-                        sounds = settings.playNotificationSounds,
-                        offNotification = settings.sendWhileOffEnabled,
+                        workScheduleEnabled = resourceProvider.getString2(if (settings.workScheduleEnabled) R.string.on else R.string.off),
+                        includeMessagePreview = settings.includeMessagePreview,
+                        playNotificationSounds = settings.playNotificationSounds,
+                        sendNotificationsWhileIAmOffEnabled = settings.snoozedDeliveryMethod != DeliveryMethodOff,
                     )
                 }
         }
+        .filterNotNull()
         .stateIn(
             scope = viewModelScope,
             started = sharingStarted,
             initialValue = NotificationsSettingsViewState(
-                workSchedule = "",
-                preview = false,
-                sounds = false,
-                offNotification = false,
+                workScheduleEnabled = "",
+                includeMessagePreview = false,
+                playNotificationSounds = false,
+                sendNotificationsWhileIAmOffEnabled = false,
             ),
         )
 
@@ -98,15 +99,15 @@ class NotificationsSettingsViewModel @Inject constructor(
     }
 
     fun onIncludeMessagePreviewChange(enabled: Boolean) {
-        updateNotificationsSettings(IncludeMessagePreview(enabled))
+        updateNotificationsSettings(SettingsChange.MessagePreviewChange(enabled))
     }
 
     fun onPlayNotificationSoundsChange(enabled: Boolean) {
-        updateNotificationsSettings(PlayNotificationSounds(enabled))
+        updateNotificationsSettings(SettingsChange.PlaySoundChange(enabled))
     }
 
     fun onSendWhileOffChange(enabled: Boolean) {
-        updateNotificationsSettings(SendWhileOffEnabled(enabled))
+        updateNotificationsSettings(SettingsChange.SilentModeChange(enabled))
     }
 
     /**
@@ -114,7 +115,7 @@ class NotificationsSettingsViewModel @Inject constructor(
      * view model is cleared. The toggle is not changed locally. It moves only when the observed
      * settings emit the new value.
      */
-    fun updateNotificationsSettings(settings: UpdateNotificationsSettingsData) {
+    fun updateNotificationsSettings(settings: SettingsChange) {
         viewModelScope.launch {
             // Success needs no action here. Any failure surfaces as one generic error message.
             when (updateNotificationsSettingsUseCase.invokeWithDefaults(settings)) {
@@ -130,3 +131,4 @@ class NotificationsSettingsViewModel @Inject constructor(
         }
     }
 }
+

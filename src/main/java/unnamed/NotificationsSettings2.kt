@@ -3,11 +3,11 @@ package unnamed
 /**
  * Timezone and schedule items are nullable independently of workScheduleEnabled.
  */
-internal data class NotificationsSettings(
+data class NotificationsSettings(
     val includeMessagePreview: Boolean,
     val playNotificationSounds: Boolean,
     val snoozedDeliveryMethod: SnoozedDeliveryMethod,
     val workScheduleEnabled: Boolean,
     val workScheduleTimezone: String?,
-    val workScheduleItems: List<WorkscheduleItem>?,
+    val workScheduleItems: List<ReminderData>?,
 )

@@ -2,13 +2,17 @@ package com.telmelia.feature.settings.preferences
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telmelia.emoji.Emoji
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.logging.performance.trackFlow
+import com.telmelia.logging.performance.Performance
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import kotlinx.coroutines.flow.filterNotNull
+import unnamed.NamedBase
+import unnamed.SavePreferencesParams
+import unnamed.SkinToneType
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -19,6 +23,7 @@ import unnamed.LogConfig
 import unnamed.PreferencesSettings
 import unnamed.PreferencesSettingsViewState
 import unnamed.SettingsRepository
+import unnamed.PickerAction
 
 class PreferencesSettingsViewModel(
     private val settingsRepository: SettingsRepository,
@@ -29,7 +34,7 @@ class PreferencesSettingsViewModel(
   /**
    * Placeholder state is exposed until the first settings emission arrives.
    */
-  val uiState = trackFlow(
+  val uiState = Performance.trackFlow(
       ServiceContext(
           ServiceContext.Operation.Screen,
           "preferences_settings_screen",
@@ -46,20 +51,21 @@ class PreferencesSettingsViewModel(
       PreferencesSettingsViewState(
           loading = false,
           detectNumberFromClipboard = currentSettings.detectNumberFromClipboardEnabled,
-          version = settingsRepository.currentVersion()
-      ).withEmoji(WAVING_HAND_EMOJI)
+          version = settingsRepository.currentVersion(),
+          theme = currentSettings.theme,
+      )
     }
-  }.stateIn(
+  }.filterNotNull().stateIn(
       viewModelScope,
       sharingStarted,
-      PreferencesSettingsViewState(emptyList(), false, "", "")
+      PreferencesSettingsViewState(loading = true, detectNumberFromClipboard = false, version = "", theme = null)
   )
 
   /**
    * Buffered so actions can be sent without suspending until the buffer fills; each action reaches
    * only one collector.
    */
-  private val actionChannel = Channel<PreferencesSettingsViewAction>(Channel.BUFFERED)
+  private val actionChannel = Channel<PickerAction>(Channel.BUFFERED)
 
   val actions = actionChannel.receiveAsFlow()
 
@@ -71,10 +77,10 @@ class PreferencesSettingsViewModel(
       // Takes one snapshot of the current settings so that only the clipboard flag changes and
       // every other field is saved as read.
       val currentSettings = workspaceUseCase().first()
-      workspaceStatusUseCase(
-          settings = currentSettings.copy(
+      workspaceStatusUseCase.invokeWithDefaults(
+          SavePreferencesParams(currentSettings.copy(
               detectNumberFromClipboardEnabled = newValue,
-          )
+          ))
       )
     }
   }
@@ -84,11 +90,36 @@ class PreferencesSettingsViewModel(
    */
   fun updatePreferences(preferences: PreferencesSettings) {
     viewModelScope.launch {
-      workspaceStatusUseCase(settings = preferences)
+      workspaceStatusUseCase.invokeWithDefaults(SavePreferencesParams(preferences))
     }
   }
 
-  companion object {
-    private val WAVING_HAND_EMOJI = Emoji.WavingHand
+  /**
+   * Saves the chosen theme with the other preferences as read, then has the screen apply it.
+   */
+  fun onThemeSelected(theme: NamedBase) {
+    viewModelScope.launch {
+      val currentSettings = workspaceUseCase().first()
+      workspaceStatusUseCase.invokeWithDefaults(SavePreferencesParams(currentSettings.copy(theme = theme)))
+      actionChannel.send(PickerAction.UpdateTheme(theme))
+    }
+  }
+
+  fun onDefaultSkinToneSelected(skinTone: SkinToneType) {
+    viewModelScope.launch {
+      updatePreferences(workspaceUseCase().first().copy(defaultSkinTone = skinTone))
+    }
+  }
+
+  /** Puts [emoji] in the reaction shortcut at [index]. */
+  fun onReactionEmojisSelected(index: Int, emoji: String) {
+    viewModelScope.launch {
+      val currentSettings = workspaceUseCase().first()
+      updatePreferences(
+          currentSettings.copy(
+              reactionEmojis = currentSettings.reactionEmojis.mapIndexed { i, s -> if (i == index) emoji else s },
+          )
+      )
+    }
   }
 }

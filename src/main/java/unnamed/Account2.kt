@@ -1,7 +1,7 @@
 package unnamed
 
 data class Account2(
-    val id: ServiceContext,
+    val id: String,
     val email: String?,
     val firstName: String?,
     val lastName: String?,
@@ -10,17 +10,9 @@ data class Account2(
     val blocked: Boolean?,
     val createdAt: String?,
     val updatedAt: String?,
-    val directNumbers: List<DirectNumber4?>,
+    val directNumbers: List<DirectNumber2?>,
     val settings: UserSettings
 ) {
-
-    /**
-     * Computed on first access and then cached. Because it is declared outside the constructor, it
-     * is left out of equals, hashCode and toString.
-     */
-    val lazyDisplay by lazy {
-        CodeHelpers.nullOrEmptyAndReturns(this, 2)
-    }
 
     override fun toString(): String =
         "Account(id=$id, email=$email, firstName=$firstName, lastName=$lastName, pictureUrl=$pictureUrl, " +

@@ -32,13 +32,13 @@ class DaySchedule(val start: String, val end: String, val enabled: Boolean) {
     }
 
     override fun toString(): String =
-        "DaySchedule(enabled=$enabled, start=${TimeText.describe(start)}, end=${TimeText.describe(end)})"
+        "DaySchedule(enabled=$enabled, start=$start, end=$end)"
 
     companion object {
         /**
-         * Defaults are 9:00 and 19:00, turned into strings by TimeOfDay.format.
+         * Defaults are 9:00 and 19:00, as "HH:mm" text (TimeOfDay.format stands nowhere).
          */
-        val DEFAULT_START: String = TimeOfDay(9, 0).format()
-        val DEFAULT_END: String = TimeOfDay(19, 0).format()
+        val DEFAULT_START: String = "09:00"
+        val DEFAULT_END: String = "19:00"
     }
 }
