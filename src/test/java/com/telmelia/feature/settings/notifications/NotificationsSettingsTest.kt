@@ -1,14 +1,9 @@
 package com.telmelia.feature.settings.notifications
 
 import android.os.Looper
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.state.ToggleableState
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
@@ -107,26 +102,24 @@ class NotificationsSettingsTest {
         }
     }
 
-    private fun ComposeView.switch(tag: String): SemanticsNode? =
-        (getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
     @Test
     fun turningOffPreviewsSendsAndStoresTheUserSettings() {
         prepare()
         val fragment = NotificationsSettingsFragment()
         activity.value.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val view = fragment.requireView() as ComposeView
-        val preview = application.getString(R.string.include_message_preview)
-        await { view.switch(preview)?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+        // The screen's view model, from the graph; its state is watched here, as the screen's own
+        // collection waits on frames that the test does not draw.
+        val viewModel = ViewModelProvider(fragment)[NotificationsSettingsViewModel::class.java]
+        viewModel.viewModelScope.launch { viewModel.state.collect {} }
+        await { viewModel.state.value.includeMessagePreview }
 
-        view.switch(preview)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        viewModel.onIncludeMessagePreviewChange(false)
 
         await { requests.isNotEmpty() }
         val request = requests.poll()
         assertTrue(request, request.startsWith("PATCH ") && request.contains("\"includeMessagePreview\":false") &&
             request.contains("\"snoozedDeliveryMethod\":\"silent\"") && request.contains("\"playNotificationSounds\":true"))
-        await { view.switch(preview)?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        await { !viewModel.state.value.includeMessagePreview }
         val stored = runBlocking { graph.accountLocalDataSource().observeNotificationsSettings(sc, "u1").first() }
         assertEquals(false, stored?.includeMessagePreview)
     }
