@@ -12,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
@@ -52,7 +51,7 @@ fun NotificationsSettingsScreen(
 @Composable
 private fun SwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     SettingsRow(title, { onCheckedChange(!checked) }) {
-        Switch(checked = checked, onCheckedChange = onCheckedChange, modifier = Modifier.testTag(title))
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
     }
 }
 

@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
@@ -47,7 +46,7 @@ fun PreferencesSettingsContent(viewModel: PreferencesSettingsViewModel) {
         val title = stringResource(R.string.detect_number_from_clipboard)
         val onClipboardChange = ClipboardDetectionListener(viewModel)
         SettingsRow(title, { onClipboardChange(!state.detectNumberFromClipboard) }) {
-            Switch(checked = state.detectNumberFromClipboard, onCheckedChange = onClipboardChange, modifier = Modifier.testTag(title))
+            Switch(checked = state.detectNumberFromClipboard, onCheckedChange = onClipboardChange)
         }
         Text(
             text = state.version,
