@@ -106,7 +106,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -161,6 +163,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
+        map.put(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, () -> new com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel(
+                appComponent.resourceHelper(),
+                new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, this::preferencesSettingsViewModel);
         return map;
     }
 
@@ -380,6 +387,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             return new ViewModelComponentImpl(appComponent, savedStateHandle, viewModelLifecycle);
         }
     }
+    /** Job 49: the preferences (theme in the settings store, the rest in the account's user settings). */
+    private ViewModel preferencesSettingsViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(appComponent.settingsLocalDataSource());
+        return new com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel(
+                () -> "4.2.125",
+                new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase(accountRepository, settingsRepository),
+                new com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase(accountRepository, settingsRepository));
+    }
+
     /** The contacts settings screen (job 28): sync and sort options in the contacts DataStore. */
     private ViewModel contactsSettingsViewModel() {
         unnamed.RoomDataSourceAdapter contactsSettings = new unnamed.RoomDataSourceAdapter(

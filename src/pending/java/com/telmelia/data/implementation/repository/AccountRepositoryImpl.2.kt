@@ -105,17 +105,6 @@ import unnamed.toSettingsEntity
         localDataSource.findUserPhoneNumberByNumber(accountId, number.formatted)
             ?.toMemberModelWithEntries()
 
-    suspend fun AccountRepositoryImpl.updateUserSettings(
-        accountId: ServiceContext,
-        settings: TaskRequest,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            settings.toSettingsEntity(),
-            { remoteClient.updateUserSettings(accountId, settings) },
-            { localDataSource.updateUserSettings(accountId, settings) },
-            "updateUserSettings",
-            { it },
-        ).toRequestResult()
 
     suspend fun AccountRepositoryImpl.updatePhoneNumber(
         accountId: ServiceContext,
