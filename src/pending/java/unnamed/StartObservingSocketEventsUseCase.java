@@ -20,7 +20,7 @@ public final class StartObservingSocketEventsUseCase implements LoggedFlowUseCas
    @Override
    public final Object createFlow(UseCaseContext context, EmptySerializer params) {
       ServiceContext serviceContext = context.serviceContext;
-      this.socketService.startProcessing(serviceContext);
+      this.socketService.processEvents(serviceContext);
       return UseCaseResult.success;
    }
 

@@ -3,7 +3,6 @@ package com.telmelia.data.implementation.socket
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
-import unnamed.PerformanceOperation
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SuspendAction
 
@@ -28,192 +27,177 @@ class CommunicationSocketEventHandler(
      * example, kind 3 runs processLabelDelete.
      */
     override suspend operator fun invoke() {
-        // Every branch builds the same PerformanceOperation except for its name,
+        // Every branch builds the same ServiceContext except for its name,
         // "processSocketEvent_" followed by the event type. When a kind is added or remapped, keep
-        // that name matched to the method the branch calls, or the measurement is reported under
+        // that name matched to the action the branch runs, or the measurement is reported under
         // another event.
         when (kind) {
             0 -> {
-                // The processor call is passed as the trackAction block rather than made before
-                // it, so the work runs inside the tracked action.
+                // The action is passed as the trackAction block rather than run before it, so the
+                // work runs inside the tracked action.
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ScheduledMessageDelete",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processScheduledMessageDelete(socketEvent) }
+                ) { ScheduledMessageDeleteAction(socketEventBatchProcessor, socketEvent)(it) }
             }
 
             1 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ConversationParticipantStatus",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processConversationParticipantStatus(socketEvent) }
+                ) { ConversationParticipantStatusUpdateAction(socketEventBatchProcessor, socketEvent)(it) }
             }
 
             2 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_LabelUpdate",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processLabelUpdate(socketEvent) }
+                ) { LabelUpdateAction(socketEventBatchProcessor, socketEvent)(it) }
             }
 
             3 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_LabelDelete",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processLabelDelete(socketEvent) }
+                ) { LabelDeleteAction(socketEventBatchProcessor, socketEvent)(it) }
             }
 
             4 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ActivityLabelUpdate",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processActivityLabelUpdate(socketEvent) }
+                ) { ActivityCallLabelsInsertAction(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             5 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ConversationAgentHandoff",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processConversationAgentHandoff(socketEvent) }
+                ) { ConversationAgentHandoffInsertAction(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             6 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ConversationAgentEnabled",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processConversationAgentEnabled(socketEvent) }
+                ) { ConversationAgentEnabledInsertAction(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             7 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ActivityUpdate",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processActivityUpdate(socketEvent) }
+                ) { CommunicationActivitySaveAction(socketEventBatchProcessor, socketEvent)(it) }
             }
 
             8 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ConversationUpdate",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processConversationUpdate(socketEvent) }
+                ) { ConversationInsertAction(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             9 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_CannedMessage",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processCannedMessage(socketEvent) }
+                ) { SnippetUpdateInsertAction(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             10 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_SnippetUpdateDelete",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processSnippetUpdateDelete(socketEvent) }
+                ) { SnippetDeleteAction(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             // This is the kind set by the two-argument constructor.
             11 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ReactionUpdate",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processReactionUpdate(socketEvent) }
+                ) { ReactionUpdateHandler(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             12 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ReactionDelete",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processReactionDelete(socketEvent) }
+                ) { ReactionDeleteHandler(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             13 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ActivityCommentUpdate",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processActivityCommentUpdate(socketEvent) }
+                ) { ActivityCommentUpdateHandler(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             14 -> {
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ActivityCommentDelete",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processActivityCommentDelete(socketEvent) }
+                ) { ActivityCommentDeleteHandler(socketEvent, socketEventBatchProcessor)(it) }
             }
 
             else -> {
@@ -222,14 +206,13 @@ class CommunicationSocketEventHandler(
                 // processScheduledMessageUpdate instead of being rejected. For example, kind 99
                 // updates a scheduled message.
                 Performance.trackAction(
-                    PerformanceOperation(
+                    ServiceContext(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ScheduledMessageUpdate",
                         null,
-                        LogConfig(null, null, 7),
-                        112
+                        LogConfig(),
                     ),
-                ) { socketEventBatchProcessor.processScheduledMessageUpdate(socketEvent) }
+                ) { ScheduledMessageUpdateHandler(socketEvent, socketEventBatchProcessor)(it) }
             }
         }
     }

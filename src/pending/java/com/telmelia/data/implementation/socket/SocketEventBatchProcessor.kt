@@ -1,9 +1,12 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.ResourceHelper
+import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.common.coroutine.QueueProcessor
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
-import com.telmelia.storage.room.datasource.ApiLocalDataSource
+import com.telmelia.storage.room.datasource.ApiLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,18 +16,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.AccountDataSource
+import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
-import unnamed.ActivityStorage
 import unnamed.DispatchingFlow
-import unnamed.EventStorage2
 import unnamed.AppLogger
 import unnamed.PresenceBadge
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventHandler
 import unnamed.SupervisorCoroutineScope
 import unnamed.TransactionQueryExecutor
-import unnamed.UserPreferences
 
 /**
  * Turns socket events into handlers and runs them one at a time from a single shared queue, so
@@ -35,12 +35,12 @@ internal class SocketEventBatchProcessor(
     val scope: SupervisorCoroutineScope,
     val coroutineHelper: QueueProcessor,
     val eventSource: TransactionQueryExecutor,
-    val eventRepository: ResourceHelper,
-    val contactRepository: AccountDataSource,
-    val conversationRepository: ActivityStorage,
-    val callRepository: EventStorage2,
-    val messageDataSource: ApiLocalDataSource,
-    val userPreferences: UserPreferences,
+    val eventRepository: FeatureStatusProvider,
+    val contactRepository: AccountLocalDataSource,
+    val conversationRepository: CommunicationLocalDataSourceImpl,
+    val callRepository: ContactLocalDataSourceImpl,
+    val messageDataSource: ApiLocalDataSourceImpl,
+    val userPreferences: BillingLocalDataSourceImpl,
     val roomDataSource: CallLocalDataSourceImpl,
     val repository: VoiceRepositoryImpl,
 ) {
