@@ -10,7 +10,7 @@ import unnamed.toRequestModel
 
 internal class AccountDirectNumbersAction(
     private val event: BlocklistAction,
-    private val processor: SocketEventBatchProcessorImpl,
+    private val processor: SocketEventBatchProcessor,
 ) : suspend (ServiceContext) -> Unit {
     override suspend fun invoke(context: ServiceContext) {
         // This throws ClassCastException for any event other than UserUpdate, so callers must

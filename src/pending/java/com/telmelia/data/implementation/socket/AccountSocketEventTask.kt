@@ -5,13 +5,13 @@ import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
 import unnamed.ServiceOperationContext
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.SocketEventTask
+import unnamed.SocketEventHandler
 
 class AccountSocketEventTask(
     socketEvent: SocketEvent.Account?,
     batchProcessor: SocketEventBatchProcessor,
     caseIndex: Int
-) : SocketEventTask {
+) : SocketEventHandler {
     // Selects which account socket event this task measures and processes
     @JvmField
     val caseIndex: Int = caseIndex

@@ -4,14 +4,14 @@ import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.SuspendAction
+import unnamed.SocketEventHandler
 
 // kind picks which socket event is measured and processed
 class CommunicationSocketEventHandler(
     val socketEventBatchProcessor: SocketEventBatchProcessor,
     val socketEvent: SocketEvent,
     val kind: Int
-) : SuspendAction {
+) : SocketEventHandler {
 
     /**
      * This form takes the event first, unlike the primary constructor, and always sets kind to 11.

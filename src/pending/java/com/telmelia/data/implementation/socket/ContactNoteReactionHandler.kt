@@ -4,13 +4,13 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import unnamed.ServiceContext
 import unnamed.LogConfig
-import unnamed.SuspendAction
+import unnamed.SocketEventHandler
 
 /**
  * A singleton with no state: every invocation tracks the same action, always built from the fixed
  * argument 2.
  */
-object ContactNoteReactionHandler : SuspendAction {
+object ContactNoteReactionHandler : SocketEventHandler {
     override suspend operator fun invoke() {
         val serviceContext = ServiceContext(
             operation = Operation.Action,

@@ -5,14 +5,14 @@ import com.telmelia.logging.performance.Performance
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.LogConfig
-import unnamed.SuspendAction
+import unnamed.SocketEventHandler
 
 // variant selects the measured event: 0 contact delete, 1 template update, 2 template delete, else contact settings update
 class ContactTemplateHandler(
     val processor: SocketEventBatchProcessor,
     val contact: SocketEvent.Contact,
     val variant: Int,
-) : SuspendAction {
+) : SocketEventHandler {
     override suspend operator fun invoke() {
         // No variant is rejected: anything besides 0, 1 and 2, negatives included, runs the
         // contact settings update.

@@ -5,7 +5,7 @@ import com.telmelia.logging.performance.Performance
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.LogConfig
-import unnamed.SuspendAction
+import unnamed.SocketEventHandler
 
 /**
  * Measures one contact update: the action is built from contact and processor, then run inside
@@ -14,7 +14,7 @@ import unnamed.SuspendAction
 class ContactUpdateHandler(
     val contact: SocketEvent.Contact,
     val processor: SocketEventBatchProcessor,
-) : SuspendAction {
+) : SocketEventHandler {
     override suspend operator fun invoke() {
         val serviceContext = ServiceContext(
             operation = Operation.Action,

@@ -11,7 +11,7 @@ import unnamed.toMemberEntity
 
 internal class MemberUpdateAction(
     private val event: BlocklistAction,
-    private val processor: SocketEventBatchProcessorImpl,
+    private val processor: SocketEventBatchProcessor,
 ) : suspend (ServiceContext) -> Unit {
     override suspend fun invoke(context: ServiceContext) {
         // This throws ClassCastException unless the event is a MemberUpdate.

@@ -7,7 +7,7 @@ import unnamed.copyPresencePayload
 
 class ProcessAccountSocketEvent4Action(
     private val action: BlocklistAction,
-    private val holder: SocketEventBatchProcessorImpl
+    private val holder: SocketEventBatchProcessor
 ) {
     suspend operator fun invoke(context: ServiceContext) {
         val contactDao = holder.contactRepository

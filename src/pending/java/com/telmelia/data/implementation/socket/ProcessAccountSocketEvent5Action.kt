@@ -8,7 +8,7 @@ import unnamed.toMemberBundle
 
 class ProcessAccountSocketEvent5Action(
     private val action: BlocklistAction,
-    private val holder: SocketEventBatchProcessorImpl
+    private val holder: SocketEventBatchProcessor
 ) {
     suspend operator fun invoke(context: ServiceContext) {
         // Metadata is built lazily from the event only when the message is logged.

@@ -6,7 +6,7 @@ import unnamed.ServiceContext
 
 class ProcessAccountSocketEvent6Action(
     private val action: BlocklistAction,
-    private val holder: SocketEventBatchProcessorImpl
+    private val holder: SocketEventBatchProcessor
 ) {
     suspend operator fun invoke(context: ServiceContext) {
         val contactDao = holder.contactRepository

@@ -7,7 +7,7 @@ import unnamed.toLogModel
 
 class ProcessAccountSocketEvent7Action(
     private val action: BlocklistAction,
-    private val holder: SocketEventBatchProcessorImpl
+    private val holder: SocketEventBatchProcessor
 ) {
     suspend operator fun invoke(context: ServiceContext) {
         // Any action other than AlertUpdate throws here, before anything is inserted.

@@ -4,14 +4,14 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import unnamed.ServiceContext
 import unnamed.LogConfig
-import unnamed.SuspendAction
+import unnamed.SocketEventHandler
 
 /**
  * Carries no event payload; the delete action is built from the processor alone and run inside
  * trackAction.
  */
 class RegistrationProfileDeleteHandler(val processor: SocketEventBatchProcessor) :
-    SuspendAction {
+    SocketEventHandler {
     override suspend operator fun invoke() {
         val serviceContext = ServiceContext(
             operation = Operation.Action,

@@ -21,7 +21,7 @@ import unnamed.ServiceContext
  */
 internal class RoomUpdateAction(
     private val event: CallRoomUpdate,
-    private val processor: SocketEventBatchProcessorImpl,
+    private val processor: SocketEventBatchProcessor,
     private val context: ServiceContext,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import com.telmelia.network.api.model.socket.SocketEvent
 
 // Timeouts are logged and swallowed, cancellations are logged and rethrown,
 // any other failure is logged at ERROR level.
-private suspend fun SocketEventBatchProcessor.routeBlocklistAction(
+internal suspend fun SocketEventBatchProcessor.routeBlocklistAction(
     batch: SocketEvent.Account
 ) = com.telmelia.logging.launchWithExceptionLogging(
     exceptionLevel = LogLevel.ERROR,

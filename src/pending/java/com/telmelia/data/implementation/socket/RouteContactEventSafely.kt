@@ -6,7 +6,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.AppLogger
 
-private suspend fun routeContactEventSafely(
+internal suspend fun routeContactEventSafely(
     scope: SocketEvent.Communication,
     processor: SocketEventBatchProcessor,
 ) {

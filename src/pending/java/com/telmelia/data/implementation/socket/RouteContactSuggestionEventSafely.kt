@@ -6,7 +6,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.AppLogger
 import com.telmelia.network.api.model.socket.SocketEvent
 
-private suspend fun routeContactSuggestionEventSafely(
+internal suspend fun routeContactSuggestionEventSafely(
     message: SocketEvent.ContactSuggestion,
     processor: SocketEventBatchProcessor,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.AppLogger
 import com.telmelia.network.api.model.socket.SocketEvent
 
-private suspend fun routeMessageEventSafely(
+internal suspend fun routeMessageEventSafely(
     callEvent: SocketEvent.Api,
     processor: SocketEventBatchProcessor,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.AppLogger
 import com.telmelia.network.api.model.socket.SocketEvent
 
-private suspend fun routeSocketEventSafely(
+internal suspend fun routeSocketEventSafely(
     event: SocketEvent.Contact,
     processor: SocketEventBatchProcessor,
 ) {

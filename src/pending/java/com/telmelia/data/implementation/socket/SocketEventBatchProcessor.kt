@@ -18,7 +18,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
-import unnamed.DispatchingFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.AppLogger
 import unnamed.PresenceBadge
 import com.telmelia.network.api.model.socket.SocketEvent
@@ -230,30 +230,30 @@ internal class SocketEventBatchProcessor(
         activeJobs.forEach { it.cancel() }
         activeJobs.clear()
         val events = coroutineHelper.events
-        // Each collector casts to the type its route expects. An element of another type throws
-        // ClassCastException and ends that collector.
+        // Each collector takes the events of its kind and routes them; a failure in a route is
+        // logged and skips only that event.
         activeJobs.add(
-            DispatchingFlow(events, 1).onEach { routeConversationEvent(it as SocketEvent.Account) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Account>().onEach { routeBlocklistAction(it) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 2).onEach { routeMessageEvent(it as SocketEvent.Api) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Api>().onEach { routeMessageEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 3).onEach { routeContactEvent(it as SocketEvent.Communication) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Communication>().onEach { routeContactEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 4).onEach { routeSocketEvent(it as SocketEvent.Contact) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Contact>().onEach { routeSocketEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 5).onEach {
-                processContactSuggestionSocketEvent(it as SocketEvent.ContactSuggestion)
+            events.filterIsInstance<SocketEvent.ContactSuggestion>().onEach {
+                routeContactSuggestionEventSafely(it, this)
             }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 6).onEach { processVoiceSocketEvent(it as SocketEvent.Voice) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Voice>().onEach { routeVoiceEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 7).onEach { }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Billing.SubscriptionUpdate>().onEach { routeSubscriptionUpdateSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
             scope.launch {

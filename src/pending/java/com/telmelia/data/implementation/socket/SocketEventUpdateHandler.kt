@@ -5,14 +5,14 @@ import com.telmelia.logging.performance.Performance
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.LogConfig
-import unnamed.SuspendAction
+import unnamed.SocketEventHandler
 
 // variant 0 measures a registration profile update, any other value a subscription update
 class SocketEventUpdateHandler(
     val processor: SocketEventBatchProcessor,
     val update: Any,
     val variant: Int,
-) : SuspendAction {
+) : SocketEventHandler {
     override suspend operator fun invoke() {
         // Only 0 picks the registration branch; every other value, negative ones too, reads update
         // as a SubscriptionUpdate.
