@@ -1,11 +1,11 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.BlocklistUpdate
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 import unnamed.toCallSummary
 
 class AccountBlockNumberAction(
-    private val event: BlocklistUpdate,
+    private val event: SocketEvent.Account.BlocklistUpdate,
     private val processor: SocketEventBatchProcessor
 ) {
     /**

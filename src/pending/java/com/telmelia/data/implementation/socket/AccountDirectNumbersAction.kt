@@ -1,21 +1,20 @@
 package com.telmelia.data.implementation.socket
 
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.AccountDataSource
 
 import unnamed.AppLogger
-import unnamed.BlocklistAction
 import unnamed.ServiceContext
-import unnamed.UserUpdate
 import unnamed.toRequestModel
 
 internal class AccountDirectNumbersAction(
-    private val event: BlocklistAction,
+    private val event: SocketEvent.Account,
     private val processor: SocketEventBatchProcessor,
 ) : suspend (ServiceContext) -> Unit {
     override suspend fun invoke(context: ServiceContext) {
         // This throws ClassCastException for any event other than UserUpdate, so callers must
         // route only user updates here.
-        val userUpdate = event as UserUpdate
+        val userUpdate = event as SocketEvent.Account.UserUpdate
         val account = userUpdate.user
         // Empty or missing direct numbers are only logged. The account is still inserted.
         if (account.directNumbers.isNullOrEmpty()) {

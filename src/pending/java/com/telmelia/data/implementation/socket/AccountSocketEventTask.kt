@@ -3,7 +3,6 @@ package com.telmelia.data.implementation.socket
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
-import unnamed.ServiceOperationContext
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventHandler
 
@@ -20,8 +19,7 @@ class AccountSocketEventTask(
     val batchProcessor: SocketEventBatchProcessor = batchProcessor
 
     /**
-     * May be null; it is passed through unchecked, so each processor method decides what a null
-     * event means.
+     * May be null; a null event fails in the action it is handed to.
      */
     @JvmField
     val socketEvent: SocketEvent.Account? = socketEvent
@@ -39,64 +37,64 @@ class AccountSocketEventTask(
     override operator suspend fun invoke() {
         // Index map: 0 user, 1 member update, 2 member delete, 3 presence, 4 phone number update,
         // 5 phone number delete, 6 alert, 7 blocklist update. Each label string must stay paired
-        // with its processor call, or metrics will be attributed to the wrong event.
+        // with its action, or metrics will be attributed to the wrong event.
         when (caseIndex) {
             0 -> {
                 val operation = ServiceContext.Operation.Action
                 val config = LogConfig()
-                // The processor call runs inside the tracked block, so its duration is recorded
-                // under this label.
+                // The action runs inside the tracked block, so its duration is recorded under this
+                // label.
                 Performance.trackAction(
-                    ServiceOperationContext(operation, "processSocketEvent_UserUpdate", null, config),
-                    { batchProcessor.processUserEvent(socketEvent) }
+                    ServiceContext(operation, "processSocketEvent_UserUpdate", null, config),
+                    { AccountDirectNumbersAction(socketEvent!!, batchProcessor)(it) }
                 )
             }
             1 -> {
                 val operation = ServiceContext.Operation.Action
                 val config = LogConfig()
                 Performance.trackAction(
-                    ServiceOperationContext(operation, "processSocketEvent_MemberUpdate", null, config),
-                    { batchProcessor.processMemberUpdateEvent(socketEvent) }
+                    ServiceContext(operation, "processSocketEvent_MemberUpdate", null, config),
+                    { MemberUpdateAction(socketEvent!!, batchProcessor)(it) }
                 )
             }
             2 -> {
                 val operation = ServiceContext.Operation.Action
                 val config = LogConfig()
                 Performance.trackAction(
-                    ServiceOperationContext(operation, "processSocketEvent_MemberDelete", null, config),
-                    { batchProcessor.processMemberDeleteEvent(socketEvent) }
+                    ServiceContext(operation, "processSocketEvent_MemberDelete", null, config),
+                    { ProcessAccountSocketEvent3Action(socketEvent!!, batchProcessor)(it) }
                 )
             }
             3 -> {
                 val operation = ServiceContext.Operation.Action
                 val config = LogConfig()
                 Performance.trackAction(
-                    ServiceOperationContext(operation, "processSocketEvent_PresenceUpdate", null, config),
-                    { batchProcessor.processPresenceUpdateEvent(socketEvent) }
+                    ServiceContext(operation, "processSocketEvent_PresenceUpdate", null, config),
+                    { ProcessAccountSocketEvent4Action(socketEvent!!, batchProcessor)(it) }
                 )
             }
             4 -> {
                 val operation = ServiceContext.Operation.Action
                 val config = LogConfig()
                 Performance.trackAction(
-                    ServiceOperationContext(operation, "processSocketEvent_PhoneNumberUpdate", null, config),
-                    { batchProcessor.processPhoneNumberUpdateEvent(socketEvent) }
+                    ServiceContext(operation, "processSocketEvent_PhoneNumberUpdate", null, config),
+                    { ProcessAccountSocketEvent5Action(socketEvent!!, batchProcessor)(it) }
                 )
             }
             5 -> {
                 val operation = ServiceContext.Operation.Action
                 val config = LogConfig()
                 Performance.trackAction(
-                    ServiceOperationContext(operation, "processSocketEvent_PhoneNumberDelete", null, config),
-                    { batchProcessor.processPhoneNumberDeleteEvent(socketEvent) }
+                    ServiceContext(operation, "processSocketEvent_PhoneNumberDelete", null, config),
+                    { ProcessAccountSocketEvent6Action(socketEvent!!, batchProcessor)(it) }
                 )
             }
             6 -> {
                 val operation = ServiceContext.Operation.Action
                 val config = LogConfig()
                 Performance.trackAction(
-                    ServiceOperationContext(operation, "processSocketEvent_AlertUpdate", null, config),
-                    { batchProcessor.processAlertUpdateEvent(socketEvent) }
+                    ServiceContext(operation, "processSocketEvent_AlertUpdate", null, config),
+                    { ProcessAccountSocketEvent7Action(socketEvent!!, batchProcessor)(it) }
                 )
             }
 
@@ -104,8 +102,8 @@ class AccountSocketEventTask(
                 val operation = ServiceContext.Operation.Action
                 val config = LogConfig()
                 Performance.trackAction(
-                    ServiceOperationContext(operation, "processSocketEvent_BlocklistUpdate", null, config),
-                    { batchProcessor.processBlocklistUpdateEvent(socketEvent) }
+                    ServiceContext(operation, "processSocketEvent_BlocklistUpdate", null, config),
+                    { AccountBlockNumberAction(socketEvent as SocketEvent.Account.BlocklistUpdate, batchProcessor)(it) }
                 )
             }
             else -> {
@@ -115,8 +113,8 @@ class AccountSocketEventTask(
                 val operation = ServiceContext.Operation.Action
                 val config = LogConfig()
                 Performance.trackAction(
-                    ServiceOperationContext(operation, "processSocketEvent_BlocklistDelete", null, config),
-                    { batchProcessor.processBlocklistDeleteEvent(socketEvent) }
+                    ServiceContext(operation, "processSocketEvent_BlocklistDelete", null, config),
+                    { AccountUnblockNumberAction(socketEvent as SocketEvent.Account.BlocklistDelete, batchProcessor)(it) }
                 )
             }
         }

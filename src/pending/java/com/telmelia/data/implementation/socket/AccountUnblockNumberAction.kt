@@ -1,16 +1,16 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.BlocklistDelete
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 
 class AccountUnblockNumberAction(
-    private val event: BlocklistDelete,
+    private val event: SocketEvent.Account.BlocklistDelete,
     private val processor: SocketEventBatchProcessor
 ) {
     /**
-     * Only the block id is used to unblock; other event fields are ignored.
+     * Only the blocked phone number is used to unblock; other event fields are ignored.
      */
     suspend operator fun invoke(serviceContext: ServiceContext?) {
-        processor.contactRepository.unblockNumber(context = serviceContext, fromNumberId = event.block.id)
+        processor.contactRepository.unblockNumber(serviceContext!!, event.block.phoneNumber)
     }
 }

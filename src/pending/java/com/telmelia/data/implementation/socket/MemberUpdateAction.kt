@@ -1,21 +1,20 @@
 package com.telmelia.data.implementation.socket
 
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.AccountDataSource
 
 import unnamed.BlockedMember
-import unnamed.BlocklistAction
-import unnamed.MemberUpdate
 import unnamed.PhoneMenuDestinationMember
 import unnamed.ServiceContext
 import unnamed.toMemberEntity
 
 internal class MemberUpdateAction(
-    private val event: BlocklistAction,
+    private val event: SocketEvent.Account,
     private val processor: SocketEventBatchProcessor,
 ) : suspend (ServiceContext) -> Unit {
     override suspend fun invoke(context: ServiceContext) {
         // This throws ClassCastException unless the event is a MemberUpdate.
-        val memberUpdate = event as MemberUpdate
+        val memberUpdate = event as SocketEvent.Account.MemberUpdate
         val member = memberUpdate.member
         // A null directNumber is stored as an empty string, so the stored field is never null.
         val memberMember =

@@ -1,11 +1,10 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.BlocklistAction
-import unnamed.MemberDelete
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 
 class ProcessAccountSocketEvent3Action(
-    private val action: BlocklistAction,
+    private val action: SocketEvent.Account,
     private val holder: SocketEventBatchProcessor
 ) {
     suspend operator fun invoke(context: ServiceContext) {
@@ -13,8 +12,8 @@ class ProcessAccountSocketEvent3Action(
         // The cast throws ClassCastException unless the action is a MemberDelete, so only that
         // event type may be routed here.
         contactDao.deleteMemberById(
-            memberId = (action as MemberDelete).memberId,
-            parentContext = context
+            context,
+            (action as SocketEvent.Account.MemberDelete).memberId,
         )
     }
 }

@@ -1,13 +1,12 @@
 package com.telmelia.data.implementation.socket
 
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.AppLogger
-import unnamed.BlocklistAction
-import unnamed.PhoneNumberUpdate
 import unnamed.ServiceContext
 import unnamed.toMemberBundle
 
 class ProcessAccountSocketEvent5Action(
-    private val action: BlocklistAction,
+    private val action: SocketEvent.Account,
     private val holder: SocketEventBatchProcessor
 ) {
     suspend operator fun invoke(context: ServiceContext) {
@@ -20,7 +19,7 @@ class ProcessAccountSocketEvent5Action(
         // The debug log above has already run when this cast throws ClassCastException for any
         // action other than PhoneNumberUpdate, so a misrouted event still gets logged.
         contactDao.insertOrUpdatePhoneNumber(
-            memberEntity = (action as PhoneNumberUpdate).phoneNumber.toMemberBundle(),
+            memberEntity = (action as SocketEvent.Account.PhoneNumberUpdate).phoneNumber.toMemberBundle(),
             parentContext = context
         )
     }

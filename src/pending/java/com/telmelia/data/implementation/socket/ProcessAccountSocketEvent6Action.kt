@@ -1,20 +1,19 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.BlocklistAction
-import unnamed.PhoneNumberDelete2
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 
 class ProcessAccountSocketEvent6Action(
-    private val action: BlocklistAction,
+    private val action: SocketEvent.Account,
     private val holder: SocketEventBatchProcessor
 ) {
     suspend operator fun invoke(context: ServiceContext) {
         val contactDao = holder.contactRepository
         // The unchecked cast throws ClassCastException unless the dispatcher passes a
-        // PhoneNumberDelete2 action.
+        // PhoneNumberDelete action.
         contactDao.deletePhoneNumber(
-            phoneNumberId = (action as PhoneNumberDelete2).phoneNumberId,
-            parentContext = context
+            context,
+            (action as SocketEvent.Account.PhoneNumberDelete).phoneNumberId,
         )
     }
 }
