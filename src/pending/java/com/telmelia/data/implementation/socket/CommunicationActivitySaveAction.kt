@@ -2,7 +2,9 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.toActivityResponse
+import unnamed.toActivityEntity
+import unnamed.toCallStatusEntity
+import unnamed.toReactionEntities
 
 internal class CommunicationActivitySaveAction(
 	private val processor: SocketEventBatchProcessor,
@@ -10,11 +12,14 @@ internal class CommunicationActivitySaveAction(
 ) {
 
 	suspend operator fun invoke(accountId: ServiceContext) {
-		// The action must be a SocketSyncEvent; any other SocketEvent throws ClassCastException
+		// The action must be an ActivityUpdate; any other SocketEvent throws ClassCastException
 		// here.
+		val activity = (action as SocketEvent.Communication.ActivityUpdate).activity
 		processor.conversationRepository.insertActivity(
-			accountId = accountId,
-			activity = (action as SocketEvent.Communication.ActivityUpdate).activity.toActivityResponse(),
+			accountId,
+			activity.toActivityEntity(),
+			activity.toReactionEntities(),
+			activity.toCallStatusEntity(),
 		)
 	}
 }

@@ -3,6 +3,8 @@ package com.telmelia.data.implementation.socket
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import unnamed.ConversationActivities
+import unnamed.toConversationApiEntity
 
 internal class ConversationInsertAction(
     private val event: SocketEvent,
@@ -10,9 +12,8 @@ internal class ConversationInsertAction(
 ) {
     suspend operator fun invoke(accountId: ServiceContext) {
         with(event as SocketEvent.Communication.ConversationUpdate) {
-            // The payload is parsed into a conversation first; both casts throw on any other event
-            // or repository type.
-            val conversation = payload.parseMessageContentWithCard()
+            // The conversation is stored without activities; the cast throws on any other event.
+            val conversation = ConversationActivities(conversation.toConversationApiEntity(), emptyList(), emptyList(), emptyList(), null)
             (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertConversation(accountId, conversation)
         }
     }

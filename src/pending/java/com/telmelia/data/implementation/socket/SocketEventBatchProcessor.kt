@@ -31,7 +31,7 @@ import unnamed.TransactionQueryExecutor
  * handlers from every event kind run in the order they were queued.
  */
 @Suppress("TooManyFunctions")
-internal class SocketEventBatchProcessor(
+class SocketEventBatchProcessor(
     val scope: SupervisorCoroutineScope,
     val coroutineHelper: QueueProcessor,
     val eventSource: TransactionQueryExecutor,
@@ -39,7 +39,7 @@ internal class SocketEventBatchProcessor(
     val contactRepository: AccountLocalDataSource,
     val conversationRepository: CommunicationLocalDataSourceImpl,
     val callRepository: ContactLocalDataSourceImpl,
-    val messageDataSource: ApiLocalDataSourceImpl,
+    val registrationProfileSource: ApiLocalDataSourceImpl,
     val userPreferences: BillingLocalDataSourceImpl,
     val roomDataSource: CallLocalDataSourceImpl,
     val repository: VoiceRepositoryImpl,
