@@ -20,7 +20,7 @@ import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.AppLogger
-import unnamed.PresenceBadge
+import unnamed.mapToRecordingEntity
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventHandler
 import unnamed.SupervisorCoroutineScope
@@ -209,12 +209,12 @@ class SocketEventBatchProcessor(
      * participant's recording state is not written.
      */
     suspend fun handleRecordingUpdate(accountId: ServiceContext, recordingUpdate: SocketEvent.Voice.RecordingUpdate) {
-        roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, roomId = recordingUpdate.roomId)
+        roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, callId = recordingUpdate.roomId)
 
         roomDataSource.updateParticipantRecording(
             accountId,
             participantId = recordingUpdate.participantId,
-            recording = PresenceBadge.mapRecording(recordingUpdate.recording),
+            recording = recordingUpdate.recording.mapToRecordingEntity(),
         )
     }
 
