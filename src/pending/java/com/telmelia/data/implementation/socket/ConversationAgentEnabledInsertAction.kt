@@ -14,10 +14,10 @@ internal class ConversationAgentEnabledInsertAction(
         // CommunicationLocalDataSourceImpl.
         with(event as SocketEvent.Communication.ConversationAgentEnabled) {
             (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertConversationAgentStatus(
-                accountId = accountId,
-                status = ConversationAgentStatus(
-                    id = conversationId,
-                    aiAutoReplyEnabled = true,
+                accountId,
+                ConversationAgentStatus(
+                    conversationId = conversationId,
+                    agentEnabled = true,
                 )
             )
         }

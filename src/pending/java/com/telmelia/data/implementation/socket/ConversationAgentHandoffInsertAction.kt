@@ -14,10 +14,10 @@ internal class ConversationAgentHandoffInsertAction(
         // ConversationAgentEnabledInsertAction writes the same status with it on.
         with(event as SocketEvent.Communication.ConversationAgentHandoff) {
             (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertConversationAgentStatus(
-                accountId = accountId,
-                status = ConversationAgentStatus(
-                    id = conversationId,
-                    aiAutoReplyEnabled = false,
+                accountId,
+                ConversationAgentStatus(
+                    conversationId = conversationId,
+                    agentEnabled = false,
                 )
             )
         }

@@ -11,8 +11,8 @@ internal class LabelDeleteAction(
 		// Deletes the single label id; throws ClassCastException if the action is not a
 		// LabelDelete.
 		processor.conversationRepository.deleteCallLabels(
-			accountId = accountId,
-			callLabelIds = listOf((action as SocketEvent.Communication.LabelDelete).id),
+			accountId,
+			listOf((action as SocketEvent.Communication.LabelDelete).id),
 		)
 	}
 }

@@ -14,8 +14,8 @@ internal class ReactionDeleteHandler(
         // The cast throws if the event is not a ReactionDeleteEvent. Only the reaction id is used.
         val payload = (event as SocketEvent.Communication.ReactionDelete).reaction
         localSource.deleteReaction(
-            scope = scope,
-            reactionId = payload.id,
+            scope,
+            payload.id,
         )
     }
 }

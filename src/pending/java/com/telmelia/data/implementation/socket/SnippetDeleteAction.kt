@@ -12,7 +12,7 @@ internal class SnippetDeleteAction(
         with(event as SocketEvent.Communication.SnippetDelete) {
             // Only the snippet id is read from the message, and the delete is scoped to the given
             // accountId.
-            val snippetId = message.snippetId
+            val snippetId = message.id
             (processor.conversationRepository as CommunicationLocalDataSourceImpl).deleteSnippet(
                 accountId,
                 snippetId,
