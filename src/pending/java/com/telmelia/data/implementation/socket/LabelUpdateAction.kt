@@ -10,19 +10,17 @@ internal class LabelUpdateAction(
 
 	suspend operator fun invoke(accountId: ServiceContext) {
 		val label = (action as SocketEvent.Communication.LabelUpdate).label
-		// The entity takes accountId from the label itself, while the upsert is scoped by the
-		// parameter; nothing checks that they match.
 		processor.conversationRepository.upsertCallLabels(
-			accountId = accountId,
-			callLabels = listOf(
+			accountId,
+			listOf(
 				CallLabelApiEntity(
-					accountId = label.accountId,
-					callLabelId = label.id,
-					faColor = label.faColor,
+					id = label.id,
 					name = label.name,
-					createdAt = label.createdAt,
+					description = label.description,
+					emoji = label.emoji,
+					phoneNumberId = label.phoneNumberId,
+					archivedAt = label.archivedAt,
 					updatedAt = label.updatedAt,
-					changeLogCursor = label.changeLogCursor,
 				)
 			)
 		)
