@@ -1,11 +1,10 @@
 package com.telmelia.data.implementation.socket
 
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.AccountDataSource
+import com.telmelia.data.implementation.repository.toAccountEntity
 
 import unnamed.AppLogger
 import unnamed.ServiceContext
-import unnamed.toRequestModel
 
 internal class AccountDirectNumbersAction(
     private val event: SocketEvent.Account,
@@ -20,7 +19,7 @@ internal class AccountDirectNumbersAction(
         if (account.directNumbers.isNullOrEmpty()) {
             AppLogger.logError(message = "Account DirectNumbers Response is empty")
         }
-        val accountRepository = processor.contactRepository as AccountDataSource
-        accountRepository.insertAccount(context, account.toRequestModel())
+        val accountRepository = processor.contactRepository
+        accountRepository.insertAccount(context, account.toAccountEntity())
     }
 }

@@ -1,12 +1,9 @@
 package com.telmelia.data.implementation.socket
 
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.AccountDataSource
-
-import unnamed.BlockedMember
-import unnamed.PhoneMenuDestinationMember
+import com.telmelia.data.implementation.repository.toMemberPhoneNumberEntities
+import unnamed.MemberEntity
 import unnamed.ServiceContext
-import unnamed.toMemberEntity
 
 internal class MemberUpdateAction(
     private val event: SocketEvent.Account,
@@ -18,7 +15,7 @@ internal class MemberUpdateAction(
         val member = memberUpdate.member
         // A null directNumber is stored as an empty string, so the stored field is never null.
         val memberMember =
-            BlockedMember(
+            MemberEntity(
                 id = member.id,
                 orgId = member.orgId,
                 role = member.role,
@@ -31,25 +28,13 @@ internal class MemberUpdateAction(
                 createdAt = member.createdAt,
                 updatedAt = member.updatedAt,
                 directNumber = member.directNumber.orEmpty(),
-                avatarUrl = member.directNumberId,
+                directNumberId = member.directNumberId,
             )
         // A missing phone list becomes empty, so the member is still inserted, just with no
         // numbers.
-        val numbers =
-            member.phoneNumbers?.map {
-                it.toMemberEntity()
-            } ?: emptyList()
-        // Each number is turned into a request model keyed by the member's id, so the numbers are
-        // linked to the member they are inserted with.
-        val phoneMenuDestination =
-            PhoneMenuDestinationMember(
-                member = memberMember,
-                numbers = numbers,
-            )
-        (processor.contactRepository as AccountDataSource).insertMember(
-            context,
-            phoneMenuDestination.member,
-            phoneMenuDestination.numbers.map { it.asRequestModel(phoneMenuDestination.member.id) },
-        )
+        // Each number is keyed by the member's id, so the numbers are linked to the member they
+        // are inserted with.
+        val numbers = member.toMemberPhoneNumberEntities()
+        processor.contactRepository.insertMember(context, memberMember, numbers)
     }
 }

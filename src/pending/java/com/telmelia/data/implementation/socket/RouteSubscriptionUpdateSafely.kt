@@ -14,7 +14,7 @@ internal suspend fun routeSubscriptionUpdateSafely(
         // A null event makes `!!` throw NullPointerException, which the Throwable clause logs as
         // critical instead of propagating.
         processor.addHandler(
-            SocketEventUpdateHandler(handler = processor, event = voiceEvent!!)
+            SocketEventUpdateHandler(processor, voiceEvent!!, 1)
         )
     } catch (e: TimeoutCancellationException) {
         // Must stay above the CancellationException clause, its supertype.
