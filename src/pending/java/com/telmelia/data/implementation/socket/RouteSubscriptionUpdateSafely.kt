@@ -6,7 +6,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.AppLogger
 import com.telmelia.network.api.model.socket.SocketEvent
 
-private suspend fun routeSubscriptionUpdateSafely(
+internal suspend fun routeSubscriptionUpdateSafely(
     voiceEvent: SocketEvent.Billing.SubscriptionUpdate?,
     processor: SocketEventBatchProcessor,
 ) {
@@ -14,7 +14,7 @@ private suspend fun routeSubscriptionUpdateSafely(
         // A null event makes `!!` throw NullPointerException, which the Throwable clause logs as
         // critical instead of propagating.
         processor.addHandler(
-            SocketEventUpdateHandler(handler = processor, event = voiceEvent!!)
+            SocketEventUpdateHandler(processor, voiceEvent!!, 1)
         )
     } catch (e: TimeoutCancellationException) {
         // Must stay above the CancellationException clause, its supertype.

@@ -1,9 +1,12 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.ResourceHelper
+import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.common.coroutine.QueueProcessor
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
-import com.telmelia.storage.room.datasource.ApiLocalDataSource
+import com.telmelia.storage.room.datasource.ApiLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,34 +16,31 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.AccountDataSource
+import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
-import unnamed.ActivityStorage
-import unnamed.DispatchingFlow
-import unnamed.EventStorage2
+import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.AppLogger
-import unnamed.PresenceBadge
+import unnamed.mapToRecordingEntity
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventHandler
 import unnamed.SupervisorCoroutineScope
 import unnamed.TransactionQueryExecutor
-import unnamed.UserPreferences
 
 /**
  * Turns socket events into handlers and runs them one at a time from a single shared queue, so
  * handlers from every event kind run in the order they were queued.
  */
 @Suppress("TooManyFunctions")
-internal class SocketEventBatchProcessor(
+class SocketEventBatchProcessor(
     val scope: SupervisorCoroutineScope,
     val coroutineHelper: QueueProcessor,
     val eventSource: TransactionQueryExecutor,
-    val eventRepository: ResourceHelper,
-    val contactRepository: AccountDataSource,
-    val conversationRepository: ActivityStorage,
-    val callRepository: EventStorage2,
-    val messageDataSource: ApiLocalDataSource,
-    val userPreferences: UserPreferences,
+    val eventRepository: FeatureStatusProvider,
+    val contactRepository: AccountLocalDataSource,
+    val conversationRepository: CommunicationLocalDataSourceImpl,
+    val callRepository: ContactLocalDataSourceImpl,
+    val registrationProfileSource: ApiLocalDataSourceImpl,
+    val userPreferences: BillingLocalDataSourceImpl,
     val roomDataSource: CallLocalDataSourceImpl,
     val repository: VoiceRepositoryImpl,
 ) {
@@ -209,12 +209,12 @@ internal class SocketEventBatchProcessor(
      * participant's recording state is not written.
      */
     suspend fun handleRecordingUpdate(accountId: ServiceContext, recordingUpdate: SocketEvent.Voice.RecordingUpdate) {
-        roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, roomId = recordingUpdate.roomId)
+        roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, callId = recordingUpdate.roomId)
 
         roomDataSource.updateParticipantRecording(
             accountId,
             participantId = recordingUpdate.participantId,
-            recording = PresenceBadge.mapRecording(recordingUpdate.recording),
+            recording = recordingUpdate.recording.mapToRecordingEntity(),
         )
     }
 
@@ -230,30 +230,30 @@ internal class SocketEventBatchProcessor(
         activeJobs.forEach { it.cancel() }
         activeJobs.clear()
         val events = coroutineHelper.events
-        // Each collector casts to the type its route expects. An element of another type throws
-        // ClassCastException and ends that collector.
+        // Each collector takes the events of its kind and routes them; a failure in a route is
+        // logged and skips only that event.
         activeJobs.add(
-            DispatchingFlow(events, 1).onEach { routeConversationEvent(it as SocketEvent.Account) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Account>().onEach { routeBlocklistAction(it) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 2).onEach { routeMessageEvent(it as SocketEvent.Api) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Api>().onEach { routeMessageEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 3).onEach { routeContactEvent(it as SocketEvent.Communication) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Communication>().onEach { routeContactEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 4).onEach { routeSocketEvent(it as SocketEvent.Contact) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Contact>().onEach { routeSocketEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 5).onEach {
-                processContactSuggestionSocketEvent(it as SocketEvent.ContactSuggestion)
+            events.filterIsInstance<SocketEvent.ContactSuggestion>().onEach {
+                routeContactSuggestionEventSafely(it, this)
             }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 6).onEach { processVoiceSocketEvent(it as SocketEvent.Voice) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Voice>().onEach { routeVoiceEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            DispatchingFlow(events, 7).onEach { }.launchIn(scope)
+            events.filterIsInstance<SocketEvent.Billing.SubscriptionUpdate>().onEach { routeSubscriptionUpdateSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
             scope.launch {
