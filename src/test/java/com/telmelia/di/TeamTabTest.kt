@@ -49,6 +49,7 @@ class TeamTabTest {
     @After
     fun close() {
         activity.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 

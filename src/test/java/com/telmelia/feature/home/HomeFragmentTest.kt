@@ -90,5 +90,8 @@ class HomeFragmentTest {
         }
         check("Globex" !in texts && "Inbox pn1" in texts) { texts.toString() }
         activity.destroy()
+        // Compose's main dispatcher outlives the test: what it has posted runs now, or it would
+        // wait forever in the next test's looper.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 }

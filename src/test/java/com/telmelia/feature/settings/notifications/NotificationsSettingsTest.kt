@@ -69,6 +69,7 @@ class NotificationsSettingsTest {
     fun close() {
         // The screen's collectors stop before the database goes, so none reopens it.
         if (activity.isInitialized()) activity.value.destroy()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         server.stop(0)
         client.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
