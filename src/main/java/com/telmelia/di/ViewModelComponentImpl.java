@@ -104,7 +104,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -128,6 +129,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.call.CallMainViewModel.class, () -> new com.telmelia.feature.call.CallMainViewModel(
                 appComponent.observeAuthenticationStateUseCase(), appComponent.acceptIncomingCallUseCase(),
                 appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));
+        map.put(com.telmelia.feature.call.ongoing.CallViewModel.class, () -> new com.telmelia.feature.call.ongoing.CallViewModel(
+                appComponent.voiceRepository(), appComponent.observeFocusedCallUseCase(), appComponent.toggleMuteUseCase(),
+                appComponent.holdRoomUseCase(), appComponent.endCallUseCase(), appComponent.toggleRecordCallUseCase(),
+                appComponent.syncCallRoomUseCase(), appComponent.leaveCallUseCase(), appComponent.voiceStateHolder()));
         map.put(MainFragmentViewModel.class, this::mainFragmentViewModel);
         map.put(WelcomeTooltipViewModel.class, () -> new WelcomeTooltipViewModel(
                 appComponent.observeSubscriptionDetailsUseCase(),

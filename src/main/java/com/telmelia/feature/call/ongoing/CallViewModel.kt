@@ -1,47 +1,37 @@
 package com.telmelia.feature.call.ongoing
 
 import androidx.lifecycle.viewModelScope
-import com.telmelia.common.defaultSharingStarted
+import androidx.lifecycle.ViewModel
+import com.telmelia.common.sharingStarted
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.common.throttleFirst
 import com.telmelia.domain.implementation.call.usecase.EndCallUseCase
 import com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase
-import com.telmelia.domain.implementation.call.usecase.ObserveAdditionalCallsUseCase
-import com.telmelia.domain.implementation.call.usecase.ObserveCallUseCase
-import com.telmelia.domain.implementation.call.usecase.ObserveParticipantsUseCase
-import com.telmelia.domain.implementation.call.usecase.ToggleHoldUseCase
+import unnamed.ObserveFocusedCallUseCase
+import com.telmelia.domain.implementation.call.usecase.HoldRoomUseCaseImpl
 import com.telmelia.domain.implementation.call.usecase.ToggleMuteUseCase
-import com.telmelia.domain.implementation.call.usecase.ToggleSelectedAudioDeviceUseCase
-import com.telmelia.domain.implementation.call.usecase.TransferCallUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObserveCallCapabilitiesUseCase
-import com.telmelia.domain.implementation.workspace.usecase.WorkspaceSessionHolder
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.VoiceStateHolder
-import com.telmelia.voice.diagnostics.CallStatsManager
+import com.telmelia.models.call.PhoneCall
 
-import unnamed.AddParticipantUseCase
-import unnamed.AdditionalCallInfo
-import unnamed.BaseViewModel
-import unnamed.CallEvent
+import unnamed.AppLogger
 import unnamed.CallId
-import unnamed.CallParticipantUiHelper
+import unnamed.EmptySerializer
 import unnamed.LogConfig
-import unnamed.MainCallMenuItem
-import unnamed.MainCallMenuItemViewModel
-import unnamed.OCLog
-import unnamed.ObserveCallMetricsUseCase
+import unnamed.OnSelfHold
+import unnamed.RoomId
+import unnamed.RoomParticipantId
+import unnamed.SelfHoldNone
 import unnamed.ServiceContext
-import unnamed.RoomSyncMode
-import unnamed.ScreenState
+import unnamed.ValueBox
 import com.telmelia.domain.implementation.call.usecase.SyncCallRoomUseCase
 import com.telmelia.domain.implementation.call.usecase.ToggleRecordCallUseCase
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 
 import kotlin.time.Duration.Companion.seconds
 
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -49,37 +39,29 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-public class CallViewModel(
-    private val callRepository: VoiceRepositoryImpl,
-    private val observeCallUseCase: ObserveCallUseCase,
-    private val observeParticipantsUseCase: ObserveParticipantsUseCase,
+public class CallViewModel internal constructor(
+    val callRepository: VoiceRepositoryImpl,
+    private val observeCallUseCase: ObserveFocusedCallUseCase,
     private val muteUseCase: ToggleMuteUseCase,
-    private val holdUseCase: ToggleHoldUseCase,
-    private val speakerUseCase: ToggleSelectedAudioDeviceUseCase,
+    private val holdUseCase: HoldRoomUseCaseImpl,
     private val endCallUseCase: EndCallUseCase,
-    private val transferUseCase: TransferCallUseCase,
-    private val addParticipantUseCase: AddParticipantUseCase,
-    private val callMetricsUseCase: ObserveCallMetricsUseCase,
-    private val workspaceUseCase: ObserveCallCapabilitiesUseCase,
     private val recordingUseCase: ToggleRecordCallUseCase,
     private val roomSyncUseCase: SyncCallRoomUseCase,
     private val leaveCallUseCase: LeaveCallUseCase,
-    private val diagnosticsUseCase: ObserveAdditionalCallsUseCase,
     private val voiceSession: VoiceStateHolder,
-    private val workspaceSession: WorkspaceSessionHolder,
-    private val callPreferences: CallParticipantUiHelper,
-    private val diagnosticsLogger: CallStatsManager,
-) : BaseViewModel() {
+) : ViewModel() {
 
-    private val activeCall: MutableStateFlow<CallId?> = MutableStateFlow(null)
+    val activeCall: MutableStateFlow<CallId?> = MutableStateFlow(null)
     private val speakerEnabled = MutableStateFlow(false)
     private val muted = MutableStateFlow(false)
     private val participants: MutableStateFlow<List<CallId>> = MutableStateFlow(emptyList())
@@ -87,9 +69,7 @@ public class CallViewModel(
     private val recordingStatus: MutableStateFlow<RecordingUIStatus> = MutableStateFlow(RecordingUIStatus.DEFAULT)
     private val addParticipantEnabled = MutableStateFlow(false)
     private val isTransferring = MutableStateFlow(false)
-    private val pendingRoomId = MutableStateFlow<String?>(null)
-    private val audioDevices =
-        MutableStateFlow<ImmutableList<AdditionalCallInfo>>(emptyList<AdditionalCallInfo>().toImmutableList())
+    val pendingRoomId = MutableStateFlow<String?>(null)
     /**
      * With a buffered channel, send suspends only when the buffer is full. receiveAsFlow delivers
      * each event to a single collector, and only once.
@@ -101,8 +81,8 @@ public class CallViewModel(
      * Only recordingStatus feeds the screen state. Until the first mapped value arrives,
      * collectors get a default ScreenState().
      */
-    val uiState: StateFlow<ScreenState> = Performance.trackFlow(
-        context = ServiceContext(
+    val uiState: StateFlow<ScreenState?> = Performance.trackFlow(
+        serviceContext = ServiceContext(
             Operation.Screen,
             "call_screen",
             null,
@@ -112,12 +92,12 @@ public class CallViewModel(
                 mapOf("screen_name" to "call_screen"),
             ),
         ),
-        block = {
+        function = {
             recordingStatus.map { status -> ScreenState(recordingStatus = status) }
         },
     ).stateIn(
         scope = viewModelScope,
-        started = defaultSharingStarted,
+        started = sharingStarted,
         initialValue = ScreenState(),
     )
 
@@ -128,14 +108,15 @@ public class CallViewModel(
 
         // Eager sharing starts observing at construction, so the room state can already be known
         // when the first resume arrives.
-        val roomSyncState = roomSyncUseCase.observe(RoomSyncMode.DEFAULT, null)
+        val roomSyncState = pendingRoomId.filterNotNull()
+            .flatMapLatest { roomId -> callRepository.observeRoom(ServiceContext(Operation.Flow, "call_screen"), CallId(roomId)) }
             .filterNotNull()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
         // Resync the room when the screen resumes, at most once per 4 seconds
         pendingRoomId
             .filterNotNull()
-            .throttleFirst(4.seconds)
+            .throttleFirst(4.seconds.inWholeMilliseconds)
             .mapLatest { roomId ->
                 if (isFirstScreenResume) {
                     // The first room id arrives with the first resume, so it is recorded without a
@@ -146,8 +127,18 @@ public class CallViewModel(
                 // Nothing is synced until the room observation has emitted at least once; its
                 // value stays null only until then.
                 if (roomSyncState.value != null) {
-                    roomSyncUseCase.sync(roomId)
+                    roomSyncUseCase.invokeWithDefaults(ValueBox(CallId(roomId)))
                 }
+            }
+            .launchIn(viewModelScope)
+
+        // The screen acts on the focused call: its room, participants, hold and mute state.
+        observeCallUseCase.observeWithContext(EmptySerializer.INSTANCE, ServiceContext(Operation.Flow, "call_screen"))
+            .onEach { call ->
+                call as PhoneCall?
+                activeCall.value = call?.id
+                onHold.value = call?.participants?.get(RoomParticipantId(call.myParticipantId))?.isOnSelfHold ?: false
+                muted.value = call?.isMuted ?: false
             }
             .launchIn(viewModelScope)
     }
@@ -168,30 +159,27 @@ public class CallViewModel(
         closeCallScreen()
     }
 
-    fun onAudioClick() {
-        viewModelScope.launch { speakerUseCase() }
-    }
-
     fun leaveCall(roomId: String?) {
         viewModelScope.launch {
-            leaveCallUseCase(roomId)
+            leaveCallUseCase.invokeWithDefaults(ValueBox(CallId(roomId ?: return@launch)))
         }
     }
 
     fun toggleHold() {
         viewModelScope.launch {
-            holdUseCase()
+            val room = activeCall.value ?: return@launch
+            holdUseCase.invokeWithDefaults(ValueBox(OnSelfHold(RoomId(room.value), !onHold.value)))
         }
     }
 
     fun toggleMute() {
         viewModelScope.launch {
-            muteUseCase()
+            muteUseCase.invokeWithDefaults(ValueBox(SelfHoldNone))
         }
     }
 
-    fun onCallAction(item: MainCallMenuItemViewModel) {
-        when (item.callMenuItem) {
+    fun onCallAction(item: MainCallMenuItem) {
+        when (item) {
             MainCallMenuItem.START_RECORDING -> {
                 // update applies the change atomically: DEFAULT becomes STARTING_RECORDING and
                 // RECORDING becomes STOPPING_RECORDING.
@@ -199,10 +187,9 @@ public class CallViewModel(
                     when (currentStatus) {
                         RecordingUIStatus.DEFAULT -> RecordingUIStatus.STARTING_RECORDING
                         RecordingUIStatus.STARTING_RECORDING, RecordingUIStatus.STOPPING_RECORDING -> {
-                            OCLog.logError(
+                            AppLogger.logError(
                                 "CallViewModel -> State should not be changed while previous change is being processed",
-                                extras = { recordingStatus.value },
-                            )
+                            ) { put("recordingStatus", recordingStatus.value.toString()) }
                             // A change already in progress keeps its status
                             currentStatus
                         }
@@ -211,32 +198,28 @@ public class CallViewModel(
                 }
 
                 viewModelScope.launch {
-                    recordingUseCase()
+                    recordingUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)
                 }
             }
             MainCallMenuItem.ADD_PERSON -> {
-                viewModelScope.launch {
-                    addParticipantUseCase()
-                }
+                // Waits on AddParticipantsToCallUseCase (outside the build).
             }
             MainCallMenuItem.END_CALL -> {
                 viewModelScope.launch {
-                    endCallUseCase()
+                    val room = activeCall.value ?: return@launch
+                    endCallUseCase.invokeWithDefaults(ValueBox(RoomId(room.value)))
                 }
             }
             MainCallMenuItem.CALL_METRICS -> {
                 // Logged before the event is queued, so the QA event is recorded even if no
                 // collector is listening.
-                OCLog.qaSimpleEvent("call_metrics_panel_opened_from_options")
+                AppLogger.logEvent("call_metrics_panel_opened_from_options")
                 viewModelScope.launch { eventChannel.send(CallEvent.ShowCallDiagnostics) }
             }
             MainCallMenuItem.TRANSFER -> {
                 // Reads the active call when the item is tapped, not when the coroutine runs; it
                 // is null if no call is active.
-                val callId = activeCall.value?.callId
-                viewModelScope.launch {
-                    transferUseCase(callId)
-                }
+                // Waits on TransferCallUseCase (outside the build).
             }
         }
     }

@@ -5,32 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telmelia.R;
+import com.telmelia.di.AppComponent;
+import com.telmelia.di.FragmentComponentImpl;
 import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.AppService;
-import unnamed.CallFragmentInjector;
-import unnamed.CallScreenHelper;
-import unnamed.ComponentContextWrapper;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComposableWidgets;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.SingletonComponentImpl;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of CallFragment that gives it a Hilt-aware context and fills its fields once on attach. The
  * cast in injectFragment means only CallFragment may extend it.
  */
-public abstract class Hilt_CallFragment extends Fragment implements SettingsMarker {
+public abstract class Hilt_CallFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hiltContextReady = false;
-    public ComponentContextWrapper componentContext;
-    public volatile HiltComponentHolder generatedComponentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,8 +41,8 @@ public abstract class Hilt_CallFragment extends Fragment implements SettingsMark
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            hiltContextReady = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,16 +51,10 @@ public abstract class Hilt_CallFragment extends Fragment implements SettingsMark
             // The flag is set before the lookup, so the second onAttach overload never injects
             // again.
             injected = true;
-            CallFragmentInjector injector = (CallFragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             CallFragment callFragment = ((CallFragment) this);
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            callFragment.appDeepLinks = (AppDeepLinks) singletonComponent.appDeepLinksProvider.get();
-            Context context = singletonComponent.contextModule.context;
-            AppService appService = (AppService) singletonComponent.appServiceProvider.get();
-            // getClass() throws NullPointerException on a null service, so a missing binding fails
-            // here rather than inside CallScreenHelper.
-            appService.getClass();
-            callFragment.callScreenHelper = new CallScreenHelper(context, appService);
+            AppComponent singletonComponent = injector.activityComponent.appComponent;
+            callFragment.appDeepLinks = new AppDeepLinks(singletonComponent.featureStatusProvider());
         }
     }
 
@@ -75,7 +66,7 @@ public abstract class Hilt_CallFragment extends Fragment implements SettingsMark
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new HiltComponentHolder(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,8 +74,8 @@ public abstract class Hilt_CallFragment extends Fragment implements SettingsMark
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -92,10 +83,10 @@ public abstract class Hilt_CallFragment extends Fragment implements SettingsMark
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // If a retained fragment is re-attached to a new activity, its wrapper would still point
         // at the old one, so that case fails here.
-        UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
@@ -118,7 +109,7 @@ public abstract class Hilt_CallFragment extends Fragment implements SettingsMark
         // Inflated views get the wrapper as their context, so they can reach this fragment's
         // component.
         return inflater.cloneInContext(
-                new ComponentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,0 +1,10 @@
+package com.telmelia.feature.call.ongoing
+
+/** One-off events of the call screen's view model (its events channel). */
+sealed interface CallEvent {
+    /** The call is over for this screen: close it. */
+    data object CloseScreen : CallEvent
+
+    /** Open the call's diagnostics (call metrics) panel. */
+    data object ShowCallDiagnostics : CallEvent
+}

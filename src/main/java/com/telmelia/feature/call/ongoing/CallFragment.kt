@@ -1,0 +1,26 @@
+package com.telmelia.feature.call.ongoing
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.telmelia.R
+import com.telmelia.navigation.deeplink.AppDeepLinks
+
+/**
+ * The ongoing call's screen (CallActivity's to_call destination): its controls act on the focused
+ * call through CallViewModel.
+ */
+class CallFragment : Hilt_CallFragment() {
+    lateinit var appDeepLinks: AppDeepLinks
+
+    val viewModel: CallViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.call_mute)!!.setOnClickListener { viewModel.toggleMute() }
+        view.findViewById<View>(R.id.call_hold)!!.setOnClickListener { viewModel.toggleHold() }
+        view.findViewById<View>(R.id.call_record)!!.setOnClickListener { viewModel.onCallAction(MainCallMenuItem.START_RECORDING) }
+        // Leaves the focused call (the other participants stay in it).
+        view.findViewById<View>(R.id.call_end)!!.setOnClickListener { viewModel.leaveCall(viewModel.activeCall.value?.value) }
+    }
+}
