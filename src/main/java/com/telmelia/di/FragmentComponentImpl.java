@@ -94,6 +94,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.BlockedUserDialogFragmentInjector,
         OnboardingFragment_GeneratedInjector,
         unnamed.DrawerFragmentEntryPoint,
+        unnamed.KeypadFragmentGeneratedInjector,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
@@ -131,6 +132,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
+    }
+
+    /** The keypad tab's Circuit (for its banners), deep links and key tones. */
+    @Override
+    public void injectKeypadFragment(com.telmelia.feature.keypad.KeypadFragment keypadFragment) {
+        keypadFragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+        keypadFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        keypadFragment.keypadHapticFeedbackManager = new unnamed.KeypadHapticFeedbackManager(
+                activityComponent.appComponent.application, activityComponent.appComponent.resourceHelper());
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -142,7 +142,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.keypad.KeypadViewModel.class, () -> new com.telmelia.feature.keypad.KeypadViewModel(
                 appComponent.featureStatusProvider(),
                 new unnamed.PhoneNumberFormatter2(), appComponent.resourceHelper(), appComponent.canPlaceCallUseCase(),
-                appComponent.contactRepository(), appComponent.authStateHolder()));
+                appComponent.contactRepository(), appComponent.authStateHolder(), appComponent.accountRepository()));
         map.put(com.telmelia.feature.status.SetStatusViewModel.class, () -> new com.telmelia.feature.status.SetStatusViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

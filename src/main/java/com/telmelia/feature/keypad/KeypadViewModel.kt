@@ -34,6 +34,21 @@ import unnamed.ShowContact
 import unnamed.isNumberMatch
 import androidx.lifecycle.viewModelScope
 import unnamed.UserAuthState
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import ko.AccountRepository
+import unnamed.Failure
+import unnamed.MaxCallCountReached
+import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberId
+import unnamed.ShowCall
+import unnamed.ShowInboxSelector
+import unnamed.ShowNewConversation
+import unnamed.ShowSnackbar
+import unnamed.SuccessResult
+import unnamed.ValueBox
 
 class KeypadViewModel(
   private val featureFlags: FeatureStatusProvider,
@@ -42,16 +57,20 @@ class KeypadViewModel(
   private val callActionUseCase: CanPlaceCallUseCase,
   private val contactDataSource: ContactDataSource,
   authStateHolder: AuthStateHolder,
+  accountRepository: AccountRepository,
 ) : ViewModel() {
 
   val mutableState =
     MutableStateFlow(DialerState(unknownContactButtonText = resourceProvider.getString2(R.string.add_as_contact)))
   val state: StateFlow<DialerState> = mutableState.asStateFlow()
 
-  private val events = Channel<SelectorInput>(Channel.BUFFERED)
+  val events = Channel<SelectorInput>(Channel.BUFFERED)
   val eventFlow = events.receiveAsFlow()
 
   private val recentNumbers = mutableSetOf<String>()
+
+  /** The user's phone numbers (inboxes) as stored, to find the id of the number a call goes from. */
+  private var userPhoneNumbers: List<PhoneNumberEntity> = emptyList()
 
   init {
     // The emergency calling flag, read as EmergencyCallHandoff reads it.
@@ -94,6 +113,16 @@ class KeypadViewModel(
 
           return@onEach
         }
+      }
+      .launchIn(viewModelScope)
+
+    // The inboxes to call from: their numbers fill the selector; until the user picks one, calls
+    // go from the first.
+    val serviceContext = ServiceContext(ServiceContext.Operation.Flow, "keypad_phone_numbers")
+    accountRepository.observeUserPhoneNumbersWithUnreadCounts(serviceContext)
+      .onEach { list ->
+        userPhoneNumbers = list.orEmpty()
+        mutableState.update { it.copy(phoneNumbers = userPhoneNumbers.map { entity -> PhoneNumberValue(entity.number, PhoneNumberType.E164) }) }
       }
       .launchIn(viewModelScope)
   }
@@ -178,5 +207,72 @@ class KeypadViewModel(
   fun handleNumber(number: String, action: String?) {
     updateToNumber(number)
     if (action == "call") events.trySend(CallNumber(number))
+  }
+
+  /** Asks the fragment to offer the user's inboxes to call from. */
+  fun showInboxSelector() {
+    events.trySend(ShowInboxSelector(mutableState.value.phoneNumbers))
+  }
+
+  /** The inbox picked in the selector (its number) becomes the number calls go from. */
+  fun selectInbox(number: String) {
+    val inbox = mutableState.value.phoneNumbers.find { it.value == number } ?: return
+    mutableState.update { it.copy(fromNumber = inbox) }
+  }
+
+  /**
+   * Opens a new conversation with the typed text: an E164 number as the recipient, anything else
+   * as search text.
+   */
+  fun onNewMessageClick() {
+    // The dialer state is read once, at click time.
+    val dialerState = mutableState.value
+    val phoneNumberValue = dialerState.toNumber
+    val str = dialerState.toNumberRaw
+    // An E.164 number goes into the first slot, anything else into the second
+    val isE164 = phoneNumberValue?.type == PhoneNumberType.E164
+    // The raw typed text is passed, not the parsed value. One of the two arguments is always empty.
+    events.trySend(ShowNewConversation(if (isE164) str else "", if (isE164) "" else str))
+  }
+
+  /** Offers the number on the clipboard when it holds one and the field is empty. */
+  fun detectPhoneNumbersFromClipboard() {
+    val clipboard = resourceProvider.source.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val text = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
+    val number = text?.takeIf { it.isNotBlank() }?.let { contactRepository.parseToE164(it) }
+    val detected = number?.type == PhoneNumberType.E164 && mutableState.value.toNumberRaw.isEmpty()
+    mutableState.update { it.copy(shouldDisplayClipboardNumberDetected = detected) }
+  }
+
+  /** The call button: calls the typed number from the chosen inbox (see [QuoCallRequest]). */
+  fun call(activity: () -> Activity) {
+    QuoCallRequest(mutableState.value, this).invoke()
+  }
+
+  /**
+   * Places the call when [CanPlaceCallUseCase] allows it: the fragment opens the call screen for
+   * it. At the call cap or on an error, a snackbar says why.
+   */
+  suspend fun requestQuoCall(fromNumber: PhoneNumberValue?, toNumber: PhoneNumberValue) {
+    val from = userPhoneNumbers.find { it.number == fromNumber?.value } ?: userPhoneNumbers.firstOrNull()
+    if (from == null) {
+      AppLogger.logWarning(message = "KeypadViewModel -> No phone number to call from")
+      return
+    }
+    when (val result = callActionUseCase.invokeWithDefaults(ValueBox(listOf(toNumber.value)))) {
+      is Failure -> events.send(
+        ShowSnackbar(
+          when (val reason = result.value) {
+            is MaxCallCountReached ->
+              resourceProvider.getQuantityString2(arrayOf<Any>(reason.value), R.plurals.call_error_reached_max_count, reason.value)
+            else -> resourceProvider.getString2(R.string.error_something_went_wrong)
+          }
+        )
+      )
+      is SuccessResult -> {
+        mutableState.update { it.copy(toNumberLastCalled = toNumber) }
+        events.send(ShowCall(PhoneNumberId(from.id), listOf(toNumber.value)))
+      }
+    }
   }
 }

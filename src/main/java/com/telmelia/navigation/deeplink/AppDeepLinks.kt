@@ -109,6 +109,13 @@ public class AppDeepLinks(private val featureFlags: FeatureStatusProvider) {
         }
     }
 
+    /**
+     * The new-conversation screen with [number] as its recipient, or [searchText] in its recipient
+     * search (the keypad gives one of them, the other empty).
+     */
+    public fun messageUri(number: String, searchText: String): String =
+        "quo://conversation_new?number=${Uri.encode(number)}&searchText=${Uri.encode(searchText)}"
+
     public fun globalSearchUri(entityTypes: List<GlobalSearchEntityType>? = null): String {
         val formattedEntityTypes = entityTypes?.joinToString(separator = ",") { it.name }
         // Null gives no query at all. An empty list still emits "entityTypes=" with an empty

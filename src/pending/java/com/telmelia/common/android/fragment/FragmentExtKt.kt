@@ -27,15 +27,9 @@ import kotlinx.coroutines.launch
 
 import unnamed.AppLogger
 import unnamed.DispatchRunnable3
-import unnamed.ErrorLogger
 import unnamed.SnackAction
 import unnamed.SnackActionClickListener
 import unnamed.SnackbarCallbacks
-import unnamed.WindowInsetsApi
-
-fun Fragment.applyWindowInsets(view: View) {
-    WindowInsetsApi.setOnApplyWindowInsetsListener(view, ErrorLogger(21))
-}
 
 fun Fragment.postSafely(function: () -> Unit) {
     val viewLifecycleOwner = this.viewLifecycleOwner

@@ -1,5 +1,5 @@
 package unnamed
 
-data class ShowNewConversation(val number: String, val searchText: String) : SearchNavigationEvent {
+data class ShowNewConversation(val number: String, val searchText: String) : SelectorInput {
   override fun toString(): String = "ShowNewConversation(number=$number, searchText=$searchText)"
 }

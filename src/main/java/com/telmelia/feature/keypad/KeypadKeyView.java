@@ -15,7 +15,6 @@ import unnamed.Errors;
 import unnamed.InCallDestination;
 import unnamed.KeypadKey;
 import unnamed.StandardDestination;
-import unnamed.CodeHelpers;
 import unnamed.ViewCallKeypadKeyBinding;
 import unnamed.ViewKeypadKeyBinding;
 
@@ -85,7 +84,7 @@ public final class KeypadKeyView extends ConstraintLayout {
             // Values outside 0 to 11 throw with the offending number in the message, for example
             // "No matching KeypadKey for 12".
             default:
-                Errors.fail(CodeHelpers.concat(keyValue, "No matching KeypadKey for "));
+                Errors.fail("No matching KeypadKey for " + keyValue);
                 throw null;
         }
         // Both text resources come from the resolved key, so text always matches the chosen enum.
@@ -95,7 +94,7 @@ public final class KeypadKeyView extends ConstraintLayout {
         CallDestination destination;
         if (typeValue != 0) {
             if (typeValue != 1) {
-                Errors.fail(CodeHelpers.concat(typeValue, "No matching type for "));
+                Errors.fail("No matching type for " + typeValue);
                 throw null;
             }
             LayoutInflater inflater = LayoutInflater.from(context);

@@ -15,8 +15,8 @@ import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.applyWindowInsets
-import com.telmelia.common.android.fragment.showSnackbarWithCallbacks
-import com.telmelia.common.android.onFullClick
+import com.telmelia.common.android.fragment.showSnackbar
+import com.telmelia.android.common.onThrottledClick as onFullClick
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheetItems
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
 import unnamed.CallNumber
-import unnamed.Circuit
+import com.slack.circuit.foundation.Circuit
 import unnamed.CollectedWhileStarted
 import unnamed.FragmentKeypadBinding
 import unnamed.KeypadBindingObserver
@@ -144,7 +144,7 @@ class KeypadFragment :
       true
     }
     binding.contactPhotoAdd.onFullClick(300L) {
-      viewModel.onAddContactClick()
+      viewModel.onContactButtonClicked()
     }
     binding.newMessageButton.onFullClick(300L) {
       viewModel.onNewMessageClick()
@@ -169,9 +169,7 @@ class KeypadFragment :
     }
 
     // This key must match the requestKey given to the inbox bottom sheet.
-    addLifecycleCallback("requestSelectPhoneNumber") { result ->
-      viewModel.onPhoneNumberSelected(result)
-    }
+    addLifecycleCallback("requestSelectPhoneNumber", InboxPayloadListener(this))
 
     // Each state change rewrites the field from toNumberRaw without passing back through
     // phoneTextChangeWatcher.
@@ -194,7 +192,7 @@ class KeypadFragment :
                 items {
                   event.phoneNumbers.forEach { inbox ->
                     item {
-                      label = inbox.formatNumber()
+                      label = viewModel.contactRepository.formatForDisplay(inbox)
                       drawableStartRes = R.drawable.inbox_avatar
                       // The chosen inbox comes back as the result for requestSelectPhoneNumber.
                       identifier = inbox
@@ -213,9 +211,9 @@ class KeypadFragment :
             startCallWithRecipients(this@KeypadFragment, event.fromNumberId, event.toNumbers.toFixed())
           }
           is ShowDetectedNumberFromClipboard ->
-            updateNumber(binding.numberEditText, event.phoneNumber.number, phoneTextChangeWatcher)
+            updateNumber(binding.numberEditText, event.phoneNumber.value, phoneTextChangeWatcher)
           is ShowSnackbar -> {
-            requireView().showSnackbarWithCallbacks(event.message, null, -1, null, null)
+            requireView().showSnackbar(event.message)
           }
       }
     }.collectOnStart(viewLifecycleOwner)
@@ -233,7 +231,7 @@ class KeypadFragment :
     // Unlike updateNumber, this goes through every text watcher, and it also hides the clipboard
     // suggestion.
     binding.numberEditText.setText("")
-    viewModel.mutableState.update { it.copy(clipboardNumber = null, showClipboardNumber = false) }
+    viewModel.mutableState.update { it.copy(shouldDisplayClipboardNumberDetected = false, shouldDisplayClearClipboardNumber = false) }
   }
 
   fun checkClipboard() {
@@ -242,7 +240,7 @@ class KeypadFragment :
 
   private suspend fun showContact(event: ShowContact) {
     val nav = navigator.value
-    val uri = appDeepLinks.contactDetailsUri(event.contactId)
+    val uri = appDeepLinks.contactDetails(event.contactId)
     safeNavigateToUri(nav, Uri.parse(uri), null)
   }
 
@@ -301,7 +299,7 @@ class KeypadFragment :
   fun setupKeyListener(binding: FragmentKeypadBinding, keypadKey: KeypadKeyView) {
     keypadKey.onFullClick(0L) {
       // The symbol is a string resource id, used both for the inserted text and for the tone.
-      val symbol = keypadKey.symbol.symbol
+      val symbol = keypadKey.key.primaryTextRes
       insertSymbol(binding, symbol)
       keypadHapticFeedbackManager.playDtmf(symbol)
     }

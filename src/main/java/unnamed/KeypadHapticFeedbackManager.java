@@ -4,31 +4,39 @@ import android.content.Context;
 import android.media.ToneGenerator;
 import android.provider.Settings;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.telmelia.feature.keypad.KeypadKeyView;
 
 /**
  * Plays a keypad tone for each press. The ToneGenerator exists only between onResume and onPause.
  */
-public final class DtmfTonePlayer implements ControllerListener {
+public final class KeypadHapticFeedbackManager implements DefaultLifecycleObserver {
     public final Context context;
     public final ResourceHelper keyMapper;
     public ToneGenerator toneGenerator;
 
-    public DtmfTonePlayer(Context context, ResourceHelper keyMapper) {
+    public KeypadHapticFeedbackManager(Context context, ResourceHelper keyMapper) {
         this.context = context;
         this.keyMapper = keyMapper;
     }
 
     public final void playKeyTone(KeypadKeyView v) {
-        int toneType;
         // Haptic feedback runs before the setting check, so presses still vibrate when dial tones
         // are turned off.
         v.performHapticFeedback(1);
+        playDtmf(v.getKey().primaryTextRes);
+    }
+
+    /** Plays the tone of the key whose symbol is the string resource {@code symbol}. */
+    public final void playDtmf(int symbol) {
+        int toneType;
         // A missing "dtmf_tone" setting counts as 1 (on). Any other stored value skips the tone.
         if (Settings.System.getInt(this.context.getContentResolver(), "dtmf_tone", 1) != 1) {
             return;
         }
-        String label = this.keyMapper.getString(v.getKey().code);
+        String label = this.keyMapper.getString2(symbol);
         // Both the ASCII '*' and the asterisk operator sign map to the star tone.
         switch (label.hashCode()) {
             case 35:
@@ -124,7 +132,7 @@ public final class DtmfTonePlayer implements ControllerListener {
     }
 
     @Override
-    public final void onPause(LifecycleProvider lifecycleProvider) {
+    public final void onPause(LifecycleOwner owner) {
         // Clearing the field after release keeps playKeyTone from using a released generator.
         ToneGenerator toneGenerator = this.toneGenerator;
         if (toneGenerator != null) {
@@ -134,14 +142,14 @@ public final class DtmfTonePlayer implements ControllerListener {
     }
 
     @Override
-    public final void onResume(LifecycleProvider lifecycleProvider) {
+    public final void onResume(LifecycleOwner owner) {
         ToneGenerator toneGenerator;
         try {
             // Stream 8 is AudioManager.STREAM_DTMF. The volume is 75 on ToneGenerator's 0-100
             // scale.
             toneGenerator = new ToneGenerator(8, 75);
         } catch (RuntimeException e) {
-            AppLogger.logError("Failed to create ToneGenerator", e, null, 4);
+            AppLogger.logError("Failed to create ToneGenerator", e);
             toneGenerator = null;
         }
         this.toneGenerator = toneGenerator;

@@ -1,0 +1,96 @@
+package com.telmelia.feature.keypad
+
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.call.CallRecipientParcelable
+import com.telmelia.storage.room.OpenPhoneDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountEntity
+import unnamed.FragmentKeypadBinding
+import unnamed.InMemoryCache
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUserEntity
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
+
+/**
+ * Job 30 from the keypad tab: the typed digits show in the number field, and the call button
+ * opens the call screen to call that number from the user's inbox; pressed again with the field
+ * empty, it brings back the number last called.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KeypadFragmentTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java)
+        .allowMainThreadQueries().build().also { putTestDatabase(it) }
+    private val graph = application.generatedComponent() as AppComponent
+    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
+
+    @After
+    fun close() {
+        // Destroying the screen first ends the view model's queries on the database.
+        controller.pause().stop().destroy()
+        InMemoryCache.remove("db")
+        database.close()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun typedDigitsShowAndTheCallButtonOpensTheCall() {
+        val context = ServiceContext(ServiceContext.Operation.Flow, "test")
+        runBlocking {
+            graph.accountLocalDataSource().insertAccount(context, AccountEntity("u1", null, "Ann", null, null, null, false, null, null))
+            database.phoneNumberDao().insertOrUpdatePhoneNumberWithUsers(PhoneNumberEntity("pn1", null, "+15551111", "Sales",
+                null, "owner", null, null, false, null, null, null, null, null, null, null, null, "u1", null, null, null, null,
+                null, PhoneNumberAutoRecordSettings(false, false)),
+                listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
+        }
+        val activity = controller.setup().get()
+        val fragment = KeypadFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = FragmentKeypadBinding.bind(fragment.requireView())
+
+        val keys = mapOf('0' to binding.keypad0, '1' to binding.keypad1, '4' to binding.keypad4, '5' to binding.keypad5)
+        "4155550100".forEach { keys.getValue(it).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("(415) 555-0100", binding.numberEditText.text.toString())
+
+        idleUntil { fragment.viewModel.state.value.phoneNumbers.isNotEmpty() }
+        binding.callButton.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("make_call" to "pn1", intent.action to intent.getStringExtra("param_from_id"))
+        val recipient = intent.getParcelableArrayListExtra<CallRecipientParcelable>("param_to_recipients")!!.single()
+        assertEquals("+14155550100" to PhoneNumberType.E164, recipient.number.value to recipient.number.type)
+        assertEquals("", binding.numberEditText.text.toString())
+
+        // With the field empty, the call button brings back the last number called instead (it
+        // takes one tap in 300 ms).
+        Thread.sleep(300)
+        binding.callButton.performClick()
+        idleUntil { binding.numberEditText.text.isNotEmpty() }
+        assertEquals("+14155550100", fragment.viewModel.state.value.toNumberRaw)
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+}
