@@ -94,6 +94,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.BlockedUserDialogFragmentInjector,
         OnboardingFragment_GeneratedInjector,
         unnamed.DrawerFragmentEntryPoint,
+        unnamed.KeypadFragmentGeneratedInjector,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
         unnamed.TeamFragmentInjector,
@@ -153,6 +154,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectHomeFragment(com.telmelia.feature.home.HomeFragment homeFragment) {
         homeFragment.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         homeFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The keypad tab's Circuit (for its banners), deep links and key tones. */
+    @Override
+    public void injectKeypadFragment(com.telmelia.feature.keypad.KeypadFragment keypadFragment) {
+        keypadFragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+        keypadFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        keypadFragment.keypadHapticFeedbackManager = new unnamed.KeypadHapticFeedbackManager(
+                activityComponent.appComponent.application, activityComponent.appComponent.resourceHelper());
     }
 
     static final class Builder implements FragmentComponentBuilder {
