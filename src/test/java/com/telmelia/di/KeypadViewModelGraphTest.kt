@@ -38,13 +38,17 @@ import unnamed.putTestDatabase
 class KeypadViewModelGraphTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
 
+    private var activity: ComponentActivity? = null
+
     @After
     fun close() {
+        // The view model's store flows end before the database goes.
+        activity?.viewModelStore?.clear()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     private fun viewModel(): KeypadViewModel {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { activity = it }
         val factory = HiltViewModelFactory(
             ViewModelComponentImpl.KEYS,
             activity.defaultViewModelProviderFactory,
