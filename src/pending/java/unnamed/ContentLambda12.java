@@ -320,7 +320,7 @@ public final class ContentLambda12 implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ComposeHelpers4.BlockedNumberItem(block, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    BlocklistComposables.BlockedNumberItem(block, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 14:

@@ -44,7 +44,7 @@ implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 int mixBits = RecomposeScopeImplKt.updateChangedFlags(1);
-                ComposeHelpers4.ListSection(this.items, this.itemMapper, this.modifier, composer2, mixBits);
+                BlocklistComposables.ListSection(this.items, this.itemMapper, this.modifier, composer2, mixBits);
                 return Unit.INSTANCE;
             }
             case 2: {

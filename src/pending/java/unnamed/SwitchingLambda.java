@@ -103,7 +103,7 @@ public final class SwitchingLambda implements Function2 {
          Composer composer = (Composer) composerValue;
          // The low bit is forced on before mixing, and the same pattern is used in case 1.
          int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-         ComposeHelpers4.BlockedNumbersContent(action, callback, list, this.firstFlag, this.secondFlag, measureBlock, subjectCallback, secondAction, this.modifier, composer, flags);
+         BlocklistComposables.BlockedNumbersContent(action, callback, list, this.firstFlag, this.secondFlag, measureBlock, subjectCallback, secondAction, this.modifier, composer, flags);
          return Unit.INSTANCE;
       }
       case 1: {

@@ -103,7 +103,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -153,6 +154,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
+        map.put(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, () -> new com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel(
+                (AccountRepositoryImpl) appComponent.accountRepository(),
+                new com.telmelia.domain.implementation.workspace.usecase.FetchBlocklistUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UnblockNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
         return map;
     }
 

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.telmelia.data.Blocklist
-
 data class BlocklistState(
-	val blocklist: List<Blocklist>?,
-	val phoneNumberUnblockingInProgress: MeasureBlock?
+	val blocklist: List<BlocklistItem>?,
+	val phoneNumberUnblockingInProgress: BlocklistItem?
 ) {
 	/**
 	 * A null list makes both flags false. They are computed once, at construction.

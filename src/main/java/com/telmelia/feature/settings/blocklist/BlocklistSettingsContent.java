@@ -1,7 +1,9 @@
 package com.telmelia.feature.settings.blocklist;
 
 import androidx.compose.runtime.Composer;
-import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import com.telmelia.android.common.compose.FlowWithLifecycleKt;
 
 import java.util.List;
 
@@ -9,14 +11,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
+import kotlinx.collections.immutable.ExtensionsKt;
 
+import unnamed.BlockedNumberId;
+import unnamed.BlocklistComposables;
+import unnamed.BlocklistItem;
 import unnamed.BlocklistState;
-import unnamed.ComposableGroupOne;
-import unnamed.ComposeHelpers4;
-import unnamed.MeasureBlock;
-import unnamed.ReadOnlyList;
-import unnamed.ValueHolder;
 
 /**
  * Compose content for the blocklist screen. It reads the view model state and passes it, with four
@@ -37,10 +37,11 @@ public final class BlocklistSettingsContent implements Function2 {
         // When the low two bits of changed equal 2, nothing this block reads has changed. The
         // composer may then skip the body and jump to the group end.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ValueHolder state = FlowWithLifecycleKt.rememberStateWithLifecycle(
-                    ((BlocklistSettingsViewModel) fragment.viewModel.getValue()).state, composer);
+            BlocklistSettingsViewModel stateViewModel = (BlocklistSettingsViewModel) fragment.viewModel.getValue();
+            State state = FlowWithLifecycleKt.rememberStateWithLifecycle(stateViewModel.getState(), stateViewModel.getState().getValue(),
+                    fragment.getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED, composer, 0, 0);
 
-            // Each callback is a remembered function reference, rebuilt only when its receiver changes.
+            // Each callback is remembered, rebuilt only when its receiver changes.
             boolean fragmentChanged = composer.changed(fragment);
             // The composer matches remembered values by call position, so these rememberedValue
             // calls must keep their order and run on every execution.
@@ -50,12 +51,14 @@ public final class BlocklistSettingsContent implements Function2 {
             // Rebuilding only when the fragment changes keeps the reference identity stable, so
             // the child does not see a new callback on each recomposition.
             if (fragmentChanged || onBackRemembered == empty) {
-                BlocklistSettingsFragment$onCreateView$1$1$1$1 onBackReference = new BlocklistSettingsFragment$onCreateView$1$1$1$1(0,
-                        fragment, BlocklistSettingsFragment.class, "onBackClick", "onBackClick()V", 0);
+                Function0<Unit> onBackReference = () -> {
+                    fragment.onBackClick();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onBackReference);
                 onBackRemembered = onBackReference;
             }
-            Function0 onBack = (Function0) (KFunction) onBackRemembered;
+            Function0 onBack = (Function0) onBackRemembered;
 
             // The key check must use the same view model instance the reference is bound to, so
             // each callback fetches it again.
@@ -63,46 +66,50 @@ public final class BlocklistSettingsContent implements Function2 {
             boolean itemClickViewModelChanged = composer.changed(itemClickViewModel);
             Object onItemClickRemembered = composer.rememberedValue();
             if (itemClickViewModelChanged || onItemClickRemembered == empty) {
-                BlocklistSettingsFragment$onCreateView$1$1$2$1 onItemClickReference = new BlocklistSettingsFragment$onCreateView$1$1$2$1(1,
-                        itemClickViewModel, BlocklistSettingsViewModel.class, "onItemClick",
-                        "onItemClick(Lcom/telmelia/feature/settings/blocklist/BlocklistItem;)V", 0);
+                Function1<Object, Unit> onItemClickReference = item -> {
+                    itemClickViewModel.onItemClick((BlocklistItem) item);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onItemClickReference);
                 onItemClickRemembered = onItemClickReference;
             }
-            Function1 onItemClick = (Function1) (KFunction) onItemClickRemembered;
+            Function1 onItemClick = (Function1) onItemClickRemembered;
 
-            List blocklist = ((BlocklistState) state.getValue()).blocklist;
+            List blocklist = ((BlocklistState) state.getValue()).getBlocklist();
             // A null blocklist stays null rather than becoming an empty list.
-            ReadOnlyList items = blocklist != null ? ComposableGroupOne.toReadOnlyList((Iterable) blocklist) : null;
+            List items = blocklist != null ? ExtensionsKt.toImmutableList((Iterable) blocklist) : null;
             // State is read several times, but every read in this pass comes from the same holder.
-            boolean blocklistEmpty = ((BlocklistState) state.getValue()).blocklistEmpty;
-            boolean hasBlocklist = ((BlocklistState) state.getValue()).hasBlocklist;
-            MeasureBlock phoneNumberUnblockingInProgress = ((BlocklistState) state.getValue()).phoneNumberUnblockingInProgress;
+            boolean blocklistEmpty = ((BlocklistState) state.getValue()).getBlocklistEmpty();
+            boolean hasBlocklist = ((BlocklistState) state.getValue()).getHasBlocklist();
+            BlocklistItem phoneNumberUnblockingInProgress = ((BlocklistState) state.getValue()).getPhoneNumberUnblockingInProgress();
 
             BlocklistSettingsViewModel unblockViewModel = (BlocklistSettingsViewModel) fragment.viewModel.getValue();
             boolean unblockViewModelChanged = composer.changed(unblockViewModel);
             Object onUnblockRemembered = composer.rememberedValue();
             if (unblockViewModelChanged || onUnblockRemembered == empty) {
-                BlocklistSettingsFragment$onCreateView$1$1$3$1 onUnblockReference = new BlocklistSettingsFragment$onCreateView$1$1$3$1(1,
-                        unblockViewModel, BlocklistSettingsViewModel.class, "unblockPhoneNumber",
-                        "unblockPhoneNumber-BY1tnjQ(Ljava/lang/String;)V", 0);
+                // The id comes boxed; the view model's method takes its string.
+                Function1<Object, Unit> onUnblockReference = id -> {
+                    unblockViewModel.unblockPhoneNumber(((BlockedNumberId) id).getValue());
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onUnblockReference);
                 onUnblockRemembered = onUnblockReference;
             }
-            Function1 onUnblock = (Function1) (KFunction) onUnblockRemembered;
+            Function1 onUnblock = (Function1) onUnblockRemembered;
 
             BlocklistSettingsViewModel dismissViewModel = (BlocklistSettingsViewModel) fragment.viewModel.getValue();
             boolean dismissViewModelChanged = composer.changed(dismissViewModel);
             Object onDismissRemembered = composer.rememberedValue();
             if (dismissViewModelChanged || onDismissRemembered == empty) {
-                BlocklistSettingsFragment$onCreateView$1$1$4$1 onDismissReference = new BlocklistSettingsFragment$onCreateView$1$1$4$1(0,
-                        dismissViewModel, BlocklistSettingsViewModel.class, "dismissUnblockPhoneNumberDialog",
-                        "dismissUnblockPhoneNumberDialog()V", 0);
+                Function0<Unit> onDismissReference = () -> {
+                    dismissViewModel.dismissUnblockPhoneNumberDialog();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onDismissReference);
                 onDismissRemembered = onDismissReference;
             }
-            ComposeHelpers4.BlockedNumbersContent(onBack, onItemClick, items, blocklistEmpty, hasBlocklist,
-                    phoneNumberUnblockingInProgress, onUnblock, (Function0) (KFunction) onDismissRemembered, null,
+            BlocklistComposables.BlockedNumbersContent(onBack, onItemClick, items, blocklistEmpty, hasBlocklist,
+                    phoneNumberUnblockingInProgress, onUnblock, (Function0) onDismissRemembered, null,
                     composer, 0);
         } else {
             // Skipping reuses the previous output, so no callbacks are rebuilt.
