@@ -103,7 +103,8 @@ class BlocklistSettingsScreenTest {
             ),
         )
 
-        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
+        val activityController = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+        val activity = activityController.get()
         val fragment = BlocklistSettingsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // The list's rows are composed when it is measured: each look lays the screen out first.
@@ -125,6 +126,8 @@ class BlocklistSettingsScreenTest {
         assertEquals("DELETE phoneNumber=%2B15550101", unblockQuery)
         assertEquals(listOf("+15550102"), runBlocking { database.blockedNumberDao().observeBlocklist().first().map { it.phoneNumber } })
         assertEquals(null, viewModel.state.value.phoneNumberUnblockingInProgress)
+        activityController.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         client.close()
     }
 }
