@@ -12,7 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.di.ActivityComponentImpl
+import auth.AuthSessionEntity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.main.MainFragment
+import kotlinx.coroutines.runBlocking
+import unnamed.RequestContext
 import com.telmelia.feature.onboarding.OnboardingFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -62,6 +68,30 @@ class StartTest {
         java.io.File("target/start-screen.txt").writeText(texts.joinToString("\n"))
         // The view models' work ends here: MainViewModel's would run on into the next tests.
         activity.viewModelStore.clear()
+    }
+
+    /**
+     * A logged-in start (a stored session): MainViewModel moves on to MainFragment, which shows
+     * the bottom tabs of menu_main over its tab host.
+     */
+    @Test
+    fun showsTheMainScreenWhenLoggedIn() {
+        val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+        val context = RequestContext("StartTest")
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+            assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
+            val fragment = host.childFragmentManager.primaryNavigationFragment as MainFragment
+            val tabs = fragment.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs)
+            assertEquals(listOf(R.id.nav_home, R.id.nav_team, R.id.nav_keypad, R.id.nav_contact_list_kmp, R.id.nav_alert_list),
+                (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
+            activity.viewModelStore.clear()
+        } finally {
+            runBlocking { graph.authenticationLocalDataSource().clear(context) }
+        }
     }
 }
 

@@ -95,7 +95,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         OnboardingFragment_GeneratedInjector,
         unnamed.DrawerFragmentEntryPoint,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
-        com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector {
+        com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
+        com.telmelia.feature.main.MainFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -123,6 +124,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** ContactListFragment has no @Inject fields; its view model comes from the view-model factory. */
     @Override
     public void injectContactListFragment(com.telmelia.feature.contact.list.ContactListFragment contactListFragment) {
+    }
+
+    /** MainFragment's flags and filter store (written when a link opens the KMP home on a call label). */
+    @Override
+    public void injectMainFragment(com.telmelia.feature.main.MainFragment mainFragment) {
+        mainFragment.featureStatusProvider = activityComponent.appComponent.featureStatusProvider();
+        mainFragment.homeFiltersStorage = activityComponent.appComponent.filterPreferences();
     }
 
     /** The conversation screen's deep links and status reports (its view model comes from the view-model factory). */
