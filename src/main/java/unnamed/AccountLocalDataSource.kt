@@ -16,6 +16,23 @@ interface AccountLocalDataSource {
 
     suspend fun insertAccount(serviceContext: ServiceContext, account: AccountEntity)
 
+    /** The stored notification settings of [userId] (null while none are stored). */
+    fun observeNotificationsSettings(serviceContext: ServiceContext, userId: String): Flow<NotificationsSettingsEntity?>
+
+    /** The stored work-schedule days of [userId]. */
+    fun observeWorkScheduleItems(serviceContext: ServiceContext, userId: String): Flow<List<AccountWorkScheduleItemEntity>>
+
+    /** The stored app preferences of [userId] (null while none are stored). */
+    fun observePreferencesSettings(serviceContext: ServiceContext, userId: String): Flow<AccountSettingsPreferenceEntity?>
+
+    /** Stores the account's user settings: notifications, work schedule and preferences. */
+    suspend fun updateUserSettings(
+        serviceContext: ServiceContext,
+        notifications: NotificationsSettingsEntity,
+        workScheduleItems: List<AccountWorkScheduleItemEntity>,
+        preferences: AccountSettingsPreferenceEntity,
+    )
+
     suspend fun selectPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): Preferences
 
     suspend fun deleteSelectedPhoneNumber(serviceContext: ServiceContext)
@@ -108,10 +125,22 @@ interface AccountLocalDataSource {
 
     fun observeAlerts(serviceContext: ServiceContext, ids: List<String>): Flow<List<AlertEntity>?>
 
+    /**
+     * One page of the stored alerts that are not deleted, newest first: [limit] alerts after
+     * skipping [offset], of the given [types] (their names); null takes alerts of every type.
+     */
+    fun observeFilteredAlerts(serviceContext: ServiceContext, types: List<String>?, limit: Int, offset: Int): Flow<List<AlertEntity>?>
+
     fun observeCallFilters(serviceContext: ServiceContext, phoneNumberId: String): Flow<CallFilterWithItems?>
 
     /** Every member of the organisation with their presence, in table order. */
     fun observeMembers(serviceContext: ServiceContext): Flow<List<MemberWithPresenceEntity>?>
+
+    /**
+     * The members other than [userId] with whom no direct conversation holds an activity yet, by
+     * name and then id.
+     */
+    fun observeMembersWithoutConversations(serviceContext: ServiceContext, userId: String): Flow<List<MemberWithPresenceEntity>?>
 
     /**
      * How many stored alerts are unread and not deleted, of the given alert [types] (their names);

@@ -305,6 +305,16 @@ public final class AppComponent implements GeneratedComponent,
                 featureStatusProvider(), socketClient(), 30_000L);
     }
 
+    /**
+     * Started once by the start-up: when the app comes to the foreground (at most once a minute)
+     * and the socket is open, syncs all the account data.
+     */
+    public com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess appForegroundSyncOrchestratorProcess() {
+        return new com.telmelia.domain.implementation.legacy.AppForegroundSyncOrchestratorProcess(
+                application.getBackgroundForegroundObserver(), SupervisorCoroutineScope.INSTANCE,
+                new unnamed.ObserveSocketStatusUseCase2(socketClient()), syncRemoteManager());
+    }
+
     /** The Room database, opened on first use; one for the whole program. */
     public synchronized DatabaseProvider databaseProvider() {
         if (databaseProvider == null) {
@@ -1246,7 +1256,30 @@ public final class AppComponent implements GeneratedComponent,
                 getOrRefreshVoiceTokenUseCase(), new unnamed.IdGenerator(),
                 observeFocusedCallUseCase(),
                 new unnamed.ObserveHasCapabilityUseCase(billingRepository()), voipProvider(), accountRepository(),
-                voiceRepository(), holdRoomUseCase(), voiceStateHolder(), Clock.System.INSTANCE);
+                voiceRepository(), holdRoomUseCase(), voiceStateHolder(), Clock.System.INSTANCE,
+                trackCallProgressUseCase());
+    }
+
+    /**
+     * Tracks a call's room from its start (or answer) to its end in the application scope: the
+     * room refreshed on each internet change, one report when the call ends.
+     */
+    public com.telmelia.domain.implementation.call.usecase.TrackCallProgressUseCase trackCallProgressUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.TrackCallProgressUseCase(voiceRepository(),
+                SupervisorCoroutineScope.INSTANCE, Clock.System.INSTANCE, internetStatusProvider(),
+                new unnamed.FirebaseErrorLogger());
+    }
+
+    /**
+     * Answers a ringing invite (job 31): the focused call held, the invite's room stored, the invite
+     * accepted through Twilio, this device's participant connected, the call tracked and its room synced.
+     */
+    public com.telmelia.domain.implementation.call.usecase.AcceptIncomingCallUseCase acceptIncomingCallUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.AcceptIncomingCallUseCase(
+                observeFocusedCallUseCase(), holdRoomUseCase(), createCallRoomForIncomingCallUseCase(), voipProvider(),
+                featureStatusProvider(), (AccountRepositoryImpl) accountRepository(), voiceStateHolder(),
+                voiceRepository(), trackCallProgressUseCase(), SupervisorCoroutineScope.INSTANCE,
+                Clock.System.INSTANCE, syncCallRoomUseCase());
     }
 
     /**

@@ -96,7 +96,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.DrawerFragmentEntryPoint,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
-        com.telmelia.feature.main.MainFragment_GeneratedInjector {
+        com.telmelia.feature.main.MainFragment_GeneratedInjector,
+        unnamed.TeamFragmentInjector,
+        unnamed.AlertListFragmentInjector,
+        unnamed.HomeFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -139,6 +142,25 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
+    }
+
+    /** The team tab's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectTeamFragment(com.telmelia.feature.team.TeamFragment teamFragment) {
+        teamFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The alerts tab's deep links (its view models come from the view-model factory). */
+    @Override
+    public void injectAlertListFragment(com.telmelia.feature.alert.AlertListFragment alertListFragment) {
+        alertListFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The Home tab's Play-services check and deep links (its view models come from the view-model factory). */
+    @Override
+    public void injectHomeFragment(com.telmelia.feature.home.HomeFragment homeFragment) {
+        homeFragment.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        homeFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     static final class Builder implements FragmentComponentBuilder {

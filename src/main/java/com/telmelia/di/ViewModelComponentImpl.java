@@ -103,7 +103,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -124,6 +129,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(CallQualityIssueViewModel.class, () -> new CallQualityIssueViewModel(appComponent.resourceHelper()));
         map.put(CallQualityThanksForFeedbackViewModel.class, () -> new CallQualityThanksForFeedbackViewModel(savedStateHandle));
         map.put(ForceUpdateViewModel.class, () -> new ForceUpdateViewModel(appComponent.playStoreInAppUpdateManager()));
+        map.put(com.telmelia.feature.call.CallMainViewModel.class, () -> new com.telmelia.feature.call.CallMainViewModel(
+                appComponent.observeAuthenticationStateUseCase(), appComponent.acceptIncomingCallUseCase(),
+                appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));
         map.put(MainFragmentViewModel.class, this::mainFragmentViewModel);
         map.put(WelcomeTooltipViewModel.class, () -> new WelcomeTooltipViewModel(
                 appComponent.observeSubscriptionDetailsUseCase(),
@@ -153,6 +161,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
+        map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
+        map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
+        map.put(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, () -> new com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel(
+                appComponent.resourceHelper(),
+                new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, this::preferencesSettingsViewModel);
         return map;
     }
 
@@ -314,6 +329,33 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.featureStatusProvider());
     }
 
+    /** The legacy team tab (job 45): the user's row and the members with no conversation yet; a tap starts a team conversation. */
+    private com.telmelia.feature.team.TeamViewModel teamViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        return new com.telmelia.feature.team.TeamViewModel(
+                new account.ObserveAccountParticipant(accountRepository),
+                new domain.ObserveMembersWithoutConversations(accountRepository),
+                new app.AppStateProvider(appComponent.authStateHolder()),
+                appComponent.startTeamConversationUseCase(),
+                appComponent.featureStatusProvider(),
+                SupervisorCoroutineScope.INSTANCE,
+                appComponent.resourceHelper());
+    }
+
+    /** The legacy alerts tab (job 43): the stored alerts and their read, opened and deleted marks. */
+    private com.telmelia.feature.alert.AlertListViewModel alertListViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        return new com.telmelia.feature.alert.AlertListViewModel(
+                appComponent.resourceHelper(),
+                new com.telmelia.domain.implementation.inbox.usecase.ObserveAlertsUseCase(
+                        accountRepository, appComponent.contactRepository(), appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAlertsDeletedUseCase(accountRepository, Clock.System.INSTANCE),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsOpenedUseCase(accountRepository, Clock.System.INSTANCE),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsUnopenedUseCase(accountRepository),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAllAlertsAsReadUseCase(accountRepository, Clock.System.INSTANCE),
+                new CoroutineDispatchers());
+    }
+
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return Collections.emptyMap();
@@ -345,6 +387,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             return new ViewModelComponentImpl(appComponent, savedStateHandle, viewModelLifecycle);
         }
     }
+    /** Job 49: the preferences (theme in the settings store, the rest in the account's user settings). */
+    private ViewModel preferencesSettingsViewModel() {
+        AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
+        SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(appComponent.settingsLocalDataSource());
+        return new com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel(
+                () -> "4.2.125",
+                new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase(accountRepository, settingsRepository),
+                new com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase(accountRepository, settingsRepository));
+    }
+
     /** The contacts settings screen (job 28): sync and sort options in the contacts DataStore. */
     private ViewModel contactsSettingsViewModel() {
         unnamed.RoomDataSourceAdapter contactsSettings = new unnamed.RoomDataSourceAdapter(

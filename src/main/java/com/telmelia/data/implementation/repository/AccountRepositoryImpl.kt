@@ -12,14 +12,21 @@ import kotlin.time.Clock
 import kotlin.time.Duration
 import kotlin.time.Instant
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import com.telmelia.data.Account
+import unnamed.Account2
 import unnamed.AccountLocalDataSource
+import unnamed.UserSettings
 import unnamed.ServiceContext
+import unnamed.AlertId
 import unnamed.AlertsPage
 import unnamed.AlertsPageCursor
 import unnamed.CallFilters
@@ -36,6 +43,8 @@ import unnamed.PhoneNumberSettings
 import unnamed.Presence4
 import unnamed.toPresence
 import unnamed.toPresencePayload
+import unnamed.toPresenceModel
+import unnamed.OrganizationApiEntity
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
@@ -66,6 +75,48 @@ class AccountRepositoryImpl(
         localDataSource.observeAccountMember(accountId)
             .distinctUntilChanged()
 
+    /**
+     * The stored account with its user settings (notifications, work schedule, preferences), null
+     * while no account is stored.
+     */
+    fun observeAccountWithSettings(accountId: ServiceContext): Flow<Account2?> =
+        localDataSource.observeAccount(accountId)
+            .flatMapLatest { entity ->
+                if (entity == null) {
+                    flowOf(null)
+                } else {
+                    combine(
+                        localDataSource.observeNotificationsSettings(accountId, entity.id),
+                        localDataSource.observeWorkScheduleItems(accountId, entity.id),
+                        localDataSource.observePreferencesSettings(accountId, entity.id),
+                    ) { notifications, items, preferences -> entity.toAccount2(toUserSettings(notifications, items, preferences)) }
+                }
+            }
+            .distinctUntilChanged()
+
+    /** Sends the account's user settings to the server and, once it accepts them, stores them. */
+    suspend fun updateUserSettings(
+        accountId: ServiceContext,
+        settings: UserSettings,
+    ): RequestResult<Unit> {
+        val userId = localDataSource.observeAccount(accountId).firstOrNull()?.id
+            ?: return Failure(message = "Account not found")
+        return DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            settings,
+            { remoteClient.updateUserSettings(accountId, settings.toUserSettingsResponse()) },
+            {
+                localDataSource.updateUserSettings(
+                    accountId,
+                    it.toNotificationsSettingsEntity(userId),
+                    it.toWorkScheduleItemEntities(userId),
+                    it.toPreferenceEntity(userId),
+                )
+            },
+            "updateUserSettings",
+            { it },
+        ).toRequestResult()
+    }
+
     override suspend fun updateVoicemail(
         accountId: ServiceContext,
         voicemail: Voicemail,
@@ -95,40 +146,49 @@ class AccountRepositoryImpl(
 
     suspend fun markAlertsAsRead(
         accountId: ServiceContext,
-        phoneNumberId: String,
+        readAt: String,
         alertIds: ArrayList<String>,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             alertIds,
             { remoteClient.markAlertsAsRead(accountId, alertIds) },
-            { localDataSource.updateAlertReadAt(accountId, alertIds, clock.now().toString()) },
+            { localDataSource.updateAlertReadAt(accountId, alertIds, readAt) },
             "markAlertsAsRead",
             { it },
         ).toRequestResult()
 
     suspend fun markAlertsAsOpened(
         accountId: ServiceContext,
-        phoneNumberId: String,
+        openedAt: String,
         alertIds: List<String>,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             alertIds,
             { remoteClient.markAlertsAsOpened(accountId, alertIds) },
-            { localDataSource.updateAlertOpenedAt(accountId, clock.now().toString(), alertIds) },
+            { localDataSource.updateAlertOpenedAt(accountId, openedAt, alertIds) },
             "markAlertsAsOpened",
             { it },
         ).toRequestResult()
 
     suspend fun alertDelete(
         accountId: ServiceContext,
-        phoneNumberId: String,
-        alertIds: List<String>,
+        deletedAt: String,
+        notificationEventIds: List<String>,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            alertIds,
-            { remoteClient.alertDelete(accountId, alertIds) },
-            { localDataSource.updateAlertDeletedAt(accountId, alertIds, clock.now().toString()) },
+            notificationEventIds,
+            { remoteClient.alertDelete(accountId, notificationEventIds) },
+            { localDataSource.updateAlertDeletedAt(accountId, notificationEventIds, deletedAt) },
             "alertDelete",
+            { it },
+        ).toRequestResult()
+
+    suspend fun markAlertsAsUnopened(accountId: ServiceContext, alertIds: List<AlertId>): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            alertIds,
+            { remoteClient.markAlertsAsUnopened(accountId, alertIds.map { it.value }) },
+            { localDataSource.updateAlertOpenedAt(accountId, null, alertIds.map { it.value }) },
+            "markAlertsAsUnopened",
             { it },
         ).toRequestResult()
 
@@ -204,18 +264,48 @@ class AccountRepositoryImpl(
     override suspend fun fetchAccount(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchAccount(accountId) },
-            { response -> localDataSource.insertAccount(accountId, response.toAccountEntity()) },
+            { response ->
+                localDataSource.insertAccount(accountId, response.toAccountEntity())
+                // The user settings the account arrives with are stored with it.
+                response.settings?.let { settings ->
+                    localDataSource.updateUserSettings(
+                        accountId,
+                        settings.toNotificationsSettingsEntity(response.id),
+                        settings.toWorkScheduleItemEntities(response.id),
+                        settings.toPreferenceEntity(response.id),
+                    )
+                }
+            },
             "fetchAccount",
             { it },
         ).toRequestResult()
 
+    /**
+     * The organizations are stored before any presence fetch starts; then each organization's
+     * presences are fetched, one organization at a time in list order (as FetchOrganizations3 does).
+     */
     override suspend fun fetchOrganizations(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchOrganizations(accountId) },
-            { response -> localDataSource.saveOrganizations(accountId, response.map { it.toOrganizationEntity() }) },
+            { response ->
+                localDataSource.saveOrganizations(accountId, response.map { it.toOrganizationEntity() })
+                response.forEach { organization -> fetchOrganizationPresences(accountId, organization) }
+            },
             "fetchOrganizations",
             { it },
         ).toRequestResult()
+
+    suspend fun fetchOrganizationPresences(
+        accountId: ServiceContext,
+        organization: OrganizationApiEntity,
+    ) {
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchOrganizationPresences(accountId, organization) },
+            { presences -> localDataSource.insertPresence(accountId, *presences.map { it.toPresenceModel() }.toTypedArray()) },
+            "fetchOrganizationPresences",
+            { it },
+        )
+    }
 
     /** Each blocklist entry the server answers with is stored. */
     suspend fun blockPhoneNumber(

@@ -12,6 +12,7 @@ import com.telmelia.network.api.model.response.account.BlocklistResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import com.telmelia.network.api.model.response.account.SystemUserResponse
+import com.telmelia.network.api.model.response.account.UserSettingsResponse
 import com.telmelia.network.api.model.response.account.VoicemailResponse
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
@@ -134,6 +135,10 @@ class AccountRemoteDataSourceImpl(
     suspend fun fetchMembers(serviceContext: ServiceContext): RequestResult<List<MemberResponse>> =
         accountRequest { accountService.getMembers(serviceContext.id) }
 
+    /** The presences of the organization's members. */
+    suspend fun fetchOrganizationPresences(serviceContext: ServiceContext, organization: OrganizationApiEntity): RequestResult<List<PresenceResponse>> =
+        accountRequest { accountService.getPresence(serviceContext.id, organization.id) }
+
     suspend fun fetchBlocklist(serviceContext: ServiceContext): RequestResult<BlocklistResponse> =
         accountRequest { accountService.getBlocklist(serviceContext.id) }
 
@@ -183,6 +188,9 @@ class AccountRemoteDataSourceImpl(
     suspend fun alertDelete(serviceContext: ServiceContext, alertIds: List<String>): RequestResult<Unit> =
         accountRequest { accountService.alertDelete(serviceContext.id, ArrayList(alertIds)) }
 
+    suspend fun markAlertsAsUnopened(serviceContext: ServiceContext, alertIds: List<String>): RequestResult<Unit> =
+        accountRequest { accountService.alertMarkUnopened(serviceContext.id, ArrayList(alertIds)) }
+
     suspend fun unblockNumber(serviceContext: ServiceContext, phoneNumber: String): RequestResult<Unit> =
         accountRequest { accountService.unblockNumber(serviceContext.id, phoneNumber) }
 
@@ -196,6 +204,10 @@ class AccountRemoteDataSourceImpl(
         payload: PhoneNumberSettings,
     ): RequestResult<PhoneNumberResponse> =
         accountRequest { accountService.savePhoneNumberSettings(serviceContext.id, phoneNumberId, payload) }
+
+    /** PATCH user-settings with the account's settings; the server answers with no payload. */
+    suspend fun updateUserSettings(serviceContext: ServiceContext, settings: UserSettingsResponse): RequestResult<Unit> =
+        accountRequest { accountService.updateUserSettings(serviceContext.id, settings) }
 
     /** Sends the account's own fields; its settings, direct numbers and analytics are not sent. */
     suspend fun saveAccount(serviceContext: ServiceContext, account: Account): RequestResult<AccountResponse> =

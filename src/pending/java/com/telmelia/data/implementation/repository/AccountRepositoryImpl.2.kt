@@ -105,33 +105,6 @@ import unnamed.toSettingsEntity
         localDataSource.findUserPhoneNumberByNumber(accountId, number.formatted)
             ?.toMemberModelWithEntries()
 
-    suspend fun AccountRepositoryImpl.markAlertsAsUnopened(accountId: ServiceContext, alertIds: List<AlertId>): RequestResult<Unit> {
-        // get current snapshot values
-        val alertSummary = localDataSource.observeAlerts(
-            accountId,
-            alertIds.map { it.value },
-        ).firstOrNull()
-
-        return DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            alertIds,
-            { remoteClient.markAlertsAsUnopened(accountId, alertIds, alertSummary) },
-            { localDataSource.updateAlertOpenedAt(accountId, null, alertIds.map { it.value }) },
-            "markAlertsAsUnopened",
-            { it },
-        ).toRequestResult()
-    }
-
-    suspend fun AccountRepositoryImpl.updateUserSettings(
-        accountId: ServiceContext,
-        settings: TaskRequest,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            settings.toSettingsEntity(),
-            { remoteClient.updateUserSettings(accountId, settings) },
-            { localDataSource.updateUserSettings(accountId, settings) },
-            "updateUserSettings",
-            { it },
-        ).toRequestResult()
 
     suspend fun AccountRepositoryImpl.updatePhoneNumber(
         accountId: ServiceContext,
@@ -173,18 +146,6 @@ import unnamed.toSettingsEntity
     fun AccountRepositoryImpl.observeCallFilters(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observeCallFilters(accountId, phoneNumberId)
             .map { it.toCallFilters() }
-
-    suspend fun AccountRepositoryImpl.fetchOrganizationPresences(
-        accountId: ServiceContext,
-        organization: Organization,
-    ) {
-        DataOperations.fetchAndPersist(
-            { remoteClient.fetchOrganizationPresences(accountId, organization) },
-            { presences -> localDataSource.insertPresence(accountId, *presences.toTypedArray()) },
-            "fetchOrganizationPresences",
-            { it },
-        )
-    }
 
     fun AccountRepositoryImpl.observeOrganizations(accountId: ServiceContext) =
         localDataSource.observeOrganizations(accountId)
