@@ -89,6 +89,8 @@ class StartTest {
             assertEquals(listOf(R.id.nav_home, R.id.nav_team, R.id.nav_keypad, R.id.nav_contact_list_kmp, R.id.nav_alert_list),
                 (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
             activity.viewModelStore.clear()
+            // The Home tab is a Compose screen: what Compose's main dispatcher posted runs before the next test.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         } finally {
             runBlocking { graph.authenticationLocalDataSource().clear(context) }
         }
