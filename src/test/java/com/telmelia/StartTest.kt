@@ -80,7 +80,8 @@ class StartTest {
         val context = RequestContext("StartTest")
         runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
             shadowOf(Looper.getMainLooper()).idle()
             val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
             assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
@@ -88,7 +89,8 @@ class StartTest {
             val tabs = fragment.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs)
             assertEquals(listOf(R.id.nav_home, R.id.nav_team, R.id.nav_keypad, R.id.nav_contact_list_kmp, R.id.nav_alert_list),
                 (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
-            activity.viewModelStore.clear()
+            // The tabs' view models and their store flows end with the activity.
+            controller.destroy()
             // The Home tab is a Compose screen: what Compose's main dispatcher posted runs before the next test.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         } finally {
