@@ -52,6 +52,7 @@ class CallActivityAcceptTest {
 
     @After
     fun close() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         InMemoryCache.remove("db")
         database.close()
     }

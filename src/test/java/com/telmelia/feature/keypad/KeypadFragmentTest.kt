@@ -43,6 +43,8 @@ class KeypadFragmentTest {
     fun close() {
         // Destroying the screen first ends the view model's queries on the database.
         controller.pause().stop().destroy()
+        // What Compose's main dispatcher posted runs now, not in the next test's looper.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         InMemoryCache.remove("db")
         database.close()
     }

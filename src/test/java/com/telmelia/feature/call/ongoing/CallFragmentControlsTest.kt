@@ -38,6 +38,7 @@ class CallFragmentControlsTest {
 
     @After
     fun close() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         InMemoryCache.remove("db")
         database.close()
     }
