@@ -7,7 +7,7 @@ data class MemberParticipant(
     val firstName: String?,
     val lastName: String?,
     val status: String?,
-    val presence: PresenceInfo?,
+    val presence: Presence4?,
     val identifier: String,
     val imageUrl: String?,
     val e164PhoneNumbers: List<String?>,

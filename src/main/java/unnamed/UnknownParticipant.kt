@@ -8,6 +8,6 @@ data class UnknownParticipant(
      * Runs the display formatter on every construction, before the instance is returned.
      */
     init {
-        formatter.formatForDisplay(number)
+        PhoneNumberServices.formatter.formatForDisplay(number)
     }
 }
