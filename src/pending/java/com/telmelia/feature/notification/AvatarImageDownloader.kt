@@ -7,7 +7,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.AvatarSource
-import unnamed.AvatarStates
+import unnamed.fromAvatarSourceDefault
 import unnamed.CoroutineDispatchers
 
 class AvatarImageDownloader @Inject constructor(
@@ -15,7 +15,7 @@ class AvatarImageDownloader @Inject constructor(
     private val dispatchers: CoroutineDispatchers
 ) {
     suspend fun download(avatarSource: AvatarSource): Bitmap? {
-        val avatarImage = AvatarStates.fromAvatarSourceDefault(
+        val avatarImage = fromAvatarSourceDefault(
             avatarSource,
             42.dp
         ).imageModel

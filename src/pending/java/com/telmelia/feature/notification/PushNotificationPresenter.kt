@@ -87,7 +87,7 @@ import unnamed.MatchingContactRequest
 import unnamed.MessagingBlocked
 import unnamed.NotificationConfig
 import unnamed.NotificationEngagementRecord
-import unnamed.NotificationSoundSettingsRepository
+import unnamed.ObserveNotificationsSettingsUseCase
 import unnamed.PushNotificationTitle
 import unnamed.NumberUserParams
 import unnamed.PhoneNumberValue
@@ -103,7 +103,6 @@ import unnamed.displayNameOf
 import unnamed.fullNameOf
 import unnamed.getInitials
 import unnamed.mediaTypeOf
-import unnamed.valuesOf
 import kotlin.math.ceil
 import kotlin.random.Random
 
@@ -121,7 +120,7 @@ public class PushNotificationPresenter(
     private val contactRepository: ObserveMatchingParticipantUseCase,
     private val conversationFlowUseCase: ObserveIsMessagingBlockedUseCase,
     private val messageFlowUseCase: ObserveIsMessagingBlockedFromTollFreeNumberUseCase,
-    private val avatarSettings: NotificationSoundSettingsRepository,
+    private val avatarSettings: ObserveNotificationsSettingsUseCase,
     private val syncManager: SyncRemoteManager,
     private val bitmapLoader: AvatarImageDownloader,
     private val serializerHolder: JsonDecoder2,
@@ -274,7 +273,7 @@ public class PushNotificationPresenter(
 
         // This is the sound setting. When no value is stored it counts as enabled; when it is
         // disabled, every notification is posted silently.
-        val avatarBitmap = valuesOf(avatarSettings).firstOrNull()?.soundEnabled ?: true
+        val avatarBitmap = avatarSettings.invoke().firstOrNull()?.playNotificationSounds ?: true
 
         val builder = NotificationCompat.Builder(context, payload.type)
             .configureNotification(
