@@ -96,6 +96,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.DrawerFragmentEntryPoint,
         unnamed.KeypadFragmentGeneratedInjector,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
+        unnamed.ContactListFragmentInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
         com.telmelia.feature.main.MainFragment_GeneratedInjector,
         unnamed.TeamFragmentInjector,
@@ -128,6 +129,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** ContactListFragment has no @Inject fields; its view model comes from the view-model factory. */
     @Override
     public void injectContactListFragment(com.telmelia.feature.contact.list.ContactListFragment contactListFragment) {
+    }
+
+    /** The Contacts tab's deep links and the Circuit its screen is shown through. */
+    @Override
+    public void injectContactListFragment(com.telmelia.featurev2.contactlist.ContactListFragment contactListFragment) {
+        contactListFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        contactListFragment.circuit = ContactsCircuitKt.contactsCircuit();
     }
 
     /** MainFragment's flags and filter store (written when a link opens the KMP home on a call label). */

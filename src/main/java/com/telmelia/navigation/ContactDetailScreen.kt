@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import unnamed.ContactNavigableScreen
 import unnamed.ContactRelatedScreen
 import unnamed.NoteRelatedScreen
 
@@ -16,7 +17,7 @@ data class ContactDetailScreen(
     val id: String?,
     val noteId: String? = null,
     val contactSeed: ContactSeed? = null,
-) : ContactRelatedScreen, NoteRelatedScreen, LegacyScreen {
+) : ContactRelatedScreen, NoteRelatedScreen, LegacyScreen, ContactNavigableScreen {
 
     /**
      * Values to prefill a new contact with. Every element is optional and is encoded only when it

@@ -1,6 +1,7 @@
 package com.telmelia.navigation
 
 import kotlinx.parcelize.Parcelize
+import unnamed.ContactNavigableScreen
 import unnamed.Routable
 
 /**
@@ -9,4 +10,4 @@ import unnamed.Routable
 @Parcelize
 data class ContactNewScreen(
     val contactJson: String,
-) : LegacyScreen, Routable
+) : LegacyScreen, Routable, ContactNavigableScreen

@@ -1,6 +1,7 @@
 package com.telmelia.navigation
 
 import kotlinx.parcelize.Parcelize
+import unnamed.ContactNavigableScreen
 import unnamed.Routable
 
 /**
@@ -8,4 +9,4 @@ import unnamed.Routable
  * need no fields.
  */
 @Parcelize
-data object ContactSearchScreen : LegacyScreen, Routable
+data object ContactSearchScreen : LegacyScreen, Routable, ContactNavigableScreen

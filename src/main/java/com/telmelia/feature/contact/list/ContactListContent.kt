@@ -22,12 +22,14 @@ import com.telmelia.models.contact.Contact
 
 /**
  * The contact list screen: the "Contacts" title (a tap opens the side drawer), the search field,
- * and one row per matching contact (name, then company or first number).
+ * and one row per matching contact (name, then company or first number); a tap on a row gives
+ * its contact's id to [onContactClick].
  */
 @Composable
 fun ContactListContent(
     viewModel: ContactListViewModel,
     onTitleClick: () -> Unit,
+    onContactClick: (String) -> Unit = {},
 ) {
     val query by viewModel.query.collectAsState()
     val contacts by viewModel.contacts.collectAsState()
@@ -46,7 +48,7 @@ fun ContactListContent(
         )
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(contacts, key = { it.id }) { contact ->
-                Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp)) {
+                Column(modifier = Modifier.fillMaxWidth().clickable { onContactClick(contact.id) }.padding(horizontal = 20.dp, vertical = 10.dp)) {
                     Text(text = contact.displayName(), style = MaterialTheme.typography.bodyLarge)
                     val detail = contact.company ?: contact.contactPhoneNumbers.firstOrNull()?.value?.value
                     if (detail != null) {

@@ -2,7 +2,7 @@ package com.telmelia.navigation
 
 import android.net.Uri
 import com.telmelia.navigation.deeplink.AppDeepLinks
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Navigates to the deep link of [navScreen]; returns false if the screen has no deep link or navigation fails.
@@ -24,7 +24,7 @@ internal suspend fun LegacyScreen.toUri(
 ): Uri {
     val string: String = when (this) {
         is AlertListScreen -> "quo://alerts"
-        is ConversationScreen -> "quo://conversation/$id".let { conversation ->
+        is ConversationScreen -> "quo://conversation/$conversationId".let { conversation ->
             when {
                 // commentId is only used together with activityId. On its own it is ignored.
                 activityId != null && commentId != null -> {
@@ -75,41 +75,41 @@ internal suspend fun LegacyScreen.toUri(
         }
         is ContactListScreen -> "quo://contactList"
         is ContactSearchScreen -> "quo://contactSearch"
-        is ContactNewScreen -> deeplink.contactCreateUri(contactJson, null)
+        is ContactNewScreen -> deeplink.contactCreate(contactJson, null)
         is ContactDetailScreen -> {
             when {
                 // With no id the screen opens contact creation seeded from contactSeed. A noteId
                 // takes precedence over plain details.
-                id.isNullOrEmpty() -> deeplink.contactCreateUri(null, contactSeed)
-                !noteId.isNullOrEmpty() -> deeplink.contactNoteUri(id, noteId)
-                else -> deeplink.contactDetailsUri(id)
+                id.isNullOrEmpty() -> deeplink.contactCreate(null, contactSeed)
+                !noteId.isNullOrEmpty() -> AppDeepLinks.contactNoteUri(id, noteId)
+                else -> deeplink.contactDetails(id)
             }
         }
         is HomeScreen -> "quo://home?selectedTab=${initialTab?.name ?: "CHATS"}"
-        is UserDetailScreen -> deeplink.userDetailsUri(id = id)
-        is CallFlowsListScreen -> "quo://callFlowsList?phoneNumberId=$id"
+        is UserDetailScreen -> deeplink.userDetails(userId)
+        is CallFlowsListScreen -> "quo://callFlowsList?phoneNumberId=$phoneNumberId"
         is CallTagFilterScreen -> "quo://kmp/call-tag-filter?phoneChannelId=$phoneChannelId"
         is CallDiagnosticsScreen -> error("CallDiagnosticsScreen does not support deep link navigation")
         is DeviceSettingsScreen -> error("DeviceSettingsScreen does not support deep link navigation")
         is BatteryOptimizationPromptScreen -> "quo://application/permissions/battery-optimization"
         is TeamScreen -> "quo://team"
         is InboxTaskListScreen -> error("InboxTaskListScreen does not support deep link navigation")
-        is ConversationTaskListScreen -> deeplink.conversationTaskListUri(conversationId = conversationId, conversationName = conversationName)
+        is ConversationTaskListScreen -> AppDeepLinks.conversationTaskListUri(conversationId = conversationId, conversationName = conversationName)
         is GlobalTaskListScreen -> error("GlobalTaskListScreen does not support deep link navigation")
         is KeypadScreen -> "quo://keypad"
         is DirectConversationScreen -> when {
             // A conversationId wins whatever the entryPoint is. An EXISTING entry without one
             // throws.
-            conversationId != null -> deeplink.directConversationDetailsUri(conversationId, activityId)
+            conversationId != null -> deeplink.directConversationDetails(conversationId, activityId)
             entryPoint == DirectConversationEntryPoint.NEW -> "quo://kmp/direct-conversation?isNewConversation=true"
             else -> error("DirectConversationScreen(EXISTING) requires conversationId")
         }
         is MessageComposerScreen -> error("MessageComposerScreen does not support deep link navigation")
-        is InternalThreadScreen -> deeplink.internalThreadUri(
-            organizationId = organizationId,
+        is InternalThreadScreen -> deeplink.internalThread(
             conversationId = conversationId,
-            activityId = activityId,
-            userId = null,
+            threadId = activityId,
+            activityId = targetCommentId,
+            action = null,
         )
         is GlobalSearchScreen -> deeplink.globalSearchUri()
         is TaskHistoryScreen -> error("TaskHistoryScreen does not support deep link navigation")
@@ -130,21 +130,21 @@ internal suspend fun LegacyScreen.toUri(
                 }
             }
         }
-        is InboxTaskPagerScreen -> deeplink.taskListUri(
-            mode = "task-pager",
-            initialTaskId = initialTaskId,
+        is InboxTaskPagerScreen -> AppDeepLinks.taskListUri(
+            path = "task-pager",
+            taskId = initialTaskId,
             anchorCursor = anchorCursor,
             anchorPosition = anchorPosition,
             filter = filter,
         )
-        is GlobalTaskPagerScreen -> deeplink.taskListUri(
-            mode = "global-task-pager",
-            initialTaskId = initialTaskId,
+        is GlobalTaskPagerScreen -> AppDeepLinks.taskListUri(
+            path = "global-task-pager",
+            taskId = initialTaskId,
             anchorCursor = anchorCursor,
             anchorPosition = anchorPosition,
             filter = filter,
         )
-        is InboxTaskDetailScreen -> deeplink.taskDetailUri(taskId)
+        is InboxTaskDetailScreen -> AppDeepLinks.taskDetailUri(taskId)
     }
     return Uri.parse(string)
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import unnamed.BackPressCallback
+import androidx.activity.addCallback
 import com.slack.circuit.runtime.screen.PopResult
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
@@ -23,10 +23,10 @@ abstract class CircuitFragment : Fragment() {
      * dropped.
      */
     open fun handleBackPress(screen: PopResult) {
-        if (!findNavController().popBackStack()) requireActivity().h().fallbackHandler().handle()
+        if (!findNavController().popBackStack()) requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    abstract val navigator: SearchFilterState
+    abstract val navigator: Circuit
 
     abstract val rootScreen: LegacyScreen
 
@@ -41,10 +41,14 @@ abstract class CircuitFragment : Fragment() {
     ): View = ComposeView(requireContext()).apply {
         // Registered with viewLifecycleOwner, so the callback follows the view's lifecycle, not
         // the fragment's.
-        requireActivity().h().addCallback(
-            viewLifecycleOwner,
-            BackPressCallback(1, this@CircuitFragment, false),
-        )
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            // With nothing to pop here, the press goes on to the activity's other handlers.
+            if (!findNavController().popBackStack()) {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             CircuitFragmentContent(

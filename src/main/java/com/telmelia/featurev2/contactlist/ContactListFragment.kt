@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ContactNavigableScreen
-import unnamed.ContactsCircuit
+import com.slack.circuit.foundation.Circuit
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
@@ -24,9 +24,9 @@ class ContactListFragment : Hilt_ContactListFragment() {
   lateinit var appDeepLinks: AppDeepLinks
 
   @Inject
-  lateinit var circuit: ContactsCircuit
+  lateinit var circuit: Circuit
 
-  override val navigator: ContactsCircuit
+  override val navigator: Circuit
     get() = circuit
 
   override val rootScreen: LegacyScreen

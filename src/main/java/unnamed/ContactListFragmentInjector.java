@@ -3,7 +3,7 @@ package unnamed;
 import com.telmelia.featurev2.contactlist.ContactListFragment;
 
 /**
- * Sets ContactListFragment's @Inject fields from the graph: contactListHelper (ContactListHelper)
+ * Sets ContactListFragment's @Inject fields from the graph: circuit (the contacts Circuit)
  * and deepLinks (AppDeepLinks).
  */
 public interface ContactListFragmentInjector {
