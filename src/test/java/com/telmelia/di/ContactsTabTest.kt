@@ -3,9 +3,12 @@ package com.telmelia.di
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +21,7 @@ import com.telmelia.featurev2.contactlist.ContactListFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +36,7 @@ import unnamed.putTestDatabase
 /**
  * Job 23 from the program's start: signed in, the Contacts tab of MainFragment (the KMP
  * ContactListFragment, its screen shown through the contacts Circuit of the graph) lists the
- * stored contacts by name.
+ * stored contacts by name; a tap on one opens the contact's route in the app's graph.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTabTest {
@@ -61,13 +65,26 @@ class ContactsTabTest {
                 ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
                     .semanticsOwner.getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
             }
-            val deadline = System.currentTimeMillis() + 10_000
-            while ("Ann Lee" !in texts()) {
-                check(System.currentTimeMillis() < deadline) { "the tab shows ${texts()}" }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                Thread.sleep(20)
+            fun await(what: () -> Any?, done: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 10_000
+                while (!done()) {
+                    check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                    Thread.sleep(20)
+                }
             }
+            await(texts) { "Ann Lee" in texts() }
             assertTrue(texts().containsAll(listOf("Contacts", "Ann Lee", "Acme")))
+
+            // A tap on the contact goes to the app graph's contact route (the legacy one while the KMP flag is off).
+            host.navController.graph.addDestination(host.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+                .createDestination().setClassName(Fragment::class.java.name).apply { id = 1; addDeepLink("quo://contact/{contactId}?type={type}") })
+            ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+                .single { "Ann Lee" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+                .config[SemanticsActions.OnClick].action!!()
+            // The route waits for the contact details flag (read after a second's delay).
+            await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == 1 }
+            assertEquals("c1", host.navController.currentBackStackEntry?.arguments?.getString("contactId"))
         } finally {
             controller.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
