@@ -30,6 +30,8 @@ interface ContactLocalDataSource {
 
     fun observeContactById(context: ServiceContext, contactId: String): Flow<ContactApiEntity?>
 
+    fun observeContactItems(context: ServiceContext, contactId: String): Flow<List<CallSourceItem>>
+
     suspend fun insertTemplates(context: ServiceContext, templates: TemplateApiEntity)
 
     suspend fun deleteTemplate(context: ServiceContext, templateId: String)

@@ -97,6 +97,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.KeypadFragmentGeneratedInjector,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
+        unnamed.ContactFragmentInjector,
         com.telmelia.feature.main.MainFragment_GeneratedInjector,
         unnamed.TeamFragmentInjector,
         unnamed.AlertListFragmentInjector,
@@ -143,6 +144,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
+    }
+
+    /** The contact screen's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectContactFragment(com.telmelia.feature.contact.single.ContactFragment contactFragment) {
+        contactFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     /** The team tab's deep links (its view model comes from the view-model factory). */

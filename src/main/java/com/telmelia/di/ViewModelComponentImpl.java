@@ -107,6 +107,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.contact.single.ContactViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
@@ -169,6 +170,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
+        map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
+                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), savedStateHandle));
         map.put(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, () -> new com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel(
                 appComponent.resourceHelper(),
                 new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

@@ -1,6 +1,7 @@
 package com.telmelia.models.contact
 
 import kotlinx.serialization.Serializable
+import unnamed.AvatarSource
 import unnamed.ContactItem2
 import unnamed.ContactNote
 import unnamed.ContactPhoneNumber
@@ -36,4 +37,4 @@ data class Contact (
     val lastSyncedWithNewSyncParadigm: Long?,
     val contactPhoneNumbers: List<ContactPhoneNumber>,
     val contactEmails: List<ContactEmail>
-)
+) : AvatarSource

@@ -7,6 +7,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import unnamed.ServiceContext
@@ -322,14 +323,16 @@ class ContactRepositoryImpl(
         .map { it.toContact() }
 
     /**
-     * Emits null while the contact is not stored locally.
+     * Emits null while the contact is not stored locally; the stored contact comes with its items.
      */
     override fun observeContactItems(
         accountId: ServiceContext,
         contactId: String,
     ): Flow<Contact?> = localDataSource
         .observeContactById(accountId, contactId)
-        .map { it?.toContact() }
+        .combine(localDataSource.observeContactItems(accountId, contactId)) { contact, items ->
+            contact?.toContact()?.copy(items = items.map { it.toContactItem() })
+        }
 
     override fun observeTemplates(accountId: ServiceContext): Flow<List<Template>> = localDataSource
         .observeTemplates(accountId)

@@ -19,6 +19,9 @@ interface ContactDao {
     /** The contact with this id, or null. */
     fun observeById(id: String): Flow<ContactEntity?>
 
+    /** The stored items (numbers, emails, custom fields) of the contact [contactId]. */
+    fun observeItems(contactId: String): Flow<List<ContactItemEntity>>
+
     /** The contacts not deleted that have [phoneNumber] among their numbers. */
     fun observeByPhoneNumber(phoneNumber: String): Flow<List<ContactEntity>>
 

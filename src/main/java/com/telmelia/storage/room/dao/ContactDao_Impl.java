@@ -223,6 +223,32 @@ public final class ContactDao_Impl implements ContactDao {
     }
 
     @Override
+    public Flow<List<ContactItemEntity>> observeItems(String contactId) {
+        return FlowUtil.createFlow(database, false, new String[]{"contact_item"}, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM contact_item WHERE contactId = ?");
+            try {
+                statement.bindText(1, contactId);
+                List<ContactItemEntity> result = new ArrayList<>();
+                while (statement.step()) {
+                    result.add(new ContactItemEntity(
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactId")),
+                            nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt")),
+                            nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deletedAt")),
+                            nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name")),
+                            nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "templateKey")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type")),
+                            nullableText(statement, SQLiteStatementUtil.getColumnIndexOrThrow(statement, "value"))));
+                }
+                return result;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
     public Flow<List<ContactEntity>> observeByPhoneNumber(String phoneNumber) {
         return FlowUtil.createFlow(database, false, new String[]{"Contact", "contact_phone_number"}, connection -> {
             SQLiteStatement statement = connection.prepare("\n        SELECT c.* FROM Contact c\n        INNER JOIN contact_phone_number cpn ON cpn.contactId = c.id AND\n            cpn.phoneNumber = ?\n        WHERE c.deletedAt IS NULL\n        GROUP BY c.id\n        ");

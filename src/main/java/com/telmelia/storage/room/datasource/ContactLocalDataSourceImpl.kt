@@ -208,6 +208,11 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
         flow { emitAll(contactDao().observeById(contactId)) }.map { it?.toApiEntity() }
     }
 
+    override fun observeContactItems(context: ServiceContext, contactId: String): Flow<List<CallSourceItem>> =
+        flow { emitAll(contactDao().observeItems(contactId)) }.map { items ->
+            items.map { CallSourceItem(it.id, null, it.name, it.type, it.value, it.updatedAt, it.templateKey, it.contactId, it.deletedAt) }
+        }
+
     override suspend fun insertTemplates(
         context: ServiceContext,
         templates: TemplateApiEntity

@@ -35,13 +35,13 @@ data class ContactFragmentArgs(
                 if (!Parcelable::class.java.isAssignableFrom(ContactViewType::class.java) &&
                     !Serializable::class.java.isAssignableFrom(ContactViewType::class.java)
                 ) {
-                    throwUnsupportedOperation(ContactViewType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                    throw UnsupportedOperationException(ContactViewType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
                 // A stored value of another class fails this cast with ClassCastException.
                 val parcelable = bundle.get("type") as ContactViewType?
                 val result =
                     parcelable
-                        ?: throwIllegalArgument("Argument \"type\" is marked as non-null but was passed a null value.")
+                        ?: throw IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.")
                 result
             } else {
                 ContactViewType.Contact
@@ -50,7 +50,7 @@ data class ContactFragmentArgs(
             if (bundle.containsKey("noteId")) {
                 val string = bundle.getString("noteId")
                 val result =
-                    string ?: throwIllegalArgument("Argument \"noteId\" is marked as non-null but was passed a null value.")
+                    string ?: throw IllegalArgumentException("Argument \"noteId\" is marked as non-null but was passed a null value.")
                 result
             } else {
                 ""

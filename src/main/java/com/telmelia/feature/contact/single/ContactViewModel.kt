@@ -2,12 +2,8 @@ package com.telmelia.feature.contact.single
 
 import android.net.Uri
 import android.os.Parcelable
-import com.telmelia.common.AttachmentType
-import com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
-import com.telmelia.domain.implementation.workspace.usecase.UpdateContactPhotoUseCase
-import com.telmelia.feature.call.EmergencyCallHandoff
-import com.telmelia.feature.sync.SyncRemoteManager
+import androidx.lifecycle.viewModelScope
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import java.io.Serializable
 
 import kotlinx.coroutines.channels.Channel
@@ -19,47 +15,23 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.Json
 
-import unnamed.AnalyticsTracker
-import unnamed.AppUtils3
-import unnamed.AuthStateHolder
 import unnamed.AvatarSource
-import unnamed.BatchChunker
-import unnamed.CachedSource
 import androidx.lifecycle.ViewModel
-import unnamed.ComposeSupport
 import unnamed.ContactFragmentArgs
-import unnamed.ContactIdentity
 import unnamed.ContactNameProvider
-import unnamed.ContactStore
-import unnamed.ContactViewState
-import unnamed.Contactish
-import unnamed.ConversationStateListener
-import unnamed.ObserveInternetStatusUseCase
-import unnamed.PhoneNumberRepository
-import unnamed.RemoveNotificationsUseCase
-import unnamed.ResourceHelper
+import unnamed.ContactParams6
+import unnamed.ContactScreenState as ContactViewState
+import unnamed.DefaultAccount
+import unnamed.ObjectTypeVariantTwo
+import unnamed.ShowCallHistory
 import androidx.lifecycle.SavedStateHandle
-import unnamed.ScopeProvider
 
 internal class ContactViewModel(
-    private val callController: EmergencyCallHandoff,
-    analyticsTracker: AnalyticsTracker,
-    private val eventHandler: CachedSource,
-    private val observeSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
-    private val workspaceEventHandler: DeleteContactUseCase,
-    private val deleteContactUseCase: UpdateContactPhotoUseCase,
-    private val workspaceUseCase: ObserveInternetStatusUseCase,
-    private val eventHandler2: ConversationStateListener,
-    private val threadRepository: PhoneNumberRepository,
-    private val dispatcher: ContactStore,
-    private val logger: RemoveNotificationsUseCase,
-    private val analytics: SyncRemoteManager,
-    authStateHolder: AuthStateHolder,
-    private val workspaceUseCaseGroup: ResourceHelper,
+    private val observeContactByIdUseCase: ObserveContactByIdUseCase,
     savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
-    private val attachmentTypes = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
     val contactArgs: ContactFragmentArgs
     private val parsedContact: com.telmelia.models.contact.Contact?
     private val isNewContact: Boolean
@@ -104,23 +76,25 @@ internal class ContactViewModel(
         )
         // The JSON arrives URI-encoded and is decoded before parsing; a null or empty string
         // leaves parsedContact null.
-        parsedContact = if (!contactJson.isNullOrEmpty()) AppUtils3.decodeFromJson(Uri.decode(contactJson)) else null
+        parsedContact = if (!contactJson.isNullOrEmpty()) {
+            Json.decodeFromString(com.telmelia.models.contact.Contact.serializer(), Uri.decode(contactJson))
+        } else {
+            null
+        }
         // An empty contactId argument counts as a new contact, the same as a missing one.
         isNewContact = contactId.isNullOrEmpty()
-        // The id comes from the argument if it is non-empty, then from the decoded contact's id,
-        // and only then from currentIdentity(), so a new contact still gets a non-null id.
+        // The id comes from the argument if it is non-empty, then from the decoded contact's id
+        // (a new contact's own id waits in ContactViewModelWaiting.kt).
         this.contactId = if (!isNewContact) {
             contactId!!
-        } else if (!parsedContact?.id.isNullOrEmpty()) {
-            parsedContact!!.id
         } else {
-            (analyticsTracker as ContactIdentity).currentIdentity()
+            parsedContact?.id?.takeIf { it.isNotEmpty() }
         }
         // A non-empty noteId opens the screen on the notes tab instead of the details tab.
         mutableState = MutableStateFlow(
             ContactViewState(
                 isNewContact = isNewContact,
-                selectedTab = if (noteId.isNotEmpty()) ContactScreenState.Tab.CONTACT_NOTES else ContactScreenState.Tab.CONTACT_DETAILS
+                selectedTab = if (noteId.isNotEmpty()) ContactViewState.Tab.CONTACT_NOTES else ContactViewState.Tab.CONTACT_DETAILS
             )
         )
         state = mutableState.asStateFlow()
@@ -128,9 +102,31 @@ internal class ContactViewModel(
         // to only one collector.
         events = Channel(capacity = Channel.BUFFERED)
         eventFlow = events.receiveAsFlow()
-        authStateHolder.changes()
-            .onEach { }
-            .launchIn(ScopeProvider.scopeOf(this))
+    }
+
+    /** The fragment's arguments (the notes tab opens on [ContactFragmentArgs.noteId]). */
+    val args: ContactFragmentArgs
+        get() = contactArgs
+
+    /**
+     * Follows the stored contact named by the arguments (with its items) into the state; a new
+     * contact shows the one decoded from the arguments. Members wait (ContactViewModelWaiting.kt).
+     */
+    fun observeContactOrMember() {
+        val id = contactId
+        if (isNewContact || id == null) {
+            updateState(this, parsedContact, isEditing = true, isNew = true)
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        (observeContactByIdUseCase.observeWithContext(ContactParams6(id), null) as Flow<com.telmelia.models.contact.Contact?>)
+            .onEach { contact -> updateState(this, contact, isEditing = false, isNew = false) }
+            .launchIn(viewModelScope)
+    }
+
+    /** Leaves the screen. */
+    fun onBackClicked() {
+        events.trySend(ShowCallHistory)
     }
 
     companion object {
@@ -139,17 +135,17 @@ internal class ContactViewModel(
          * and company and disables the message and email buttons.
          */
         fun updateState(viewModel: ContactViewModel, contact: AvatarSource?, isEditing: Boolean, isNew: Boolean) {
-            // Only a Contact can be editable, and only when isDetached is true or null.
-            val editableMode = contact is com.telmelia.models.contact.Contact && contact.isDetached != false
+            // Only a Contact can be editable, and only when isEditable is true or null.
+            val editableMode = contact is com.telmelia.models.contact.Contact && contact.isEditable != false
 
             viewModel.mutableState.update {
                 it.copy(
                     contact = contact,
                     contactName = if (contact != null) ContactNameProvider.provider.nameFor(contact) else null,
-                    company = if (contact is Contactish) (contact as com.telmelia.models.contact.Contact).contactCompany else null,
+                    company = (contact as? com.telmelia.models.contact.Contact)?.company,
                     isEditableMode = editableMode,
-                    isMessageButtonEnabled = contact != null && !ComposeSupport.toContactItems(contact, viewModel.workspaceUseCaseGroup).isNullOrEmpty(),
-                    isEmailButtonEnabled = contact != null && !BatchChunker.chunk(contact).isNullOrEmpty(),
+                    isMessageButtonEnabled = (contact as? com.telmelia.models.contact.Contact)?.items.orEmpty().any { it.type == DefaultAccount },
+                    isEmailButtonEnabled = (contact as? com.telmelia.models.contact.Contact)?.items.orEmpty().any { it.type == ObjectTypeVariantTwo },
                     isSaveButtonVisible = isEditing,
                     isNewContact = isNew
                 )

@@ -76,50 +76,39 @@ import unnamed.toJson
 import unnamed.toLinkString
 import unnamed.toParcelable
 
-@AndroidEntryPoint
-class ContactFragment : Hilt_ContactFragment() {
 
-  @Inject
-  lateinit var appDeepLinks: AppDeepLinks
+// The parts of ContactFragment that wait outside the build for what they use: the details and notes
+// tabs (ContactDetailsViewModel, ContactNotesViewModel, MentionMemberSelectionViewModel), the
+// actions of the header (call, message, email, name, more, attachment: their events and view-model
+// handlers), the delete confirmation and the property and item editors. The fragment shows the
+// contact's name and fields with ContactScreen and leaves on back; it runs these once they are back.
 
-  val contactViewModel by viewModels<ContactViewModel>()
-  val detailsViewModel by viewModels<ContactDetailsViewModel>()
-  val notesViewModel by viewModels<ContactNotesViewModel>()
-  private val mentionViewModel by viewModels<MentionMemberSelectionViewModel>()
+//   val detailsViewModel by viewModels<ContactDetailsViewModel>()
+//   val notesViewModel by viewModels<ContactNotesViewModel>()
+//   private val mentionViewModel by viewModels<MentionMemberSelectionViewModel>()
+//
+// The screen's full call:
+//      ContactScreen(
+//        viewModel = contactViewModel,
+//        detailsViewModel = detailsViewModel,
+//        notesViewModel = notesViewModel,
+//        mentionViewModel = mentionViewModel,
+//        onBackClick = contactViewModel::onBackClicked,
+//        onSaveClick = contactViewModel::onSaveContactClicked,
+//        onAddAttachmentClick = contactViewModel::onAddAttachmentClicked,
+//        onNameClick = contactViewModel::onNameClicked,
+//        onCallClick = contactViewModel::onCallClicked,
+//        onMessageClick = contactViewModel::onMessageClicked,
+//        onEmailClick = contactViewModel::onEmailClicked,
+//        onOpenSourceClick = contactViewModel::onOpenSourceClicked,
+//        onMoreClick = contactViewModel::onMoreClicked,
+//        onTabSelected = contactViewModel::onTabSelected,
+//        onItemClick = detailsViewModel::onItemClicked,
+//        onCustomItemClick = detailsViewModel::onCustomItemClicked,
+//      )
+//    }
 
-  @Suppress("LongMethod")
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val view = ComposeView(requireContext())
-    // The composition strategy is set before setContent, so it applies to the first composition.
-    view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    view.setContent {
-      ContactScreen(
-        viewModel = contactViewModel,
-        detailsViewModel = detailsViewModel,
-        notesViewModel = notesViewModel,
-        mentionViewModel = mentionViewModel,
-        onBackClick = contactViewModel::onBackClicked,
-        onSaveClick = contactViewModel::onSaveContactClicked,
-        onAddAttachmentClick = contactViewModel::onAddAttachmentClicked,
-        onNameClick = contactViewModel::onNameClicked,
-        onCallClick = contactViewModel::onCallClicked,
-        onMessageClick = contactViewModel::onMessageClicked,
-        onEmailClick = contactViewModel::onEmailClicked,
-        onOpenSourceClick = contactViewModel::onOpenSourceClicked,
-        onMoreClick = contactViewModel::onMoreClicked,
-        onTabSelected = contactViewModel::onTabSelected,
-        onItemClick = detailsViewModel::onItemClicked,
-        onCustomItemClick = detailsViewModel::onCustomItemClicked,
-      )
-    }
-    return view
-  }
-
-  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    super.onViewCreated(view, savedInstanceState)
-    applyWindowInsets(view)
-    // Both event flows are collected with the view lifecycle owner, so collection is tied to the
-    // view and not to the fragment instance.
+internal fun ContactFragment.collectWaitingEvents() {
     contactViewModel.eventFlow.onEach { event ->
       when (event) {
         is PhoneNumberActionYes -> showPhoneNumberPicker(event.contactId, NumberAction.CALL)
@@ -264,11 +253,14 @@ class ContactFragment : Hilt_ContactFragment() {
       detailsViewModel.onItemActionResult(bundle)
     }
 
-    // Starts observing the contact or the member, depending on the view type
-    contactViewModel.observeContactOrMember()
-    // Called on every view creation, after observation starts.
-    contactViewModel.removeNotifications()
+}
 
+/** Called on every view creation, after observation starts. */
+internal fun ContactFragment.removeNotificationsWaiting() {
+    contactViewModel.removeNotifications()
+}
+
+internal fun ContactFragment.loadTabsWaiting() {
     // Items and notes reload only when the contact changes. A state update that changes only the
     // timezone doesn't reload the items with the new timezone until the contact itself changes.
     contactViewModel.state.distinctUntilChangedBy { it.contact }.onEach { state ->
@@ -285,7 +277,9 @@ class ContactFragment : Hilt_ContactFragment() {
     }.collectOnStart(viewLifecycleOwner)
   }
 
-  fun showPhoneNumberPicker(
+}
+
+  internal fun ContactFragment.showPhoneNumberPicker(
     contactId: String,
     numberAction: NumberAction,
   ) {
@@ -299,7 +293,7 @@ class ContactFragment : Hilt_ContactFragment() {
     )
   }
 
-  private fun showEditContactProperty(property: ContactPropertyParcelable) {
+  internal fun ContactFragment.showEditContactProperty(property: ContactPropertyParcelable) {
     // Navigation runs in a coroutine on the fragment's lifecycleScope.
     lifecycleScope.launch {
       findNavController().safeNavigateToUri(
@@ -316,7 +310,7 @@ class ContactFragment : Hilt_ContactFragment() {
     }
   }
 
-  private fun showEditContactItem(item: ContactItemParcelable) {
+  internal fun ContactFragment.showEditContactItem(item: ContactItemParcelable) {
     lifecycleScope.launch {
       findNavController().safeNavigateToUri(
         Uri.parse(
@@ -333,4 +327,3 @@ class ContactFragment : Hilt_ContactFragment() {
       )
     }
   }
-}

@@ -1,0 +1,60 @@
+package com.telmelia.feature.contact.single
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.applyWindowInsets
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+import unnamed.ShowCallHistory
+
+/**
+ * The contact screen (AppDeepLinks' legacy contact route). What waits outside the build is in
+ * ContactFragmentWaiting.kt.
+ */
+@AndroidEntryPoint
+class ContactFragment : Hilt_ContactFragment() {
+
+  @Inject
+  lateinit var appDeepLinks: AppDeepLinks
+
+  internal val contactViewModel by viewModels<ContactViewModel>()
+
+  @Suppress("LongMethod")
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    val view = ComposeView(requireContext())
+    // The composition strategy is set before setContent, so it applies to the first composition.
+    view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+    view.setContent {
+      ContactScreen(
+        viewModel = contactViewModel,
+        onBackClick = contactViewModel::onBackClicked,
+      )
+    }
+    return view
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    applyWindowInsets(view)
+    // The event flow is collected with the view lifecycle owner, so collection is tied to the
+    // view and not to the fragment instance.
+    contactViewModel.eventFlow.onEach { event ->
+      when (event) {
+        // This event and ShowSettingsItem both just leave the screen.
+        ShowCallHistory -> findNavController().popBackStack()
+      }
+    }.collectOnStart(viewLifecycleOwner)
+
+    // Starts observing the contact or the member, depending on the view type
+    contactViewModel.observeContactOrMember()
+  }
+}

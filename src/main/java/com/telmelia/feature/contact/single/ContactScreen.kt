@@ -1,0 +1,59 @@
+package com.telmelia.feature.contact.single
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.telmelia.R
+import com.telmelia.models.contact.Contact
+import unnamed.DefaultAccount
+import unnamed.ObjectTypeVariantTwo
+
+/**
+ * The contact screen: a back row, the contact's name and company, then its phone numbers and
+ * emails (each under its item's name, or "Phone" / "Email" when that is blank; deleted items left
+ * out), as the details tab lists them for a contact.
+ */
+@Composable
+internal fun ContactScreen(
+    viewModel: ContactViewModel,
+    onBackClick: () -> Unit,
+) {
+    val state by viewModel.state.collectAsState()
+    val items = (state.contact as? Contact)?.items.orEmpty()
+        .filter { it.deletedAt == null && (it.type == DefaultAccount || it.type == ObjectTypeVariantTwo) }
+        .sortedBy { if (it.type == DefaultAccount) 0 else 1 }
+    Column(modifier = Modifier.fillMaxSize()) {
+        Text(
+            text = "←",
+            style = MaterialTheme.typography.titleLarge,
+            modifier = Modifier.clickable(onClick = onBackClick).padding(horizontal = 20.dp, vertical = 12.dp),
+        )
+        Text(
+            text = state.contactName.orEmpty(),
+            style = MaterialTheme.typography.headlineSmall,
+            modifier = Modifier.padding(horizontal = 20.dp),
+        )
+        state.company?.let {
+            Text(text = it, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(horizontal = 20.dp))
+        }
+        Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
+            items.forEach { item ->
+                Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
+                    val label = if (item.type == DefaultAccount) R.string.phone else R.string.email
+                    Text(text = item.name.ifBlank { stringResource(label) }, style = MaterialTheme.typography.bodySmall)
+                    Text(text = item.value.orEmpty(), style = MaterialTheme.typography.bodyLarge)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.telmelia.models.contact.Contact
+
+/** The name shown for what an avatar is drawn for. */
+fun interface ContactNameProvider {
+    fun nameFor(source: AvatarSource): String?
+
+    companion object {
+        /**
+         * A contact's first and last name joined; one with neither goes by its company, then its
+         * first phone number (as the contact list shows it). Others have no name here.
+         */
+        val provider = ContactNameProvider { source ->
+            (source as? Contact)?.let { contact ->
+                listOfNotNull(contact.firstName, contact.lastName).filter { it.isNotBlank() }.joinToString(" ")
+                    .ifEmpty { contact.company ?: contact.items.firstOrNull { it.type == DefaultAccount }?.value.orEmpty() }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.telmelia.feature.contact.single
+
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import com.telmelia.storage.room.OpenPhoneDatabase
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.putTestDatabase
+
+/**
+ * Job 24 from the route the program opens for a contact (AppDeepLinks with the KMP flag off): the
+ * graph's destination is the contact screen, which shows the stored contact's name and number.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactScreenTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+
+    @After
+    fun close() {
+        activity.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    @Test
+    fun theContactRouteShowsTheStoredContactsNameAndNumber() {
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Contact (id, firstName, lastName, company) VALUES ('CT1', 'Ann', 'Lee', 'Acme')")
+            execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '+15550001111')")
+        }
+        val route = runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }
+        val provider = NavigatorProvider()
+        provider.addNavigator(NavGraphNavigator(provider))
+        provider.addNavigator(FragmentNavigator(activity.get(), activity.get().supportFragmentManager, android.R.id.content))
+        provider.addNavigator(DialogFragmentNavigator(activity.get(), activity.get().supportFragmentManager))
+        val match = NavInflater(activity.get(), provider).inflate(R.xml.app_navigation)
+            .matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(route)).build())!!
+        val destination = match.destination as FragmentNavigator.Destination
+        assertEquals(R.id.contactFragment, destination.id)
+
+        val fragment = Class.forName(destination.className).getDeclaredConstructor().newInstance() as ContactFragment
+        fragment.arguments = destination.addInDefaultArgs(match.matchingArgs)
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val expected = listOf("Ann Lee", "Acme", "Phone", "+15550001111")
+        var texts = emptyList<String>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!texts.containsAll(expected) && System.currentTimeMillis() < deadline) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+            texts = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
+                .getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        assertEquals(expected.toSet(), texts.filter { it in expected }.toSet())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
