@@ -26,6 +26,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +37,8 @@ import unnamed.putTestDatabase
 
 /**
  * Job 24 from the route the program opens for a contact (AppDeepLinks with the KMP flag off): the
- * graph's destination is the contact screen, which shows the stored contact's name and number.
+ * graph's destination is the contact screen, which shows the stored contact's name and number (not
+ * a deleted one).
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactScreenTest {
@@ -58,6 +60,8 @@ class ContactScreenTest {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Contact (id, firstName, lastName, company) VALUES ('CT1', 'Ann', 'Lee', 'Acme')")
             execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '+15550001111')")
+            execSQL("INSERT INTO contact_item (id, contactId, name, type, value, deletedAt) VALUES ('CI2', 'CT1', 'Old', 'phone-number', " +
+                "'+15550002222', '2026-12-01T10:00:00Z')")
         }
         val route = runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }
         val provider = NavigatorProvider()
@@ -83,6 +87,8 @@ class ContactScreenTest {
                 .getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         }
         assertEquals(expected.toSet(), texts.filter { it in expected }.toSet())
+        // A deleted number is left out.
+        assertFalse(texts.contains("+15550002222"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
