@@ -7,8 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -76,14 +74,12 @@ class ContactsTabTest {
             await(texts) { "Ann Lee" in texts() }
             assertTrue(texts().containsAll(listOf("Contacts", "Ann Lee", "Acme")))
 
-            // A tap on the contact goes to the app graph's contact route (the legacy one while the KMP flag is off).
-            host.navController.graph.addDestination(host.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-                .createDestination().setClassName(Fragment::class.java.name).apply { id = 1; addDeepLink("quo://contact/{contactId}?type={type}") })
+            // A tap on the contact opens the app graph's contact screen (the legacy one while the KMP flag is off).
             ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
                 .single { "Ann Lee" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
                 .config[SemanticsActions.OnClick].action!!()
             // The route waits for the contact details flag (read after a second's delay).
-            await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == 1 }
+            await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.contactFragment }
             assertEquals("c1", host.navController.currentBackStackEntry?.arguments?.getString("contactId"))
         } finally {
             controller.destroy()
