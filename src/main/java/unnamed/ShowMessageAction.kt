@@ -1,6 +1,6 @@
 package unnamed
 
-data class ShowMessageAction(val message: String) : LoadingEvent {
+data class ShowMessageAction(val message: String) : LoadingEvent, UiEvent {
     /**
      * Prints ShowMessage rather than the class name ShowMessageAction.
      */

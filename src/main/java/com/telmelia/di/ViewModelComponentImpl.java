@@ -108,6 +108,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.team.TeamViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.alert.AlertListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE));
@@ -173,6 +174,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper(),
                 new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleViewModel.class, () -> new com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleViewModel(
+                new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.resourceHelper(), new unnamed.RangeLabelFormatter(appComponent.resourceHelper())));
         map.put(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, this::preferencesSettingsViewModel);
         map.put(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, () -> new com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel(
                 (AccountRepositoryImpl) appComponent.accountRepository(),

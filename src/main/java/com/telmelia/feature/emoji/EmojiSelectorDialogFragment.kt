@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ComposeHelpers4
 
 @AndroidEntryPoint
 internal class EmojiSelectorDialogFragment : Hilt_EmojiSelectorDialogFragment() {
@@ -18,7 +17,7 @@ internal class EmojiSelectorDialogFragment : Hilt_EmojiSelectorDialogFragment() 
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            ComposeHelpers4.setComposeContent(this) {
+            setContent {
                 // Back navigation dismisses the dialog. A click goes through onEmojiClicked, which
                 // posts the result and then dismisses.
                 EmojiSelectorContent(

@@ -14,21 +14,20 @@ import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.setDialogVisible
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.common.android.fragment.createLoadingDialog
+import com.telmelia.common.android.fragment.showSnackbar
+import kotlinx.datetime.isoDayNumber
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.EditWorkScheduleCallback
-import unnamed.FragmentLazy
-import unnamed.LoadingDialog
+import unnamed.WorkScheduleResultHandler
 import unnamed.NavigateBack
 import unnamed.ShowAvailabilityPicker
-import unnamed.ShowLoadingState
+import unnamed.ShowLoadingState2
 import unnamed.ShowMessageAction
 import unnamed.ShowTimezonePickerAction
 import unnamed.ToDaySchedulePickerArgs
 import unnamed.ToTimezonePickerDirections
-import unnamed.dayOfWeekIndex
-import unnamed.safeNavigate
+import unnamed.safeNavigateWithArgs
 
 @AndroidEntryPoint
 class EditWorkScheduleFragment : Hilt_EditWorkScheduleFragment() {
@@ -37,10 +36,10 @@ class EditWorkScheduleFragment : Hilt_EditWorkScheduleFragment() {
      * Scoped to this fragment, so the view model and its pending events outlive view recreation,
      * such as on rotation.
      */
-    private val viewModel by viewModels<EditWorkScheduleViewModel>()
+    val viewModel by viewModels<EditWorkScheduleViewModel>()
 
     // Lazily created loading dialog shown while settings are being saved
-    private val loadingDialog = FragmentLazy(this, EditWorkScheduleCallback(this, 2))
+    private val loadingDialog = lazy { createLoadingDialog() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The UI is built in code with Compose rather than inflated from a layout, so the returned
@@ -71,9 +70,9 @@ class EditWorkScheduleFragment : Hilt_EditWorkScheduleFragment() {
         observeActions()
 
         // Results returned by the picker screens
-        addLifecycleCallback("TimezonePickerFragment", EditWorkScheduleCallback(this, 0))
+        addLifecycleCallback("TimezonePickerFragment") { WorkScheduleResultHandler(this, 0).invoke(it) }
 
-        addLifecycleCallback("DaySchedulePickerFragment", EditWorkScheduleCallback(this, 1))
+        addLifecycleCallback("DaySchedulePickerFragment") { WorkScheduleResultHandler(this, 1).invoke(it) }
     }
 
     private fun observeActions() {
@@ -83,24 +82,24 @@ class EditWorkScheduleFragment : Hilt_EditWorkScheduleFragment() {
             when (action) {
                 // popBackStack returns false and does nothing when there is no entry to pop.
                 NavigateBack -> findNavController().popBackStack()
-                is ShowLoadingState -> setDialogVisible(loadingDialog.value as LoadingDialog, action.display)
-                is ShowMessageAction -> showSnackbarFragmentMessage(action.message)
+                is ShowLoadingState2 -> setDialogVisible(loadingDialog.value, action.display)
+                is ShowMessageAction -> requireView().showSnackbar(action.message)
 
-                is ShowAvailabilityPicker -> findNavController().safeNavigate(
+                is ShowAvailabilityPicker -> findNavController().safeNavigateWithArgs(
                     ToDaySchedulePickerArgs(
-                        title = getString(R.string.work_schedule),
-                        dayOfWeekIndex = action.dayOfWeek.dayOfWeekIndex,
+                        screenSubtitleLabel = getString(R.string.work_schedule),
+                        dayOfWeek = action.dayOfWeek.isoDayNumber,
                         isUnavailable = action.isUnavailable,
-                        unavailableLabel = getString(R.string.unavailable),
-                        startHour = action.startHourMinute.hour,
-                        startMinute = action.startHourMinute.minute,
-                        endHour = action.endHourMinute.hour,
-                        endMinute = action.endHourMinute.minute,
-                        unavailabilityInformationMessage = getString(R.string.when_enabled_you_wont_receive_any_calls_or_notifications)
+                        isUnavailableLabel = getString(R.string.unavailable),
+                        startTimeHour = action.startHourMinute.hour,
+                        startTimeMinute = action.startHourMinute.minute,
+                        endTimeHour = action.endHourMinute.hour,
+                        endTimeMinute = action.endHourMinute.minute,
+                        footerLabel = getString(R.string.when_enabled_you_wont_receive_any_calls_or_notifications)
                     )
                 )
 
-                is ShowTimezonePickerAction -> findNavController().safeNavigate(
+                is ShowTimezonePickerAction -> findNavController().safeNavigateWithArgs(
                     ToTimezonePickerDirections(action.selectedTimezoneId)
                 )
             }

@@ -10,15 +10,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.createLoadingDialog
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.common.android.fragment.showSnackbar
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.onEach
 import unnamed.NavigateUpAction
 import unnamed.ShowMessage17
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import unnamed.observeAsState
+import androidx.compose.runtime.collectAsState
 
 @FlowPreview
 @ExperimentalCoroutinesApi
@@ -35,7 +34,7 @@ class SetStatusFragment : Hilt_SetStatusFragment() {
         val root = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val state = viewModel.state.observeAsState()
+                val state = viewModel.state.collectAsState()
                 SetStatusContainer(
                     state = state.value,
                     presets = viewModel.presets,
@@ -59,7 +58,7 @@ class SetStatusFragment : Hilt_SetStatusFragment() {
         viewModel.actions.onEach { action ->
             when (action) {
                 is NavigateUpAction -> findNavController().navigateUp()
-                is ShowMessage17 -> showSnackbarFragmentMessage(action.message)
+                is ShowMessage17 -> requireView().showSnackbar(action.message)
             }
         }.collectOnStart(viewLifecycleOwner)
 

@@ -1,17 +1,15 @@
 package com.telmelia.feature.emoji
 
 import unnamed.AppLogger
-import unnamed.BundleFactory
-import unnamed.NavConfig
+import androidx.core.os.bundleOf
 
 internal fun EmojiSelectorDialogFragment.onEmojiClicked(passedCustomEmoji: String) {
     AppLogger.logDebug("Emoji selected -> emoji")
     // The emoji goes back under "payload", keyed by the caller's request_id, or "" when none was
     // passed.
-    NavConfig.popBackStack(
-        this,
+    parentFragmentManager.setFragmentResult(
         arguments?.getString("request_id") ?: "",
-        BundleFactory.bundleOf("payload" to passedCustomEmoji),
+        bundleOf("payload" to passedCustomEmoji),
     )
     dismiss()
 }

@@ -12,22 +12,27 @@ class RangeLabelFormatter(
     ): String {
         // Inactive is checked before the times, so an inactive day shows the off label even when
         // its start equals its end.
-        val (isActive, startRaw, endRaw) = schedule
+        val isActive = schedule.enabled
+        val startRaw = schedule.start
+        val endRaw = schedule.end
         return when {
-            !isActive -> resourceProvider.getString(noScheduleRes)
+            !isActive -> resourceProvider.getString2(noScheduleRes)
             // An equal start and end counts as a full day, so a zero-length range never prints as
             // "09:00 - 09:00".
-            startRaw == endRaw -> resourceProvider.getString(allDayRes)
+            startRaw == endRaw -> resourceProvider.getString2(allDayRes)
             else -> "${
-                AppUtils.parseHourMinute(startRaw).let { (h, m) ->
+                startRaw.parseHourMinute().let { (h, m) ->
                     formatTime(h, m)
                 }
             } - ${
-                AppUtils.parseHourMinute(endRaw).let { (h, m) ->
+                endRaw.parseHourMinute().let { (h, m) ->
                     formatTime(h, m)
                 }
             }"
         }
     }
 
+    /** The time in the device's short time style, e.g. "9:00 AM" (the formatter the program used stands nowhere). */
+    private fun formatTime(hour: Int, minute: Int): String =
+        java.time.LocalTime.of(hour, minute).format(java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT))
 }

@@ -3,7 +3,7 @@ package com.telmelia.feature.status
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.feature.emoji.EmojiSelectorDialogFragment
 import kotlinx.coroutines.flow.update
-import unnamed.buildBundle
+import androidx.core.os.bundleOf
 
 private const val SELECT_EMOJI_REQUEST_ID = "REQ_SET_STATUS_EMOJI"
 
@@ -14,11 +14,11 @@ internal class SetStatusEmojiPicker(
     override fun invoke() {
         // Same request id as in the dialog's arguments, so its result comes back here.
         fragment.addLifecycleCallback(SELECT_EMOJI_REQUEST_ID) {
-            onEmojiSelectResult(it.getString("selected_emoji"))
+            onEmojiSelectResult(it.getString("payload"))
         }
         fragment.parentFragmentManager.let {
             EmojiSelectorDialogFragment().apply {
-                arguments = buildBundle("request_id" to SELECT_EMOJI_REQUEST_ID)
+                arguments = bundleOf("request_id" to SELECT_EMOJI_REQUEST_ID)
             }.show(it, null)
         }
     }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.status
 
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Pops the back stack one step through the controller given at composition.

@@ -36,7 +36,7 @@ public final class WorkScheduleResultHandler implements Function1 {
                 String string = bundle.getString("extraPayload");
                 if (string != null) {
                     EditWorkScheduleViewModel viewModel = this.fragment.getViewModel();
-                    WorkScheduleTimezone workScheduleTimezone = new WorkScheduleTimezone(string);
+                    SettingsChange workScheduleTimezone = new SettingsChange.ScheduleTimezoneUpdate(string);
                     viewModel.updateNotificationsSettings(workScheduleTimezone);
                 }
                 return Unit.INSTANCE;
@@ -47,14 +47,14 @@ public final class WorkScheduleResultHandler implements Function1 {
                 // If the parcelable is missing or absent, the day schedule is left unchanged.
                 if (dayScheduleParcelable != null) {
                     EditWorkScheduleViewModel viewModel2 = this.fragment.getViewModel();
-                    DayOfWeek dayOfWeek = dayScheduleParcelable.dayOfWeek;
-                    boolean enabled = dayScheduleParcelable.enabled;
+                    DayOfWeek dayOfWeek = dayScheduleParcelable.getDayOfWeek();
+                    boolean enabled = dayScheduleParcelable.getEnabled();
                     // Start and end are turned into formatted time strings before they reach the
                     // view model.
-                    String start = ComposeUtilsKt.toTimeSlot(dayScheduleParcelable.start).format();
-                    String end = ComposeUtilsKt.toTimeSlot(dayScheduleParcelable.end).format();
+                    String start = new TimeOfDay(dayScheduleParcelable.getStart().getHour(), dayScheduleParcelable.getStart().getMinute()).format();
+                    String end = new TimeOfDay(dayScheduleParcelable.getEnd().getHour(), dayScheduleParcelable.getEnd().getMinute()).format();
                     DaySchedule daySchedule = new DaySchedule(start, end, enabled);
-                    WorkScheduleDaySchedule workScheduleDaySchedule = new WorkScheduleDaySchedule(dayOfWeek, daySchedule);
+                    SettingsChange workScheduleDaySchedule = new SettingsChange.DayScheduleUpdate(dayOfWeek, daySchedule);
                     viewModel2.updateNotificationsSettings(workScheduleDaySchedule);
                 }
                 return Unit.INSTANCE;

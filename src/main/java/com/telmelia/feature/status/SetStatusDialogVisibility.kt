@@ -1,14 +1,14 @@
 package com.telmelia.feature.status
 
 import com.telmelia.common.android.fragment.setDialogVisible
-import unnamed.ErrorDialogData
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.State
 import unnamed.SetStatusUiState
-import unnamed.ValueSetter
 
 internal class SetStatusDialogVisibility(
     private val fragment: SetStatusFragment,
-    private val dialog: ErrorDialogData,
-    private val state: ValueSetter<SetStatusUiState>
+    private val dialog: AlertDialog,
+    private val state: State<SetStatusUiState>
 ) {
 
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 public class ShowMessage17(
     public val message: String,
-) : ScreenEvent {
+) : SetStatusAction {
 
     /**
      * Equality rests on the message text alone; two events with the same text compare equal.

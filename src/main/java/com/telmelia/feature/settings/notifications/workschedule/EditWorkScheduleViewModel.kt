@@ -11,7 +11,7 @@ import com.telmelia.logging.performance.Performance
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -25,14 +25,18 @@ import unnamed.NavigateBack
 import unnamed.ObserveNotificationsSettingsUseCase
 import unnamed.RangeLabelFormatter
 import unnamed.ResourceHelper
-import unnamed.SettingsUpdate
+import unnamed.SettingsChange
 import unnamed.ShowAvailabilityPicker
-import unnamed.ShowLoadingState
 import unnamed.ShowMessageAction
 import unnamed.ShowTimezonePickerAction
 import unnamed.SuccessResult
 import unnamed.UiEvent
-import unnamed.WorkScheduleEnabled
+import unnamed.DayScheduleItem
+import java.time.format.TextStyle
+import java.util.Locale
+import kotlinx.datetime.isoDayNumber
+import unnamed.ReminderData
+import unnamed.ShowLoadingState2
 import unnamed.parseHourMinute
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -65,14 +69,22 @@ class EditWorkScheduleViewModel @Inject constructor(
         )
     ) {
         // Each settings emission rebuilds the whole state. Days keep the order of schedulePerDay.
-        context.observeSettings().map { settings ->
+        context.invoke().map { settings ->
+            // A missing or empty schedule shows the default one; a day is available only when both
+            // its times are set (missing times show the defaults).
+            val days = settings.workScheduleItems.orEmpty().ifEmpty { ReminderData.defaultSchedule }
             EditWorkScheduleState(
-                isWorkScheduleEnabled = settings.workSchedule.enabled,
-                selectedTimezoneId = settings.workSchedule.timezone,
-                daySchedules = settings.workSchedule.schedulePerDay.map(preferences::format)
+                isWorkScheduleEnabled = settings.workScheduleEnabled,
+                selectedTimezoneId = settings.workScheduleTimezone ?: "",
+                daySchedules = days.mapIndexed { index, day ->
+                    val dayOfWeek = DayOfWeek(index + 1)
+                    val schedule = DaySchedule(day.start ?: DaySchedule.DEFAULT_START, day.end ?: DaySchedule.DEFAULT_END, day.start != null && day.end != null)
+                    val displayName = java.time.DayOfWeek.of(dayOfWeek.isoDayNumber).getDisplayName(TextStyle.SHORT, Locale.getDefault())
+                    DayScheduleItem(dayOfWeek, schedule, displayName, preferences.formatLabel(schedule, R.string.unavailable, R.string.available_all_day))
+                }
             )
         }
-    }.stateIn(
+    }.filterNotNull().stateIn(
         scope = viewModelScope,
         started = sharingStarted,
         initialValue = EditWorkScheduleState(
@@ -88,7 +100,7 @@ class EditWorkScheduleViewModel @Inject constructor(
     }
 
     fun onWorkScheduleEnabledChanged(isWorkScheduleEnabled: Boolean) {
-        updateNotificationsSettings(WorkScheduleEnabled(isWorkScheduleEnabled))
+        updateNotificationsSettings(SettingsChange.ScheduleEnabledUpdate(isWorkScheduleEnabled))
     }
 
     fun showTimezonePicker() {
@@ -107,23 +119,23 @@ class EditWorkScheduleViewModel @Inject constructor(
         ))
     }
 
-    fun updateNotificationsSettings(update: SettingsUpdate) {
+    fun updateNotificationsSettings(update: SettingsChange) {
         // Runs in viewModelScope, so the save continues across view recreation and is cancelled
         // only when the view model is cleared.
         viewModelScope.launch {
             // send suspends until there is buffer space, so loading toggles are not dropped the
             // way trySend events can be.
-            actions.send(ShowLoadingState(true))
+            actions.send(ShowLoadingState2(true))
 
-            when (invokeWithDefaults(updateSettingsUseCase, update)) {
-                is SuccessResult -> actions.send(ShowLoadingState(false))
+            when (updateSettingsUseCase.invokeWithDefaults(update)) {
+                is SuccessResult -> actions.send(ShowLoadingState2(false))
                 is Failure -> {
                     // The dialog is hidden on both branches before any message is queued, so a
                     // failure never leaves it showing.
-                    actions.send(ShowLoadingState(false))
+                    actions.send(ShowLoadingState2(false))
 
                     actions.send(ShowMessageAction(
-                        resourceProvider.getString(R.string.error_something_went_wrong)
+                        resourceProvider.getString2(R.string.error_something_went_wrong)
                     ))
                 }
             }

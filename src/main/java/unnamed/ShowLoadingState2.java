@@ -37,6 +37,6 @@ public final class ShowLoadingState2 implements UiEvent {
     @Override
     public final String toString() {
         // Produces "ShowLoading(display=true)" or "ShowLoading(display=false)".
-        return TextHelpers.concatBoolean("ShowLoading(display=", ")", this.display);
+        return "ShowLoading(display=" + this.display + ")";
     }
 }

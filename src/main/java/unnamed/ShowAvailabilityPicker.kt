@@ -10,4 +10,4 @@ data class ShowAvailabilityPicker(
     val isUnavailable: Boolean,
     val startHourMinute: TimeOfDay,
     val endHourMinute: TimeOfDay
-) : AvailabilityPickerAction
+) : UiEvent

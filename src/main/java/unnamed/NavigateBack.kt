@@ -1,0 +1,4 @@
+package unnamed
+
+/** Leave the work-schedule editor (EditWorkScheduleViewModel). */
+object NavigateBack : UiEvent

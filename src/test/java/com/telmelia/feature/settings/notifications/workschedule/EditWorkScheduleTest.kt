@@ -1,0 +1,119 @@
+package com.telmelia.feature.settings.notifications.workschedule
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.settings.notifications.NotificationsSettingsFragment
+import com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import kotlin.time.Clock
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.InMemoryCache
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * Job 48's editor: the notifications screen's work-schedule row opens it (toEditWorkScheduleFragment),
+ * it lists the default week, and turning the schedule on is sent with the user settings
+ * (PATCH user-settings) to a local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class EditWorkScheduleTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+    private val requests = LinkedBlockingQueue<String>()
+    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
+
+    @After
+    fun close() {
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theRowOpensTheEditorAndTurningItOnPatchesTheUserSettings() {
+        server.createContext("/v1/user-settings") { exchange ->
+            requests += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(204, -1)
+            exchange.close()
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
+            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+        ))
+        database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
+
+        // The app's graph, opened at the notifications settings; its work-schedule row is tapped.
+        val host = NavHostFragment()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val navGraph = host.navController.navInflater.inflate(R.xml.app_navigation)
+        navGraph.setStartDestination(R.id.notificationsSettingsFragment)
+        host.navController.graph = navGraph
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = host.childFragmentManager.primaryNavigationFragment as NotificationsSettingsFragment
+        ViewModelProvider(settings)[NotificationsSettingsViewModel::class.java].editWorkSchedule()
+        await { host.childFragmentManager.primaryNavigationFragment is EditWorkScheduleFragment }
+
+        val editor = host.childFragmentManager.primaryNavigationFragment as EditWorkScheduleFragment
+        val viewModel = ViewModelProvider(editor)[EditWorkScheduleViewModel::class.java]
+        viewModel.viewModelScope.launch { viewModel.state.collect {} }
+        await { viewModel.state.value.daySchedules.isNotEmpty() }
+        assertEquals(7, viewModel.state.value.daySchedules.size)
+        viewModel.onWorkScheduleEnabledChanged(true)
+
+        await { requests.isNotEmpty() }
+        val request = requests.poll()!!
+        assertTrue(request, request.startsWith("PATCH ") && request.contains("\"enabled\":true"))
+        await { viewModel.state.value.isWorkScheduleEnabled }
+    }
+}

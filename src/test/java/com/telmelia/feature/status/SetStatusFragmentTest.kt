@@ -1,0 +1,116 @@
+package com.telmelia.feature.status
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import kotlin.time.Clock
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AccountEntity
+import unnamed.InMemoryCache
+import unnamed.PresenceApiEntity
+import unnamed.ServiceContext
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * Job 47 from the drawer's route: the destination of action_main_to_setStatus is the set-status
+ * screen, and a tap on a preset there puts that status to the user's presence on a local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class SetStatusFragmentTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+    private val puts = LinkedBlockingQueue<String>()
+    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
+
+    @After
+    fun close() {
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    @Test
+    fun aTappedPresetIsPutToThePresence() {
+        server.createContext("/v1/presence/u1") { exchange ->
+            puts += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(204, -1)
+            exchange.close()
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
+            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+        ))
+        val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+        runBlocking {
+            graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+            graph.accountLocalDataSource().insertPresence(sc, PresenceApiEntity("u1", "online", null, null, "", "", false, null, null, null, null, null, null))
+        }
+
+        // The app's graph, opened at the screen the drawer's "Set your status" action leads to.
+        val host = NavHostFragment()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val navGraph = host.navController.navInflater.inflate(R.xml.app_navigation)
+        navGraph.setStartDestination(navGraph.findNode(R.id.mainFragment)!!.getAction(R.id.action_main_to_setStatus)!!.destinationId)
+        host.navController.graph = navGraph
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as SetStatusFragment
+
+        val nodes = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
+            .getAllSemanticsNodes(true).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "set_status_preset" }
+        nodes[1].config[SemanticsActions.OnClick].action!!()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (puts.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val put = puts.poll()!!
+        assertTrue(put, put.startsWith("PUT ") && put.contains("\"symbol\":\"\uD83D\uDCDE\"") &&
+            put.contains("\"text\":\"${application.getString(R.string.user_status_on_a_call)}\""))
+    }
+}
