@@ -12,6 +12,10 @@ import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
+import androidx.core.os.bundleOf
+import com.telmelia.feature.settings.picker.schedule.DayScheduleParcelable
+import com.telmelia.feature.settings.picker.schedule.HourMinuteParcelable
+import kotlinx.datetime.DayOfWeek
 import com.telmelia.feature.settings.notifications.NotificationsSettingsFragment
 import com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
@@ -45,7 +49,7 @@ import unnamed.putTestDatabase
 /**
  * Job 48's editor: the notifications screen's work-schedule row opens it (toEditWorkScheduleFragment),
  * it lists the default week, and turning the schedule on is sent with the user settings
- * (PATCH user-settings) to a local server.
+ * (PATCH user-settings) to a local server, as is a day picker's result.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -115,5 +119,13 @@ class EditWorkScheduleTest {
         val request = requests.poll()!!
         assertTrue(request, request.startsWith("PATCH ") && request.contains("\"enabled\":true"))
         await { viewModel.state.value.isWorkScheduleEnabled }
+
+        // A day picker's result (Wednesday off) is saved the same way: that day loses its hours.
+        editor.parentFragmentManager.setFragmentResult("DaySchedulePickerFragment", bundleOf("extraPayload" to
+            DayScheduleParcelable(DayOfWeek.WEDNESDAY, false, HourMinuteParcelable(9, 0), HourMinuteParcelable(19, 0))))
+        await { requests.isNotEmpty() }
+        val day = requests.poll()!!
+        assertTrue(day, day.contains("\"end\":\"19:00\"},{\"start\":null,\"end\":null},{\"start\":\"09:00\""))
+        await { !viewModel.state.value.daySchedules[2].daySchedule.enabled }
     }
 }
