@@ -1,15 +1,17 @@
 package com.telmelia.feature.settings.snippet.list;
 
 import androidx.compose.runtime.Composer;
-import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+import com.telmelia.android.common.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
-import unnamed.ComposeComponents;
+import androidx.lifecycle.Lifecycle;
+import unnamed.Snippet;
+import unnamed.SnippetFilter;
+import unnamed.SnippetListComposables;
 import unnamed.SnippetListState;
 
 /**
@@ -33,7 +35,9 @@ public final class SnippetListContent implements Function2 {
             SnippetListFragment snippetListFragment = fragment;
             // The state is read on every run, so each new value from the view model's flow redraws
             // the screen.
-            SnippetListState state = (SnippetListState) FlowWithLifecycleKt.rememberStateWithLifecycle(snippetListFragment.getViewModel().state, composer).getValue();
+            SnippetListViewModel stateViewModel = snippetListFragment.viewModel.getValue();
+            SnippetListState state = (SnippetListState) FlowWithLifecycleKt.rememberStateWithLifecycle(stateViewModel.getState(), stateViewModel.getState().getValue(),
+                    snippetListFragment.getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED, composer, 0, 0).getValue();
             // Each callback is remembered and only rebuilt when its receiver changes.
             boolean fragmentChanged = composer.changed(snippetListFragment);
             // rememberedValue reads slots in call order. These six remember steps must keep the
@@ -41,67 +45,76 @@ public final class SnippetListContent implements Function2 {
             Object backClick = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (fragmentChanged || backClick == empty) {
-                // The first argument is the arity. 0 matches the Function0 cast below; the
-                // showEditSnippet and view model references use 1, matching Function1.
-                SnippetListFragment$onCreateView$1$1$1$1 reference = new SnippetListFragment$onCreateView$1$1$1$1(0, snippetListFragment,
-                        SnippetListFragment.class, "onBackClick", "onBackClick()V", 0);
+                Function0<Unit> reference = () -> {
+                    new PopBackStackAction(snippetListFragment).invoke();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 backClick = reference;
             }
-            Function0 onBackClick = (Function0) (KFunction) backClick;
+            Function0 onBackClick = (Function0) backClick;
             boolean fragmentChangedForEdit = composer.changed(snippetListFragment);
             Object editSnippet = composer.rememberedValue();
             if (fragmentChangedForEdit || editSnippet == empty) {
-                SnippetListFragment$onCreateView$1$1$2$1 reference = new SnippetListFragment$onCreateView$1$1$2$1(1, snippetListFragment,
-                        SnippetListFragment.class, "showEditSnippet",
-                        "showEditSnippet(Lcom/telmelia/models/communication/Snippet;)V", 0);
+                Function1<Object, Unit> reference = snippet -> {
+                    new OpenSnippetAction(snippetListFragment).invoke((Snippet) snippet);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 editSnippet = reference;
             }
-            Function1 onEditSnippet = (Function1) (KFunction) editSnippet;
+            Function1 onEditSnippet = (Function1) editSnippet;
             // Long click, sort and search go to the view model, so those slots are keyed on the
             // view model instance, not the fragment.
-            SnippetListViewModel longClickViewModel = snippetListFragment.getViewModel();
+            SnippetListViewModel longClickViewModel = snippetListFragment.viewModel.getValue();
             boolean longClickViewModelChanged = composer.changed(longClickViewModel);
             Object longClick = composer.rememberedValue();
             if (longClickViewModelChanged || longClick == empty) {
-                SnippetListFragment$onCreateView$1$1$3$1 reference = new SnippetListFragment$onCreateView$1$1$3$1(1, longClickViewModel,
-                        SnippetListViewModel.class, "onSnippetLongClick", "onSnippetLongClick(Ljava/lang/String;)V", 0);
+                Function1<Object, Unit> reference = snippetId -> {
+                    new ShowSnippetOptionsAction(longClickViewModel).invoke((String) snippetId);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 longClick = reference;
             }
-            Function1 onSnippetLongClick = (Function1) (KFunction) longClick;
+            Function1 onSnippetLongClick = (Function1) longClick;
             boolean fragmentChangedForAdd = composer.changed(snippetListFragment);
             Object addSnippet = composer.rememberedValue();
             if (fragmentChangedForAdd || addSnippet == empty) {
-                SnippetListFragment$onCreateView$1$1$4$1 reference = new SnippetListFragment$onCreateView$1$1$4$1(0, snippetListFragment,
-                        SnippetListFragment.class, "onAddSnippetClick", "onAddSnippetClick()V", 0);
+                Function0<Unit> reference = () -> {
+                    new NewSnippetAction(snippetListFragment).invoke();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 addSnippet = reference;
             }
-            Function0 onAddSnippetClick = (Function0) (KFunction) addSnippet;
-            SnippetListViewModel sortViewModel = snippetListFragment.getViewModel();
+            Function0 onAddSnippetClick = (Function0) addSnippet;
+            SnippetListViewModel sortViewModel = snippetListFragment.viewModel.getValue();
             boolean sortViewModelChanged = composer.changed(sortViewModel);
             Object sortOption = composer.rememberedValue();
             if (sortViewModelChanged || sortOption == empty) {
-                SnippetListFragment$onCreateView$1$1$5$1 reference = new SnippetListFragment$onCreateView$1$1$5$1(1, sortViewModel,
-                        SnippetListViewModel.class, "onSortOptionClick", "onSortOptionClick(Lcom/telmelia/common/SnippetSortOption;)V", 0);
+                Function1<Object, Unit> reference = filter -> {
+                    new SortOrderAction(sortViewModel).invoke((SnippetFilter) filter);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 sortOption = reference;
             }
-            Function1 onSortOptionClick = (Function1) (KFunction) sortOption;
-            SnippetListViewModel searchViewModel = snippetListFragment.getViewModel();
+            Function1 onSortOptionClick = (Function1) sortOption;
+            SnippetListViewModel searchViewModel = snippetListFragment.viewModel.getValue();
             boolean searchViewModelChanged = composer.changed(searchViewModel);
             Object searchQuery = composer.rememberedValue();
             if (searchViewModelChanged || searchQuery == empty) {
-                SnippetListFragment$onCreateView$1$1$6$1 reference = new SnippetListFragment$onCreateView$1$1$6$1(1, searchViewModel,
-                        SnippetListViewModel.class, "onSearchQueryChange", "onSearchQueryChange(Ljava/lang/String;)V", 0);
+                Function1<Object, Unit> reference = query -> {
+                    new SearchQueryAction(searchViewModel).invoke((String) query);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reference);
                 searchQuery = reference;
             }
             // Callback order here differs from the remember order: back, add, edit, long click,
             // sort, search. Swapping two callbacks of the same type would still compile.
-            ComposeComponents.ScaffoldLayout(8, composer, null, state, onBackClick, onAddSnippetClick, onEditSnippet, onSnippetLongClick, onSortOptionClick, (Function1) (KFunction) searchQuery);
+            SnippetListComposables.ScaffoldLayout(8, composer, null, state, onBackClick, onAddSnippetClick, onEditSnippet, onSnippetLongClick, onSortOptionClick, (Function1) searchQuery);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,10 +4,10 @@ import android.net.Uri
 import unnamed.Snippet
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import unnamed.navigateDeepLink
+import unnamed.safeNavigateToUri
 
 internal class OpenSnippetAction(private val receiver: SnippetListFragment) : (Snippet) -> Unit {
   override fun invoke(snippet: Snippet) {
-    receiver.findNavController().navigateDeepLink(Uri.parse("quo://snippet?snippetId=" + snippet.id), null)
+    receiver.findNavController().safeNavigateToUri(Uri.parse("quo://snippet?snippetId=" + snippet.id), null)
   }
 }
