@@ -68,6 +68,7 @@ class SnippetListScreenTest {
     private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
     private val requests = CopyOnWriteArrayList<String>()
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private var deleteStatus = 200
 
     @After
     fun close() {
@@ -101,7 +102,7 @@ class SnippetListScreenTest {
             val body = (if (exchange.requestMethod == "DELETE") """{"id":"s1","name":"Lunch","text":"Closed for lunch"}""" else "[]")
                 .encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.sendResponseHeaders(if (exchange.requestMethod == "DELETE") deleteStatus else 200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
@@ -155,5 +156,22 @@ class SnippetListScreenTest {
             graph.communicationLocalDataSource().observeSnippets(ServiceContext(ServiceContext.Operation.DBQuery, "test"), "", "last_updated").first()
         }
         assertEquals(emptyList<Any>(), stored)
+    }
+
+    @Test
+    fun aDeleteTheServerRefusesKeepsTheSnippet() {
+        deleteStatus = 500
+        val (host, fragment) = openSnippetList()
+        waitFor({ "shown: ${texts(fragment)}" }) { "Lunch" in texts(fragment) }
+
+        host.childFragmentManager.setFragmentResult("requestDeleteSnippet", bundleOf("payload" to StringParcelable("s1")))
+
+        waitFor({ "no delete: $requests" }) { "DELETE /v1/cannedMessage/s1" in requests }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue("Lunch" in texts(fragment))
+        val stored = runBlocking {
+            graph.communicationLocalDataSource().observeSnippets(ServiceContext(ServiceContext.Operation.DBQuery, "test"), "", "last_updated").first()
+        }
+        assertEquals(listOf("s1"), stored.map { it.id })
     }
 }
