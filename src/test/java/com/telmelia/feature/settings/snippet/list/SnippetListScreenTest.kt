@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -140,6 +141,22 @@ class SnippetListScreenTest {
         val (_, fragment) = openSnippetList()
         waitFor({ "shown: ${texts(fragment)}" }) { texts(fragment).containsAll(listOf("Lunch", "Closed for lunch")) }
         assertTrue(requests.contains("GET /v1/cannedMessage"))
+    }
+
+    @Test
+    fun theSearchFieldShowsOnlyTheMatchingSnippets() {
+        val (_, fragment) = openSnippetList()
+        runBlocking {
+            graph.communicationLocalDataSource().insertSnippet(ServiceContext(ServiceContext.Operation.DBQuery, "test"),
+                SnippetEntity("s2", "Hours", "Open 9-5", createdAt = "2024-01-02T00:00:00Z"))
+        }
+        waitFor({ "shown: ${texts(fragment)}" }) { texts(fragment).containsAll(listOf("Lunch", "Hours")) }
+
+        nodes(fragment).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("hour"))
+
+        waitFor({ "shown: ${texts(fragment)}" }) { "Lunch" !in texts(fragment) }
+        assertTrue("Hours" in texts(fragment))
     }
 
     @Test
