@@ -350,9 +350,6 @@ class CommunicationRemoteDataSourceImpl(
             is Failure -> result
         }
 
-    private fun SnippetResponse.toSnippetEntity(): SnippetEntity =
-        SnippetEntity(id = id, name = name, text = text, userId = userId, sharedWith = sharedWith, updatedAt = updatedAt)
-
     /** The changed conversation the server answered, as it is stored. */
     private fun UseCaseResult<ConversationModificationResponse>.toConversation(): UseCaseResult<ConversationApiEntity> =
         when (this) {
@@ -360,6 +357,10 @@ class CommunicationRemoteDataSourceImpl(
             is Failure -> this
         }
 }
+
+/** A snippet as the server sends it, as it is stored. */
+internal fun SnippetResponse.toSnippetEntity(): SnippetEntity =
+    SnippetEntity(id = id, name = name, text = text, userId = userId, sharedWith = sharedWith, updatedAt = updatedAt)
 
 /** Page size of the call label syncs. */
 private const val CALL_LABELS_PAGE_SIZE = 50

@@ -102,7 +102,7 @@ fun ActivityResponse.toCallStatusEntity(): ActivityCallStatusEntity? = callStatu
 private fun MediaItemResponse.toMediaItem(): MediaItem =
     MediaItem(url = url, type = type, name = name, duration = duration, transcript = transcript, width = width, height = height)
 
-private fun EnrichmentResponse.toEnrichment(): Enrichment = Enrichment(
+internal fun EnrichmentResponse.toEnrichment(): Enrichment = Enrichment(
     taggedIds = taggedIds?.let { TaggableIds(it.groupIds, it.orgIds, it.userIds) },
     tokens = tokens?.mapValues { (_, token) ->
         ReplacementToken(token.token, token.type, token.replacement, token.locations.map { TokenLocation(it.startIndex, it.endIndex) })

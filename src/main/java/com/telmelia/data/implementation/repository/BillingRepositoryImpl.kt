@@ -138,7 +138,7 @@ private fun CapabilityResponse.toEntity() = CapabilityEntity(
 )
 
 /** The subscription as the local store takes it; credit amounts are parsed to numbers. */
-private fun SubscriptionResponse.toApiEntity() = SubscriptionApiEntity(
+internal fun SubscriptionResponse.toApiEntity() = SubscriptionApiEntity(
     id, type, totalCredits?.toDoubleOrNull(), usedCredits?.toDoubleOrNull(), transactionId, receipt,
     currentPeriodStartedAt, currentPeriodExpiresAt, canceledAt, createdAt, updatedAt, phoneNumbers,
     stripeCustomerId, store, trial, cancellationReason, orgId, creditCardFingerprint, originalStartedAt,

@@ -635,7 +635,7 @@ class CommunicationRepositoryImpl(
 }
 
 /** The scheduled message as the server sent it; the sender's member is not part of the answer. */
-private fun ScheduledMessageResponse.toScheduledMessage(): ScheduledMessage = ScheduledMessage(
+internal fun ScheduledMessageResponse.toScheduledMessage(): ScheduledMessage = ScheduledMessage(
     id = ScheduledMessageId(id),
     conversationId = ConversationId(conversationId),
     createdAt = createdAt,
@@ -677,7 +677,7 @@ private fun ScheduledMessageEntity.toScheduledMessage(to: List<String>, media: L
     member = null,
 )
 
-private fun ScheduledMessage.toScheduledMessageEntity(): ScheduledMessageEntity = ScheduledMessageEntity(
+internal fun ScheduledMessage.toScheduledMessageEntity(): ScheduledMessageEntity = ScheduledMessageEntity(
     id = id.value,
     conversationId = conversationId.id,
     createdAt = createdAt,

@@ -173,7 +173,7 @@ private inline fun <T, R> RequestResult<T>.map(transform: (T) -> R): RequestResu
     is Failure -> this
 }
 
-private fun ContactSettingsResponse.toApiEntity() = ContactSettingsApiEntity(
+internal fun ContactSettingsResponse.toApiEntity() = ContactSettingsApiEntity(
     id = id,
     defaultSharingIds = defaultSharingIds,
     orgId = orgId,
@@ -194,7 +194,7 @@ private fun ContactSettingsApiEntity.toResponse() = ContactSettingsResponse(
     meta = meta,
 )
 
-private fun TemplateResponse.toTemplate() = Template(
+internal fun TemplateResponse.toTemplate() = Template(
     id = id,
     clientId = clientId.orEmpty(),
     createdAt = createdAt,

@@ -3,6 +3,7 @@ package com.telmelia.storage.room.dao
 import kotlinx.coroutines.flow.Flow
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationEntity
+import unnamed.ConversationParticipantStatusEntity
 
 /**
  * The `conversation` table. Room's implementation is [ConversationDao_Impl].
@@ -36,6 +37,9 @@ interface ConversationDao {
 
     /** Gives the conversation a custom name; an unknown id changes nothing. */
     suspend fun updateConversationName(conversationId: String, name: String)
+
+    /** Stores each participant's status in its conversation, replacing the earlier row. */
+    suspend fun insertConversationParticipantStatuses(statuses: List<ConversationParticipantStatusEntity>)
 
     /** Stores whether the conversation's AI agent is on, replacing the row of the conversation. */
     suspend fun insertConversationAgentStatus(agentStatus: ConversationAgentStatus)

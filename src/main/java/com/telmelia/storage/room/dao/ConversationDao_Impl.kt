@@ -9,7 +9,9 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import unnamed.ConversationAgentStatus
+import unnamed.ContactInsertStatements
 import unnamed.ConversationEntity
+import unnamed.ConversationParticipantStatusEntity
 import unnamed.StringBooleanMapConverter
 
 class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
@@ -124,6 +126,12 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
         execute("UPDATE conversation SET name = ? WHERE id = ?") {
             bindText(1, name)
             bindText(2, conversationId)
+        }
+
+    override suspend fun insertConversationParticipantStatuses(statuses: List<ConversationParticipantStatusEntity>) =
+        performSuspending(database, false, true) { connection ->
+            @Suppress("UNCHECKED_CAST")
+            (ContactInsertStatements(27) as EntityInsertAdapter<ConversationParticipantStatusEntity>).insert(connection, statuses)
         }
 
     override suspend fun insertConversationAgentStatus(agentStatus: ConversationAgentStatus) =

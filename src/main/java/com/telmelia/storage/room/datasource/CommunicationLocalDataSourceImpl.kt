@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.room.withTransaction
 import com.telmelia.logging.performance.Performance
+import com.telmelia.data.implementation.repository.toScheduledMessageEntity
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.dao.ConversationDao
@@ -18,7 +19,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlin.time.Instant
+import unnamed.ActivityCallLabelApiEntity
+import unnamed.ActivityCallLabelEntity
 import unnamed.ActivityCallStatusEntity
+import unnamed.ActivityComment
 import unnamed.ActivityEntity
 import unnamed.CallLabelApiEntity
 import unnamed.CallLabelEntity
@@ -26,7 +30,9 @@ import unnamed.ConversationActivities
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
+import unnamed.ConversationParticipantStatusEntity
 import unnamed.ReactionEntity
+import unnamed.ScheduledMessage
 import unnamed.ScheduledMessageEntity
 import unnamed.ScheduledMessageMediaEntity
 import unnamed.ScheduledMessageRecipient
@@ -250,6 +256,33 @@ class CommunicationLocalDataSourceImpl(
             callStatus?.let { database.activityDao().upsertActivityCallStatus(it) }
         }
     }
+
+    /** Links each label to its activity (the socket's activity label update). */
+    suspend fun insertActivityCallLabels(accountId: ServiceContext, labels: List<ActivityCallLabelApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_insertActivityCallLabels", accountId) {
+        labels.forEach { database().callLabelDao().insertActivityCallLabel(ActivityCallLabelEntity(it.labelId, it.activityId)) }
+    }
+
+    /** One scheduled message with its media and recipients, stored as the scheduled message calls store the server's answer. */
+    suspend fun insertScheduledMessage(scope: ServiceContext, scheduledMessage: ScheduledMessage): Unit =
+        insertScheduledMessages(
+            scope,
+            listOf(scheduledMessage.toScheduledMessageEntity()),
+            scheduledMessage.media.map { url -> ScheduledMessageMediaEntity(url, scheduledMessage.id.value, null, null, url) },
+            scheduledMessage.to.map { ScheduledMessageRecipient(it, scheduledMessage.id.value) },
+        )
+
+    suspend fun insertComment(scope: ServiceContext, comment: ActivityComment): Unit = measureDbQuery("CommunicationLocalDataSource_insertComment", scope) {
+        database().activityCommentsDao().insert(comment)
+    }
+
+    suspend fun deleteComment(scope: ServiceContext, activityCommentId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteComment", scope) {
+        database().activityCommentsDao().deleteComment(activityCommentId)
+    }
+
+    suspend fun insertConversationParticipantStatuses(accountId: ServiceContext, statuses: List<ConversationParticipantStatusEntity>): Unit =
+        measureDbQuery("CommunicationLocalDataSource_insertConversationParticipantStatuses", accountId) {
+            database().conversationDao().insertConversationParticipantStatuses(statuses)
+        }
 
     override fun observeConversation(context: ServiceContext, conversationId: String): Flow<ConversationEntity?> = flow {
         emitAll(database().conversationDao().observeConversation(conversationId))

@@ -25,10 +25,10 @@ class SocketEventUpdateHandler(
                     operation = Operation.Action,
                     name = "processSocketEvent_RegistrationProfileUpdate",
                     null,
-                    config = LogConfig(),
+                    LogConfig(),
                 )
                 Performance.observers
-                Performance.trackAction(serviceContext, registrationProfileUpdateAction(null, processor, registrationUpdate))
+                Performance.trackAction(serviceContext) { RegistrationProfileRefreshAction(registrationUpdate, processor)(it) }
             }
             else -> {
                 // Same rule here: variant and the runtime type of update must agree, or the cast
@@ -38,10 +38,10 @@ class SocketEventUpdateHandler(
                     operation = Operation.Action,
                     name = "processSocketEvent_SubscriptionUpdate",
                     null,
-                    config = LogConfig(),
+                    LogConfig(),
                 )
                 Performance.observers
-                Performance.trackAction(serviceContext, subscriptionUpdateAction(null, processor, subscriptionUpdate))
+                Performance.trackAction(serviceContext) { BillingSocketEventSaveSubscription(processor, subscriptionUpdate)(it) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.CollectionInserter
+import com.telmelia.data.implementation.repository.toScheduledMessage
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
 /**
@@ -17,7 +17,7 @@ internal class ScheduledMessageUpdateHandler(
 
         localSource.insertScheduledMessage(
             scope = scope,
-            scheduledMessage = CollectionInserter.toApiEntity(scheduledMessage.message),
+            scheduledMessage = scheduledMessage.message.toScheduledMessage(),
         )
     }
 }

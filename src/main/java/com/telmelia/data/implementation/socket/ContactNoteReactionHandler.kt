@@ -7,19 +7,18 @@ import unnamed.LogConfig
 import unnamed.SocketEventHandler
 
 /**
- * Carries no event payload; the delete action is built from the processor alone and run inside
- * trackAction.
+ * A singleton with no state: every invocation tracks the same action, always built from the fixed
+ * argument 2.
  */
-class RegistrationProfileDeleteHandler(val processor: SocketEventBatchProcessor) :
-    SocketEventHandler {
+object ContactNoteReactionHandler : SocketEventHandler {
     override suspend operator fun invoke() {
         val serviceContext = ServiceContext(
             operation = Operation.Action,
-            name = "processSocketEvent_RegistrationProfileDelete",
+            name = "processSocketEvent_ContactNoteReaction",
             null,
-            config = LogConfig(),
+            LogConfig(),
         )
         Performance.observers
-        Performance.trackAction(serviceContext, registrationProfileDeleteAction(processor))
+        Performance.trackAction(serviceContext) { ContactNoopMeasureAction()(it) }
     }
 }

@@ -2,21 +2,21 @@ package com.telmelia.data.implementation.socket
 
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import com.telmelia.network.api.model.socket.SocketEvent
+import com.telmelia.network.ktor.datasource.toApiEntity
 import unnamed.ServiceContext
-import unnamed.TemplateDeletedEvent
 
-class TemplateDeleteMeasureAction(
+class ContactSettingsMeasureAction(
     private val event: SocketEvent.Contact,
     private val owner: SocketEventBatchProcessor,
 ) {
     /**
-     * Only the payload id reaches storage; a mismatched event or repository type throws
-     * ClassCastException.
+     * The payload is turned into a patch before the update; a mismatched event or repository type
+     * throws ClassCastException.
      */
     suspend operator fun invoke(scope: ServiceContext) {
-        (owner.callRepository as ContactLocalDataSourceImpl).deleteTemplate(
+        (owner.callRepository as ContactLocalDataSourceImpl).updateContactSettings(
             scope,
-            (event as TemplateDeletedEvent).payload.id,
+            (event as SocketEvent.Contact.ContactSettingsUpdate).settings.toApiEntity(),
         )
     }
 }

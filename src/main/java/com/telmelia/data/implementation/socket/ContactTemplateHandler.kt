@@ -24,16 +24,15 @@ class ContactTemplateHandler(
                     operation = Operation.Action,
                     name = "processSocketEvent_ContactDelete",
                     null,
-                    config = LogConfig(),
+                    LogConfig(),
                 )
                 Performance.observers
-                Performance.trackAction(
-                    serviceContext,
-                    contactDeleteAction(
+                Performance.trackAction(serviceContext) {
+                    ContactDeleteMeasureAction(
                         contact,
                         processor,
-                    )
-                )
+                    )(it)
+                }
             }
             // Template updates and deletes reuse the contact SocketEvent.Contact; only variant picks the
             // action, and nothing in the event itself is checked.
@@ -42,32 +41,30 @@ class ContactTemplateHandler(
                     operation = Operation.Action,
                     name = "processSocketEvent_TemplateUpdate",
                     null,
-                    config = LogConfig(),
+                    LogConfig(),
                 )
                 Performance.observers
-                Performance.trackAction(
-                    serviceContext,
-                    templateUpdateAction(
+                Performance.trackAction(serviceContext) {
+                    TemplateInsertMeasureAction(
                         contact,
                         processor,
-                    )
-                )
+                    )(it)
+                }
             }
             2 -> {
                 val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_TemplateDelete",
                     null,
-                    config = LogConfig(),
+                    LogConfig(),
                 )
                 Performance.observers
-                Performance.trackAction(
-                    serviceContext,
-                    templateDeleteAction(
+                Performance.trackAction(serviceContext) {
+                    TemplateDeleteMeasureAction(
                         contact,
                         processor,
-                    )
-                )
+                    )(it)
+                }
             }
             else -> {
                 // As the fallback, a mistyped variant lands here without any error.
@@ -75,10 +72,10 @@ class ContactTemplateHandler(
                     operation = Operation.Action,
                     name = "processSocketEvent_ContactSettingsUpdate",
                     null,
-                    config = LogConfig(),
+                    LogConfig(),
                 )
                 Performance.observers
-                Performance.trackAction(serviceContext, contactSettingsUpdateAction(contact, processor))
+                Performance.trackAction(serviceContext) { ContactSettingsMeasureAction(contact, processor)(it) }
             }
         }
     }

@@ -2,22 +2,20 @@ package com.telmelia.data.implementation.socket
 
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.ContactSettingsEvent
 import unnamed.ServiceContext
-import unnamed.toContactSettingsPatch
 
-class ContactSettingsMeasureAction(
+class TemplateDeleteMeasureAction(
     private val event: SocketEvent.Contact,
     private val owner: SocketEventBatchProcessor,
 ) {
     /**
-     * The payload is turned into a patch before the update; a mismatched event or repository type
-     * throws ClassCastException.
+     * Only the payload id reaches storage; a mismatched event or repository type throws
+     * ClassCastException.
      */
     suspend operator fun invoke(scope: ServiceContext) {
-        (owner.callRepository as ContactLocalDataSourceImpl).updateContactSettings(
+        (owner.callRepository as ContactLocalDataSourceImpl).deleteTemplate(
             scope,
-            (event as ContactSettingsEvent).payload.toContactSettingsPatch(),
+            (event as SocketEvent.Contact.TemplateDelete).template.id,
         )
     }
 }

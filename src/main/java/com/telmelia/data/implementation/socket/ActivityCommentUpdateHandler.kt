@@ -1,8 +1,7 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.ActivityCommentApiEntity
-import unnamed.ComposeComponents3
-import unnamed.ConversionUtils
+import unnamed.ActivityComment
+import unnamed.toEnrichment
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
 /**
@@ -18,10 +17,10 @@ internal class ActivityCommentUpdateHandler(
         // "completed", whatever the payload holds, and enrichment stays null when the payload has
         // none.
         val payload = (event as SocketEvent.Communication.ActivityCommentUpdate).comment
-        // Missing media becomes an empty list; the remaining lists start empty.
+        // The comment row only: its media waits on a comment media store in the build.
         localSource.insertComment(
             scope = scope,
-            comment = ActivityCommentApiEntity(
+            comment = ActivityComment(
                 id = payload.id,
                 activityId = payload.activityId,
                 userId = payload.userId,
@@ -29,10 +28,7 @@ internal class ActivityCommentUpdateHandler(
                 createdAt = payload.createdAt,
                 updatedAt = payload.updatedAt,
                 body = payload.body,
-                enrichment = payload.enrichment?.let(ComposeComponents3::convertFromWireSchema),
-                media = payload.media?.map(ConversionUtils::toMediaEntity) ?: emptyList(),
-                quantityUnits = emptyList(),
-                contacts = emptyList(),
+                enrichment = payload.enrichment?.toEnrichment(),
             ),
         )
     }

@@ -2,7 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ServiceContext
-import unnamed.ParticipantStatusEntity
+import unnamed.ConversationParticipantStatusEntity
 import com.telmelia.network.api.model.socket.SocketEvent
 internal class ConversationParticipantStatusUpdateAction(
 	private val processor: SocketEventBatchProcessor,
@@ -22,17 +22,17 @@ internal class ConversationParticipantStatusUpdateAction(
 		processor.conversationRepository.insertConversationParticipantStatuses(
 			accountId = accountId,
 			statuses = listOf(
-				ParticipantStatusEntity(
+				ConversationParticipantStatusEntity(
 					conversationId = status.conversationId,
 					userId = status.user.id,
-					userName = status.user.name,
-					userFirstName = status.user.firstName,
-					userLastName = status.user.lastName,
-					userRole = status.user.role,
-					userEmail = status.user.email,
-					userImageUrl = status.user.imageUrl,
-					lastVisitAt = status.status.lastVisitAt,
-					statusUpdatedAt = status.status.updatedAt,
+					groupId = status.user.groupId,
+					email = status.user.email,
+					role = status.user.role,
+					firstName = status.user.firstName,
+					lastName = status.user.lastName,
+					phoneNumberId = status.user.phoneNumberId,
+					effectiveAt = status.status.effectiveAt,
+					status = status.status.name,
 				)
 			)
 		)

@@ -21,7 +21,7 @@ public final class StartObservingSocketEventsUseCase implements LoggedFlowUseCas
    public final Object createFlow(UseCaseContext context, EmptySerializer params) {
       ServiceContext serviceContext = context.serviceContext;
       this.socketService.processEvents(serviceContext);
-      return UseCaseResult.success;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override

@@ -1,11 +1,11 @@
 package com.telmelia.data.implementation.socket
 
 import unnamed.RegistrationProfileApiEntity
-import unnamed.RegistrationProfileUpdate
+import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
 
 class RegistrationProfileRefreshAction(
-    private val event: RegistrationProfileUpdate,
+    private val event: SocketEvent.Api.RegistrationProfileUpdate,
     private val processor: SocketEventBatchProcessor
 ) {
     suspend operator fun invoke(serviceContext: ServiceContext?) {

@@ -2,6 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.ServiceContext
+import unnamed.toSnippetEntity
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 
 internal class SnippetUpdateInsertAction(
@@ -10,9 +11,8 @@ internal class SnippetUpdateInsertAction(
 ) {
     suspend operator fun invoke(accountId: ServiceContext) {
         with(event as SocketEvent.Communication.SnippetUpdate) {
-            // The message is converted to its preview model, and that preview is what gets stored
-            // as the snippet.
-            val snippet = message.toPreviewModel()
+            // The message is stored as the snippet, as the snippet calls store the server's answer.
+            val snippet = message.toSnippetEntity()
             (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertSnippet(accountId, snippet)
         }
     }

@@ -2,11 +2,10 @@ package com.telmelia.data.implementation.socket
 
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.ContactDeletedEvent
+import kotlin.time.Clock
 import unnamed.ServiceContext
-import unnamed.toConversationEntity
-import unnamed.toConversationInfo
-import unnamed.toStorageModel
+import unnamed.toContactEntity
+import unnamed.toDomain
 
 class ContactDeleteMeasureAction(
     private val event: SocketEvent.Contact,
@@ -19,7 +18,7 @@ class ContactDeleteMeasureAction(
     suspend operator fun invoke(scope: ServiceContext) {
         (owner.callRepository as ContactLocalDataSourceImpl).deleteContact(
             scope,
-            (event as ContactDeletedEvent).payload.toConversationEntity(null).toConversationInfo().toStorageModel(),
+            (event as SocketEvent.Contact.ContactDelete).contact.toDomain(Clock.System.now().epochSeconds).toContactEntity(),
         )
     }
 }

@@ -15,7 +15,7 @@ internal class ActivityCallLabelsInsertAction(
         with(event as SocketEvent.Communication.ActivityLabelUpdate) {
             (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertActivityCallLabels(
                 accountId = accountId,
-                labels = labels?.map { ActivityCallLabelApiEntity(activityId, it.labelId) }.orEmpty()
+                labels = labels?.map { ActivityCallLabelApiEntity(activityId, it.id) }.orEmpty()
             )
         }
     }

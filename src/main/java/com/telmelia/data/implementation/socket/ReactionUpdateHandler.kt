@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.SocketReactionEntity
+import unnamed.ReactionEntity
 
 /**
  * Stores a reaction received over the socket, provided its activity
@@ -29,20 +29,18 @@ internal class ReactionUpdateHandler(
             }
             return
         }
-        val reaction = SocketReactionEntity(
+        val reaction = ReactionEntity(
             id = payload.id,
             userId = payload.userId,
             activityId = activityId,
             commentId = payload.commentId,
-            contactId = payload.contactId,
-            noteId = payload.noteId,
             body = payload.body,
             createdAt = payload.createdAt,
             updatedAt = payload.updatedAt,
         )
         // The reaction is stored under the checked activity id, not looked up again.
         localSource.insertReaction(
-            scope = scope,
+            context = scope,
             reaction = reaction,
         )
     }

@@ -20,9 +20,9 @@ class ContactUpdateHandler(
             operation = Operation.Action,
             name = "processSocketEvent_ContactUpdate",
             null,
-            config = LogConfig(),
+            LogConfig(),
         )
         Performance.observers
-        Performance.trackAction(serviceContext, contactUpdateAction(contact, processor))
+        Performance.trackAction(serviceContext) { ContactUpdateMeasureAction(contact, processor)(it) }
     }
 }

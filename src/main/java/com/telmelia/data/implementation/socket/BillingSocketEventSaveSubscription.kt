@@ -1,12 +1,12 @@
 package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext
-import unnamed.SubscriptionUpdate
-import unnamed.toSubscriptionEntity
+import com.telmelia.data.implementation.repository.toApiEntity
+import com.telmelia.network.api.model.socket.SocketEvent
 
 internal class BillingSocketEventSaveSubscription(
 	private val processor: SocketEventBatchProcessor,
-	private val action: SubscriptionUpdate,
+	private val action: SocketEvent.Billing.SubscriptionUpdate,
 ) {
 
 	/**
@@ -15,8 +15,8 @@ internal class BillingSocketEventSaveSubscription(
 	 */
 	suspend operator fun invoke(accountId: ServiceContext) {
 		processor.userPreferences.insertSubscription(
-			accountId = accountId,
-			subscription = action.subscription.toSubscriptionEntity()
+			accountId,
+			action.subscription.toApiEntity()
 		)
 	}
 }

@@ -4,9 +4,11 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.ContactUpdatedEvent
+import unnamed.ContactPhoneNumberApiEntity
 import unnamed.ServiceContext
-import unnamed.toDetailBundle
+import unnamed.toContactEntity
+import unnamed.toDomain
+import unnamed.toSyncedEntity
 
 class ContactUpdateMeasureAction(
     private val event: SocketEvent.Contact,
@@ -16,13 +18,15 @@ class ContactUpdateMeasureAction(
     suspend operator fun invoke(scope: ServiceContext) {
         // Epoch seconds, read once so the whole bundle is converted with one timestamp.
         val now = Clock.System.now().epochSeconds
-        // Throws ClassCastException unless the event is a ContactUpdatedEvent.
-        val converted = (event as ContactUpdatedEvent).payload.toDetailBundle(now)
+        // Throws ClassCastException unless the event is a ContactUpdate. The contact row, its
+        // phone numbers and its items, as the contact sync converts them.
+        val response = (event as SocketEvent.Contact.ContactUpdate).contact
+        val converted = response.toDomain(now)
         (owner.callRepository as ContactLocalDataSourceImpl).updateContacts(
             scope,
-            converted.entries.map { it.value },
-            converted.phoneNumbers,
-            converted.sources,
+            listOf(converted.toContactEntity()),
+            converted.contactPhoneNumbers.map { ContactPhoneNumberApiEntity(converted.id, it.value.value) },
+            response.items.orEmpty().map { it.toSyncedEntity(converted.id) },
         )
     }
 }

@@ -7,18 +7,19 @@ import unnamed.LogConfig
 import unnamed.SocketEventHandler
 
 /**
- * A singleton with no state: every invocation tracks the same action, always built from the fixed
- * argument 2.
+ * Carries no event payload; the delete action is built from the processor alone and run inside
+ * trackAction.
  */
-object ContactNoteReactionHandler : SocketEventHandler {
+class RegistrationProfileDeleteHandler(val processor: SocketEventBatchProcessor) :
+    SocketEventHandler {
     override suspend operator fun invoke() {
         val serviceContext = ServiceContext(
             operation = Operation.Action,
-            name = "processSocketEvent_ContactNoteReaction",
+            name = "processSocketEvent_RegistrationProfileDelete",
             null,
-            config = LogConfig(),
+            LogConfig(),
         )
         Performance.observers
-        Performance.trackAction(serviceContext, contactNoteReactionAction(2))
+        Performance.trackAction(serviceContext) { RegistrationProfileDeleteAction(processor)(it) }
     }
 }

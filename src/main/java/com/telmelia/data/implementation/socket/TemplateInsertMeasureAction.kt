@@ -1,14 +1,12 @@
 package com.telmelia.data.implementation.socket
 
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
-import unnamed.ChannelEvent
+import com.telmelia.network.api.model.socket.SocketEvent
+import com.telmelia.network.ktor.datasource.toTemplate
 import unnamed.ServiceContext
-import unnamed.TemplateInsertedEvent
-import unnamed.toNotificationTemplate
-import unnamed.toNotificationTemplateBundle
 
 class TemplateInsertMeasureAction(
-    private val event: ChannelEvent,
+    private val event: SocketEvent.Contact,
     private val owner: SocketEventBatchProcessor,
 ) {
     /**
@@ -16,9 +14,9 @@ class TemplateInsertMeasureAction(
      * ContactLocalDataSourceImpl; the payload becomes a bundle before insertion.
      */
     suspend operator fun invoke(scope: ServiceContext) {
-        (owner.callRepository as ContactLocalDataSourceImpl).insertTemplate(
+        (owner.callRepository as ContactLocalDataSourceImpl).insertOrReplaceContactItemTemplate(
             scope,
-            (event as TemplateInsertedEvent).payload.toNotificationTemplate().toNotificationTemplateBundle(),
+            (event as SocketEvent.Contact.TemplateUpdate).template.toTemplate(),
         )
     }
 }

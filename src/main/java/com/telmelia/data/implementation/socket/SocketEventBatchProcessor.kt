@@ -20,7 +20,6 @@ import unnamed.AccountLocalDataSource
 import unnamed.ServiceContext
 import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.AppLogger
-import unnamed.mapToRecordingEntity
 import com.telmelia.network.api.model.socket.SocketEvent
 import unnamed.SocketEventHandler
 import unnamed.SupervisorCoroutineScope
@@ -178,46 +177,6 @@ class SocketEventBatchProcessor(
         )
     }
 
-    /**
-     * Deleted and error suggestion events queue no handler and are only logged.
-     */
-    fun processContactSuggestionSocketEvent(event: SocketEvent.ContactSuggestion) = when (event) {
-        is SocketEvent.ContactSuggestion.ContactSuggestionCreated -> addHandler(
-            ContactSuggestionSocketHandler(this, event, index = 0)
-        )
-
-        is SocketEvent.ContactSuggestion.ContactSuggestionUpdated -> addHandler(
-            ContactSuggestionSocketHandler(this, event, index = 1)
-        )
-
-        is SocketEvent.ContactSuggestion.ContactSuggestionDeleted, is SocketEvent.ContactSuggestion.ContactSuggestionUpdatedError -> {
-            AppLogger.logInfo(
-                message = "SocketEventBatchProcessor -> Ignored deleted/error contact " +
-                    "suggestion socket event",
-            )
-        }
-    }
-
-    fun processVoiceSocketEvent(event: SocketEvent.Voice) = when (event) {
-        is SocketEvent.Voice.CallRoomUpdate -> addHandler(VoiceSocketHandler(this, event, index = 0))
-
-        is SocketEvent.Voice.RecordingUpdate -> addHandler(VoiceSocketHandler(this, event, index = 1))
-    }
-
-    /**
-     * Both writes run in sequence in the caller's coroutine. If the room update throws, the
-     * participant's recording state is not written.
-     */
-    suspend fun handleRecordingUpdate(accountId: ServiceContext, recordingUpdate: SocketEvent.Voice.RecordingUpdate) {
-        roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, callId = recordingUpdate.roomId)
-
-        roomDataSource.updateParticipantRecording(
-            accountId,
-            participantId = recordingUpdate.participantId,
-            recording = recordingUpdate.recording.mapToRecordingEntity(),
-        )
-    }
-
     fun addHandler(handler: SocketEventHandler) {
         // Appends to the end, keeping arrival order for the runner loop.
         pendingHandlers.update { it + handler }
@@ -243,14 +202,6 @@ class SocketEventBatchProcessor(
         )
         activeJobs.add(
             events.filterIsInstance<SocketEvent.Contact>().onEach { routeSocketEventSafely(it, this) }.launchIn(scope)
-        )
-        activeJobs.add(
-            events.filterIsInstance<SocketEvent.ContactSuggestion>().onEach {
-                routeContactSuggestionEventSafely(it, this)
-            }.launchIn(scope)
-        )
-        activeJobs.add(
-            events.filterIsInstance<SocketEvent.Voice>().onEach { routeVoiceEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
             events.filterIsInstance<SocketEvent.Billing.SubscriptionUpdate>().onEach { routeSubscriptionUpdateSafely(it, this) }.launchIn(scope)
