@@ -17,19 +17,108 @@ import com.telmelia.network.api.model.response.communication.ScheduledMessageRes
 import com.telmelia.network.api.model.response.communication.SnippetResponse
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.ktor.datasource.accountRequest
+import com.telmelia.common.coroutine.QueueProcessor
+import com.telmelia.network.api.model.socket.SocketEvent
+import com.telmelia.network.ktor.socket.SocketClient
 import io.ktor.client.plugins.ResponseException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import kotlin.time.Instant
 
 /**
  * Each HTTP call is wrapped in a performance-tracked network operation over [service], the
  * communication API at [serviceBaseUrl]; each answer comes back as a [SuccessResult] or a
- * [Failure] carrying the decoded error body (see accountRequest). The socket subscription stands
- * in the pending piece CommunicationRemoteDataSourceImpl.2.kt until SocketClient is in the build.
+ * [Failure] carrying the decoded error body (see accountRequest). Built with the socket client,
+ * construction subscribes to the communication service's socket events.
  */
 class CommunicationRemoteDataSourceImpl(
     val service: CommunicationService,
     val serviceBaseUrl: String,
 ) {
+    /**
+     * Listeners are added once per instance, at construction, and each one holds this. A second
+     * instance registers a second full set. Each listener decodes its message as the event its
+     * type names and queues it on [scopeProvider] for the socket event processor. (The keys of
+     * the scheduled message delete, label delete and activity label update stand where the
+     * subscription named a conversation delete, contact update and call update key, which no
+     * event of the service carries: guessed by elimination.)
+     */
+    internal constructor(
+        service: CommunicationService,
+        serviceBaseUrl: String,
+        scopeProvider: QueueProcessor,
+        socketClient: SocketClient,
+    ) : this(service, serviceBaseUrl) {
+        socketClient.addListeners(
+            ListWithMapper(
+                listOf(ActivityUpdateEvent.ACTIVITY_UPDATE),
+                queued(SocketEvent.Communication.ActivityUpdate.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ConversationUpdateEvent.INSTANCE),
+                queued(SocketEvent.Communication.ConversationUpdate.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ReactionUpdateType.REACTION_UPDATE),
+                queued(SocketEvent.Communication.ReactionUpdate.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ReactionDeleteEvent.INSTANCE),
+                queued(SocketEvent.Communication.ReactionDelete.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(MessageUpdateEvent.INSTANCE),
+                queued(SocketEvent.Communication.SnippetUpdate.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(MessageDeleteEvent.INSTANCE),
+                queued(SocketEvent.Communication.SnippetDelete.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(CommentUpdate.COMMENT_UPDATE),
+                queued(SocketEvent.Communication.ActivityCommentUpdate.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(CommentDeleteAction.INSTANCE),
+                queued(SocketEvent.Communication.ActivityCommentDelete.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ScheduledMessageUpdate2.SCHEDULED_MESSAGE_UPDATE),
+                queued(SocketEvent.Communication.ScheduledMessageUpdate.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ParticipantUpdateEvent.INSTANCE),
+                queued(SocketEvent.Communication.ConversationParticipantStatus.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ScheduledMessageDeleteEvent.INSTANCE),
+                queued(SocketEvent.Communication.ScheduledMessageDelete.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(LabelUpdate2.LABEL_UPDATE),
+                queued(SocketEvent.Communication.LabelUpdate.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(LabelDeleteEvent.INSTANCE),
+                queued(SocketEvent.Communication.LabelDelete.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ActivityLabelUpdateEvent.INSTANCE),
+                queued(SocketEvent.Communication.ActivityLabelUpdate.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ConversationAgentHandoffKey.CONVERSATION_AGENT_HANDOFF),
+                queued(SocketEvent.Communication.ConversationAgentHandoff.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ConversationAgentUpdateEvent.INSTANCE),
+                queued(SocketEvent.Communication.ConversationAgentEnabled.serializer(), scopeProvider)
+            ),
+        )
+    }
+
     companion object {
         // The communication API the data source calls.
         @JvmStatic
@@ -175,7 +264,7 @@ class CommunicationRemoteDataSourceImpl(
 
     /** Schedules the message (a new one, or the one [ScheduledMessagePostRequest.id] again with its changes). */
     suspend fun postScheduledMessage(parentContext: ServiceContext, message: ScheduledMessagePostRequest): UseCaseResult<PostScheduledMessageResponse> =
-        request { api.postScheduledMessage(parentContext.id, message) }
+        measured(parentContext, "POST ${getBaseUrl()}scheduledMessage") { api.postScheduledMessage(it.id, message) }
 
     /** One page of the phone number [phoneNumberId]'s scheduled messages, from [pageToken] (null: the first page). */
     suspend fun getScheduledMessages(parentContext: ServiceContext, phoneNumberId: String, pageToken: String?): UseCaseResult<StandardPaginatedResponse<ScheduledMessageResponse>> =
@@ -356,6 +445,32 @@ class CommunicationRemoteDataSourceImpl(
             is SuccessResult -> SuccessResult(value.conversation.toConversationApiEntity())
             is Failure -> this
         }
+}
+
+/**
+ * A socket listener's action: decodes the message as [serializer] (unknown keys skipped, loose
+ * formatting accepted) and queues the event; a message that fails to decode is logged at ERROR and
+ * dropped, a cancellation is logged and rethrown.
+ */
+private fun <T : SocketEvent> queued(serializer: KSerializer<T>, queue: QueueProcessor): (String) -> Unit = { payload ->
+    val event = try {
+        Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+        }.decodeFromString(serializer, payload)
+    } catch (e: TimeoutCancellationException) {
+        AppLogger.logWarningException(e)
+        null
+    } catch (e: CancellationException) {
+        AppLogger.logWarningException(e)
+        throw e
+    } catch (e: Throwable) {
+        AppLogger.logException(throwable = e, level = LogLevel.ERROR)
+        null
+    }
+    if (event != null) {
+        queue.add(event)
+    }
 }
 
 /** A snippet as the server sends it, as it is stored. */

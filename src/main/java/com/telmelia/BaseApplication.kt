@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.ActivityContextHolder
 import unnamed.LifecycleStateTracker
 import unnamed.NamedBase
+import unnamed.StartObservingSocketEventsUseCase
 import unnamed.ObserveAccountUseCase
 import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.RelativeDateFormatting
@@ -58,6 +59,10 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
     /** Keeps the app-wide sign-in state in step with the stored session; the start-up starts it. */
     val keepAuthenticationStateUpdatedProcess: KeepAuthenticationStateUpdatedProcess
         get() = appComponent.keepAuthenticationStateUpdatedProcess()
+
+    /** Turns the realtime socket's events into local store writes; the start-up starts it. */
+    val startObservingSocketEventsUseCase: StartObservingSocketEventsUseCase
+        get() = appComponent.startObservingSocketEventsUseCase()
 
     /** Keeps the push and voice tokens registered as the workspace and subscription change; the start-up starts it. */
     val keepVoiceTokenRefreshedProcess: KeepVoiceTokenRefreshedProcess

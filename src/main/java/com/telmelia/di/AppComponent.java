@@ -218,6 +218,9 @@ public final class AppComponent implements GeneratedComponent,
     private WorkManager workManager;
     private ChannelFlowHolder callQualityFeedbackRequests;
     private com.telmelia.network.ktor.socket.SocketClient socketClient;
+    private CommunicationRemoteDataSourceImpl communicationRemoteDataSource;
+    private com.telmelia.common.coroutine.QueueProcessor socketEventQueue;
+    private com.telmelia.data.implementation.socket.SocketEventBatchProcessor socketEventBatchProcessor;
     private com.apollographql.apollo.ApolloClient apolloClient;
     private com.telmelia.voice.pushtoken.data.VoicePushTokenRepository voicePushTokenRepository;
 
@@ -529,9 +532,45 @@ public final class AppComponent implements GeneratedComponent,
         return contactRemoteDataSource;
     }
 
-    /** The communication API's calls as the communication repository makes them, at the communication service. */
-    public CommunicationRemoteDataSourceImpl communicationRemoteDataSource() {
-        return new CommunicationRemoteDataSourceImpl(communicationService(), COMMUNICATION_SERVICE_URL);
+    /**
+     * The communication API's calls as the communication repository makes them, at the
+     * communication service; built once, it subscribes to the service's socket events, which it
+     * queues for the socket event processor.
+     */
+    public synchronized CommunicationRemoteDataSourceImpl communicationRemoteDataSource() {
+        if (communicationRemoteDataSource == null) {
+            communicationRemoteDataSource = new CommunicationRemoteDataSourceImpl(communicationService(), COMMUNICATION_SERVICE_URL,
+                    socketEventQueue(), socketClient());
+        }
+        return communicationRemoteDataSource;
+    }
+
+    /** The socket events the data sources decoded, on their way to the socket event processor; one for the program. */
+    public synchronized com.telmelia.common.coroutine.QueueProcessor socketEventQueue() {
+        if (socketEventQueue == null) {
+            socketEventQueue = new com.telmelia.common.coroutine.QueueProcessor(SupervisorCoroutineScope.INSTANCE,
+                    kotlinx.coroutines.Dispatchers.getDefault());
+        }
+        return socketEventQueue;
+    }
+
+    /** Runs the queued socket events' handlers in order, writing to the local stores; one for the program. */
+    public synchronized com.telmelia.data.implementation.socket.SocketEventBatchProcessor socketEventBatchProcessor() {
+        if (socketEventBatchProcessor == null) {
+            socketEventBatchProcessor = new com.telmelia.data.implementation.socket.SocketEventBatchProcessor(
+                    SupervisorCoroutineScope.INSTANCE, socketEventQueue(), new unnamed.TransactionQueryExecutor(databaseProvider()),
+                    featureStatusProvider(), accountLocalDataSource(),
+                    (CommunicationLocalDataSourceImpl) communicationLocalDataSource(),
+                    (com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl) contactLocalDataSource(),
+                    new ApiLocalDataSourceImpl(databaseProvider()), billingLocalDataSource(), callLocalDataSource(),
+                    voiceRepository());
+        }
+        return socketEventBatchProcessor;
+    }
+
+    /** Started once by the start-up: the socket events reach the local stores through the processor. */
+    public unnamed.StartObservingSocketEventsUseCase startObservingSocketEventsUseCase() {
+        return new unnamed.StartObservingSocketEventsUseCase(socketEventBatchProcessor());
     }
 
     /** The sync state rows in the database; one for the whole program. */
