@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 /**
- * Wraps a heartbeat payload so it can be delivered as ContactEvent.Data.
+ * The heartbeat mutation's data: its one required result.
  */
-public data class Data(
+public data class VoiceCallHeartbeatMobileData(
   @JvmField public val voiceCallHeartbeatMobile: VoiceCallHeartbeatMobile,
-) : Mutation.Data.Data
+) : Mutation.Data

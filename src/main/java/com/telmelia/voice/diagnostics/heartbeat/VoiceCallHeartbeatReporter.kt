@@ -23,21 +23,21 @@ class VoiceCallHeartbeatReporter(
         val params = Params9(callSid = callSid, deviceId = deviceId)
 
         var attemptIndex = 0
-        var result = operation.invokeCancellable(params = params, timeout = DEFAULT_TIMEOUT)
+        var result = operation.invokeCancellable(input = params, timeoutInMs = DEFAULT_TIMEOUT)
 
         // There are at most three retries, so at most four calls, waiting 250, 500 and 1000 ms
         // between them (1.75 s in total).
         while (result.shouldRetry() && attemptIndex < RETRY_DELAYS.size) {
             delay(RETRY_DELAYS[attemptIndex])
             attemptIndex += 1
-            result = operation.invokeCancellable(params = params, timeout = DEFAULT_TIMEOUT)
+            result = operation.invokeCancellable(input = params, timeoutInMs = DEFAULT_TIMEOUT)
         }
 
         // Giving up is only logged and never thrown to the caller.
         if (result.shouldRetry()) {
             AppLogger.logWarning(
                 message = "VoiceCallHeartbeatReporter -> giving up after exhausting retries",
-                extras = { mapOf("callSid" to callSid, "deviceId" to deviceId) },
+                block = { put("callSid", callSid); put("deviceId", deviceId) },
             )
         }
     }
@@ -46,7 +46,7 @@ class VoiceCallHeartbeatReporter(
      * Any failed result is retried just like HeartbeatRetryable. Only HeartbeatDelivered stops the
      * loop.
      */
-    private fun Result<HeartbeatOutcome>.shouldRetry(): Boolean {
+    private fun Result<Any?>.shouldRetry(): Boolean {
         val throwable = exceptionOrNull()
         return throwable != null || getOrNull() == HeartbeatRetryable
     }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class VoiceCallHeartbeatSerializer implements Adapter {
         VoiceCallHeartbeatMobile voiceCallHeartbeatMobile = null;
         // Reads while the next name matches KEYS index 0. If the key repeats, the last value wins.
         while (reader.selectName(KEYS) == 0) {
-            voiceCallHeartbeatMobile = (VoiceCallHeartbeatMobile) new ObjectWrapper(VoiceCallHeartbeatResultAdapter.INSTANCE, true).fromJson(reader, keyed);
+            voiceCallHeartbeatMobile = (VoiceCallHeartbeatMobile) new ObjectAdapter(VoiceCallHeartbeatResultAdapter.INSTANCE, true).fromJson(reader, keyed);
         }
         // A missing field, or a field that read as null, goes to throwMissingField instead of
         // building the data object.

@@ -13,7 +13,7 @@ import unnamed.Params9
 import unnamed.VoiceCallHeartbeatMobile
 import unnamed.VoiceCallHeartbeatMobileInput
 import unnamed.VoiceCallHeartbeatMobileMutation
-import unnamed.combinedErrors
+import unnamed.combineErrors
 import unnamed.toFeatureError
 
 /**
@@ -25,11 +25,12 @@ import unnamed.toFeatureError
 class ReportVoiceCallHeartbeat(
     private val apolloClient: ApolloClient,
     applicationScope: CoroutineScope,
-) : MutationOperation<Params9, HeartbeatOutcome>(applicationScope) {
+) : MutationOperation(applicationScope) {
 
     override val operationName = "ReportVoiceCallHeartbeat"
 
-    override suspend fun Params9.execute(): HeartbeatOutcome {
+    override suspend fun execute(input: Any?): HeartbeatOutcome {
+        val (callSid, deviceId) = input as Params9
         val response = apolloClient.mutation(
             VoiceCallHeartbeatMobileMutation(
                 input = VoiceCallHeartbeatMobileInput(
@@ -42,7 +43,7 @@ class ReportVoiceCallHeartbeat(
         // Transport failures and GraphQL errors are thrown, so the reporter sees a failed result
         // and retries.
         response.exception?.let { throw FeatureError.toFeatureError(it) }
-        FeatureError.combinedErrors(response.errors)?.let { throw it }
+        FeatureError.combineErrors(response.errors)?.let { throw it }
 
         // A missing payload is treated as a failure rather than as delivered, so it is retried
         // too.

@@ -87,7 +87,7 @@ public final class VoiceCallHeartbeatResultAdapter implements Adapter {
 
         UnexpectedErrorEvent2 unexpectedError = data.onUnexpectedError;
         if (unexpectedError != null) {
-            List unexpectedErrorNames = ReasonAdapter5.responseNames;
+            List unexpectedErrorNames = ReasonAdapter5.reasonFieldNames;
             writer.name("reason");
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, unexpectedError.reason);
         }
