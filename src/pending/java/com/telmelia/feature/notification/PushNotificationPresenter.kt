@@ -74,18 +74,17 @@ import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
 import unnamed.Voicemail6
 import unnamed.PhoneNumbersParams
-import unnamed.ContactMatch
 import unnamed.ConversationId
 import unnamed.DisplayNameServices
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ImageMediaType
 import unnamed.LetterAvatarDrawable
 import unnamed.AppLogger
-import unnamed.MatchedContact
-import unnamed.MatchedUser
-import unnamed.MatchingContactRequest
+import unnamed.ContactModelHolder
+import unnamed.ContactSuggestionItem
+import unnamed.PhoneNumberParams4
 import unnamed.MessagingBlocked
-import unnamed.NotificationConfig
+import unnamed.NotificationPreferences
 import unnamed.NotificationEngagementRecord
 import unnamed.ObserveNotificationsSettingsUseCase
 import unnamed.PushNotificationTitle
@@ -125,9 +124,9 @@ public class PushNotificationPresenter(
     private val bitmapLoader: AvatarImageDownloader,
     private val serializerHolder: JsonDecoder2,
     private val preferenceStore: NotificationManager2,
-    private val notificationSettings: NotificationConfig,
+    private val notificationSettings: NotificationPreferences,
     private val recordEngagementUseCase: MentionUseCase,
-    private val blockPhoneNumberUseCase: NotificationImageHelper,
+    private val blockPhoneNumberUseCase: NotificationIconLoader,
     private val featureFlags: FeatureStatusProvider,
     supervisorScope: SupervisorCoroutineScope,
 ) {
@@ -511,7 +510,7 @@ public class PushNotificationPresenter(
         push: PushNotification,
     ): PushNotificationTitle {
         val payload = push.data
-        val senderMap = LinkedHashMap<String, ContactMatch?>()
+        val senderMap = LinkedHashMap<String, Any?>()
 
         // Spam labelling only applies when the payload is flagged, which is nullable so it is
         // compared with true, and the SpamDetection flag is on. A matched sender falls through to
@@ -521,7 +520,7 @@ public class PushNotificationPresenter(
         ) {
             val phoneNumber = PhoneNumberServices.parser.parseToE164(payload.from)
 
-            val match = when (val result = useCaseRunner.execute(MatchingContactRequest(phoneNumber))) {
+            val match = when (val result = useCaseRunner.execute(PhoneNumberParams4(phoneNumber))) {
                 is Failure -> null
                 is SuccessResult -> result.value
             }
@@ -557,7 +556,7 @@ public class PushNotificationPresenter(
             val senderMatch = senderMap[from] ?: run {
                 val phoneNumber = PhoneNumberServices.parser.parseToE164(from)
 
-                val match = when (val result = useCaseRunner.execute(MatchingContactRequest(phoneNumber))) {
+                val match = when (val result = useCaseRunner.execute(PhoneNumberParams4(phoneNumber))) {
                     is Failure -> null
                     is SuccessResult -> result.value
                 }
@@ -567,11 +566,11 @@ public class PushNotificationPresenter(
             }
 
             when (senderMatch) {
-                is MatchedUser -> {
-                    content = content.replace(from, DisplayNameServices.provider.getName(senderMatch.user))
+                is ContactModelHolder -> {
+                    content = content.replace(from, DisplayNameServices.provider.getName(senderMatch.model))
                 }
-                is MatchedContact -> {
-                    val contact = senderMatch.contact
+                is ContactSuggestionItem -> {
+                    val contact = senderMatch.model
                     val name = fullNameOf(contact.firstName, contact.lastName, (contact.company ?: "").trim())
 
                     if (!name.isBlank()) {
