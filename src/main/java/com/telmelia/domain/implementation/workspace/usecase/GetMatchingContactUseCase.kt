@@ -3,37 +3,35 @@ package com.telmelia.domain.implementation.workspace.usecase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
+import unnamed.CommunicationRepository
 import unnamed.ContactDataSource
-import unnamed.ContactItemKeys
 import unnamed.ContactModelHolder
 import unnamed.ContactSuggestionItem
-import unnamed.ContactSuggestionParams
-import unnamed.DataRepository
 import unnamed.Failure
-import unnamed.MatchingContact
-import unnamed.PhoneNumber
+import unnamed.PhoneNumberValue
 import unnamed.SuccessResult
+import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 internal fun getMatchingContactUseCase(
-    dataRepository: DataRepository,
-    contactSuggestionParams: ContactSuggestionParams,
+    dataRepository: CommunicationRepository,
+    contactSuggestionParams: UseCaseContext,
     contactRepository: ContactDataSource
-): suspend (PhoneNumber) -> UseCaseResult<MatchingContact?> = { phoneNumber ->
+): suspend (PhoneNumberValue) -> UseCaseResult<Any?> = { phoneNumber ->
     coroutineScope {
         // Both lookups start together so the suggestion query runs while the contact query is
         // pending.
         val existingContactDeferred = async {
             contactRepository.findContactByContactItem(
-                accountId = contactSuggestionParams.accountId,
-                keys = ContactItemKeys.PHONE_NUMBER,
-                values = phoneNumber.value
+                accountId = contactSuggestionParams.serviceContext,
+                contactItems = "phone-number",
+                phoneNumberE164 = phoneNumber.value
             ).firstOrNull()
         }
         val existingContactSuggestionDeferred = async {
             contactRepository.observeContactSuggestion(
-                accountId = contactSuggestionParams.accountId,
-                participant = phoneNumber
+                accountId = contactSuggestionParams.serviceContext,
+                phoneNumber = phoneNumber
             ).firstOrNull()
         }
         val contact = existingContactDeferred.await()
@@ -49,14 +47,16 @@ internal fun getMatchingContactUseCase(
         }
         // Nothing matched locally, ask the repository without its cache
         val contacts = when (
-            val result = dataRepository.fetchContactsByPhoneNumbers(
-                accountId = contactSuggestionParams.accountId,
-                phoneNumbers = listOf(phoneNumber),
-                useCache = false
+            val result = dataRepository.fetchParticipantsByPhoneNumbers(
+                context = contactSuggestionParams.serviceContext,
+                phoneNumbers = listOf(phoneNumber.value),
+                forceRemoteFetching = true
             )
         ) {
             is Failure -> null
-            is SuccessResult -> result.value
+            // The build's fetch gives Unit (the matched items are cached by the pending
+            // FetchParticipantsByPhoneNumbers3), so this step matches nothing until it gives them.
+            is SuccessResult -> result.value as? List<*>
         }
         // A failed fetch is treated like no match, so this use case still returns success with
         // null.

@@ -9,7 +9,7 @@ data class ContactSuggestionItem(
     /**
      * Always one number, fixed at construction, and excluded from equals and toString.
      */
-    val contacts: List<PhoneNumber12> = listOf(model.phoneNumber)
+    val contacts: List<PhoneNumberValue> = listOf(model.phoneNumber)
 
     override fun toString(): String = "ContactSuggestion(model=$model)"
 }

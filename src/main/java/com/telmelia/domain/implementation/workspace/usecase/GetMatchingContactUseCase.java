@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.workspace.usecase;
 
-import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
-import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
+import com.telmelia.domain.api.usecase.CoroutineUseCase;
+import com.telmelia.domain.api.usecase.RunMeasuredKt;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -10,31 +10,32 @@ import java.util.Set;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
+import unnamed.CommunicationRepository;
 import unnamed.ContactDataSource;
 import unnamed.CoroutineDispatchers;
-import unnamed.DataRepository;
 import unnamed.LogLevelDefaults2;
-import unnamed.PhoneNumber;
-import unnamed.PhoneNumberParams;
+import unnamed.PhoneNumberParams4;
+import unnamed.PhoneNumberValue;
+
 import unnamed.ServiceContext;
-import unnamed.SuspendingUseCase;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
 
 /**
- * Resolves the matching contact for a PhoneNumberParams input, using both a DataRepository and a
- * ContactDataSource.
+ * Resolves the matching contact for a PhoneNumberParams4 input, using both a CommunicationRepository
+ * and a ContactDataSource.
  */
-public final class GetMatchingContactUseCase implements SuspendingUseCase {
-    public final DataRepository contactDataSource;
+public final class GetMatchingContactUseCase implements CoroutineUseCase<PhoneNumberParams4, Object> {
+    public final CommunicationRepository contactDataSource;
     public final ContactDataSource contactMatcher;
     /**
-     * Supplies the dispatcher for runAction, unlike the sibling use cases that use the shared
+     * Supplies the dispatcher (io) for onInvoke, unlike the sibling use cases that use the shared
      * dispatcher.
      */
     public final CoroutineDispatchers dispatchers;
@@ -43,18 +44,16 @@ public final class GetMatchingContactUseCase implements SuspendingUseCase {
      * The argument order here differs from the field order. Keep the two repository arguments
      * straight, since their types differ but their names are easy to confuse.
      */
-    public GetMatchingContactUseCase(CoroutineDispatchers dispatchers, DataRepository contactDataSource, ContactDataSource contactMatcher) {
+    public GetMatchingContactUseCase(CoroutineDispatchers dispatchers, CommunicationRepository contactDataSource, ContactDataSource contactMatcher) {
         this.dispatchers = dispatchers;
         this.contactDataSource = contactDataSource;
         this.contactMatcher = contactMatcher;
     }
 
-    @Override
-    public final Object execute(UseCaseParams useCaseParams, ServiceContext serviceContext, CoroutineDispatcher coroutineDispatcher, CoroutineScope coroutineScope, Continuation continuation) {
-        return CoroutineUseCaseKt.runMeasured(this, (PhoneNumberParams) useCaseParams, serviceContext, coroutineScope, continuation);
+    public final Object invoke(UseCaseParams useCaseParams, ServiceContext serviceContext, CoroutineDispatcher coroutineDispatcher, CoroutineScope coroutineScope, Continuation continuation) {
+        return RunMeasuredKt.runMeasured(this, (PhoneNumberParams4) useCaseParams, serviceContext, coroutineScope, continuation);
     }
 
-    @Override
     public final Set getDependencies() {
         return SetsKt.emptySet();
     }
@@ -69,13 +68,14 @@ public final class GetMatchingContactUseCase implements SuspendingUseCase {
      * contactDataSource is passed separately as the first block argument.
      */
     @Override
-    public final Object runAction(UseCaseContext useCaseContext, UseCaseParams useCaseParams, CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1 continuation) {
-        PhoneNumber phoneNumber = ((PhoneNumberParams) useCaseParams).phoneNumber;
+    public final Object onInvoke(UseCaseContext useCaseContext, PhoneNumberParams4 useCaseParams, Continuation continuation) {
+        PhoneNumberValue phoneNumber = useCaseParams.phoneNumber;
         // The work runs on the injected dispatcher, so tests can replace it through
         // CoroutineDispatchers.
-        CoroutineDispatcher coroutineDispatcher = this.dispatchers.dispatcher;
+        CoroutineDispatcher coroutineDispatcher = this.dispatchers.getIo();
         ContactDataSource contactDataSource = this.contactMatcher;
-        return BuildersKt.withContext(coroutineDispatcher, new GetMatchingContactUseCaseKt$getMatchingContactUseCase$1$1(this.contactDataSource, useCaseContext, phoneNumber, contactDataSource, null), continuation);
+        Function2 body = GetMatchingContactUseCaseKt.getMatchingContactUseCase(this.contactDataSource, useCaseContext, contactDataSource);
+        return BuildersKt.withContext(coroutineDispatcher, (Function2<CoroutineScope, Continuation<? super Object>, Object>) (scope, block) -> body.invoke(phoneNumber, block), continuation);
     }
 
     @Override
@@ -86,9 +86,8 @@ public final class GetMatchingContactUseCase implements SuspendingUseCase {
     /**
      * Dereferences the parameter so null throws NullPointerException. No attributes are reported.
      */
-    @Override
     public final Map getAttributes(UseCaseParams useCaseParams) {
-        ((PhoneNumberParams) useCaseParams).getClass();
+        ((PhoneNumberParams4) useCaseParams).getClass();
         return MapsKt.emptyMap();
     }
 }

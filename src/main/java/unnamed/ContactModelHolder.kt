@@ -6,7 +6,7 @@ public class ContactModelHolder(
 
     init {
         // The mapped values are not kept.
-        model.phoneNumbers.map { it.value }
+        model.contactPhoneNumbers.map { it.value }
     }
 
     /**
