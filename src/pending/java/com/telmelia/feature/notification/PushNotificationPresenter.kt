@@ -520,7 +520,7 @@ public class PushNotificationPresenter(
         ) {
             val phoneNumber = PhoneNumberServices.parser.parseToE164(payload.from)
 
-            val match = when (val result = useCaseRunner.execute(PhoneNumberParams4(phoneNumber))) {
+            val match = when (val result = useCaseRunner.invokeWithDefaults(PhoneNumberParams4(phoneNumber))) {
                 is Failure -> null
                 is SuccessResult -> result.value
             }
@@ -556,7 +556,7 @@ public class PushNotificationPresenter(
             val senderMatch = senderMap[from] ?: run {
                 val phoneNumber = PhoneNumberServices.parser.parseToE164(from)
 
-                val match = when (val result = useCaseRunner.execute(PhoneNumberParams4(phoneNumber))) {
+                val match = when (val result = useCaseRunner.invokeWithDefaults(PhoneNumberParams4(phoneNumber))) {
                     is Failure -> null
                     is SuccessResult -> result.value
                 }
