@@ -1,7 +1,6 @@
 package unnamed
 
-/** The call and the device a heartbeat is reported for. */
-data class Params9(
-    val callSid: String,
-    val deviceId: String,
-)
+/**
+ * Pairs a callSid with the id of the device it concerns.
+ */
+internal data class Params(val callSid: String, val deviceId: String)
