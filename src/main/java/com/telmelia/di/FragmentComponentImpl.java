@@ -98,6 +98,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         unnamed.ContactListFragmentInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
+        unnamed.ConversationItemsFragment_GeneratedInjector,
         com.telmelia.feature.main.MainFragment_GeneratedInjector,
         unnamed.TeamFragmentInjector,
         unnamed.AlertListFragmentInjector,
@@ -151,6 +152,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         conversationFragment.deepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
+    }
+
+    /** The conversation's activity list's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectConversationItemsFragment(com.telmelia.feature.conversation.single.ConversationItemsFragment conversationItemsFragment) {
+        conversationItemsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     /** The team tab's deep links (its view model comes from the view-model factory). */

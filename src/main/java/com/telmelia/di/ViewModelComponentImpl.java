@@ -101,6 +101,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.home.HomeViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
@@ -166,6 +167,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
+        map.put(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, () -> new com.telmelia.feature.conversation.single.ConversationItemsViewModel(
+                appComponent.communicationRepository(), appComponent.getActivityPositionUseCase(), appComponent.communicationRepository(),
+                appComponent.setConversationIsReadUseCase(), appComponent.syncConversationActivitiesUseCase()));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);

@@ -46,94 +46,13 @@ import unnamed.navigateSafely
 import unnamed.openUrl
 import unnamed.parseContactSeed
 
-/**
- * Shows the items of a single conversation and handles the one-time actions
- * emitted by its [ConversationItemsViewModel].
+/*
+ * ConversationItemsFragment's one-time actions (contact, video, gallery, interaction, reactions,
+ * call summary, thread, storage permission, bottom sheet, URL, calls tab) and its fragment results:
+ * they wait for the item view models that emit them (ActivityItemViewModelMapper) and for
+ * ImageGalleryView, showBottomSheet, getPermissions, openUrl and the actions' classes.
  */
-@AndroidEntryPoint
-class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
-    @Inject
-    lateinit var appDeepLinks: AppDeepLinks
-
-    val viewModel by viewModels<ConversationItemsViewModel>()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // When embedded, the arguments belong to the parent fragment.
-        val args = when (parentFragment) {
-            is ConversationFragment, is EditScheduledMessageDialog -> requireParentFragment().requireArguments()
-            else -> requireArguments()
-        }
-
-        viewModel.run {
-            // The observer is added on every creation of this fragment, and the view model is
-            // scoped to this fragment.
-            lifecycle.addObserver(lifecycleObserver)
-
-            // A blank id counts as absent, so no activity is focused or formatted for it.
-            activityId = args.getString(ACTIVITY_ID_ARG)?.takeIf { it.isNotBlank() }
-
-            activityIdFlow.value = activityId?.let { ActivityIdFormatter(it) }
-
-            // Three states: null when the argument is missing, CommentTargetNone when it is
-            // present but blank, and a scroll target otherwise.
-            commentTarget = args.getString(COMMENT_ID_ARG)?.let {
-                when {
-                    it.isNotBlank() -> CommentScrollTarget(it)
-                    else -> CommentTargetNone
-                }
-            }
-
-            // This may be null when the caller passes no thread action.
-            threadAction = args.getString(THREAD_ACTION_ARG)
-
-            val conversationId = args.getString(CONVERSATION_ID_ARG)
-            this.conversationId = conversationId
-            // The run block is inline, so this returns from onCreate. The fields set above stay
-            // assigned, but no focus, paging, observation or sync starts without a conversation
-            // id.
-            if (conversationId == null) return
-
-            // The list has to scroll to the requested activity once it is loaded.
-            activityFocus.update { activityId != null }
-
-            updatePagerIfNeeded(conversationId)
-
-            observeConversation(conversationId)
-
-            observeInitialActivity()
-
-            syncConversationIfNeeded(conversationId)
-        }
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?,
-    ): View {
-        return ComposeView(requireContext()).apply {
-            // The composition is disposed with the view tree's lifecycle, so it does not outlive
-            // the fragment's view while the fragment itself stays alive.
-            setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
-            )
-            setContent {
-                ConversationItemsScreen(
-                    viewModel = viewModel,
-                    onVisibleItemsChanged = viewModel::updateActivityStateForIndex,
-                    onScrollRequestHandled = viewModel::clearActiveScrollRequest,
-                    onScrollToFirstItem = viewModel::scrollToFirstItem,
-                    onFirstStringPair = viewModel::handleFirstThreeStrings,
-                    onSecondStringPair = viewModel::handleSecondThreeStrings,
-                    onSelectedLabelCleared = viewModel::clearSelectedLabel,
-                    onViewCallsWithTag = viewModel::onViewCallsWithThisTag,
-                )
-            }
-        }
-    }
-
+internal class ConversationItemsFragmentWaiting : Hilt_ConversationItemsFragment() {
     /**
      * Actions are collected only while the view exists, so no action touches the navigation
      * controller or context after the view is destroyed.
@@ -287,17 +206,39 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
         }
     }
 
-    companion object {
-        private const val CONVERSATION_ID_ARG = "conversationId"
 
-        // Activity to scroll to when the conversation opens.
-        const val ACTIVITY_ID_ARG = "activityId"
+    /*
+     * onCreate's steps that wait: the view model's lifecycle observer, the thread to open (activity id
+     * formatter, comment target, thread action), the focus on the linked activity and the initial
+     * activity observer; and the list's scroll-down button and call-label callbacks
+     * (scrollToFirstItem, onTagClicked/onTagRemoved as handleFirst/SecondThreeStrings,
+     * clearSelectedLabel, onViewCallsWithThisTag).
+     */
+    private fun onCreateWaiting(args: Bundle) {
+        viewModel.run {
+            // The observer is added on every creation of this fragment, and the view model is
+            // scoped to this fragment.
+            lifecycle.addObserver(lifecycleObserver)
 
-        // Comment to open in the activity thread.
-        // This is only used together with [ACTIVITY_ID_ARG].
-        const val COMMENT_ID_ARG = "commentId"
+            activityIdFlow.value = activityId?.let { ActivityIdFormatter(it) }
 
-        // Action passed on to the opened activity thread.
-        const val THREAD_ACTION_ARG = "threadAction"
+            // Three states: null when the argument is missing, CommentTargetNone when it is
+            // present but blank, and a scroll target otherwise.
+            commentTarget = args.getString(COMMENT_ID_ARG)?.let {
+                when {
+                    it.isNotBlank() -> CommentScrollTarget(it)
+                    else -> CommentTargetNone
+                }
+            }
+
+            // This may be null when the caller passes no thread action.
+            threadAction = args.getString(THREAD_ACTION_ARG)
+
+            // The list has to scroll to the requested activity once it is loaded.
+            activityFocus.update { activityId != null }
+
+            observeInitialActivity()
+
+        }
     }
 }

@@ -87,7 +87,13 @@ import unnamed.toImmutableList
 import unnamed.toMemberParticipant
 import androidx.lifecycle.viewModelScope
 
-internal class ConversationItemsViewModel(
+/*
+ * What ConversationItemsViewModel had beyond the stored activities, their paging, the sync and the
+ * conversation read mark: the item view models (ActivityItemViewModelMapper), participants of
+ * activities and threads, spam callout, call labels and tags, audio download, unread badge and the
+ * socket/new-activity observers. They wait on the classes named in the constructor below.
+ */
+internal class ConversationItemsViewModelWaiting(
     private val activitiesSource: ConversationActivitiesSource,
     private val positionUseCase: GetActivityPositionUseCase,
     private val fileDownloader: FileDownloader,

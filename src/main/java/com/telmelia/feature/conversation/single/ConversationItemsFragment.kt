@@ -1,0 +1,88 @@
+package com.telmelia.feature.conversation.single
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Shows the items of a single conversation (the one-time actions emitted by its
+ * [ConversationItemsViewModel] wait with the item view models in pending
+ * ConversationItemsFragmentWaiting.kt).
+ */
+@AndroidEntryPoint
+class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
+    @Inject
+    lateinit var appDeepLinks: AppDeepLinks
+
+    internal val viewModel by viewModels<ConversationItemsViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // When embedded, the arguments belong to the parent fragment.
+        val args = when (parentFragment) {
+            is ConversationFragment -> requireParentFragment().requireArguments()
+            else -> requireArguments()
+        }
+
+        viewModel.run {
+            // A blank id counts as absent, so no activity is focused or formatted for it.
+            activityId = args.getString(ACTIVITY_ID_ARG)?.takeIf { it.isNotBlank() }
+
+            val conversationId = args.getString(CONVERSATION_ID_ARG)
+            this.conversationId = conversationId
+            // The run block is inline, so this returns from onCreate. The fields set above stay
+            // assigned, but no focus, paging, observation or sync starts without a conversation
+            // id.
+            if (conversationId == null) return
+
+            updatePagerIfNeeded(conversationId)
+
+            observeConversation(conversationId)
+
+            syncConversationIfNeeded(conversationId)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed with the view tree's lifecycle, so it does not outlive
+            // the fragment's view while the fragment itself stays alive.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+            )
+            setContent {
+                ConversationItemsScreen(
+                    viewModel = viewModel,
+                    onVisibleItemsChanged = viewModel::updateActivityStateForIndex,
+                    onScrollRequestHandled = viewModel::clearActiveScrollRequest,
+                )
+            }
+        }
+    }
+
+    companion object {
+        private const val CONVERSATION_ID_ARG = "conversationId"
+
+        // Activity to scroll to when the conversation opens.
+        const val ACTIVITY_ID_ARG = "activityId"
+
+        // Comment to open in the activity thread.
+        // This is only used together with [ACTIVITY_ID_ARG].
+        const val COMMENT_ID_ARG = "commentId"
+
+        // Action passed on to the opened activity thread.
+        const val THREAD_ACTION_ARG = "threadAction"
+    }
+}

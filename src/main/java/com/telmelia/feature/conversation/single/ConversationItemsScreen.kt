@@ -1,0 +1,81 @@
+package com.telmelia.feature.conversation.single
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.telmelia.R
+import unnamed.ActivityEntity
+
+/**
+ * The conversation's activities, newest at the bottom (ConversationItemListContent's lazy column
+ * with 8 above and 12 below, scrolling as the state asks). A message shows its text, on the right
+ * when outgoing, with the failed mark when it could not be sent; a call shows "missed" when an
+ * incoming call was answered by no one, else "call ended". The other item kinds (media, voicemail,
+ * notes, threads, senders, dates) wait with the item view models.
+ */
+@Composable
+internal fun ConversationItemsScreen(
+    viewModel: ConversationItemsViewModel,
+    onVisibleItemsChanged: (Int) -> Unit,
+    onScrollRequestHandled: () -> Unit,
+) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val list = rememberLazyListState()
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        state = list,
+        contentPadding = PaddingValues(top = 8.dp, bottom = 12.dp),
+        reverseLayout = true,
+    ) {
+        items(state.items, key = { it.id }) { activity -> ActivityRow(activity) }
+    }
+    LaunchedEffect(list) {
+        snapshotFlow { list.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
+            .collect { index -> if (index != null) onVisibleItemsChanged(index) }
+    }
+    LaunchedEffect(state.scrollToPosition, state.scrollRequestId) {
+        val position = state.scrollToPosition ?: return@LaunchedEffect
+        list.scrollToItem(position)
+        onScrollRequestHandled()
+    }
+}
+
+@Composable
+private fun ActivityRow(activity: ActivityEntity) {
+    val outgoing = activity.direction == "outgoing"
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        horizontalArrangement = if (outgoing) Arrangement.End else Arrangement.Start,
+    ) {
+        if (activity.type == "call") {
+            val missed = !outgoing && activity.answeredBy == null
+            Icon(
+                painterResource(if (missed) R.drawable.ic_call_activity_missed else R.drawable.ic_call_activity_default),
+                contentDescription = null,
+            )
+            Text(stringResource(if (missed) R.string.missed_call else R.string.call_ended_title))
+        } else {
+            if (activity.status == "failed") {
+                Icon(painterResource(R.drawable.ic_alert_error), stringResource(R.string.content_description_failed_message))
+            }
+            Text(activity.body.orEmpty())
+        }
+    }
+}

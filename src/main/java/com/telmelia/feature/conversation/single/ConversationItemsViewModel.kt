@@ -1,0 +1,156 @@
+package com.telmelia.feature.conversation.single
+
+import com.telmelia.common.sharingStarted
+import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.inbox.usecase.GetActivityPositionUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase
+import unnamed.ActivityEntity
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.ActivityId
+import unnamed.CommunicationRepository
+import unnamed.ConversationEntity
+import unnamed.ConversationId
+import unnamed.Failure
+import androidx.lifecycle.ViewModel
+import unnamed.ItemsListState
+import unnamed.AppLogger
+import unnamed.Params7
+import unnamed.ScrollRequest
+import unnamed.ServiceContext
+import unnamed.SuccessResult
+import unnamed.SyncConversationActivitiesParams
+import unnamed.ValueBox
+import androidx.lifecycle.viewModelScope
+
+/**
+ * The activity list of an open conversation: its stored activities, newest first, paged as the
+ * list scrolls; the conversation's activities synced from the server once the screen opens, and
+ * the conversation marked read while it has unread activities. The item view models, participants,
+ * call labels and the rest wait in pending ConversationItemsViewModelWaiting.kt.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal class ConversationItemsViewModel(
+    private val activitiesSource: CommunicationRepository,
+    private val positionUseCase: GetActivityPositionUseCase,
+    private val conversationSource: CommunicationRepository,
+    private val setReadUseCase: SetConversationIsReadUseCase,
+    private val syncActivitiesUseCase: SyncConversationActivitiesUseCase,
+) : ViewModel() {
+
+    // ─── Private State ──────────────────────────────────────────────
+
+    private var scrollRequestCount = 0
+
+    /** The activity the conversation was opened on (a link or a notification), or null. */
+    var activityId: String? = null
+
+    /** The conversation shown, from the screen's arguments. */
+    var conversationId: String? = null
+
+    // ─── State / Channels ───────────────────────────────────────────
+
+    /** How many of the newest stored activities are observed: pages of 40, 0 until the pager starts. */
+    private val pageLimit = MutableStateFlow(0)
+    private val activityItems = MutableStateFlow<List<ActivityEntity>?>(null)
+    private val scrollState = MutableStateFlow<ScrollRequest?>(null)
+
+    // ─── Public Flows ────────────────────────────────────────────────
+
+    val state: StateFlow<ItemsListState> =
+        combine(activityItems.filterNotNull(), scrollState) { items, scroll ->
+            ItemsListState(items, null, scroll?.position, scroll?.id ?: 0)
+        }.stateIn(viewModelScope, sharingStarted, ItemsListState(emptyList(), null, null, 0))
+
+    // ─── Private Helpers ─────────────────────────────────────────────
+
+    private suspend fun markConversationAsRead(conversation: ConversationEntity) {
+        if (conversation.unreadCount > 0) {
+            setReadUseCase.invokeWithDefaults(Params7(conversation.id, true))
+        }
+    }
+
+    private suspend fun getInitialItemPosition(): Int {
+        val id = activityId ?: return 0
+        return when (val result = positionUseCase.invokeWithDefaults(ValueBox(ActivityId(id)))) {
+            is SuccessResult -> {
+                result.value
+            }
+            else -> {
+                AppLogger.e("Error when calculating activity position", (result as? Failure)?.throwable)
+                0
+            }
+        }
+    }
+
+    // ─── Public API ──────────────────────────────────────────────────
+
+    /**
+     * Starts paging the conversation's stored activities once: the first page holds at least 40
+     * and reaches the activity the conversation was opened on, which the list then scrolls to.
+     */
+    fun updatePagerIfNeeded(conversationId: String) {
+        if (pageLimit.value > 0) return
+        viewModelScope.launch {
+            val initialItemPosition = getInitialItemPosition()
+            pageLimit.value = (initialItemPosition + 1).coerceAtLeast(PAGE_SIZE)
+            if (activityId != null) setScrollPosition(initialItemPosition)
+        }
+        pageLimit.filter { it > 0 }
+            .flatMapLatest { limit ->
+                activitiesSource.observeActivities(ServiceContext(ServiceContext.Operation.Flow, "observeActivities"), conversationId, limit, 0)
+            }
+            .onEach { activityItems.value = it }
+            .launchIn(viewModelScope)
+    }
+
+    /** Follows the stored conversation, marking it read whenever it has unread activities. */
+    fun observeConversation(conversationId: String) {
+        conversationSource.observeConversation(ServiceContext(ServiceContext.Operation.Flow, "ConversationItemsViewModel"), conversationId, false)
+            .filterNotNull()
+            .onEach { markConversationAsRead(it) }
+            .launchIn(viewModelScope)
+    }
+
+    /** Fetches the conversation's activities from the server into the store (the result shows through the store). */
+    fun syncConversationIfNeeded(conversationId: String) {
+        viewModelScope.launch {
+            syncActivitiesUseCase.invokeWithDefaults(SyncConversationActivitiesParams(ConversationId(conversationId)))
+        }
+    }
+
+    /**
+     * The list shows the item at [index] (counted from the newest): when it comes within 8 of the
+     * end of a full page, the next 40 older activities are loaded.
+     */
+    fun updateActivityStateForIndex(index: Int) {
+        val loaded = activityItems.value?.size ?: return
+        if (loaded == pageLimit.value && index >= loaded - PREFETCH_DISTANCE) {
+            pageLimit.value = loaded + PAGE_SIZE
+        }
+    }
+
+    fun setScrollPosition(position: Int) {
+        scrollState.value = ScrollRequest(position, ++scrollRequestCount)
+    }
+
+    /** The list has scrolled as asked. */
+    fun clearActiveScrollRequest() {
+        scrollState.value = null
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 40
+        const val PREFETCH_DISTANCE = 8
+    }
+}
