@@ -1,0 +1,144 @@
+package com.telmelia.di
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.conversation.single.ConversationItemsViewModel
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.putTestDatabase
+
+/**
+ * Job 12 from the conversation screen: its activity list (the child ConversationItemsFragment, its
+ * view model from the graph) shows the conversation's stored messages and calls; older activities
+ * are paged in 40 at a time as the list nears the end of what it holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationItemsTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO)
+    private val activity = Robolectric.buildActivity(
+        LoginHostActivity::class.java,
+        Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
+    ).setup()
+
+    @After
+    fun close() {
+        activity.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    /** The stored conversation with [activities] (id, type, status, direction, body), oldest first; the server answers nothing. */
+    private fun store(activities: List<List<String>>) {
+        server.createContext("/") { it.sendResponseHeaders(404, -1); it.close() }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("communicationService")
+            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
+                "'US1', 'PN1', '+15550001111', 0, 0)")
+            activities.forEachIndexed { i, (id, type, status, direction, body) ->
+                execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
+                    "VALUES (?, 'CN1', ?, ?, '+15550002222', '+15550001111', ?, ?, ?, '[]')",
+                    arrayOf(id, type, status, direction, "2026-12-01T10:%02d:00Z".format(i), body))
+            }
+        }
+    }
+
+    private fun await(what: () -> Any? = { null }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theScreenShowsTheStoredMessagesAndCalls() {
+        store(listOf(
+            listOf("AC1", "message", "delivered", "incoming", "Hello there"),
+            listOf("AC2", "call", "completed", "incoming", ""),
+            listOf("AC3", "message", "failed", "outgoing", "Running late"),
+        ))
+        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.childFragmentManager.findFragmentById(R.id.conversationItemsFragment)!!.requireView() as ComposeView
+        val texts = {
+            (list.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } +
+                    it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        }
+
+        await(texts) { "Hello there" in texts() }
+
+        // Newest at the bottom: the failed message with its mark, then the missed call.
+        assertEquals(listOf(application.getString(R.string.content_description_failed_message), "Running late",
+            application.getString(R.string.missed_call), "Hello there"), texts())
+    }
+
+    @Test
+    fun olderActivitiesLoadAsTheListNearsTheEndOfItsPage() {
+        store((1..50).map { listOf("AC$it", "message", "delivered", "incoming", "Message $it") })
+        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
+            ViewModelComponentImpl.Builder(graph))
+        val viewModel = ViewModelProvider(activity.get(), factory)[ConversationItemsViewModel::class.java]
+        val collecting = activity.get().lifecycleScope.launch { viewModel.state.collect {} }
+        viewModel.updatePagerIfNeeded("CN1")
+        await({ viewModel.state.value.items.size }) { viewModel.state.value.items.size == 40 }
+        assertEquals("Message 50", viewModel.state.value.items.first().body)
+
+        // Index 31 is more than 8 from the page's end: nothing more is read.
+        viewModel.updateActivityStateForIndex(31)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertEquals(40, viewModel.state.value.items.size)
+        viewModel.updateActivityStateForIndex(32)
+
+        await({ viewModel.state.value.items.size }) { viewModel.state.value.items.size == 50 }
+        assertTrue(viewModel.state.value.items.last().body == "Message 1")
+        collecting.cancel()
+    }
+}
