@@ -63,6 +63,7 @@ class ConversationSendMessageTest {
     @After
     fun close() {
         activity.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         server.stop(0)
         client.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
