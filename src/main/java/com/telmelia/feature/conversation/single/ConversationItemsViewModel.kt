@@ -86,8 +86,8 @@ internal class ConversationItemsViewModel(
             is SuccessResult -> {
                 result.value
             }
-            else -> {
-                AppLogger.e("Error when calculating activity position", (result as? Failure)?.throwable)
+            is Failure -> {
+                AppLogger.e("Error when calculating activity position", result.throwable)
                 0
             }
         }

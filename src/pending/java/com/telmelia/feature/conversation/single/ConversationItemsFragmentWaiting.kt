@@ -50,7 +50,8 @@ import unnamed.parseContactSeed
  * ConversationItemsFragment's one-time actions (contact, video, gallery, interaction, reactions,
  * call summary, thread, storage permission, bottom sheet, URL, calls tab) and its fragment results:
  * they wait for the item view models that emit them (ActivityItemViewModelMapper) and for
- * ImageGalleryView, showBottomSheet, getPermissions, openUrl and the actions' classes.
+ * ImageGalleryView, showBottomSheet, getPermissions, openUrl and the actions' classes. Its
+ * members go back into ConversationItemsFragment (onViewCreated, onCreate's viewModel.run) when those stand.
  */
 internal class ConversationItemsFragmentWaiting : Hilt_ConversationItemsFragment() {
     /**
