@@ -3,4 +3,4 @@ package unnamed
 /**
  * Pairs a callSid with the id of the device it concerns.
  */
-internal data class Params(val callSid: String, val deviceId: String)
+data class Params9(val callSid: String, val deviceId: String)

@@ -99,6 +99,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.ContactListFragmentInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
         unnamed.ContactFragmentInjector,
+        unnamed.ConversationItemsFragment_GeneratedInjector,
         com.telmelia.feature.main.MainFragment_GeneratedInjector,
         unnamed.TeamFragmentInjector,
         unnamed.AlertListFragmentInjector,
@@ -158,6 +159,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectContactFragment(com.telmelia.feature.contact.single.ContactFragment contactFragment) {
         contactFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The conversation's activity list's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectConversationItemsFragment(com.telmelia.feature.conversation.single.ConversationItemsFragment conversationItemsFragment) {
+        conversationItemsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     /** The team tab's deep links (its view model comes from the view-model factory). */
