@@ -39,6 +39,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.ContactSuggestionsDialogComponent,
         unnamed.ContactsSettingsFragmentInjector,
         unnamed.ConversationSearchBottomSheetDialogFragment_GeneratedInjector,
+        unnamed.ConversationFiltersInjector,
         unnamed.DaySchedulePickerComponent,
         unnamed.DeleteContactConfirmationDialogFragmentInjector,
         unnamed.DeleteRecordingComponent,
@@ -115,6 +116,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ViewModelComponentImpl.KEYS, new ViewModelComponentImpl.Builder(activityComponent.appComponent));
+    }
+
+    /** ConversationFiltersBottomSheetFragment's one @Inject field (searchFilterState) waits. */
+    @Override
+    public void injectConversationFiltersBottomSheetFragment(com.telmelia.feature.conversation.filter.ConversationFiltersBottomSheetFragment fragment) {
     }
 
     /** OnboardingFragment has no @Inject fields; its view model comes from the view-model factory. */

@@ -100,6 +100,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.SettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.home.HomeViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
@@ -168,6 +169,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
+        map.put(com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.class, () -> new com.telmelia.feature.conversation.filter.ConversationFiltersViewModel(
+                appComponent.observeSelectedPhoneNumberUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);

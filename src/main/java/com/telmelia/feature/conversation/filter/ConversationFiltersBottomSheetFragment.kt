@@ -6,26 +6,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
-import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import unnamed.BottomSheetAction
-import unnamed.ComposableLambdaDispatcher
-import unnamed.ComposeHelpers4
-import unnamed.SearchFilterState
 
 /**
  * Bottom sheet for editing conversation filters; state lives in the fragment-scoped view model.
  */
 internal class ConversationFiltersBottomSheetFragment : Hilt_ConversationFiltersBottomSheetFragment() {
 
-    @Inject
-    lateinit var searchFilterState: SearchFilterState
+    // The injected `searchFilterState: SearchFilterState` (read by the compiled content only) waits:
+    // its builder DatabaseCallback and FilterCache stand nowhere.
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(
@@ -39,7 +34,7 @@ internal class ConversationFiltersBottomSheetFragment : Hilt_ConversationFilters
         }
     }
 
-    private val viewModel by viewModels<ConversationFiltersViewModel>()
+    val viewModel by viewModels<ConversationFiltersViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,14 +52,8 @@ internal class ConversationFiltersBottomSheetFragment : Hilt_ConversationFilters
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view rather than the fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            ComposeHelpers4.setComposeContent(
-              this,
-              composableLambdaInstance(
-                -818437149,
-                true,
-                ComposableLambdaDispatcher(this@ConversationFiltersBottomSheetFragment, 27),
-              ),
-            )
+            // The compiled content (ComposableLambdaDispatcher case 27) waits; see ConversationFiltersSheet.
+            setContent { ConversationFiltersSheet(viewModel) }
         }
     }
 

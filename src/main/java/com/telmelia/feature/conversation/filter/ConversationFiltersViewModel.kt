@@ -1,0 +1,116 @@
+package com.telmelia.feature.conversation.filter
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.BottomSheetAction
+import unnamed.ConversationFilters
+import unnamed.ObserveSelectedPhoneNumberUseCase
+import unnamed.PhoneNumberId
+import unnamed.ValueBox
+
+/**
+ * The conversation filters sheet's state: the filter being edited for the selected phone number,
+ * saved through SetConversationFiltersUseCase on done. Written from its pieces (the select*
+ * callbacks, saveConversationFilters, applyObservedFilters); the first commit's class stands
+ * nowhere. The stored filter is not read back yet (its observe use case waits): the sheet starts
+ * from the default filter (active conversations), as ClearAllFilters rebuilds it.
+ */
+class ConversationFiltersViewModel(
+    val selectedPhoneNumberChanges: ObserveSelectedPhoneNumberUseCase,
+    val setFiltersUseCase: SetConversationFiltersUseCase,
+) : ViewModel() {
+
+    data class State(
+        val selectedFilter: ConversationFilters? = null,
+        val selectedTagsByKey: Map<String, Any?> = emptyMap(),
+    )
+
+    enum class Screen { BaseFilter }
+
+    val mutableState = MutableStateFlow(State())
+    val state: StateFlow<State> = mutableState
+    val mutableScreen = MutableStateFlow(Screen.BaseFilter)
+
+    val eventChannel = Channel<BottomSheetAction>(Channel.BUFFERED)
+    val events = eventChannel.receiveAsFlow()
+
+    /** The filter of the selected phone number (the default one, see the class). */
+    fun observeFilter() {
+        viewModelScope.launch {
+            val phoneNumber = selectedPhoneNumberChanges().filterNotNull().first()
+            applyObservedFilters(conversationFilterOf(PhoneNumberId(phoneNumber.id)))
+        }
+    }
+
+    /** Tag templates wait (FetchTagTemplates/ApplyTagTemplates, on the KMP TagTemplateFacet). */
+    fun loadTagTemplates() = Unit
+
+    private fun conversationFilterOf(phoneNumberId: PhoneNumberId) =
+        ConversationFilters(phoneNumberId, true, false, false, emptyList(), emptyMap())
+
+    private fun applyObservedFilters(filters: ConversationFilters) {
+        // The first commit logs the filters as the event's state (a context builder the build's
+        // AppLogger lacks).
+        AppLogger.logInfo(message = "Conversation filters observed: $filters")
+        // selectedTagsByKey is rebuilt from these filters, so earlier selections whose keys are absent
+        // from filters.tags are dropped.
+        mutableState.update { existing ->
+            existing.copy(
+                selectedFilter = filters,
+                selectedTagsByKey = filters.tags.mapValues { (_, tag) -> tag.values },
+            )
+        }
+    }
+
+    // The three flags are exclusive: only one is set (none means done). With no selected filter,
+    // these do nothing.
+    fun onOpenFilterClick() = selectStatus("active", active = true)
+    fun onDoneFilterClick() = selectStatus("done")
+    fun onUnreadFilterClick() = selectStatus("unread", unread = true)
+    fun onUnrespondedFilterClick() = selectStatus("unresponded", unresponded = true)
+
+    private fun selectStatus(name: String, active: Boolean = false, unread: Boolean = false, unresponded: Boolean = false) {
+        AppLogger.d("Selecting $name conversation filter")
+        mutableState.update {
+            it.copy(
+                selectedFilter = it.selectedFilter?.copy(
+                    isActiveFilterSelected = active,
+                    isUnreadFilterSelected = unread,
+                    isUnrespondedFilterSelected = unresponded,
+                )
+            )
+        }
+    }
+
+    fun onDoneSelected() {
+        viewModelScope.launch { saveConversationFilters() }
+    }
+
+    private suspend fun saveConversationFilters() {
+        val selectedFilters = state.value.selectedFilter
+        // With no selected filter nothing is saved and the view stays open.
+        if (selectedFilters == null) {
+            AppLogger.logError("Couldn't save conversation filter because selected filter is missing")
+            return
+        }
+
+        // The first commit logs the filters as the event's state (a context builder the build's
+        // AppLogger lacks).
+        AppLogger.logInfo(message = "Saving conversation filters: $selectedFilters")
+        setFiltersUseCase.invokeWithDefaults(ValueBox(selectedFilters))
+        AppLogger.logInfo("Dismissing conversation filter view model")
+        // Dismiss is sent only after the save call returns; if it throws, no dismiss is sent.
+        eventChannel.send(BottomSheetAction.Dismiss)
+    }
+}
