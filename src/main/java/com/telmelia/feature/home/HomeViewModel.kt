@@ -192,9 +192,9 @@ class HomeViewModel(
         state.update { it.copy(isUpgradeToScaleDialogVisible = false) }
     }
 
-    /** The toolbar's filter icon opens the inbox filter menu; a dismiss closes it. */
+    /** The toolbar's filter icon opens the conversation filters sheet; the menu's dismiss closes the menu. */
     fun onConversationFilterIconClick() {
-        state.update { it.copy(conversationFilter = it.conversationFilter.copy(isDropdownMenuExpanded = true)) }
+        events.trySend(com.telmelia.feature.conversation.filter.ShowConversationFilters)
     }
 
     fun onDropdownMenuFilterDismiss() {

@@ -114,3 +114,6 @@ class ConversationFiltersViewModel(
         eventChannel.send(BottomSheetAction.Dismiss)
     }
 }
+
+/** HomeViewModel's event for the toolbar's filter icon: HomeFragment shows the filters sheet. */
+data object ShowConversationFilters

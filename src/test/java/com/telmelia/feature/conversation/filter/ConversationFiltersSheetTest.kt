@@ -1,0 +1,121 @@
+package com.telmelia.feature.conversation.filter
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.home.HomeFragment
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.asEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountEntity
+import unnamed.ConversationApiEntity
+import unnamed.InMemoryCache
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUserEntity
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
+
+/**
+ * Job 10: the Home tab's filter icon opens the filters sheet; choosing "unread" and done stores the
+ * number's filter, and the Home list then shows only the unread conversation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationFiltersSheetTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+
+    @After
+    fun close() {
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun conversation(id: String, name: String, unreadCount: Int) = ConversationApiEntity(
+        id = id, lastActivityId = null, lastActivityAt = "2026-12-01T10:00:00.000Z", deletedAt = null,
+        createdAt = "2026-11-01T10:00:00.000Z", updatedAt = "2026-12-01T10:00:00.000Z", snoozedUntil = null,
+        mutedUntil = null, unreadActivities = null, unreadCount = unreadCount, userId = "u1", phoneNumberId = "pn1",
+        directNumberId = null, sid = null, phoneNumber = "+15550002222", name = name, isLocalDraft = false,
+        isLikelySpam = false,
+    ).asEntity()
+
+    /** Runs the looper until [view]'s screen shows [text] (or, with present = false, no longer shows it). */
+    private fun awaitText(view: () -> View, text: String, present: Boolean = true): ViewRootForTest {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            val root = (view() as ComposeView).getChildAt(0) as ViewRootForTest
+            root.measureAndLayoutForTest()
+            val texts = root.semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            if ((text in texts) == present) return root
+            check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
+        }
+    }
+
+    private fun click(root: ViewRootForTest, text: String) {
+        root.semanticsOwner.getAllSemanticsNodes(true).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun unreadFilterChosenInTheSheetNarrowsTheHomeList() {
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        runBlocking {
+            graph.accountLocalDataSource().apply {
+                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
+                    id = "pn1", sid = null, number = "+15550001", name = "Inbox", symbol = null, role = "owner",
+                    dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
+                    availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
+                    forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
+                    awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
+                ), listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
+                selectPhoneNumber(sc, "pn1")
+            }
+            database.conversationDao().insertConversation(conversation("CN1", "Acme Dental", 2))
+            database.conversationDao().insertConversation(conversation("CN2", "Globex", 0))
+        }
+        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+        val home = HomeFragment()
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        awaitText({ home.requireView() }, "Globex")
+
+        // The toolbar's filter icon calls this (HomeFragmentLambda binds it).
+        home.viewModel.onConversationFilterIconClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<ConversationFiltersBottomSheetFragment>().single()
+        val sheetRoot = awaitText({ sheet.requireView() }, "Chat filter unread")
+        click(sheetRoot, "Chat filter unread")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(sheetRoot, "Done")
+
+        awaitText({ home.requireView() }, "Globex", present = false)
+        val stored = runBlocking { database.conversationFiltersDao().observeConversationFilters("pn1").first() }
+        check(stored!!.conversationFilter.isUnreadFilterSelected) { stored.toString() }
+        awaitText({ home.requireView() }, "Acme Dental")
+        check(home.childFragmentManager.fragments.none { it is ConversationFiltersBottomSheetFragment })
+        activity.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+}
