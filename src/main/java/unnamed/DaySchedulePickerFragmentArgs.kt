@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.navigation.NavArgs
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import kotlin.jvm.JvmStatic
 
 data class DaySchedulePickerFragmentArgs(
@@ -95,5 +97,10 @@ data class DaySchedulePickerFragmentArgs(
       // mixes up start and end.
       return DaySchedulePickerFragmentArgs(__screenSubtitleLabel, __dayOfWeek, __isUnavailable, __isUnavailableLabel, __startTimeHour, __startTimeMinute, __endTimeHour, __endTimeMinute, __footerLabel)
     }
+
+    /** The same arguments as the view model receives them (a handle holds the destination's arguments). */
+    @JvmStatic
+    fun fromSavedStateHandle(handle: SavedStateHandle): DaySchedulePickerFragmentArgs =
+      fromBundle(Bundle().apply { handle.keys().forEach { key -> putAll(bundleOf(key to handle.get<Any?>(key))) } })
   }
 }

@@ -21,7 +21,7 @@ internal class DaySchedulePickerFragment : Hilt_DaySchedulePickerFragment() {
      * Scoped to this fragment, so the view model survives view recreation but not the fragment
      * itself.
      */
-    private val viewModel: DaySchedulePickerViewModel by viewModels()
+    val viewModel: DaySchedulePickerViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,12 +35,12 @@ internal class DaySchedulePickerFragment : Hilt_DaySchedulePickerFragment() {
                 // state of its own.
                 DaySchedulePickerContent(
                     viewModel = viewModel,
-                    onCloseClick = viewModel::sendCloseAction,
-                    onStartClick = viewModel::onHourStartSelected,
-                    onEndClick = viewModel::onHourEndSelected,
-                    onTimePickerDismiss = viewModel::onHideTimePicker,
+                    onCloseClick = viewModel::onNavigateBackClick,
+                    onStartClick = viewModel::onFromTimeClick,
+                    onEndClick = viewModel::onToTimeClick,
+                    onTimePickerDismiss = viewModel::onTimePickerDismiss,
                     onTimeSelected = viewModel::onTimeSelected,
-                    onEnabledChange = viewModel::onEnabledChanged
+                    onUnavailableChange = viewModel::onNotAvailableChanged
                 )
             }
         }
@@ -55,7 +55,7 @@ internal class DaySchedulePickerFragment : Hilt_DaySchedulePickerFragment() {
         // runs after the view is gone.
         viewModel.actions.onEach { action ->
             when (action) {
-                DaySchedulePickerAction.Close -> findNavController().e()
+                DaySchedulePickerAction.Close -> findNavController().popBackStack()
             }
         }.collectOnStart(viewLifecycleOwner)
     }

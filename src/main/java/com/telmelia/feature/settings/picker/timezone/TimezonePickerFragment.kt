@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.TimezonePickerEvent
 import unnamed.TimezonePickerViewModel
-import unnamed.qk0
-import unnamed.vp8
 
 @AndroidEntryPoint
 class TimezonePickerFragment : Hilt_TimezonePickerFragment() {
@@ -23,7 +22,7 @@ class TimezonePickerFragment : Hilt_TimezonePickerFragment() {
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View? = ComposeView(requireContext()).apply {
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    qk0.D(this) {
+    setContent {
       // Picking a timezone both returns it and closes the picker, so the caller gets no separate
       // close event.
       TimezonePickerContent(
@@ -40,7 +39,7 @@ class TimezonePickerFragment : Hilt_TimezonePickerFragment() {
     viewModel.eventFlow
     .onEach { event ->
       when (event) {
-        TimezonePickerEvent.Close -> vp8.n(this).e()
+        TimezonePickerEvent.Close -> findNavController().popBackStack()
       }
     }.collectOnStart(viewLifecycleOwner)
   }

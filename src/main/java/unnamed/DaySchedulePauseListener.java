@@ -12,19 +12,24 @@ import kotlin.TuplesKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * On pause, this publishes the picker's current selection as a fragment result. The request key is
  * "DaySchedulePickerFragment" and the payload is stored under "extraPayload".
  */
-public final class DaySchedulePauseListener implements ControllerListener {
+public final class DaySchedulePauseListener implements DefaultLifecycleObserver {
     public final DaySchedulePickerFragment fragment;
 
     public DaySchedulePauseListener(DaySchedulePickerFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // unnamed.ControllerListener
-    public final void onPause(LifecycleProvider pauser) {
+    @Override
+    public final void onPause(LifecycleOwner owner) {
         Pair[] pairArr = new Pair[1];
         DaySchedulePickerFragment daySchedulePickerFragment = this.fragment;
         DaySchedulePickerViewModel viewModel = daySchedulePickerFragment.getViewModel();
@@ -32,17 +37,17 @@ public final class DaySchedulePauseListener implements ControllerListener {
         dayOfWeek.getClass();
         // The java.time day is converted to a kotlinx.datetime day before it goes into the
         // parcelable.
-        kotlinx.datetime.DayOfWeek webDayOfWeek = UiHelpers2.toKotlinDayOfWeek(dayOfWeek);
+        kotlinx.datetime.DayOfWeek webDayOfWeek = kotlinx.datetime.DayOfWeek.valueOf(dayOfWeek.name());
         StateFlow stateFlow = viewModel.state;
-        // The boolean sent is the negation of showTimePicker.
-        boolean z = !((DaySchedulePickerState) stateFlow.getValue()).showTimePicker;
-        TimeOfDay timeOfDay = ((DaySchedulePickerState) stateFlow.getValue()).fromTime;
-        int iHour = timeOfDay.hour;
-        int minute = timeOfDay.minute;
+        // The boolean sent (enabled) is the negation of unavailable.
+        boolean z = !((DaySchedulePickerState) stateFlow.getValue()).getUnavailable();
+        TimeOfDay timeOfDay = ((DaySchedulePickerState) stateFlow.getValue()).getFrom();
+        int iHour = timeOfDay.getHour();
+        int minute = timeOfDay.getMinute();
         // Times are copied as plain hour and minute, so 9:30 becomes HourMinuteParcelable(9, 30).
         HourMinuteParcelable hourMinuteParcelable = new HourMinuteParcelable(iHour, minute);
-        TimeOfDay timeOfDay2 = ((DaySchedulePickerState) stateFlow.getValue()).toTime;
-        pairArr[0] = TuplesKt.to("extraPayload", new DayScheduleParcelable(webDayOfWeek, z, hourMinuteParcelable, new HourMinuteParcelable(timeOfDay2.hour, timeOfDay2.minute)));
-        JsonErrors.setFragmentResult(daySchedulePickerFragment, "DaySchedulePickerFragment", BundleFactory.bundleOf(pairArr));
+        TimeOfDay timeOfDay2 = ((DaySchedulePickerState) stateFlow.getValue()).getTo();
+        pairArr[0] = TuplesKt.to("extraPayload", new DayScheduleParcelable(webDayOfWeek, z, hourMinuteParcelable, new HourMinuteParcelable(timeOfDay2.getHour(), timeOfDay2.getMinute())));
+        FragmentKt.setFragmentResult(daySchedulePickerFragment, "DaySchedulePickerFragment", BundleKt.bundleOf(pairArr));
     }
 }

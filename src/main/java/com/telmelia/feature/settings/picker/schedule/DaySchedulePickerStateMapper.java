@@ -2,11 +2,14 @@ package com.telmelia.feature.settings.picker.schedule;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlinx.coroutines.flow.FlowKt;
 
+import unnamed.DaySchedulePickerState;
 import unnamed.ServiceContext;
 
-public final class DaySchedulePickerStateMapper implements Function1 {
+public final class DaySchedulePickerStateMapper implements Function1<ServiceContext, Flow<DaySchedulePickerState>> {
    public final DaySchedulePickerViewModel viewModel;
 
    public DaySchedulePickerStateMapper(DaySchedulePickerViewModel viewModel) {
@@ -18,9 +21,10 @@ public final class DaySchedulePickerStateMapper implements Function1 {
     * once all three sources have emitted. After that it emits on each later change.
     */
    @Override
-   public final Object invoke(Object context) {
-      ((ServiceContext) context).getClass();
+   public final Flow<DaySchedulePickerState> invoke(ServiceContext context) {
+      context.getClass();
       DaySchedulePickerViewModel viewModel = this.viewModel;
-      return FlowKt.combine(viewModel.scheduleFlow, viewModel.timePickerFlow, viewModel.notAvailableFlow, new DaySchedulePickerViewModel$state$1$1(viewModel, null));
+      return FlowKt.combine(viewModel.scheduleFlow, viewModel.timePickerFlow, viewModel.notAvailableFlow, (selection, timePicker, notAvailable, continuation) ->
+            DaySchedulePickerStateCombinerKt.combineDaySchedulePickerState(viewModel, selection, notAvailable, timePicker));
    }
 }
