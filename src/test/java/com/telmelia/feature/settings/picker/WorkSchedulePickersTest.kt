@@ -1,0 +1,148 @@
+package com.telmelia.feature.settings.picker
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleFragment
+import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerFragment
+import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel
+import com.telmelia.feature.settings.picker.timezone.TimezonePickerFragment
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import kotlin.time.Clock
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.InMemoryCache
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * The work-schedule editor's pickers (job 48): a tap on its timezone row or on a day opens the picker
+ * (toTimezonePicker / toDaySchedulePicker), and the choice handed back is saved with the user
+ * settings (PATCH user-settings) at a local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class WorkSchedulePickersTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+    private val requests = LinkedBlockingQueue<String>()
+    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
+    private val host = NavHostFragment()
+
+    @Before
+    fun openEditor() {
+        server.createContext("/v1/user-settings") { exchange ->
+            requests += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(204, -1)
+            exchange.close()
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
+            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+        ))
+        database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val navGraph = host.navController.navInflater.inflate(R.xml.app_navigation)
+        navGraph.setStartDestination(R.id.editWorkScheduleFragment)
+        host.navController.graph = navGraph
+        await { current() is EditWorkScheduleFragment }
+    }
+
+    @After
+    fun close() {
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps the row of the current screen whose text starts with [text]; false while there is none. */
+    private fun tap(text: String): Boolean {
+        val root = (current()!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        val row = root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) }
+        } ?: return false
+        row.config[SemanticsActions.OnClick].action!!()
+        return true
+    }
+
+    @Test
+    fun theTimezoneRowOpensThePickerAndThePickedZoneIsSaved() {
+        tap("Timezone")
+        await { current() is TimezonePickerFragment }
+        await { tap("America/Los_Angeles") }
+
+        await { current() is EditWorkScheduleFragment && requests.isNotEmpty() }
+        val request = requests.poll()!!
+        assertTrue(request, request.startsWith("PATCH ") && request.contains("\"America/Los_Angeles\""))
+    }
+
+    @Test
+    fun theDayPickersHoursComeBackToTheEditorAndAreSaved() {
+        await { tap("Wed") }
+        await { current() is DaySchedulePickerFragment }
+        val picker = ViewModelProvider(current()!!)[DaySchedulePickerViewModel::class.java]
+        picker.onToTimeClick()
+        picker.onTimeSelected(17, 30)
+        picker.onNavigateBackClick()
+
+        await { current() is EditWorkScheduleFragment && requests.isNotEmpty() }
+        val request = requests.poll()!!
+        assertTrue(request, request.contains("\"end\":\"19:00\"},{\"start\":\"09:00\",\"end\":\"17:30\"},{\"start\":\"09:00\""))
+    }
+}
