@@ -4,7 +4,7 @@ import kotlin.time.Duration
 
 class MutePhoneNumberParams(
     val muteDuration: Duration,
-    val phoneNumber: PhoneNumber5,
+    val phoneNumber: PhoneNumberEntity,
 ) : UseCaseParams {
     /**
      * Duration compares by length, so 60 seconds equals 1 minute here.

@@ -1,8 +1,8 @@
 package unnamed
 
-internal data class NamedParams(
+data class NamedParams(
     val name: String,
-    val number: PhoneNumber?,
+    val number: PhoneNumberEntity?,
 ) : UseCaseParams {
     /**
      * Log text uses the label Params, not the class name.

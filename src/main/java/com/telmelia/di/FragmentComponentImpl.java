@@ -70,6 +70,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.NumberActionFragmentEntryPoint,
         unnamed.PendingReviewEntryPoint,
         unnamed.PhoneSettingsSelectionComponent,
+        unnamed.PhoneSettingsFragmentInjector,
         unnamed.PinConversationLimitReachedDialogEntryPoint,
         unnamed.PreferencesSettingsComponent,
         unnamed.ProfileSettingsFragmentInjector,
@@ -171,6 +172,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         keypadFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         keypadFragment.keypadHapticFeedbackManager = new unnamed.KeypadHapticFeedbackManager(
                 activityComponent.appComponent.application, activityComponent.appComponent.resourceHelper());
+    }
+
+    /** The phone settings screen's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectPhoneSettingsFragment(com.telmelia.feature.settings.phone.PhoneSettingsFragment phoneSettingsFragment) {
+        phoneSettingsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     static final class Builder implements FragmentComponentBuilder {

@@ -110,7 +110,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -178,6 +180,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (AccountRepositoryImpl) appComponent.accountRepository(),
                 new com.telmelia.domain.implementation.workspace.usecase.FetchBlocklistUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UnblockNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+        map.put(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, () -> new com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel(appComponent.accountRepository()));
+        map.put(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, () -> new com.telmelia.feature.settings.phone.PhoneSettingsViewModel(
+                new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSymbolUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
+                appComponent.observeSubscriptionDetailsUseCase(),
+                new unnamed.ObserveHasCapabilityUseCase(appComponent.billingRepository()),
+                appComponent.resourceHelper(), appComponent.accountRepository(), savedStateHandle));
         return map;
     }
 

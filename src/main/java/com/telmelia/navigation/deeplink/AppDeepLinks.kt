@@ -116,6 +116,9 @@ public class AppDeepLinks(private val featureFlags: FeatureStatusProvider) {
     public fun messageUri(number: String, searchText: String): String =
         "quo://conversation_new?number=${Uri.encode(number)}&searchText=${Uri.encode(searchText)}"
 
+    /** The call flows of a number (the route NavControllerExtKt gives CallFlowsListScreen). */
+    public fun callFlowsList(phoneNumberId: String): String = "quo://callFlowsList?phoneNumberId=$phoneNumberId"
+
     public fun globalSearchUri(entityTypes: List<GlobalSearchEntityType>? = null): String {
         val formattedEntityTypes = entityTypes?.joinToString(separator = ",") { it.name }
         // Null gives no query at all. An empty list still emits "entityTypes=" with an empty

@@ -40,6 +40,7 @@ import unnamed.Feedback
 import unnamed.GroupResponse
 import unnamed.Label
 import unnamed.PhoneNumberSettings
+import unnamed.PhoneNumberEntity
 import unnamed.Presence4
 import unnamed.toPresence
 import unnamed.toPresencePayload
@@ -246,6 +247,41 @@ class AccountRepositoryImpl(
             { remoteClient.updatePhoneNumberSettings(accountId, phoneNumberId, payload) },
             { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
             "updatePhoneNumberSettings",
+            { it },
+        ).toRequestResult()
+
+    /** Saves the number's edited fields; the stored row becomes the number the server answers with. */
+    suspend fun updatePhoneNumber(
+        accountId: ServiceContext,
+        phoneNumber: PhoneNumberEntity,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteOnly(
+            { remoteClient.updatePhoneNumber(accountId, phoneNumber) },
+            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
+            "updatePhoneNumber",
+            { it },
+        ).toRequestResult()
+
+    suspend fun unmute(
+        accountId: ServiceContext,
+        phoneNumber: PhoneNumberEntity,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteOnly(
+            { remoteClient.unmute(accountId, phoneNumber.id) },
+            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
+            "unmute",
+            { it },
+        ).toRequestResult()
+
+    suspend fun mutePhoneNumber(
+        accountId: ServiceContext,
+        phoneNumber: PhoneNumberEntity,
+        muteUntil: String,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteOnly(
+            { remoteClient.mutePhoneNumber(accountId, phoneNumber.id, muteUntil) },
+            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
+            "mutePhoneNumber",
             { it },
         ).toRequestResult()
 

@@ -39,6 +39,7 @@ import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.OrganizationApiEntity
 import unnamed.PhoneNumberSettings
+import unnamed.PhoneNumberEntity
 import unnamed.Presence4
 import unnamed.toPresencePayload
 import com.telmelia.network.api.model.response.account.PresenceResponse
@@ -204,6 +205,30 @@ class AccountRemoteDataSourceImpl(
         payload: PhoneNumberSettings,
     ): RequestResult<PhoneNumberResponse> =
         accountRequest { accountService.savePhoneNumberSettings(serviceContext.id, phoneNumberId, payload) }
+
+    /**
+     * PUT phoneNumbers with the number's editable text fields (name, symbol, forward: those set);
+     * the server answers with the saved number.
+     */
+    suspend fun updatePhoneNumber(serviceContext: ServiceContext, phoneNumber: PhoneNumberEntity): RequestResult<PhoneNumberResponse> =
+        accountRequest {
+            accountService.savePhoneNumber(
+                serviceContext.id,
+                phoneNumber.id,
+                listOfNotNull(
+                    phoneNumber.name?.let { "name" to it },
+                    phoneNumber.symbol?.let { "symbol" to it },
+                    phoneNumber.forward?.let { "forward" to it },
+                ).toMap(),
+            )
+        }
+
+    /** Mutes the number until the given time (the single "until" field, as MutePhoneNumberAction sends it). */
+    suspend fun mutePhoneNumber(serviceContext: ServiceContext, phoneNumberId: String, until: String): RequestResult<PhoneNumberResponse> =
+        accountRequest { accountService.muteUntil(serviceContext.id, phoneNumberId, mapOf("until" to until)) }
+
+    suspend fun unmute(serviceContext: ServiceContext, phoneNumberId: String): RequestResult<PhoneNumberResponse> =
+        accountRequest { accountService.unmute(serviceContext.id, phoneNumberId) }
 
     /** PATCH user-settings with the account's settings; the server answers with no payload. */
     suspend fun updateUserSettings(serviceContext: ServiceContext, settings: UserSettingsResponse): RequestResult<Unit> =

@@ -106,43 +106,6 @@ import unnamed.toSettingsEntity
             ?.toMemberModelWithEntries()
 
 
-    suspend fun AccountRepositoryImpl.updatePhoneNumber(
-        accountId: ServiceContext,
-        phoneNumber: PhoneNumber,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            phoneNumber.toPhoneNumberPayload().toMemberBundle(),
-            { remoteClient.updatePhoneNumber(accountId, phoneNumber) },
-            { response -> localDataSource.savePhoneNumber(accountId, response) },
-            "updatePhoneNumber",
-            { it },
-        ).toRequestResult()
-
-    suspend fun AccountRepositoryImpl.unmute(
-        accountId: ServiceContext,
-        phoneNumber: PhoneNumber,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            phoneNumber.toPhoneNumberPayload().toMemberBundle(),
-            { remoteClient.unmute(accountId, phoneNumber) },
-            { response -> localDataSource.savePhoneNumber(accountId, response) },
-            "unmute",
-            { it },
-        ).toRequestResult()
-
-    suspend fun AccountRepositoryImpl.mutePhoneNumber(
-        accountId: ServiceContext,
-        phoneNumber: PhoneNumber,
-        muteUntil: String,
-    ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            phoneNumber.toPhoneNumberPayload().toMemberBundle(),
-            { remoteClient.mutePhoneNumber(accountId, phoneNumber, muteUntil) },
-            { response -> localDataSource.savePhoneNumber(accountId, response) },
-            "mutePhoneNumber",
-            { it },
-        ).toRequestResult()
-
     fun AccountRepositoryImpl.observeCallFilters(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observeCallFilters(accountId, phoneNumberId)
             .map { it.toCallFilters() }

@@ -1,8 +1,9 @@
 package unnamed
 
+/** The phone number sheet's state: the user's own numbers, the workspace's others, and whether they are still loading. */
 class PhoneNumbersState(
-    val yourNumbers: ReadOnlyList,
-    val otherNumbers: ReadOnlyList,
+    val yourNumbers: List<PhoneNumberEntity>,
+    val otherNumbers: List<PhoneNumberEntity>,
     val isLoading: Boolean
 )
 {

@@ -1,7 +1,8 @@
 package com.telmelia.feature.settings.phone.selection
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telmelia.domain.implementation.workspace.usecase.ObserveConfigurablePhoneNumbersUseCase
+import ko.AccountRepository
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -9,20 +10,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.AppLogger
-import unnamed.AppViewModel
-import unnamed.ImmutableListDefaults
-import unnamed.PhoneNumberFilter
+import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumbersState
+import unnamed.ServiceContext
 
 class PhoneSettingsSelectionViewModel
 @Inject
 constructor(
-    observeConfigurablePhoneNumbersUseCase: ObserveConfigurablePhoneNumbersUseCase,
-) : AppViewModel() {
+    accountRepository: AccountRepository,
+) : ViewModel() {
     sealed interface Action
 
     // Buffered so that actions sent while nothing collects wait instead of being lost.
@@ -35,8 +36,8 @@ constructor(
     private val mutableState: MutableStateFlow<PhoneNumbersState> =
         MutableStateFlow(
             PhoneNumbersState(
-                phoneNumbers = ImmutableListDefaults.empty,
-                selected = ImmutableListDefaults.empty,
+                yourNumbers = emptyList(),
+                otherNumbers = emptyList(),
                 isLoading = true,
             ),
         )
@@ -44,10 +45,17 @@ constructor(
 
     init {
         // An error is logged and ends the stream with no retry, so state keeps its last value.
-        observeConfigurablePhoneNumbersUseCase
-            .createFlow(PhoneNumberFilter.Default, null)
+        // The user's stored numbers (ObserveConfigurablePhoneNumbersUseCase, which adds the
+        // workspace's other numbers, is not in the build yet).
+        accountRepository
+            .observeUserPhoneNumbersWithUnreadCounts(ServiceContext(ServiceContext.Operation.Screen, "phone_settings_selection"))
+            .filterNotNull()
             .onEach(::handlePhoneNumber)
             .catch { AppLogger.logThrowable(it) }
             .launchIn(viewModelScope)
+    }
+
+    private fun handlePhoneNumber(phoneNumbers: List<PhoneNumberEntity>) {
+        mutableState.value = PhoneNumbersState(yourNumbers = phoneNumbers, otherNumbers = emptyList(), isLoading = false)
     }
 }

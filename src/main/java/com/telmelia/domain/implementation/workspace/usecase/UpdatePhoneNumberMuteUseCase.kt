@@ -12,6 +12,7 @@ import unnamed.LogLevelDefaults2
 import unnamed.MutePhoneNumberParams
 import unnamed.ServiceContext
 import unnamed.Success
+import unnamed.SuccessResult
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -38,28 +39,25 @@ class UpdatePhoneNumberMuteUseCase(
       // The mute end is the current time plus the duration, so a 2-hour duration snoozes until two
       // hours from now.
       repository.mutePhoneNumber(
-        context = context.serviceContext,
+        accountId = context.serviceContext,
         phoneNumber = params.phoneNumber,
-        snoozedUntil = InstantFormatter.format(Clock.System.now() + params.muteDuration),
+        muteUntil = InstantFormatter.format(Clock.System.now() + params.muteDuration),
       )
     } else {
-      // Without a positive duration the stored mute setting is cleared instead
-      repository.updatePhoneNumber(
-        context = context.serviceContext,
-        phoneNumber = params.phoneNumber.copy(snoozedUntil = null),
-      )
+      // Without a positive duration the mute is cleared instead (the server's unmute)
+      repository.unmute(context.serviceContext, params.phoneNumber)
     }
 
     // A failure keeps its throwable, message and log level, and only its data is replaced with
     // Unit.
     return when (result) {
       is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
-      is Success -> Success(data = Unit)
+      is Success -> SuccessResult(Unit)
     }
   }
 
   override val logLevel: LogLevel
-    get() = LogLevelDefaults2.DEFAULT.logLevel
+    get() = LogLevelDefaults2.DEFAULT.coroutineUseCaseLogLevel
 
   override val name: String
     get() = "UpdatePhoneNumberMuteUseCase"

@@ -1,14 +1,14 @@
 package com.telmelia.feature.settings.phone
 
-import unnamed.GoToMute
+import unnamed.GoToEditBusinessHours
 
-internal class SendGoToMuteAction(
+internal class SendGoToBusinessHoursAction(
         private val receiver: PhoneSettingsViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing until a phone number is loaded. trySend never suspends.
         receiver.state.value.phoneNumber?.let { phone ->
-            receiver.events.trySend(GoToMute(phone.phoneNumberId))
+            receiver.events.trySend(GoToEditBusinessHours(phone.id))
         }
     }
 

@@ -1,14 +1,14 @@
 package com.telmelia.feature.settings.phone
 
-import unnamed.GoToForwardingAction
+import unnamed.GoToName
 
-internal class SendGoToForwardingAction(
+internal class SendGoToNameAction(
         private val receiver: PhoneSettingsViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing until a phone number is loaded. trySend never suspends.
         receiver.state.value.phoneNumber?.let { phone ->
-            receiver.events.trySend(GoToForwardingAction(phone.phoneNumberId))
+            receiver.events.trySend(GoToName(phone.id))
         }
     }
 

@@ -1,14 +1,14 @@
 package com.telmelia.feature.settings.phone
 
-import unnamed.GoToName
+import unnamed.GoToCallFlows
 
-internal class SendGoToNameAction(
+internal class SendGoToCallFlowsAction(
         private val receiver: PhoneSettingsViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing until a phone number is loaded. trySend never suspends.
         receiver.state.value.phoneNumber?.let { phone ->
-            receiver.events.trySend(GoToName(phone.phoneNumberId))
+            receiver.events.trySend(GoToCallFlows(phone.id))
         }
     }
 

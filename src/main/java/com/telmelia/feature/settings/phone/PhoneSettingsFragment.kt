@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.common.android.fragment.showSnackbar
+import androidx.compose.runtime.currentComposer
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -17,8 +19,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import unnamed.ActionPhoneSettingsToEditBusinessHours
 import unnamed.ActionPhoneSettingsToEditPhoneForwarding
-import unnamed.ActionPhoneSettingsToEditPhoneName
-import unnamed.ActionPhoneSettingsToMutePhone
+import unnamed.ActionPhoneSettingsFragmentToEditPhoneNameFragment
+import unnamed.ActionPhoneSettingsFragmentToMutePhoneFragment
 import unnamed.ActionPhoneSettingsToToggleAutoRecordCalls
 import unnamed.ActionPhoneSettingsToToggleCallSummary
 import unnamed.ActionPhoneSettingsToVoicemailSettings
@@ -28,10 +30,9 @@ import unnamed.GoToForwardingAction
 import unnamed.GoToMute
 import unnamed.GoToName
 import unnamed.GoToVoicemail
-import unnamed.ShowMessage
+import unnamed.ShowMessage15
 import unnamed.ShowToggleAutoRecordCalls
 import unnamed.ShowToggleCallSummary
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
@@ -60,15 +61,15 @@ internal class PhoneSettingsFragment : Hilt_PhoneSettingsFragment() {
             // The composition is released when the fragment's view is destroyed, not when the
             // window detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(PhoneSettingsContent(this@PhoneSettingsFragment, this))
+            setContent { PhoneSettingsContent(this@PhoneSettingsFragment, this).invoke(currentComposer, 0) }
         }
 
         // Each event gets exactly one handler. An event of any other type matches no branch and
         // does nothing.
         val flow: Flow<Any> = viewModel.eventFlow.onEach { event -> when (event) {
-            is ShowMessage -> showSnackbarFragmentMessage(event.message)
+            is ShowMessage15 -> requireView().showSnackbar(event.message)
             is GoToName -> findNavController().safeNavigateWithArgs(
-                    ActionPhoneSettingsToEditPhoneName(event.phoneNumberId)
+                    ActionPhoneSettingsFragmentToEditPhoneNameFragment(event.phoneNumberId)
             )
             is GoToForwardingAction -> findNavController().safeNavigateWithArgs(
                     ActionPhoneSettingsToEditPhoneForwarding(event.phoneNumberId)
@@ -77,10 +78,10 @@ internal class PhoneSettingsFragment : Hilt_PhoneSettingsFragment() {
                     ActionPhoneSettingsToVoicemailSettings(event.phoneNumberId)
             )
             is GoToMute -> findNavController().safeNavigateWithArgs(
-                    ActionPhoneSettingsToMutePhone(event.phoneNumberId)
+                    ActionPhoneSettingsFragmentToMutePhoneFragment(event.phoneNumberId)
             )
             is GoToCallFlows -> findNavController().safeNavigateToUri(
-                    appDeepLinks.callFlowsList(event.phoneNumberId),
+                    appDeepLinks.callFlowsList(event.phoneNumberId).toUri(),
                     null,
             )
             is GoToEditBusinessHours -> findNavController().safeNavigateWithArgs(

@@ -3,19 +3,18 @@ package com.telmelia.feature.settings.phone;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.telmelia.common.android.compose.StateCollectors;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import com.telmelia.android.common.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 import unnamed.CallSettingsState;
 import unnamed.ActionSheetContent;
-import unnamed.ColorFactory2;
-import unnamed.NavController;
-import unnamed.UiUtilsKt;
-import unnamed.ValueProvider8;
 
 /**
  * Compose content for the phone settings screen. It collects the view model state and passes one
@@ -38,8 +37,9 @@ public final class PhoneSettingsContent implements Function2 {
 		// 6. Then the composer may skip the whole body.
 		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			PhoneSettingsFragment phoneSettingsFragment = this.fragment;
-			ValueProvider8 settingsState = StateCollectors.collectAsState(phoneSettingsFragment.getViewModel().state, composer);
-			NavController navController = UiUtilsKt.findNavController(this.composeView);
+			State settingsState = FlowWithLifecycleKt.rememberStateWithLifecycle(phoneSettingsFragment.getViewModel().getState(), phoneSettingsFragment.getViewModel().getState().getValue(),
+					phoneSettingsFragment.getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED, composer, 0, 0);
+			NavController navController = Navigation.findNavController(this.composeView);
 			boolean navChanged = composer.changedInstance(navController);
 			// Remembered slots are read back in call order. Adding, removing or conditionally
 			// skipping one block shifts every later slot onto the wrong callback.
@@ -49,7 +49,7 @@ public final class PhoneSettingsContent implements Function2 {
 			// been stored yet. Otherwise the same object is reused, so ActionSheetContent sees no
 			// change.
 			if (navChanged || navigateUp == colorFactory2) {
-				navigateUp = new PhoneSettingsFragment$onCreateView$1$1$1$1(0, navController, NavController.class, "navigateUp", "navigateUp()Z", 8);
+				navigateUp = (Function0) () -> { navController.navigateUp(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(navigateUp);
 			}
 			Function0 onNavigateUp = (Function0) navigateUp;
@@ -59,78 +59,80 @@ public final class PhoneSettingsContent implements Function2 {
 			boolean nameChanged = composer.changedInstance(nameViewModel);
 			Object nameClick = composer.rememberedValue();
 			if (nameChanged || nameClick == colorFactory2) {
-				nameClick = new PhoneSettingsFragment$onCreateView$1$1$2$1(0, nameViewModel, PhoneSettingsViewModel.class, "nameClicked", "nameClicked()V", 0);
+				nameClick = (Function0) () -> { nameViewModel.nameClicked(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(nameClick);
 			}
-			Function0 onNameClick = (Function0) ((KFunction) nameClick);
+			Function0 onNameClick = ((Function0) nameClick);
 			PhoneSettingsViewModel voicemailViewModel = phoneSettingsFragment.getViewModel();
 			boolean voicemailChanged = composer.changedInstance(voicemailViewModel);
 			Object voicemailClick = composer.rememberedValue();
 			if (voicemailChanged || voicemailClick == colorFactory2) {
-				voicemailClick = new PhoneSettingsFragment$onCreateView$1$1$3$1(0, voicemailViewModel, PhoneSettingsViewModel.class, "voicemailClicked", "voicemailClicked()V", 0);
+				voicemailClick = (Function0) () -> { voicemailViewModel.voicemailClicked(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(voicemailClick);
 			}
-			Function0 onVoicemailClick = (Function0) ((KFunction) voicemailClick);
+			Function0 onVoicemailClick = ((Function0) voicemailClick);
 			PhoneSettingsViewModel hoursViewModel = phoneSettingsFragment.getViewModel();
 			boolean hoursChanged = composer.changedInstance(hoursViewModel);
 			Object hoursClick = composer.rememberedValue();
 			if (hoursChanged || hoursClick == colorFactory2) {
-				hoursClick = new PhoneSettingsFragment$onCreateView$1$1$4$1(0, hoursViewModel, PhoneSettingsViewModel.class, "hoursClicked", "hoursClicked()V", 0);
+				hoursClick = (Function0) () -> { hoursViewModel.hoursClicked(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(hoursClick);
 			}
-			Function0 onHoursClick = (Function0) ((KFunction) hoursClick);
+			Function0 onHoursClick = ((Function0) hoursClick);
 			PhoneSettingsViewModel callFlowViewModel = phoneSettingsFragment.getViewModel();
 			boolean callFlowChanged = composer.changedInstance(callFlowViewModel);
 			Object callFlowClick = composer.rememberedValue();
 			if (callFlowChanged || callFlowClick == colorFactory2) {
-				callFlowClick = new PhoneSettingsFragment$onCreateView$1$1$5$1(0, callFlowViewModel, PhoneSettingsViewModel.class, "callFlowClicked", "callFlowClicked()V", 0);
+				callFlowClick = (Function0) () -> { callFlowViewModel.callFlowClicked(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(callFlowClick);
 			}
-			Function0 onCallFlowClick = (Function0) ((KFunction) callFlowClick);
+			Function0 onCallFlowClick = ((Function0) callFlowClick);
 			PhoneSettingsViewModel muteViewModel = phoneSettingsFragment.getViewModel();
 			boolean muteChanged = composer.changedInstance(muteViewModel);
 			Object muteClick = composer.rememberedValue();
 			if (muteChanged || muteClick == colorFactory2) {
-				muteClick = new PhoneSettingsFragment$onCreateView$1$1$6$1(0, muteViewModel, PhoneSettingsViewModel.class, "muteClicked", "muteClicked()V", 0);
+				muteClick = (Function0) () -> { muteViewModel.muteClicked(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(muteClick);
 			}
-			Function0 onMuteClick = (Function0) ((KFunction) muteClick);
+			Function0 onMuteClick = ((Function0) muteClick);
 			PhoneSettingsViewModel forwardingViewModel = phoneSettingsFragment.getViewModel();
 			boolean forwardingChanged = composer.changedInstance(forwardingViewModel);
 			Object forwardingClick = composer.rememberedValue();
 			if (forwardingChanged || forwardingClick == colorFactory2) {
-				forwardingClick = new PhoneSettingsFragment$onCreateView$1$1$7$1(0, forwardingViewModel, PhoneSettingsViewModel.class, "forwardingClicked", "forwardingClicked()V", 0);
+				forwardingClick = (Function0) () -> { forwardingViewModel.forwardingClicked(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(forwardingClick);
 			}
-			Function0 onForwardingClick = (Function0) ((KFunction) forwardingClick);
+			Function0 onForwardingClick = ((Function0) forwardingClick);
 			PhoneSettingsViewModel callSummaryViewModel = phoneSettingsFragment.getViewModel();
 			boolean callSummaryChanged = composer.changedInstance(callSummaryViewModel);
 			Object callSummaryClick = composer.rememberedValue();
 			if (callSummaryChanged || callSummaryClick == colorFactory2) {
-				callSummaryClick = new PhoneSettingsFragment$onCreateView$1$1$8$1(0, callSummaryViewModel, PhoneSettingsViewModel.class, "onCallSummaryClick", "onCallSummaryClick()V", 0);
+				callSummaryClick = (Function0) () -> { callSummaryViewModel.onCallSummaryClick(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(callSummaryClick);
 			}
-			Function0 onCallSummaryClick = (Function0) ((KFunction) callSummaryClick);
+			Function0 onCallSummaryClick = ((Function0) callSummaryClick);
 			PhoneSettingsViewModel autoRecordViewModel = phoneSettingsFragment.getViewModel();
 			boolean autoRecordChanged = composer.changedInstance(autoRecordViewModel);
 			Object autoRecordClick = composer.rememberedValue();
 			if (autoRecordChanged || autoRecordClick == colorFactory2) {
-				autoRecordClick = new PhoneSettingsFragment$onCreateView$1$1$9$1(0, autoRecordViewModel, PhoneSettingsViewModel.class, "onAutoRecordCallsClick", "onAutoRecordCallsClick()V", 0);
+				autoRecordClick = (Function0) () -> { autoRecordViewModel.onAutoRecordCallsClick(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(autoRecordClick);
 			}
-			Function0 onAutoRecordClick = (Function0) ((KFunction) autoRecordClick);
+			Function0 onAutoRecordClick = ((Function0) autoRecordClick);
 			// Keyed on the fragment, not the view model, because showEmojiSelector is a fragment
 			// method.
 			boolean fragmentChanged = composer.changedInstance(phoneSettingsFragment);
 			Object emojiClick = composer.rememberedValue();
 			if (fragmentChanged || emojiClick == colorFactory2) {
-				emojiClick = new PhoneSettingsFragment$onCreateView$1$1$10$1(0, phoneSettingsFragment, PhoneSettingsFragment.class, "showEmojiSelector", "showEmojiSelector()V", 0);
+				// The emoji picker (EmojiSelectorDialogFragment, ShowEmojiSelectorAction) is not in the
+				// build yet: until it is, the symbol row does nothing.
+				emojiClick = (Function0) () -> Unit.INSTANCE;
 				composer.updateRememberedValue(emojiClick);
 			}
 			// Every callback is a Function0, so swapping two arguments still compiles but wires a
 			// row to the wrong action. Reading the state value here makes state changes recompose
 			// this call.
-			ActionSheetContent.ActionSheetContent(onNavigateUp, onNameClick, onVoicemailClick, onHoursClick, onCallFlowClick, onMuteClick, onForwardingClick, onCallSummaryClick, onAutoRecordClick, (Function0) ((KFunction) emojiClick), (CallSettingsState) settingsState.getValue(), null, composer, 0);
+			ActionSheetContent.ActionSheetContent(onNavigateUp, onNameClick, onVoicemailClick, onHoursClick, onCallFlowClick, onMuteClick, onForwardingClick, onCallSummaryClick, onAutoRecordClick, ((Function0) emojiClick), (CallSettingsState) settingsState.getValue(), null, composer, 0);
 		} else {
 			// Nothing changed, so the content from the previous composition is kept.
 			composer.skipToGroupEnd();

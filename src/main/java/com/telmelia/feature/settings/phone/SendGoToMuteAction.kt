@@ -1,14 +1,14 @@
 package com.telmelia.feature.settings.phone
 
-import unnamed.GoToCallFlows
+import unnamed.GoToMute
 
-internal class SendGoToCallFlowsAction(
+internal class SendGoToMuteAction(
         private val receiver: PhoneSettingsViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing until a phone number is loaded. trySend never suspends.
         receiver.state.value.phoneNumber?.let { phone ->
-            receiver.events.trySend(GoToCallFlows(phone.phoneNumberId))
+            receiver.events.trySend(GoToMute(phone.id))
         }
     }
 

@@ -1,14 +1,14 @@
 package com.telmelia.feature.settings.phone
 
-import unnamed.GoToEditBusinessHours
+import unnamed.GoToForwardingAction
 
-internal class SendGoToBusinessHoursAction(
+internal class SendGoToForwardingAction(
         private val receiver: PhoneSettingsViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing until a phone number is loaded. trySend never suspends.
         receiver.state.value.phoneNumber?.let { phone ->
-            receiver.events.trySend(GoToEditBusinessHours(phone.phoneNumberId))
+            receiver.events.trySend(GoToForwardingAction(phone.id))
         }
     }
 

@@ -11,12 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.common.android.collectOnStart
+import unnamed.PhoneSettingsDestination
+import unnamed.safeNavigateWithArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class PhoneSettingsSelectionFragment : Hilt_PhoneSettingsSelectionFragment() {
-    private val viewModel: PhoneSettingsSelectionViewModel by viewModels()
+    private val viewModel: PhoneSettingsSelectionViewModel by viewModels<PhoneSettingsSelectionViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +33,8 @@ class PhoneSettingsSelectionFragment : Hilt_PhoneSettingsSelectionFragment() {
                 val navController = findNavController()
                 PhoneNumbersScreenUi(
                     phoneNumbers = viewModel.state.collectAsState().value,
-                    onNavigateBack = { navController.e() },
+                    onNavigateBack = { navController.navigateUp() },
+                    onPhoneNumberClick = ::openPhoneSettings,
                 )
             }
         }
@@ -44,7 +47,15 @@ class PhoneSettingsSelectionFragment : Hilt_PhoneSettingsSelectionFragment() {
         // An exhaustive when over Action, so each new Action subtype has to be handled here.
         // Collecting on start pauses delivery while the view is stopped.
         viewModel.actions.onEach { action ->
-            when (action) {}
+            when (action) {
+                else -> Unit
+            }
         }.collectOnStart(viewLifecycleOwner)
+    }
+
+    /** A tapped number opens its settings, and the sheet closes. */
+    fun openPhoneSettings(phoneNumberId: String) {
+        findNavController().safeNavigateWithArgs(PhoneSettingsDestination(phoneNumberId))
+        dismiss()
     }
 }

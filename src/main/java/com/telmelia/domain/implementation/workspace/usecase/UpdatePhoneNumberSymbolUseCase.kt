@@ -2,21 +2,22 @@ package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import unnamed.AppLogger
-import unnamed.CoroutineActionUseCase
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
-import unnamed.Params
+import unnamed.SymbolParams
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class UpdatePhoneNumberSymbolUseCase(
     private val repository: AccountRepositoryImpl,
-) : CoroutineActionUseCase<Params, Unit> {
+) : CoroutineUseCase<SymbolParams, Unit> {
 
     override val name: String
         get() = "UpdatePhoneNumberSymbolUseCase"
 
-    override suspend fun execute(context: UseCaseContext, params: Params): UseCaseResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: SymbolParams): UseCaseResult<Unit> {
         // A null number fails at once with a message and no throwable. The repository is never
         // called in that case.
         val phoneNumber = params.number
@@ -33,14 +34,14 @@ class UpdatePhoneNumberSymbolUseCase(
             is Failure -> {
                 AppLogger.logError(
                     "Failed to update phone number",
-                    exception = updateResult.throwable,
+                    updateResult.throwable,
                 )
                 // Logs first, then returns a Unit failure carrying the repository's throwable,
                 // message and log level.
                 Failure(updateResult.throwable, updateResult.message, Unit, updateResult.logLevel)
             }
 
-            is SuccessResult<Unit> -> updateResult
+            is Success<*> -> SuccessResult(Unit)
         }
     }
 }

@@ -14,10 +14,7 @@ internal class ShowToggleCallSummary(val phoneNumberId: String) : Action4 {
         return phoneNumberId.hashCode()
     }
 
-    /**
-     * Prints phoneNumberId through PhoneNumberId.describe, while equality uses the raw value.
-     */
     override fun toString(): String {
-        return "ShowToggleCallSummary(phoneNumberId=${PhoneNumberId.describe(phoneNumberId)})"
+        return "ShowToggleCallSummary(phoneNumberId=$phoneNumberId)"
     }
 }

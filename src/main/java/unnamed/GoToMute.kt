@@ -6,7 +6,7 @@ package unnamed
  */
 public class GoToMute(
     public val phoneNumberId: String,
-) : ContactMuteAction {
+) : Action4 {
     /**
      * Prints the id without quotes.
      */

@@ -8,7 +8,7 @@ internal class SendGoToVoicemailAction(
     override fun invoke() {
         // Does nothing until a phone number is loaded. trySend never suspends.
         receiver.state.value.phoneNumber?.let { phone ->
-            receiver.events.trySend(GoToVoicemail(phone.phoneNumberId))
+            receiver.events.trySend(GoToVoicemail(phone.id))
         }
     }
 

@@ -6,26 +6,32 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSymbolUseCase
-import com.telmelia.featurev2.callflowlist.data.LoadDefaultCallFlow
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import ko.AccountRepository
-import unnamed.ActionInvoker
+import unnamed.Action4
 import unnamed.CallSettingsState
 import unnamed.LogConfig
 import unnamed.ObserveHasCapabilityUseCase
 import unnamed.ObservePhoneNumberUseCase
-import unnamed.PerformanceSpan
+import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberId
 import unnamed.ResourceHelper
+import unnamed.SymbolParams
+import unnamed.ValueBox
 import androidx.lifecycle.SavedStateHandle
-import unnamed.Event
 
 /**
  * Screen state for one phone number's settings, identified by the "phoneNumberId" navigation
@@ -36,8 +42,7 @@ class PhoneSettingsViewModel(
     private val observePhoneNumberUseCase: ObservePhoneNumberUseCase,
     private val observeSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
     private val observeHasCapabilityUseCase: ObserveHasCapabilityUseCase,
-    private val resources: ResourceHelper,
-    private val loadDefaultCallFlow: LoadDefaultCallFlow,
+    internal val resources: ResourceHelper,
     private val accountRepository: AccountRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -46,13 +51,13 @@ class PhoneSettingsViewModel(
      * Buffered so that sending does not suspend until the buffer is full; events sent while
      * nothing collects stay queued instead of being dropped.
      */
-    private val events = Channel<Event>(Channel.BUFFERED)
+    internal val events = Channel<Action4>(Channel.BUFFERED)
 
     /**
      * receiveAsFlow hands each event to exactly one collector, so events are consumed once and not
      * replayed to later collectors.
      */
-    val eventFlow: Flow<Event> = events.receiveAsFlow()
+    val eventFlow: Flow<Action4> = events.receiveAsFlow()
 
     // Navigation argument; it must be present and non-null.
     private val phoneNumberId: String = run {
@@ -72,8 +77,8 @@ class PhoneSettingsViewModel(
     private val mutableState = MutableStateFlow<CallSettingsState?>(null)
 
     // The state source is measured as the phone settings screen load.
-    val state = Performance.trace(
-        PerformanceSpan(
+    val state: StateFlow<CallSettingsState> = Performance.trackFlow(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "phone_settings_screen",
             null,
@@ -83,8 +88,13 @@ class PhoneSettingsViewModel(
                 mapOf("screen_name" to "phone_settings_screen"),
             ),
         ),
-        ActionInvoker(this, 14),
-    ).onStart { loadState() }.stateIn(
+    ) { serviceContext ->
+        // The stored number, with what the screen itself changed (mutableState) once it has.
+        combine(
+            observePhoneNumberUseCase.observeItems(ValueBox(PhoneNumberId(phoneNumberId)), serviceContext),
+            mutableState,
+        ) { phoneNumber, changed -> changed?.copy(phoneNumber = phoneNumber) ?: stateOf(phoneNumber) }
+    }.filterNotNull().stateIn(
         viewModelScope,
         sharingStarted,
         CallSettingsState(
@@ -100,4 +110,44 @@ class PhoneSettingsViewModel(
             defaultCallFlowName = null,
         )
     )
+
+    /**
+     * The screen's rows for the stored number (written: the producer that stands for it waits on
+     * the call-flow and capability sources). The name shows as stored, else the number.
+     */
+    private fun stateOf(phoneNumber: PhoneNumberEntity) = CallSettingsState(
+        userHasAdminLevel = false,
+        phoneNumber = phoneNumber,
+        displayName = phoneNumber.name ?: phoneNumber.number,
+        isForwardingEnabled = true,
+        forwardingDisabledHintVisibility = View.GONE,
+        isCallSummaryVisible = false,
+        callSummarySecondaryText = "",
+        isAutoRecordCallsVisible = false,
+        autoRecordCallsSecondaryText = "",
+        defaultCallFlowName = null,
+    )
+
+    fun nameClicked() = SendGoToNameAction(this).invoke()
+
+    fun voicemailClicked() = SendGoToVoicemailAction(this).invoke()
+
+    fun hoursClicked() = SendGoToBusinessHoursAction(this).invoke()
+
+    fun callFlowClicked() = SendGoToCallFlowsAction(this).invoke()
+
+    fun muteClicked() = SendGoToMuteAction(this).invoke()
+
+    fun forwardingClicked() = SendGoToForwardingAction(this).invoke()
+
+    fun onCallSummaryClick() = SendToggleCallSummaryAction(this).invoke()
+
+    fun onAutoRecordCallsClick() = SendToggleAutoRecordCallsAction(this).invoke()
+
+    /** The emoji picked for the number is saved as its symbol. */
+    fun symbolSelected(symbol: String) {
+        viewModelScope.launch {
+            updatePhoneNumberSymbolUseCase.invokeWithDefaults(SymbolParams(state.value.phoneNumber, symbol))
+        }
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the phone settings view model asks its fragment to do (navigate, show a message); written. */
+interface Action4

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.telmelia.R
+
+/** The phone number sheet -> that number's settings (written: the selection's action stands nowhere). */
+data class PhoneSettingsDestination(val phoneNumberId: String) : NavDirections {
+    override val actionId: Int get() = R.id.action_phoneSettingsSelection_to_phoneSettings
+
+    override val arguments: Bundle get() = Bundle().apply { putString("phoneNumberId", phoneNumberId) }
+}
