@@ -1,0 +1,136 @@
+package com.telmelia.feature.settings.phone
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * Job 39 from the phone settings screen of a stored number: its rows show, its state carries the
+ * number's name, and an emoji picked for the number is sent to the server and stored as the
+ * server answers it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneSettingsScreenTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    @After
+    fun close() {
+        server.stop(0)
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { what }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsTheStoredNumberAndSavesAPickedSymbol() {
+        val graph = application.generatedComponent() as AppComponent
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        runBlocking {
+            database.phoneNumberDao().insertOrUpdatePhoneNumber(PhoneNumberEntity("pn1", null, "+15550002", "Sales",
+                null, "owner", null, null, false, null, null, null, null, null, null, null, null, "u1", null, null, null, null,
+                null, PhoneNumberAutoRecordSettings(false, false)))
+        }
+        var request: String? = null
+        server.createContext("/v1/phoneNumbers") { exchange ->
+            request = "${exchange.requestMethod} ${exchange.requestURI.rawQuery} ${exchange.requestBody.readBytes().decodeToString()}"
+            val body = """{"id":"pn1","number":"+15550002","name":"Sales","symbol":"🚀","voicemail":false}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        // The graph's account repository, at the local server instead of the service.
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(
+            graph,
+            AccountRepositoryImpl(
+                AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+                graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+            ),
+        )
+
+        val activityController = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+        val activity = activityController.get()
+        Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, NavController(activity))
+        // The number's id, as the phone number sheet's action passes it.
+        val fragment = PhoneSettingsFragment().apply { arguments = bundleOf("phoneNumberId" to "pn1") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fun texts(): List<String> = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        waitFor("rows not shown: ${runCatching { texts() }}") { runCatching { texts() }.getOrNull().orEmpty().contains("Mute") }
+        // The screen's state for the stored number. (The screen's own collector has not been seen
+        // to pick it up in this test: a second collector is needed for the state to update; see
+        // the report.)
+        val viewModel = fragment.viewModel
+        val collector = MainScope().launch { viewModel.state.collect {} }
+        waitFor("name not in state") { viewModel.state.value.displayName == "Sales" }
+        assertEquals("+15550002", viewModel.state.value.phoneNumberDisplay)
+
+        // What the emoji picker hands the screen.
+        viewModel.symbolSelected("🚀")
+        waitFor("symbol not stored") { runBlocking { database.phoneNumberDao().observeById("pn1").first()?.symbol } == "🚀" }
+        assertTrue(request, request!!.startsWith("PUT phoneNumberId=pn1 ") && "\"symbol\":\"🚀\"" in request!!)
+        assertEquals("Sales", runBlocking { database.phoneNumberDao().observeById("pn1").first()?.name })
+        waitFor("symbol not in state") { viewModel.state.value.phoneNumber?.symbol == "🚀" }
+        collector.cancel()
+        activityController.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        client.close()
+    }
+}
