@@ -117,7 +117,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -202,6 +204,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, () -> new com.telmelia.feature.settings.snippet.list.SnippetListViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveSnippetsUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase(appComponent.communicationRepository())));
+        map.put(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, () -> new com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel(appComponent.accountRepository()));
+        map.put(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, () -> new com.telmelia.feature.settings.phone.PhoneSettingsViewModel(
+                new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSymbolUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
+                appComponent.observeSubscriptionDetailsUseCase(),
+                new unnamed.ObserveHasCapabilityUseCase(appComponent.billingRepository()),
+                appComponent.resourceHelper(), appComponent.accountRepository(), savedStateHandle));
         return map;
     }
 
