@@ -128,6 +128,7 @@ internal fun BaseApplication.runStartupStepsInBuild() {
     voiceConnectionServiceVoiceObserverProcess.start()
     startProcess(process = observeVoiceTokenExpiredErrorProcess)
     startProcess(process = observeSystemOnHoldCallVoiceEventProcess)
+    (generatedComponent() as com.telmelia.di.AppComponent).callServiceLauncher().start()
 
     runBlocking {
         PerformanceApplicationHelper.onCreate(application = this@runStartupStepsInBuild)

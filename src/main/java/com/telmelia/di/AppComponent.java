@@ -1242,6 +1242,12 @@ public final class AppComponent implements GeneratedComponent,
                 toggleMuteUseCase(), voiceStateHolder(), voipProvider());
     }
 
+    /** Keeps CallService (the ongoing call's foreground service) running while there is a focused call. */
+    public com.telmelia.feature.call.ongoing.CallServiceLauncher callServiceLauncher() {
+        return new com.telmelia.feature.call.ongoing.CallServiceLauncher(application, observeFocusedCallUseCase(),
+                SupervisorCoroutineScope.INSTANCE);
+    }
+
     /** The focused call, over the voice provider and the ongoing call (stateless; one provision for its users). */
     public ObserveFocusedCallUseCase observeFocusedCallUseCase() {
         return new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase());

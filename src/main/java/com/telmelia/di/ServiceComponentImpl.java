@@ -12,13 +12,23 @@ import dagger.hilt.internal.GeneratedComponent;
  * `*_GeneratedInjector` interfaces of the services it serves, once those services are in the
  * build (CallService, the FCM service).
  */
-public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent {
+public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent,
+        com.telmelia.feature.call.ongoing.CallService_GeneratedInjector {
     public final AppComponent appComponent;
     public final Service service;
 
     ServiceComponentImpl(AppComponent appComponent, Service service) {
         this.appComponent = appComponent;
         this.service = service;
+    }
+
+    /** The ongoing call's notification: its builder, the posted notifications and the room's call. */
+    @Override
+    public void injectCallService(com.telmelia.feature.call.ongoing.CallService callService) {
+        callService.ongoingCallNotificationBuilder = new unnamed.CallNotificationBuilder(appComponent.application,
+                appComponent.resourceHelper());
+        callService.notificationManager = new com.telmelia.feature.notification.NotificationManagerWrapper(service);
+        callService.observeCallUseCase = appComponent.observeOngoingCallUseCase();
     }
 
     /** Builds the component of one service instance. */

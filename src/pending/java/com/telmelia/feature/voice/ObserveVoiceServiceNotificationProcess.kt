@@ -85,19 +85,6 @@ suspend fun postOngoingCallNotification(context: Context, resourceHelper: Resour
     updateOngoingCallNotification(context, resourceHelper, contactAvatarBitmapLoader, callNotificationBuilder, notificationKind, voiceService, observeMatchingParticipant, conversationRepository, callId, roomId, userPhoneNumber, participantPhoneNumber, participantUserId)
 }
 
-/**
- * Every hangup PendingIntent uses request code 0 and the same action. Extras do not count toward
- * PendingIntent matching, so FLAG_CANCEL_CURRENT cancels any earlier one, and only the newest room
- * ID stays deliverable. Android 12+ requires FLAG_IMMUTABLE or FLAG_MUTABLE.
- */
-fun createHangupIntent(context: Context, roomId: RoomId) = Intent(context, CallNotificationBroadcastReceiver::class.java).apply {
-    action = "NOTIFICATION_ACTION_HANGUP"
-    AppLogger.logDebug("ObserveVoiceServiceNotificationProcess -> Creating intent to hangup for call style", 2, CallFlowSetter(roomId, 8))
-    putExtra("CALL_ROOM_ID_PARAM", roomId.id)
-}.let { callActionIntent ->
-    PendingIntent.getBroadcast(context, 0, callActionIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-}
-
 suspend fun updateOngoingCallNotification(context: Context, resourceHelper: ResourceHelper, contactAvatarBitmapLoader: AvatarBitmapLoader, callNotificationBuilder: CallNotificationBuilder, notificationKind: NotificationKind, voiceService: VoiceService, observeMatchingParticipant: ObserveMatchingParticipantUseCase, conversationRepository: ConversationRepository, callId: String, roomId: RoomId, userPhoneNumber: PhoneNumber, participantPhoneNumber: PhoneNumber, participantUserId: String) {
     AppLogger.logInfo("ObserveVoiceServiceNotificationProcess -> loadUpdatedNotification", attributes = DispatchingLambda(callId, roomId, participantPhoneNumber, 20))
 

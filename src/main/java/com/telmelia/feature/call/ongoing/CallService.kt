@@ -1,6 +1,5 @@
 package com.telmelia.feature.call.ongoing
 
-import Da.CallerNameHolder
 import android.app.Notification
 import android.app.Service
 import android.content.Intent
@@ -11,10 +10,8 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import com.telmelia.R
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
-import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
-import com.telmelia.feature.notification.AvatarImageDownloader
-import com.telmelia.feature.notification.NotificationManagerWrapper
 import com.telmelia.feature.voice.createHangupIntent
+import com.telmelia.feature.notification.NotificationManagerWrapper
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.call.PhoneCall
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -25,17 +22,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CallNotificationBuilder
-import unnamed.NumberUserParams
 import unnamed.ObserveOngoingCallUseCase
 import unnamed.PhoneNumberFormatter2
 import unnamed.PhoneNumberValue
 import unnamed.RoomId
-import unnamed.UnknownParticipant
 import unnamed.ValueBox
 import java.util.concurrent.CancellationException
 
@@ -80,16 +74,10 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
     lateinit var ongoingCallNotificationBuilder: CallNotificationBuilder
 
     @Inject
-    lateinit var avatarImageDownloader: AvatarImageDownloader
-
-    @Inject
     lateinit var notificationManager: NotificationManagerWrapper
 
     @Inject
     lateinit var observeCallUseCase: ObserveOngoingCallUseCase
-
-    @Inject
-    lateinit var observeMatchingParticipantUseCase: ObserveMatchingParticipantUseCase
 
     override fun onCreate() {
         // Fields are filled before super.onCreate and before any onStartCommand reads them.
@@ -230,15 +218,10 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
 
             displayName = getString(R.string.notification_caller_name_placeholder)
         } else {
-            // Suspends until the first matching participant is emitted.
-            val contactNote = observeMatchingParticipantUseCase.createFlowTraced(NumberUserParams(recipient, null), null).first()
-            displayName = CallerNameHolder.provider.displayName(contactNote)
-            // Unknown contacts have no avatar to download.
-            avatarImage = if (contactNote is UnknownParticipant) {
-                null
-            } else {
-                avatarImageDownloader.download(contactNote)
-            }
+            // The recipient's name and avatar (CallServiceCallerLookup.kt, pending) wait on
+            // ObserveMatchingParticipantUseCase and AvatarImageDownloader; until then the name
+            // stays a placeholder.
+            displayName = getString(R.string.notification_caller_name_placeholder)
         }
 
         val destinationDisplayName = if (phoneNumber == null) {
