@@ -633,16 +633,6 @@ fun Presence5.toPresenceApiEntity(): PresenceApiEntity = PresenceApiEntity(
 )
 
 /**
- * Bridge between audio route types and the audio output types.
- */
-fun AudioRoute.toLoadState(): LabeledItem2 = when (this) {
-    is BluetoothHeadsetDevice -> BluetoothHeadsetDevice2(name, label)
-    EarpieceDevice -> MobileDevice
-    Speakerphone -> SpeakerphoneRoute
-    WiredHeadsetDevice -> WiredHeadsetDevice2
-}
-
-/**
  * Converts a stored phone number user to its model.
  */
 fun PhoneNumberUserApiEntity.toEntryDto(): UserProfile2 = UserProfile2(

@@ -1242,6 +1242,18 @@ public final class AppComponent implements GeneratedComponent,
                 toggleMuteUseCase(), voiceStateHolder(), voipProvider());
     }
 
+    /** Routes a room's call audio to one device through the voice provider. */
+    public com.telmelia.domain.implementation.call.usecase.SelectAudioDeviceUseCase selectAudioDeviceUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.SelectAudioDeviceUseCase(voipProvider());
+    }
+
+    /** Switches a room's call between speaker and earpiece (two devices at most). */
+    public com.telmelia.domain.implementation.call.usecase.ToggleSelectedAudioDeviceUseCase toggleSelectedAudioDeviceUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.ToggleSelectedAudioDeviceUseCase(
+                new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(voipProvider()),
+                selectAudioDeviceUseCase());
+    }
+
     /** Keeps CallService (the ongoing call's foreground service) running while there is a focused call. */
     public com.telmelia.feature.call.ongoing.CallServiceLauncher callServiceLauncher() {
         return new com.telmelia.feature.call.ongoing.CallServiceLauncher(application, observeFocusedCallUseCase(),

@@ -136,7 +136,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));
         map.put(com.telmelia.feature.call.ongoing.CallViewModel.class, () -> new com.telmelia.feature.call.ongoing.CallViewModel(
                 appComponent.voiceRepository(), appComponent.observeFocusedCallUseCase(), appComponent.toggleMuteUseCase(),
-                appComponent.holdRoomUseCase(), appComponent.endCallUseCase(), appComponent.toggleRecordCallUseCase(),
+                appComponent.holdRoomUseCase(), appComponent.toggleSelectedAudioDeviceUseCase(),
+                appComponent.endCallUseCase(), appComponent.toggleRecordCallUseCase(),
                 appComponent.syncCallRoomUseCase(), appComponent.leaveCallUseCase(), appComponent.voiceStateHolder()));
         map.put(MainFragmentViewModel.class, this::mainFragmentViewModel);
         map.put(WelcomeTooltipViewModel.class, () -> new WelcomeTooltipViewModel(

@@ -19,6 +19,7 @@ class CallFragment : Hilt_CallFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.call_mute)!!.setOnClickListener { viewModel.toggleMute() }
         view.findViewById<View>(R.id.call_hold)!!.setOnClickListener { viewModel.toggleHold() }
+        view.findViewById<View>(R.id.call_speaker)!!.setOnClickListener { viewModel.onAudioClick() }
         view.findViewById<View>(R.id.call_record)!!.setOnClickListener { viewModel.onCallAction(MainCallMenuItem.START_RECORDING) }
         // Leaves the focused call (the other participants stay in it).
         view.findViewById<View>(R.id.call_end)!!.setOnClickListener { viewModel.leaveCall(viewModel.activeCall.value?.value) }

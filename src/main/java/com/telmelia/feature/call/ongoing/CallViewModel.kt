@@ -10,6 +10,7 @@ import com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase
 import unnamed.ObserveFocusedCallUseCase
 import com.telmelia.domain.implementation.call.usecase.HoldRoomUseCaseImpl
 import com.telmelia.domain.implementation.call.usecase.ToggleMuteUseCase
+import com.telmelia.domain.implementation.call.usecase.ToggleSelectedAudioDeviceUseCase
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -54,6 +55,7 @@ public class CallViewModel internal constructor(
     private val observeCallUseCase: ObserveFocusedCallUseCase,
     private val muteUseCase: ToggleMuteUseCase,
     private val holdUseCase: HoldRoomUseCaseImpl,
+    private val speakerUseCase: ToggleSelectedAudioDeviceUseCase,
     private val endCallUseCase: EndCallUseCase,
     private val recordingUseCase: ToggleRecordCallUseCase,
     private val roomSyncUseCase: SyncCallRoomUseCase,
@@ -157,6 +159,11 @@ public class CallViewModel internal constructor(
         }
 
         closeCallScreen()
+    }
+
+    // Switches the focused call between speaker and earpiece.
+    fun onAudioClick() {
+        viewModelScope.launch { speakerUseCase.invokeWithDefaults(ValueBox(RoomId(activeCall.value?.value ?: return@launch))) }
     }
 
     fun leaveCall(roomId: String?) {

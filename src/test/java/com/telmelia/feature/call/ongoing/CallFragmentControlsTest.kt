@@ -1,6 +1,8 @@
 package com.telmelia.feature.call.ongoing
 
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -11,22 +13,32 @@ import com.telmelia.feature.call.CallActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.voice.IncomingCallHandler
 import com.telmelia.voice.TwilioAndroidVoipProvider
+import com.twilio.audioswitch.AudioDevice
 import com.twilio.voice.CallInvite
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActiveCall2
+import unnamed.CallRecord
 import unnamed.InMemoryCache
+import unnamed.IncomingCallFailed
 import unnamed.PermissionsUtil
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
  * Job 32, in-call controls: an answered call shows CallFragment (with its controls and its
- * view model from the graph) in CallActivity.
+ * view model from the graph) in CallActivity; its speaker button switches the call's audio to
+ * the speaker (the device AudioSwitch selects).
  */
 @RunWith(RobolectricTestRunner::class)
 class CallFragmentControlsTest {
@@ -51,26 +63,57 @@ class CallFragmentControlsTest {
         }
     }
 
-    @Test
-    fun answeredCallShowsCallFragmentWithItsControls() {
+    /** The answered call while it was live (the SDK fails it soon after, without a server). */
+    private var liveCall: CallRecord? = null
+
+    /** Answers a ringing invite of room [room] through CallActivity and gives its CallFragment. */
+    private fun answeredCallFragment(callSid: String, room: String): CallFragment {
         shadowOf(application).grantPermissions(*PermissionsUtil.getAudioPermissions(), *PermissionsUtil.getBluetoothConnectPermissions())
         val provider = graph.voipProvider() as TwilioAndroidVoipProvider
         val create = CallInvite::class.java.getDeclaredMethod("create", Map::class.java).apply { isAccessible = true }
         val invite = create.invoke(null, mapOf(
-            "twi_call_sid" to "CA4", "twi_bridge_token" to "bridge", "twi_from" to "client:x", "twi_to" to "client:me",
-            "twi_params" to "room_id=room4&to_identifier=%2B14155550123&from_identifier=%2B14155550199" +
+            "twi_call_sid" to callSid, "twi_bridge_token" to "bridge", "twi_from" to "client:x", "twi_to" to "client:me",
+            "twi_params" to "room_id=$room&to_identifier=%2B14155550123&from_identifier=%2B14155550199" +
                 "&to_participant_id=me&from_participant_id=them&invitation_type=called&participant_count=2",
         )) as CallInvite
         IncomingCallHandler(invite, provider, context, null).invoke()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).apply {
+            launch { provider.cache.statusChannel.state.collect { calls -> calls[callSid]?.takeIf { it.callState is ActiveCall2 }?.let { liveCall = it } } }
+        }
 
         val activity: FragmentActivity = Robolectric.buildActivity(CallActivity::class.java,
-            graph.answerCallIntentFactory().createAnswerCallIntent("CA4")).setup().get()
+            graph.answerCallIntentFactory().createAnswerCallIntent(callSid)).setup().get()
         fun callFragment() = activity.supportFragmentManager.findFragmentById(R.id.call_fragment_host)
             ?.childFragmentManager?.primaryNavigationFragment as? CallFragment
-        waitFor { callFragment() != null }
+        waitFor { callFragment()?.viewModel?.activeCall?.value != null }
+        watcher.cancel()
+        return callFragment()!!
+    }
 
-        assertNotNull(callFragment()!!.requireView().findViewById(R.id.call_mute))
-        assertNotNull(callFragment()!!.viewModel)
-        provider.cache.statusChannel.remove("CA4")
+    @Test
+    fun answeredCallShowsCallFragmentWithItsControls() {
+        val fragment = answeredCallFragment("CA4", "room4")
+
+        assertNotNull(fragment.requireView().findViewById(R.id.call_mute))
+        assertNotNull(fragment.viewModel)
+        (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA4")
+    }
+
+    @Test
+    fun speakerButtonSelectsTheSpeaker() {
+        // A phone: AudioSwitch offers the earpiece (selected first) and the speaker.
+        shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val fragment = answeredCallFragment("CA7", "room7")
+        graph.voiceStateHolder().statusChannel.putState("CA7", liveCall!!)
+        // Without a Telecom connection (none under Robolectric) the call's audio goes through AudioSwitch.
+        graph.telecomConnectionEventsQueue().emit(IncomingCallFailed(context, "CA7"))
+        val audioSwitch = graph.twilioAudioSwitchManager().audioSwitch
+        waitFor { graph.androidTelecomManager().audioSwitchEnabled }
+
+        fragment.requireView().findViewById<View>(R.id.call_speaker)!!.performClick()
+        waitFor { audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone }
+
+        assertTrue(audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone)
+        (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA7")
     }
 }

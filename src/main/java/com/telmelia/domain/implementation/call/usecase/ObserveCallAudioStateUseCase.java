@@ -2,7 +2,6 @@ package com.telmelia.domain.implementation.call.usecase;
 
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.voice.TwilioAndroidVoipProvider;
-import com.telmelia.voice.TwilioAndroidVoipProvider$observeAudioState$$inlined$flatMapLatest$1;
 
 import java.util.Map;
 import java.util.Set;
@@ -15,14 +14,13 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.RoomId;
 import unnamed.ServiceContext;
-import unnamed.UseCase;
+import unnamed.FlowUseCase;
 import unnamed.UseCaseContext;
-import unnamed.UseCaseKt;
 import unnamed.UseCaseParams;
 import unnamed.ValueBox;
 import unnamed.VoipProvider;
 
-public final class ObserveCallAudioStateUseCase implements UseCase {
+public final class ObserveCallAudioStateUseCase implements FlowUseCase<UseCaseParams> {
    public final VoipProvider voiceCalls;
 
    public ObserveCallAudioStateUseCase(VoipProvider voiceCalls) {
@@ -30,7 +28,7 @@ public final class ObserveCallAudioStateUseCase implements UseCase {
    }
 
    @Override
-   public final Set getDependencies() {
+   public final Set getRequiredKeys() {
       return SetsKt.emptySet();
    }
 
@@ -40,16 +38,15 @@ public final class ObserveCallAudioStateUseCase implements UseCase {
    }
 
    @Override
-   public final Flow createFlow(UseCaseContext useCaseContext, UseCaseParams args) {
+   public final Flow observe(UseCaseContext useCaseContext, UseCaseParams args) {
       // args must be a ValueBox holding a RoomId. Any other type throws ClassCastException.
       ValueBox params = (ValueBox) args;
-      String roomId = ((RoomId) params.value).id;
+      String roomId = ((RoomId) params.value).getValue();
       TwilioAndroidVoipProvider provider = (TwilioAndroidVoipProvider) this.voiceCalls;
       // flowOf emits the room id only once, so transformLatest never switches rooms. It follows
-      // this one room's audio state for as long as the flow is collected.
-      Flow audioStateFlow = FlowKt.transformLatest(FlowKt.flowOf(roomId), new TwilioAndroidVoipProvider$observeAudioState$$inlined$flatMapLatest$1(provider, roomId, null));
-      // mapLatest drops an unfinished mapping when a newer audio state arrives.
-      Flow workflow = FlowKt.mapLatest(audioStateFlow, new ObserveCallAudioStateUseCaseKt$observeCallAudioStateUseCase$1$1(2, null));
+      // this one room's audio state for as long as the flow is collected; mapLatest drops an
+      // unfinished mapping when a newer audio state arrives.
+      Flow workflow = CallAudioStateMapperKt.observeCallAudioState(provider, roomId);
       return workflow;
    }
 
@@ -59,13 +56,7 @@ public final class ObserveCallAudioStateUseCase implements UseCase {
    }
 
    @Override
-   public final Map getDefaultArgs(UseCaseParams args) {
+   public final Map getParams(UseCaseParams args) {
       return MapsKt.emptyMap();
-   }
-
-   @Override
-   public final Flow createFlowTraced(UseCaseParams args, ServiceContext serviceContext) {
-      // Unlike the use cases that take UnitParam, this one casts args to ValueBox.
-      return UseCaseKt.trackedFlow(this, (ValueBox) args, serviceContext);
    }
 }

@@ -1,59 +1,59 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import com.telmelia.logging.logger.LogLevel
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.AppLogger
 import unnamed.BluetoothHeadsetDevice
-import unnamed.BluetoothHeadsetRoute
+import unnamed.BluetoothHeadsetDevice2
 import unnamed.CallJoinParams
 import unnamed.EarpieceDevice
-import unnamed.EarpieceRoute
 import unnamed.LogLevelDefaults2
-import unnamed.OperationResult
-import unnamed.SpeakerphoneDevice
+import unnamed.MobileDevice
+import unnamed.Speakerphone
 import unnamed.SpeakerphoneRoute
-import unnamed.Success
-import unnamed.UnitCoroutineUseCase
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
+import unnamed.UseCaseResult
 import unnamed.VoipProvider
 import unnamed.WiredHeadsetDevice
-import unnamed.WiredHeadsetRoute
+import unnamed.WiredHeadsetDevice2
 
 internal class SelectAudioDeviceUseCase(
     private val voice: VoipProvider
-) : UnitCoroutineUseCase<CallJoinParams> {
+) : CoroutineUseCase<CallJoinParams, Unit> {
     override val name: String
         get() = "SelectAudioDeviceUseCase"
 
     override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.useCaseLogLevel
 
-    override val tags: Set<String>
-        get() = emptySet()
+    override fun tags(): Set<String> = emptySet()
 
     override fun logAttributes(params: CallJoinParams): Map<String, Any?> = emptyMap()
 
-    override suspend fun UseCaseContext.execute(params: CallJoinParams): OperationResult<Unit> {
+    override suspend fun onInvoke(context: UseCaseContext, params: CallJoinParams): UseCaseResult<Unit> {
         val roomId = params.roomId
         val selectedAudioDevice = params.audioDevice
 
         AppLogger.logInfo("SelectAudioDeviceUseCase -> Selecting audio device") {
-            mapOf("call_id" to roomId, "audio_device" to selectedAudioDevice)
+            put("call_id", roomId.value); put("audio_device", selectedAudioDevice.toString())
         }
 
-        val accountId = roomId.id
+        val accountId = roomId.value
         // Translate the selected device into the route the voice provider expects
         val roomIdAsTwilio = when (selectedAudioDevice) {
-            is BluetoothHeadsetDevice -> BluetoothHeadsetRoute(selectedAudioDevice.name, selectedAudioDevice.address)
-            is WiredHeadsetDevice -> WiredHeadsetRoute
-            is EarpieceDevice -> EarpieceRoute
-            is SpeakerphoneDevice -> SpeakerphoneRoute
+            is BluetoothHeadsetDevice2 -> BluetoothHeadsetDevice(selectedAudioDevice.name, selectedAudioDevice.bluetoothDeviceId)
+            is WiredHeadsetDevice2 -> WiredHeadsetDevice.INSTANCE
+            is MobileDevice -> EarpieceDevice.EARPIECE
+            is SpeakerphoneRoute -> Speakerphone.SPEAKER
+            else -> throw NoWhenBranchMatchedException()
         }
         voice.selectAudioDevice(accountId, roomIdAsTwilio)
 
         AppLogger.logDebug("SelectAudioDeviceUseCase -> Selecting audio device succeeded") {
-            mapOf("call_id" to roomId, "audio_device" to selectedAudioDevice)
+            put("call_id", roomId.value); put("audio_device", selectedAudioDevice.toString())
         }
 
-        return Success(Unit)
+        return SuccessResult(Unit)
     }
 }

@@ -1,18 +1,22 @@
 package com.telmelia.domain.implementation.call.usecase
 
 import unnamed.ValueBox
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.api.call.usecase.ToggleSelectedAudioDeviceUseCase.Success
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
+import unnamed.AudioState4
 import unnamed.CallJoinParams
-import com.telmelia.domain.api.usecase.CoroutineUseCase
-import unnamed.LogLevelDefaults
+import unnamed.Failure
+import unnamed.LogLevelDefaults2
 import unnamed.MobileDevice
 import unnamed.RoomId
 import unnamed.SpeakerphoneRoute
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
-import unnamed.UseCaseOutcome
+import unnamed.UseCaseError
+import unnamed.UseCaseResult
 
 /**
  * Flips the room between speaker and earpiece when at most two devices are available. With more,
@@ -21,63 +25,61 @@ import unnamed.UseCaseOutcome
 internal class ToggleSelectedAudioDeviceUseCase(
     private val audioStateRepository: ObserveCallAudioStateUseCase,
     private val audioDeviceUseCase: SelectAudioDeviceUseCase,
-) : CoroutineUseCase<ValueBox<RoomId>, Success, Unit> {
+) : com.telmelia.domain.api.call.usecase.ToggleSelectedAudioDeviceUseCase {
 
-    override fun getName(): String {
-        return "ToggleSelectedAudioDeviceUseCase"
-    }
+    override val name: String
+        get() = "ToggleSelectedAudioDeviceUseCase"
 
-    override fun getParameters(params: ValueBox<RoomId>): Map<String, Any> {
+    override fun getMetadata(params: ValueBox<RoomId>): Map<String, Any> {
         return emptyMap()
     }
 
-    override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults.coroutineUseCaseLogLevel
-    }
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override fun getFeatureFlags(): Set<String> {
+    override fun tags(): Set<String> {
         return emptySet()
     }
 
     override suspend fun onInvoke(
         context: UseCaseContext,
         params: ValueBox<RoomId>,
-    ): UseCaseOutcome<Success, Unit> {
+    ): UseCaseResult<Success> {
         val roomId = params.value
-        val audioState = audioStateRepository.observe(ValueBox(roomId), context.serviceContext).firstOrNull()
+        val audioState = audioStateRepository.observeWithContext(ValueBox(roomId), context.serviceContext).firstOrNull() as AudioState4?
         if (audioState == null) {
-            return UseCaseOutcome.Failure(
+            return Failure(
                 message = "ToggleSelectedAudioDeviceUseCase -> Unable to toggle audio device, audio state not found",
-                failure = Unit,
+                value = Unit,
             ).also {
-                AppLogger.logError("ToggleSelectedAudioDeviceUseCase -> Unable to toggle audio device, audio state not found") { emptyMap() }
+                AppLogger.logError("ToggleSelectedAudioDeviceUseCase -> Unable to toggle audio device, audio state not found")
             }
         }
         // With three or more devices a plain toggle cannot tell which one is wanted, so this
         // returns early as a success instead of picking one.
         if (audioState.availableAudioDevices.size > 2) {
-            AppLogger.logDebug("ToggleSelectedAudioDeviceUseCase -> More than 2 audio devices available, requesting specific audio device instead") { emptyMap() }
-            return UseCaseOutcome.Success(Success.NeedsToRequestSpecificAudioDevice)
+            AppLogger.logDebug("ToggleSelectedAudioDeviceUseCase -> More than 2 audio devices available, requesting specific audio device instead")
+            return SuccessResult(Success.NeedsToRequestSpecificAudioDevice)
         }
         // Any route other than SPEAKER, including earpiece, switches to SPEAKER. Only SPEAKER
         // switches back to EARPIECE.
         val expectedAudioDevice = if (audioState.selectedAudioDevice == SpeakerphoneRoute.SPEAKER) {
-            MobileDevice.EARPIECE
+            MobileDevice.INSTANCE
         } else {
             SpeakerphoneRoute.SPEAKER
         }
-        val result = audioDeviceUseCase.invoke(
+        val result = audioDeviceUseCase.invokeWithDefaults(
             CallJoinParams(
                 roomId = roomId,
-                device = expectedAudioDevice,
+                audioDevice = expectedAudioDevice,
             ),
             context.serviceContext,
         )
 
         // A failure from the selection step is passed through unchanged.
         return when (result) {
-            is UseCaseOutcome.Failure -> result
-            is UseCaseOutcome.Success -> UseCaseOutcome.Success(Success.General)
+            is UseCaseError -> result
+            is SuccessResult -> SuccessResult(Success.General)
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WiredHeadsetDevice2 extends PermissionListRoot {
+public final class WiredHeadsetDevice2 extends LabeledItem2 {
    public static final WiredHeadsetDevice2 WIRED_HEADSET = new WiredHeadsetDevice2("Wired HeadSet");
 
    public WiredHeadsetDevice2(String name) {
