@@ -10,6 +10,10 @@ import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.voice.IncomingCallHandler
 import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.twilio.voice.CallInvite
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActiveCall2
+import unnamed.CallRecord
 import unnamed.InMemoryCache
 import unnamed.PermissionsUtil
 import unnamed.ServiceContext
@@ -52,6 +58,12 @@ class CallServiceTest {
                 "&to_participant_id=me&from_participant_id=them&invitation_type=called&participant_count=2",
         )) as CallInvite
         IncomingCallHandler(invite, provider, ServiceContext(ServiceContext.Operation.Flow, "test"), null).invoke()
+        // The answered call while it is live; the SDK fails it soon after (no server), so it is put
+        // back to stay live until the service is asked for.
+        var liveCall: CallRecord? = null
+        val watcher = CoroutineScope(Dispatchers.Unconfined).apply {
+            launch { provider.cache.statusChannel.state.collect { calls -> calls["CA6"]?.takeIf { it.callState is ActiveCall2 }?.let { liveCall = it } } }
+        }
         val activity = Robolectric.buildActivity(CallActivity::class.java,
             graph.answerCallIntentFactory().createAnswerCallIntent("CA6")).setup()
 
@@ -60,8 +72,10 @@ class CallServiceTest {
         while (started?.component?.className != CallService::class.java.name && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
+            liveCall?.takeIf { provider.cache.statusChannel.getState("CA6") == null }?.let { provider.cache.statusChannel.putState("CA6", it) }
             started = shadowOf(application).nextStartedService ?: started
         }
+        watcher.cancel()
         assertEquals("room6", started!!.getStringExtra("call_room_id"))
         val service = Robolectric.buildService(CallService::class.java, started).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
