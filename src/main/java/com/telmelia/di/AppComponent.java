@@ -1281,6 +1281,24 @@ public final class AppComponent implements GeneratedComponent,
                 toggleMuteUseCase(), voiceStateHolder(), voipProvider());
     }
 
+    /** Routes a room's call audio to one device through the voice provider. */
+    public com.telmelia.domain.implementation.call.usecase.SelectAudioDeviceUseCase selectAudioDeviceUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.SelectAudioDeviceUseCase(voipProvider());
+    }
+
+    /** Switches a room's call between speaker and earpiece (two devices at most). */
+    public com.telmelia.domain.implementation.call.usecase.ToggleSelectedAudioDeviceUseCase toggleSelectedAudioDeviceUseCase() {
+        return new com.telmelia.domain.implementation.call.usecase.ToggleSelectedAudioDeviceUseCase(
+                new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(voipProvider()),
+                selectAudioDeviceUseCase());
+    }
+
+    /** Keeps CallService (the ongoing call's foreground service) running while there is a focused call. */
+    public com.telmelia.feature.call.ongoing.CallServiceLauncher callServiceLauncher() {
+        return new com.telmelia.feature.call.ongoing.CallServiceLauncher(application, observeFocusedCallUseCase(),
+                SupervisorCoroutineScope.INSTANCE);
+    }
+
     /** The focused call, over the voice provider and the ongoing call (stateless; one provision for its users). */
     public ObserveFocusedCallUseCase observeFocusedCallUseCase() {
         return new ObserveFocusedCallUseCase(voipProvider(), observeOngoingCallUseCase());
