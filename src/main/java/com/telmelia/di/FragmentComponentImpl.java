@@ -177,6 +177,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectHomeFragment(com.telmelia.feature.home.HomeFragment homeFragment) {
         homeFragment.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         homeFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        homeFragment.apolloClient = activityComponent.appComponent.apolloClient();
     }
 
     /** The keypad tab's Circuit (for its banners), deep links and key tones. */

@@ -49,7 +49,9 @@ class HomeFragment : Hilt_HomeFragment() {
     @Inject lateinit var apiAvailability: GoogleApiAvailability
     @Inject lateinit var appDeepLinks: AppDeepLinks
     // circuit and screenFlowFactory (the task list's Circuit and its presenter factory) wait with
-    // the task list in HomeFragmentTaskListWaiting.kt.
+    // the task list in HomeFragmentTaskListWaiting.kt; the tasks tab (HomeTaskList) loads its page
+    // over the GraphQL client.
+    @Inject lateinit var apolloClient: com.apollographql.apollo.ApolloClient
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -188,9 +188,9 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
             snackbarHostState,
             ComposableLambdaFactory.rememberComposableLambda(-1769402175, HomeListLambda(receiver, `viewState$delegate`), composer),
             ComposableLambdaFactory.rememberComposableLambda(-423647968, CallsListLambda(receiver), composer),
-            // The tasks tab's content (ComposeLambdaDispatcher(9, ...) over this lambda's task
-            // list) waits in HomeFragmentTaskListWaiting.kt.
-            null,
+            // The tasks tab's content: this lambda's other arity (HomeTaskList; the KMP task list
+            // through ComposeLambdaDispatcher(9, ...) waits in HomeFragmentTaskListWaiting.kt).
+            ComposableLambdaFactory.rememberComposableLambda(922106239, HomeFragmentLambda(receiver, 1), composer),
             null,
             composer,
             8,
@@ -233,9 +233,12 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
         return Unit
       }
 
-      // The task list's body (any other arity: the KMP task list through circuit) waits in
-      // HomeFragmentTaskListWaiting.kt; nothing in the build draws it yet.
-      else -> return Unit
+      // The task list's body (any other arity): HomeTaskList, while the KMP task list through
+      // circuit waits in HomeFragmentTaskListWaiting.kt.
+      else -> {
+        (p1 as Composer).compose { HomeTaskList(receiver) }
+        return Unit
+      }
     }
   }
 }

@@ -5,7 +5,8 @@
 // (ScreenFlowFactory's ScreenFactory, TaskListState3, TaskListComponents, HomeTaskListLambda's
 // HomeFragment$onCreateView$1$1$17$1$1$1$1). Once they stand, these lines go back into
 // HomeFragment (the two fields) and HomeFragmentLambda (the slot, the retained store and the
-// `else` branch).
+// `else` branch). Meanwhile the tasks slot draws HomeTaskList (HomeFragmentLambda's other arity),
+// one page of the selected inbox's tasks over the GraphQL client.
 
 // HomeFragment:
 //    @Inject lateinit var circuit: SearchFilterState

@@ -23,17 +23,6 @@ import unnamed.TaskInbox
 import unnamed.TaskListFilter
 import unnamed.soonThreshold
 
-internal fun TaskListFilter.toFilterInput(): Present<TaskFilter> = Present(
-    TaskFilter(
-        completed = completed?.let { Present(it) } ?: Absent,
-        assignedTo = assignedTo?.let { Present(it) } ?: Absent,
-        conversationId = conversationId?.let { Present(it) } ?: Absent,
-        phoneChannelIds = phoneChannelIds.takeIf { it.isNotEmpty() }?.let { Present(it) } ?: Absent,
-        dueDateAfter = dueDateAfter?.let { Present(it) } ?: Absent,
-        dueDateBefore = dueDateBefore?.let { Present(it) } ?: Absent
-    )
-)
-
 internal suspend fun Instant.toDueDate(completed: Boolean, clock: Clock): DueDate {
     val now = clock.now()
     val urgency = when {

@@ -1,0 +1,109 @@
+package com.telmelia.feature.home
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.di.AppComponent
+import com.telmelia.di.createApolloClient
+import com.telmelia.di.createCacheFactory
+import com.telmelia.featurev2.tasklist.TaskFilters
+import com.telmelia.featurev2.tasklist.TaskList.QuickFilter
+import com.telmelia.storage.room.OpenPhoneDatabase
+import java.net.InetSocketAddress
+import kotlin.time.Clock
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.HomeTabsState
+import unnamed.InMemoryCache
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
+import unnamed.ServiceContext
+import unnamed.TaskFilterMapper
+import unnamed.putTestDatabase
+
+/** Job 40 from the Home tab's tasks tab: the selected inbox's tasks, from the server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTasksTabTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    @After
+    fun close() {
+        server.stop(0)
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    @Test
+    fun showsTheSelectedInboxsOpenTasks() {
+        val requests = mutableListOf<String>()
+        server.createContext("/graphql") { exchange ->
+            requests += exchange.requestBody.readBytes().decodeToString()
+            val body = """{"data":{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}}],
+                "pageInfo":{"hasNextPage":false,"hasPreviousPage":false,"startCursor":null,"endCursor":null}}}}""".encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
+            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        runBlocking {
+            graph.accountLocalDataSource().apply {
+                insertOrUpdatePhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), PhoneNumberEntity(
+                    id = "pn1", sid = null, number = "+15550001111", name = "Sales", symbol = null, role = "owner",
+                    dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
+                    availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
+                    forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
+                    awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
+                ), emptyList())
+                selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "pn1")
+            }
+        }
+        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+        val fragment = HomeFragment()
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.viewModel.selectTab(HomeTabsState.Tab.TASKS)
+
+        val deadline = System.currentTimeMillis() + 10_000
+        var texts = emptyList<String>()
+        while ("Call back Acme" !in texts) {
+            check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+            root.measureAndLayoutForTest()
+            texts = root.semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        // The inbox list asks for the selected inbox's open tasks.
+        check(requests.last().contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { requests.toString() }
+        activity.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    @Test
+    fun timeSensitiveCapsTheDueDateAtNowExceptForCompletedTasks() {
+        val now = Clock.System.now()
+        val clock = object : Clock { override fun now() = now }
+        val timeSensitive = TaskFilters(isTimeSensitive = true)
+        check(TaskFilterMapper.buildTaskQuery(timeSensitive, clock).dueDateBefore == now)
+        val completed = TaskFilterMapper.buildTaskQuery(timeSensitive.copy(selectedStatus = QuickFilter.Completed), clock)
+        check(completed.completed == true && completed.dueDateBefore == null)
+    }
+}
