@@ -102,7 +102,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.telmelia.feature.main.MainFragment_GeneratedInjector,
         unnamed.TeamFragmentInjector,
         unnamed.AlertListFragmentInjector,
-        unnamed.HomeFragment_GeneratedInjector {
+        unnamed.HomeFragment_GeneratedInjector,
+        unnamed.GlobalTasksFragmentInjector {
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
@@ -178,6 +179,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         homeFragment.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         homeFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         homeFragment.apolloClient = activityComponent.appComponent.apolloClient();
+    }
+
+    /** The global tasks screen's deep links and the Circuit its task list is shown through. */
+    @Override
+    public void injectGlobalTasksFragment(com.telmelia.feature.tasks.GlobalTasksFragment globalTasksFragment) {
+        globalTasksFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        globalTasksFragment.circuit = TasksCircuitKt.tasksCircuit(activityComponent.appComponent.apolloClient());
     }
 
     /** The keypad tab's Circuit (for its banners), deep links and key tones. */

@@ -1,17 +1,11 @@
 package com.telmelia.feature.home
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
-import com.apollographql.apollo.api.Optional
-import com.telmelia.featurev2.tasklist.data.toFilterInput
+import com.telmelia.featurev2.tasklist.TaskRows
+import com.telmelia.featurev2.tasklist.produceTaskPage
 import kotlin.time.Clock
-import unnamed.LoadTasksQuery
 import unnamed.TaskFilterMapper
 
 /**
@@ -28,11 +22,5 @@ internal fun HomeTaskList(fragment: HomeFragment) {
     // As InboxTaskListPresenter: the tab's filters (TaskFilterMapper), for the selected inbox.
     val inboxId = phoneNumber?.id ?: return
     val filter = TaskFilterMapper.buildTaskQuery(state.taskFilters, Clock.System).copy(phoneChannelIds = listOf(inboxId))
-    val tasks by produceState(emptyList<LoadTasksQuery.Node>(), filter) {
-        val query = LoadTasksQuery(Optional.present(50), Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, filter.toFilterInput())
-        value = fragment.apolloClient.query(query).execute().data?.tasks?.edges.orEmpty()
-    }
-    LazyColumn {
-        items(tasks, key = { it.id }) { task -> ListItem(headlineContent = { Text(task.title) }) }
-    }
+    TaskRows(produceTaskPage(fragment.apolloClient, filter).value)
 }

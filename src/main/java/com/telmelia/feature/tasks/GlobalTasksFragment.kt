@@ -10,7 +10,7 @@ import com.telmelia.navigation.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.Navigator
+import com.slack.circuit.foundation.Circuit
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 internal class GlobalTasksFragment : Hilt_GlobalTasksFragment() {
 
     @Inject
-    lateinit var circuit: Navigator
+    lateinit var circuit: Circuit
 
     @Inject
     lateinit var appDeepLinks: AppDeepLinks
@@ -26,17 +26,16 @@ internal class GlobalTasksFragment : Hilt_GlobalTasksFragment() {
     override val rootScreen: LegacyScreen
         get() = GlobalTaskListScreen
 
-    override val navigator: Navigator
+    override val navigator: Circuit
         get() = circuit
 
     // Pager screens are opened through the activity's main nav host; anything else is left to the caller.
-    override fun onNavigate(screen: LegacyScreen): Boolean {
+    override fun pushScreen(screen: LegacyScreen): Boolean {
         if (screen !is GlobalTaskPagerScreen) return false
         // Navigation runs in a coroutine tied to this fragment's lifecycle, so it is cancelled,
         // and the pager never opens, if that lifecycle is destroyed before it runs.
         lifecycle.coroutineScope.launch {
-            navigateSafely(
-                requireActivity().findNavController(R.id.app_fragment_host),
+            requireActivity().findNavController(R.id.app_fragment_host).navigateSafely(
                 appDeepLinks,
                 screen,
             )

@@ -1,0 +1,40 @@
+package com.telmelia.di
+
+import androidx.compose.runtime.remember
+import com.apollographql.apollo.ApolloClient
+import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.runtime.CircuitUiState
+import com.slack.circuit.runtime.presenter.presenterOf
+import com.slack.circuit.runtime.ui.ui
+import com.telmelia.featurev2.tasklist.TaskFilters
+import com.telmelia.featurev2.tasklist.TaskRows
+import com.telmelia.featurev2.tasklist.produceTaskPage
+import com.telmelia.navigation.GlobalTaskListScreen
+import kotlin.time.Clock
+import unnamed.LoadTasksQuery
+import unnamed.TaskFilterMapper
+
+/**
+ * The Circuit that GlobalTasksFragment (the drawer's Tasks) shows its [GlobalTaskListScreen]
+ * through. The KMP GlobalTaskListPresenter (current user, overdue count, filters sheet, paging,
+ * task actions) waits in src/pending, so the screen's presenter loads the first page of the
+ * workspace's tasks under the list's starting filters (TaskFilters(): to do, as
+ * GlobalTaskListPresenter starts) from the server, and its UI lists them by title.
+ */
+internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
+    .addPresenterFactory { screen, _, _ ->
+        if (screen is GlobalTaskListScreen) {
+            presenterOf {
+                val filter = remember { TaskFilterMapper.buildTaskQuery(TaskFilters(), Clock.System) }
+                GlobalTaskPageState(produceTaskPage(apolloClient, filter).value)
+            }
+        } else {
+            null
+        }
+    }
+    .addUiFactory { screen, _ ->
+        if (screen is GlobalTaskListScreen) ui<GlobalTaskPageState> { state, _ -> TaskRows(state.tasks) } else null
+    }
+    .build()
+
+internal class GlobalTaskPageState(val tasks: List<LoadTasksQuery.Node>) : CircuitUiState

@@ -1,0 +1,35 @@
+package com.telmelia.featurev2.tasklist
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.produceState
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.telmelia.featurev2.tasklist.data.toFilterInput
+import unnamed.LoadTasksQuery
+import unnamed.TaskListFilter
+
+/**
+ * The first page (50, as TaskListStateProducer's page size) of the tasks matching [filter], from
+ * the server (GraphQL LoadTasks); empty until it comes and when it fails. Written for the task
+ * lists in the build (the Home tab's tasks tab, the global tasks screen) while the KMP paging
+ * (TaskPagingSource, TaskListStateProducer's paginator) waits in src/pending.
+ */
+@Composable
+fun produceTaskPage(apolloClient: ApolloClient, filter: TaskListFilter): State<List<LoadTasksQuery.Node>> =
+    produceState(emptyList(), filter) {
+        val query = LoadTasksQuery(Optional.present(50), Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, filter.toFilterInput())
+        value = apolloClient.query(query).execute().data?.tasks?.edges.orEmpty()
+    }
+
+/** The tasks by title (TaskListComponents' rows wait in src/pending). */
+@Composable
+fun TaskRows(tasks: List<LoadTasksQuery.Node>) {
+    LazyColumn {
+        items(tasks, key = { it.id }) { task -> ListItem(headlineContent = { Text(task.title) }) }
+    }
+}
