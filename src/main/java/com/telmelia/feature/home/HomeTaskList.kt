@@ -1,0 +1,26 @@
+package com.telmelia.feature.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.telmelia.featurev2.tasklist.TaskRows
+import com.telmelia.featurev2.tasklist.produceTaskPage
+import kotlin.time.Clock
+import unnamed.TaskFilterMapper
+
+/**
+ * The Home tab's tasks tab (HomeFragmentLambda's tasks slot): the selected inbox's tasks under
+ * the tab's filters, one page from the server (GraphQL LoadTasks over the graph's Apollo client),
+ * by title. It stands in for the KMP task list (InboxTaskListPresenter, TaskListStateProducer,
+ * TaskListComponents: paging, actions, create, undo), which waits in src/pending on its circuit
+ * and paging helpers; see HomeFragmentTaskListWaiting.kt. A failed load shows no tasks.
+ */
+@Composable
+internal fun HomeTaskList(fragment: HomeFragment) {
+    val state by fragment.viewModel.state.collectAsState()
+    val phoneNumber by fragment.viewModel.selectedPhoneNumber.collectAsState()
+    // As InboxTaskListPresenter: the tab's filters (TaskFilterMapper), for the selected inbox.
+    val inboxId = phoneNumber?.id ?: return
+    val filter = TaskFilterMapper.buildTaskQuery(state.taskFilters, Clock.System).copy(phoneChannelIds = listOf(inboxId))
+    TaskRows(produceTaskPage(fragment.apolloClient, filter).value)
+}
