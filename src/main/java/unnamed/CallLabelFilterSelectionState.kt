@@ -4,6 +4,6 @@ package unnamed
  * Holds the labels list and the search query as one value.
  */
 internal data class CallLabelFilterSelectionState(
-    val labels: ReadOnlyList<String>,
+    val labels: List<CallLabelItem>,
     val searchQuery: String,
 )

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavArgs
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 
 data class CallLabelFiltersBottomSheetFragmentArgs(
     val phoneNumberId: String,
@@ -29,5 +30,13 @@ data class CallLabelFiltersBottomSheetFragmentArgs(
                 phoneNumberId = phoneNumberId,
             )
         }
+
+        /** The view model's side: the navigation arguments as its SavedStateHandle holds them. */
+        @JvmStatic
+        fun fromSavedStateHandle(handle: SavedStateHandle): CallLabelFiltersBottomSheetFragmentArgs =
+            CallLabelFiltersBottomSheetFragmentArgs(
+                handle.get<String>("phoneNumberId")
+                    ?: throw IllegalArgumentException("Required argument \"phoneNumberId\" is missing and does not have an android:defaultValue"),
+            )
     }
 }

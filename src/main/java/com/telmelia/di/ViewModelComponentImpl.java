@@ -101,6 +101,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.home.calls.HomeCallListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.home.HomeViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, Boolean.TRUE),
@@ -172,6 +173,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false)));
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
+        map.put(com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel.class, () -> new com.telmelia.feature.conversation.filter.CallLabelFilterSelectionViewModel(
+                appComponent.setCallLabelFiltersUseCase(),
+                new unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.CallLabelFilterDataSource((com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) appComponent.communicationLocalDataSource()),
+                savedStateHandle));
         map.put(com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.class, () -> new com.telmelia.feature.conversation.filter.ConversationFiltersViewModel(
                 appComponent.observeSelectedPhoneNumberUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository())));

@@ -213,6 +213,13 @@ class CommunicationLocalDataSourceImpl(
         flow { emitAll(database().snippetDao().observeSnippets(query, sortOrder)) }
     }.filterNotNull()
 
+    /** The labels of [phoneNumberId] whose name contains [query]; again on each change of them. */
+    fun observeCallLabels(context: ServiceContext, phoneNumberId: String, query: String): Flow<List<CallLabelEntity>> = Performance.trackFlow(
+        dbQueryContext("CommunicationLocalDataSource_observeCallLabels", context),
+    ) {
+        flow { emitAll(database().callLabelDao().observeCallLabels(phoneNumberId, query)) }
+    }.filterNotNull()
+
     override fun observeUnreadConversationsCountForPhoneNumber(context: ServiceContext, phoneNumberId: String): Flow<Int> =
         Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_observeUnreadConversationsCountForPhoneNumber", context)) {
             observeConversationCount { it.getUnreadConversationsCountForPhoneNumber(phoneNumberId) }

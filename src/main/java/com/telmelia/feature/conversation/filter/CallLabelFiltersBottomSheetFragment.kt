@@ -11,13 +11,12 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telmelia.common.android.collectOnStart
 import kotlinx.coroutines.flow.onEach
-import unnamed.CallLabelFilterEvent
-import androidx.navigation.findNavController
+import unnamed.BottomSheetAction
 import androidx.navigation.fragment.findNavController
 
 class CallLabelFiltersBottomSheetFragment : Hilt_CallLabelFiltersBottomSheetFragment() {
 
-    private val viewModel: CallLabelFilterSelectionViewModel by viewModels()
+    val viewModel: CallLabelFilterSelectionViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
@@ -32,15 +31,9 @@ class CallLabelFiltersBottomSheetFragment : Hilt_CallLabelFiltersBottomSheetFrag
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        setContent {
-            CallLabelFiltersContent(
-                viewModel = viewModel,
-                onClose = viewModel::sendEvent,
-                onDone = viewModel::onDoneClicked,
-                onSearch = viewModel::onSearch,
-                onToggle = viewModel::onToggle
-            )
-        }
+        // The compiled content (CallLabelFiltersContent -> BindingHelper.bindSelection) waits; see
+        // CallLabelFiltersSheet.
+        setContent { CallLabelFiltersSheet(viewModel) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,7 +44,7 @@ class CallLabelFiltersBottomSheetFragment : Hilt_CallLabelFiltersBottomSheetFrag
             when (it) {
                 // Closes the sheet by popping the navigation back stack, so the navigation state
                 // drops this destination too.
-                CallLabelFilterEvent.Dismiss -> findNavController().popBackStack()
+                BottomSheetAction.Dismiss -> findNavController().popBackStack()
             }
         }.collectOnStart(viewLifecycleOwner)
     }
