@@ -279,6 +279,7 @@ object CallItemRow {
             }
             composer.endNode()
                 composer.endNode()
+            composer.endNode()
             resolvedModifier = base
         } else {
             composer.skipToGroupEnd()

@@ -137,7 +137,7 @@ object HomeScreenUi {
                         Text(toolbar.title)
                         Text(toolbar.subtitle)
                     }
-                    if (selectedTab == HomeTab.CHATS) {
+                    if (selectedTab != HomeTab.TASKS) {
                         IconButton(onClick = onConversationFilterIconClick) {
                             Icon(painterResource(toolbar.filterIcon.icon), null)
                         }

@@ -68,6 +68,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 if (event is OpenConversation) {
                     navigateTo(appDeepLinks.conversationDetails(event.conversationId, null).toUri())
                 }
+                if (event is unnamed.ActionConversationListToCallLabelFilter) androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(event)
                 if (event is com.telmelia.feature.conversation.filter.ShowConversationFilters) com.telmelia.feature.conversation.filter.ConversationFiltersBottomSheetFragment().show(childFragmentManager, null)
             }
             .collectOnStart(viewLifecycleOwner)

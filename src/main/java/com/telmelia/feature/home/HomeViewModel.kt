@@ -192,9 +192,13 @@ class HomeViewModel(
         state.update { it.copy(isUpgradeToScaleDialogVisible = false) }
     }
 
-    /** The toolbar's filter icon opens the conversation filters sheet; the menu's dismiss closes the menu. */
+    /**
+     * The toolbar's filter icon opens the conversation filters sheet (on the calls tab, the selected
+     * number's call label filter sheet); the menu's dismiss closes the menu.
+     */
     fun onConversationFilterIconClick() {
-        events.trySend(com.telmelia.feature.conversation.filter.ShowConversationFilters)
+        if (state.value.selectedTab == HomeTabsState.Tab.CALLS) selectedPhoneNumber.value?.let { events.trySend(unnamed.ActionConversationListToCallLabelFilter(it.id)) }
+        else events.trySend(com.telmelia.feature.conversation.filter.ShowConversationFilters)
     }
 
     fun onDropdownMenuFilterDismiss() {
