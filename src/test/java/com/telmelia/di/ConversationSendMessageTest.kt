@@ -120,7 +120,7 @@ class ConversationSendMessageTest {
             request = exchange.requestBody.readBytes().decodeToString()
             exchange.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}""", 429)
         }
-        val statuses = mutableListOf<String>()
+        val statuses = java.util.concurrent.CopyOnWriteArrayList<String>()
         server.createContext("/v1/conversation/CN1/participantStatus") { exchange ->
             statuses += Regex("\"name\":\"(\\w+)\"").find(exchange.requestBody.readBytes().decodeToString())!!.groupValues[1]
             exchange.answer("{}")
