@@ -97,6 +97,11 @@ internal class ContactsSettingsViewModel @Inject constructor(
         }
     }
 
+    /** A tap on a row of the screen: the fragment answers the row (a sheet or the confirmation). */
+    fun onItemClick(item: unnamed.ContactsSetting) {
+        _events.trySend(item)
+    }
+
     /**
      * Reached from ReadContactsPermissionCallback only after READ_CONTACTS is granted.
      */

@@ -5,18 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.telmelia.android.common.compose.rememberStateWithLifecycle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
-import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.ContactsSuggestionsConfirmation
-import unnamed.SortOrder
-import unnamed.SyncContacts
+import unnamed.ContactsSetting
+import unnamed.DoNotSyncTarget
+import unnamed.FirstLastMode
+import unnamed.LastFirstMode
+import unnamed.SyncEverywhere
+import unnamed.SyncToDeviceEvent
+import unnamed.setThemedContent
 
 @AndroidEntryPoint
 class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
@@ -24,14 +27,9 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                OpenPhoneTheme {
-                    ContactsSettingsScreen(
-                        onBackClick = ::onBackClick,
-                        onSortEvent = viewModel::onSortEvent
-                    )
-                }
+            setThemedContent {
+                val state = viewModel.state.rememberStateWithLifecycle(viewModel.state.value).value
+                showSettingsScaffold(state!!, ::onBackClick, viewModel::onItemClick, null)
             }
         }
     }
@@ -43,11 +41,9 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
         // the view, not with the fragment instance.
         viewModel.eventFlow
             .onEach {
-                // SyncContacts and SortOrder are matched by type and
-                // ContactsSuggestionsConfirmation by identity. Each event either opens a bottom
-                // sheet or navigates.
+                // The event is the tapped row. Each event either opens a bottom sheet or navigates.
                 when (it) {
-                    is SyncContacts -> showBottomSheet(
+                    is ContactsSetting.Sync -> showBottomSheet(
                         requireContext().getString(R.string.contacts_settings_sync_contacts)
                     ) {
                         // These are the three sync choices, listed in this order. Each one reports
@@ -56,25 +52,22 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
                             ActionBottomSheetDisplayItem(
                                 title = requireContext().getString(R.string.contacts_settings_dont_sync),
                                 trailingText = null,
-                                onClick = { viewModel.onSyncContactsSettingClick(DO_NOT_SYNC) }
+                                onClick = { viewModel.updateSyncOption(DoNotSyncTarget.INSTANCE) }
                             ),
                             ActionBottomSheetDisplayItem(
                                 title = requireContext().getString(R.string.contacts_settings_sync_this_device),
                                 trailingText = null,
-                                onClick = { viewModel.onSyncContactsSettingClick(SYNC_TO_DEVICE) }
+                                onClick = { viewModel.updateSyncOption(SyncToDeviceEvent.SYNC_TO_DEVICE) }
                             ),
                             ActionBottomSheetDisplayItem(
                                 title = requireContext().getString(R.string.contacts_settings_sync_everywhere),
                                 trailingText = null,
-                                onClick = { viewModel.onSyncContactsSettingClick(SYNC_EVERYWHERE) }
+                                onClick = { viewModel.updateSyncOption(SyncEverywhere.syncEverywhere) }
                             )
                         )
                     }
 
-                    is SortOrder -> {
-                        // The sync mode is read once, when the event arrives. Both sort choices
-                        // send that same value, whichever order is picked.
-                        val syncMode = it.syncMode
+                    ContactsSetting.Sort -> {
                         showBottomSheet(
                             requireContext().getString(R.string.contacts_settings_sort_order)
                         ) {
@@ -82,12 +75,12 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
                                 ActionBottomSheetDisplayItem(
                                     title = requireContext().getString(R.string.contacts_settings_first_last),
                                     trailingText = null,
-                                    onClick = { viewModel.onSortOrderSettingClick(FIRST_LAST, syncMode) }
+                                    onClick = { viewModel.updateSortOption(FirstLastMode.INSTANCE) }
                                 ),
                                 ActionBottomSheetDisplayItem(
                                     title = requireContext().getString(R.string.contacts_settings_last_first),
                                     trailingText = null,
-                                    onClick = { viewModel.onSortOrderSettingClick(LAST_FIRST, syncMode) }
+                                    onClick = { viewModel.updateSortOption(LastFirstMode.INSTANCE) }
                                 )
                             )
                         }
@@ -95,7 +88,7 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
 
                     // Navigating by action id requires this fragment to be the current destination
                     // that declares the action.
-                    ContactsSuggestionsConfirmation -> findNavController().navigate(
+                    is ContactsSetting.Suggestions -> findNavController().navigate(
                         R.id.action_contactsSettings_to_toggleContactsSuggestionsConfirmationDialog
                     )
                 }
@@ -104,13 +97,11 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
 
         // These request keys mirror the bottom sheet choices and call the same view model methods,
         // so either path applies the same setting.
-        addLifecycleCallback("REQ_DO_NOT_SYNC") { viewModel.onSyncContactsSettingClick(DO_NOT_SYNC) }
-        addLifecycleCallback("REQ_SYNC_TO_DEVICE") { viewModel.onSyncContactsSettingClick(SYNC_TO_DEVICE) }
-        addLifecycleCallback("REQ_SYNC_EVERYWHERE") { viewModel.onSyncContactsSettingClick(SYNC_EVERYWHERE) }
-        // The sort keys pass the callback's argument where the sheet path passes the event's
-        // syncMode.
-        addLifecycleCallback("REQ_SORT_FIRST_LAST") { viewModel.onSortOrderSettingClick(FIRST_LAST, it) }
-        addLifecycleCallback("REQ_SORT_LAST_FIRST") { viewModel.onSortOrderSettingClick(LAST_FIRST, it) }
+        addLifecycleCallback("REQ_DO_NOT_SYNC") { viewModel.updateSyncOption(DoNotSyncTarget.INSTANCE) }
+        addLifecycleCallback("REQ_SYNC_TO_DEVICE") { viewModel.updateSyncOption(SyncToDeviceEvent.SYNC_TO_DEVICE) }
+        addLifecycleCallback("REQ_SYNC_EVERYWHERE") { viewModel.updateSyncOption(SyncEverywhere.syncEverywhere) }
+        addLifecycleCallback("REQ_SORT_FIRST_LAST") { viewModel.updateSortOption(FirstLastMode.INSTANCE) }
+        addLifecycleCallback("REQ_SORT_LAST_FIRST") { viewModel.updateSortOption(LastFirstMode.INSTANCE) }
     }
 
     private fun onBackClick() {
