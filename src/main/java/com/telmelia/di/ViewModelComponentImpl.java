@@ -120,6 +120,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
@@ -212,6 +213,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper(), new unnamed.ObserveSnippetsUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase(appComponent.communicationRepository())));
         map.put(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, () -> new com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel(appComponent.accountRepository()));
+        map.put(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, () -> new com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel(
+                new com.telmelia.feature.settings.phone.voicemail.usecases.ObserveVoicemailsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.feature.settings.phone.voicemail.usecases.DeleteVoicemailUseCase(appComponent.accountRepository())));
         map.put(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, () -> new com.telmelia.feature.settings.phone.PhoneSettingsViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSymbolUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),

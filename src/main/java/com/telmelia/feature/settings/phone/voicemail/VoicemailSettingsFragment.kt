@@ -1,0 +1,54 @@
+package com.telmelia.feature.settings.phone.voicemail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hosts the voicemail greeting list in a ComposeView; a greeting's Delete goes to the view model.
+ */
+@AndroidEntryPoint
+class VoicemailSettingsFragment : Hilt_VoicemailSettingsFragment() {
+	val viewModel: VoicemailSettingsViewModel by viewModels()
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View {
+		val view = ComposeView(requireContext())
+		view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+		// The compiled screen (VoicemailScreenContent) waits in pending; this plain list stands for it.
+		view.setContent { VoicemailList(viewModel) }
+		return view
+	}
+}
+
+/** Each greeting's name with a Delete action. */
+@Composable
+private fun VoicemailList(viewModel: VoicemailSettingsViewModel) {
+	val voicemails by viewModel.uiState.collectAsState()
+	Column {
+		voicemails.forEach { voicemail ->
+			Row(Modifier.padding(16.dp)) {
+				Text(voicemail.name, Modifier.weight(1f))
+				Text("Delete", Modifier.clickable { viewModel.delete(voicemail) })
+			}
+		}
+	}
+}
