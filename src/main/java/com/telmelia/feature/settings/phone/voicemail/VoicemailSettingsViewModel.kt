@@ -31,7 +31,7 @@ class VoicemailSettingsViewModel(
     val actionFlow = actionChannel.receiveAsFlow()
 
     /**
-     * Starts empty until loadVoicemails emits its first list.
+     * Starts empty until the server's greeting list arrives (init).
      */
     internal val voicemailsState = MutableStateFlow<List<Voicemail>>(emptyList())
     val uiState = voicemailsState.asStateFlow()
