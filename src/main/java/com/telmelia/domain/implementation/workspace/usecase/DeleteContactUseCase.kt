@@ -1,12 +1,13 @@
 package com.telmelia.domain.implementation.workspace.usecase
 
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.ContactDataSource
 import unnamed.DeleteContactParams
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
+import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.TaskUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -15,7 +16,7 @@ import unnamed.UseCaseResult
  */
 internal class DeleteContactUseCase(
     private val repository: ContactDataSource
-) : TaskUseCase<DeleteContactParams, Unit> {
+) : CoroutineUseCase<DeleteContactParams, Unit> {
 
     override suspend fun onInvoke(
         useCaseContext: UseCaseContext,
@@ -29,10 +30,10 @@ internal class DeleteContactUseCase(
                 is Failure -> Failure(
                     throwable = result.throwable,
                     message = result.message,
-                    dataCache = Unit,
+                    Unit,
                     logLevel = result.logLevel
                 )
-                is SuccessResult -> SuccessResult(Unit)
+                is Success<*> -> SuccessResult(Unit)
             }
         } catch (e: Exception) {
             // Any error from the repository is reported as a failure result instead of being thrown
@@ -41,13 +42,12 @@ internal class DeleteContactUseCase(
     }
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.useCaseLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "DeleteContactUseCase"
 
-    override val tags: Set<String>
-        get() = emptySet()
+    override fun tags(): Set<String> = emptySet()
 
     override fun logAttributes(params: DeleteContactParams): Map<String, Any?> = emptyMap()
 }

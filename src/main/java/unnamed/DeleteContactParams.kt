@@ -1,0 +1,4 @@
+package unnamed
+
+/** The contact DeleteContactUseCase deletes. */
+data class DeleteContactParams(val contactId: String)
