@@ -192,7 +192,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
-                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), savedStateHandle));
+                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()), savedStateHandle));
         map.put(com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel.class, () -> new com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel(
                 appComponent.resourceHelper(),
                 new unnamed.ObserveNotificationsSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

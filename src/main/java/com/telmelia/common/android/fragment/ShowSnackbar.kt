@@ -20,3 +20,6 @@ fun View.showSnackbar(message: String, action: SnackAction? = null, duration: In
 fun View.showSnackbar(@StringRes message: Int, action: SnackAction? = null, duration: Int = Snackbar.LENGTH_SHORT) {
     showSnackbar(resources.getString(message), action, duration)
 }
+
+/** Shows [message] in a snackbar on the fragment's view. */
+fun androidx.fragment.app.Fragment.showSnackbarFragmentResource(@StringRes message: Int) = requireView().showSnackbar(message)

@@ -8,13 +8,22 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.applyWindowInsets
+import com.telmelia.common.android.fragment.showSnackbarFragmentResource
+import com.telmelia.feature.alert.showBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
+import com.telmelia.models.parcelable.StringParcelable
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import unnamed.ShowCallHistory
+import unnamed.ShowCallHistoryAlt
+import unnamed.ShowMoreItem
+import unnamed.ShowSettingsItem
 
 /**
  * The contact screen (AppDeepLinks' legacy contact route). What waits outside the build is in
@@ -37,6 +46,7 @@ class ContactFragment : Hilt_ContactFragment() {
       ContactScreen(
         viewModel = contactViewModel,
         onBackClick = contactViewModel::onBackClicked,
+        onMoreClick = contactViewModel::onMoreClicked,
       )
     }
     return view
@@ -51,8 +61,24 @@ class ContactFragment : Hilt_ContactFragment() {
       when (event) {
         // This event and ShowSettingsItem both just leave the screen.
         ShowCallHistory -> findNavController().popBackStack()
+        // This event only reports a failed delete and stays on the screen.
+        ShowCallHistoryAlt -> showSnackbarFragmentResource(R.string.delete_contact_failed)
+        ShowSettingsItem -> findNavController().popBackStack()
+        is ShowMoreItem -> {
+          val contactId = event.contact.id
+          // The sheet's "Add a property" item (requestAddContactProperty) waits with its
+          // handler in ContactFragmentWaiting.kt.
+          showBottomSheet {
+            add(BottomSheetItem.Simple(R.drawable.ic_delete, R.color.gray_2, requireContext().getString(R.string.delete), null, true, "requestDeleteContact", StringParcelable(contactId)))
+          }
+        }
       }
     }.collectOnStart(viewLifecycleOwner)
+
+    // Any result delivered under this key deletes the contact. The bundle isn't checked.
+    addLifecycleCallback("requestDeleteContact") {
+      contactViewModel.deleteContact()
+    }
 
     // Starts observing the contact or the member, depending on the view type
     contactViewModel.observeContactOrMember()

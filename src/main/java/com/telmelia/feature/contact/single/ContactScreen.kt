@@ -2,6 +2,7 @@ package com.telmelia.feature.contact.single
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,7 +20,7 @@ import unnamed.DefaultAccount
 import unnamed.ObjectTypeVariantTwo
 
 /**
- * The contact screen: a back row, the contact's name and company, then its phone numbers and
+ * The contact screen: a back row (with the more-options action), the contact's name and company, then its phone numbers and
  * emails (each under its item's name, or "Phone" / "Email" when that is blank; deleted items left
  * out), as the details tab lists them for a contact.
  */
@@ -27,17 +28,25 @@ import unnamed.ObjectTypeVariantTwo
 internal fun ContactScreen(
     viewModel: ContactViewModel,
     onBackClick: () -> Unit,
+    onMoreClick: () -> Unit,
 ) {
     val state by viewModel.state.collectAsState()
     val items = (state.contact as? Contact)?.items.orEmpty()
         .filter { it.deletedAt == null && (it.type == DefaultAccount || it.type == ObjectTypeVariantTwo) }
         .sortedBy { if (it.type == DefaultAccount) 0 else 1 }
     Column(modifier = Modifier.fillMaxSize()) {
-        Text(
-            text = "←",
-            style = MaterialTheme.typography.titleLarge,
-            modifier = Modifier.clickable(onClick = onBackClick).padding(horizontal = 20.dp, vertical = 12.dp),
-        )
+        Row {
+            Text(
+                text = "←",
+                style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.clickable(onClick = onBackClick).padding(horizontal = 20.dp, vertical = 12.dp),
+            )
+            Text(
+                text = "⋮",
+                style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.clickable(onClick = onMoreClick).padding(horizontal = 20.dp, vertical = 12.dp),
+            )
+        }
         Text(
             text = state.contactName.orEmpty(),
             style = MaterialTheme.typography.headlineSmall,

@@ -3,6 +3,8 @@ package com.telmelia.feature.contact.single
 import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import java.io.Serializable
 
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 import unnamed.AvatarSource
@@ -24,12 +27,18 @@ import unnamed.ContactNameProvider
 import unnamed.ContactParams6
 import unnamed.ContactScreenState as ContactViewState
 import unnamed.DefaultAccount
+import unnamed.DeleteContactParams
+import unnamed.Failure
 import unnamed.ObjectTypeVariantTwo
 import unnamed.ShowCallHistory
+import unnamed.ShowCallHistoryAlt
+import unnamed.ShowMoreItem
+import unnamed.ShowSettingsItem
 import androidx.lifecycle.SavedStateHandle
 
 internal class ContactViewModel(
     private val observeContactByIdUseCase: ObserveContactByIdUseCase,
+    private val workspaceEventHandler: DeleteContactUseCase,
     savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
     val contactArgs: ContactFragmentArgs
@@ -127,6 +136,20 @@ internal class ContactViewModel(
     /** Leaves the screen. */
     fun onBackClicked() {
         events.trySend(ShowCallHistory)
+    }
+
+    /** Shows the more-options sheet of the stored contact. */
+    fun onMoreClicked() {
+        (state.value.contact as? com.telmelia.models.contact.Contact)?.let { events.trySend(ShowMoreItem(it)) }
+    }
+
+    /** Deletes the contact; the screen leaves after, or tells that the delete failed. */
+    fun deleteContact() {
+        val id = contactId ?: return
+        viewModelScope.launch {
+            val result = workspaceEventHandler.invokeWithDefaults(DeleteContactParams(id))
+            events.send(if (result is Failure) ShowCallHistoryAlt else ShowSettingsItem)
+        }
     }
 
     companion object {

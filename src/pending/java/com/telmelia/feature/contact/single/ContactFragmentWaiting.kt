@@ -79,7 +79,7 @@ import unnamed.toParcelable
 
 // The parts of ContactFragment that wait outside the build for what they use: the details and notes
 // tabs (ContactDetailsViewModel, ContactNotesViewModel, MentionMemberSelectionViewModel), the
-// actions of the header (call, message, email, name, more, attachment: their events and view-model
+// actions of the header (call, message, email, name, attachment: their events and view-model
 // handlers), the delete confirmation and the property and item editors. The fragment shows the
 // contact's name and fields with ContactScreen and leaves on back; it runs these once they are back.
 
@@ -142,17 +142,7 @@ internal fun ContactFragment.collectWaitingEvents() {
           )
         }
 
-        is ShowMoreItem -> {
-          val contactId = event.contact.id
-          showBottomSheet { contactViewModel.moreOptions(contactId) }
-        }
-
         is ShowErrorItem -> showSnackbarFragmentMessage(event.message)
-        // This event and ShowSettingsItem both just leave the screen.
-        ShowCallHistory -> findNavController().popBackStack()
-        // This event only reports a failed delete and stays on the screen.
-        ShowCallHistoryAlt -> showSnackbarFragmentResource(R.string.delete_contact_failed)
-        ShowSettingsItem -> findNavController().popBackStack()
         ShowAttachmentAddItem -> {
           // The result listener is registered before navigating, so the attachment screen's reply
           // under "REQUEST_ADD_ATTACHMENT" has a receiver when it comes back.
@@ -185,11 +175,6 @@ internal fun ContactFragment.collectWaitingEvents() {
 
     addLifecycleCallback("requestAddContactProperty") { _, bundle ->
       contactViewModel.onAddPropertyReceived(bundle)
-    }
-
-    // Any result delivered under this key deletes the contact. The bundle isn't checked.
-    addLifecycleCallback("requestDeleteContact") { _, _ ->
-      contactViewModel.deleteContact()
     }
 
     addLifecycleCallback("requestSelectEmail") { _, bundle ->

@@ -23,7 +23,7 @@ import unnamed.ResourceHelper
 import unnamed.ScopeProvider
 
 // The parts of ContactViewModel that wait outside the build for what they use: its first
-// constructor's collaborators (calls, subscription, delete, photo, connectivity, notifications,
+// constructor's collaborators (calls, subscription, photo, connectivity, notifications,
 // sync), the id a new contact gets from the account, the attachment types of the photo picker, the
 // message and email candidates (ComposeSupport, BatchChunker) and the auth-state observer. The
 // view model reads the stored contact through ObserveContactByIdUseCase meanwhile.

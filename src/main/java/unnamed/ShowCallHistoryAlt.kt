@@ -1,0 +1,4 @@
+package unnamed
+
+/** The contact screen's event when deleting the contact failed. */
+data object ShowCallHistoryAlt

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The contact screen's event after the contact was deleted: the screen leaves. */
+data object ShowSettingsItem
