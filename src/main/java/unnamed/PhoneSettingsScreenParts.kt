@@ -24,7 +24,9 @@ import com.telmelia.R
 /**
  * The pieces the phone settings screen's compiled-form ActionSheetContent calls that stand nowhere
  * in the tree (written, for compiled-form callers that pass their composer): the top bar with the
- * number's name, the settings rows and the page that holds them.
+ * number's name, the settings rows and the page that holds them. The caller wraps header and body
+ * in its own remembered composable lambda, which calls them with its unchanged bits; they are plain
+ * functions that run their content forced (1), else the content skips and a new state never shows.
  */
 @Suppress("UNCHECKED_CAST")
 object PhoneSettingsScreenParts {
@@ -43,7 +45,7 @@ object PhoneSettingsScreenParts {
                 },
             )
         }
-        return content as (Composer, Int) -> Unit
+        return { composer, _ -> (content as (Composer, Int) -> Unit).invoke(composer, 1) }
     }
 
     /** One row a setting: its label, and what it is set to under it when there is something to show. */
@@ -72,7 +74,7 @@ object PhoneSettingsScreenParts {
                 if (state.isAutoRecordCallsVisible) Row(stringResource(R.string.auto_record_calls), state.autoRecordCallsSecondaryText, onAutoRecordClick)
             }
         }
-        return content as (Composer, Int) -> Unit
+        return { composer, _ -> (content as (Composer, Int) -> Unit).invoke(composer, 1) }
     }
 
     @Composable

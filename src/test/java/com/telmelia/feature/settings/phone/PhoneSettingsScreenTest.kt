@@ -31,8 +31,6 @@ import java.time.Duration
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,9 +47,8 @@ import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
- * Job 39 from the phone settings screen of a stored number: its rows show, its state carries the
- * number's name, and an emoji picked for the number is sent to the server and stored as the
- * server answers it.
+ * Job 39 from the phone settings screen of a stored number: its rows and the number's name show,
+ * and an emoji picked for the number is sent to the server, stored as the server answers it and shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSettingsScreenTest {
@@ -114,21 +111,16 @@ class PhoneSettingsScreenTest {
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         waitFor("rows not shown: ${runCatching { texts() }}") { runCatching { texts() }.getOrNull().orEmpty().contains("Mute") }
-        // The screen's state for the stored number. (The screen's own collector has not been seen
-        // to pick it up in this test: a second collector is needed for the state to update; see
-        // the report.)
+        // The top bar: the stored number's name over the number.
+        waitFor("name not shown: ${texts()}") { texts().containsAll(listOf("Sales", "+15550002")) }
         val viewModel = fragment.viewModel
-        val collector = MainScope().launch { viewModel.state.collect {} }
-        waitFor("name not in state") { viewModel.state.value.displayName == "Sales" }
-        assertEquals("+15550002", viewModel.state.value.phoneNumberDisplay)
 
         // What the emoji picker hands the screen.
         viewModel.symbolSelected("🚀")
         waitFor("symbol not stored") { runBlocking { database.phoneNumberDao().observeById("pn1").first()?.symbol } == "🚀" }
         assertTrue(request, request!!.startsWith("PUT phoneNumberId=pn1 ") && "\"symbol\":\"🚀\"" in request!!)
         assertEquals("Sales", runBlocking { database.phoneNumberDao().observeById("pn1").first()?.name })
-        waitFor("symbol not in state") { viewModel.state.value.phoneNumber?.symbol == "🚀" }
-        collector.cancel()
+        waitFor("symbol not shown: ${texts()}") { "🚀 Sales" in texts() }
         activityController.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         client.close()
