@@ -121,6 +121,8 @@ interface AccountLocalDataSource {
 
     fun observeBlocklist(serviceContext: ServiceContext): Flow<List<BlockedNumberEntity>?>
 
+    fun observeVoicemails(serviceContext: ServiceContext): Flow<List<VoicemailEntity>?>
+
     suspend fun findUserPhoneNumberByNumber(serviceContext: ServiceContext, number: String): PhoneNumberEntity?
 
     fun observeAlerts(serviceContext: ServiceContext, ids: List<String>): Flow<List<AlertEntity>?>

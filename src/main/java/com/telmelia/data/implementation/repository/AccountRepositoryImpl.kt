@@ -193,6 +193,16 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
+    fun observeVoicemails(accountId: ServiceContext) =
+        localDataSource.observeVoicemails(accountId)
+            .map { it.toVoicemails() }
+            .onStart {
+                // Refresh voicemails from the server when collection starts; the greetings it
+                // lists are stored (rows it no longer lists stay).
+                val fetched = remoteClient.fetchVoicemails(accountId)
+                if (fetched is Success) fetched.value.forEach { localDataSource.insertVoicemail(accountId, it.toVoicemailEntity()) }
+            }
+
     fun observeBlocklist(accountId: ServiceContext) =
         localDataSource.observeBlocklist(accountId)
             .map { it.toBlocklist() }

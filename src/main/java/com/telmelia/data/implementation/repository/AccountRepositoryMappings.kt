@@ -31,6 +31,7 @@ import unnamed.SystemUser
 import unnamed.SystemUserEntity
 import unnamed.Voicemail
 import unnamed.VoicemailEntity
+import unnamed.VoicemailType
 
 /** The stored account row as the app's [Account]; no row gives null. */
 internal fun AccountEntity?.toAccount(): Account? = this?.let {
@@ -102,6 +103,10 @@ internal fun BlocklistResponse.toBlockedNumberEntities(): List<BlockedNumberEnti
             updatedAt = it.updatedAt,
         )
     }
+
+/** Stored greetings as the app's greetings (none when nothing is read): the type by its stored tag (empty when none). */
+internal fun List<VoicemailEntity>?.toVoicemails(): List<Voicemail> =
+    orEmpty().map { Voicemail(it.id, it.name, it.url, VoicemailType(it.type ?: ""), it.isDefault) }
 
 /** The server's voicemail greeting as the row to store. */
 internal fun VoicemailResponse.toVoicemailEntity(): VoicemailEntity = VoicemailEntity(

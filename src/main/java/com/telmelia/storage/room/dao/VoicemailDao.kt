@@ -11,6 +11,9 @@ interface VoicemailDao {
     /** The greeting with this id, or null. */
     fun observeVoicemail(id: String): Flow<VoicemailEntity?>
 
+    /** All stored greetings. */
+    fun observeVoicemails(): Flow<List<VoicemailEntity>>
+
     /** Stores greetings, updating the rows with their ids. */
     suspend fun insertUpdate(voicemails: List<VoicemailEntity>)
 

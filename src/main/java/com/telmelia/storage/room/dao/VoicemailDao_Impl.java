@@ -95,6 +95,28 @@ public final class VoicemailDao_Impl implements VoicemailDao {
     }
 
     @Override
+    public Flow<List<VoicemailEntity>> observeVoicemails() {
+        return FlowUtil.createFlow(database, false, new String[]{"voicemail"}, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM voicemail");
+            try {
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                List<VoicemailEntity> result = new java.util.ArrayList<>();
+                while (statement.step()) {
+                    result.add(new VoicemailEntity(
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name")),
+                            statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url")),
+                            statement.isNull(typeIndex) ? null : statement.getText(typeIndex),
+                            statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDefault")) != 0));
+                }
+                return result;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
     public Object insertUpdate(List<VoicemailEntity> voicemails, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(database, false, true, connection -> {
             voicemailUpsertAdapter.upsert(connection, voicemails);

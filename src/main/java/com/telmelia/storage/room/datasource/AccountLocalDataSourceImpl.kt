@@ -362,6 +362,11 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().flatMapLatest { it.phoneNumberDao().observeById(phoneNumberId) }
         }
 
+    override fun observeVoicemails(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeVoicemails", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.voicemailDao().observeVoicemails() }
+        }
+
     override fun observeBlocklist(serviceContext: ServiceContext) =
         Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeBlocklist", serviceContext)) {
             roomDatabase.observeState().flatMapLatest { it.blockedNumberDao().observeBlocklist() }

@@ -49,14 +49,6 @@ import unnamed.toSettingsEntity
         localDataSource.observeMemberWithPresenceByUserId(accountId, userId)
             .map { it.toMemberWithPresence() }
 
-    fun AccountRepositoryImpl.observeVoicemails(accountId: ServiceContext) =
-        localDataSource.observeVoicemails(accountId)
-            .map { it.toVoicemails() }
-            .onStart {
-                // Refresh voicemails from the server when collection starts.
-                remoteClient.fetchVoicemails(accountId)
-            }
-
     /**
      * Reads unread alerts from the local store only and turns every outcome into Success or
      * Failure instead of throwing, except plain cancellation. An exception with no message gives a

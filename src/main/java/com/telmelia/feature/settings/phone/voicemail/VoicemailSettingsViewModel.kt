@@ -3,13 +3,15 @@ package com.telmelia.feature.settings.phone.voicemail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.feature.settings.phone.voicemail.usecases.DeleteVoicemailUseCase
-import com.telmelia.feature.settings.phone.voicemail.usecases.ObserveVoicemailsUseCase
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import unnamed.EmptySerializer
+import unnamed.ObserveVoicemailsUseCase
 import unnamed.ServiceContext
 import unnamed.Voicemail
 
@@ -31,12 +33,14 @@ class VoicemailSettingsViewModel(
     val actionFlow = actionChannel.receiveAsFlow()
 
     /**
-     * Starts empty until the server's greeting list arrives (init).
+     * Starts empty until the stored greetings (refreshed from the server) arrive (init).
      */
     internal val voicemailsState = MutableStateFlow<List<Voicemail>>(emptyList())
     val uiState = voicemailsState.asStateFlow()
 
     init {
-        observeVoicemailsUseCase(serviceContext).onEach { voicemailsState.value = it }.launchIn(viewModelScope)
+        @Suppress("UNCHECKED_CAST")
+        (observeVoicemailsUseCase.observeWithContext(EmptySerializer.INSTANCE, serviceContext) as Flow<List<Voicemail>>)
+            .onEach { voicemailsState.value = it }.launchIn(viewModelScope)
     }
 }

@@ -2,12 +2,11 @@ package com.telmelia.feature.settings.phone.voicemail
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import unnamed.Success
 import unnamed.Voicemail
 
 internal fun VoicemailSettingsViewModel.delete(voicemail: Voicemail) {
-    // The greeting leaves the list once the server has deleted it.
+    // The greeting leaves the list once the server has deleted it and the store drops its row.
     viewModelScope.launch {
-        if (deleteVoicemailUseCase(serviceContext, voicemail) is Success) voicemailsState.value -= voicemail
+        deleteVoicemailUseCase(serviceContext, voicemail)
     }
 }

@@ -27,6 +27,8 @@ import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import java.time.Duration
 import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +44,8 @@ import unnamed.putTestDatabase
 
 /**
  * Job 38: the voicemail screen, opened with the phone settings row's arguments, lists the greeting
- * the server serves, and its Delete sends the delete and drops the greeting from the list.
+ * the server serves (stored on the way), and its Delete sends the delete and drops the greeting
+ * from the store and the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoicemailSettingsScreenTest {
@@ -67,7 +70,9 @@ class VoicemailSettingsScreenTest {
     @Test
     fun showsTheServedGreetingAndDeletesIt() {
         val graph = application.generatedComponent() as AppComponent
-        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
+        val db = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(db)
+        fun storedIds() = runBlocking { db.voicemailDao().observeVoicemails().first() }.map { it.id }
         val greeting = """{"id":"vm1","name":"After hours","url":"https://example.com/vm1.mp3","type":"custom","default":false}"""
         var deleted: String? = null
         server.createContext("/v1/voicemails") { exchange ->
@@ -100,10 +105,12 @@ class VoicemailSettingsScreenTest {
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         waitFor("greeting not shown: ${runCatching { texts() }}") { runCatching { texts() }.getOrNull().orEmpty().contains("After hours") }
 
+        assertEquals(listOf("vm1"), storedIds())
         nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Delete" } }
             .config[SemanticsActions.OnClick].action!!()
         waitFor("greeting not dropped") { fragment.viewModel.uiState.value.isEmpty() }
         assertEquals("/v1/voicemails/vm1", deleted)
+        assertEquals(emptyList<String>(), storedIds())
         activityController.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         client.close()

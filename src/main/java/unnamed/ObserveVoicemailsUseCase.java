@@ -12,8 +12,9 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Flow use case that streams voicemails from the account repository. It accepts only EmptyParams
- * and reports no params or required keys.
+ * Flow use case that streams voicemails from the account repository. It accepts only EmptySerializer (the empty params)
+ * and reports no params or required keys. Callers take it through FlowUseCase's observeWithContext,
+ * which tracks the run under their context.
  */
 public final class ObserveVoicemailsUseCase implements FlowUseCase<UseCaseParams> {
     public final AccountRepositoryImpl repository;
@@ -29,22 +30,14 @@ public final class ObserveVoicemailsUseCase implements FlowUseCase<UseCaseParams
 
     @Override
     public final LogLevel getLogLevel() {
-        return LogLevelDefaults.INSTANCE.flowUseCaseLogLevel;
+        return LogLevelDefaults2.current.flowUseCaseLogLevel;
     }
 
     @Override
     public final Flow observe(UseCaseContext scope, UseCaseParams operation) {
-        ((EmptyParams) operation).getClass();
+        ((EmptySerializer) operation).getClass();
         ServiceContext serviceContext = scope.serviceContext;
         return this.repository.observeVoicemails(serviceContext);
-    }
-
-    @Override
-    public final Flow observeWithContext(UseCaseParams operation, ServiceContext serviceContext) {
-        EmptyParams operation2 = (EmptyParams) operation;
-        operation2.getClass();
-        // trackedFlow receives this use case, its params and the caller's context.
-        return CallDiagnosticsUiKt.trackedFlow(this, operation2, serviceContext);
     }
 
     @Override
@@ -54,7 +47,7 @@ public final class ObserveVoicemailsUseCase implements FlowUseCase<UseCaseParams
 
     @Override
     public final Map getParams(UseCaseParams operation) {
-        ((EmptyParams) operation).getClass();
+        ((EmptySerializer) operation).getClass();
         return MapsKt.emptyMap();
     }
 }
