@@ -93,6 +93,8 @@ interface AccountLocalDataSource {
 
     fun observeOrganizations(serviceContext: ServiceContext): Flow<List<OrganizationEntity>?>
 
+    fun observeGroups(serviceContext: ServiceContext): Flow<List<GroupEntity>?>
+
     suspend fun saveBlockedNumber(serviceContext: ServiceContext, blockedNumber: BlockedNumberEntity)
 
     suspend fun savePhoneNumber(serviceContext: ServiceContext, phoneNumber: PhoneNumberEntity)

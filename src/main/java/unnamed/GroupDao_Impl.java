@@ -4,6 +4,10 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import java.util.ArrayList;
+import kotlinx.coroutines.flow.Flow;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -51,6 +55,28 @@ public final class GroupDao_Impl implements GroupDao {
         } else {
             statement.bindText(index, value);
         }
+    }
+
+    @Override
+    public Flow<List<GroupEntity>> observeGroups() {
+        return FlowUtil.createFlow(database, false, new String[]{"group"}, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM `group` WHERE deletedAt IS NULL");
+            try {
+                int[] columns = new int[8];
+                String[] names = {"id", "orgId", "name", "symbol", "description", "createdAt", "updatedAt", "deletedAt"};
+                for (int i = 0; i < 8; i++) columns[i] = SQLiteStatementUtil.getColumnIndexOrThrow(statement, names[i]);
+                List<GroupEntity> rows = new ArrayList<>();
+                while (statement.step()) {
+                    String[] values = new String[8];
+                    // id is read with no null check; every other column maps SQL NULL to null.
+                    for (int i = 0; i < 8; i++) values[i] = i > 0 && statement.isNull(columns[i]) ? null : statement.getText(columns[i]);
+                    rows.add(new GroupEntity(values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7]));
+                }
+                return rows;
+            } finally {
+                statement.close();
+            }
+        });
     }
 
     @Override

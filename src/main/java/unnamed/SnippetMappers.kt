@@ -20,3 +20,7 @@ fun SnippetEntity.toSnippet(): Snippet = Snippet(
 /** Each stored list of snippets mapped with [toSnippet]. */
 fun toSnippets(entities: Flow<List<SnippetEntity>>): Flow<List<Snippet>> =
     entities.map { list -> list.map { it.toSnippet() } }
+
+/** The stored snippet mapped with [toSnippet]; a missing one stays null. */
+fun toSnippet(entity: Flow<SnippetEntity?>): Flow<Snippet?> =
+    entity.map { it?.toSnippet() }

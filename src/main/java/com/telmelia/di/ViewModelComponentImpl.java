@@ -119,6 +119,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.call.ongoing.CallViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.blocklist.BlocklistSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.EditSnippetViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE));
@@ -213,6 +214,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, () -> new com.telmelia.feature.settings.snippet.list.SnippetListViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveSnippetsUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase(appComponent.communicationRepository())));
+        map.put(unnamed.EditSnippetViewModel.class, () -> new unnamed.EditSnippetViewModel(
+                new unnamed.ObserveSnippetUseCase(appComponent.communicationRepository()),
+                new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.SaveSnippetUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase(appComponent.communicationRepository()),
+                new unnamed.ObserveGroupsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new ObserveMembersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.resourceHelper(), Clock.System.INSTANCE, savedStateHandle));
         map.put(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, () -> new com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel(appComponent.accountRepository()));
         map.put(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, () -> new com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel(
                 new unnamed.ObserveVoicemailsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

@@ -294,6 +294,11 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().flatMapLatest { it.organizationDao().observeOrganizations() }
         }
 
+    override fun observeGroups(serviceContext: ServiceContext) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeGroups", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.groupDao().observeGroups() }
+        }
+
     override suspend fun saveBlockedNumber(serviceContext: ServiceContext, blockedNumber: BlockedNumberEntity) =
         measureDbQuery("AccountLocalDataSource_saveBlockedNumber", serviceContext) {
             roomDatabase.observeState().first().blockedNumberDao().insert(blockedNumber)

@@ -48,6 +48,9 @@ interface CommunicationLocalDataSource {
      */
     fun observeSnippets(context: ServiceContext, query: String, sortOrder: String): Flow<List<SnippetEntity>>
 
+    /** The stored snippet [id], or null; again on each change. */
+    fun observeSnippet(context: ServiceContext, id: String): Flow<SnippetEntity?>
+
     /** Stores whether the conversation's AI agent is on. */
     suspend fun insertConversationAgentStatus(context: ServiceContext, conversationAgentStatus: ConversationAgentStatus)
 

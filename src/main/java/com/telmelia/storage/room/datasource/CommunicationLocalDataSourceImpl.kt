@@ -213,6 +213,12 @@ class CommunicationLocalDataSourceImpl(
         flow { emitAll(database().snippetDao().observeSnippets(query, sortOrder)) }
     }.filterNotNull()
 
+    override fun observeSnippet(context: ServiceContext, id: String): Flow<SnippetEntity?> = Performance.trackFlow(
+        dbQueryContext("CommunicationLocalDataSource_observeSnippet", context),
+    ) {
+        flow { emitAll(database().snippetDao().observeSnippet(id)) }
+    }
+
     /** The labels of [phoneNumberId] whose name contains [query]; again on each change of them. */
     fun observeCallLabels(context: ServiceContext, phoneNumberId: String, query: String): Flow<List<CallLabelEntity>> = Performance.trackFlow(
         dbQueryContext("CommunicationLocalDataSource_observeCallLabels", context),

@@ -11,7 +11,7 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
-internal class SaveSnippetUseCase(
+class SaveSnippetUseCase(
     private val repository: CommunicationRepository,
 ) : CoroutineUseCase<ValueBox<Snippet>, Unit?> {
 

@@ -8,5 +8,5 @@ import unnamed.SnippetData
 internal fun buildSnippetData(
     name: String,
     content: String,
-    recipients: List<String>,
+    recipients: List<Any?>?,
 ): SnippetData = SnippetData(name = name, message = content, sharedWithIds = recipients)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Job;
@@ -38,10 +39,10 @@ public final class DebouncedClickHandler {
     public final void onClick() {
         switch (this.classId) {
             case 0: {
-                AppLogger.logDebug("DebounceClick -> Clicked starts", 6, null);
+                AppLogger.logDebug("DebounceClick -> Clicked starts");
                 MutableStateFlow state = this.executing;
                 if (((Boolean) state.getValue()).booleanValue()) {
-                    AppLogger.logWarning("DebounceClick -> Ignoring click while executing", null, null);
+                    AppLogger.logWarning("DebounceClick -> Ignoring click while executing");
                     return;
                 }
                 // The loop retries until TRUE is stored, whatever value it replaced.
@@ -55,14 +56,14 @@ public final class DebouncedClickHandler {
                 do {
                     current = state.getValue();
                 } while (!state.compareAndSet(current, Boolean.FALSE));
-                AppLogger.logDebug("DebounceClick -> Clicked ends", 6, null);
+                AppLogger.logDebug("DebounceClick -> Clicked ends");
                 return;
             }
             default: {
-                AppLogger.logDebug("DebounceClick -> Clicked starts", 6, null);
+                AppLogger.logDebug("DebounceClick -> Clicked starts");
                 MutableStateFlow state = this.executing;
                 if (((Boolean) state.getValue()).booleanValue()) {
-                    AppLogger.logWarning("DebounceClick -> Ignoring click while executing", null, null);
+                    AppLogger.logWarning("DebounceClick -> Ignoring click while executing");
                     return;
                 }
                 // This branch does not clear the flag itself. The action's result must be a Job or
@@ -71,7 +72,14 @@ public final class DebouncedClickHandler {
                 do {
                     current = state.getValue();
                 } while (!state.compareAndSet(current, Boolean.TRUE));
-                ((Job) this.action.invoke()).invokeOnCompletion(new ActionLambda2(this, 17));
+                // The flag is cleared when the Job completes.
+                ((Job) this.action.invoke()).invokeOnCompletion(cause -> {
+                    Object value;
+                    do {
+                        value = state.getValue();
+                    } while (!state.compareAndSet(value, Boolean.FALSE));
+                    return Unit.INSTANCE;
+                });
                 return;
             }
         }

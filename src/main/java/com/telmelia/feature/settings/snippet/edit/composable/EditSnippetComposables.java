@@ -20,8 +20,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.material3.c;
-import androidx.compose.material3.i0;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 import com.telmelia.R;
 
@@ -30,38 +35,28 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.CharacterSets;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ClickHandlerLambda;
+import unnamed.AppColorsKt;
 import unnamed.ClickHandlers;
-import unnamed.ColumnLayout;
-import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeHelpers;
-import unnamed.ContentLambda;
 import unnamed.DebouncedClickHandler;
 import unnamed.EditSnippetState;
 import unnamed.FilterContent;
 import unnamed.FilterSheetRetry;
 import unnamed.HostStateFactory;
 import unnamed.ImeAction;
-import unnamed.ResolvableText;
-import unnamed.RowAlignment;
-import unnamed.ScopeUpdateLambda;
-import unnamed.ScreenScopeUpdateLambda;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.SheetScaffold;
 import unnamed.StringResources;
-import unnamed.SwitchedComposeLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
-import unnamed.ThemedComposableLambda;
-import unnamed.TypographyStyle;
 
 /**
  * Compose content for the edit-snippet sheet: the scaffold with its top bar, and the body with
@@ -92,9 +87,9 @@ public abstract class EditSnippetComposables {
             }
             final DebouncedClickHandler deleteClickHandler = (DebouncedClickHandler) deleteHandlerValue;
             ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-            TextStyles textStyles = (TextStyles) composer.consume(ChatUiUtilsKt.localTextStyles);
+            TextStyles textStyles = (TextStyles) composer.consume(AppColorsKt.getLocalTextStyles());
             Object hostStateValue = composer.rememberedValue();
-            final i0 hostState = (i0) (hostStateValue == empty ? HostStateFactory.create(composer) : hostStateValue);
+            final SnackbarHostState hostState = (SnackbarHostState) (hostStateValue == empty ? HostStateFactory.create(composer) : hostStateValue);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 // The scope is remembered, so it lives as long as this composition and is not
@@ -103,7 +98,7 @@ public abstract class EditSnippetComposables {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            BiasAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -146,14 +141,14 @@ public abstract class EditSnippetComposables {
             NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, columnModifier, setModifier);
             String title = editSnippetState.title;
-            TypographyStyle titleStyle = textStyles.title;
+            TextStyle titleStyle = textStyles.title;
             long titleColor = colors.textPrimary;
             TextComposable.text(title, PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
             String description = StringResources.stringResource(R.string.edit_snippet_description, composer);
-            TypographyStyle bodyStyle = textStyles.body;
+            TextStyle bodyStyle = textStyles.body;
             long descriptionColor = colors.textPrimary;
             TextComposable.text(description, PaddingModifiers.padding(modifierCompanion, 20.0f, 8.0f, 20.0f, 0.0f, 8), descriptionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
-            String name = editSnippetState.name;
+            String name = editSnippetState.snippetName;
             String nameLabel = StringResources.stringResource(R.string.name, composer);
             Modifier nameModifier = PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8);
             ImeAction imeAction = ImeAction.DEFAULT;
@@ -161,30 +156,45 @@ public abstract class EditSnippetComposables {
             // third-parameter slot (bits 7–9); for the message field below, onMessageChange
             // already sits in bits 7–9, so it is masked without shifting.
             FilterSheetRetry.textField(name, nameLabel, onNameChange, nameModifier, false, false, imeAction, composer, dirty << 3 & 0x380 | 0x1b0000, 16);
-            FilterSheetRetry.textField(editSnippetState.message, StringResources.stringResource(R.string.message, composer), onMessageChange, PaddingModifiers.padding(modifierCompanion, 20.0f, 0.0f, 2), false, false, imeAction, composer, dirty & 0x380 | 0x1b0c00, 16);
+            FilterSheetRetry.textField(editSnippetState.snippetMessage, StringResources.stringResource(R.string.message, composer), onMessageChange, PaddingModifiers.padding(modifierCompanion, 20.0f, 0.0f, 2), false, false, imeAction, composer, dirty & 0x380 | 0x1b0c00, 16);
             String shareLabel = StringResources.stringResource(R.string.share, composer);
-            String shareOption = editSnippetState.shareOption;
+            String shareOption = editSnippetState.shareValue;
             Object shareClick = composer.rememberedValue();
             if (shareClick == empty) {
-                shareClick = new ClickHandlerLambda(shareClickHandler, 4);
+                shareClick = (Function0<Unit>) () -> {
+                    shareClickHandler.onClick();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(shareClick);
             }
             FilterContent.optionRow(shareLabel, shareOption, (Function0) shareClick, PaddingModifiers.padding(modifierCompanion, 0.0f, 24.0f, 0.0f, 0.0f, 13), null, false, composer, 3456, 48);
             String shareDescription = StringResources.stringResource(R.string.edit_snippet_share_description, composer);
-            TypographyStyle captionStyle = textStyles.caption;
+            TextStyle captionStyle = textStyles.caption;
             long captionColor = colors.textSecondary;
             TextComposable.text(shareDescription, PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), captionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131064);
             // Each branch opens its own replace group with a distinct key, so the delete button's
             // remembered click handler is dropped when canDelete turns false instead of colliding
             // with the other branch; the empty group keeps the slot layout balanced.
-            if (editSnippetState.canDelete) {
+            if (editSnippetState.isDeleteVisible) {
                 composer.startReplaceGroup(1987989860);
                 Object deleteClick = composer.rememberedValue();
                 if (deleteClick == empty) {
-                    deleteClick = new ClickHandlerLambda(deleteClickHandler, 5);
+                    deleteClick = (Function0<Unit>) () -> {
+                        deleteClickHandler.onClick();
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(deleteClick);
                 }
-                c.e((Function0) deleteClick, PaddingModifiers.padding(modifierCompanion, 8.0f, 40.0f, 0.0f, 0.0f, 12), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1589662112, true, new ThemedComposableLambda(textStyles, colors, 13), composer, 0), composer, 805306422, 508);
+                // The button's label: "Delete" in the theme's error colour.
+                Function3<RowScope, Composer, Integer, Unit> deleteLabel = (rowScope, labelComposer, labelChanged) -> {
+                    if (labelComposer.shouldExecute((labelChanged & 17) != 16, labelChanged & 1)) {
+                        TextComposable.text(StringResources.stringResource(R.string.delete, labelComposer), null, colors.error, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.body, labelComposer, 0, 0, 131066);
+                    } else {
+                        labelComposer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                };
+                ButtonKt.TextButton((Function0) deleteClick, PaddingModifiers.padding(modifierCompanion, 8.0f, 40.0f, 0.0f, 0.0f, 12), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1589662112, true, deleteLabel, composer, 54), composer, 805306422, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1988487658);
@@ -195,8 +205,8 @@ public abstract class EditSnippetComposables {
             composer.endNode();
             // The snackbar host sits in its own box aligned to the bottom centre of the outer box,
             // drawn over the column.
-            BiasAlignment hostAlignment = Alignments.bottomCenter;
-            Modifier hostBoxModifier = RowAlignment.INSTANCE.align(modifierCompanion, hostAlignment);
+            Alignment hostAlignment = Alignments.bottomCenter;
+            Modifier hostBoxModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, hostAlignment);
             MeasurePolicy hostBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
@@ -212,9 +222,9 @@ public abstract class EditSnippetComposables {
             NodeUpdater.set(composer, hostKeyHash, setKeyHash);
             NodeUpdater.reconcile(composer, applyNode);
             NodeUpdater.set(composer, hostModifier, setModifier);
-            c.d(hostState, null, null, composer, 6, 6);
+            SnackbarHostKt.SnackbarHost(hostState, null, null, composer, 6, 6);
             composer.endNode();
-            String snackbarMessage = editSnippetState.snackbarMessage;
+            String snackbarMessage = editSnippetState.message;
             if (snackbarMessage == null) {
                 composer.startReplaceGroup(-111808897);
                 composer.endReplaceGroup();
@@ -226,7 +236,11 @@ public abstract class EditSnippetComposables {
                 boolean invalid = composer.changedInstance(coroutineScope) | (dirty & 0x70000) == 131072 | composer.changed(snackbarMessage);
                 Object effect = composer.rememberedValue();
                 if (invalid || effect == empty) {
-                    EditSnippetScreenKt$EditSnippetContent$1$3$1$1 newEffect = new EditSnippetScreenKt$EditSnippetContent$1$3$1$1(snackbarMessage, coroutineScope, onMessageShown, hostState, null);
+                    // Shows the message once, then reports it shown.
+                    Function2<CoroutineScope, Object, Object> newEffect = (effectScope, continuation) -> {
+                        EditSnippetScreenKtKt.launchSnackbar(snackbarMessage, coroutineScope, onMessageShown, hostState);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(newEffect);
                     effect = newEffect;
                 }
@@ -244,7 +258,10 @@ public abstract class EditSnippetComposables {
         // this function with the same arguments so this scope can recompose by itself.
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ScopeUpdateLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, modifier, flags));
+            recomposeScope.updateScope((c, v) -> {
+                EditSnippetContent(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, modifier, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -275,10 +292,22 @@ public abstract class EditSnippetComposables {
             final DebouncedClickHandler saveClickHandler = (DebouncedClickHandler) saveHandlerValue;
             // Keyed composable lambdas keep one identity across recompositions, so the scaffold
             // can skip its slots when the captured values have not changed.
-            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-2049812601, true, new SwitchedComposeLambda(onDismiss, editSnippetState, saveClickHandler, 26), composer, 0);
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1377360988, true, new ContentLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, 1), composer, 0);
+            // The top bar: close, the title, and save (enabled once name and message are filled in).
+            Function2<Composer, Integer, Unit> topBarBlock = (c, changed) -> {
+                SheetScaffold.topBar(editSnippetState.title, onDismiss, editSnippetState.isSaveEnabled, () -> {
+                    saveClickHandler.onClick();
+                    return Unit.INSTANCE;
+                }, c, 0);
+                return Unit.INSTANCE;
+            };
+            Function3<PaddingValues, Composer, Integer, Unit> contentBlock = (padding, c, changed) -> {
+                EditSnippetContent(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, PaddingModifiers.padding(Modifier.Companion, padding), c, 0);
+                return Unit.INSTANCE;
+            };
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-2049812601, true, topBarBlock, composer, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1377360988, true, contentBlock, composer, 54);
             screenModifier = Modifier.Companion;
-            SheetScaffold.scaffold(screenModifier, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306422, 508);
+            SheetScaffold.scaffold(screenModifier, (Function2) topBar, null, null, null, 0, 0L, 0L, null, (Function3) content, composer, 805306422, 508);
         } else {
             composer.skipToGroupEnd();
             // When skipped, the caller's modifier is stored so a later restart gets the same
@@ -287,7 +316,11 @@ public abstract class EditSnippetComposables {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ScreenScopeUpdateLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onSaveClick, onDeleteClick, onDismiss, onMessageShown, screenModifier, flags));
+            final Modifier restartModifier = screenModifier;
+            recomposeScope.updateScope((c, v) -> {
+                EditSnippetActions(editSnippetState, onNameChange, onMessageChange, onShareClick, onSaveClick, onDeleteClick, onDismiss, onMessageShown, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

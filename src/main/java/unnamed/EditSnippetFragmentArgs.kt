@@ -7,10 +7,10 @@ import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
 data class EditSnippetFragmentArgs(
-    val snippetId: String?
+    @JvmField val snippetId: String?
 ) : NavArgs {
     override fun toString(): String {
-        return StringBuilders2.concat3("EditSnippetFragmentArgs(snippetId=", snippetId, ")")
+        return "EditSnippetFragmentArgs(snippetId=" + snippetId + ")"
     }
 
     companion object {
@@ -23,7 +23,7 @@ data class EditSnippetFragmentArgs(
             }
             // A missing key goes to throwIllegalArgument. null is returned only if that call
             // returns normally.
-            ImageHelper.throwIllegalArgument("Required argument \"snippetId\" is missing and does not have an android:defaultValue")
+            ThrowHelpers.throwIllegalArgument("Required argument \"snippetId\" is missing and does not have an android:defaultValue")
             return null
         }
     }

@@ -34,7 +34,7 @@ public final class ObserveSnippetUseCase implements FlowUseCase<UseCaseParams> {
 
     @Override
     public final LogLevel getLogLevel() {
-        return LogLevelDefaults.INSTANCE.flowUseCaseLogLevel;
+        return LogLevelDefaults2.current.flowUseCaseLogLevel;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ObserveSnippetUseCase implements FlowUseCase<UseCaseParams> {
         // Any params type other than ObserveSnippetParams fails here with ClassCastException. The
         // getClass() calls that follow throw NullPointerException on null inputs before any query
         // is built.
-        ObserveSnippetParams operation2 = (ObserveSnippetParams) operation;
+        ValueBox operation2 = (ValueBox) operation;
         operation2.getClass();
         String snippetId = (String) operation2.value;
         ServiceContext serviceContext = scope.serviceContext;
@@ -51,26 +51,20 @@ public final class ObserveSnippetUseCase implements FlowUseCase<UseCaseParams> {
         CommunicationRepositoryImpl repositoryImpl = (CommunicationRepositoryImpl) this.repository;
         serviceContext.getClass();
         snippetId.getClass();
-        CommunicationLocalDataSource localDataSource = (CommunicationLocalDataSource) repositoryImpl.localDataSource;
+        CommunicationLocalDataSource localDataSource = (CommunicationLocalDataSource) repositoryImpl.getLocalDataSource();
         localDataSource.getClass();
-        LogLevel level = LogLevel.DEBUG;
-        MutableStateFlow stateFlow = Performance.observers;
-        // Wraps the local query so its duration is reported as a DB query metric.
-        Flow flow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
-                "CommunicationLocalDataSource_observeSnippet", serviceContext,
-                new PerformanceLogConfig(level, SetsKt.setOf("db_query_performance"),
-                MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeSnippet"))), 112),
-                new LocalDataSourceQuery(localDataSource, snippetId, 7));
-        // Every emission of the tracked query passes through MappedFlow before it reaches the
-        // caller.
-        return new MappedFlow(flow, 1);
+        // The local query reports its duration as a DB query metric
+        // ("CommunicationLocalDataSource_observeSnippet").
+        Flow flow = localDataSource.observeSnippet(serviceContext, snippetId);
+        // Every stored snippet is mapped to the app's Snippet before it reaches the caller.
+        return SnippetMappers.toSnippet(flow);
     }
 
     @Override
     public final Flow observeWithContext(UseCaseParams operation, ServiceContext serviceContext) {
-        ObserveSnippetParams operation2 = (ObserveSnippetParams) operation;
+        ValueBox operation2 = (ValueBox) operation;
         operation2.getClass();
-        return CallDiagnosticsUiKt.trackedFlow(this, operation2, serviceContext);
+        return FlowUseCase.super.observeWithContext(operation2, serviceContext);
     }
 
     @Override
@@ -80,7 +74,7 @@ public final class ObserveSnippetUseCase implements FlowUseCase<UseCaseParams> {
 
     @Override
     public final Map getParams(UseCaseParams operation) {
-        ((ObserveSnippetParams) operation).getClass();
+        ((ValueBox) operation).getClass();
         return MapsKt.emptyMap();
     }
 }

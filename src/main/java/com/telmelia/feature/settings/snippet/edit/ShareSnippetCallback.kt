@@ -5,11 +5,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.EditSnippetViewModel
 
-class SaveSnippetCallback(private val viewModel: EditSnippetViewModel): () -> Job {
+class ShareSnippetCallback(private val viewModel: EditSnippetViewModel): () -> Job {
     override fun invoke(): Job {
-        // Runs in viewModelScope so the save outlives the view, and callers get the Job.
+        // Runs in viewModelScope so the share outlives the view, and callers get the Job.
         return viewModel.viewModelScope.launch {
-            saveSnippet(viewModel)
+            viewModel.runShareSnippet()
         }
     }
 }

@@ -4,7 +4,12 @@ import com.telmelia.R
 import com.telmelia.common.MongoObjectId
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import kotlinx.coroutines.flow.update
+import unnamed.ClosePageEvent
+import unnamed.EditSnippetViewModel
+import unnamed.Failure
 import unnamed.Snippet
+import unnamed.SuccessResult
+import unnamed.ValueBox
 import unnamed.ShowLoading
 
 internal suspend fun EditSnippetViewModel.runSaveSnippet() {
@@ -38,13 +43,13 @@ internal suspend fun EditSnippetViewModel.runSaveSnippet() {
         )
     }
 
-    when (invokeWithDefaults(createSnippetUseCase, ObserveCallParams(snippet))) {
-        is OperationSuccess -> eventChannel.send(ClosePageEvent)
-        is OperationFailure -> {
+    when (createSnippetUseCase.invokeWithDefaults(ValueBox(snippet))) {
+        is SuccessResult -> eventChannel.send(ClosePageEvent)
+        is Failure -> {
             // On failure the loader is hidden and a generic error is shown; success just closes
             // the page.
             eventChannel.send(ShowLoading(false))
-            loadingState.update { stringProvider.getString(R.string.error_something_went_wrong) }
+            loadingState.update { stringProvider.getString2(R.string.error_something_went_wrong) }
         }
     }
 }

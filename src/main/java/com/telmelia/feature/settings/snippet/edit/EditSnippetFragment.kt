@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -18,21 +20,19 @@ import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.setDialogVisible
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.ClosePageEvent
 import unnamed.EditSnippetFragmentHandler
 import unnamed.EditSnippetViewModel
-import unnamed.JsonBuilderAction
-import unnamed.ReusableHolder
 import unnamed.ShowLoading
 import unnamed.ShowShare
-import unnamed.safeNavigate
+import unnamed.safeNavigateToUri
+import unnamed.setThemedContent
 
 @AndroidEntryPoint
 class EditSnippetFragment: Hilt_EditSnippetFragment() {
     val viewModel: EditSnippetViewModel by viewModels()
-    val pickerLauncher = ReusableHolder(this, EditSnippetFragmentHandler(this, 0))
+    val pickerLauncher = lazy { EditSnippetFragmentHandler(this, 0).invoke(null) as AlertDialog }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext())
@@ -46,7 +46,7 @@ class EditSnippetFragment: Hilt_EditSnippetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { EditSnippetContent(viewModel = viewModel) }
+            setThemedContent { EditSnippetContentLambda(this@EditSnippetFragment).invoke(currentComposer, 0) }
         }
     }
 
@@ -58,13 +58,13 @@ class EditSnippetFragment: Hilt_EditSnippetFragment() {
             .onEach { event ->
                 when (event) {
                     is ClosePageEvent -> dismissAllowingStateLoss()
-                    is ShowLoading -> setDialogVisible(pickerLauncher.value, event.isLoading)
+                    is ShowLoading -> setDialogVisible(pickerLauncher.value, event.display)
                     is ShowShare -> {
                         // The snippet ids travel to the share screen as a JSON array in the deep link.
-                        val json = Json(builderAction = JsonBuilderAction(18))
+                        val json = Json
                         // The ids are sent as JSON text and appended to the link as is.
-                        val ids = json.encodeToString(event.ids)
-                        findNavController().safeNavigate(Uri.parse("app://snippet/share?ids=" + ids), null)
+                        val ids = json.encodeToString(event.ids.map { it as String? })
+                        findNavController().safeNavigateToUri(Uri.parse("app://snippet/share?ids=" + ids), null)
                     }
                 }
             }
@@ -72,7 +72,8 @@ class EditSnippetFragment: Hilt_EditSnippetFragment() {
 
         // This registers a separate handler from the one behind pickerLauncher. The handlers are
         // told apart by the 0 and 1 arguments.
-        addLifecycleCallback("ShareSnippetFragment", EditSnippetFragmentHandler(this, 1))
+        @Suppress("UNCHECKED_CAST")
+        addLifecycleCallback("ShareSnippetFragment", EditSnippetFragmentHandler(this, 1) as (Bundle) -> Unit)
     }
 
 }

@@ -5,12 +5,18 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.EditSnippetViewModel;
-import unnamed.ObserveCallParams;
-import unnamed.ObserveOrganizationsUseCase;
+import unnamed.EmptySerializer;
+import unnamed.NoParams;
 import unnamed.ServiceContext;
-import unnamed.ShareOptionsUseCase;
-import unnamed.SnippetEmptyHolder;
+import unnamed.Snippet;
+import unnamed.SnippetData;
+import unnamed.ValueBox;
 
 /**
  * Builds the edit screen's state stream for one service context by combining the loaded snippet,
@@ -34,30 +40,35 @@ public final class EditSnippetStateFlow implements Function1 {
         // Without a snippet id the source is a single null, so the final combine still gets a
         // first value and can emit.
         if (snippetId != null) {
-            ObserveCallParams arg = new ObserveCallParams(snippetId);
+            ValueBox arg = new ValueBox(snippetId);
             // onEach passes every loaded snippet to onSnippetLoaded before the value reaches the
             // combine.
-            it = FlowKt.onEach(editSnippetViewModel.snippetsRepository.observe(arg, context), new EditSnippetViewModel$observeOriginalSnippet$1$1(2, editSnippetViewModel, EditSnippetViewModel.class, "onSnippetLoaded", "onSnippetLoaded(Lcom/telmelia/models/communication/Snippet;)V", 4));
+            it = FlowKt.onEach(editSnippetViewModel.snippetsRepository.observeWithContext(arg, context), (snippet, continuation) -> {
+                editSnippetViewModel.onSnippetLoaded((Snippet) snippet);
+                return Unit.INSTANCE;
+            });
         }
         if (it == null) {
             it = FlowKt.flowOf((Object) null);
         }
-        SnippetEmptyHolder params = SnippetEmptyHolder.INSTANCE;
+        NoParams params = NoParams.INSTANCE;
 
         // combine emits only after each source has emitted at least once; a source that never
         // emits holds back the whole screen state.
         Flow shareOptions = FlowKt.combine(
-                ((ObserveOrganizationsUseCase) editSnippetViewModel.snippetUpdater).observe(params, context),
-                ((ShareOptionsUseCase) editSnippetViewModel.snippetSearcher).observe(params, context),
-                editSnippetViewModel.snippetValidator.observe(params, context),
-                editSnippetViewModel.snippetNavigator.observe(params, context),
-                new EditSnippetViewModel$observeShareOptions$1(5, null)
+                editSnippetViewModel.snippetUpdater.invoke(params, context),
+                editSnippetViewModel.snippetSearcher.invoke(params, context),
+                editSnippetViewModel.snippetValidator.execute(params, context),
+                editSnippetViewModel.snippetNavigator.observeWithContext(new EmptySerializer(), context),
+                // An absent list counts as an empty one.
+                (organizations, phoneNumbers, groups, members, continuation) -> ShareOptionsBuilderKt.buildShareOptions(
+                        orEmpty(organizations), orEmpty(phoneNumbers), orEmpty(groups), orEmpty(members))
         );
         Flow observeSnippetData = FlowKt.combine(
                 editSnippetViewModel.nameState,
                 editSnippetViewModel.bodyState,
                 editSnippetViewModel.errorState,
-                new EditSnippetViewModel$observeSnippetData$1(4, null)
+                (name, body, sharedWith, continuation) -> SnippetDataBuilderKt.buildSnippetData((String) name, (String) body, (List) sharedWith)
         );
 
         // The lambda receives the values in this argument order: snippet, share options, snippet
@@ -67,7 +78,12 @@ public final class EditSnippetStateFlow implements Function1 {
                 shareOptions,
                 observeSnippetData,
                 editSnippetViewModel.loadingState,
-                new EditSnippetViewModel$state$1$1(editSnippetViewModel, null)
+                (snippet, options, snippetData, loading, continuation) -> EditSnippetStateBuilderKt.buildEditState(
+                        editSnippetViewModel, (Snippet) snippet, (unnamed.ShareOptions) options, (SnippetData) snippetData, (String) loading)
         );
+    }
+
+    private static List orEmpty(Object list) {
+        return list == null ? CollectionsKt.emptyList() : (List) list;
     }
 }

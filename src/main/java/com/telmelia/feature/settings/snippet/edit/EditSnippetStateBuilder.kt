@@ -1,6 +1,9 @@
 package com.telmelia.feature.settings.snippet.edit
 
 import com.telmelia.R
+import unnamed.EditSnippetState
+import unnamed.EditSnippetViewModel
+import unnamed.ShareOptions
 import unnamed.Snippet
 import unnamed.SnippetData
 
@@ -8,7 +11,7 @@ internal fun EditSnippetViewModel.buildEditState(
     snippet: Snippet?,
     shareOptions: ShareOptions,
     snippetData: SnippetData,
-    query: String,
+    query: String?,
 ): EditSnippetState {
     val title = screenTitle
     val snippetName = snippetData.name
@@ -16,14 +19,14 @@ internal fun EditSnippetViewModel.buildEditState(
     val ids = errorState.value.orEmpty()
     // The snippet owner's id is dropped from the count; with no loaded snippet nothing is removed.
     val withoutSender = ids.filter { it != titleState.value?.userId }
-    // Lookup order is members, teams, channels, folders; the first match wins, and no match gives
+    // Lookup order is organizations, phone numbers, groups, members; the first match wins, and no match gives
     // "".
     val shareLabels = if (withoutSender.isNotEmpty()) {
         // Label of the first matching recipient, plus the count of the remaining ones.
-        val label = shareOptions.members.firstOrNull { withoutSender.contains(it.id) }?.name
-            ?: shareOptions.teams.firstOrNull { withoutSender.contains(it.id) }?.let { phoneNumberLabel(it) }
-            ?: shareOptions.channels.firstOrNull { withoutSender.contains(it.id) }?.name
-            ?: shareOptions.folders.firstOrNull { withoutSender.contains(it.id) }?.let { memberLabel(it) }
+        val label = shareOptions.organizations.firstOrNull { withoutSender.contains(it.id) }?.name
+            ?: shareOptions.phoneNumbers.firstOrNull { withoutSender.contains(it.id) }?.let { phoneNumberLabel(it) }
+            ?: shareOptions.groups.firstOrNull { withoutSender.contains(it.id) }?.name
+            ?: shareOptions.members.firstOrNull { withoutSender.contains(it.member.member.id) }?.let { memberLabel(it.member.member) }
             ?: ""
         // For example, 3 remaining ids give "Label +2", because lastIndex is size minus 1.
         if (withoutSender.size != 1) {
@@ -33,7 +36,7 @@ internal fun EditSnippetViewModel.buildEditState(
         }
     } else {
         // No recipients besides the owner shows the private label.
-        stringProvider.getString(R.string.edit_snippet_share_private)
+        stringProvider.getString2(R.string.edit_snippet_share_private)
     }
     // Save needs both name and message to contain non-whitespace text.
     val isSaveEnabled = snippetName.isNotBlank() && snippetMessage.isNotBlank()

@@ -2,6 +2,7 @@ package com.telmelia.feature.settings.snippet.edit
 
 import com.telmelia.R
 import kotlinx.coroutines.flow.update
+import unnamed.EditSnippetViewModel
 import unnamed.Snippet
 
 internal fun EditSnippetViewModel.onOriginalSnippet(snippet: Snippet?) {
@@ -9,7 +10,7 @@ internal fun EditSnippetViewModel.onOriginalSnippet(snippet: Snippet?) {
     // A null snippet only means "not found" when an id was given; without an id it is a new
     // snippet.
     if (snippet == null && argsState.snippetId != null) {
-        loadingState.update { stringProvider.getString(R.string.error_snippet_not_found) }
+        loadingState.update { stringProvider.getString2(R.string.error_snippet_not_found) }
     }
     if (snippet != null) {
         // Null name or text become empty strings, so the fields never hold null.

@@ -2,12 +2,13 @@ package com.telmelia.feature.settings.snippet.edit;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
-import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+import androidx.lifecycle.Lifecycle;
+import com.telmelia.android.common.compose.FlowWithLifecycleKt;
 import com.telmelia.feature.settings.snippet.edit.composable.EditSnippetComposables;
 
 import unnamed.EditSnippetState;
@@ -34,7 +35,8 @@ public final class EditSnippetContentLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             EditSnippetFragment editSnippetFragment = this.fragment;
             // Read on every pass, so each recomposition renders the latest emitted state.
-            EditSnippetState editSnippetState = (EditSnippetState) FlowWithLifecycleKt.rememberStateWithLifecycle(editSnippetFragment.getViewModel().uiState, composer).getValue();
+            EditSnippetState editSnippetState = (EditSnippetState) FlowWithLifecycleKt.rememberStateWithLifecycle(editSnippetFragment.getViewModel().uiState, editSnippetFragment.getViewModel().uiState.getValue(),
+                    editSnippetFragment.getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED, composer, 0, 0).getValue();
             EditSnippetViewModel viewModel = editSnippetFragment.getViewModel();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             // Remembered slots are matched by position, so these seven reads must keep this order;
@@ -47,66 +49,66 @@ public final class EditSnippetContentLambda implements Function2 {
             if (viewModelChanged || shareValue == empty) {
                 // The leading number is the arity: 0 here for the no-argument method, 1 below for
                 // the String setters, matching the parameter count in each signature string.
-                EditSnippetFragment$onCreateView$1$1$1$1 shareReference = new EditSnippetFragment$onCreateView$1$1$1$1(0, viewModel, EditSnippetViewModel.class, "shareSnippet", "shareSnippet()Lkotlinx/coroutines/Job;", 0);
+                Function0<Job> shareReference = viewModel::shareSnippet;
                 composer.updateRememberedValue(shareReference);
                 shareValue = shareReference;
             }
-            KFunction shareSnippet = (KFunction) shareValue;
+            Object shareSnippet = shareValue;
             EditSnippetViewModel viewModel2 = editSnippetFragment.getViewModel();
             boolean viewModel2Changed = composer.changedInstance(viewModel2);
             Object saveValue = composer.rememberedValue();
             if (viewModel2Changed || saveValue == empty) {
-                EditSnippetFragment$onCreateView$1$1$2$1 saveReference = new EditSnippetFragment$onCreateView$1$1$2$1(0, viewModel2, EditSnippetViewModel.class, "saveSnippet", "saveSnippet()Lkotlinx/coroutines/Job;", 0);
+                Function0<Job> saveReference = viewModel2::saveSnippet;
                 composer.updateRememberedValue(saveReference);
                 saveValue = saveReference;
             }
-            KFunction saveSnippet = (KFunction) saveValue;
+            Object saveSnippet = saveValue;
             EditSnippetViewModel viewModel3 = editSnippetFragment.getViewModel();
             boolean viewModel3Changed = composer.changedInstance(viewModel3);
             Object deleteValue = composer.rememberedValue();
             if (viewModel3Changed || deleteValue == empty) {
-                EditSnippetFragment$onCreateView$1$1$3$1 deleteReference = new EditSnippetFragment$onCreateView$1$1$3$1(0, viewModel3, EditSnippetViewModel.class, "deleteSnippet", "deleteSnippet()Lkotlinx/coroutines/Job;", 0);
+                Function0<Job> deleteReference = viewModel3::deleteSnippet;
                 composer.updateRememberedValue(deleteReference);
                 deleteValue = deleteReference;
             }
-            KFunction deleteSnippet = (KFunction) deleteValue;
+            Object deleteSnippet = deleteValue;
             EditSnippetViewModel viewModel4 = editSnippetFragment.getViewModel();
             boolean viewModel4Changed = composer.changedInstance(viewModel4);
             Object nameValue = composer.rememberedValue();
             if (viewModel4Changed || nameValue == empty) {
-                EditSnippetFragment$onCreateView$1$1$4$1 nameReference = new EditSnippetFragment$onCreateView$1$1$4$1(1, viewModel4, EditSnippetViewModel.class, "onSnippetNameChanged", "onSnippetNameChanged(Ljava/lang/String;)V", 0);
+                Function1<String, Unit> nameReference = name -> { viewModel4.onSnippetNameChanged(name); return Unit.INSTANCE; };
                 composer.updateRememberedValue(nameReference);
                 nameValue = nameReference;
             }
-            KFunction onSnippetNameChanged = (KFunction) nameValue;
+            Object onSnippetNameChanged = nameValue;
             EditSnippetViewModel viewModel5 = editSnippetFragment.getViewModel();
             boolean viewModel5Changed = composer.changedInstance(viewModel5);
             Object messageValue = composer.rememberedValue();
             if (viewModel5Changed || messageValue == empty) {
-                EditSnippetFragment$onCreateView$1$1$5$1 messageReference = new EditSnippetFragment$onCreateView$1$1$5$1(1, viewModel5, EditSnippetViewModel.class, "onSnippetMessageChanged", "onSnippetMessageChanged(Ljava/lang/String;)V", 0);
+                Function1<String, Unit> messageReference = message -> { viewModel5.onSnippetMessageChanged(message); return Unit.INSTANCE; };
                 composer.updateRememberedValue(messageReference);
                 messageValue = messageReference;
             }
-            KFunction onSnippetMessageChanged = (KFunction) messageValue;
+            Object onSnippetMessageChanged = messageValue;
             // Dismiss is keyed on the fragment instance, not the view model, because the method
             // belongs to the fragment.
             boolean fragmentChanged = composer.changedInstance(editSnippetFragment);
             Object dismissValue = composer.rememberedValue();
             if (fragmentChanged || dismissValue == empty) {
-                EditSnippetFragment$onCreateView$1$1$6$1 dismissReference = new EditSnippetFragment$onCreateView$1$1$6$1(0, editSnippetFragment, EditSnippetFragment.class, "dismissAllowingStateLoss", "dismissAllowingStateLoss()V", 0);
+                Function0<Unit> dismissReference = () -> { editSnippetFragment.dismissAllowingStateLoss(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(dismissReference);
                 dismissValue = dismissReference;
             }
-            KFunction dismissAllowingStateLoss = (KFunction) dismissValue;
+            Object dismissAllowingStateLoss = dismissValue;
             EditSnippetViewModel viewModel6 = editSnippetFragment.getViewModel();
             boolean viewModel6Changed = composer.changedInstance(viewModel6);
             Object messageShownValue = composer.rememberedValue();
             if (viewModel6Changed || messageShownValue == empty) {
-                EditSnippetFragment$onCreateView$1$1$7$1 messageShownReference = new EditSnippetFragment$onCreateView$1$1$7$1(0, viewModel6, EditSnippetViewModel.class, "onMessageShown", "onMessageShown()V", 0);
+                Function0<Unit> messageShownReference = () -> { viewModel6.onMessageShown(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(messageShownReference);
                 messageShownValue = messageShownReference;
             }
-            KFunction onMessageShown = (KFunction) messageShownValue;
+            Object onMessageShown = messageShownValue;
 
             // The modifier is passed as null with flags 0; when EditSnippetActions runs its body
             // it uses the default modifier in its place.

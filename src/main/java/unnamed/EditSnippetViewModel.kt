@@ -4,7 +4,15 @@ import com.telmelia.R
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SaveSnippetUseCase
+import com.telmelia.feature.settings.snippet.edit.ClearLoadingCallback
+import com.telmelia.feature.settings.snippet.edit.DeleteSnippetCallback
 import com.telmelia.feature.settings.snippet.edit.EditSnippetStateFlow
+import com.telmelia.feature.settings.snippet.edit.SaveSnippetCallback
+import com.telmelia.feature.settings.snippet.edit.ShareSnippetCallback
+import com.telmelia.feature.settings.snippet.edit.SnippetBodyCallback
+import com.telmelia.feature.settings.snippet.edit.SnippetNameCallback
+import com.telmelia.feature.settings.snippet.edit.onOriginalSnippet
+import kotlinx.coroutines.Job
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -14,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
@@ -23,14 +32,13 @@ import androidx.lifecycle.SavedStateHandle
  * Holds the edit state of one snippet and exposes it as a single tracked StateFlow.
  */
 class EditSnippetViewModel(
-    val snippetsRepository: ConversationRepository,
-    val snippetUpdater: ObserveSnippetUseCase,
-    val snippetSearcher: ObserveMembersUseCase,
+    @JvmField val snippetsRepository: ObserveSnippetUseCase,
+    @JvmField val snippetUpdater: ObserveOrganizationsUseCase,
+    @JvmField val snippetSearcher: ObserveUserPhoneNumbersUseCase,
     val createSnippetUseCase: SaveSnippetUseCase,
     val updateSnippetUseCase: DeleteSnippetUseCase,
-    val snippetValidator: MediaPickerContract,
-    val snippetNavigator: ObserveGroupsUseCase,
-    val resourceProvider: AnalyticsTracker,
+    @JvmField val snippetValidator: ObserveGroupsUseCase,
+    @JvmField val snippetNavigator: ObserveMembersUseCase,
     val stringProvider: ResourceHelper,
     val clock: Clock,
     savedStateHolder: SavedStateHandle,
@@ -38,22 +46,22 @@ class EditSnippetViewModel(
     /**
      * The "snippetId" key must exist, or construction throws. Its value may be null.
      */
-    val argsState: EditSnippetFragmentArgs =
+    @JvmField val argsState: EditSnippetFragmentArgs =
         if (savedStateHolder.contains("snippetId")) {
             EditSnippetFragmentArgs(savedStateHolder["snippetId"])
         } else {
-            throwIllegalArgument("Required argument \"snippetId\" is missing and does not have an android:defaultValue")
+            throw IllegalArgumentException("Required argument \"snippetId\" is missing and does not have an android:defaultValue")
         }
 
-    val titleState = MutableStateFlow<String?>(null)
+    @JvmField val titleState = MutableStateFlow<Snippet?>(null)
 
-    val nameState = MutableStateFlow("")
+    @JvmField val nameState = MutableStateFlow("")
 
-    val bodyState = MutableStateFlow("")
+    @JvmField val bodyState = MutableStateFlow("")
 
-    val errorState = MutableStateFlow<Any?>(null)
+    @JvmField val errorState = MutableStateFlow<List<Any?>?>(null)
 
-    val loadingState = MutableStateFlow<Any?>(null)
+    @JvmField val loadingState = MutableStateFlow<String?>(null)
 
     /**
      * receiveAsFlow hands each event to only one collector. A buffered channel lets sends proceed
@@ -73,8 +81,8 @@ class EditSnippetViewModel(
      * Performance is tracked under "edit_snippet_screen". The initial value of empty strings and
      * false flags holds until the upstream flow emits.
      */
-    val uiState: StateFlow<EditSnippetState> = Performance.trackFlow(
-        ServiceLogContext(
+    @JvmField val uiState: StateFlow<EditSnippetState> = Performance.trackFlow(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "edit_snippet_screen",
             null,
@@ -84,10 +92,31 @@ class EditSnippetViewModel(
                 mapOf("screen_name" to "edit_snippet_screen"),
             ),
         ),
-        EditSnippetStateFlow(this),
-    ).stateIn(
+        @Suppress("UNCHECKED_CAST")
+        (EditSnippetStateFlow(this) as (ServiceContext) -> Flow<EditSnippetState>),
+    ).filterNotNull().stateIn(
         scope = viewModelScope,
         started = sharingStarted,
         initialValue = EditSnippetState("", "", "", "", null, false, false),
     )
+
+    fun shareSnippet(): Job = ShareSnippetCallback(this).invoke()
+
+    fun saveSnippet(): Job = SaveSnippetCallback(this).invoke()
+
+    fun deleteSnippet(): Job = DeleteSnippetCallback(this).invoke()
+
+    fun onSnippetNameChanged(name: String) = SnippetNameCallback(this).invoke(name)
+
+    fun onSnippetMessageChanged(message: String) = SnippetBodyCallback(this).invoke(message)
+
+    fun onMessageShown() = ClearLoadingCallback(this).invoke()
+
+    fun onSnippetLoaded(snippet: Snippet?) = onOriginalSnippet(snippet)
+
+    /** A phone number is shown by its name, or its number when it has none. */
+    fun phoneNumberLabel(phoneNumber: PhoneNumberEntity): String = phoneNumber.name ?: phoneNumber.number
+
+    /** A member is shown by first and last name. */
+    fun memberLabel(member: MemberEntity): String = listOfNotNull(member.firstName, member.lastName).joinToString(" ")
 }

@@ -34,7 +34,7 @@ public final class EditSnippetFragmentHandler implements Function1 {
                 List stringArrayList = bundle.getStringArrayList("extraPayload");
                 // A missing "extraPayload" entry becomes an empty list rather than null.
                 List payload = stringArrayList == null ? CollectionsKt.emptyList() : stringArrayList;
-                SnippetsViewModel viewModel = editSnippetFragment.getViewModel();
+                EditSnippetViewModel viewModel = editSnippetFragment.getViewModel();
                 MutableStateFlow errorState = viewModel.errorState;
                 do {
                 } while (!errorState.compareAndSet(errorState.getValue(), payload));

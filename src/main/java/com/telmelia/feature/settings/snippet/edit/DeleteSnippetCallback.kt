@@ -9,7 +9,7 @@ class DeleteSnippetCallback(private val viewModel: EditSnippetViewModel): () -> 
     override fun invoke(): Job {
         // Runs in viewModelScope so the delete outlives the view, and callers get the Job.
         return viewModel.viewModelScope.launch {
-            deleteSnippet(viewModel)
+            viewModel.runDeleteSnippet()
         }
     }
 }

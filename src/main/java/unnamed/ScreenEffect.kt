@@ -1,0 +1,4 @@
+package unnamed
+
+/** A one-time effect a screen's view model sends to its fragment. */
+interface ScreenEffect

@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.telmelia.R
+
+/**
+ * The sheet's scaffold and top bar that the compiled-form edit-snippet sheet calls (written: the
+ * scaffold's wrapper and the top bar's parts stand nowhere in the tree). [scaffold] takes
+ * material3 Scaffold's arguments; the caller leaves all but the top bar and content at their
+ * defaults.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+object SheetScaffold {
+    @JvmStatic
+    fun scaffold(
+        modifier: Modifier?,
+        topBar: (Composer, Int) -> Unit,
+        bottomBar: Any?,
+        snackbarHost: Any?,
+        floatingActionButton: Any?,
+        floatingActionButtonPosition: Int,
+        containerColor: Long,
+        contentColor: Long,
+        contentWindowInsets: Any?,
+        content: (PaddingValues, Composer, Int) -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Scaffold(
+                modifier = modifier ?: Modifier,
+                topBar = { topBar(currentComposer, 0) },
+                content = { padding -> content(padding, currentComposer, 0) },
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** Close on the left, the title, and save on the right (enabled by [saveEnabled]). */
+    @JvmStatic
+    fun topBar(title: String, onClose: () -> Unit, saveEnabled: Boolean, onSave: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            TopAppBar(
+                title = { Text(title) },
+                navigationIcon = { IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) } },
+                actions = { TextButton(onClick = onSave, enabled = saveEnabled) { Text(stringResource(R.string.save)) } },
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
