@@ -103,7 +103,11 @@ class EditSnippetScreenTest {
         server.createContext("/v1/cannedMessage") { exchange ->
             val sent = exchange.requestBody.readBytes()
             requests += "${exchange.requestMethod} ${exchange.requestURI.rawPath} ${sent.decodeToString()}"
-            val body = if (exchange.requestMethod == "PUT") sent else "[]".encodeToByteArray()
+            val body = when (exchange.requestMethod) {
+                "PUT" -> sent
+                "DELETE" -> "{\"id\":\"s1\"}".encodeToByteArray()
+                else -> "[]".encodeToByteArray()
+            }
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(if (exchange.requestMethod == "PUT") saveStatus else 200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -140,6 +144,10 @@ class EditSnippetScreenTest {
         return host.childFragmentManager.fragments.filterIsInstance<EditSnippetFragment>().single()
     }
 
+    private fun saveButton(sheet: Fragment) = nodes(sheet).first { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" }
+    }.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+
     private fun type(sheet: Fragment, vararg values: String) {
         nodes(sheet).filter { SemanticsActions.SetText in it.config }.zip(values)
             .forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
@@ -152,6 +160,10 @@ class EditSnippetScreenTest {
         click(list, "Snippets new snippet")
         val sheet = editSheet(host)
         waitFor({ "shown: ${texts(sheet)}" }) { "Create snippet title" in texts(sheet) }
+        // Save waits for both a name and a message.
+        assertTrue(saveButton(sheet).config.contains(SemanticsProperties.Disabled))
+        type(sheet, "Hours", " ")
+        assertTrue(saveButton(sheet).config.contains(SemanticsProperties.Disabled))
 
         type(sheet, "Hours", "Open 9-5")
         click(sheet, "Save")
@@ -174,6 +186,20 @@ class EditSnippetScreenTest {
 
         waitFor({ "requests: $requests" }) { requests.any { it.startsWith("PUT /v1/cannedMessage/s1 ") && "Back at 2" in it } }
         waitFor({ "shown: ${texts(list)}" }) { "Back at 2" in texts(list) }
+    }
+
+    @Test
+    fun deleteInTheSheetAsksTheServerAndClosesIt() {
+        val (host, list) = openSnippetList()
+        click(list, "Lunch")
+        val sheet = editSheet(host)
+        waitFor({ "shown: ${texts(sheet)}" }) { "Closed for lunch" in texts(sheet) }
+
+        click(sheet, "Delete")
+
+        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("DELETE /v1/cannedMessage/s1") } }
+        waitFor({ "shown: ${texts(list)}" }) { "Lunch" !in texts(list) }
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is EditSnippetFragment } }
     }
 
     @Test
