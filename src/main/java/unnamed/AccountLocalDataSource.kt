@@ -123,6 +123,8 @@ interface AccountLocalDataSource {
 
     fun observeVoicemails(serviceContext: ServiceContext): Flow<List<VoicemailEntity>?>
 
+    fun observeVoicemail(serviceContext: ServiceContext, id: String): Flow<VoicemailEntity?>
+
     suspend fun findUserPhoneNumberByNumber(serviceContext: ServiceContext, number: String): PhoneNumberEntity?
 
     fun observeAlerts(serviceContext: ServiceContext, ids: List<String>): Flow<List<AlertEntity>?>

@@ -121,6 +121,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.RenameVoicemailViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
@@ -217,6 +218,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, () -> new com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel(
                 new unnamed.ObserveVoicemailsUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.feature.settings.phone.voicemail.usecases.DeleteVoicemailUseCase(appComponent.accountRepository())));
+        map.put(unnamed.RenameVoicemailViewModel.class, () -> new unnamed.RenameVoicemailViewModel(
+                new unnamed.VoicemailRepository((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateVoicemailUseCase(appComponent.accountRepository()), savedStateHandle));
         map.put(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, () -> new com.telmelia.feature.settings.phone.PhoneSettingsViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSymbolUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),

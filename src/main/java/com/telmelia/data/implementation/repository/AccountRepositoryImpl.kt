@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -123,10 +124,10 @@ class AccountRepositoryImpl(
         voicemail: Voicemail,
         id: String,
     ): RequestResult<Unit> =
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
-            voicemail.toVoicemailEntity(),
+        // The server's renamed greeting is what gets stored (as the pending CacheVoicemailUpdate does).
+        DataOperations.fetchRemoteOnly(
             { remoteClient.updateVoicemail(accountId, voicemail, id) },
-            { entity -> localDataSource.insertVoicemail(accountId, entity) },
+            { response -> localDataSource.insertVoicemail(accountId, response.toVoicemailEntity()) },
             "updateVoicemail",
             { it },
         ).toRequestResult()
@@ -202,6 +203,13 @@ class AccountRepositoryImpl(
                 val fetched = remoteClient.fetchVoicemails(accountId)
                 if (fetched is Success) fetched.value.forEach { localDataSource.insertVoicemail(accountId, it.toVoicemailEntity()) }
             }
+
+    /** The stored greeting with this id, once it is stored (as the pending ObserveVoicemailQuery: distinct, non-null). */
+    fun observeVoicemail(accountId: ServiceContext, id: String) =
+        localDataSource.observeVoicemail(accountId, id)
+            .distinctUntilChanged()
+            .filterNotNull()
+            .map { listOf(it).toVoicemails().single() }
 
     fun observeBlocklist(accountId: ServiceContext) =
         localDataSource.observeBlocklist(accountId)

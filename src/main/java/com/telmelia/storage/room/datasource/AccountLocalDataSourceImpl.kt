@@ -367,6 +367,11 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().flatMapLatest { it.voicemailDao().observeVoicemails() }
         }
 
+    override fun observeVoicemail(serviceContext: ServiceContext, id: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeVoicemail", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.voicemailDao().observeVoicemail(id) }
+        }
+
     override fun observeBlocklist(serviceContext: ServiceContext) =
         Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeBlocklist", serviceContext)) {
             roomDatabase.observeState().flatMapLatest { it.blockedNumberDao().observeBlocklist() }

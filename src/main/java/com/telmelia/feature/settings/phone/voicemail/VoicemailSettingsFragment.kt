@@ -17,7 +17,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionVoicemailSettingsToRenameVoicemail
+import unnamed.Voicemail
 
 /**
  * Hosts the voicemail greeting list in a ComposeView; a greeting's Delete goes to the view model.
@@ -34,19 +37,22 @@ class VoicemailSettingsFragment : Hilt_VoicemailSettingsFragment() {
 		val view = ComposeView(requireContext())
 		view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 		// The compiled screen (VoicemailScreenContent) waits in pending; this plain list stands for it.
-		view.setContent { VoicemailList(viewModel) }
+		view.setContent {
+			VoicemailList(viewModel) { findNavController().navigate(ActionVoicemailSettingsToRenameVoicemail(it.id)) }
+		}
 		return view
 	}
 }
 
-/** Each greeting's name with a Delete action. */
+/** Each greeting's name with Rename (the menu's requestRenameVoicemail) and Delete actions. */
 @Composable
-private fun VoicemailList(viewModel: VoicemailSettingsViewModel) {
+private fun VoicemailList(viewModel: VoicemailSettingsViewModel, onRename: (Voicemail) -> Unit) {
 	val voicemails by viewModel.uiState.collectAsState()
 	Column {
 		voicemails.forEach { voicemail ->
 			Row(Modifier.padding(16.dp)) {
 				Text(voicemail.name, Modifier.weight(1f))
+				Text("Rename", Modifier.clickable { onRename(voicemail) }.padding(end = 16.dp))
 				Text("Delete", Modifier.clickable { viewModel.delete(voicemail) })
 			}
 		}

@@ -1,11 +1,20 @@
 package com.telmelia.feature.settings.phone.voicemail
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -17,7 +26,6 @@ import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import kotlinx.coroutines.flow.onEach
 import unnamed.RenameVoicemailUiEvent
 import unnamed.RenameVoicemailViewModel
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 class RenameVoicemailFragment : Hilt_RenameVoicemailFragment() {
@@ -26,10 +34,9 @@ class RenameVoicemailFragment : Hilt_RenameVoicemailFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        // Screen content comes from a shared composable lambda bound to this fragment
-        setContent(
-            composableLambdaInstance(-1337017610, true, FragmentComposeContent(this@RenameVoicemailFragment, 1))
-        )
+        // The compiled screen (VoicemailScreenContent, screen 1, over UiHelpers7.ActionBar) waits in
+        // pending; this plain form stands for it, with the same three callbacks.
+        setContent { RenameVoicemailForm(viewModel) }
 
         // A new dialog is made each time the view is created; every event below shares this one
         // instance.
@@ -55,5 +62,18 @@ class RenameVoicemailFragment : Hilt_RenameVoicemailFragment() {
                 }
             }
         }.collectOnStart(viewLifecycleOwner)
+    }
+}
+
+/** The name field with Cancel (dismiss) and Save (saveName). */
+@Composable
+private fun RenameVoicemailForm(viewModel: RenameVoicemailViewModel) {
+    val state by viewModel.state.collectAsState()
+    Column(Modifier.padding(16.dp)) {
+        TextField(state?.voicemailName.orEmpty(), viewModel::onNameChanged)
+        Row {
+            Text("Cancel", Modifier.clickable(onClick = viewModel::dismiss).padding(16.dp))
+            Text("Save", Modifier.clickable(onClick = viewModel::saveName).padding(16.dp))
+        }
     }
 }

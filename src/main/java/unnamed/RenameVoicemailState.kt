@@ -1,7 +1,7 @@
 package unnamed
 
 class RenameVoicemailState(
-    val voicemail: Voicemail5?,
+    val voicemail: Voicemail?,
     val voicemailName: String
 ) {
     override fun equals(other: Any?): Boolean {

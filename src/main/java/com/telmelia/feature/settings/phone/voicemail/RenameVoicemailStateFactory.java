@@ -2,11 +2,10 @@ package com.telmelia.feature.settings.phone.voicemail;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
-import unnamed.ImageHelper;
 import unnamed.RenameVoicemailViewModel;
-import unnamed.SavedStateHolder;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.ServiceContext;
 import unnamed.VoicemailParams;
 
@@ -15,10 +14,10 @@ import unnamed.VoicemailParams;
  * mutable state with the observed voicemail.
  */
 public final class RenameVoicemailStateFactory implements Function1 {
-    public final SavedStateHolder savedStateHolder;
+    public final SavedStateHandle savedStateHolder;
     public final RenameVoicemailViewModel viewModel;
 
-    public RenameVoicemailStateFactory(RenameVoicemailViewModel renameVoicemailViewModel, SavedStateHolder savedStateHolder) {
+    public RenameVoicemailStateFactory(RenameVoicemailViewModel renameVoicemailViewModel, SavedStateHandle savedStateHolder) {
         this.savedStateHolder = savedStateHolder;
         this.viewModel = renameVoicemailViewModel;
     }
@@ -28,20 +27,18 @@ public final class RenameVoicemailStateFactory implements Function1 {
         ServiceContext serviceContext = (ServiceContext) input;
         // A null input fails here, before any argument is read.
         serviceContext.getClass();
-        SavedStateHolder savedStateHolder = this.savedStateHolder;
+        SavedStateHandle savedStateHolder = this.savedStateHolder;
         // voicemailId must be present and non-null. A missing key and a null value report
         // different messages.
-        if (!savedStateHolder.hasKey("voicemailId")) {
-            ImageHelper.throwIllegalArgument("Required argument \"voicemailId\" is missing and does not have an android:defaultValue");
-            return null;
+        if (!savedStateHolder.contains("voicemailId")) {
+            throw new IllegalArgumentException("Required argument \"voicemailId\" is missing and does not have an android:defaultValue");
         }
         String str = (String) savedStateHolder.get("voicemailId");
         if (str != null) {
             // combine emits only after both flows have emitted at least once. onEach runs its
             // handler on each voicemail before that voicemail reaches the combine.
-            return FlowKt.combine(this.viewModel.mutableState, FlowKt.onEach(this.viewModel.repository.observeVoicemail(new VoicemailParams(str), serviceContext), new RenameVoicemailViewModel$state$1$1(this.viewModel, null)), new RenameVoicemailViewModel$state$1$2(3, null));
+            return this.viewModel.voicemailWithName((Flow) this.viewModel.getRepository().observeWithContext(new VoicemailParams(str), serviceContext));
         }
-        ImageHelper.throwIllegalArgument("Argument \"voicemailId\" is marked as non-null but was passed a null value");
-        return null;
+        throw new IllegalArgumentException("Argument \"voicemailId\" is marked as non-null but was passed a null value");
     }
 }

@@ -1,0 +1,158 @@
+package com.telmelia.feature.settings.phone.voicemail
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * Job 38 (rename): a greeting's Rename on the voicemail screen opens the rename screen with its
+ * stored name; Save sends the new name and stores the server's renamed greeting; a failed rename
+ * keeps the screen and the stored name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RenameVoicemailScreenTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
+    private val requests = CopyOnWriteArrayList<String>()
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private var renameStatus = 200
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun waitFor(what: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { what() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> =
+        ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(fragment: Fragment) = runCatching {
+        nodes(fragment).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }
+    }.getOrDefault(emptyList())
+
+    private fun click(fragment: Fragment, text: String) =
+        nodes(fragment).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!()
+
+    private fun storedName() = runBlocking { database.voicemailDao().observeVoicemail("vm1").first()?.name }
+
+    /** The served greeting "After hours" on the voicemail screen (opened as the phone settings row does); Rename tapped. */
+    private fun openRename(): Pair<NavHostFragment, RenameVoicemailFragment> {
+        server.createContext("/v1/voicemails") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
+            val renamed = exchange.requestMethod == "PATCH"
+            val greeting = """{"id":"vm1","name":"${if (renamed) "Closed" else "After hours"}","url":"https://example.com/vm1.wav","type":"custom","default":false}"""
+            val body = (if (!renamed) "[$greeting]" else if (renameStatus == 200) greeting else """{"message":"failed"}""").encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(if (renamed) renameStatus else 200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(
+            graph,
+            AccountRepositoryImpl(
+                AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+                graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+            ),
+        )
+        val activity = controller.value.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(R.id.voicemailSettingsFragment, bundleOf("phoneId" to "pn1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor({ "greeting not shown: ${texts(settings)}" }) { "After hours" in texts(settings) }
+        click(settings, "Rename")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.renameVoicemailFragment, host.navController.currentDestination?.id)
+        val rename = host.childFragmentManager.primaryNavigationFragment as RenameVoicemailFragment
+        waitFor({ "name not shown: ${texts(rename)}" }) { "After hours" in texts(rename) }
+        nodes(rename).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Closed"))
+        click(rename, "Save")
+        return host to rename
+    }
+
+    @Test
+    fun savingANewNameRenamesTheStoredGreeting() {
+        val (host, _) = openRename()
+        waitFor({ "not renamed: $requests" }) { storedName() == "Closed" }
+        assertEquals("PATCH /v1/voicemails/vm1 {\"name\":\"Closed\"}", requests.last())
+        waitFor({ "still on the rename screen" }) { host.navController.currentDestination?.id == R.id.voicemailSettingsFragment }
+    }
+
+    @Test
+    fun aFailedRenameKeepsTheScreenAndTheStoredName() {
+        renameStatus = 500
+        val (host, _) = openRename()
+        waitFor({ "no rename sent: $requests" }) { requests.any { it.startsWith("PATCH") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(R.id.renameVoicemailFragment, host.navController.currentDestination?.id)
+        assertEquals("After hours", storedName())
+    }
+}
