@@ -6,4 +6,6 @@ package com.telmelia.common
  */
 enum class StorageResourceType(val value: String) {
     FILE("file"),
+    /** Recorded greetings (SaveVoicemailUseCase); the segment "workflow" is a guess from the name. */
+    WORKFLOW("workflow"),
 }

@@ -591,6 +591,20 @@ public final class AppComponent implements GeneratedComponent,
         return accountRepository;
     }
 
+    /** The storage service's base URL: ServiceLocator3 maps the calls endpoint to StorageServiceImpl. */
+    static final String STORAGE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getCalls());
+
+    private com.telmelia.data.implementation.repository.StorageUploader storageUploader;
+
+    /** File uploads (POST resource/{type}) at the storage service; one for the whole program. */
+    public synchronized com.telmelia.data.implementation.repository.StorageUploader storageUploader() {
+        if (storageUploader == null) {
+            storageUploader = new com.telmelia.data.implementation.repository.StorageUploader(new unnamed.KtorStorageRemoteDataSource(
+                    new com.telmelia.network.ktor.service.StorageServiceImpl(STORAGE_SERVICE_URL, httpClient(), ktorfitConverterHelper(STORAGE_SERVICE_URL))));
+        }
+        return storageUploader;
+    }
+
     /** Contacts, their items, notes, templates and settings: server and local store; one for the whole program. */
     public synchronized ContactRepositoryImpl contactRepository() {
         if (contactRepository == null) {

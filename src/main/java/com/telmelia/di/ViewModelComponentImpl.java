@@ -122,6 +122,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.RenameVoicemailViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.settings.phone.voicemail.RecordVoicemailViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
@@ -221,6 +222,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(unnamed.RenameVoicemailViewModel.class, () -> new unnamed.RenameVoicemailViewModel(
                 new unnamed.VoicemailRepository((AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateVoicemailUseCase(appComponent.accountRepository()), savedStateHandle));
+        map.put(com.telmelia.feature.settings.phone.voicemail.RecordVoicemailViewModel.class, () -> new com.telmelia.feature.settings.phone.voicemail.RecordVoicemailViewModel(
+                new unnamed.ExoAudioPlayer(appComponent.application), new com.telmelia.common.android.media.WavRecorder(),
+                new com.telmelia.domain.implementation.workspace.usecase.GetTempVoicemailFileUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application))),
+                new com.telmelia.domain.implementation.legacy.SaveVoicemailUseCase(new com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl(appComponent.storageUploader()),
+                        (AccountRepositoryImpl) appComponent.accountRepository(), appComponent.resourceHelper())));
         map.put(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, () -> new com.telmelia.feature.settings.phone.PhoneSettingsViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSymbolUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),

@@ -15,7 +15,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.telmelia.R
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,17 +40,20 @@ class VoicemailSettingsFragment : Hilt_VoicemailSettingsFragment() {
 		view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 		// The compiled screen (VoicemailScreenContent) waits in pending; this plain list stands for it.
 		view.setContent {
-			VoicemailList(viewModel) { findNavController().navigate(ActionVoicemailSettingsToRenameVoicemail(it.id)) }
+			VoicemailList(viewModel, { findNavController().navigate(R.id.action_voicemailSettings_to_recordVoicemail) }) {
+				findNavController().navigate(ActionVoicemailSettingsToRenameVoicemail(it.id))
+			}
 		}
 		return view
 	}
 }
 
-/** Each greeting's name with Rename (the menu's requestRenameVoicemail) and Delete actions. */
+/** Add (the screen's addVoicemail: record a greeting), then each greeting's name with Rename (the menu's requestRenameVoicemail) and Delete. */
 @Composable
-private fun VoicemailList(viewModel: VoicemailSettingsViewModel, onRename: (Voicemail) -> Unit) {
+private fun VoicemailList(viewModel: VoicemailSettingsViewModel, onAdd: () -> Unit, onRename: (Voicemail) -> Unit) {
 	val voicemails by viewModel.uiState.collectAsState()
 	Column {
+		Text(stringResource(R.string.voicemail_settings_tap_to_record), Modifier.clickable(onClick = onAdd).padding(16.dp))
 		voicemails.forEach { voicemail ->
 			Row(Modifier.padding(16.dp)) {
 				Text(voicemail.name, Modifier.weight(1f))

@@ -4,24 +4,20 @@ import com.telmelia.R
 import com.telmelia.common.StorageResourceType
 import com.telmelia.common.MongoObjectId
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import okio.Path
-import unnamed.AnalyticsTracker
 import unnamed.FileUploadParams
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ResourceHelper
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
-import unnamed.Voicemail5
+import unnamed.Voicemail
 import unnamed.VoicemailType
 
 /**
@@ -30,46 +26,35 @@ import unnamed.VoicemailType
 class SaveVoicemailUseCase(
     private val uploadUseCase: UploadFileUseCaseImpl,
     private val voicemailRepository: AccountRepositoryImpl,
-    analyticsTracker: AnalyticsTracker,
     private val resourceProvider: ResourceHelper
-) : UseCase2<ValueBox<Path>> {
+) : CoroutineUseCase<ValueBox<Path>, Unit> {
 
-    override suspend operator fun invoke(
-        params: ValueBox<Path>,
-        serviceContext: ServiceContext,
-        dispatcher: CoroutineDispatcher,
-        scope: CoroutineScope
-    ): UseCaseResult {
-        return runMeasured(this, params, serviceContext, scope)
-    }
-
-
-    override fun getLogFields(params: ValueBox<Path>): Map<String?, Any?> {
+    override fun logAttributes(params: ValueBox<Path>): Map<String, Any?> {
         return emptyMap()
     }
 
-    override val logLevel: LogLevel?
+    override val logLevel: LogLevel
         get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
-    override suspend fun run(
+    override suspend fun onInvoke(
         context: UseCaseContext,
         params: ValueBox<Path>
-    ): UseCaseResult {
+    ): UseCaseResult<Unit> {
         val filePath: Path = params.value
         // The upload must finish first because its success value is the string stored as the
         // voicemail's audio. The file is always sent as audio/wav.
-        val invokeWithDefaultsResult = invokeWithDefaults(
-            useCase = uploadUseCase,
+        val invokeWithDefaultsResult = uploadUseCase.invokeWithDefaults(
             params = FileUploadParams(
                 file = filePath,
                 mimeType = "audio/wav",
                 resourceType = StorageResourceType.WORKFLOW
-            )
+            ),
+            serviceContext = context.serviceContext
         )
         return when (invokeWithDefaultsResult) {
             is Failure -> {
-                // On upload failure that result is returned unchanged and no voicemail is created.
-                invokeWithDefaultsResult
+                // On upload failure that result is returned (as a Unit failure) and no voicemail is created.
+                Failure(invokeWithDefaultsResult.throwable, invokeWithDefaultsResult.message, Unit, invokeWithDefaultsResult.logLevel)
             }
 
             is SuccessResult -> {
@@ -78,15 +63,15 @@ class SaveVoicemailUseCase(
                 // The return value of createVoicemail is not checked; success is reported once the
                 // call returns.
                 voicemailRepository.createVoicemail(
-                    context = serviceContext,
-                    voicemail = Voicemail5(
+                    serviceContext,
+                    Voicemail(
                         id = MongoObjectId().toString(),
-                        name = resourceProvider.getString(
-                            resourceId = R.string.voicemail_default_name
+                        name = resourceProvider.getString2(
+                            R.string.voicemail_default_name
                         ),
-                        audio = stringValue,
+                        url = stringValue,
                         type = VoicemailType.DEFAULT,
-                        isDefault = false
+                        default = false
                     )
                 )
                 SuccessResult(value = Unit)
@@ -94,10 +79,9 @@ class SaveVoicemailUseCase(
         }
     }
 
-    override val name: String?
+    override val name: String
         get() = "SaveVoicemailUseCase"
 
 
-    override val tags: Set<String?>?
-        get() = emptySet<String>()
+    override fun tags(): Set<String> = emptySet<String>()
 }

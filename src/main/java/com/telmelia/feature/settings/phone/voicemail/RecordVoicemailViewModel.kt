@@ -8,9 +8,11 @@ import com.telmelia.domain.implementation.workspace.usecase.GetTempVoicemailFile
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
+import okio.Path.Companion.toOkioPath
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -22,12 +24,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import androidx.lifecycle.ViewModel
-import unnamed.ExitRecordVoicemail
+import com.telmelia.common.android.media.AudioPlayer.AudioStatus
+import kotlinx.coroutines.flow.combine
+import unnamed.EmptySerializer
 import unnamed.ExoAudioPlayer
+import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.RecordVoicemailUiState
 import unnamed.RecordingState
-import unnamed.TrackScreen
+import unnamed.RecordingState2
+import unnamed.ServiceContext
+import unnamed.SuccessResult
+import unnamed.ValueBox
 
 @HiltViewModel
 class RecordVoicemailViewModel @Inject constructor(
@@ -40,18 +47,19 @@ class RecordVoicemailViewModel @Inject constructor(
 	 * The buffer lets trySend succeed with no collector attached. receiveAsFlow hands each exit
 	 * event to only one collector.
 	 */
-	val requestChannel = Channel<ExitRecordVoicemail>(capacity = Channel.BUFFERED)
-	val requestFlow: Flow<ExitRecordVoicemail> = requestChannel.receiveAsFlow()
+	val requestChannel = Channel<RecordVoicemailEvent>(capacity = Channel.BUFFERED)
+	val requestFlow: Flow<RecordVoicemailEvent> = requestChannel.receiveAsFlow()
 
 	val mutableState = MutableStateFlow(RecordingState(false, false, false, null))
 
 	/**
 	 * Screen state is timed under "record_voicemail_screen". VoicemailEventHandler kind 0 combines
-	 * recording and playback state into it.
+	 * recording and playback state into it (written here in place: the handler's other kinds wait
+	 * with the fuller settings view model).
 	 */
-	val state: StateFlow<RecordVoicemailUiState> = Performance
-		.perf(
-			TrackScreen(
+	val state: StateFlow<RecordingState2?> = Performance
+		.trackFlow(
+			ServiceContext(
 				Operation.Screen,
 				"record_voicemail_screen",
 				null,
@@ -61,9 +69,13 @@ class RecordVoicemailViewModel @Inject constructor(
 					mapOf("screen_name" to "record_voicemail_screen")
 				)
 			),
-			VoicemailEventHandler(this, 0)
-		)
-		.stateIn(viewModelScope, sharingStarted, RecordVoicemailUiState(null, false, false, false, false, 0))
+		) {
+			combine(mutableState, audioRecorder.stateFlow) { recording, playback ->
+				RecordingState2(recording.startTime, recording.isRecording, recording.hasRecorded, recording.hasPermissionToRecord,
+					playback.status == AudioStatus.PLAYING, playback.progressPercent)
+			}
+		}
+		.stateIn(viewModelScope, sharingStarted, RecordingState2(null, false, false, false, false, 0))
 
 	/**
 	 * Stays null until the temp-file use case in init completes.
@@ -72,17 +84,26 @@ class RecordVoicemailViewModel @Inject constructor(
 
 	init {
 		viewModelScope.launch {
-			recordingFile = workspaceUseCase()
+			recordingFile = (workspaceUseCase.invokeWithDefaults(EmptySerializer.INSTANCE) as? SuccessResult)?.value?.toFile()
 		}
 	}
 
 	fun saveRecording(): Job = viewModelScope.launch {
 		// state.value holds the stateIn initial value until the combined flow first emits.
-		if (state.value.hasPermissionToRecord) {
+		if (state.value!!.hasPermissionToRecord) {
 			stopRecording()
 		}
-		// isSaved is set even when no recording was stopped.
-		mutableState.update { it.copy(isSaved = true) }
+		// Written (the first commit's body keeps only an isSaved flag RecordingState lacks): the take
+		// goes through SaveVoicemailUseCase (upload, then the new greeting), then the screen leaves;
+		// a missing take or a failed save shows the error.
+		val file = recordingFile
+		val result = if (file != null) legacyUseCase.invokeWithDefaults(ValueBox(file.toOkioPath())) else null
+		requestChannel.send(if (result == null || result is Failure) RecordVoicemailEvent.ErrorEvent else RecordVoicemailEvent.NavigateBackEvent)
+	}
+
+	/** The RECORD_AUDIO answer (written): recording is allowed only once it is granted. */
+	fun onRecordAudioPermissionResult(isGranted: Boolean) {
+		mutableState.update { it.copy(hasPermissionToRecord = isGranted) }
 	}
 
 	/**
@@ -90,7 +111,7 @@ class RecordVoicemailViewModel @Inject constructor(
 	 * exit.
 	 */
 	fun stopRecording() {
-		if (state.value.hasPermissionToRecord) {
+		if (state.value!!.hasPermissionToRecord) {
 			mediaStorage.recording = false
 			// hasRecorded marks that a take now exists.
 			mutableState.update { it.copy(isRecording = false, hasRecorded = true) }
@@ -98,7 +119,7 @@ class RecordVoicemailViewModel @Inject constructor(
 		}
 		// Nothing is being recorded, so the screen is closed instead.
 		AppLogger.logThrowable(Exception("Attempted to stop null recording"))
-		requestChannel.trySend(ExitRecordVoicemail)
+		requestChannel.trySend(RecordVoicemailEvent.NavigateBackEvent)
 	}
 
 	/**
@@ -108,4 +129,13 @@ class RecordVoicemailViewModel @Inject constructor(
 		mediaStorage.recording = false
 		audioRecorder.reset()
 	}
+}
+
+/** What the record screen asks its fragment to do. */
+sealed interface RecordVoicemailEvent {
+	data object PermissionDeniedEvent : RecordVoicemailEvent
+
+	data object ErrorEvent : RecordVoicemailEvent
+
+	data object NavigateBackEvent : RecordVoicemailEvent
 }

@@ -3,11 +3,10 @@ package com.telmelia.feature.settings.phone.voicemail
 import androidx.lifecycle.viewModelScope
 import java.time.Instant
 import kotlinx.coroutines.flow.update
+import com.telmelia.common.android.media.AudioPlayer.AudioSource.AudioFilePath
+import com.telmelia.feature.settings.phone.voicemail.RecordVoicemailEvent.ErrorEvent
+import com.telmelia.feature.settings.phone.voicemail.RecordVoicemailEvent.PermissionDeniedEvent
 import unnamed.AppLogger
-import unnamed.AudioFilePath
-import unnamed.ErrorEvent
-import unnamed.PermissionDeniedEvent
-import unnamed.RecordingScope
 
 /**
  * One button drives four states. The first match wins: stop playback, stop recording, play the
@@ -19,7 +18,7 @@ internal class ToggleRecordingAction(
     override fun invoke() {
         val requestChannel = receiver.requestChannel
         val audioRecorder = receiver.audioRecorder
-        val currentState = receiver.state.value
+        val currentState = receiver.state.value!!
         val isPlayingBack = currentState.isPlayingBack
         val hasRecorded = currentState.hasRecorded
         // Checked first, so a tap during playback only resets the recorder.
@@ -42,16 +41,16 @@ internal class ToggleRecordingAction(
             // Recording needs both the permission flag and a prepared file. Either one missing
             // ends in the permission-denied event.
             if (recordingState.hasPermissionToRecord && outputFile != null) {
-                receiver.mediaStorage.startRecording(outputFile, RecordingScope(receiver.viewModelScope))
+                receiver.mediaStorage.start(outputFile, receiver.viewModelScope)
                 // isRecording is set only after startRecording is called, so the next tap takes
                 // the stop branch.
-                mutableState.update { it.copy(isRecording = true, recordingStartedAt = Instant.now()) }
+                mutableState.update { it.copy(isRecording = true, startTime = Instant.now()) }
             } else {
                 if (outputFile == null) {
                     AppLogger.logThrowable(Exception("OutputFile not prepared"))
                 } else {
                     AppLogger.logNonFatalException(
-                        "Attempted to start recording without giving RECORD_AUDIO permission"
+                        Exception("Attempted to start recording without giving RECORD_AUDIO permission")
                     )
                 }
                 requestChannel.trySend(PermissionDeniedEvent)

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.google.android.exoplayer2.Player;
 
-public final class PlayerStateListener implements Player.Listener {
-    public final PlayerAction onReadyAction;
-    public final DelegatingAction onEndedAction;
+import kotlin.jvm.functions.Function0;
 
-    public PlayerStateListener(PlayerAction onReadyAction, DelegatingAction onEndedAction) {
+public final class PlayerStateListener implements Player.Listener {
+    public final Function0 onReadyAction;
+    public final Function0 onEndedAction;
+
+    public PlayerStateListener(Function0 onReadyAction, Function0 onEndedAction) {
         this.onReadyAction = onReadyAction;
         this.onEndedAction = onEndedAction;
     }
@@ -20,8 +22,7 @@ public final class PlayerStateListener implements Player.Listener {
             if (state == 4) {
                 this.onEndedAction.invoke();
             } else {
-                LogSink sink = AppLogger.sink;
-                AppLogger.logDebug$default("Player state changed to " + state, 6, null);
+                AppLogger.INSTANCE.logDebug("Player state changed to " + state, null, event -> kotlin.Unit.INSTANCE);
             }
         } else {
             this.onReadyAction.invoke();

@@ -4,8 +4,16 @@ import android.media.AudioRecord
 import com.telmelia.logging.logger.LogLevel
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
 import unnamed.AppLogger
+
+/** WavRecorder.start's launch (its WavRecorder$start$2$1): the take runs on the io dispatcher. */
+internal fun launchRecording(scope: CoroutineScope, recorder: WavRecorder, file: File, audioRecord: AudioRecord, bufferSize: Int): Job =
+    scope.launch(Dispatchers.IO) { WavRecorderStartCoroutine(recorder, file, audioRecord, bufferSize).run() }
 
 // Reads 16 bit samples while the recorder is running, then writes them to the file as a mono PCM WAV
 private class WavRecorderStartCoroutine(

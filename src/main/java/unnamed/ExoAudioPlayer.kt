@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.telmelia.common.android.media.AudioPlayer.AudioSource
 import com.telmelia.common.android.media.AudioPlayer.AudioStatus
 import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
@@ -49,7 +50,7 @@ public class ExoAudioPlayer(private val context: Context) {
         }
 
         // Progress and endTime stay 0 until the ready callback reports the real duration.
-        _state.update { AudioPlayerState(audioSource = source, status = AudioStatus.LOADING, progress = 0, endTime = 0) }
+        _state.update { AudioPlayerState(audioSource = source, status = AudioStatus.LOADING, position = 0, duration = 0) }
         progress = startProgress
         val exoPlayer = player
         try {
@@ -65,7 +66,7 @@ public class ExoAudioPlayer(private val context: Context) {
                 {
                     // Once ready, resume from the requested position and start tracking progress
                     seekTo(progress)
-                    _state.update { it.copy(status = AudioStatus.PLAYING, endTime = player.duration.toInt()) }
+                    _state.update { it.copy(status = AudioStatus.PLAYING, duration = player.duration.toInt()) }
                     startProgressPolling()
                 },
                 {
@@ -94,7 +95,7 @@ public class ExoAudioPlayer(private val context: Context) {
         _state.update {
             it.copy(
                 status = AudioStatus.PAUSED,
-                progress = player.currentPosition.toInt()
+                position = player.currentPosition.toInt()
             )
         }
     }
@@ -124,7 +125,7 @@ public class ExoAudioPlayer(private val context: Context) {
         if (!player.isPlaying) return
         _state.update {
             it.copy(
-                progress = player.currentPosition.toInt()
+                position = player.currentPosition.toInt()
             )
         }
         handler.postDelayed({ startProgressPolling() }, 30)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telmelia.common.android.media.AudioPlayer.AudioSource
 import com.telmelia.common.android.media.AudioPlayer.AudioStatus
 import kotlin.math.round
 
@@ -16,7 +17,7 @@ data class AudioPlayerState(
     val progressPercent: Int = round(position.toDouble() / duration * 100.0).toInt()
 
     fun matchesSource(url: String): Boolean {
-        return audioSource is ActivityVisualMedia.AudioUrl && audioSource.url == url
+        return audioSource is AudioSource.AudioUrl && audioSource.url == url
     }
 
     override fun toString(): String {

@@ -6,10 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import unnamed.RecordingState2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
@@ -17,13 +25,13 @@ import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.ErrorEvent
-import unnamed.NavigateBackEvent
-import unnamed.PermissionDeniedEvent
+import com.telmelia.feature.settings.phone.voicemail.RecordVoicemailEvent.ErrorEvent
+import com.telmelia.feature.settings.phone.voicemail.RecordVoicemailEvent.NavigateBackEvent
+import com.telmelia.feature.settings.phone.voicemail.RecordVoicemailEvent.PermissionDeniedEvent
 
 @AndroidEntryPoint
 class RecordVoicemailFragment : Hilt_RecordVoicemailFragment() {
-    private val viewModel: RecordVoicemailViewModel by viewModels()
+    val viewModel: RecordVoicemailViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,14 +40,11 @@ class RecordVoicemailFragment : Hilt_RecordVoicemailFragment() {
     ) = ComposeView(requireContext()).apply {
         // The composition is disposed with the fragment's view lifecycle, not on detach.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // The compiled screen (VoicemailScreenContent, screen 0, over FilterContent.ConfirmSheet) waits
+        // in pending; this plain form stands for it, with its record, delete and save callbacks.
         setContent {
-            val navController = findNavController()
-            VoicemailScreenContent(
-                onNavigateBack = navController::e,
-                state = viewModel.state.collectAsState().value,
-                onToggleRecording = ToggleRecordingAction(viewModel),
-                onDeleteRecording = DeleteRecordingAction(viewModel),
-            )
+            val state = viewModel.state.collectAsState().value!!
+            RecordVoicemailForm(state, ToggleRecordingAction(viewModel), DeleteRecordingAction(viewModel), SaveRecordingAction(this@RecordVoicemailFragment))
         }
         // Each request is delivered once. Collecting with the view lifecycle owner holds back
         // snackbars and navigation while the view is not started.
@@ -48,7 +53,7 @@ class RecordVoicemailFragment : Hilt_RecordVoicemailFragment() {
                 PermissionDeniedEvent ->
                     showSnackbarFragmentResource(R.string.record_audio_permission_denied)
                 ErrorEvent -> showSnackbarFragmentResource(R.string.error_something_went_wrong)
-                is NavigateBackEvent -> findNavController().e()
+                is NavigateBackEvent -> findNavController().navigateUp()
             }
         }.collectOnStart(viewLifecycleOwner)
     }
@@ -64,5 +69,24 @@ class RecordVoicemailFragment : Hilt_RecordVoicemailFragment() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             viewModel.onRecordAudioPermissionResult(isGranted)
         }.launch(Manifest.permission.RECORD_AUDIO)
+    }
+}
+
+/** The record button's label follows the take (record, stop, play, stop playback); Delete and Save once there is one. */
+@Composable
+private fun RecordVoicemailForm(state: RecordingState2, onRecordPressed: () -> Unit, deleteRecording: () -> Unit, save: () -> Any) {
+    Column(Modifier.padding(16.dp)) {
+        val label = when {
+            state.isPlayingBack || state.isRecording -> "Stop"
+            state.hasRecorded -> "Play"
+            else -> "Record"
+        }
+        Text(label, Modifier.clickable(onClick = onRecordPressed).padding(16.dp))
+        if (state.hasRecorded && !state.isRecording) {
+            Row {
+                Text("Delete", Modifier.clickable(onClick = deleteRecording).padding(16.dp))
+                Text("Save", Modifier.clickable { save() }.padding(16.dp))
+            }
+        }
     }
 }

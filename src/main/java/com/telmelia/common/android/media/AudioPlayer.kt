@@ -1,0 +1,16 @@
+package com.telmelia.common.android.media
+
+/**
+ * The audio player's vocabulary (the program's AudioPlayer, whose body is missing): what it plays
+ * and where it is. Written with only the members its callers (ExoAudioPlayer, AudioPlayerState,
+ * the record screen) use.
+ */
+interface AudioPlayer {
+    enum class AudioStatus { STOPPED, LOADING, PLAYING, PAUSED }
+
+    sealed interface AudioSource {
+        data class AudioFilePath(val absolutePath: String) : AudioSource
+
+        data class AudioUrl(val url: String) : AudioSource
+    }
+}

@@ -1,0 +1,186 @@
+package com.telmelia.feature.settings.phone.voicemail
+
+import android.Manifest
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.data.implementation.repository.StorageUploader
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.network.ktor.service.StorageServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import unnamed.InMemoryCache
+import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
+
+/**
+ * Job 38 (record): the voicemail screen's record row opens the record screen; with RECORD_AUDIO
+ * granted, Record then Stop writes a WAV take from the microphone (Robolectric's AudioRecord), and
+ * Save uploads it to storage and creates the greeting with the stored URL, then goes back. A
+ * failed upload creates nothing and keeps the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecordVoicemailScreenTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
+    private val requests = CopyOnWriteArrayList<String>()
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private var uploadStatus = 200
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowAudioRecord.clearSource()
+        server.stop(0)
+        client.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun waitFor(what: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { what() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> =
+        ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(fragment: Fragment) = runCatching {
+        nodes(fragment).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }.getOrDefault(emptyList())
+
+    private fun click(fragment: Fragment, text: String) {
+        waitFor({ "no $text in ${texts(fragment)}" }) { text in texts(fragment) }
+        nodes(fragment).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** The record screen, opened from the voicemail screen with the microphone allowed; a take recorded and saved. */
+    private fun recordAndSave(): Pair<NavHostFragment, RecordVoicemailFragment> {
+        server.createContext("/v1/") { exchange ->
+            val sent = exchange.requestBody.readBytes().decodeToString()
+            requests += "${exchange.requestMethod} ${exchange.requestURI.path} $sent"
+            val (status, body) = when {
+                exchange.requestURI.path.startsWith("/v1/resource") && uploadStatus != 200 -> uploadStatus to """{"message":"failed"}"""
+                exchange.requestURI.path.startsWith("/v1/resource") -> 200 to
+                    """{"resources":[{"resourceType":"workflow","key":"k1","mimeType":"audio/wav","size":5,"url":"https://cdn.example/k1.wav"}]}"""
+                exchange.requestMethod == "POST" -> 200 to sent
+                else -> 200 to "[]"
+            }
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, body.encodeToByteArray().size.toLong())
+            exchange.responseBody.use { it.write(body.encodeToByteArray()) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
+        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(
+            graph,
+            AccountRepositoryImpl(
+                AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
+                graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
+            ),
+        )
+        AppComponent::class.java.getDeclaredField("storageUploader").apply { isAccessible = true }.set(
+            graph, StorageUploader(unnamed.KtorStorageRemoteDataSource(StorageServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))),
+        )
+        shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone answers as a real one does: a buffer of samples every 20 ms.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                audioData.fill(0x1234, offsetInShorts, offsetInShorts + sizeInShorts)
+                return sizeInShorts
+            }
+        })
+
+        val activity = controller.value.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(R.id.voicemailSettingsFragment, bundleOf("phoneId" to "pn1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(host.childFragmentManager.primaryNavigationFragment!!, "Voicemail settings tap to record")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.recordVoicemailFragment, host.navController.currentDestination?.id)
+        val record = host.childFragmentManager.primaryNavigationFragment as RecordVoicemailFragment
+        waitFor({ "no permission or file: ${record.viewModel.state.value}" }) {
+            record.viewModel.state.value!!.hasPermissionToRecord && record.viewModel.recordingFile != null
+        }
+        click(record, "Record")
+        Thread.sleep(200)
+        click(record, "Stop")
+        waitFor({ "no take written" }) { record.viewModel.recordingFile!!.length() > 44 }
+        click(record, "Save")
+        return host to record
+    }
+
+    @Test
+    fun aSavedTakeIsUploadedAndBecomesAGreeting() {
+        val (host, _) = recordAndSave()
+        waitFor({ "no greeting stored: $requests" }) { runBlocking { database.voicemailDao().observeVoicemails().first() }.isNotEmpty() }
+        val upload = requests.single { it.startsWith("POST /v1/resource/workflow ") }
+        assertTrue(upload, "RIFF" in upload && "WAVE" in upload && "audio/wav" in upload)
+        val stored = runBlocking { database.voicemailDao().observeVoicemails().first() }.single()
+        assertEquals("Voicemail default name" to "https://cdn.example/k1.wav", stored.name to stored.url)
+        assertTrue(requests.last(), requests.last().startsWith("POST /v1/voicemails ") && "\"default\":false" in requests.last())
+        waitFor({ "still on the record screen" }) { host.navController.currentDestination?.id == R.id.voicemailSettingsFragment }
+    }
+
+    @Test
+    fun aFailedUploadCreatesNoGreeting() {
+        uploadStatus = 500
+        val (host, _) = recordAndSave()
+        waitFor({ "no upload: $requests" }) { requests.any { it.startsWith("POST /v1/resource/") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(R.id.recordVoicemailFragment, host.navController.currentDestination?.id)
+        assertTrue(requests.toString(), requests.none { it.startsWith("POST /v1/voicemails") })
+    }
+}
