@@ -103,8 +103,8 @@ class RecordVoicemailScreenTest {
             .config[SemanticsActions.OnClick].action!!()
     }
 
-    /** The record screen, opened from the voicemail screen with the microphone allowed; a take recorded and saved. */
-    private fun recordAndSave(): Pair<NavHostFragment, RecordVoicemailFragment> {
+    /** The record screen, opened from the voicemail screen ([granted]: the microphone allowed). */
+    private fun openRecord(granted: Boolean): Pair<NavHostFragment, RecordVoicemailFragment> {
         server.createContext("/v1/") { exchange ->
             val sent = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} ${exchange.requestURI.path} $sent"
@@ -132,7 +132,7 @@ class RecordVoicemailScreenTest {
         AppComponent::class.java.getDeclaredField("storageUploader").apply { isAccessible = true }.set(
             graph, StorageUploader(unnamed.KtorStorageRemoteDataSource(StorageServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))),
         )
-        shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        if (granted) shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // The microphone answers as a real one does: a buffer of samples every 20 ms.
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
@@ -150,7 +150,12 @@ class RecordVoicemailScreenTest {
         click(host.childFragmentManager.primaryNavigationFragment!!, "Voicemail settings tap to record")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.recordVoicemailFragment, host.navController.currentDestination?.id)
-        val record = host.childFragmentManager.primaryNavigationFragment as RecordVoicemailFragment
+        return host to host.childFragmentManager.primaryNavigationFragment as RecordVoicemailFragment
+    }
+
+    /** A take recorded and saved. */
+    private fun recordAndSave(): Pair<NavHostFragment, RecordVoicemailFragment> {
+        val (host, record) = openRecord(granted = true)
         waitFor({ "no permission or file: ${record.viewModel.state.value}" }) {
             record.viewModel.state.value!!.hasPermissionToRecord && record.viewModel.recordingFile != null
         }
@@ -172,6 +177,16 @@ class RecordVoicemailScreenTest {
         assertEquals("Voicemail default name" to "https://cdn.example/k1.wav", stored.name to stored.url)
         assertTrue(requests.last(), requests.last().startsWith("POST /v1/voicemails ") && "\"default\":false" in requests.last())
         waitFor({ "still on the record screen" }) { host.navController.currentDestination?.id == R.id.voicemailSettingsFragment }
+    }
+
+    @Test
+    fun withoutTheMicrophoneNothingIsRecorded() {
+        val (_, record) = openRecord(granted = false)
+        waitFor({ "no file" }) { record.viewModel.recordingFile != null }
+        click(record, "Record")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(false to false, record.viewModel.state.value!!.isRecording to record.viewModel.mediaStorage.recording)
+        assertTrue("Record" in texts(record))
     }
 
     @Test
