@@ -65,7 +65,7 @@ class RecordVoicemailScreenTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
     private val requests = CopyOnWriteArrayList<String>()
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var uploadStatus = 200
@@ -153,8 +153,8 @@ class RecordVoicemailScreenTest {
         return host to host.childFragmentManager.primaryNavigationFragment as RecordVoicemailFragment
     }
 
-    /** A take recorded and saved. */
-    private fun recordAndSave(): Pair<NavHostFragment, RecordVoicemailFragment> {
+    /** A take recorded (Record, then Stop). */
+    private fun recordTake(): Pair<NavHostFragment, RecordVoicemailFragment> {
         val (host, record) = openRecord(granted = true)
         waitFor({ "no permission or file: ${record.viewModel.state.value}" }) {
             record.viewModel.state.value!!.hasPermissionToRecord && record.viewModel.recordingFile != null
@@ -163,9 +163,10 @@ class RecordVoicemailScreenTest {
         Thread.sleep(200)
         click(record, "Stop")
         waitFor({ "no take written" }) { record.viewModel.recordingFile!!.length() > 44 }
-        click(record, "Save")
         return host to record
     }
+
+    private fun recordAndSave() = recordTake().also { click(it.second, "Save") }
 
     @Test
     fun aSavedTakeIsUploadedAndBecomesAGreeting() {
@@ -177,6 +178,14 @@ class RecordVoicemailScreenTest {
         assertEquals("Voicemail default name" to "https://cdn.example/k1.wav", stored.name to stored.url)
         assertTrue(requests.last(), requests.last().startsWith("POST /v1/voicemails ") && "\"default\":false" in requests.last())
         waitFor({ "still on the record screen" }) { host.navController.currentDestination?.id == R.id.voicemailSettingsFragment }
+    }
+
+    @Test
+    fun deletingATakeEmptiesItsFileForTheNextOne() {
+        val (_, record) = recordTake()
+        click(record, "Delete")
+        waitFor({ "take kept: ${texts(record)}" }) { texts(record) == listOf("Record") }
+        assertEquals(0L, record.viewModel.recordingFile!!.length())
     }
 
     @Test

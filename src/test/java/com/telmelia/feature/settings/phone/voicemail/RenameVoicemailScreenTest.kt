@@ -60,7 +60,7 @@ class RenameVoicemailScreenTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
+    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
     private val requests = CopyOnWriteArrayList<String>()
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var renameStatus = 200
