@@ -15,9 +15,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.telmelia.R
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionVoicemailSettingsToRenameVoicemail
+import unnamed.Voicemail
 
 /**
  * Hosts the voicemail greeting list in a ComposeView; a greeting's Delete goes to the view model.
@@ -34,19 +39,25 @@ class VoicemailSettingsFragment : Hilt_VoicemailSettingsFragment() {
 		val view = ComposeView(requireContext())
 		view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 		// The compiled screen (VoicemailScreenContent) waits in pending; this plain list stands for it.
-		view.setContent { VoicemailList(viewModel) }
+		view.setContent {
+			VoicemailList(viewModel, { findNavController().navigate(R.id.action_voicemailSettings_to_recordVoicemail) }) {
+				findNavController().navigate(ActionVoicemailSettingsToRenameVoicemail(it.id))
+			}
+		}
 		return view
 	}
 }
 
-/** Each greeting's name with a Delete action. */
+/** Add (the screen's addVoicemail: record a greeting), then each greeting's name with Rename (the menu's requestRenameVoicemail) and Delete. */
 @Composable
-private fun VoicemailList(viewModel: VoicemailSettingsViewModel) {
+private fun VoicemailList(viewModel: VoicemailSettingsViewModel, onAdd: () -> Unit, onRename: (Voicemail) -> Unit) {
 	val voicemails by viewModel.uiState.collectAsState()
 	Column {
+		Text(stringResource(R.string.voicemail_settings_tap_to_record), Modifier.clickable(onClick = onAdd).padding(16.dp))
 		voicemails.forEach { voicemail ->
 			Row(Modifier.padding(16.dp)) {
 				Text(voicemail.name, Modifier.weight(1f))
+				Text("Rename", Modifier.clickable { onRename(voicemail) }.padding(end = 16.dp))
 				Text("Delete", Modifier.clickable { viewModel.delete(voicemail) })
 			}
 		}
