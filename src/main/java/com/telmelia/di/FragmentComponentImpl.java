@@ -104,6 +104,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.ConversationItemsFragment_GeneratedInjector,
         com.telmelia.feature.main.MainFragment_GeneratedInjector,
         unnamed.TeamFragmentInjector,
+        com.telmelia.feature.conversation.start.NewConversationFragment_GeneratedInjector,
         unnamed.AlertListFragmentInjector,
         unnamed.HomeFragment_GeneratedInjector,
         unnamed.GlobalTasksFragmentInjector {
@@ -179,6 +180,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectTeamFragment(com.telmelia.feature.team.TeamFragment teamFragment) {
         teamFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+    }
+
+    /** The new-conversation sheet's deep links (its view model comes from the view-model factory). */
+    @Override
+    public void injectNewConversationFragment(com.telmelia.feature.conversation.start.NewConversationFragment newConversationFragment) {
+        newConversationFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     /** The alerts tab's deep links (its view models come from the view-model factory). */

@@ -121,7 +121,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.PhoneSettingsViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.settings.phone.voicemail.VoicemailSettingsViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE));
+            Map.entry(com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.feature.conversation.start.NewConversationViewModel.class, Boolean.TRUE));
 
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -191,6 +192,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.setConversationIsReadUseCase(), appComponent.syncConversationActivitiesUseCase()));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
+        map.put(com.telmelia.feature.conversation.start.NewConversationViewModel.class, () -> new com.telmelia.feature.conversation.start.NewConversationViewModel(
+                appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(), appComponent.observeAccountUseCase(),
+                appComponent.findConversationUseCase(), appComponent.saveConversationDraftUseCase()));
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),

@@ -5,28 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.telmelia.R;
 import com.telmelia.feature.legacy.bottomsheet.OpenPhoneBottomSheetDialogFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.ComposerUpdater;
-import unnamed.HiltComponentHolder;
-import unnamed.NewConversationInjector;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet base for starting a conversation. It wraps the context once, builds the component
  * once and injects deep links on first attach.
  */
-public abstract class Hilt_NewConversationFragment extends OpenPhoneBottomSheetDialogFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_NewConversationFragment extends OpenPhoneBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hiltContextRetained = false;
 
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_NewConversationFragment() {
@@ -34,8 +33,8 @@ public abstract class Hilt_NewConversationFragment extends OpenPhoneBottomSheetD
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,9 +51,9 @@ public abstract class Hilt_NewConversationFragment extends OpenPhoneBottomSheetD
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ComponentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Read once; it decides whether getContext keeps the wrapper after the host is gone.
-            hiltContextRetained = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            hiltContextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,10 +63,8 @@ public abstract class Hilt_NewConversationFragment extends OpenPhoneBottomSheetD
         // Deep links are injected once per instance; later attaches reuse them.
         if (!injected) {
             injected = true;
-            NewConversationInjector injector = (NewConversationInjector) generatedComponent();
-            NewConversationFragment fragment = (NewConversationFragment) this;
-            ComposeDependencies ce = (ComposeDependencies) injector;
-            fragment.appDeepLinks = ce.conversationState.appDeepLinksProvider.get();
+            NewConversationFragment_GeneratedInjector injector = (NewConversationFragment_GeneratedInjector) generatedComponent();
+            injector.injectNewConversationFragment((NewConversationFragment) this);
         }
     }
 
@@ -77,20 +74,20 @@ public abstract class Hilt_NewConversationFragment extends OpenPhoneBottomSheetD
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A re-attach must use the same activity as the cached wrapper. A different one fails,
         // since the wrapper and deep links would still reference the old host.
-        ComposerUpdater.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Placed after super.onAttach so the base context exists to wrap.
         ensureComponentContext();
         injectIfNeeded();
@@ -108,6 +105,6 @@ public abstract class Hilt_NewConversationFragment extends OpenPhoneBottomSheetD
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation for this sheet uses a context wrapped with this fragment.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

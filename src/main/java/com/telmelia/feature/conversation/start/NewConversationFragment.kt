@@ -1,0 +1,90 @@
+package com.telmelia.feature.conversation.start
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.net.toUri
+import androidx.core.view.ViewCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import com.telmelia.R
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.ClearSearchEvent
+import unnamed.NewConversationFragmentArgs
+import unnamed.OpenConversationEvent
+import unnamed.ShowErrorEvent
+import unnamed.safeNavigateToUri
+
+/**
+ * The new-conversation sheet (`fragment_new_conversation`, the route `quo://conversation_new`,
+ * opened by the Home tab's new-conversation button and the keypad's new message). Written from
+ * its callers, as it stands nowhere: its Hilt base, `NewConversationFragmentArgs` (the search
+ * field starts with the `searchText` argument, as `NewConversationShowListener` sets it) and the
+ * view model. What is typed in the search field is searched; a result tapped becomes a recipient
+ * (listed above the composer); the composer's send button finds the recipients' conversation or
+ * drafts one, and the conversation's screen opens. The data-bound screen of the original
+ * (`NewConversationBinding`, its search chips, toolbar and banners) waits.
+ */
+class NewConversationFragment : Hilt_NewConversationFragment() {
+    lateinit var appDeepLinks: AppDeepLinks
+
+    val navArgs = lazy { NewConversationFragmentArgs.fromBundle(requireArguments()) }
+
+    internal val viewModel: NewConversationViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val search = ViewCompat.requireViewById<EditText>(view, R.id.searchEditText)
+        val results = ViewCompat.requireViewById<LinearLayout>(view, R.id.layout_newConversation_results)
+        val recipients = ViewCompat.requireViewById<TextView>(view, R.id.text_newConversation_recipients)
+        val composer = ViewCompat.requireViewById<SendMessageView>(view, R.id.sendMessageView_newConversation).binding
+        search.doAfterTextChanged { text -> viewModel.viewModelScope.launch { viewModel.runSearch(text?.toString().orEmpty()) } }
+        search.setText(navArgs.value.searchText)
+        composer.messageInput.doAfterTextChanged { text ->
+            viewModel.sendMessageViewState.update { it.copy(input = text?.toString().orEmpty()) }
+        }
+        composer.buttonSendMessageSend.setOnClickListener { viewModel.onSendActionClicked() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.messages.collect { found ->
+                        results.removeAllViews()
+                        for (result in found) {
+                            results.addView(TextView(requireContext()).apply {
+                                text = (result as PhoneNumberSearchResult).phoneNumber.value
+                                setOnClickListener { viewModel.openConversationFromResult(result) }
+                            })
+                        }
+                    }
+                }
+                launch {
+                    viewModel.uiState.collect { state ->
+                        recipients.text = state.recipients.reversed().joinToString(", ") { it.phoneNumber.value }
+                    }
+                }
+                launch {
+                    viewModel.sendMessageViewState.collect { composer.buttonSendMessageSend.isEnabled = it.sendMessageEnabled }
+                }
+                viewModel.observeClose.collect { event ->
+                    when (event) {
+                        is OpenConversationEvent -> NavHostFragment.findNavController(this@NewConversationFragment)
+                            .safeNavigateToUri(appDeepLinks.conversationDetails(event.conversationId, null).toUri())
+                        is ClearSearchEvent -> search.text = null
+                        is ShowErrorEvent -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package com.telmelia.feature.conversation.start
+
+import unnamed.ResourceHelper
+import com.telmelia.R
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SaveConversationDraftUseCase
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.legacy.SendMessageViewState
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.ClearSearchEvent
+import unnamed.ConversationEntity
+import unnamed.ConversationId
+import unnamed.Failure
+import unnamed.MatchingConversationFound
+import unnamed.NoConversationFound
+import unnamed.SuccessResult
+import unnamed.ConversationLookup
+import unnamed.ConversationLookupResult
+import unnamed.FindPhoneConversationRequest
+import unnamed.PhoneNumberValue
+import unnamed.AppLogger
+import unnamed.NewConversationState
+import unnamed.ObserveAccountUseCase
+import unnamed.ObserveSelectedPhoneNumberUseCase
+import unnamed.OpenConversationEvent
+import unnamed.PhoneNumberServices.parser
+import unnamed.SendParams
+import unnamed.ShortIdGenerator
+import unnamed.ShowErrorEvent
+import unnamed.UserId
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+/**
+ * The new-conversation screen's view model: the recipients picked from the search, the sending
+ * number, and on send the existing conversation with the recipients or else a new local draft,
+ * which the screen then opens. What needs classes that stand nowhere waits in
+ * NewConversationViewModelWaiting.kt (contact and member search, calls, tooltips, attachments,
+ * saved replies, the message draft, blocks, member conversations).
+ */
+internal class NewConversationViewModel(
+    val resourceManager: ResourceHelper,
+    observeSubscriptionDetails: ObserveSelectedPhoneNumberUseCase,
+    observeLocalUser: ObserveAccountUseCase,
+    val conversationDeleteManager: FindConversationUseCase,
+    val observeNewUnsnoozedActivitiesUseCase: SaveConversationDraftUseCase,
+) : ViewModel() {
+
+    var autocompleteSearchJob: Job? = null
+
+    val autocompleteResults = MutableStateFlow<List<SearchResult>>(emptyList())
+    val messages: StateFlow<List<SearchResult>> = autocompleteResults.asStateFlow()
+    var messageSearchQuery = ""
+
+    val suggestedContacts = MutableStateFlow<List<Recipient>>(emptyList())
+    val observeSuggestedContacts: StateFlow<List<Recipient>> = suggestedContacts.asStateFlow()
+
+    var conversationDraftId: String = "CN" + ShortIdGenerator.newShortId()
+    val _uiState = MutableStateFlow(NewConversationState())
+    val uiState: StateFlow<NewConversationState> = _uiState.asStateFlow()
+
+    // The view emits its one-time events through this buffered channel. Non-suspending handlers
+    // use trySend, which drops the event when the buffer is full, while suspend functions use
+    // send, which waits for space.
+    val _close = Channel<Any>(Channel.BUFFERED)
+    val observeClose: Flow<Any> = _close.receiveAsFlow()
+
+    val sendMessageViewState: MutableStateFlow<SendMessageViewState> =
+        MutableStateFlow(SendMessageViewState(SendMessageView.Type.CONVERSATION))
+
+    init {
+        observeAccount(observeLocalUser)
+        loadSelectedPhoneNumber(observeSubscriptionDetails)
+        manageSendMessageButtonEnabled()
+    }
+
+    fun onSendActionClicked() {
+        viewModelScope.launch {
+            prepareConversationToSendMessage(sendMessageViewState.value.input.toString())
+        }
+    }
+
+    fun openConversationFromResult(result: SearchResult) {
+        // The query is reset and ClearSearchEvent is sent before any conversation opens or any
+        // number picker is shown.
+        messageSearchQuery = ""
+        _close.run {
+            trySend(ClearSearchEvent)
+            when (result) {
+                // Contact and member results (and their number pickers) wait with the search.
+                is PhoneNumberSearchResult -> {
+                    val workspaceId = result.participant
+                    val phoneNumber = result.phoneNumber
+                    openConversation(Recipient(phoneNumber, workspaceId))
+                }
+            }
+        }
+    }
+
+    // ============ Chuẩn bị tin nhắn ============
+    suspend fun prepareConversationToSendMessage(text: String?) {
+        // A failed lookup also counts as NoConversationFound (see findConversation), so a lookup
+        // error still leads to a new draft.
+        when (val result = findConversation()) {
+            is MatchingConversationFound -> resolveConversation(result.conversation)
+            NoConversationFound -> {
+                val conversationDraft = saveConversationDraft(text)
+                if (conversationDraft == null) {
+                    AppLogger.error("Failed to send message because conversation draft was not saved")
+                } else {
+                    resolveConversation(conversationDraft)
+                }
+            }
+        }
+    }
+
+    suspend fun runSearch(query: String) {
+        // This cancels only the previous result collection. A previous call that is still inside
+        // the delay below is not cancelled here.
+        autocompleteSearchJob?.cancel()
+        // Queries of zero or one character clear the searching flag and stop without touching the
+        // results. For example, "a" returns here and "ab" goes on.
+        val isSearching = query.length > 1
+        AppLogger.debug("Searching -> $query")
+        _uiState.update { it.copy(isSearching = isSearching) }
+        if (!isSearching) {
+            return
+        }
+        // Chờ 100ms trước khi tìm kiếm
+        delay(100.milliseconds)
+        AppLogger.debug("Searching -> $query")
+        _uiState.update { it.copy(isSearching = query.isNotEmpty()) }
+        messageSearchQuery = query
+        val trimmedQuery = query.trim()
+        // A query of two or more spaces passes the length check but trims to empty. It hides the
+        // results.
+        if (trimmedQuery.isEmpty()) {
+            _uiState.update { it.copy(showSearchResults = false) }
+            return
+        }
+        // The contacts and members search waits (NewConversationViewModelWaiting.kt); a typed
+        // number is offered ahead of its results, as SearchResultMapper's header is.
+        _uiState.update { it.copy(showSearchResults = true) }
+        autocompleteResults.value = listOfNotNull(typedNumberResult(trimmedQuery))
+    }
+
+    /**
+     * The typed text as a number to write to, when it reads as one: parsed to E.164 with the US as
+     * the default region (emergency numbers too); names, short codes and partial numbers give none.
+     */
+    fun typedNumberResult(text: String): PhoneNumberSearchResult? =
+        parser.parseToE164(text).takeIf { it.type == PhoneNumberType.E164 }?.let { PhoneNumberSearchResult(null, it) }
+
+    fun openConversation(recipient: Recipient) {
+        // Tối đa 9 người nhận; bỏ qua số đã có trong danh sách
+        if (suggestedContacts.value.size != 9) {
+            if (suggestedContacts.value.any { it.phoneNumber == recipient.phoneNumber }) {
+                return
+            }
+            // The new recipient goes first, and every existing recipient is marked as not new. The
+            // list is therefore newest-first.
+            setRecipients(listOf(recipient) + suggestedContacts.value.map { it.copy(isNew = false) })
+        }
+    }
+
+    suspend fun findConversation(): ConversationLookupResult {
+        val phoneNumbers = selectedPhoneNumbers()
+        // When no sending number is selected, an empty id is passed. (Member conversations, looked
+        // up with FindTeamConversationRequest, wait.)
+        val params: ConversationLookup = FindPhoneConversationRequest(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
+        return when (val result = conversationDeleteManager.invokeWithDefaults(params)) {
+            is Failure -> NoConversationFound
+            is SuccessResult -> result.value
+        }
+    }
+
+    // Only E.164 numbers are kept. Reversing the newest-first recipients gives insertion order:
+    // adding A and then B stores [B, A] and returns [A, B].
+    fun selectedPhoneNumbers(): List<PhoneNumberValue> =
+        _uiState.value.recipients
+            .map { it.phoneNumber }
+            .filter { it.type == PhoneNumberType.E164 }
+            .reversed()
+
+    suspend fun resolveConversation(conversation: ConversationEntity) {
+        val currentConversationId = _uiState.value.conversationId
+        // The open event is sent only when the shown conversation id differs from this one, so
+        // resolving the same conversation again does not reopen it.
+        if (currentConversationId == null || currentConversationId != conversation.id) {
+            _close.send(OpenConversationEvent(conversation.id))
+        }
+        _uiState.update { it.copy(conversation = conversation) }
+        // Following the conversation's updates (with connectivity, workspace and emergency
+        // numbers) waits.
+    }
+
+    suspend fun saveConversationDraft(text: String?): ConversationEntity? {
+        // Recipients without an E.164 number do not count here. With none left, this only logs a
+        // warning and the user sees no error.
+        val phoneNumbers = selectedPhoneNumbers().takeIf { it.isNotEmpty() }
+        if (phoneNumbers == null) {
+            AppLogger.warn("Skip saving draft conversation because no To number has been selected.")
+            return null
+        }
+        val userId = uiState.value.userId
+        if (userId == null) {
+            AppLogger.error("Can't send a message because of missing user id")
+            _close.send(ShowErrorEvent(resourceManager.getString2(R.string.error_missing_user_id)))
+            return null
+        }
+        // A contact draft carries the selected number id, or "" if there is none. (A member
+        // draft on the user's local number waits; so does the message text, which the draft
+        // conversation does not hold.)
+        val phoneNumberId = uiState.value.phoneNumber?.id ?: ""
+        val params = SendParams(ConversationId(conversationDraftId), phoneNumbers.map { it.value }, phoneNumberId, null, UserId(userId), null)
+        return when (val result = observeNewUnsnoozedActivitiesUseCase.invokeWithDefaults(params)) {
+            is SuccessResult -> result.value
+            is Failure -> {
+                AppLogger.error("Failed to create conversation draft")
+                null
+            }
+        }
+    }
+
+    fun setRecipients(recipients: List<Recipient>) {
+        // tryEmit on a MutableStateFlow always succeeds.
+        suggestedContacts.tryEmit(recipients)
+        _uiState.update { it.copy(recipients = recipients) }
+        // Every change to the recipients triggers a new lookup. If a conversation already exists
+        // for them, it is resolved and opened.
+        checkConversationExists()
+    }
+
+    private fun checkConversationExists() {
+        viewModelScope.launch {
+            val result = findConversation()
+            if (result is MatchingConversationFound) {
+                resolveConversation(result.conversation)
+            }
+        }
+    }
+
+    private fun observeAccount(observeLocalUser: ObserveAccountUseCase) {
+        observeLocalUser()
+            .onEach { account -> _uiState.update { it.copy(userId = account?.id) } }
+            .launchIn(viewModelScope)
+    }
+
+    private fun loadSelectedPhoneNumber(observeSubscriptionDetails: ObserveSelectedPhoneNumberUseCase) {
+        observeSubscriptionDetails()
+            .distinctUntilChanged()
+            .onEach { phoneNumber -> _uiState.update { it.copy(phoneNumber = phoneNumber) } }
+            .catch { AppLogger.error(it.message.orEmpty(), it) }
+            .launchIn(viewModelScope)
+    }
+
+    private fun manageSendMessageButtonEnabled() {
+        // Because sendMessageViewState is one of the inputs, any change to it, including text
+        // edits, re-evaluates the flag.
+        combine(
+            uiState.map { it.recipients.isNotEmpty() },
+            sendMessageViewState,
+        ) { hasRecipients, _ ->
+            sendMessageViewState.update {
+                // Sending requires recipients. (Connectivity and the messaging blocks, which it
+                // also requires, wait.)
+                it.copy(sendMessageEnabled = hasRecipients)
+            }
+        }.launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,157 @@
+package com.telmelia.di
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthSessionEntity
+import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
+import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.feature.conversation.start.NewConversationFragment
+import com.telmelia.feature.conversation.start.NewConversationViewModel
+import com.telmelia.feature.home.HomeFragment
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.main.MainFragment
+import com.telmelia.network.ktor.response.NetworkResultConverterFactory
+import com.telmelia.network.ktor.service.CommunicationServiceImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.OpenConversationEvent
+import unnamed.RequestContext
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
+
+/**
+ * Job 14 from the program's start: Home's new-conversation button opens the new-conversation
+ * sheet; a typed number offered by the search becomes the recipient, and send opens the
+ * conversation screen on a new local draft from the selected number to it (the server knows no
+ * such conversation). Then the view model's rules: only a text that reads as a number is offered,
+ * and picking a number that already has a stored conversation opens that one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewConversationTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val client = HttpClient(CIO)
+    private var started: org.robolectric.android.controller.ActivityController<*>? = null
+
+    @After
+    fun close() {
+        // The screens' view models and their store flows end with the activity.
+        started?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.stop(0)
+        client.close()
+        runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("NewConversationTest")) }
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    /** The user, the selected number PN1 and a stored conversation; the server knows no other. */
+    private fun store() {
+        server.createContext("/v1/activity") { it.sendResponseHeaders(404, -1); it.close() }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}/v1/"
+        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
+            .converterFactories(NetworkResultConverterFactory()).build())
+        AppComponent::class.java.getDeclaredField("communicationService")
+            .apply { isAccessible = true }.set(graph, CommunicationServiceImpl(base, client, helper))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
+                "'US1', 'PN1', '+15550001111', 0, 0)")
+        }
+        runBlocking { graph.accountLocalDataSource().selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "PN1") }
+    }
+
+    private fun await(what: () -> Any? = { null }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun homesButtonOpensTheSheetAndSendOpensADraftForTheTypedNumber() {
+        store()
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(RequestContext("NewConversationTest"), AuthSessionEntity("US1", "a", "i", "r")) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        await { host.childFragmentManager.primaryNavigationFragment is MainFragment }
+        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
+        await { main.navHostFragment.childFragmentManager.primaryNavigationFragment is HomeFragment }
+
+        (main.navHostFragment.childFragmentManager.primaryNavigationFragment as HomeFragment).onNewConversationClick()
+
+        await { host.navController.currentDestination?.id == R.id.newConversationFragment }
+        await { host.childFragmentManager.fragments.any { it is NewConversationFragment && it.view != null } }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<NewConversationFragment>().single()
+        val view = sheet.requireView()
+        view.requireViewById<EditText>(R.id.searchEditText).setText("(415) 555-0100")
+        val results = view.requireViewById<LinearLayout>(R.id.layout_newConversation_results)
+        await { results.childCount == 1 }
+        results.getChildAt(0).performClick()
+        val send = view.requireViewById<SendMessageView>(R.id.sendMessageView_newConversation).binding.buttonSendMessageSend
+        await { send.isEnabled }
+        send.performClick()
+
+        await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.conversationFragment }
+        val id = host.navController.currentBackStackEntry!!.arguments!!.getString("conversationId")
+        database.openHelper.readableDatabase.query("SELECT phoneNumberId, phoneNumber, userId, isLocalDraft FROM Conversation WHERE id = ?", arrayOf(id)).use {
+            it.moveToFirst()
+            assertEquals("PN1 +14155550100 US1 1", "${it.getString(0)} ${it.getString(1)} ${it.getString(2)} ${it.getInt(3)}")
+        }
+    }
+
+    @Test
+    fun onlyANumberIsOfferedAndAStoredConversationOpensOnPicking() {
+        store()
+        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().also { started = it }
+        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
+            ViewModelComponentImpl.Builder(graph))
+        val viewModel = ViewModelProvider(activity.get(), factory)[NewConversationViewModel::class.java]
+        assertNull(viewModel.typedNumberResult("Ann"))
+        assertNull(viewModel.typedNumberResult("555"))
+        await { viewModel.uiState.value.phoneNumber != null }
+        var opened: Any? = null
+        activity.get().lifecycleScope.launch { opened = viewModel.observeClose.filterIsInstance<OpenConversationEvent>().first() }
+
+        viewModel.openConversationFromResult(viewModel.typedNumberResult("+1 555 000 1111")!!)
+
+        await { opened != null }
+        assertEquals(OpenConversationEvent("CN1"), opened)
+        database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM Conversation").use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
+    }
+}
